@@ -1,0 +1,24 @@
+package adapter
+
+import com.talveren.salessystem.utils.ItemAdapter
+
+/**
+ * Same fields as ProductInfo, but the item type is mutable, so a row can switch layout without
+ * being recreated.
+ */
+data class ChildProductInfo(
+    val name: String?,
+    val category: String?,
+    val shouldInCount: String?,
+    val inCountBefore: String?,
+    val inCountNow: String?,
+    val isGroup: Boolean = false,
+    val barcodeHead: String?,
+    val codeList: List<String>?,
+    val waitInCount: String?,
+    val inTime: String?,
+    var isShowCodeList: Boolean = false,
+    override var itemType: Int
+) : ItemAdapter.Item {
+    fun hasCodeList() = !codeList.isNullOrEmpty()
+}

@@ -1,0 +1,167 @@
+package app.widget.paging
+
+import android.annotation.SuppressLint
+import android.util.Log
+import android.view.View
+import android.view.ViewParent
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.evralio.library_base.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import interfaceImpl.IBaseView
+
+/**
+ * Requires a SmartRefreshLayout as parent or grandparent and a BaseQuickAdapter, and throws
+ * RuntimeException otherwise.
+ */
+fun RecyclerView.bindRefreshLoadMore(refreshLoadMoreListener: RefreshLoadMoreListener) {
+    val parentView = findRefreshParent()
+    if (parentView !is SmartRefreshLayout) {
+        throw RuntimeException("父view应该是$RefreshClassName")
+    }
+    if (adapter !is BaseQuickAdapter<*, *>) {
+        throw RuntimeException("adapter 要使用 $Adapter 或其子类")
+    }
+    // Must run before setPage or freshPage, which cast this tag and fail if it is missing.
+    setTag(R.id.ui_tag_refresh_loadmore_listener, refreshLoadMoreListener)
+    val baseQuickAdapter: BaseQuickAdapter<*, *> = adapter as BaseQuickAdapter<*, *>
+    parentView.U(object : ba.f_2 {
+        override fun P(footer: y9.d_2?, flag: Boolean, ratio: Float, i: Int, j: Int, k: Int) {}
+        override fun R(header: y9.c_2?, i: Int, j: Int) {}
+
+        @SuppressLint("RestrictedApi")
+        override fun d(refreshLayout: y9.f_2, oldState: z9.b, newState: z9.b) {
+        }
+
+        override fun e(header: y9.c_2?, flag: Boolean) {}
+        override fun j(header: y9.c_2?, i: Int, j: Int) {}
+        override fun k0(footer: y9.d_2?, i: Int, j: Int) {}
+        override fun o0(footer: y9.d_2?, flag: Boolean) {
+            refreshLoadMoreListener.onFooterStateChanged(flag)
+        }
+
+        // With a LoadMoreModule adapter, load more is driven by that module's listener below, so
+        // returning here keeps the next page from being requested twice.
+        override fun L(refreshLayout: y9.f_2) {
+            if (baseQuickAdapter is LoadMoreModule) {
+                return
+            } else {
+                refreshLoadMoreListener.loadNextPage()
+            }
+        }
+
+        override fun s(header: y9.c_2?, flag: Boolean, ratio: Float, i: Int, j: Int, k: Int) {}
+        override fun s0(footer: y9.d_2?, i: Int, j: Int) {
+            refreshLoadMoreListener.onRefreshStart()
+        }
+
+        override fun w0(refreshLayout: y9.f_2) {
+            refreshLoadMoreListener.refresh()
+        }
+    })
+
+    if (baseQuickAdapter is LoadMoreModule) {
+        baseQuickAdapter.loadMoreModule.setOnLoadMoreListener { refreshLoadMoreListener.loadNextPage() }
+    }
+}
+
+/**
+ * Looks only at the parent and the grandparent. A SmartRefreshLayout further up is not found.
+ */
+fun View.findRefreshParent(): ViewParent? {
+    if (parent == null) {
+        return null
+    }
+    return if (parent is SmartRefreshLayout) {
+        parent
+    } else {
+        parent.parent
+    }
+}
+
+/**
+ * Page 1 replaces the list and any other page appends to it. Call only after bindRefreshLoadMore
+ * on this view.
+ */
+fun <T> RecyclerView.setPage(page: Page<T>) {
+    if (adapter !is BaseQuickAdapter<*, *>) {
+        throw RuntimeException("adapter 要使用 $Adapter 或其子类")
+    }
+    val parentView = findRefreshParent()
+    if (parentView !is SmartRefreshLayout) {
+        throw java.lang.RuntimeException("父view应该是$RefreshClassName")
+    }
+    val baseQuickAdapter: BaseQuickAdapter<T, *> = adapter as BaseQuickAdapter<T, *>
+    val refreshLoadMoreListener =
+        getTag(R.id.ui_tag_refresh_loadmore_listener) as RefreshLoadMoreListener
+    val smartRefreshLayout: SmartRefreshLayout = parentView
+    if (page.pageNo == 1) {
+        // The adapter gets its own mutable copy rather than the page's list.
+        val newData: MutableList<T> = ArrayList()
+        newData.addAll(page.data)
+        Log.d("mmmmmm", "beforeSetPage: ")
+        baseQuickAdapter.setList(newData)
+        Log.d("mmmmmm", "setPage: ")
+        smartRefreshLayout.v()
+        refreshLoadMoreListener.page = page
+    } else {
+        baseQuickAdapter.addData(page.data)
+        refreshLoadMoreListener.page = page
+    }
+    // The footer end, complete or fail state is set through whichever mechanism drives load more
+    // for this adapter.
+    if (adapter is LoadMoreModule) {
+        if (page.isSuccess) {
+            if (page.hasMore()) baseQuickAdapter.loadMoreModule.loadMoreComplete() else baseQuickAdapter.loadMoreModule.loadMoreEnd(
+                refreshLoadMoreListener.isLoadMoreEndGone
+            )
+        } else {
+            baseQuickAdapter.loadMoreModule.loadMoreFail()
+        }
+    } else {
+        if (page.isSuccess) {
+            if (page.hasMore()) smartRefreshLayout.b0() else smartRefreshLayout.n0()
+        } else {
+            smartRefreshLayout.t(false)
+        }
+    }
+    val context = smartRefreshLayout.context
+    // Empty and error views apply only to page 1. A failed later page leaves the current content
+    // shown.
+    if (refreshLoadMoreListener.isWithBaseView && context is IBaseView) {
+        if (page.isSuccess) {
+            if (page.pageNo == 1 && page.data.isEmpty()) {
+                context.showEmpty("")
+                smartRefreshLayout.visibility = View.VISIBLE
+            } else {
+                context.showContent()
+            }
+        } else {
+            if (page.pageNo == 1) context.showError(page.msg)
+        }
+    }
+}
+
+/**
+ * Restarts loading from page 1 and, when the listener uses the base view, shows the loading state.
+ */
+fun RecyclerView.freshPage() {
+    val parentView = findRefreshParent()
+    if (parentView !is SmartRefreshLayout) {
+        throw RuntimeException("父view应该是$RefreshClassName")
+    }
+    val refreshLoadMoreListener =
+        getTag(R.id.ui_tag_refresh_loadmore_listener) as RefreshLoadMoreListener
+    if (refreshLoadMoreListener is RefreshLoadMoreListener) {
+        refreshLoadMoreListener.refresh()
+    } else {
+        parentView.q0()
+    }
+    if (refreshLoadMoreListener.isWithBaseView && context is IBaseView) {
+        (context as IBaseView).showLoading()
+    }
+}
+
+private const val RefreshClassName = "com.scwang.smart.refresh.layout.SmartRefreshLayout"
+private const val Adapter = "com.chad.library.adapter.base.BaseQuickAdapter"

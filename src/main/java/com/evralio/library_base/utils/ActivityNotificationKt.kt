@@ -1,0 +1,48 @@
+package com.evralio.library_base.utils
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import androidx.core.app.NotificationManagerCompat
+import g7.e
+import g7.o_2
+
+/**
+ * 判断通知权限是否打开
+ */
+fun Activity.isNotificationEnabled(): Boolean {
+    // Below Android O the system offers no check here, so notifications are reported as enabled.
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        /**
+         * areNotificationsEnabled 8.0及以上可以使用，8.0以下默认开启
+         */
+        NotificationManagerCompat.from(this).areNotificationsEnabled()
+    } else {
+        true
+    }
+}
+
+/**
+ * 打开通知栏设置权限
+ */
+fun Activity.openNotificationSettings() {
+    /**
+     * 8.0及以上
+     */
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // Opens this app's own notification settings page, selected by the package name extra.
+        val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+        intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
+        startActivity(intent)
+    } else {
+        // Pre-O path: cancels notification id 0, then requests the vibrate permission with an
+        // empty result callback.
+        NotificationManagerCompat.from(this).cancel(0)
+        o_2.N(this)
+            .o("android.permission.VIBRATE").q(object : e {
+                override fun U(permissions: MutableList<String>?, granted: Boolean) {
+                }
+
+            })
+    }
+}

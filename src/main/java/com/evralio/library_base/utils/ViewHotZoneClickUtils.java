@@ -1,0 +1,7 @@
+package com.evralio.library_base.utils;
+
+/**
+ * Holds no members.
+ */
+public class ViewHotZoneClickUtils {
+}

@@ -1,0 +1,7 @@
+package com.talveren.salessystem.bean;
+
+/**
+ * Carries no data; only the event's type is meaningful to whoever receives it.
+ */
+public class DistributeRefreshMsgeEvent {
+}

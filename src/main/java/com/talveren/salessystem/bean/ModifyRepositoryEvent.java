@@ -1,0 +1,8 @@
+package com.talveren.salessystem.bean;
+
+/**
+ * Carries no data; only the event's type is meaningful to whoever receives it.
+ */
+public class ModifyRepositoryEvent {
+
+}

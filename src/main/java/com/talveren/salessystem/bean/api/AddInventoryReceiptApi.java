@@ -1,0 +1,26 @@
+package com.talveren.salessystem.bean.api;
+
+import com.evralio.library_base.http.server.ServerConfig;
+
+import request.RequestApi;
+import request.RequestServer;
+
+/**
+ * Request descriptor for adding an inventory receipt with its detail lines; the relative endpoint
+ * is appended to the shared base path.
+ */
+public class AddInventoryReceiptApi implements RequestServer, RequestApi {
+
+    @Override
+    public String getPath() {
+        return ServerConfig.getBasePath();
+    }
+
+    /**
+     * Relative endpoint resolved against getPath(); keep in step with the server route.
+     */
+    @Override
+    public String getApi() {
+        return "inventoryReceipt/addInventoryReceiptAndDetailDTO";
+    }
+}

@@ -1,0 +1,32 @@
+package com.talveren.salessystem.bean.api;
+
+import com.evralio.library_base.http.server.ServerConfig;
+
+import request.RequestApi;
+import request.RequestServer;
+
+/**
+ * Request descriptor for deleting a listing identified by its listing number.
+ */
+public class DeleteInventoryApi implements RequestServer, RequestApi {
+
+    private String listingNo;
+
+    @Override
+    public String getPath() {
+        return ServerConfig.getBasePath();
+    }
+
+    /**
+     * Returns this so the listing number can be set while building the request in one chain.
+     */
+    public DeleteInventoryApi setListingNo(String listingNo) {
+        this.listingNo = listingNo;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "listing/listingDelete";
+    }
+}

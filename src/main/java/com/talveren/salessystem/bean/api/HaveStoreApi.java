@@ -1,0 +1,31 @@
+package com.talveren.salessystem.bean.api;
+
+import app.server.ServerPaths;
+
+import http.ApiRequest;
+import http.ApiPathProvider;
+
+/**
+ * Checks for stores and initializes them through the v2 route.
+ */
+public class HaveStoreApi implements ApiRequest, ApiPathProvider {
+
+    private String filterFlag;
+
+    /**
+     * filterFlag is set once here, and no getter or setter is given.
+     */
+    public HaveStoreApi(String filterFlag){
+        this.filterFlag = filterFlag;
+    }
+
+    @Override
+    public String getApi() {
+        return "store/v2/haveStoreAndInit";
+    }
+
+    @Override
+    public String getPath() {
+        return ServerPaths.getInvoicingPath();
+    }
+}

@@ -1,0 +1,47 @@
+package com.talveren.salessystem.bean.api;
+
+import app.server.ServerPaths;
+
+import request.ApiRequest;
+import request.ApiPathProvider;
+
+/**
+ * Paged message list for the app on the message path, with the same paging fields as
+ * MessageListApi.
+ */
+public class MessageNewListApi  implements ApiRequest, ApiPathProvider {
+    private int currentPage;
+    private int pageSize;
+    //全部标1其它标0
+    private int markRead;
+
+    /**
+     * -1 is the default, and no setter exists, so every request sends -1.
+     */
+    private int messageTypeId=-1;
+
+    @Override
+    public String getApi() {
+        return "myMessage/getListApp";
+    }
+
+    @Override
+    public String getPath() {
+        return ServerPaths.getMessagePath();
+    }
+
+    public MessageNewListApi setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+        return this;
+    }
+
+    public MessageNewListApi setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+        return this;
+    }
+
+    public MessageNewListApi setMarkRead(int markRead) {
+        this.markRead = markRead;
+        return this;
+    }
+}

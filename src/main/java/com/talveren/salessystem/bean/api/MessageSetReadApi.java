@@ -1,0 +1,30 @@
+package com.talveren.salessystem.bean.api;
+
+import app.server.ServerPaths;
+
+import request.ApiRequest;
+import request.ApiPathProvider;
+
+/**
+ * Marks a single message as read, identified by its id.
+ */
+public class MessageSetReadApi implements ApiRequest, ApiPathProvider {
+
+    private String id;
+
+    public MessageSetReadApi setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        // The "mark-read" endpoint takes only the id; nothing in this class checks it.
+        return "v1/message/mark-read";
+    }
+
+    @Override
+    public String getPath() {
+        return ServerPaths.getMessagePath();
+    }
+}

@@ -1,0 +1,47 @@
+package com.talveren.salessystem.bean.api;
+
+import app.server.ServerPaths;
+
+import request.ApiRequest;
+import request.ApiPathProvider;
+
+/**
+ * Paged gift product search on the marketing path.
+ */
+public class ProductGiveawayListApi implements ApiRequest, ApiPathProvider {
+
+    private int currentPage;
+    private int pageSize;
+    /**
+     * Stays null unless setKeyword is called; the paging ints stay 0 unless their setters are
+     * called.
+     */
+    private String keyword;
+
+    @Override
+    public String getApi() {
+        return "v1/product/gift-list";
+    }
+
+    @Override
+    public String getPath() {
+        return ServerPaths.getMarketingPath();
+    }
+
+    public ProductGiveawayListApi setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+        return this;
+    }
+
+    public ProductGiveawayListApi setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+        return this;
+    }
+
+    public ProductGiveawayListApi setKeyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.talveren.salessystem.bean.api;
+
+import com.evralio.library_base.http.server.ServerConfig;
+
+import request.RequestApi;
+import request.RequestServer;
+
+/**
+ * Request descriptor for fetching the details of a warehousing order.
+ */
+public class PutStorageDetailsApi implements RequestServer, RequestApi {
+
+    private String id;
+
+    @Override
+    public String getPath() {
+        return ServerConfig.getBasePath();
+    }
+
+    /**
+     * Despite its name this sets the id field; returns this for chaining.
+     */
+    public PutStorageDetailsApi setKeyWord(String id) {
+        this.id = id;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "inventoryReceipt/warehousingOrderDetail";
+    }
+}

@@ -1,0 +1,30 @@
+package com.talveren.salessystem.bean.api;
+
+import app.server.ServerPaths;
+
+import http.ApiRequest;
+import http.ApiPathProvider;
+
+/**
+ * Gets the detail of one inventory initialization by id, from the sales service path.
+ */
+public class RepositoryInitDetailApi implements ApiRequest, ApiPathProvider {
+
+    @Override
+    public String getPath() {
+        return ServerPaths.getSalesPath();
+    }
+
+    private String id;
+
+    @Override
+    public String getApi() {
+        return "inventoryInitializeMain/v1/app/detail";
+    }
+
+    public RepositoryInitDetailApi setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.talveren.salessystem.bean.api;
+
+import app.server.ServerPaths;
+
+import request.ApiRequest;
+import request.ApiPathProvider;
+
+/**
+ *@description 获取产品列表接口
+ */
+public class StockProductListApi implements ApiRequest, ApiPathProvider {
+
+    /**
+     * 当前页码
+     */
+    private int currentPage;
+
+    /**
+     * Both flags start at 1 and only change through their setters. currentPage and pageSize stay
+     * 0, and key and storeHouseIds stay null, until they are set.
+     */
+    private int isGreeProduct = 1;
+
+    private int isSaleProduct = 1;
+
+    private String key;
+
+    private int pageSize;
+
+    private String storeHouseIds;
+
+    @Override
+    public String getApi() {
+        return "v1/product/page";
+    }
+
+    @Override
+    public String getPath() {
+        return ServerPaths.getInvoicingPath();
+    }
+
+    public StockProductListApi setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+        return this;
+    }
+
+    public StockProductListApi setIsGreeProduct(int isGreeProduct) {
+        this.isGreeProduct = isGreeProduct;
+        return this;
+    }
+
+    public StockProductListApi setIsSaleProduct(int isSaleProduct) {
+        this.isSaleProduct = isSaleProduct;
+        return this;
+    }
+
+    public StockProductListApi setKey(String key) {
+        this.key = key;
+        return this;
+    }
+
+    public StockProductListApi setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+        return this;
+    }
+
+    public StockProductListApi setStoreHouseIds(String storeHouseIds) {
+        this.storeHouseIds = storeHouseIds;
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talveren.salessystem.bean.guideevent.init;
+
+/**
+ * 首次扫码引导提示事件
+ */
+public class InitScanGuidePopEvent {
+}

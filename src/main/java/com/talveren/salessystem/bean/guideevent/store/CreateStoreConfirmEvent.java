@@ -1,0 +1,7 @@
+package com.talveren.salessystem.bean.guideevent.store;
+
+/**
+ * 创建仓库确认事件
+ */
+public class CreateStoreConfirmEvent {
+}

@@ -1,0 +1,19 @@
+package com.talveren.salessystem.bean.store.auth
+
+import com.talveren.salessystem.utils.BaseRecyclerAdapter2.Item
+
+/**
+ * 店铺信息相关图片block展示
+ */
+class StoreAuthImageViewBlockData(
+    val title: String,
+    val desc: String,
+    val dataList: List<StoreAuthImageData>
+) : Item {
+    /**
+     * Uses the Item default type unchanged.
+     */
+    override fun getItemType(): Int {
+        return super.getItemType()
+    }
+}

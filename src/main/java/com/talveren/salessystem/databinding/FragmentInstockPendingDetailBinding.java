@@ -1,0 +1,75 @@
+package com.talveren.salessystem.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talveren.salessystem.R;
+
+/**
+ * Binds fragment_instock_pending_detail, a LinearLayout root holding one RecyclerView.
+ */
+public final class FragmentInstockPendingDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvInStockPendingDetail;
+
+  private FragmentInstockPendingDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvInStockPendingDetail) {
+    this.rootView = rootView;
+    this.rvInStockPendingDetail = rvInStockPendingDetail;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentInstockPendingDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentInstockPendingDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so bind always receives the layout root.
+    View root = inflater.inflate(R.layout.fragment_instock_pending_detail, parent, false);
+    // A null parent with attachToParent true throws here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentInstockPendingDetailBinding bind(@NonNull View rootView) {
+    int id;
+    // The single lookup either yields the RecyclerView or falls through to the exception naming
+    // its id.
+    missingId: {
+      id = R.id.rv_inStock_pending_detail;
+      RecyclerView rvInStockPendingDetail = ViewBindings.findChildViewById(rootView, id);
+      if (rvInStockPendingDetail == null) {
+        break missingId;
+      }
+
+      // The cast fails if the layout root is not a LinearLayout.
+      return new FragmentInstockPendingDetailBinding((LinearLayout) rootView,
+          rvInStockPendingDetail);
+    }
+    // Resolves the id to its resource name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

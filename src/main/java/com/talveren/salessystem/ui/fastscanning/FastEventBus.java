@@ -1,0 +1,7 @@
+package com.talveren.salessystem.ui.fastscanning;
+
+/**
+ * Empty class with no members, so it holds no state and does nothing.
+ */
+public class FastEventBus {
+}

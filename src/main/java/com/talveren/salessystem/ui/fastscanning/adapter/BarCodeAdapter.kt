@@ -1,0 +1,34 @@
+package com.talveren.salessystem.ui.fastscanning.adapter
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.talveren.salessystem.R
+import com.talveren.salessystem.base.DataHolder
+
+/**
+ * 条码列表的Adapter
+ */
+class BarCodeAdapter(data: MutableList<DataHolder<*>>) :
+    BaseMultiItemQuickAdapter<DataHolder<*>, BaseViewHolder>(data) {
+
+    /**
+     * Only view type 1 is registered, so every DataHolder handed to this adapter must carry type
+     * 1, as toItemList in StockConfirmInitSubAdapter produces.
+     */
+    init {
+        addItemType(1, R.layout.item_barcode)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: DataHolder<*>) {
+        val barcode = item.getData() as String
+        // An empty barcode hides the row text instead of showing blank; the cast above throws if
+        // the holder does not wrap a String.
+        if (barcode.length > 0) {
+            holder.setText(R.id.tv_barcode, barcode)
+            holder.setVisible(R.id.tv_barcode, true)
+        }else {
+            holder.setVisible(R.id.tv_barcode, false)
+        }
+
+    }
+}

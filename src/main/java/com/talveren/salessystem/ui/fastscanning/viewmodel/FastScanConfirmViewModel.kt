@@ -1,0 +1,17 @@
+package com.talveren.salessystem.ui.fastscanning.viewmodel
+
+import android.app.Application
+
+class FastScanConfirmViewModel(application: Application) : FastScanViewModel(application) {
+
+    var saveCodes: List<String> = mutableListOf()
+
+    /**
+     * Replaces saveCodes with the matcher's current successful save codes each time the data
+     * changes.
+     */
+    override fun onDataChanged() {
+        val codes = mProductMatchUtil.successAndMatcherSaveCode
+        saveCodes = codes
+    }
+}

@@ -1,0 +1,152 @@
+package com.talveren.salessystem.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.bean.api.ShopInfoApi;
+import com.talveren.salessystem.bean.api.UserInfoApi;
+import com.talveren.salessystem.databinding.FragmentDataBinding;
+import com.evralio.library_base.base.BaseFragment;
+import com.evralio.library_base.http.model.HttpData;
+import com.evralio.library_base.storage.Storage;
+import com.evralio.library_base.utils.CollectionUtils;
+
+import network.RequestHelper;
+import callback.HttpCallback;
+
+/**
+ * 数据界面
+ */
+public class DataFragment extends BaseFragment {
+
+    private FragmentDataBinding binding;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_data;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView(View root, Bundle savedInstanceState) {
+        binding = DataBindingUtil.bind(root);
+       // The request is asynchronous. The lines below first show the values cached by the last
+       // successful load, and the callbacks overwrite them when responses arrive.
+       loadUserInfo();
+         binding.tvOrgName.setText(Storage.getOrgName());
+                    //客户名称
+                    binding.tvShopOwner.setText(Storage.getShopOwner());
+
+                    //用户名称
+                    binding.tvRealName.setText(Storage.getRealName());
+                    //用户职位名称
+                    binding.tvPostName.setText(Storage.getPostName());
+
+                    //客户地址
+                    binding.tvAddress.setText( Storage.getAddress());
+        initRefresh();
+    }
+
+    //初始化公共刷新加载界面
+    private void initRefresh(){
+        // Same four settings as initRefresh in MineFragment; keep both in step.
+        binding.refreshLayout.K(false);
+        binding.refreshLayout.r0(false);
+        binding.refreshLayout.f(true);
+        binding.refreshLayout.I(true);
+    }
+
+    //获取网点信息
+    private void loadShopInfo(int orgId,String position){
+        ShopInfoApi shopInfoApi = new ShopInfoApi();
+        RequestHelper.with(this).api(shopInfoApi).request(new HttpCallback<HttpData<ShopInfoApi.Bean>>(this) {
+            @Override
+            public void onSucceed(HttpData<ShopInfoApi.Bean> result) {
+                //组织名称
+
+                binding.tvOrgName.setText(result.getData().getOrgName());
+
+                Storage.saveOrgName(result.getData().getOrgName());
+
+                //客户名称
+                if(CollectionUtils.isEmpty(result.getData().getName())||result.getData().getName().size()<=0){
+                    binding.tvShopOwner.setText("");
+                }else{
+                    StringBuffer stringBuffer=new StringBuffer();
+                    stringBuffer.append(getResources().getString(R.string.shopowner_1));
+                    // At most six names are shown. For example, names A, B, C, D give prefix + A,
+                    // then "|B", then "|C" and a line break, then "|D". With seven or more names,
+                    // only six are shown and three_point follows the sixth.
+                    int count=(result.getData().getName().size()>6)?6:result.getData().getName().size();
+                    for(int i=0;i<count;i++){
+                        if(i==0)
+                        {
+                            stringBuffer.append(result.getData().getName().get(0));
+                        }else if(i==2){
+                            stringBuffer.append(getResources().getString(R.string.vertical));
+                            stringBuffer.append(result.getData().getName().get(i));
+                            stringBuffer.append("\n");
+                        }else if(i==5){
+                            stringBuffer.append(getResources().getString(R.string.vertical));
+                            stringBuffer.append(result.getData().getName().get(i));
+                            stringBuffer.append(getResources().getString(R.string.three_point));
+                        }else{
+                            stringBuffer.append(getResources().getString(R.string.vertical));
+                            stringBuffer.append(result.getData().getName().get(i));
+                        }
+
+                    }
+                    //获取姓名
+                    binding.tvShopOwner.setText(stringBuffer.toString());
+                }
+                // Saves the text as displayed, prefix and line break included, so the cached value
+                // shown at start-up matches what this callback draws.
+                Storage.saveShopOwner(binding.tvShopOwner.getText().toString());
+
+                //客户地址
+                binding.tvAddress.setText(result.getData().getAddress());
+
+                Storage.saveAddress(result.getData().getAddress());
+            }
+        });
+    }
+
+    //获取用户信息
+    private void loadUserInfo(){
+
+        UserInfoApi userInfoApi = new UserInfoApi();
+        RequestHelper.with(this).api(userInfoApi).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
+            @Override
+            public void onSucceed(HttpData<UserInfoApi.Bean> result) {
+                // The org id is cached as a string.
+                Storage.saveOrgId(String.valueOf(result.getData().getOrgId()));
+
+                //用户名称
+                String relName=result.getData().getRealName();
+                //用户职位名称
+                String postName=result.getData().getPostName();
+
+                binding.tvRealName.setText(relName);
+                binding.tvPostName.setText(postName);
+                Storage.saveRealName(relName);
+                Storage.savePostName(postName);
+
+                //获取网店
+                forwardShopInfo(result.getData().getOrgId(), getResources().getString(R.string.shopowner));
+
+                Storage.saveButtons(result.getData().getButtons());
+            }
+        });
+    }
+
+    private void forwardShopInfo(int orgId,String position){
+        loadShopInfo(orgId, position);
+    }
+}

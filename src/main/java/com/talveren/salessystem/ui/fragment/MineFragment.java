@@ -1,0 +1,200 @@
+package com.talveren.salessystem.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.bean.api.ShopInfoApi;
+import com.talveren.salessystem.bean.api.UpdateVersionApi;
+import com.talveren.salessystem.bean.api.UserInfoApi;
+import com.talveren.salessystem.databinding.FragmentMineBinding;
+import com.talveren.salessystem.ui.activity.AgreementActivity;
+import com.talveren.salessystem.ui.activity.GoodsUpdateActivity;
+import com.talveren.salessystem.utils.autoupdate.AutoUpdateHelper;
+import com.evralio.library_base.base.BaseFragment;
+import com.evralio.library_base.http.model.HttpData;
+import com.evralio.library_base.storage.Storage;
+import com.evralio.library_base.utils.AppUtils;
+import com.evralio.library_base.utils.CollectionUtils;
+import com.evralio.library_base.utils.ToastUtils;
+import com.kongzue.dialogx.dialogs.WaitDialog;
+
+import network.AppConfig;
+import network.RequestHelper;
+import callback.HttpCallback;
+import callback.HttpListener;
+
+/**
+ * 我的界面
+ */
+public class MineFragment extends BaseFragment implements View.OnClickListener {
+
+    public FragmentMineBinding binding;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView(View root, Bundle savedInstanceState) {
+        binding = DataBindingUtil.bind(root);
+        loadUserInfo();
+        //历史数据
+        binding.goodsUpdateItem.setOnClickListener(view-> GoodsUpdateActivity.start(context));
+
+        //隐私政策
+        binding.privacyPolicyItem.setOnClickListener(view->{
+            // The page address is the configured host followed by the path held in the string
+            // resource, so that resource must carry a path only, not a host.
+            AgreementActivity.start(context,getResources().getString(R.string.label_privacy_policy),
+                    AppConfig.getInstance().getConfig().getHost()+getResources().getString(R.string.label_privacy_policy_html));
+        });
+        //用户协议
+        binding.userAgreementItem.setOnClickListener(view->{
+            AgreementActivity.start(context,getResources().getString(R.string.label_user_aggreement),
+                    AppConfig.getInstance().getConfig().getHost()+getResources().getString(R.string.label_aggreement_html));
+        });
+        //版本更新
+        binding.versionUpdateItem.setOnClickListener(view ->{
+            UpdateVersionApi request=new UpdateVersionApi();
+            // The local version is sent as the string form of the version code. The server's
+            // appVersion must use the same form for the comparison below to match.
+            request.setAppVersion(String.valueOf(AppUtils.getVersionCode(requireContext())));
+            WaitDialog.getInstance().show();
+            // This request is tied to the view's lifecycle owner, unlike the other requests here,
+            // which use the fragment itself.
+            RequestHelper.with(getViewLifecycleOwner()).api(request).request(new HttpListener<HttpData<UpdateVersionApi.Bean>>() {
+                @Override
+                public void onSucceed(HttpData<UpdateVersionApi.Bean> result) {
+                    // The wait dialog is dismissed on both success and failure. Any new exit path
+                    // must dismiss it too.
+                    WaitDialog.getInstance().doDismiss();
+                    // Any value that differs from the local code starts the update, not only a
+                    // higher one. A null data result counts as up to date.
+                    if(result.getData()!=null&&!result.getData().getAppVersion().equals(request.getAppVersion())){
+                    AutoUpdateHelper.start(requireActivity());
+                    }else{
+                        ToastUtils.show(requireActivity(),getResources().getString(R.string.now_version_new));
+                    }
+
+                }
+
+                @Override
+                public void onFail(Exception e) {
+                    WaitDialog.getInstance().doDismiss();
+                    ToastUtils.show(requireActivity(),getResources().getString(R.string.err_network));
+                }
+            });
+        });
+
+        // These start from the cache. When user info arrives, only the real name is pushed to the
+        // binding; the post name shown stays the cached one.
+        binding.setRealName(Storage.getRealName());
+        binding.setPostName(Storage.getPostName());
+        // A version name of 2.3 is shown as "v2.3".
+        binding.setVersionName("v"+ AppUtils.getVersionName(requireContext()));
+
+        initRefresh();
+
+        binding.btExitLast.setOnClickListener(this);
+    }
+
+
+
+
+
+    //初始化公共刷新加载界面
+    private void initRefresh(){
+        binding.refreshLayout.K(false);
+        binding.refreshLayout.r0(false);
+        binding.refreshLayout.f(true);
+        binding.refreshLayout.I(true);
+    }
+
+    //获取网点信息
+    private void loadShopInfo(int orgId,String position){
+        ShopInfoApi shopInfoApi = new ShopInfoApi();
+        RequestHelper.with(this).api(shopInfoApi).request(new HttpCallback<HttpData<ShopInfoApi.Bean>>(this) {
+            @Override
+            public void onSucceed(HttpData<ShopInfoApi.Bean> result) {
+                //组织名称
+                Storage.saveOrgName(result.getData().getOrgName());
+
+                //客户名称
+                if(CollectionUtils.isEmpty(result.getData().getName())||result.getData().getName().size()<=0){
+                }else{
+                    StringBuffer stringBuffer=new StringBuffer();
+                    stringBuffer.append(getResources().getString(R.string.shopowner_1));
+                    int count=(result.getData().getName().size()>6)?6:result.getData().getName().size();
+                    for(int i=0;i<count;i++){
+                        if(i==0)
+                        {
+                            stringBuffer.append(result.getData().getName().get(0));
+                        }else if(i==2){
+                            stringBuffer.append(getResources().getString(R.string.vertical));
+                            stringBuffer.append(result.getData().getName().get(i));
+                            stringBuffer.append("\n");
+                        }else if(i==5){
+                            stringBuffer.append(getResources().getString(R.string.vertical));
+                            stringBuffer.append(result.getData().getName().get(i));
+                            stringBuffer.append(getResources().getString(R.string.three_point));
+                        }else{
+                            stringBuffer.append(getResources().getString(R.string.vertical));
+                            stringBuffer.append(result.getData().getName().get(i));
+                        }
+
+                    }
+                }
+
+
+
+                // DataFragment shows this cached address while its own request is pending.
+                Storage.saveAddress(result.getData().getAddress());
+            }
+        });
+    }
+
+    //获取用户信息
+    private void loadUserInfo(){
+
+        UserInfoApi userInfoApi = new UserInfoApi();
+        RequestHelper.with(this).api(userInfoApi).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
+            @Override
+            public void onSucceed(HttpData<UserInfoApi.Bean> result) {
+                // The org id is cached as a string, the same form DataFragment saves.
+                Storage.saveOrgId(String.valueOf(result.getData().getOrgId()));
+
+                //用户名称
+                String relName=result.getData().getRealName();
+                //用户职位名称
+                String postName=result.getData().getPostName();
+
+                binding.setRealName(relName);
+                Storage.saveRealName(relName);
+                Storage.savePostName(postName);
+
+                //获取网店
+                forwardShopInfo(result.getData().getOrgId(), getResources().getString(R.string.shopowner));
+
+                Storage.saveButtons(result.getData().getButtons());
+            }
+        });
+    }
+
+    private void forwardShopInfo(int orgId,String position){
+        loadShopInfo(orgId, position);
+    }
+
+    @Override
+    public void onClick(View view) {
+        view.getId();
+    }
+}

@@ -1,0 +1,161 @@
+package com.talveren.salessystem.ui.fragment.workorder;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.bean.UserInfoBean;
+import com.talveren.salessystem.bean.api.OrderManagerApi;
+import com.talveren.salessystem.ui.fragment.workorder.adapter.AdapterOrderStatus;
+import com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity;
+import com.talveren.salessystem.utils.ActionGuard;
+import com.talveren.salessystem.utils.DeliveryModifier;
+import com.evralio.library_base.http.model.HttpData;
+import com.hjq.http.request.g_2;
+
+import java.util.ArrayList;
+
+import network.RequestHelper;
+
+import okhttp3.Call;
+
+import callback.HttpCallback;
+
+/**
+ * Tab for orders waiting for delivery, which are orders with status 2.
+ */
+public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterOrderStatus> {
+    private static final String TAG = "WorkWaitDelivery";
+
+    public static WorkWaitDeliveryFragment newInstance(String key) {
+        Bundle args = new Bundle();
+        args.putString("EXTRA_KEY", key);
+        WorkWaitDeliveryFragment fragment = new WorkWaitDeliveryFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void loadData() {
+        ((g_2) RequestHelper.get(this).d(new OrderManagerApi()
+                .setPageSize("" + pageSize)
+                .setCurrentPage("" + currentPage)
+                .setOrderStatus(new int[]{2})
+                .setOrderType("")
+        ))
+                .request(new HttpCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<OrderManagerApi.ResponseBean> result) {
+                        super.onSucceed(result);
+                        // When the response or its data is null, nothing is updated and the
+                        // previous list stays on screen.
+                        if (result != null && result.getData() != null) {
+                            OrderManagerApi.ResponseBean data = result.getData();
+                            if (getParentWorkFragment() != null) {
+                                getParentWorkFragment().updateTabCount(extraValue, data.getTotalSize());
+                            }
+                            totalPages = data.getTotalPages();
+                            if (adapter == null) return;
+                            // Page 1 replaces the list; later pages are appended.
+                            if (currentPage == 1) {
+                                adapter.setList(data.getList());
+                            } else {
+                                adapter.addData(data.getList());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onStart(Call call) {
+                        super.onStart(call);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                    }
+
+                    @Override
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
+                        finishLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void initList() {
+        super.initList();
+
+        adapter.setEmptyView(R.layout.view_order_empty);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                clickGuard.run(new ActionGuard.ClickAction() {
+                    @Override
+                    public void execute() {
+                        // A bad position or a row of the wrong type is logged and ignored, so it
+                        // cannot crash the app.
+                        try {
+                            OrderManagerApi.Bean bean = (OrderManagerApi.Bean) adapter.getData().get(position);
+                            ConfirmDetailActivity.start(context, bean.getId());
+                        } catch (Throwable e) {
+                            Log.e(TAG, "onItemClickError=" + e.getMessage());
+                        }
+                    }
+                });
+            }
+        });
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+
+                clickGuard.run(new ActionGuard.ClickAction() {
+                    @Override
+                    public void execute() {
+                        OrderManagerApi.Bean orderBean = (OrderManagerApi.Bean) adapter.getData().get(position);
+                        switch (view.getId()) {
+
+                            case R.id.tv_modify:
+                                UserInfoBean userInfoBean = new UserInfoBean();
+                                // Copies the customer and receiver details onto the address object
+                                // before passing it on, so the change form opens with the current
+                                // values. This writes into the row bean itself.
+                                orderBean.getAddressDTO().setCustomerName(orderBean.getCustomerName());
+                                orderBean.getAddressDTO().setPhone(orderBean.getCustomerPhone());
+                                orderBean.getAddressDTO().setReceiverName(orderBean.getReceiverName());
+                                orderBean.getAddressDTO().setReceiverPhone(orderBean.getReceiverPhone());
+                                userInfoBean.setOrderDeliveryDataDTOBean(orderBean.getAddressDTO());
+                                userInfoBean.setApplySendDate(orderBean.getDeliveryStartTime());
+                                userInfoBean.setApplySendTime(orderBean.getDeliveryEndTime());
+                                userInfoBean.setApplyInstallDate(orderBean.getInstallationStartTime());
+                                userInfoBean.setApplyInstallTime(orderBean.getInstallationEndTime());
+                                // "2" is the mode value this screen passes to DeliveryModifier.
+                                new DeliveryModifier().modify(context, orderBean.getId(), orderBean.getCartId(), orderBean.getCustomerId(), userInfoBean, "2");
+                                break;
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public AdapterOrderStatus createAdapter() {
+        return new AdapterOrderStatus(new ArrayList<>());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads every time the fragment resumes, so the list reflects changes made on the detail
+        // and modify screens.
+        reloadPage();
+    }
+}

@@ -1,0 +1,1 @@
+package com.talveren.salessystem.ui.instock.activity

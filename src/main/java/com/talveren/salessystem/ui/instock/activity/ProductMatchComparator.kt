@@ -1,0 +1,41 @@
+package com.talveren.salessystem.ui.instock.activity
+
+import com.blankj.utilcode.util.z1_2
+import com.talveren.salessystem.bean.ordermatch.OrderProductMatchBean
+
+import java.util.Comparator
+
+/**
+ * 已匹配商品根据：是否勾选->预留时间->创建时间->hashcode进行排序
+ */
+class ProductMatchComparator : Comparator<OrderProductMatchBean> {
+    override fun compare(o1: OrderProductMatchBean, o2: OrderProductMatchBean): Int {
+        // Parents with hasCheck true come first, since the arguments are reversed.
+        if (o1.hasCheck() != o2.hasCheck()) {
+            return o2.hasCheck().compareTo(o1.hasCheck())
+        }
+        // The reserve time is compared only when both are present and differ, earlier first; a
+        // null on either side moves on to the create time.
+        if (o1.reserveTimeStart != null
+            && o2.reserveTimeStart != null
+            && o1.reserveTimeStart != o2.reserveTimeStart
+        ) {
+            val time1 = z1_2.T0(o1.reserveTimeStart)
+            val time2 = z1_2.T0(o2.reserveTimeStart)
+            return time1.compareTo(time2)
+        }
+
+        if (o1.createTime != null
+            && o2.createTime != null
+            && o1.createTime != o2.createTime
+        ) {
+            val time1 = z1_2.T0(o1.createTime)
+            val time2 = z1_2.T0(o2.createTime)
+            return time1.compareTo(time2)
+        }
+
+        // The hash code is the last tie-break so unequal beans rarely compare as 0; the order of
+        // equal hashes is arbitrary.
+        return o1.hashCode().compareTo(o2.hashCode())
+    }
+}

@@ -1,0 +1,40 @@
+package com.talveren.salessystem.ui.instock.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.databinding.ItemEditStockChildItemBinding;
+import com.evralio.library_base.utils.TextViewUtils;
+
+import java.util.List;
+
+/**
+ * 入库单编辑子商品adapter
+ *
+ */
+public class EditStockChildAdapter extends BaseQuickAdapter<BaseProduct, BaseDataBindingHolder<ItemEditStockChildItemBinding>> {
+
+    public EditStockChildAdapter(@Nullable List<BaseProduct> data) {
+        super(R.layout.item_edit_stock_child_item, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseDataBindingHolder<ItemEditStockChildItemBinding> holder, BaseProduct s) {
+        if (holder.getDataBinding() != null) {
+            holder.getDataBinding().tvTitle.setText(s.getName());
+            // The SKU code is capped at 15 characters by the shared helper.
+            TextViewUtils.setLimitText(holder.getDataBinding().tvCode, s.getSkuCode(), 15);
+            try {
+                // Shown count is the per-group quantity times the group count, e.g. "2" and "3"
+                // show 6. If either field is null or not an integer, the parse throws and the text
+                // keeps whatever it held before.
+                holder.getDataBinding().tvNum.setText(Integer.parseInt(s.getGroupedNum()) * Integer.parseInt(s.getNum()) + "");
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.talveren.salessystem.ui.instock.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.u_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.base.GreeApplication;
+import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.databinding.LayoutInStockScanConfirmItemBinding;
+import com.talveren.salessystem.utils.ItemAdapter;
+import com.evralio.library_base.utils.CommonUtils;
+
+import adapter.ProductSubItem;
+import adapter.ScanConfirmItemSubAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 入库单扫码确认
+ *
+ */
+public class InStockScanConfirmAdapter extends BaseQuickAdapter<BaseProduct, BaseDataBindingHolder<LayoutInStockScanConfirmItemBinding>> {
+    public boolean isInStock;
+
+    public InStockScanConfirmAdapter(boolean isInStock) {
+        super(R.layout.layout_in_stock_scan_confirm_item);
+        this.isInStock = isInStock;
+    }
+
+    @Override
+    public void convert(@NonNull BaseDataBindingHolder<LayoutInStockScanConfirmItemBinding> holder, BaseProduct ssBean) {
+        LayoutInStockScanConfirmItemBinding inStockItemBinding = holder.getDataBinding();
+        String title = CommonUtils.defaultIfEmpty(ssBean.getName(), "--");
+        inStockItemBinding.nameText.setText(title);
+        inStockItemBinding.categoryText.setText(CommonUtils.defaultIfEmpty(ssBean.getCategory(), "--"));
+        // Shows the ensured count over the required count, e.g. "3/10".
+        inStockItemBinding.inedNeedText.setText(GreeApplication.getFormattedString(isInStock ? R.string.text_already_must_num_in : R.string.text_already_must_num_out, ssBean.getEnsureNumInt() + "/" + ssBean.getNumberInt()));
+        //待入库数量
+        inStockItemBinding.waitInStockCountView.setText(getContext().getResources().getString(isInStock ? R.string.num_wait_in_stock_placeholder_in : R.string.num_wait_in_stock_placeholder_out, ssBean.getGroupProductPartiallyReadyNum() + ""));
+
+        // The divider and sub-list appear only for grouped products.
+        inStockItemBinding.dividerLine.setVisibility(ssBean.isGroupedProd() ? View.VISIBLE : View.GONE);
+        inStockItemBinding.subItemLayout.setVisibility(ssBean.isGroupedProd() ? View.VISIBLE : View.GONE);
+        // Sub-rows are built only when the grouped product has sub-products according to u_2.t.
+        if (ssBean.isGroupedProd() && u_2.t(ssBean.getSubProductList())) {
+            ItemAdapter<ProductSubItem, LinearLayout> subProductAdapter = new ScanConfirmItemSubAdapter(isInStock);
+            List<ProductSubItem> subList = new ArrayList<>();
+            for (BaseProduct pItem : ssBean.getSubProductList()) {
+                subList.add(new ProductSubItem(pItem.getSubProductPartiallyReadyNum() + "", pItem.getScanCodeSize() + "", pItem.getName()));
+            }
+            // renderItems runs before setItems, so whether this bind's rows appear depends on
+            // ItemAdapter's handling of that order.
+            subProductAdapter.renderItems(inStockItemBinding.subItemLayout);
+            subProductAdapter.setItems(subList);
+        }
+        //本次入库数量
+        inStockItemBinding.thisInStockCountView.setText(ssBean.isGroupedProd() ?
+                getContext().getResources().getString(isInStock ? R.string.num_current_in_stock :
+                        R.string.num_current_out_stock, String.valueOf(ssBean.getScanCodeSize())) :
+                getContext().getResources().getString(R.string.num_already_scan, String.valueOf(ssBean.getScanCodeSize())));
+        // The gift tag only appears on outbound scans.
+        inStockItemBinding.giftText.setVisibility(!isInStock && ssBean.isGiftBool() ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,45 @@
+package com.talveren.salessystem.ui.instock.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.evralio.library_base.base.BaseViewModel
+import com.evralio.library_base.bean.DictMap
+import com.evralio.library_base.bean.StockInfoEntity
+import com.evralio.library_base.http.retrofit.ApiConfig
+import com.evralio.library_base.http.retrofit.InvoicingApi
+
+class AddInStockReceiptViewModel(private val api: InvoicingApi) : BaseViewModel() {
+    private val _stockInfo = MutableLiveData<StockInfoEntity>()
+    /**
+     * Exposed as MutableLiveData, so callers can also write to it.
+     */
+    val stockInfo: MutableLiveData<StockInfoEntity> = _stockInfo
+
+    private val _dictMap = MutableLiveData<DictMap>()
+    val dictMap: MutableLiveData<DictMap> = _dictMap
+
+    /**
+     * 单请求：只获取订单结构
+     */
+    fun loadReceiptData() {
+        // This single request uses the sales path, while the double request loads the same receipt
+        // data from the invoicing path.
+        launchRequest(
+            api.reqInStockReceiptData(ApiConfig.salesPath),
+            success = { _dictMap.value = it }
+        )
+    }
+
+    /**
+     * 双请求：同时获取仓库信息和订单结构
+     */
+    fun loadStockInfoAndReceipt() {
+        // Two requests on the invoicing path; each result fills its own LiveData, so observers can
+        // get the two values in either order.
+        launchDoubleRequest(
+            request1 = api.reqStockInfo(ApiConfig.invoicingPath),
+            request2 = api.reqInStockReceiptData(ApiConfig.invoicingPath),
+            onSuccess1 = { stockInfo.value = it },
+            onSuccess2 = { dictMap.value = it }
+        )
+    }
+}

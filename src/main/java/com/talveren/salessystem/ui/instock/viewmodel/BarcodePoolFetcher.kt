@@ -1,0 +1,16 @@
+package com.talveren.salessystem.ui.instock.viewmodel
+
+import com.talveren.salessystem.bean.api.CommonStockApi
+import com.evralio.library_base.http.model.HttpData
+import com.evralio.library_base.http.retrofit.RetrofitUtil
+
+/**
+ * 以默认参数请求条码池。
+ */
+internal object BarcodePoolFetcher {
+    /**
+     * No arguments are passed, so the API's default parameters apply.
+     */
+    suspend fun fetch(): HttpData<List<String>> =
+        RetrofitUtil.getSuspendService(CommonStockApi::class.java).getBarcodePool()
+}

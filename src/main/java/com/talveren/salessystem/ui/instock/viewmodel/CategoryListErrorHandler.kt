@@ -1,0 +1,18 @@
+package com.talveren.salessystem.ui.instock.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.talveren.salessystem.bean.CodeCtrlCatRangeCodePoolShelveProd
+import com.evralio.library_base.http.model.UIResult
+
+/**
+ * Reports a failed category load through the same live data the combined barcode pool result uses.
+ */
+internal class CategoryListErrorHandler(
+    private val liveData: MutableLiveData<UIResult<CodeCtrlCatRangeCodePoolShelveProd>>
+) : (Throwable) -> Unit {
+
+    override fun invoke(p1: Throwable) {
+        liveData.postValue(UIResult.failed(p1))
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.talveren.salessystem.ui.instock.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.talveren.salessystem.bean.receiptorder.OrderDetailWithCode
+import com.evralio.library_base.http.model.UIResult
+
+/**
+ * Posts a failed result for errors while loading barcode data.
+ */
+class OrderDetailCodeErrorHandler(private val liveData: MutableLiveData<UIResult<OrderDetailWithCode>>) {
+    operator fun invoke(e: Throwable) {
+        liveData.postValue(UIResult.failed(e))
+    }
+}

@@ -1,0 +1,12 @@
+package com.talveren.salessystem.ui.instock.viewmodel
+
+import com.talveren.salessystem.bean.api.CommonStockApi
+import com.evralio.library_base.http.model.HttpData
+import com.evralio.library_base.http.retrofit.RetrofitUtil
+
+/** 获取调拨在途机条码。 */
+suspend fun fetchTransferOnWayBarcodes(): HttpData<List<String>> {
+    // The service is obtained on every call. The HttpData is returned as-is, unchecked.
+    val api = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
+    return api.getTransferOnWayBarcodes()
+}

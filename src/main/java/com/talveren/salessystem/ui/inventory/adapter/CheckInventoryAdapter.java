@@ -1,0 +1,244 @@
+package com.talveren.salessystem.ui.inventory.adapter;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.t_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.bean.api.ListingApi;
+import com.talveren.salessystem.databinding.ItemCheckStockProductBinding;
+import com.talveren.salessystem.ui.inventory.activity.CheckInventoryActivity;
+import com.evralio.library_base.utils.StringUtils;
+
+import java.util.List;
+
+/**
+ * Adapter for counting items in one listing, with at most one row in edit mode at a time, tracked
+ * by editingIndex and editingItem (-1 and null when none).
+ */
+public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingProductDetailBean, BaseDataBindingHolder<ItemCheckStockProductBinding>> {
+
+    private static final String TAG = "CheckInventoryAdapter";
+    private int editingIndex = -1;
+    private ListingApi.ListingProductDetailBean editingItem;
+
+    /**
+     * The activity argument is accepted but not kept.
+     */
+    public CheckInventoryAdapter(@Nullable List<ListingApi.ListingProductDetailBean> data, CheckInventoryActivity checkInventoryActivity) {
+        super(R.layout.item_check_stock_product, data);
+    }
+
+    @Override
+    public void convert( @NonNull BaseDataBindingHolder<ItemCheckStockProductBinding> holder, ListingApi.ListingProductDetailBean item) {
+        if(item == null){
+            Log.e(TAG, " convert bean is null");
+            return;
+        }
+
+        if(holder.getDataBinding() != null){
+            TextView tvProfitLoss = holder.getDataBinding().tvProfitLoss;
+            // The edit value starts from the stored count, or from the stock when no count has
+            // been entered, so opening the editor shows the expected quantity.
+            if(h1_2.g( item.getCounting())){
+                item.setEditCounting(item.getStock());
+            }else{
+                item.setEditCounting(item.getCounting());
+            }
+
+            int pos;
+            // Binding a row already in edit mode re-registers it as the editing item, keeping the
+            // tracked index in step after a rebind.
+            if(item.isEditing()){
+                editingItem = item;
+                pos = getItemPosition(item);
+                editingIndex = pos;
+            }
+
+            TextView btnEdit = holder.getDataBinding().tvEdit;
+            btnEdit.setText(item.isEditing() ? getContext().getResources().getString(R.string.common_confirm2) :  getContext().getResources().getString(R.string.edit));
+
+            holder.getDataBinding().countEditor.setVisibility(item.isEditing() ? View.VISIBLE : View.GONE);
+            // A missing count or "-1" is shown as "-", meaning not yet counted.
+            holder.getDataBinding().tvCounting.setText( (h1_2.g( item.getCounting()) || "-1".equals( item.getCounting()))  ? "-"  : item.getCounting());
+            holder.getDataBinding().tvCounting.setVisibility(item.isEditing() ? View.GONE : View.VISIBLE);
+
+            if(item.isChecked()){//勾选与否
+                holder.getDataBinding().cardItem.setStrokeWidth(4);
+                holder.getDataBinding().cardItem.setStrokeColor(getContext().getResources().getColor(R.color.blue_9eff));
+                holder.getDataBinding().layoutItem.setBackgroundResource(R.color.blue_17409EFF);
+            }else{
+                holder.getDataBinding().cardItem.setStrokeWidth(0);
+                holder.getDataBinding().cardItem.setStrokeColor(getContext().getResources().getColor(R.color.transparent));
+                holder.getDataBinding().layoutItem.setBackgroundResource(R.color.white);
+            }
+
+            holder.getDataBinding().tvProductName.setText(item.getProductName());
+
+            // Unparseable stock or count text is logged and treated as 0 instead of crashing the
+            // bind.
+            String stock = h1_2.g(item.getStock()) ? "0" : item.getStock();
+            int stockNum = 0;
+            if(!h1_2.g(stock)) {
+                try {
+                    stockNum = Integer.parseInt(stock);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            String countingValue = "";
+            if(h1_2.g(item.isEditing() ? item.getEditCounting() : item.getCounting())) {
+                countingValue = "";
+            }else if(item.isEditing()) {
+                countingValue =  item.getEditCounting() ;
+            }else{
+                countingValue =  item.getCounting() ;
+            }
+
+
+            int countingValueInt =0;
+            if(!h1_2.g(countingValue)) {
+                try {
+                    countingValueInt = Integer.parseInt(countingValue) ;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            holder.getDataBinding().tvStock.setText(stock);
+            String lossProfitNum = "";
+            // Gain/loss is count minus stock, e.g. count 7 and stock 10 gives "-3"; with no count
+            // it is minus the whole stock, e.g. "-10". A negative count or negative stock leaves
+            // the field blank and skips coloring.
+            if(countingValueInt == 0  ){
+                if(stockNum > 0){
+                    lossProfitNum = "-" + stockNum;
+                }else if( stockNum == 0){
+                    lossProfitNum = "0";
+                }else {//-1
+                    lossProfitNum = "";
+                }
+            }else if(countingValueInt > 0){
+                lossProfitNum = countingValueInt - stockNum +"";
+            } else {//-1
+                lossProfitNum = "";
+            }
+
+            tvProfitLoss.setText(lossProfitNum);
+            if(!lossProfitNum.isEmpty()){
+                setProfitLossColor(tvProfitLoss, Integer.valueOf(lossProfitNum) );
+            }
+
+            holder.getDataBinding().layoutEdit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The hosting activity, when it is a click listener, gets the click before the
+                    // edit state changes.
+                    if(v.getContext() instanceof View.OnClickListener ){
+                        ((View.OnClickListener)v.getContext()).onClick(v);
+                    }
+                    int pos = getItemPosition(item);
+                    // Tapping the row being edited confirms it: the edit value becomes the count
+                    // and each sub-item count is set to that count times its group number, e.g. 3
+                    // times 4 gives "12".
+                    if(pos == getEditingIndex()){
+                        int preEditIndex = getEditingIndex();
+                        getEditingItem().setEditing(false);
+                        holder.getDataBinding().countEditor.clearFocus();
+                        getEditingItem().setCounting(getEditingItem().getEditCounting());
+                        if(t_2.t(getEditingItem().getList())){
+                            for(ListingApi.ListingProductItemBean proBean : getEditingItem().getList()){
+                                proBean.setCounting(String.valueOf(Integer.valueOf(getEditingItem().getCounting()) * proBean.getGroupNum()));
+                            }
+                        }
+                        setEditingIndex(-1);
+                        notifyItemChanged(preEditIndex);
+                    }else{
+                        // Tapping another row closes the current editor first, so only one row is
+                        // ever editing.
+                        if(getEditingIndex() != -1){
+                            getEditingItem().setEditing(false);
+                            notifyItemChanged(getEditingIndex());
+                        }
+                        item.setEditing(true);
+                        setEditingItem( item );
+                        setEditingIndex(pos);
+                        notifyItemChanged(getEditingIndex());
+                    }
+                }
+            });
+            holder.getDataBinding().countEditor.setDefaultValue(item.getEditCounting());
+            // Each change in the editor updates the edit value and the gain/loss text at once
+            // without rebinding the row.
+            holder.getDataBinding().countEditor.setOnChangeLisener( (val)-> updateCounting(item, tvProfitLoss, val));
+        }
+    }
+
+    private void updateCounting(ListingApi.ListingProductDetailBean item, TextView tvProfitLoss, String val) {
+
+        item.setEditCounting(val);
+
+        // Empty input counts as 0; non-numeric stock or input throws here.
+        int oldCounting = StringUtils.isEmpty(val) ? 0 : Integer.parseInt(val);
+        int oldStock = Integer.parseInt(h1_2.g(item.getStock()) ? "0" : item.getStock());
+
+        if(oldCounting  == 0){
+            if(oldStock == 0){
+                tvProfitLoss.setText("0");
+            }else{
+                // With no count the shown value is the text_empty2 string followed by the stock,
+                // which is read back as a number for the color.
+                tvProfitLoss.setText(getContext().getResources().getString(R.string.text_empty2) + oldStock);
+            }
+
+            setProfitLossColor(tvProfitLoss,  Integer.valueOf(tvProfitLoss.getText().toString()) );
+        }else{
+            int num = oldCounting - oldStock;
+            tvProfitLoss.setText(String.valueOf(num));
+            setProfitLossColor(tvProfitLoss,  num );
+        }
+    }
+
+    public void setProfitLossColor(TextView tvProfitLoss, int profitLossNum ){
+        // Positive values are green; zero and negative are red.
+        tvProfitLoss.setTextColor(getContext().getResources().getColor( profitLossNum > 0 ? R.color.green_c41a : R.color.red_3037));
+    }
+
+    public int getEditingIndex() {
+        return editingIndex;
+    }
+
+    public ListingApi.ListingProductDetailBean getEditingItem() {
+        return editingItem;
+    }
+
+    /**
+     * Moves edit mode to the given item without notifying the list; the caller must refresh the
+     * affected rows.
+     */
+    public void startEditing(int position, ListingApi.ListingProductDetailBean item) {
+        if(editingItem != null){//当前编辑项重置非编辑
+            editingItem.setEditing(false);
+        }
+        editingIndex = position;
+        item.setEditing(true);
+        editingItem = item;
+    }
+
+    public void setEditingIndex(int editingIndex) {
+        this.editingIndex = editingIndex;
+    }
+
+    public void setEditingItem(ListingApi.ListingProductDetailBean editingItem) {
+        this.editingItem = editingItem;
+    }
+
+
+}

@@ -1,0 +1,501 @@
+package com.talveren.salessystem.ui.inventory.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import appstack.AppManager
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.w1_2
+import com.talveren.salessystem.R
+import com.talveren.salessystem.base.GreeApplication
+import com.talveren.salessystem.bean.InventoryStockEventbus
+import com.talveren.salessystem.bean.instock.InventoryProductDelErrorData
+import com.talveren.salessystem.bean.inventory.detail.CheckProductVO
+import com.talveren.salessystem.bean.inventory.detail.InventoryDetailWithBarcodeCtrlCategory
+import com.talveren.salessystem.databinding.FragmentInventoryRoughOrderScanBinding
+import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel
+import com.talveren.salessystem.ui.inventory.adapter.InventoryRoughOrderProductAdapter
+import com.talveren.salessystem.ui.inventory.viewmodel.InventoryRoughOrderScanViewModel
+import com.talveren.salessystem.ui.scan.fragment.BaseScanFragment
+import com.talveren.salessystem.utils.ApiErrorCodes
+import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.LinearItemDecoration
+import com.talveren.salessystem.utils.database.DetectiveBarcodeRegistry
+import com.evralio.library_base.http.model.UIResult
+import com.evralio.library_base.utils.ToastUtil
+import com.evralio.library_base.utils.closePage
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
+import app.flutter.route.FlutterHelper
+import java.lang.ref.WeakReference
+import java.util.regex.Pattern
+import scan.MatchResult
+import app.inventory.scan.RoughInventoryScan
+import app.inventory.scan.ScanProduct
+import wh.c_2
+
+class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentInventoryRoughOrderScanBinding, Int, RoughInventoryScan, InventoryRoughOrderScanViewModel>() {
+    private val commonStockViewModel: CommonStockViewModel get() = ViewModelProvider(this).get(CommonStockViewModel::class.java)
+    private var productAdapter2: InventoryRoughOrderProductAdapter? = null
+    private var isFilterExpanded = false
+    /**
+     * Left-pads with '0' to 13 characters; input longer than 13 keeps only its first 13. Example:
+     * "12345" becomes "0000000012345", and a 15-character code loses its last two characters.
+     */
+    fun padBarcodeTo13(input: String): String {
+        val padded = input.padStart(13, '0')
+        return padded.substring(0, minOf(13, padded.length))
+    }
+
+    private fun checkAndSubmit() {
+        val list = viewModel.orderDetailWithBarcodeCtrlCategory.checkProductVOList
+        if (list.isNullOrEmpty()) {
+            ToastUtil.showShortToast(mActivity, getString(R.string.check_productList_null_tip))
+            return
+        }
+        // A null checkNum means the item was never counted; zero counts as counted, so only null
+        // blocks submission.
+        val unCheckAnyList = list.filter { it.checkNum == null }
+        val hasUnCheckAny = unCheckAnyList.isNotEmpty()
+        if (hasUnCheckAny) {
+            DialogUtils.showTipDialog(mActivity, "", "有部分盘点商品未完成，请进行盘点。", "我知道了") {
+                actionGuard.run {
+                    val deleteList = arrayListOf<CheckProductVO>()
+                    for (item in list) {
+                        if (item.checkNum == null) {
+                            deleteList.add(item)
+                        }
+                    }
+                    for (item1 in deleteList) {
+                        item1.isBlue = true
+                    }
+                    // Moving the unchecked rows to the front keeps the same objects, so the view
+                    // model's list is reordered in place and the unchecked items show first,
+                    // marked blue.
+                    list.removeAll(deleteList)
+                    list.addAll(0, deleteList)
+                    list.forEach {
+                        it.isEditing = false
+                    }
+                    // Editing state is reset on both the items and the adapter before the list is
+                    // set again, so no row stays in edit mode after the reorder.
+                    productAdapter2?.resetEditing()
+                    productAdapter2?.setList(list)
+                }
+            }
+            return
+        }
+        commonStockViewModel.confirmCheck(viewModel.orderId, null).observe(mActivity, Observer {
+            when (it.state) {
+                0 -> WaitDialog.show("")
+                1 -> {
+                    WaitDialog.dismiss(mActivity)
+                    c_2.f().q(InventoryStockEventbus("0").setShowToast(true).setToastString(getString(R.string.check_inventory_success)).setToastType(0))
+                    c_2.f().q(InventoryStockEventbus("1"))
+                    ToastUtil.showSuccessToast(AppManager.getInstance().currentActivity(), "操作成功")
+                    mActivity.finish()
+                }
+                2 -> {
+                    // When the registry handles the error itself, only the wait dialog is closed
+                    // and none of the dialogs below are opened.
+                    if (DetectiveBarcodeRegistry.handleError(WeakReference(mActivity), it.myErrorCode, it.errorMsg)) {
+                        WaitDialog.dismiss()
+                        return@Observer
+                    }
+                    val params = HashMap<String, Any?>()
+                    // A null or non-numeric errorCode falls through to the else branch; 3103 and
+                    // 3107 both open the barcode-permission page with the server message as the
+                    // list payload.
+                    when (it.errorCode?.toInt()) {
+                        3103 -> {
+                            params["listJsonStr"] = it.message
+                            params["tips"] = "以下商品处于条码管控范围内，请扫码入库。"
+                            FlutterHelper.openPage("barcodePermissionDialogPage", params, mActivity)
+                        }
+                        3107 -> {
+                            params["listJsonStr"] = it.message
+                            params["tips"] = "商品处于条码管控范围内,请进行精盘"
+                            FlutterHelper.openPage("barcodePermissionDialogPage", params, mActivity)
+                        }
+                        else -> {
+                            if (it.errorCode == ApiErrorCodes.ErrorCodeConstants.PRODUCT_ABNORMAL) {
+                                // A message that fails to parse is ignored, so the error page
+                                // still opens, only without the "json" entry.
+                                try {
+                                    val data = GsonUtils.fromJson(it.message, InventoryProductDelErrorData::class.java)
+                                    viewModel.setErrorProductList(data.abnormalProductDTOList?.toMutableList())
+                                    params["json"] = GsonUtils.toJson(data.abnormalProductDTOList)
+                                }catch (e:Exception){
+                                }
+
+                                params["isShowCode"] = false
+                                // The result comes back in onActivityResult under
+                                // REQUEST_CODE_BARCODE_ERROR, where confirming resubmits through
+                                // checkAndSubmit.
+                                FlutterHelper.openPageForResult("barcodeErrorDialogPage", params, this, REQUEST_CODE_BARCODE_ERROR)
+                            } else if (it.errorCode == ApiErrorCodes.ErrorCodeConstants.CHECK_UNFINISHED) {
+
+                                DialogUtils.showTipDialog(mActivity, "", "有部分盘点商品未完成，请进行盘点。", "我知道了") { _ ->
+                                    actionGuard.run {
+                                        // The removal is keyed on errorMsg, and the adapter is
+                                        // refreshed from the view model's list only when the
+                                        // removal reports success.
+                                        val data = viewModel.removeErrorProducts(it.errorMsg)
+                                        data.observe(mActivity, Observer { b ->
+                                            if (b) {
+                                                productAdapter2?.setList(viewModel.orderDetailWithBarcodeCtrlCategory.checkProductVOList)
+                                            } else {
+                                                ToastUtil.showErrorTip("数据解析异常")
+                                            }
+                                        })
+                                    }
+                                }
+                            } else if (it.errorMsg.contains("仓库已被禁用")) {
+                                DialogUtils.showTipDialog(mActivity, "", it.errorMsg, "我知道了", {})
+                            } else {
+                                ToastUtil.showShortToast(mActivity, it.errorMsg)
+                            }
+                        }
+                    }
+
+
+                    // Reached by every failure path except the registry-handled one, so the wait
+                    // dialog opened in state 0 is always closed here.
+                    WaitDialog.dismiss()
+                }
+
+            }
+        })
+    }
+
+    /**
+     * Confirming posts a "0" event before closing, so listeners reload the order that was changed
+     * elsewhere.
+     */
+    private fun showOrderModifiedDialog() {
+        DialogUtils.showConfirmDialog(mActivity, getString(R.string.handle_tips), getString(R.string.order_modify_tips)) {
+            c_2.f().q(InventoryStockEventbus("0"))
+            mActivity.finish()
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        mBinding.setShowHeader(true)
+        mBinding.setShowFooter(false)
+        // Filters run in order: a typed single space is dropped, any input containing one of the
+        // listed symbols is dropped whole, and the text is capped at 30 characters.
+        mBinding.etKeywordSearchProduct.filters = arrayOf(
+            InputFilter { source, start, end, dest, dstart, dend ->
+                if (" " == source) {
+                    return@InputFilter ""
+                }
+                return@InputFilter null
+            },
+            InputFilter { source, start, end, dest, dstart, dend ->
+                when {
+                    Pattern.compile("[`~!@#_\$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）— +|{}【】‘；：”“’。，、？]")
+                        .matcher(source.toString()).find() -> ""
+                    else -> null
+                }
+            },
+            InputFilter.LengthFilter(30)
+        )
+        mBinding.tvRemark.movementMethod = ScrollingMovementMethod.getInstance()
+        mBinding.btnSearch.setOnClickListener {
+            actionGuard.run {
+                val str = mBinding.etKeywordSearchProduct.text.toString()
+                if (str.isEmpty()) {
+                    ToastUtils.W(getString(R.string.search_barcode_null_tip))
+                } else if (str.length < 5) {
+                    ToastUtils.W(getString(R.string.search_barcode_length_tip))
+                } else {
+                    viewModel.searchBarcode(padBarcodeTo13(str))
+                }
+            }
+        }
+        mBinding.etKeywordSearchProduct.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                actionGuard.run {
+                    val str = mBinding.etKeywordSearchProduct.text.toString()
+                    if (str.isEmpty()) {
+                        ToastUtils.W(getString(R.string.search_barcode_null_tip))
+                    } else if (str.length < 5) {
+                        ToastUtils.W(getString(R.string.search_barcode_length_tip))
+                    } else {
+                        viewModel.searchBarcode(padBarcodeTo13(str))
+                    }
+                }
+
+                // Returning true consumes the search action so the keyboard does not act on it
+                // again; other actions return false and keep their default handling.
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        mBinding.root.setOnTouchListener { _, _ ->
+            false
+        }
+        mBinding.clBottom.setPadding(0, 0, 0, g_2.i())
+        // With scanning disabled the preview is INVISIBLE instead of GONE, so it still keeps its
+        // space in the layout.
+        if (!viewModel.isScanEnabled()) {
+            mBinding.clScan.visibility = View.GONE
+            mBinding.pvScan.visibility = View.INVISIBLE
+        }
+        mBinding.btnSubmit.setOnClickListener {
+            actionGuard.run {
+                checkAndSubmit()
+            }
+        }
+
+        mBinding.titleBar.setOnRightTvClickListener {
+            actionGuard.run {
+                // The right title button only saves progress through submitCheck; the final
+                // confirmation goes through btnSubmit and checkAndSubmit.
+                val records = commonStockViewModel.submitCheck(viewModel.orderDetailWithBarcodeCtrlCategory)
+                records.observe(this, Observer {
+                    when (it.state) {
+                        0 -> {
+                            WaitDialog.show("")
+                        }
+                        1 -> {
+                            WaitDialog.dismiss()
+                            FlutterHelper.postEvent("event_to_refresh_check_list_page")
+                            ToastUtil.showSuccessTip("保存成功")
+                            mActivity.closePage {}
+                        }
+                        2 -> {
+                            WaitDialog.dismiss()
+                            // Codes 5001 to 5004, or a message saying the order was modified or
+                            // changed, all lead to the order-modified dialog.
+                            val ignore = it.errorMsg.contains("单据已被修改") || it.errorMsg.contains("单据已发生改变")
+                            if (it.errorCode?.toInt() == 5001 || it.errorCode?.toInt() == 5002
+                                || it.errorCode?.toInt() == 5003 || it.errorCode?.toInt() == 5004 || ignore) {
+                                showOrderModifiedDialog()
+                                return@Observer
+                            }
+                            val params1 = HashMap<String, Any?>()
+                            if (it.errorCode?.toInt() == 3103) {
+                                // Unlike checkAndSubmit, this path passes errorMsg rather than
+                                // message as the list payload.
+                                params1["listJsonStr"] = it.errorMsg
+                                params1["tips"] = "以下商品处于条码管控范围内，请扫码入库。"
+                                FlutterHelper.openPage("barcodePermissionDialogPage", params1, mActivity)
+                                return@Observer
+                            } else if (it.errorCode?.toInt() == 3107) {
+                                params1["listJsonStr"] = it.errorMsg
+                                params1["tips"] = "商品处于条码管控范围内,请进行精盘"
+                                FlutterHelper.openPage("barcodePermissionDialogPage", params1, mActivity)
+                                return@Observer
+                            } else {
+                                if (it.errorCode == ApiErrorCodes.ErrorCodeConstants.STORE_DISABLED) {
+                                    DialogUtils.showKnownDialog(mActivity, "仓库已被禁用，请更换！", "我知道了", null)
+                                } else {
+                                    ToastUtil.showErrorTip(it.errorMsg)
+                                }
+                            }
+                        }
+                    }
+                })
+            }
+        }
+        mBinding.llSearchButton.setOnClickListener {
+            actionGuard.run {
+                mBinding.etKeywordSearchProduct.requestFocus()
+                updateSearchBar(true)
+            }
+        }
+        mBinding.viewMask.setOnClickListener {
+            actionGuard.run {
+                isFilterExpanded = false
+                updateHeaderInfo()
+            }
+        }
+        mBinding.llStoreInfo.setOnClickListener {
+            actionGuard.run {
+                isFilterExpanded = !isFilterExpanded
+                updateHeaderInfo()
+            }
+        }
+        // Focus moving anywhere outside the search views, the list or a DialogX layout collapses
+        // the search bar and hides the keyboard.
+        mBinding.root.viewTreeObserver.addOnGlobalFocusChangeListener { _, newFocus ->
+            val requireBinding = mBinding
+            if (newFocus !== requireBinding.llSearchEdit &&
+                newFocus !== requireBinding.llSearchButton &&
+                newFocus !== requireBinding.etKeywordSearchProduct &&
+                newFocus !== requireBinding.rvList &&
+                newFocus !is DialogXBaseRelativeLayout) {
+                updateSearchBar(false)
+            }
+        }
+        productAdapter2 = InventoryRoughOrderProductAdapter().also {
+            // Starting an edit in a row collapses the search bar, so the keyboard belongs to the
+            // row being edited.
+            it.onEditChanged = { updateSearchBar(false) }
+        }
+        mBinding.rvList.adapter = productAdapter2
+        mBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.rvList.addItemDecoration(LinearItemDecoration.create(u1_2.b(16f), Color.parseColor("#ffffff")))
+        commonStockViewModel.getCheckDetail(
+            viewModel.checkId, viewModel.checkType
+        ).observe(mActivity, Observer<UIResult<InventoryDetailWithBarcodeCtrlCategory>> { result ->
+            when (result.state) {
+                0 -> {
+                    WaitDialog.show("")
+                }
+                1 -> {
+                    WaitDialog.dismiss()
+                    if (result.data != null) {
+                        val data = result.data!!
+                        val checkReceiptDetail = data.checkReceiptDetail
+                        viewModel.updateDetail(result.data!!)
+                        // Comparing the string form means a null range prints "null" and never
+                        // matches "0"; a null or unknown range then falls to the "by product"
+                        // label, while 2 means by category.
+                        val createCheckRange: String = if ("0" == (checkReceiptDetail.inventoryRange).toString()) {
+                            resources.getString(R.string.inventory_range_all_goods)
+                        } else {
+                            when (checkReceiptDetail.inventoryRange?.toInt()) {
+                                2 -> "盘点范围：抽盘-按品类"
+                                else -> "盘点范围：抽盘-按商品" // 1 商品
+                            }
+                        }
+                        mBinding.tvInventoryRange.text  = createCheckRange
+                        mBinding.setStoreName(checkReceiptDetail.storeName)
+                        mBinding.tvRemark.setText(resources.getString(R.string.text_remart) + if (checkReceiptDetail.comment == null) "" else checkReceiptDetail.comment)
+                        updateHeaderInfo()
+                        checkReceiptDetail.checkProductVOList?.forEach {
+                            // editCounting starts at "0" for uncounted items while checkNum stays
+                            // null, so the submit check still treats them as unchecked.
+                            it.editCounting = if (it.checkNum == null) "0" else it.checkNum.toString()
+                        }
+                        productAdapter2?.setList(checkReceiptDetail.checkProductVOList)
+                        // Camera analysis starts only after the detail has loaded and only when
+                        // isGreeProductBool is true.
+                        if(checkReceiptDetail.isGreeProductBool) startCameraAnalysis()
+                    } else {
+                        ToastUtil.showErrorTip("获取订单详情失败")
+                    }
+                }
+                2 -> {
+                    WaitDialog.dismiss()
+                    ToastUtil.showErrorTip(result.errorMsg)
+                }
+            }
+        })
+    }
+    override fun getLayoutId() = R.layout.fragment_inventory_rough_order_scan
+
+    override fun getViewModelClass(): Class<InventoryRoughOrderScanViewModel> = InventoryRoughOrderScanViewModel::class.java
+
+    override fun getScanTitle() = "开始盘点"
+
+    override fun initObserver() {}
+
+    override fun useEventBus() = false
+
+    override fun onScanResult(result: MatchResult<ScanProduct, Int>?) {
+        // A null or already consumed result only restarts the scanner, so the same result is never
+        // handled twice.
+        if (result != null && !result.isConsumed()) {
+            when {
+                result.isMatched() -> {
+                    productAdapter2?.setList(viewModel.orderDetailWithBarcodeCtrlCategory.checkProductVOList)
+                    // Each path waits 1000 ms before scanning again; the out-of-range case
+                    // restarts only when the hint dialog is closed.
+                    restartScan(1000)
+                    soundPlayer?.play()
+                }
+                // The out-of-range case is recognised by comparing the message with the resource
+                // string, so both must keep the same text.
+                result.message() == GreeApplication.getResString(R.string.inventory_rough_product_scan_no_in_range) -> {
+                    DialogUtils.showHintDialog(mActivity, GreeApplication.getResString(R.string.inventory_rough_product_scan_no_in_range)) {
+                        restartScan(1000)
+                    }
+                }
+                else -> {
+                    ToastUtil.showShortToast(mActivity, result.message())
+                    restartScan(1000)
+                }
+            }
+            result.setConsumed(true)
+        } else {
+            restartScan(1000)
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        startScan()
+    }
+    private fun updateSearchBar(isSearch: Boolean) {
+        // The collapsed button replaces the edit field only when not searching and the w1_2.g
+        // check on the current text passes.
+        val isInput = !isSearch && w1_2.g(mBinding.etKeywordSearchProduct.text)
+        val requireBinding = mBinding
+        if (isSearch) {
+            KeyboardUtils.s(requireBinding.etKeywordSearchProduct)
+        } else {
+            KeyboardUtils.k(requireBinding.etKeywordSearchProduct)
+            requireBinding.etKeywordSearchProduct.clearFocus()
+        }
+        requireBinding.llSearchEdit.visibility = if (isInput) View.GONE else View.VISIBLE
+        requireBinding.llSearchButton.visibility = if (isInput) View.VISIBLE else View.GONE
+    }
+    private fun updateHeaderInfo() {
+        val binding = mBinding
+        binding.llBaseMsgContent.visibility = if (isFilterExpanded) View.VISIBLE else View.GONE
+        // Unlike the label set when the detail loads, null or unknown ranges give an empty string
+        // here.
+        val createCheckRange = when (viewModel.orderDetailWithBarcodeCtrlCategory.inventoryRange) {
+            0 -> resources.getString(R.string.inventory_all_goods)
+            1 -> "抽盘-按商品" // 1 商品
+            2 -> "抽盘-按品类"
+            else -> ""      // 其他值
+        }
+        // When expanded the store line carries the warehouse label and the range line is cleared
+        val text: String = if (isFilterExpanded) {
+            binding.tvStoreName.text = resources.getString(R.string.nventory_warehouse_2) + viewModel.orderDetailWithBarcodeCtrlCategory.storeName
+            binding.ivStoreArrow.setImageResource(R.drawable.icon_store_select_arrow_up)
+            ""
+        } else {
+            binding.ivStoreArrow.setImageResource(R.drawable.icon_store_select_arrow_down)
+            binding.tvStoreName.text = viewModel.orderDetailWithBarcodeCtrlCategory.storeName?:""
+            createCheckRange
+        }
+        binding.tvCheckRange.text = text
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result other than RESULT_OK, including the user backing out, leaves the error
+        // product list untouched.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_BARCODE_ERROR) {
+            val clickSure = FlutterHelper.getResultParams(data)["clickSure"]
+            if (clickSure is Boolean && clickSure) {
+                checkAndSubmit()
+            } else {
+                // Declining clears the stored abnormal products so they are not carried into a
+                // later submission.
+                viewModel.getErrorProductList()?.clear()
+            }
+        }
+    }
+    companion object {
+        const val REQUEST_CODE_BARCODE_ERROR = 78
+    }
+}

@@ -1,0 +1,14 @@
+package com.talveren.salessystem.ui.main
+
+import androidx.lifecycle.MutableLiveData
+import com.evralio.library_base.http.model.UIResult
+
+/**
+ * Posts any throwable as a failed URL result, from any thread.
+ */
+class BusinessUrlErrorHandler(private val resultLiveData: MutableLiveData<UIResult<String>>) :
+    (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        resultLiveData.postValue(UIResult.failed(it))
+    }
+}

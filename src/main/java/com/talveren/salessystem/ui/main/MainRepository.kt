@@ -1,0 +1,37 @@
+package com.talveren.salessystem.ui.main
+
+import com.talveren.salessystem.bean.ClientSearchBean
+import com.talveren.salessystem.bean.ShopLoactionList
+import com.talveren.salessystem.bean.StorePage
+import com.talveren.salessystem.bean.api.MainApi
+import com.evralio.library_base.base.BaseHttpService
+import com.evralio.library_base.bean.DictMap
+import com.evralio.library_base.http.model.HttpData
+import retrofit2.Response
+import tc.b0_2
+
+/**
+ * Each call builds its service from MainApi; getDictMap is the only suspend call here, the others
+ * return b0_2 wrappers around a Retrofit Response.
+ */
+class MainRepository : BaseHttpService() {
+    suspend fun getDictMap(): HttpData<DictMap> {
+        return createSuspendService(MainApi::class.java).getDictMap()
+    }
+
+    /**
+     * 获取搜索条件
+     */
+    fun getClientSearch(): b0_2<Response<List<ClientSearchBean>>> {
+        return createService(MainApi::class.java).getClientSearch()
+    }
+
+    fun getShopLocationList(): b0_2<Response<ShopLoactionList>> {
+        return createService(MainApi::class.java).getShopLocationList()
+    }
+
+    fun getStoreLocationList(): b0_2<Response<StorePage>> {
+        // Backed by the getStoreLocationListNew endpoint, not a getStoreLocationList one.
+        return createService(MainApi::class.java).getStoreLocationListNew()
+    }
+}

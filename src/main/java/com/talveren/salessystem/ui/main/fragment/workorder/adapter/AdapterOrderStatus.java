@@ -1,0 +1,305 @@
+package com.talveren.salessystem.ui.main.fragment.workorder.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.bean.api.OrderManagerApi;
+import com.talveren.salessystem.databinding.AdapterHomeOrderStatusBinding;
+import com.talveren.salessystem.databinding.ItamWorkSalesOrderProductBinding;
+import com.talveren.salessystem.databinding.LayoutSuitProductSubItemBinding;
+import com.talveren.salessystem.ui.main.fragment.workorder.OrderPriceBinder;
+import com.talveren.salessystem.ui.ordermanage.adapter.OrderManageItemAdapter;
+import com.talveren.salessystem.utils.BaseRecyclerAdapter2;
+import com.talveren.salessystem.utils.DateTextUtils;
+import com.talveren.salessystem.utils.LogManager;
+import com.talveren.salessystem.utils.OrderAuthorityResolver;
+import com.talveren.salessystem.utils.PriceUtils;
+import com.evralio.library_base.utils.CommonUtils;
+import com.evralio.library_base.utils.TimeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.sales.adapter.WorkSalesProductAdapter;
+import app.flutter.route.FlutterHelper;
+
+/**
+ * 描述:工作台-订单状态
+ */
+public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, BaseDataBindingHolder<AdapterHomeOrderStatusBinding>> implements LoadMoreModule {
+
+    public AdapterOrderStatus(@Nullable List<OrderManagerApi.Bean> data) {
+        super(R.layout.adapter_home_order_status, data);
+        addChildClickViewIds(R.id.view_modify, R.id.view_right);
+    }
+
+    @Override
+    public void convert(@NonNull BaseDataBindingHolder<AdapterHomeOrderStatusBinding> holder, OrderManagerApi.Bean item) {
+
+        AdapterHomeOrderStatusBinding dataBinding = holder.getDataBinding();
+        if (dataBinding != null) {
+            dataBinding.divider.setVisibility(holder.getBindingAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
+
+            boolean isTj = "50".equals(item.getOrderType());
+            dataBinding.code.setText(item.getOrderNo());
+            dataBinding.money.setText(PriceUtils.formatPrice(item.getRealAmount(), PriceUtils.getMaxAmountLimit(isTj, true).doubleValue()));// 到手价格
+
+            dataBinding.name.setText(DateTextUtils.INSTANCE.truncate(item.getReceiverName(), 4));
+            dataBinding.phone.setText(item.getReceiverPhone());
+
+            dataBinding.phone.setOnClickListener(v -> {
+                FlutterHelper.openWakePhoneDialog(item.getReceiverPhone(), getPhoneCallContext(this).getClass().getName());
+            });
+            dataBinding.name.setOnClickListener(v -> {
+                FlutterHelper.openWakePhoneDialog(item.getReceiverPhone(), getNameClickContext(this).getClass().getName());
+            });
+
+
+            dataBinding.address.setText(item.getReceiverAddress());
+
+            dataBinding.timeDesc.setText(getContext().getResources().getString(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) || "310".equals(item.getOrderStatus()) ? R.string.apply_delivery : R.string.apply_install));
+            // The start time follows the same two-status rule as the label above, but the end time
+            // switches to delivery only for R.string.two, so a "310" order pairs the delivery
+            // start with the installation end.
+            dataBinding.time.setText(getTimeRange(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) || "310".equals(item.getOrderStatus()) ? item.getDeliveryStartTime() : item.getInstallationStartTime(),
+                    getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) ? item.getDeliveryEndTime() : item.getInstallationEndTime()));
+
+            // 新标签
+            dataBinding.newLabel.setVisibility(item.isRead() ? View.GONE : View.VISIBLE);
+
+            // 子项处理
+            ItamWorkSalesOrderProductBinding[] itemProducts = {
+                    dataBinding.productItem0,
+                    dataBinding.productItem1,
+                    dataBinding.productItem2
+            };
+            // Orders with one to three items fill the fixed product slots; more than three switch
+            // to the horizontal list; an empty list hides both. A null item list throws here.
+            if (item.getOrderItemVOS().size() > 0 && item.getOrderItemVOS().size() <= 3) {
+                // All three slots are visited so that slots left over from a previously bound,
+                // longer order are hidden again on reuse.
+                for (int i = 0; i < 3; i++) {
+                    if (i < item.getOrderItemVOS().size()) {
+                        ItamWorkSalesOrderProductBinding binding = itemProducts[i];
+                        OrderManagerApi.Bean.OrderItemVOSDTO itemDto = item.getOrderItemVOS().get(i);
+
+                        boolean isSuitProduct = itemDto.getIsPairedProduct() == 1;
+                        if (isSuitProduct) {
+                            OrderPriceBinder.bindTotalPrice(itemDto.getFixedGroupInfo(), binding.suitTotalPriceView);
+                            // getFixedGroupInfo() is dereferenced for every paired product, so a
+                            // paired item without group info throws here.
+                            binding.totalCountView.setText("共" + itemDto.getFixedGroupInfo().getGroupNum() + "套");
+                        }
+                        binding.suitLayout.setVisibility(isSuitProduct ? View.VISIBLE : View.GONE);
+                        BaseRecyclerAdapter2<OrderManagerApi.Bean.OrderItemVOSDTO, LinearLayout> mAdapter = new WorkSalesProductAdapter(isTj);
+                        mAdapter.renderItems(binding.mainProductList);
+
+                        // A paired product shows its child items in place of itself; if its child
+                        // list is null it falls back to showing the item itself.
+                        List<OrderManagerApi.Bean.OrderItemVOSDTO> subList = new ArrayList<>();
+                        subList.add(itemDto);
+                        if (isSuitProduct && itemDto.getChildOrderItemVOS() != null) {
+                            subList.clear();
+                            subList.addAll(itemDto.getChildOrderItemVOS());
+                        }
+                        mAdapter.setItems(subList);
+
+                        binding.getRoot().setVisibility(View.VISIBLE);
+                    } else {
+                        itemProducts[i].getRoot().setVisibility(View.GONE);
+                    }
+                }
+
+                dataBinding.itemList.setVisibility(View.GONE);
+            } else if (item.getOrderItemVOS().size() > 3) {
+                // 隐藏
+                for (int i = 0; i < 3; i++) {
+                    itemProducts[i].getRoot().setVisibility(View.GONE);
+                }
+                dataBinding.itemList.setVisibility(View.VISIBLE);
+                // 设置布局管理器实现水平滚动
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+                List<OrderManagerApi.Bean.OrderItemVOSDTO> subList = new ArrayList<>();
+
+                for (OrderManagerApi.Bean.OrderItemVOSDTO itemDto : item.getOrderItemVOS()) {
+                    // Here a paired item without children is treated as a normal item. Children of
+                    // an unpaired item are listed after it, so the flat list can be longer than
+                    // the order's item count.
+                    boolean isSuitProduct = (itemDto.getIsPairedProduct() == 1 && itemDto.getChildOrderItemVOS() != null);
+                    if (isSuitProduct) {
+                        subList.addAll(itemDto.getChildOrderItemVOS());
+                    } else {
+                        subList.add(itemDto);
+                        if (itemDto.getChildOrderItemVOS() != null) {
+                            subList.addAll(itemDto.getChildOrderItemVOS());
+                        }
+                    }
+                }
+
+                OrderManageItemAdapter mAdapter = new OrderManageItemAdapter(subList);
+
+                // 设置adapter
+                dataBinding.itemList.setAdapter(mAdapter);
+                dataBinding.itemList.setLayoutManager(linearLayoutManager);
+            } else {
+                for (int i = 0; i < 3; i++) {
+                    itemProducts[i].getRoot().setVisibility(View.GONE);
+                }
+                dataBinding.itemList.setVisibility(View.GONE);
+            }
+            // 设置按钮
+            if (item.getOrderStatus() != null) {
+                LogManager.INSTANCE.debug("orderNo:" + item.getOrderNo());
+                LogManager.INSTANCE.debug("isDistributorNet:" + isDistributorNet(item));
+                LogManager.INSTANCE.debug("isMarkBalance:" + item.isMarkBalance());
+                // isDistributorNet是否分销网单
+                if (isDistributorNet(item)) {
+                    // For orders of type "103", the balance-collection button is never offered,
+                    // whatever isMarkBalance() says.
+                    updateActionButtons(dataBinding, OrderAuthorityResolver.Companion.resolve(item).canModify(), false, item);
+                } else if (getContext().getResources().getString(R.string.two).equals(item.getOrderStatus())) {
+                    // This branch and the next pass the same arguments, so the order status has no
+                    // effect on the buttons at present.
+                    updateActionButtons(dataBinding, OrderAuthorityResolver.Companion.resolve(item).canModify(), !item.isMarkBalance(), item);
+                } else {
+                    updateActionButtons(dataBinding, OrderAuthorityResolver.Companion.resolve(item).canModify(), !item.isMarkBalance(), item);
+                }
+            }
+
+        }
+
+
+    }
+
+    public final boolean needsBalanceCollection(List<OrderManagerApi.Bean.OrderItemVOSDTO> listDto, OrderManagerApi.Bean item) {
+        return hasSixStatusItem(listDto) && item.isMarkBalance();
+    }
+
+    public final boolean isOrderType102(OrderManagerApi.Bean item) {
+        return "102".equals(item.getOrderType());
+    }
+
+    public final boolean isDistributorNet(OrderManagerApi.Bean item) {
+        return "103".equals(item.getOrderType());
+    }
+
+    /**
+     * 获取日期区间
+     */
+    public final String getTimeRange(String start, String end) {
+        String timeRange = "";
+
+        // Empty start shows the "not applied" text even when an end exists; the end-only branch
+        // below can only be reached if start formatting yields an empty string.
+        if (CommonUtils.isEmptyObject(start)) {
+            timeRange = getContext().getResources().getString(R.string.not_apply);
+        } else {
+            // 将start转换为目标日期
+            if (!CommonUtils.isEmptyObject(start)) {
+                timeRange = TimeUtils.formatTime(start, TimeUtils.DEFAULT_PATTERN, TimeUtils.DEFAULT_PATTERN);
+            }
+            // 如果存在end，则更新时间区间
+            if (!CommonUtils.isEmptyObject(end)) {
+                if (CommonUtils.isEmptyObject(timeRange)) {
+                    // 转换end日期
+                    timeRange = TimeUtils.formatTime(end, TimeUtils.DEFAULT_PATTERN, TimeUtils.DEFAULT_PATTERN);
+                } else {
+                    // 合并start和end作为时间区间
+                    timeRange += getContext().getResources().getString(R.string.wave_line) + TimeUtils.formatTime(end, TimeUtils.DEFAULT_PATTERN, TimeUtils.RANGE_END_PATTERN);
+                }
+            }
+        }
+
+        return timeRange;
+    }
+
+    public final void bindSubProduct(boolean isTj, LayoutSuitProductSubItemBinding subProductBinding, OrderManagerApi.Bean.OrderItemVOSDTO subItemDto) {
+        RequestBuilder<Drawable> error = (RequestBuilder<Drawable>) Glide.with(getContext()).load(subItemDto.getSkuPicture()).C();
+        error.into(subProductBinding.ivProduct);
+        subProductBinding.tvProductName.setText(subItemDto.getSkuName());
+        subProductBinding.tvProductCount.setText(String.format(getContext().getString(R.string.order_manager_all_count), subItemDto.getNum()));
+        subProductBinding.tvMoney.setText(String.format(getContext().getString(R.string.order_manager_item_money), PriceUtils.formatPrice(PriceUtils.getEffectivePrice(subItemDto.getGuidePrice(), subItemDto.getPrice(), subItemDto.getSkuBargain()),
+                PriceUtils.getMaxAmountLimit(isTj, false).doubleValue())));
+    }
+
+    public static Context getPhoneCallContext(AdapterOrderStatus adapter) {
+        return adapter.getContext();
+    }
+
+    public static Context getNameClickContext(AdapterOrderStatus adapter) {
+        return adapter.getContext();
+    }
+
+    /**
+     * The resource string R.string.six is compared with each item status; a null list throws.
+     */
+    public final boolean hasSixStatusItem(List<OrderManagerApi.Bean.OrderItemVOSDTO> listDto) {
+        for (int i = 0; i < listDto.size(); i++) {
+            if (getContext().getResources().getString(R.string.six).equals(listDto.get(i).getOrderItemStatus())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void updateActionButtons(AdapterHomeOrderStatusBinding binding, boolean hasModifyBtn, boolean hasReceiveBtn, OrderManagerApi.Bean item) {
+        // 分销网单类型
+        boolean isApiOrder = "103".equals(item.getOrderType());
+
+        // Four cases: modify only, collect only, both (modify shown beside collect), or neither
+        // (all four views hidden). Every branch sets all visibilities it depends on because
+        // holders are recycled.
+        if (hasModifyBtn && !hasReceiveBtn) {
+            LogManager.INSTANCE.debug("hasModifyBtn && !hasReceiveBtn");
+            binding.rightText.setText(R.string.modify_info);
+            binding.modifyText.setVisibility(View.GONE);
+            binding.modifyView.setVisibility(View.GONE);
+            binding.rightText.setVisibility(View.VISIBLE);
+            binding.rightView.setVisibility(View.VISIBLE);
+
+            // For orders of type "103", the modify label is hidden but rightView stays visible.
+            if (isApiOrder) {
+                LogManager.INSTANCE.debug("isDistributorNet:true");
+                binding.rightText.setVisibility(View.GONE);
+            }
+        } else if (!hasModifyBtn && hasReceiveBtn) {
+            LogManager.INSTANCE.debug("!hasModifyBtn && hasReceiveBtn");
+            binding.rightText.setText(R.string.collect_the_balance);
+            binding.modifyText.setVisibility(View.GONE);
+            binding.modifyView.setVisibility(View.GONE);
+            binding.rightText.setVisibility(View.VISIBLE);
+            binding.rightView.setVisibility(View.VISIBLE);
+        } else if (hasModifyBtn && hasReceiveBtn) {
+            binding.modifyText.setVisibility(View.VISIBLE);
+            binding.modifyView.setVisibility(View.VISIBLE);
+
+            binding.rightText.setText(R.string.collect_the_balance);
+            binding.rightText.setVisibility(View.VISIBLE);
+            binding.rightView.setVisibility(View.VISIBLE);
+
+            // For type "103", only the modify text is hidden; modifyView stays visible.
+            if (isApiOrder) {
+                binding.modifyText.setVisibility(View.GONE);
+            }
+        } else {
+            binding.modifyText.setVisibility(View.GONE);
+            binding.modifyView.setVisibility(View.GONE);
+            binding.rightText.setVisibility(View.GONE);
+            binding.rightView.setVisibility(View.GONE);
+        }
+
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.talveren.salessystem.ui.message.setread;
+
+import com.talveren.salessystem.bean.api.DataNullBean;
+import com.talveren.salessystem.bean.api.MessageSetReadApi;
+import com.evralio.library_base.base.BaseHttpService;
+import com.evralio.library_base.http.model.HttpData;
+
+import c7.a_2;
+import e7.g_2;
+import log.LogUtils;
+
+/**
+ * 网络请求处理
+ */
+public class ReadMessageRepository extends BaseHttpService {
+
+    public static final String TAG3 = "ReadMessageRepository";
+    public ReadMessageListener listener;
+
+
+    /**
+     * 请求 设置消息已读
+     */
+    public void requestSetRead(g_2 request, String msgId, final ReadMessageListener iListener) {
+
+        LogUtils.info(TAG3, "触发网络层-设置消息已读: msgId = " + msgId);
+        // Only one listener is kept; a second request replaces it, and both responses then go to
+        // the newer one.
+        this.listener = iListener;
+
+        request.d(new MessageSetReadApi().setId(msgId))
+                .request(new a_2<HttpData<DataNullBean.DataBean>>(this) {
+                    @Override
+                    public void W(Exception e) {
+                        LogUtils.error(TAG3, e.getMessage());
+                        // Checked because onDestroy clears the listener, and a response may still
+                        // arrive after that.
+                        if (listener != null)
+                            listener.onSetReadFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void K(HttpData<DataNullBean.DataBean> result) {
+                        LogUtils.info(TAG3, "onSucceed, mIReposListener = " + listener);
+                        if (listener != null) {
+                            listener.onSetReadSuccess(result.getData());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 网络层 --》 业务层
+     */
+    public interface ReadMessageListener {
+
+        void onSetReadSuccess(DataNullBean.DataBean dataBean);
+
+        void onSetReadFailure(String errorMsg);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clearing the listener stops late responses from calling back into a destroyed view
+        // model.
+        listener = null;
+    }
+}

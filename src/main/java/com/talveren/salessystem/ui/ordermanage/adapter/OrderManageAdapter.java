@@ -1,0 +1,96 @@
+package com.talveren.salessystem.ui.ordermanage.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.bean.api.OrderManagerApi;
+import com.talveren.salessystem.databinding.AdapterOrderManageBinding;
+import com.evralio.library_base.utils.DensityUtil;
+
+import java.util.List;
+
+/**
+ * 订单管理适配器
+ */
+
+public class OrderManageAdapter extends BaseQuickAdapter<OrderManagerApi.Bean, BaseDataBindingHolder<AdapterOrderManageBinding>> {
+    /**
+     * Item taps on the "one more" button reach the adapter's child-click listener, not the row
+     * click listener.
+     */
+    public OrderManageAdapter(@Nullable List<OrderManagerApi.Bean> data) {
+        super(R.layout.adapter_order_manage, data);
+        addChildClickViewIds(R.id.rtv_one_more);
+    }
+
+    @Override
+    public void convert(@NonNull BaseDataBindingHolder<AdapterOrderManageBinding> helper, OrderManagerApi.Bean item) {
+        AdapterOrderManageBinding binding = helper.getDataBinding();
+        if (binding != null) {
+            binding.tvOrderNo.setText(item.getOrderNo());
+            binding.tvRealAmount.setText(item.getRealAmount());
+            binding.tvCreateTime.setText(item.getCreateTime());
+            binding.tvCustomerName.setText(item.getCustomerName());
+            binding.tvCustomerPhone.setText(item.getCustomerPhone());
+            binding.tvReceiverAddress.setText(item.getReceiverAddress());
+            binding.tvOrderType.setText(item.getOrderTypeStr());
+            // One or two products stack vertically with no background; more than two scroll
+            // horizontally in a padded rounded box. An empty list hides the product area. A null
+            // list would throw here.
+            if (item.getOrderItemVOS().size() == 1 || item.getOrderItemVOS().size() == 2) {
+                binding.rvProduct.setVisibility(View.VISIBLE);
+                // A new adapter and layout manager are built on every bind, because recycled rows
+                // keep the previous order's products.
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+                OrderManageVerticalItemAdapter adapter = new OrderManageVerticalItemAdapter(item.getOrderItemVOS());
+                binding.rvProduct.setAdapter(adapter);
+                binding.rvProduct.setLayoutManager(layoutManager);
+                // Background and padding are reset because a recycled row may still carry the
+                // horizontal style from an earlier order.
+                binding.rvProduct.setBackground(null);
+                binding.rvProduct.setPadding(0, 0, 0, 0);
+            } else if (item.getOrderItemVOS().size() > 2) {
+                binding.rvProduct.setVisibility(View.VISIBLE);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+                OrderManageItemAdapter adapter = new OrderManageItemAdapter(item.getOrderItemVOS());
+                binding.rvProduct.setAdapter(adapter);
+                binding.rvProduct.setLayoutManager(layoutManager);
+                // The left, top and bottom padding is 12dp; the right side stays 0, so the
+                // horizontal list can scroll to the edge.
+                binding.rvProduct.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.round_f9fa_2dp, null));
+                binding.rvProduct.setPadding(DensityUtil.dp2px(getContext(), 12.0F), DensityUtil.dp2px(getContext(), 12.0F), 0,DensityUtil.dp2px(getContext(), 12.0F));
+            } else {
+                binding.rvProduct.setVisibility(View.GONE);
+            }
+            if(item.getOrderStatus()!=null){
+                // Only statuses 2, 3, 8, 6 and 500 set an icon. For any other or a null status,
+                // the image view keeps whatever a recycled row showed before.
+                switch (item.getOrderStatus()) {
+                    case "2":
+                        Glide.with(getContext()).load(R.mipmap.icon_ordermanager_wait).into(binding.ivOrderStatus);
+                        break;
+                    case "3":
+                        Glide.with(getContext()).load(R.mipmap.icon_finish_goods).into(binding.ivOrderStatus);
+                        break;
+                    case "8":
+                        Glide.with(getContext()).load(R.mipmap.icon_close_goods).into(binding.ivOrderStatus);
+                        break;
+                    case "6":
+                        Glide.with(getContext()).load(R.mipmap.icon_order_list_complete).into(binding.ivOrderStatus);
+                        break;
+                    case "500":
+                        Glide.with(getContext()).load(R.mipmap.icon_ordermanager_install_ing).into(binding.ivOrderStatus);
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.talveren.salessystem.ui.repository.edit;
+
+import android.util.Log;
+
+import c7.a_2;
+
+import com.talveren.salessystem.bean.EditRepoLocBean;
+import com.talveren.salessystem.bean.api.EditRepoLocApi;
+import com.talveren.salessystem.utils.DateTextUtils;
+import com.evralio.library_base.base.BaseHttpService;
+
+import e7.k_2;
+
+import trace.TraceLog;
+
+/**
+ * Sends the location edit and maps the response onto an EditRepoLocListener.
+ */
+public class EditRepoLocRepository extends BaseHttpService {
+
+    public static final String TAG8 = "EditRepoLocRepository";
+    public static final int SUCCESS_CODE = 1000;
+    public EditRepoLocListener listener;
+
+    public void requestEditRepoLoc(k_2 mPostRequest, String dataJson, String menuPath, final EditRepoLocListener listener) {
+        Log.d(TAG8, "触发网络层: 修改仓库经纬度信息及详细地址: bodyStr = " + dataJson);
+        // The listener lives on the instance rather than in the callback, so onDestroy silences
+        // requests still in flight. A second call also redirects callbacks from earlier requests.
+        this.listener = listener;
+        EditRepoLocApi api = new EditRepoLocApi();
+        api.setMenuPath(DateTextUtils.INSTANCE.nullToEmpty(menuPath));
+
+        mPostRequest.d(api).z(dataJson)
+                .request(new a_2<EditRepoLocBean>(this) {
+                    @Override
+                    public void K(EditRepoLocBean bean) {
+                        Log.d(TAG8, "onSucceed, mIReposListener = " + EditRepoLocRepository.this.listener);
+                        if (EditRepoLocRepository.this.listener == null) {
+                            return;
+                        }
+                        if (bean == null) {
+                            EditRepoLocRepository.this.listener.onError("bean is null", -1);
+                            return;
+                        }
+                        // Only code 1000 is success. Other codes pass through the server message
+                        // and code, while a null bean and exceptions are reported with -1.
+                        if (bean.getCode() == SUCCESS_CODE) {
+                            EditRepoLocRepository.this.listener.onSuccess(bean);
+                        } else {
+                            EditRepoLocRepository.this.listener.onError(bean.getMessage(), bean.getCode());
+                        }
+                    }
+
+                    @Override
+                    public void W(Exception e) {
+                        TraceLog.error(TAG8, e.getMessage());
+                        if (EditRepoLocRepository.this.listener != null) {
+                            EditRepoLocRepository.this.listener.onError(e.getMessage(), -1);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        listener = null;
+    }
+
+    public interface EditRepoLocListener {
+
+        void onSuccess(EditRepoLocBean data);
+
+        void onError(String errMsg, int errCode);
+    }
+}

@@ -1,0 +1,164 @@
+package com.talveren.salessystem.ui.specimen
+
+import android.os.Bundle
+import android.view.View
+import com.talveren.salessystem.R
+import com.talveren.salessystem.databinding.LayoutScanCommonBinding
+import com.evralio.library_base.utils.NavigationUtil
+import com.evralio.library_base.utils.ToastUtil
+import com.kongzue.dialogx.dialogs.CustomDialog
+import app.flutter.route.FlutterHelper
+import app.soldano.ScanState
+import scan.MatchResult
+
+class SoldaNoFragment : BaseSoldaNoFragment<LayoutScanCommonBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.layout_scan_common
+    override fun initView(bundle: Bundle?) {
+        super.initView(bundle)
+        tvTitle.text = "条码信息"
+    }
+
+    override fun getTitleText(): String {
+        return "扫描商品条码"
+    }
+
+    override fun enableContinuousScan(): Boolean {
+        return true
+    }
+
+    /**
+     * What happens after confirming depends on the scan mode; any other mode does nothing.
+     */
+    override fun onScanConfirmed() {
+        when (viewModel.scanMode) {
+            TYPE_IN -> {
+                switchFragment(SoldaNoConfirmInFragment())
+            }
+
+            TYPE_QUICK_IN -> {
+                // The scanned list is emptied after loading products so that stale scans are not
+                // carried into the quick-in confirm page.
+                viewModel.loadScanProducts()
+                viewModel.setScannedList(emptyList())
+                switchFragment(SoldaNoConfirmQuickInFragment())
+            }
+
+            SoldaNoLimitData.TYPE_OUT -> {
+                switchFragment(SoldaNoConfirmOutFragment())
+            }
+        }
+    }
+
+    override fun onBackClick(view: View?) {
+        // With an empty back stack, this page is the root, so Flutter is told before the page goes
+        // back.
+        if (activity.supportFragmentManager.backStackEntryCount == 0) {
+            // 如果没有其他页面，发送返回事件给FLU
+            FlutterHelper.sendEventToFlutter("event_sample_fast_up")
+        }
+        super.onBackClick(view)
+    }
+
+    /**
+     * Set to false once the user picks cancel in the exit dialog, so that a later back press is
+     * let through without asking again.
+     */
+    var backEnabled = true
+
+    override fun isBackAllowed(): Boolean {
+        return backEnabled
+    }
+
+    override fun getExitMessage(): String {
+        if (viewModel.scanMode == TYPE_QUICK_IN) {
+            return "检测到您有添加的样机信息，是否取消添加?"
+        }
+        return super.getExitMessage()
+    }
+
+    override fun getCancelText(): String {
+        if (viewModel.scanMode == TYPE_QUICK_IN) {
+            // The wording depends on the type passed into newInstance; with no arguments it falls
+            // back to TYPE_IN.
+            val type = arguments?.getInt(EXTRA_TYPE, TYPE_IN)
+            return if (type == TYPE_IN) "放弃上样" else "取消添加"
+        }
+
+        return super.getCancelText()
+    }
+
+    override fun onDialogBind(dialog: CustomDialog?, dialogView: View?) {
+        if (viewModel.scanMode == TYPE_QUICK_IN) {
+            val btnConfirm = dialogView?.findViewById<View>(R.id.tv_confirm)
+            val btnCancel = dialogView?.findViewById<View>(R.id.tv_cancel)
+            btnCancel?.setOnClickListener { view ->
+                dialog?.dismiss() // 点击取消关闭对话框
+                // Back must be allowed before popping or finishing, or isBackAllowed would open
+                // the dialog again.
+                backEnabled = false
+                viewModel.setScannedList(emptyList())
+                // Flutter is only told when the activity finishes; popping back to another
+                // fragment stays native.
+                if (activity.supportFragmentManager.backStackEntryCount > 0) {
+                    NavigationUtil.popBack(activity)
+                } else {
+                    activity.finish()
+                    // 只有在没有返回页面时才发送返回事件
+                    FlutterHelper.sendEventToFlutter("event_sample_fast_up")
+                }
+            }
+            btnConfirm?.setOnClickListener { view ->
+                dialog?.dismiss()
+            }
+        }
+    }
+
+    override fun getConfirmText(): String {
+        if (viewModel.scanMode == TYPE_QUICK_IN) {
+            val type = arguments?.getInt(EXTRA_TYPE, TYPE_IN)
+            return if (type == TYPE_IN) "继续上样" else "继续添加"
+        }
+        return super.getConfirmText()
+    }
+
+    override fun onMatchResultUpdated(result: MatchResult<ScanState?, Int?>?) {
+        // Log code 45 also shows an error toast; every result, whether shown or not, still goes to
+        // the base handler.
+        if (result != null && !result.isUsed && result.log != null) {
+            val item = result.log
+            if (item?.isPresent() == true) {
+                if (item.get() == 45) {
+                    ToastUtil.showErrorOnTopActivity(result.logMessage)
+                }
+                super.onMatchResultUpdated(result)
+                return
+            }
+        }
+        super.onMatchResultUpdated(result)
+    }
+
+    override fun shouldFinishActivity(): Boolean {
+        return super.shouldFinishActivity()
+    }
+
+    companion object {
+        const val EXTRA_TYPE = "extra_type"
+
+
+        /**
+         * These values match SoldaNoLimitData.TYPE_IN and TYPE_QUICK_IN, and the scan modes
+         * are compared against both.
+         */
+        const val TYPE_IN = 1
+        const val TYPE_QUICK_IN = 2
+        fun newInstance(type: Int): SoldaNoFragment {
+            val args = Bundle().apply {
+                putInt(EXTRA_TYPE, type)
+            }
+            return SoldaNoFragment().apply {
+                arguments = args
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.talveren.salessystem.ui.transfer.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.g_2
+import com.talveren.salessystem.R
+import com.talveren.salessystem.databinding.ActivityBaseScanBinding
+import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel
+import com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment
+import com.talveren.salessystem.ui.transfer.viewmodel.TransferProductMatchViewModel
+import com.talveren.salessystem.utils.database.DetectiveBarcodeRegistry
+import com.talveren.salessystem.utils.database.TransferInOutOrderDataSyncInterceptor
+import com.evralio.library_base.http.model.UIResult
+import com.evralio.library_base.utils.ToastUtil
+import com.evralio.library_base.utils.WaitDialogUtil
+import java.lang.ref.WeakReference
+
+class TransferOrderScanFragment :
+    BaseProductMatchFragment<ActivityBaseScanBinding, TransferProductMatchViewModel>() {
+
+    companion object {
+        fun newInstance(bundle: Bundle): TransferOrderScanFragment {
+            return TransferOrderScanFragment().apply {
+                arguments = bundle
+            }
+        }
+    }
+
+    /**
+     * Scoped to the host activity, so the store list lives as long as the activity, not this
+     * fragment's view.
+     */
+    private val stockViewModel by lazy {
+        ViewModelProvider(mActivity)[CommonStockViewModel::class.java]
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_base_scan
+    }
+
+    override fun getViewModelClass(): Class<TransferProductMatchViewModel> {
+        return TransferProductMatchViewModel::class.java
+    }
+
+    override fun getTitleText(): String {
+        // In this screen, online true means in-stock mode, as passed through EXTRA_IS_IN_STOCK.
+        return if (viewModel.online) "扫码入库" else "扫码出库"
+    }
+
+    override fun getSubmitTipsRes(): Int {
+        return if (viewModel.online) R.string.scan_finished_plz_in_stock else R.string.scan_finished_plz_out_stock
+    }
+
+    override fun initContent() {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        binding.scanCommon.bottomLayout.setPadding(0, 0, 0, g_2.i())
+    }
+
+    override fun onConfirmClicked() {
+        // The activity is the lifecycle owner, so results keep arriving until the activity is
+        // destroyed, even if this fragment's view is gone.
+        stockViewModel
+            .getStoreListLiveData()
+            .observe(mActivity) {
+                when {
+                    it.isLoading -> WaitDialogUtil.showWaitDialog("")
+                    it.isSuccess -> {
+                        WaitDialogUtil.dismissAll()
+                        val confirmMatcher =
+                            viewModel.getDataSyncInterceptor() as TransferInOutOrderDataSyncInterceptor
+                        val confirmBody = confirmMatcher.getConfirmBody()
+                        // Fill in the first available store only when none was chosen yet
+                        if (viewModel.online) {
+                            // Only the first store is used. A null or empty list leaves the body
+                            // unchanged, and so does an id that is already set. The same applies
+                            // to the out-store branch.
+                            if (confirmBody.inStoreId.isNullOrEmpty()) it.data?.takeIf { it.isNotEmpty() }?.run {
+                                confirmBody.inStoreId = first().id
+                                confirmBody.inStoreName = first().name
+                            }
+                        } else {
+                            if (confirmBody.outStoreId.isNullOrEmpty()) it.data?.takeIf { it.isNotEmpty() }?.run {
+                                confirmBody.outStoreId = first().id
+                                confirmBody.outStoreName = first().name
+                            }
+                        }
+
+                    }
+                    else -> if (DetectiveBarcodeRegistry.showDefectiveWarning(
+                            WeakReference(mActivity),
+                            it.myErrorCode,
+                            it.errorMsg
+                        )
+
+                    ) WaitDialogUtil.dismissAll() else {
+                        // The wait dialog is dismissed on both error paths. The toast appears only
+                        // when no defective-barcode warning was shown.
+                        WaitDialogUtil.dismissAll()
+                        ToastUtil.showErrorOnTopActivity(it.errorMsg)
+                    }
+                }
+            }
+    }
+
+    override fun onRetry() {
+    }
+
+    override fun onSubmitClicked() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.talveren.salessystem.utils;
+
+import android.view.View;
+
+/**
+ * 执行右边按钮的点击监听
+ */
+public class ActivityRightClickTask implements DialogActions.Action {
+    public final ActivityDialogBinder binder;
+    public final View.OnClickListener listener;
+    public final View v1;
+
+    public ActivityRightClickTask(final ActivityDialogBinder outer,
+                                  final View.OnClickListener rightListener, final View v1) {
+        this.binder = outer;
+        this.listener = rightListener;
+        this.v1 = v1;
+    }
+
+    /**
+     * Only forwards the click to the listener.
+     */
+    @Override
+    public void run() {
+        listener.onClick(v1);
+    }
+}

@@ -1,0 +1,32 @@
+package com.talveren.salessystem.utils;
+
+import android.view.View;
+
+import com.kongzue.dialogx.dialogs.CustomDialog;
+
+/**
+ * 执行左边按钮的点击监听后关闭对话框
+ */
+public class LeftClickTask implements DialogActions.Action {
+    public final LeftRightDialogBinder binder;
+    public final View.OnClickListener listener;
+    public final View v1;
+    public final CustomDialog dialog;
+
+    public LeftClickTask(final LeftRightDialogBinder outer, final View.OnClickListener leftListener,
+                         final View v1, final CustomDialog dialog) {
+        this.binder = outer;
+        this.listener = leftListener;
+        this.v1 = v1;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The listener runs before dismiss. If the listener throws, the dialog stays open.
+     */
+    @Override
+    public void run() {
+        listener.onClick(v1);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.talveren.salessystem.utils;
+
+/**
+ * Final class with no members.
+ */
+public final class PlaceholderOne {
+}

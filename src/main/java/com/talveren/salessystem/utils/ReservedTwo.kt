@@ -1,0 +1,6 @@
+package com.talveren.salessystem.utils
+
+/**
+ * Declares no members or state.
+ */
+class ReservedTwo

@@ -1,0 +1,7 @@
+package com.talveren.salessystem.utils
+
+/**
+ * TODO:保留
+ */
+class ReservedUtils {
+}

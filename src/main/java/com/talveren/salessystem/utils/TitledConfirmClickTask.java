@@ -1,0 +1,32 @@
+package com.talveren.salessystem.utils;
+
+import android.view.View;
+
+import com.kongzue.dialogx.dialogs.CustomDialog;
+
+/**
+ * 执行确定按钮的点击监听后关闭对话框
+ */
+public class TitledConfirmClickTask implements DialogActions.Action {
+    public final TitledConfirmDialogBinder binder;
+    public final View.OnClickListener listener;
+    public final View v1;
+    public final CustomDialog dialog;
+
+    public TitledConfirmClickTask(final TitledConfirmDialogBinder outer, final View.OnClickListener listener,
+                                  final View v1, final CustomDialog dialog) {
+        this.binder = outer;
+        this.listener = listener;
+        this.v1 = v1;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The listener runs before dismiss. If the listener fails, the dialog is not closed.
+     */
+    @Override
+    public void run() {
+        listener.onClick(v1);
+        dialog.dismiss();
+    }
+}

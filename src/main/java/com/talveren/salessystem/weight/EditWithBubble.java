@@ -1,0 +1,333 @@
+package com.talveren.salessystem.weight;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.ArrayMap;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.databinding.ViewEditWithBubbleBinding;
+import com.evralio.library_base.utils.DeviceHelper;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Number input with a floating bubble that names the size of the integer part, from 千 to 百亿, once
+ * it has at least MIN_BUBBLE_LENGTH digits.
+ */
+public class EditWithBubble extends FrameLayout {
+
+    public ViewEditWithBubbleBinding binding;
+    //显示气泡所需的最少整数位数
+    public static final int MIN_BUBBLE_LENGTH = 4;
+    //参与计算的最大整数位数
+    public static final int MAX_INT_DIGITS = 11;
+
+    public Paint valuePaint = new Paint();
+    public Paint unitPaint = new Paint();
+
+    public static final int DEFAULT_VALUE_TEXT_SIZE = 14;
+
+    public static final int DEFAULT_UNIT_TEXT_SIZE = 12;
+
+    public static final String DECIMAL_POINT = ".";
+
+    public int configuredMaxWidth;
+    public int maxWidth;
+
+    //提示文本
+    public String hint = "请填写";
+
+
+    //数字显示大小
+    public int valueTextSize;
+    //单位显示大小
+    public int unitTextSize;
+    //标签文本的颜色
+    public int errorTextColor;
+    //输入文本的颜色
+    public int inputTextColor;
+    public int spareDimension;
+
+
+    public double maxLimit = 99999999.99d;
+
+    public int maxDecimalDigits = 2;
+
+    /**
+     * The default limit truncates to 99999999, which allows 8 integer digits. setMaxLimit
+     * recomputes this.
+     */
+    public int maxIntegerDigits = String.valueOf((int) maxLimit).length();
+
+    /**
+     * Keys run from MIN_BUBBLE_LENGTH to MAX_INT_DIGITS, so every count clamped in updateBubble
+     * has a name.
+     */
+    public static final ArrayMap<Integer, String> UNIT_NAMES = new ArrayMap<>();
+
+    static {
+        UNIT_NAMES.put(4, "千");
+        UNIT_NAMES.put(5, "万");
+        UNIT_NAMES.put(6, "十万");
+        UNIT_NAMES.put(7, "百万");
+        UNIT_NAMES.put(8, "千万");
+        UNIT_NAMES.put(9, "亿");
+        UNIT_NAMES.put(10, "十亿");
+        UNIT_NAMES.put(11, "百亿");
+    }
+
+    public FocusChangeListener focusChangeListener;
+
+
+    public EditWithBubble(Context context) {
+        super(context);
+        initView(context, null);
+    }
+
+    public EditWithBubble(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView(context, attrs);
+    }
+
+    public EditWithBubble(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context, attrs);
+    }
+
+    public final void initView(Context context, @Nullable AttributeSet attrs) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_edit_with_bubble, this, true);
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditWithBubble);
+            // maxWidth stays 0 unless this attribute is set to a non-zero size.
+            configuredMaxWidth = typedArray.getDimensionPixelOffset(2, 0);
+            // When attrs are present, this replaces the default hint even if the attribute is
+            // absent and null comes back.
+            hint = typedArray.getString(0);
+            valueTextSize = typedArray.getDimensionPixelOffset(4, DeviceHelper.sp2px(context, DEFAULT_VALUE_TEXT_SIZE));
+            unitTextSize = typedArray.getDimensionPixelOffset(5, DeviceHelper.sp2px(context, DEFAULT_UNIT_TEXT_SIZE));
+            errorTextColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.color_e33f3f));
+            inputTextColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.color_f58723));
+            typedArray.recycle();
+        }
+        // Without attrs, the sizes and colours keep their zero field values and are applied as
+        // they are.
+        unitPaint.setTextSize(unitTextSize);
+        valuePaint.setTextSize(valueTextSize);
+
+        binding.tvLable.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize);
+        binding.tvLable.setTextColor(errorTextColor);
+        binding.etBubble.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize);
+        binding.etBubble.setTextColor(inputTextColor);
+        binding.tvUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, unitTextSize);
+
+        if (configuredMaxWidth != 0) {
+            maxWidth = configuredMaxWidth;
+        }
+        binding.etBubble.addTextChangedListener(new DecimalTextWatcher());
+        // The outside listener hears the change first. Gaining focus recomputes the bubble and
+        // losing focus hides it.
+        binding.etBubble.setOnFocusChangeListener(new OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (focusChangeListener != null) {
+                    focusChangeListener.onFocusChange(view, hasFocus);
+                }
+                if (hasFocus) {
+                    updateBubble();
+                } else {
+                    hideBubble();
+                }
+            }
+        });
+
+        binding.etBubble.setHint(hint);
+    }
+
+    public class DecimalTextWatcher implements TextWatcher {
+        public String previousText;  // 之前的内容
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            // 记录之前的文本
+            previousText = s.toString();
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            int integerLength;
+            if (s.toString().contains(".")) {
+                integerLength = s.toString().indexOf('.');
+            } else {
+                integerLength = s.toString().length();
+            }
+            // With no '.', the fraction length works out to -1 and always passes. With limits 8
+            // and 2, "123.456" gives 7 - 1 - 3 = 3 fraction digits and "123456789" gives 9 integer
+            // digits, so both are rejected.
+            if (integerLength <= maxIntegerDigits && (s.toString().length() - 1 - integerLength) <= maxDecimalDigits) {
+
+            } else {
+                // setText runs this watcher again with the restored text. setText also moves the
+                // cursor, so it is put back at the end below.
+                binding.etBubble.setText(previousText);
+                binding.etBubble.requestFocus();
+                // 将光标设置到末尾
+                binding.etBubble.setSelection(binding.etBubble.getText().length());
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // This runs after every change, including the restoring setText, whether or not the
+            // field has focus.
+            updateBubble();
+        }
+    }
+
+
+    public void hideBubble() {
+        binding.blBubble.setVisibility(INVISIBLE);
+    }
+
+    public void updateBubble() {
+        String valueStr = binding.etBubble.getText().toString();
+        //字符串长度
+        int length = valueStr.length();
+
+        //整数位数
+        boolean isContainsDecimal = valueStr.contains(DECIMAL_POINT);
+        //1.小数点及其后面的位数
+        int decimalCount = 0;
+        if (isContainsDecimal) {
+            // decimalCount includes the '.' itself. For "12345.6" it is 2, so integerCount is 7 -
+            // 2 = 5 and the unit is 万.
+            decimalCount = valueStr.substring(valueStr.indexOf(DECIMAL_POINT)).length();
+        }
+        //2.判断是否小数还是整数
+        boolean isDecimal = decimalCount > 0;
+        int integerCount = isDecimal ? length - decimalCount : length;
+
+        // Returning here means at least 4 characters remain, so the substring calls below never
+        // see empty text.
+        if (integerCount >= MIN_BUBBLE_LENGTH) {
+            binding.blBubble.setVisibility(VISIBLE);
+        } else {
+            hideBubble();
+            return;
+        }
+        //设置气泡的单位
+        integerCount = Math.min(integerCount, MAX_INT_DIGITS);
+        if (UNIT_NAMES.get(integerCount) != null) {
+            binding.tvUnit.setText(UNIT_NAMES.get(integerCount));
+        }
+        //3.计算气泡的长度
+        int minWidth = DeviceHelper.dp2px(getContext(), 50);
+        // The bubble is as wide as the unit text plus 26dp, and never narrower than 50dp.
+        int widthNeed = (int) unitPaint.measureText(binding.tvUnit.getText().toString()) + DeviceHelper.dp2px(getContext(), 26);
+        //  气泡的文本宽度显示
+        int bubbleTextWidth = Math.max(widthNeed, minWidth);
+
+        //4.计算气泡与中线的距离
+        int moveCenterLength;
+        int choseIntegerCount;
+        //计算参与测量的起始位置
+        if (binding.etBubble.getText().toString().length() < MAX_INT_DIGITS + decimalCount) {
+            choseIntegerCount = 0;
+        } else {
+            // Only the last 11 integer digits plus the fraction are measured. With 13 integer
+            // digits and ".5", the length is 15 and the start is 15 - 11 - 2 = 2.
+            choseIntegerCount = binding.etBubble.getText().toString().length() - MAX_INT_DIGITS - decimalCount;
+        }
+        String cursor = binding.etBubble.getText().toString().substring(choseIntegerCount, choseIntegerCount + 1);
+        //起始字符宽度
+        int cursorWidth = (int) valuePaint.measureText(cursor);
+        //获取参与测量的文本宽度
+        String maxNumText = valueStr.substring(choseIntegerCount);
+        int maxWordWidth = (int) valuePaint.measureText(maxNumText) + DeviceHelper.dp2px(getContext(), 10);
+        //可用的最大宽度
+        int maxAvailableWidth = maxWidth - DeviceHelper.dp2px(getContext(), 30);
+        //获取当前输入的字段长度
+        int actualLength = 0;
+        // The text width plus 10dp is capped at maxWidth minus 30dp. While maxWidth is 0 that cap
+        // is negative.
+        if (maxAvailableWidth >= maxWordWidth) {
+            actualLength = maxWordWidth;
+        } else {
+            actualLength = maxAvailableWidth;
+        }
+
+        //气泡一半长度
+        int bubbleHalfWidth = bubbleTextWidth / 2;
+        // The placeholder width puts the bubble centre at actualLength minus half the first
+        // measured character's width.
+        moveCenterLength = actualLength - bubbleHalfWidth - cursorWidth / 2;
+
+        //更新气泡的位置
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.viewPlaceHolder.getLayoutParams();
+        // The cast requires viewPlaceHolder to sit inside a LinearLayout.
+        layoutParams.width = moveCenterLength;
+        binding.viewPlaceHolder.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * 焦点变化监听
+     */
+    public interface FocusChangeListener {
+
+        /**
+         * 如果焦点改变
+         *
+         * @param v      焦点变化的控件
+         * @param hasFoucused 是否获得焦点
+         */
+        void onFocusChange(View v, boolean hasFoucused);
+
+    }
+
+    public ViewEditWithBubbleBinding getBinding() {
+        return binding;
+    }
+
+    public double getMaxLimit() {
+        return maxLimit;
+    }
+
+    /**
+     * Scale 2 leaves two fraction digits, so subtracting 3 drops ".dd". For example, 12345.6 gives
+     * "12345.60" and 5 integer digits. The limit value is only stored; input is checked by digit
+     * counts.
+     */
+    public void setMaxLimit(double maxLimit) {
+        BigDecimal bigDecimal = new BigDecimal(maxLimit);
+        String maxTemp = bigDecimal.setScale(2, RoundingMode.HALF_UP).toString();
+        this.maxLimit = maxLimit;
+        if (maxTemp.contains(".")) {
+            this.maxIntegerDigits = maxTemp.length() - 3;
+        } else {
+            this.maxIntegerDigits = maxTemp.length();
+        }
+    }
+
+    public FocusChangeListener getMyFocusChangeListener() {
+        return focusChangeListener;
+    }
+
+    public void setMyFocusChangeListener(FocusChangeListener mOnFocusChangeListener) {
+        this.focusChangeListener = mOnFocusChangeListener;
+    }
+
+
+}

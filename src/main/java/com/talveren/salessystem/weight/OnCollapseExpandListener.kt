@@ -1,0 +1,8 @@
+package com.talveren.salessystem.weight
+
+/**
+ * Called with the new state at the moment collapse or expand is requested.
+ */
+interface OnCollapseExpandListener {
+    fun onStateChanged(isCollapsed: Boolean)
+}
