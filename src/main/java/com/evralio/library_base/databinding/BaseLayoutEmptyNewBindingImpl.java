@@ -30,8 +30,8 @@ public class BaseLayoutEmptyNewBindingImpl extends BaseLayoutEmptyNewBinding {
     // Child view ids mapped to their index in the bindings array
     static {
         // Index 0 is kept for the root view, so the image and the text take indexes 1 and 2.
-        viewIndexes.put(R.ToastIds.empty_hint_iv, 1);
-        viewIndexes.put(R.ToastIds.empty_hint_tv, 2);
+        viewIndexes.put(R.id.empty_hint_iv, 1);
+        viewIndexes.put(R.id.empty_hint_tv, 2);
     }
 
     /**

@@ -65,13 +65,13 @@ public final class BaseLayoutErrorBinding implements ViewBinding {
     // Each lookup records its id before searching, so the failure path can name whichever view was
     // not found.
     missingId: {
-      id = R.ToastIds.error_hint_iv;
+      id = R.id.error_hint_iv;
       ImageView errorHintIv = ViewBindings.findChildViewById(rootView, id);
       if (errorHintIv == null) {
         break missingId;
       }
 
-      id = R.ToastIds.error_hint_tv;
+      id = R.id.error_hint_tv;
       TextView errorHintTv = ViewBindings.findChildViewById(rootView, id);
       if (errorHintTv == null) {
         break missingId;

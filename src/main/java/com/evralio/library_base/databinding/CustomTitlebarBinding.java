@@ -98,43 +98,43 @@ public final class CustomTitlebarBinding implements ViewBinding {
 
       // The lookups run in this fixed order, so only the first missing view is reported even when
       // several are absent.
-      id = R.ToastIds.title_bar_center;
+      id = R.id.title_bar_center;
       RelativeLayout titleBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCenter == null) {
         break missingId;
       }
 
-      id = R.ToastIds.title_bar_center_default;
+      id = R.id.title_bar_center_default;
       BaseCustomTextView titleBarCenterDefault = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCenterDefault == null) {
         break missingId;
       }
 
-      id = R.ToastIds.title_bar_left;
+      id = R.id.title_bar_left;
       RelativeLayout titleBarLeft = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLeft == null) {
         break missingId;
       }
 
-      id = R.ToastIds.title_bar_left_default;
+      id = R.id.title_bar_left_default;
       TextView titleBarLeftDefault = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLeftDefault == null) {
         break missingId;
       }
 
-      id = R.ToastIds.title_bar_left_default_img;
+      id = R.id.title_bar_left_default_img;
       ImageView titleBarLeftDefaultImg = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLeftDefaultImg == null) {
         break missingId;
       }
 
-      id = R.ToastIds.title_bar_right;
+      id = R.id.title_bar_right;
       RelativeLayout titleBarRight = ViewBindings.findChildViewById(rootView, id);
       if (titleBarRight == null) {
         break missingId;
       }
 
-      id = R.ToastIds.title_bar_right_default;
+      id = R.id.title_bar_right_default;
       TextView titleBarRightDefault = ViewBindings.findChildViewById(rootView, id);
       if (titleBarRightDefault == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class DialogCommonBinding implements ViewBinding {
     // Holds the id of the view being looked up, for use in the error message.
     int id;
     missingId: {
-      id = R.ToastIds.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ToastIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ToastIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ToastIds.tv_cancle;
+      id = R.id.tv_cancle;
       TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
-      id = R.ToastIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ToastIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ToastIds.tv_title;
+      id = R.id.tv_title;
       // The result is assigned as TextViewDrawable, so a view with this id of another type fails
       // with ClassCastException.
       TextViewDrawable tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -135,7 +135,7 @@ public final class DialogCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ToastIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class DialogPopListBinding implements ViewBinding {
     // Records each id before its lookup, so the exception names the missing view.
     int id;
     missingId: {
-      id = R.ToastIds.rv_pop_list;
+      id = R.id.rv_pop_list;
       // The result must be a MaxHeightRecyclerView; a plain RecyclerView with this id fails the
       // cast.
       MaxHeightRecyclerView rvPopList = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class DialogPopListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ToastIds.v_bg_pop_list;
+      id = R.id.v_bg_pop_list;
       View vBgPopList = ViewBindings.findChildViewById(rootView, id);
       if (vBgPopList == null) {
         break missingId;

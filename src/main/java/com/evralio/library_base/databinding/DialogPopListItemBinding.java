@@ -68,7 +68,7 @@ public final class DialogPopListItemBinding implements ViewBinding {
     // Holds the id being looked up, reported if a lookup fails.
     int id;
     missingId: {
-      id = R.ToastIds.iv_pop_item_selected;
+      id = R.id.iv_pop_item_selected;
       ImageView ivPopItemSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivPopItemSelected == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class DialogPopListItemBinding implements ViewBinding {
       // value.
       RelativeLayout rlPopItemContainer = (RelativeLayout) rootView;
 
-      id = R.ToastIds.tv_pop_item_text;
+      id = R.id.tv_pop_item_text;
       // Must be a BaseCustomTextView, otherwise the cast fails.
       BaseCustomTextView tvPopItemText = ViewBindings.findChildViewById(rootView, id);
       if (tvPopItemText == null) {

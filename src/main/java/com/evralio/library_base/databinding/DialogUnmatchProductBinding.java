@@ -107,61 +107,61 @@ public final class DialogUnmatchProductBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing the exception names only the
       // first of them.
-      id = R.ToastIds.empty_hint_iv;
+      id = R.id.empty_hint_iv;
       ImageView emptyHintIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyHintIv == null) {
         break missingId;
       }
 
-      id = R.ToastIds.empty_hint_tv;
+      id = R.id.empty_hint_tv;
       TextView emptyHintTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyHintTv == null) {
         break missingId;
       }
 
-      id = R.ToastIds.rl_bottom;
+      id = R.id.rl_bottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ToastIds.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = R.ToastIds.rl_unmatch_product;
+      id = R.id.rl_unmatch_product;
       RelativeLayout rlUnmatchProduct = ViewBindings.findChildViewById(rootView, id);
       if (rlUnmatchProduct == null) {
         break missingId;
       }
 
-      id = R.ToastIds.rv_unmatch_product;
+      id = R.id.rv_unmatch_product;
       RecyclerView rvUnmatchProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvUnmatchProduct == null) {
         break missingId;
       }
 
-      id = R.ToastIds.tv_confirm;
+      id = R.id.tv_confirm;
       RTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ToastIds.tv_continue;
+      id = R.id.tv_continue;
       RTextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ToastIds.tv_redpoint;
+      id = R.id.tv_redpoint;
       TextView tvRedpoint = ViewBindings.findChildViewById(rootView, id);
       if (tvRedpoint == null) {
         break missingId;
       }
 
-      id = R.ToastIds.tv_unmatch;
+      id = R.id.tv_unmatch;
       RTextView tvUnmatch = ViewBindings.findChildViewById(rootView, id);
       if (tvUnmatch == null) {
         break missingId;

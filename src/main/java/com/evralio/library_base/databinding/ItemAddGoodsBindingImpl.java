@@ -28,7 +28,7 @@ public class ItemAddGoodsBindingImpl extends ItemAddGoodsBinding  {
         sViewsWithIds = new SparseIntArray();
         // et_add is looked up by id only and gets no expression binding; its index 4 matches the
         // bindings array slot cast below.
-        sViewsWithIds.put(R.ToastIds.et_add, 4);
+        sViewsWithIds.put(R.id.et_add, 4);
     }
     // views
     @NonNull

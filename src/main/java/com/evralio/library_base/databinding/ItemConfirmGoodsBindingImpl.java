@@ -25,10 +25,10 @@ public class ItemConfirmGoodsBindingImpl extends ItemConfirmGoodsBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The indices 2 to 5 must match the bindings array slots cast in the constructor below.
-        sViewsWithIds.put(R.ToastIds.rl_goods, 2);
-        sViewsWithIds.put(R.ToastIds.tv_add_title, 3);
-        sViewsWithIds.put(R.ToastIds.et_add, 4);
-        sViewsWithIds.put(R.ToastIds.item_Delete, 5);
+        sViewsWithIds.put(R.id.rl_goods, 2);
+        sViewsWithIds.put(R.id.tv_add_title, 3);
+        sViewsWithIds.put(R.id.et_add, 4);
+        sViewsWithIds.put(R.id.item_Delete, 5);
     }
     // views
     @NonNull

@@ -68,19 +68,19 @@ public final class ItemEllBottomBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id set to that view, which the exception then names.
     missingId: {
-      id = R.ToastIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ToastIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ToastIds.view_tip;
+      id = R.id.view_tip;
       View viewTip = ViewBindings.findChildViewById(rootView, id);
       if (viewTip == null) {
         break missingId;

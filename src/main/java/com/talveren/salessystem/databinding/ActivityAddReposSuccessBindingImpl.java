@@ -23,12 +23,12 @@ public class ActivityAddReposSuccessBindingImpl extends ActivityAddReposSuccessB
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.td_repos_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_tip, 3);
-        sViewsWithIds.put(R.ViewIds.btn_to_main_single, 4);
-        sViewsWithIds.put(R.ViewIds.btn_to_main_left, 5);
-        sViewsWithIds.put(R.ViewIds.btn_start_init, 6);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.td_repos_name, 2);
+        sViewsWithIds.put(R.id.tv_tip, 3);
+        sViewsWithIds.put(R.id.btn_to_main_single, 4);
+        sViewsWithIds.put(R.id.btn_to_main_left, 5);
+        sViewsWithIds.put(R.id.btn_start_init, 6);
     }
     // views
     @NonNull

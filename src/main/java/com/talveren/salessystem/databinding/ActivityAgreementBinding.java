@@ -69,19 +69,19 @@ public final class ActivityAgreementBinding implements ViewBinding {
     // Each lookup records its id before checking, so after a break, id names the first missing
     // view.
     missingId: {
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_title_activity_agreement;
+      id = R.id.tb_title_activity_agreement;
       TitleBar tbTitleActivityAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tbTitleActivityAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_activity_agreement;
+      id = R.id.web_activity_agreement;
       WebView webActivityAgreement = ViewBindings.findChildViewById(rootView, id);
       if (webActivityAgreement == null) {
         break missingId;

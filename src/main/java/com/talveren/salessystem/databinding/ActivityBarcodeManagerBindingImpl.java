@@ -20,14 +20,14 @@ public class ActivityBarcodeManagerBindingImpl extends ActivityBarcodeManagerBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_code_msg, 2);
-        sViewsWithIds.put(R.ViewIds.tv_error_log, 3);
-        sViewsWithIds.put(R.ViewIds.tv_quit_manager, 4);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.tv_code_msg, 2);
+        sViewsWithIds.put(R.id.tv_error_log, 3);
+        sViewsWithIds.put(R.id.tv_quit_manager, 4);
         // The view id rv occupies slot 5, which the constructor casts to RecyclerView.
-        sViewsWithIds.put(R.ViewIds.rv, 5);
-        sViewsWithIds.put(R.ViewIds.fl_del, 6);
-        sViewsWithIds.put(R.ViewIds.tv_del, 7);
+        sViewsWithIds.put(R.id.rv, 5);
+        sViewsWithIds.put(R.id.fl_del, 6);
+        sViewsWithIds.put(R.id.tv_del, 7);
     }
     // views
     @NonNull

@@ -29,21 +29,21 @@ public class ActivityTransferScanConfirmBindingImpl extends ActivityTransferScan
         // Each id maps to its slot in the bindings array; the constructor below reads these same
         // indexes, so both must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tb_onfir_put_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_out_store_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_out_star, 6);
-        sViewsWithIds.put(R.ViewIds.v_divider, 7);
-        sViewsWithIds.put(R.ViewIds.tv_in_store_title, 8);
-        sViewsWithIds.put(R.ViewIds.tv_in_star, 9);
-        sViewsWithIds.put(R.ViewIds.ll_type, 10);
-        sViewsWithIds.put(R.ViewIds.tv_count, 11);
-        sViewsWithIds.put(R.ViewIds.ll_remark_switcher, 12);
-        sViewsWithIds.put(R.ViewIds.sw_remark, 13);
-        sViewsWithIds.put(R.ViewIds.fl_remark, 14);
-        sViewsWithIds.put(R.ViewIds.et_remark, 15);
-        sViewsWithIds.put(R.ViewIds.tv_remark_count, 16);
-        sViewsWithIds.put(R.ViewIds.ll_func_bottom, 17);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 18);
+        sViewsWithIds.put(R.id.tb_onfir_put_title, 4);
+        sViewsWithIds.put(R.id.tv_out_store_title, 5);
+        sViewsWithIds.put(R.id.tv_out_star, 6);
+        sViewsWithIds.put(R.id.v_divider, 7);
+        sViewsWithIds.put(R.id.tv_in_store_title, 8);
+        sViewsWithIds.put(R.id.tv_in_star, 9);
+        sViewsWithIds.put(R.id.ll_type, 10);
+        sViewsWithIds.put(R.id.tv_count, 11);
+        sViewsWithIds.put(R.id.ll_remark_switcher, 12);
+        sViewsWithIds.put(R.id.sw_remark, 13);
+        sViewsWithIds.put(R.id.fl_remark, 14);
+        sViewsWithIds.put(R.id.et_remark, 15);
+        sViewsWithIds.put(R.id.tv_remark_count, 16);
+        sViewsWithIds.put(R.id.ll_func_bottom, 17);
+        sViewsWithIds.put(R.id.tv_confirm, 18);
     }
     // views
     @Nullable

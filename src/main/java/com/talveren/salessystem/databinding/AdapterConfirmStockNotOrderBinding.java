@@ -73,19 +73,19 @@ public final class AdapterConfirmStockNotOrderBinding implements ViewBinding {
     // Lookups run in order and stop at the first view that is not found, leaving id set to that
     // view.
     missingId: {
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_num;
+      id = R.id.tv_product_num;
       TextView tvProductNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProductNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_skucode;
+      id = R.id.tv_product_skucode;
       TextView tvProductSkucode = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSkucode == null) {
         break missingId;

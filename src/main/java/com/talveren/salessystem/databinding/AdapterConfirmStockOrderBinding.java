@@ -89,43 +89,43 @@ public final class AdapterConfirmStockOrderBinding implements ViewBinding {
     int id;
     // The first id that cannot be found ends the block and becomes the one reported.
     missingId: {
-      id = R.ViewIds.ll_label;
+      id = R.id.ll_label;
       LinearLayout llLabel = ViewBindings.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_product_list_item;
+      id = R.id.ll_product_list_item;
       LinearLayout llProductListItem = ViewBindings.findChildViewById(rootView, id);
       if (llProductListItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_product_list_item;
+      id = R.id.rv_product_list_item;
       RecyclerView rvProductListItem = ViewBindings.findChildViewById(rootView, id);
       if (rvProductListItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lable_sort;
+      id = R.id.tv_lable_sort;
       TextView tvLableSort = ViewBindings.findChildViewById(rootView, id);
       if (tvLableSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sum_num;
+      id = R.id.tv_sum_num;
       TextView tvSumNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSumNum == null) {
         break missingId;

@@ -158,7 +158,7 @@ public final class AdapterInstallOutstockWaitWorkBinding implements ViewBinding 
     public static AdapterInstallOutstockWaitWorkBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.cl_user_info;
+            id = R.id.cl_user_info;
             ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
             if (clUserInfo == null) {
                 break missingId;
@@ -170,91 +170,91 @@ public final class AdapterInstallOutstockWaitWorkBinding implements ViewBinding 
             // error.
             ConstraintLayout constraintItemDetail = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.fl_hot_area_scan;
+            id = R.id.fl_hot_area_scan;
             FrameLayout flHotAreaScan = ViewBindings.findChildViewById(rootView, id);
             if (flHotAreaScan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_copy;
+            id = R.id.iv_copy;
             ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
             if (ivCopy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lav;
+            id = R.id.lav;
             LottieAnimationView lav = ViewBindings.findChildViewById(rootView, id);
             if (lav == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_address;
+            id = R.id.ll_address;
             LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
             if (llAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_product;
+            id = R.id.ll_product;
             ExpandableLinearLayout llProduct = ViewBindings.findChildViewById(rootView, id);
             if (llProduct == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_user;
+            id = R.id.ll_user;
             LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
             if (llUser == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_scan;
+            id = R.id.tv_scan;
             CustomTextView tvScan = ViewBindings.findChildViewById(rootView, id);
             if (tvScan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_source_num;
+            id = R.id.tv_source_num;
             TextViewDrawable tvSourceNum = ViewBindings.findChildViewById(rootView, id);
             if (tvSourceNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_status;
+            id = R.id.tv_status;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_address;
+            id = R.id.tv_user_address;
             TextView tvUserAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvUserAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextViewDrawable tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_phone;
+            id = R.id.tv_user_phone;
             TextViewDrawable tvUserPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvUserPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_time;
+            id = R.id.tv_user_time;
             TextView tvUserTime = ViewBindings.findChildViewById(rootView, id);
             if (tvUserTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_warehouse;
+            id = R.id.tv_warehouse;
             TextView tvWarehouse = ViewBindings.findChildViewById(rootView, id);
             if (tvWarehouse == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_divider;
+            id = R.id.view_divider;
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;

@@ -26,8 +26,8 @@ public class AdapterInstockProductItemBindingImpl extends AdapterInstockProductI
         // root, then 1 is goods name and 2 is num. That is why mapBindings is sized 3 and why the
         // constructor reads indexes 0 to 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_goods_name, 1);
-        sViewsWithIds.put(R.ViewIds.tv_num, 2);
+        sViewsWithIds.put(R.id.tv_goods_name, 1);
+        sViewsWithIds.put(R.id.tv_num, 2);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -88,31 +88,31 @@ public final class AdapterInstockWaitItemBinding implements ViewBinding {
     public static AdapterInstockWaitItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.ll_label;
+            id = R.id.ll_label;
             LinearLayout llLabel = ViewBindings.findChildViewById(rootView, id);
             if (llLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_goods_name;
+            id = R.id.tv_goods_name;
             TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sku_code;
+            id = R.id.tv_sku_code;
             TextView tvSkuCode = ViewBindings.findChildViewById(rootView, id);
             if (tvSkuCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sum_num;
+            id = R.id.tv_sum_num;
             TextView tvSumNum = ViewBindings.findChildViewById(rootView, id);
             if (tvSumNum == null) {
                 break missingId;

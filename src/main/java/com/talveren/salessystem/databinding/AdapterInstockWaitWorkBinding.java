@@ -83,31 +83,31 @@ public final class AdapterInstockWaitWorkBinding implements ViewBinding {
     public static AdapterInstockWaitWorkBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_cg;
+            id = R.id.tv_cg;
             TextView tvCg = ViewBindings.findChildViewById(rootView, id);
             if (tvCg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_count;
+            id = R.id.tv_count;
             TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tb;
+            id = R.id.tv_tb;
             TextView tvTb = ViewBindings.findChildViewById(rootView, id);
             if (tvTb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_th;
+            id = R.id.tv_th;
             TextView tvTh = ViewBindings.findChildViewById(rootView, id);
             if (tvTh == null) {
                 break missingId;

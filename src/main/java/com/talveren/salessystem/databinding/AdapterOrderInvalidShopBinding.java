@@ -98,43 +98,43 @@ public final class AdapterOrderInvalidShopBinding implements ViewBinding {
       // ever changed away from a RelativeLayout.
       RelativeLayout cvItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.iv_order_shop_pic;
+      id = R.id.iv_order_shop_pic;
       ImageView ivOrderShopPic = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderShopPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_confirm_item;
+      id = R.id.ll_confirm_item;
       LinearLayout llConfirmItem = ViewBindings.findChildViewById(rootView, id);
       if (llConfirmItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_price;
+      id = R.id.tv_shop_price;
       CustomTextView tvShopPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvShopPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_price_right;
+      id = R.id.tv_shop_price_right;
       TextView tvShopPriceRight = ViewBindings.findChildViewById(rootView, id);
       if (tvShopPriceRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sku_name;
+      id = R.id.tv_sku_name;
       CustomTextView tvSkuName = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

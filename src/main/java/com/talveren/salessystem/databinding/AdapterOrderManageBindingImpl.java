@@ -34,28 +34,28 @@ public class AdapterOrderManageBindingImpl extends AdapterOrderManageBinding {
         // 1 to 22, and the array size of 23 in the constructor must equal the highest slot plus
         // one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvName, 1);
-        sViewsWithIds.put(R.ViewIds.tvPhone, 2);
-        sViewsWithIds.put(R.ViewIds.ll_money, 3);
-        sViewsWithIds.put(R.ViewIds.tvMoney, 4);
-        sViewsWithIds.put(R.ViewIds.tv_label_code, 5);
-        sViewsWithIds.put(R.ViewIds.tvCode, 6);
-        sViewsWithIds.put(R.ViewIds.ll_bill_shop, 7);
-        sViewsWithIds.put(R.ViewIds.tv_label_bill_shop, 8);
-        sViewsWithIds.put(R.ViewIds.tv_bill_shop, 9);
-        sViewsWithIds.put(R.ViewIds.tv_label_type, 10);
-        sViewsWithIds.put(R.ViewIds.tv_type, 11);
-        sViewsWithIds.put(R.ViewIds.tv_label_time, 12);
-        sViewsWithIds.put(R.ViewIds.tvTime, 13);
-        sViewsWithIds.put(R.ViewIds.tv_label_address, 14);
-        sViewsWithIds.put(R.ViewIds.tvAddress, 15);
-        sViewsWithIds.put(R.ViewIds.rvItemList, 16);
-        sViewsWithIds.put(R.ViewIds.iv_status, 17);
-        sViewsWithIds.put(R.ViewIds.rl_one_more, 18);
-        sViewsWithIds.put(R.ViewIds.rtv_one_more, 19);
-        sViewsWithIds.put(R.ViewIds.rl_right, 20);
-        sViewsWithIds.put(R.ViewIds.rtv_right, 21);
-        sViewsWithIds.put(R.ViewIds.view_divider_bottom, 22);
+        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.tvPhone, 2);
+        sViewsWithIds.put(R.id.ll_money, 3);
+        sViewsWithIds.put(R.id.tvMoney, 4);
+        sViewsWithIds.put(R.id.tv_label_code, 5);
+        sViewsWithIds.put(R.id.tvCode, 6);
+        sViewsWithIds.put(R.id.ll_bill_shop, 7);
+        sViewsWithIds.put(R.id.tv_label_bill_shop, 8);
+        sViewsWithIds.put(R.id.tv_bill_shop, 9);
+        sViewsWithIds.put(R.id.tv_label_type, 10);
+        sViewsWithIds.put(R.id.tv_type, 11);
+        sViewsWithIds.put(R.id.tv_label_time, 12);
+        sViewsWithIds.put(R.id.tvTime, 13);
+        sViewsWithIds.put(R.id.tv_label_address, 14);
+        sViewsWithIds.put(R.id.tvAddress, 15);
+        sViewsWithIds.put(R.id.rvItemList, 16);
+        sViewsWithIds.put(R.id.iv_status, 17);
+        sViewsWithIds.put(R.id.rl_one_more, 18);
+        sViewsWithIds.put(R.id.rtv_one_more, 19);
+        sViewsWithIds.put(R.id.rl_right, 20);
+        sViewsWithIds.put(R.id.rtv_right, 21);
+        sViewsWithIds.put(R.id.view_divider_bottom, 22);
     }
     @NonNull
     public final LinearLayout mboundView0;

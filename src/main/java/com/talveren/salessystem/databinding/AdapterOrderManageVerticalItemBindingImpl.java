@@ -26,14 +26,14 @@ public class AdapterOrderManageVerticalItemBindingImpl extends AdapterOrderManag
             new int[] {2},
             new int[] {com.talveren.salessystem.R.layout.layout_suit_product_sub_item});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.ll_name, 3);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_giveaway_tag, 4);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_name, 5);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_price, 6);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.iv_shop, 7);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_price_right, 8);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_num, 9);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.view_divider, 10);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.ll_name, 3);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_giveaway_tag, 4);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_name, 5);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_price, 6);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.iv_shop, 7);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_price_right, 8);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_num, 9);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.view_divider, 10);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -137,7 +137,7 @@ public final class AdapterOrderShopBinding implements ViewBinding {
       // cvItem is the root view itself, so it needs no lookup and cannot be missing.
       RelativeLayout cvItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ewb_bargain;
+      id = R.id.ewb_bargain;
       // Each view is looked up in order; the first null one exits the labelled block to the error
       // path below.
       EditWithBubble ewbBargain = ViewBindings.findChildViewById(rootView, id);
@@ -145,91 +145,91 @@ public final class AdapterOrderShopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ewb_num;
+      id = R.id.ewb_num;
       EditTextWithBt ewbNum = ViewBindings.findChildViewById(rootView, id);
       if (ewbNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_order_shop_pic;
+      id = R.id.iv_order_shop_pic;
       ImageView ivOrderShopPic = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderShopPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bargain;
+      id = R.id.ll_bargain;
       LinearLayout llBargain = ViewBindings.findChildViewById(rootView, id);
       if (llBargain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_confirm_item;
+      id = R.id.ll_confirm_item;
       LinearLayout llConfirmItem = ViewBindings.findChildViewById(rootView, id);
       if (llConfirmItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dispatch_container;
+      id = R.id.ll_dispatch_container;
       LinearLayout llDispatchContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDispatchContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stock;
+      id = R.id.ll_stock;
       LinearLayout llStock = ViewBindings.findChildViewById(rootView, id);
       if (llStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_designated_dispatch_value;
+      id = R.id.tv_designated_dispatch_value;
       TextView tvDesignatedDispatchValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDesignatedDispatchValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_tip;
+      id = R.id.tv_label_tip;
       RTextView tvLabelTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lable_price;
+      id = R.id.tv_lable_price;
       TextView tvLablePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLablePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_price;
+      id = R.id.tv_shop_price;
       CustomTextView tvShopPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvShopPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_price_right;
+      id = R.id.tv_shop_price_right;
       TextView tvShopPriceRight = ViewBindings.findChildViewById(rootView, id);
       if (tvShopPriceRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sku_name;
+      id = R.id.tv_sku_name;
       CustomTextView tvSkuName = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock;
+      id = R.id.tv_stock;
       TextView tvStock = ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -161,7 +161,7 @@ public final class AdapterOutstockWaitWorkBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first missing child, so only that one is
       // reported even if several are missing.
-      id = R.ViewIds.cl_user_info;
+      id = R.id.cl_user_info;
       ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
@@ -171,25 +171,25 @@ public final class AdapterOutstockWaitWorkBinding implements ViewBinding {
       // is needed.
       ConstraintLayout constraintItemDetail = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_hot_area_scan;
+      id = R.id.fl_hot_area_scan;
       FrameLayout flHotAreaScan = ViewBindings.findChildViewById(rootView, id);
       if (flHotAreaScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_logistics;
+      id = R.id.ll_logistics;
       LinearLayout llLogistics = ViewBindings.findChildViewById(rootView, id);
       if (llLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_product;
+      id = R.id.ll_product;
       // llProduct must be an ExpandableLinearLayout in the layout; a different view type there
       // makes this assignment fail with a ClassCastException rather than reaching the missing-id
       // path.
@@ -198,103 +198,103 @@ public final class AdapterOutstockWaitWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user;
+      id = R.id.ll_user;
       LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_no;
+      id = R.id.tv_car_no;
       TextView tvCarNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCarNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_name;
+      id = R.id.tv_driver_name;
       TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_phone;
+      id = R.id.tv_driver_phone;
       TextView tvDriverPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logistics_name;
+      id = R.id.tv_logistics_name;
       TextView tvLogisticsName = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_install_tips;
+      id = R.id.tv_no_install_tips;
       TextViewDrawable tvNoInstallTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNoInstallTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan;
+      id = R.id.tv_scan;
       CustomTextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_source_num;
+      id = R.id.tv_source_num;
       TextView tvSourceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tj;
+      id = R.id.tv_tj;
       TextView tvTj = ViewBindings.findChildViewById(rootView, id);
       if (tvTj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_address;
+      id = R.id.tv_user_address;
       TextView tvUserAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextViewDrawable tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_phone;
+      id = R.id.tv_user_phone;
       TextViewDrawable tvUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_time;
+      id = R.id.tv_user_time;
       TextView tvUserTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUserTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse;
+      id = R.id.tv_warehouse;
       TextView tvWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_way_bill_no;
+      id = R.id.tv_way_bill_no;
       TextView tvWayBillNo = ViewBindings.findChildViewById(rootView, id);
       if (tvWayBillNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

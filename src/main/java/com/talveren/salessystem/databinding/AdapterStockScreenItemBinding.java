@@ -68,7 +68,7 @@ public final class AdapterStockScreenItemBinding implements ViewBinding {
   public static AdapterStockScreenItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cb_stock;
+      id = R.id.cb_stock;
       CheckBox cbStock = ViewBindings.findChildViewById(rootView, id);
       if (cbStock == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class AdapterStockScreenItemBinding implements ViewBinding {
       // rlStockItem is the root itself, so it is cast rather than looked up.
       RelativeLayout rlStockItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_store_name;
+      id = R.id.tv_store_name;
       TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;

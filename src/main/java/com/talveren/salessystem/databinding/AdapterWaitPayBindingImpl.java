@@ -34,20 +34,20 @@ public class AdapterWaitPayBindingImpl extends AdapterWaitPayBinding  {
                 R.layout.itam_work_sales_order_product});
         // Views with ids take slots 5 to 18; slot 0 is the FrameLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vLine, 5);
-        sViewsWithIds.put(R.ViewIds.tvNew, 6);
-        sViewsWithIds.put(R.ViewIds.tvName, 7);
-        sViewsWithIds.put(R.ViewIds.tvPhone, 8);
-        sViewsWithIds.put(R.ViewIds.tvMoney, 9);
-        sViewsWithIds.put(R.ViewIds.tvCodeDes, 10);
-        sViewsWithIds.put(R.ViewIds.tvCode, 11);
-        sViewsWithIds.put(R.ViewIds.tvTimeDes, 12);
-        sViewsWithIds.put(R.ViewIds.tvTime, 13);
-        sViewsWithIds.put(R.ViewIds.tvAddressDes, 14);
-        sViewsWithIds.put(R.ViewIds.tvAddress, 15);
-        sViewsWithIds.put(R.ViewIds.rvItemList, 16);
-        sViewsWithIds.put(R.ViewIds.tv_receive, 17);
-        sViewsWithIds.put(R.ViewIds.view_receive, 18);
+        sViewsWithIds.put(R.id.vLine, 5);
+        sViewsWithIds.put(R.id.tvNew, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
+        sViewsWithIds.put(R.id.tvPhone, 8);
+        sViewsWithIds.put(R.id.tvMoney, 9);
+        sViewsWithIds.put(R.id.tvCodeDes, 10);
+        sViewsWithIds.put(R.id.tvCode, 11);
+        sViewsWithIds.put(R.id.tvTimeDes, 12);
+        sViewsWithIds.put(R.id.tvTime, 13);
+        sViewsWithIds.put(R.id.tvAddressDes, 14);
+        sViewsWithIds.put(R.id.tvAddress, 15);
+        sViewsWithIds.put(R.id.rvItemList, 16);
+        sViewsWithIds.put(R.id.tv_receive, 17);
+        sViewsWithIds.put(R.id.view_receive, 18);
     }
     // views
     @NonNull

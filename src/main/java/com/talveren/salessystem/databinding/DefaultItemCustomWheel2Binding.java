@@ -61,13 +61,13 @@ public final class DefaultItemCustomWheel2Binding implements ViewBinding {
     int id;
     // Each lookup jumps out on the first missing view, and id then names that view for the error.
     missingId: {
-      id = R.ViewIds.default_item_date_name_tv;
+      id = R.id.default_item_date_name_tv;
       TextView defaultItemDateNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (defaultItemDateNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.default_item_date_name_tv2;
+      id = R.id.default_item_date_name_tv2;
       TextView defaultItemDateNameTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (defaultItemDateNameTv2 == null) {
         break missingId;

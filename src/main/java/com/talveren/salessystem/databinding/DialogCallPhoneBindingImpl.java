@@ -25,9 +25,9 @@ public class DialogCallPhoneBindingImpl extends DialogCallPhoneBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root LinearLayout; the id views take slots 1 to 3.
-        sViewsWithIds.put(R.ViewIds.fl_call, 1);
-        sViewsWithIds.put(R.ViewIds.tv_copy, 2);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 3);
+        sViewsWithIds.put(R.id.fl_call, 1);
+        sViewsWithIds.put(R.id.tv_copy, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
     }
     // views
     @NonNull

@@ -109,61 +109,61 @@ public final class DialogInputScodeBinding implements ViewBinding {
     // Breaking out of this block skips the return and lands on the throw with id still holding the
     // failed lookup.
     missingId: {
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_del;
+      id = R.id.fl_del;
       FrameLayout flDel = ViewBindings.findChildViewById(rootView, id);
       if (flDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_water_logo;
+      id = R.id.fl_water_logo;
       FrameLayout flWaterLogo = ViewBindings.findChildViewById(rootView, id);
       if (flWaterLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_et;
+      id = R.id.ll_et;
       LinearLayout llEt = ViewBindings.findChildViewById(rootView, id);
       if (llEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_input;
+      id = R.id.ll_input;
       LinearLayout llInput = ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titletv;
+      id = R.id.titletv;
       TextViewDrawable titletv = ViewBindings.findChildViewById(rootView, id);
       if (titletv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextViewDrawable tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

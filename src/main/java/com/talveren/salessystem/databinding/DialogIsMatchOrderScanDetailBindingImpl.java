@@ -40,9 +40,9 @@ public class DialogIsMatchOrderScanDetailBindingImpl extends DialogIsMatchOrderS
       new int[] {2},
       new int[] {R.layout.layout_is_match_order_bottom_bar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_title, 3);
-    sViewsWithIds.put(R.ViewIds.tv_cancel, 4);
-    sViewsWithIds.put(R.ViewIds.rv_product_list, 5);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.tv_cancel, 4);
+    sViewsWithIds.put(R.id.rv_product_list, 5);
   }
 
   public DialogIsMatchOrderScanDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,

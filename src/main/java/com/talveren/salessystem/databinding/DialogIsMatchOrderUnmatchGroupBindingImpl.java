@@ -40,10 +40,10 @@ public class DialogIsMatchOrderUnmatchGroupBindingImpl extends DialogIsMatchOrde
       new int[] {2},
       new int[] {R.layout.layout_is_match_order_bottom_bar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.v_dismiss, 3);
-    sViewsWithIds.put(R.ViewIds.tv_title, 4);
-    sViewsWithIds.put(R.ViewIds.tv_cancel, 5);
-    sViewsWithIds.put(R.ViewIds.rv_product_list, 6);
+    sViewsWithIds.put(R.id.v_dismiss, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
+    sViewsWithIds.put(R.id.tv_cancel, 5);
+    sViewsWithIds.put(R.id.rv_product_list, 6);
   }
 
   public DialogIsMatchOrderUnmatchGroupBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -75,25 +75,25 @@ public final class DialogIxbezoConfirmHandleTypeBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order and the first missing view stops the bind.
     missingId: {
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       CustomTextView tvConfirm = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_margin;
+      id = R.id.view_top_margin;
       // Kept as a plain View, so any view type with this id is accepted.
       View viewTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewTopMargin == null) {

@@ -31,10 +31,10 @@ public class DialogLoginBindingImpl extends DialogLoginBinding  {
         // Views reached by id only; slots 1 to 3 are found through binding tags, which the
         // constructor clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.et_account, 4);
-        sViewsWithIds.put(R.ViewIds.tv_account_tips, 5);
-        sViewsWithIds.put(R.ViewIds.et_password, 6);
-        sViewsWithIds.put(R.ViewIds.tv_password_tips, 7);
+        sViewsWithIds.put(R.id.et_account, 4);
+        sViewsWithIds.put(R.id.tv_account_tips, 5);
+        sViewsWithIds.put(R.id.et_password, 6);
+        sViewsWithIds.put(R.id.tv_password_tips, 7);
     }
     public LoginClickListener loginListener;
     public CancelClickListener cancelListener;

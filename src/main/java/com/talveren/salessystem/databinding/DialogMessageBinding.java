@@ -64,13 +64,13 @@ public final class DialogMessageBinding implements ViewBinding {
     // Any child lookup that misses breaks out with id still naming that view, so the error reports
     // the first missing one.
     missingId: {
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class DialogNormalListBinding implements ViewBinding {
     // Views are looked up in field order; when one is absent, id still holds its resource id for
     // the message below.
     missingId: {
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stock;
+      id = R.id.ll_stock;
       LinearLayout llStock = ViewBindings.findChildViewById(rootView, id);
       if (llStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

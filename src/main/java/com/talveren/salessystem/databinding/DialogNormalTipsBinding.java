@@ -81,13 +81,13 @@ public final class DialogNormalTipsBinding implements ViewBinding {
     // Checks run in order, so when several views are missing only the first one found absent, in
     // field order, is reported.
     missingId: {
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       // tv_confirm must be a CustomTextView here; the same id is a plain TextView in other
       // layouts.
       CustomTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class DialogNormalTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_margin;
+      id = R.id.view_top_margin;
       View viewTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewTopMargin == null) {
         break missingId;

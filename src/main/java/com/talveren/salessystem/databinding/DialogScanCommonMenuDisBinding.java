@@ -67,19 +67,19 @@ public final class DialogScanCommonMenuDisBinding implements ViewBinding {
     int id;
     // On a miss, id keeps the failing view's resource id and control jumps to the exception below.
     missingId: {
-      id = R.ViewIds.tv_stock_scan;
+      id = R.id.tv_stock_scan;
       TextViewDrawable tvStockScan = ViewBindings.findChildViewById(rootView, id);
       if (tvStockScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_un_match_log;
+      id = R.id.tv_un_match_log;
       TextViewDrawable tvUnMatchLog = ViewBindings.findChildViewById(rootView, id);
       if (tvUnMatchLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_triangle;
+      id = R.id.v_triangle;
       View vTriangle = ViewBindings.findChildViewById(rootView, id);
       if (vTriangle == null) {
         break missingId;

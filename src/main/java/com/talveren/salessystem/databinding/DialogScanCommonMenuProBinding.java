@@ -70,26 +70,26 @@ public final class DialogScanCommonMenuProBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookup; id then names it in the thrown message.
     missingId: {
-      id = R.ViewIds.tv_stock_scan;
+      id = R.id.tv_stock_scan;
       TextViewDrawable tvStockScan = ViewBindings.findChildViewById(rootView, id);
       if (tvStockScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_un_match_log;
+      id = R.id.tv_un_match_log;
       TextViewDrawable tvUnMatchLog = ViewBindings.findChildViewById(rootView, id);
       if (tvUnMatchLog == null) {
         break missingId;
       }
 
       // v_divider is required here, so this layout cannot reuse the dis binding.
-      id = R.ViewIds.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_triangle;
+      id = R.id.v_triangle;
       View vTriangle = ViewBindings.findChildViewById(rootView, id);
       if (vTriangle == null) {
         break missingId;

@@ -26,10 +26,10 @@ public class DialogScanMenuRepositInitBindingImpl extends DialogScanMenuRepositI
         sIncludes = null;
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_triangle, 1);
-        sViewsWithIds.put(R.ViewIds.tv_1, 2);
-        sViewsWithIds.put(R.ViewIds.tv_2, 3);
-        sViewsWithIds.put(R.ViewIds.tv_3, 4);
+        sViewsWithIds.put(R.id.v_triangle, 1);
+        sViewsWithIds.put(R.id.tv_1, 2);
+        sViewsWithIds.put(R.id.tv_2, 3);
+        sViewsWithIds.put(R.id.tv_3, 4);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -66,19 +66,19 @@ public final class DialogScanWarehousingBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so a miss reports the exact view that was missing.
     missingId: {
-      id = R.ViewIds.tv_cg;
+      id = R.id.tv_cg;
       TextView tvCg = ViewBindings.findChildViewById(rootView, id);
       if (tvCg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tb;
+      id = R.id.tv_tb;
       TextView tvTb = ViewBindings.findChildViewById(rootView, id);
       if (tvTb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_th;
+      id = R.id.tv_th;
       TextView tvTh = ViewBindings.findChildViewById(rootView, id);
       if (tvTh == null) {
         break missingId;

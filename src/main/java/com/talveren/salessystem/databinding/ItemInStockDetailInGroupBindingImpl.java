@@ -23,9 +23,9 @@ public class ItemInStockDetailInGroupBindingImpl extends ItemInStockDetailInGrou
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the bindings array. Slots 0 to 4 are tagged views that the
         // binder locates itself, and 5 to 7 are the views that carry ids only.
-        sViewsWithIds.put(R.ViewIds.tv_group_num1_typeName, 5);
-        sViewsWithIds.put(R.ViewIds.ll_group_num2, 6);
-        sViewsWithIds.put(R.ViewIds.ll_child, 7);
+        sViewsWithIds.put(R.id.tv_group_num1_typeName, 5);
+        sViewsWithIds.put(R.id.ll_group_num2, 6);
+        sViewsWithIds.put(R.id.ll_child, 7);
     }
     @NonNull
     public final android.widget.LinearLayout llRoot;

@@ -23,12 +23,12 @@ public class ItemInStockDetailInSingleBindingImpl extends ItemInStockDetailInSin
         sViewsWithIds = new SparseIntArray();
         // Slots 7 to 12 hold id-only views, and 0 to 6 are the tagged views. The mapBindings size
         // 13 must exceed the highest slot.
-        sViewsWithIds.put(R.ViewIds.tv_group_num1_typeName, 7);
-        sViewsWithIds.put(R.ViewIds.ll_group_num2, 8);
-        sViewsWithIds.put(R.ViewIds.ll_code_switch, 9);
-        sViewsWithIds.put(R.ViewIds.tv_code_msg, 10);
-        sViewsWithIds.put(R.ViewIds.iv_code_msg, 11);
-        sViewsWithIds.put(R.ViewIds.tl_code, 12);
+        sViewsWithIds.put(R.id.tv_group_num1_typeName, 7);
+        sViewsWithIds.put(R.id.ll_group_num2, 8);
+        sViewsWithIds.put(R.id.ll_code_switch, 9);
+        sViewsWithIds.put(R.id.tv_code_msg, 10);
+        sViewsWithIds.put(R.id.iv_code_msg, 11);
+        sViewsWithIds.put(R.id.tl_code, 12);
     }
     @NonNull
     public final android.widget.LinearLayout llRoot;

@@ -23,11 +23,11 @@ public class ItemInStockDetailPartInChildBindingImpl extends ItemInStockDetailPa
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 9 are id-only views, and 0 to 4 are tagged. The array size 10 passed to
         // mapBindings must stay above the highest slot.
-        sViewsWithIds.put(R.ViewIds.tv_sub_product_num_typeName, 5);
-        sViewsWithIds.put(R.ViewIds.ll_code_switch, 6);
-        sViewsWithIds.put(R.ViewIds.tv_code_msg, 7);
-        sViewsWithIds.put(R.ViewIds.iv_code_msg, 8);
-        sViewsWithIds.put(R.ViewIds.tl_code, 9);
+        sViewsWithIds.put(R.id.tv_sub_product_num_typeName, 5);
+        sViewsWithIds.put(R.id.ll_code_switch, 6);
+        sViewsWithIds.put(R.id.tv_code_msg, 7);
+        sViewsWithIds.put(R.id.iv_code_msg, 8);
+        sViewsWithIds.put(R.id.tl_code, 9);
     }
     @NonNull
     public final android.widget.LinearLayout llRoot;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.ViewIds;
+import com.talveren.salessystem.R;
 import com.talveren.salessystem.weight.CustomTextView;
 import com.evralio.library_base.widget.ExpandableLinearLayout;
 import com.evralio.library_base.widget.TextViewDrawable;
@@ -151,103 +151,103 @@ public final class ItemInStockWaitListBinding implements ViewBinding {
 
       // Ids come from ViewIds rather than R.id, so the names here must match the ids declared in
       // the layout.
-      id = ViewIds.el_in_stock_goods_list;
+      id = R.id.el_in_stock_goods_list;
       ExpandableLinearLayout elInStockGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (elInStockGoodsList == null) {
         break missingId;
       }
 
-      id = ViewIds.group_func;
+      id = R.id.group_func;
       Group groupFunc = ViewBindings.findChildViewById(rootView, id);
       if (groupFunc == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_func_arrow;
+      id = R.id.iv_func_arrow;
       ImageView ivFuncArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFuncArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_in_func;
+      id = R.id.ll_in_func;
       LinearLayout llInFunc = ViewBindings.findChildViewById(rootView, id);
       if (llInFunc == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_in_stock_project;
+      id = R.id.ll_in_stock_project;
       ConstraintLayout llInStockProject = ViewBindings.findChildViewById(rootView, id);
       if (llInStockProject == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_in_stock_bottom_begin;
+      id = R.id.tv_in_stock_bottom_begin;
       TextViewDrawable tvInStockBottomBegin = ViewBindings.findChildViewById(rootView, id);
       if (tvInStockBottomBegin == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_in_stock_code_value;
+      id = R.id.tv_in_stock_code_value;
       TextView tvInStockCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInStockCodeValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_in_stock_project_code;
+      id = R.id.tv_in_stock_project_code;
       TextView tvInStockProjectCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInStockProjectCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_in_stock_project_name;
+      id = R.id.tv_in_stock_project_name;
       TextView tvInStockProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvInStockProjectName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_in_stock_type_value;
+      id = R.id.tv_in_stock_type_value;
       TextView tvInStockTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInStockTypeValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_in_stock_wait_num_value;
+      id = R.id.tv_in_stock_wait_num_value;
       CustomTextView tvInStockWaitNumValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInStockWaitNumValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_in_stock_warehouse_value;
+      id = R.id.tv_in_stock_warehouse_value;
       TextView tvInStockWarehouseValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInStockWarehouseValue == null) {
         break missingId;
       }
 
-      id = ViewIds.v_func_divider;
+      id = R.id.v_func_divider;
       View vFuncDivider = ViewBindings.findChildViewById(rootView, id);
       if (vFuncDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.view_in_stock_bottom_begin;
+      id = R.id.view_in_stock_bottom_begin;
       View viewInStockBottomBegin = ViewBindings.findChildViewById(rootView, id);
       if (viewInStockBottomBegin == null) {
         break missingId;
       }
 
-      id = ViewIds.view_in_stock_bottom_menu;
+      id = R.id.view_in_stock_bottom_menu;
       View viewInStockBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (viewInStockBottomMenu == null) {
         break missingId;
       }
 
-      id = ViewIds.view_in_stock_bottom_menu_anchor;
+      id = R.id.view_in_stock_bottom_menu_anchor;
       View viewInStockBottomMenuAnchor = ViewBindings.findChildViewById(rootView, id);
       if (viewInStockBottomMenuAnchor == null) {
         break missingId;
       }
 
-      id = ViewIds.view_in_stock_bottom_menu_real;
+      id = R.id.view_in_stock_bottom_menu_real;
       View viewInStockBottomMenuReal = ViewBindings.findChildViewById(rootView, id);
       if (viewInStockBottomMenuReal == null) {
         break missingId;

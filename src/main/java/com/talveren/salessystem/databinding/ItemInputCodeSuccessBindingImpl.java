@@ -21,7 +21,7 @@ public class ItemInputCodeSuccessBindingImpl extends ItemInputCodeSuccessBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 in the bindings array is tv_code; slot 0 is left for the root LinearLayout.
-        sViewsWithIds.put(com.talveren.salessystem.ViewIds.tv_code, 1);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_code, 1);
     }
     // views
     @NonNull

@@ -22,13 +22,13 @@ public class ItemInstockTransferOrderMatchConfirmBusinessBindingImpl extends Ite
         sViewsWithIds = new android.util.SparseIntArray();
         // Indexes 1 to 7 follow the order the views appear in the layout; index 0 is the root
         // LinearLayout.
-        sViewsWithIds.put(com.talveren.salessystem.ViewIds.tv_business_name, 1);
-        sViewsWithIds.put(com.talveren.salessystem.ViewIds.ll_match_prod, 2);
-        sViewsWithIds.put(com.talveren.salessystem.ViewIds.tv_match_count, 3);
-        sViewsWithIds.put(com.talveren.salessystem.ViewIds.tv_view_match, 4);
-        sViewsWithIds.put(com.talveren.salessystem.ViewIds.ll_un_match_prod, 5);
-        sViewsWithIds.put(com.talveren.salessystem.ViewIds.tv_un_match_count, 6);
-        sViewsWithIds.put(com.talveren.salessystem.ViewIds.tv_view_un_match, 7);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_business_name, 1);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.ll_match_prod, 2);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_match_count, 3);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_view_match, 4);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.ll_un_match_prod, 5);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_un_match_count, 6);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_view_un_match, 7);
     }
     // views
     @NonNull

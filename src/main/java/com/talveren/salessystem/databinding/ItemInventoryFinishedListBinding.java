@@ -136,103 +136,103 @@ public final class ItemInventoryFinishedListBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump straight to the error path with id still
     // holding the ID that was missing.
     missingId: {
-      id = R.ViewIds.cl_inventory_list_item;
+      id = R.id.cl_inventory_list_item;
       ConstraintLayout clInventoryListItem = ViewBindings.findChildViewById(rootView, id);
       if (clInventoryListItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_inventory_result;
+      id = R.id.cl_inventory_result;
       ConstraintLayout clInventoryResult = ViewBindings.findChildViewById(rootView, id);
       if (clInventoryResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_inventory_result;
+      id = R.id.iv_inventory_result;
       ImageView ivInventoryResult = ViewBindings.findChildViewById(rootView, id);
       if (ivInventoryResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_check_num_des;
+      id = R.id.tv_inventory_check_num_des;
       TextView tvInventoryCheckNumDes = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryCheckNumDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_check_num_value;
+      id = R.id.tv_inventory_check_num_value;
       CustomTextView tvInventoryCheckNumValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryCheckNumValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_quantity_des;
+      id = R.id.tv_inventory_quantity_des;
       TextView tvInventoryQuantityDes = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryQuantityDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_quantity_value;
+      id = R.id.tv_inventory_quantity_value;
       TextView tvInventoryQuantityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryQuantityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_range_des;
+      id = R.id.tv_inventory_range_des;
       TextView tvInventoryRangeDes = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryRangeDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_range_value;
+      id = R.id.tv_inventory_range_value;
       TextView tvInventoryRangeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryRangeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_receipt_des;
+      id = R.id.tv_inventory_receipt_des;
       TextView tvInventoryReceiptDes = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryReceiptDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_receipt_value;
+      id = R.id.tv_inventory_receipt_value;
       TextView tvInventoryReceiptValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryReceiptValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_result;
+      id = R.id.tv_inventory_result;
       CustomTextView tvInventoryResult = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_right_tag;
+      id = R.id.tv_inventory_right_tag;
       TextView tvInventoryRightTag = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryRightTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_time_hour;
+      id = R.id.tv_inventory_time_hour;
       TextView tvInventoryTimeHour = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryTimeHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_time_year;
+      id = R.id.tv_inventory_time_year;
       CustomTextView tvInventoryTimeYear = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryTimeYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inventory_warehouse_des;
+      id = R.id.tv_inventory_warehouse_des;
       TextView tvInventoryWarehouseDes = ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryWarehouseDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warehouse_value;
+      id = R.id.tv_warehouse_value;
       TextView tvWarehouseValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseValue == null) {
         break missingId;

@@ -24,16 +24,16 @@ public class ItemInventoryRoughOrderProductBindingImpl extends ItemInventoryRoug
         // Each entry maps a view ID to its slot in the bindings array; slot 0 is the root, so 11
         // slots are needed for the root plus these ten views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvInventoryQuantity, 2);
-        sViewsWithIds.put(R.ViewIds.tvInventoryProfitLossDes, 3);
-        sViewsWithIds.put(R.ViewIds.tvInventoryProfitLoss, 4);
-        sViewsWithIds.put(R.ViewIds.inventory_num_des, 5);
-        sViewsWithIds.put(R.ViewIds.inventory_num_des_star, 6);
-        sViewsWithIds.put(R.ViewIds.tv_now_count, 7);
-        sViewsWithIds.put(R.ViewIds.etb_num, 8);
-        sViewsWithIds.put(R.ViewIds.fl_edit, 9);
-        sViewsWithIds.put(R.ViewIds.tv_edit, 10);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvInventoryQuantity, 2);
+        sViewsWithIds.put(R.id.tvInventoryProfitLossDes, 3);
+        sViewsWithIds.put(R.id.tvInventoryProfitLoss, 4);
+        sViewsWithIds.put(R.id.inventory_num_des, 5);
+        sViewsWithIds.put(R.id.inventory_num_des_star, 6);
+        sViewsWithIds.put(R.id.tv_now_count, 7);
+        sViewsWithIds.put(R.id.etb_num, 8);
+        sViewsWithIds.put(R.id.fl_edit, 9);
+        sViewsWithIds.put(R.id.tv_edit, 10);
     }
 
     public ItemInventoryRoughOrderProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -29,7 +29,7 @@ public class ItemProductCodeSuccessBindingImpl extends ItemProductCodeSuccessBin
         sViewsWithIds = new SparseIntArray();
         // The selector image is index 2 in the bindings array; indexes 0 and 1 are the root layout
         // and the barcode text.
-        sViewsWithIds.put(R.ViewIds.iv_selector, 2);
+        sViewsWithIds.put(R.id.iv_selector, 2);
     }
 
     @NonNull

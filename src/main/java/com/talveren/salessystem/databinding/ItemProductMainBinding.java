@@ -92,7 +92,7 @@ public final class ItemProductMainBinding implements ViewBinding {
     // Each lookup sets id before checking it, so on a break id names the first view that was
     // missing.
     missingId: {
-      id = R.ViewIds.ll_product_list_item;
+      id = R.id.ll_product_list_item;
       LinearLayout llProductListItem = ViewBindings.findChildViewById(rootView, id);
       if (llProductListItem == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class ItemProductMainBinding implements ViewBinding {
       // reported missing.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_detail;
+      id = R.id.rl_detail;
       RelativeLayout rlDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_subproduct;
+      id = R.id.rv_subproduct;
       RecyclerView rvSubproduct = ViewBindings.findChildViewById(rootView, id);
       if (rvSubproduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collapse_expand;
+      id = R.id.tv_collapse_expand;
       TextView tvCollapseExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvCollapseExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextViewDrawable tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sum_num;
+      id = R.id.tv_sum_num;
       TextViewDrawable tvSumNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSumNum == null) {
         break missingId;

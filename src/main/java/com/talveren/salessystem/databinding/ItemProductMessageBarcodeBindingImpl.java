@@ -28,7 +28,7 @@ public class ItemProductMessageBarcodeBindingImpl extends ItemProductMessageBarc
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Index 2 is the selector image; the root and barcode text sit at indexes 0 and 1.
-        sViewsWithIds.put(R.ViewIds.iv_selector, 2);
+        sViewsWithIds.put(R.id.iv_selector, 2);
     }
 
     @NonNull

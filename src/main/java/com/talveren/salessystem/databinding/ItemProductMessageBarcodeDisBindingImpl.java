@@ -28,7 +28,7 @@ public class ItemProductMessageBarcodeDisBindingImpl extends ItemProductMessageB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The selector image goes in slot 2, after the root at 0 and the barcode text at 1.
-        sViewsWithIds.put(R.ViewIds.iv_selector, 2);
+        sViewsWithIds.put(R.id.iv_selector, 2);
     }
 
     @NonNull

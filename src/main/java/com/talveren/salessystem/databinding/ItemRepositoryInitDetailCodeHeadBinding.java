@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.R.ViewIds;
+import com.talveren.salessystem.R;
 import com.talveren.salessystem.weight.CustomTextView;
 import com.evralio.library_base.widget.ChildRecyclerView;
 import com.evralio.library_base.widget.DashLine;
@@ -121,77 +121,77 @@ public final class ItemRepositoryInitDetailCodeHeadBinding implements ViewBindin
         // The labelled block lets every failed lookup jump to one throw site, with id still
         // holding the failed lookup's id.
         missingId: {
-            id = ViewIds.ctv_child_count;
+            id = R.id.ctv_child_count;
 
             CustomTextView ctvChildCount = ViewBindings.findChildViewById(rootView, id);
             if (ctvChildCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.dl;
+            id = R.id.dl;
 
             DashLine dl = ViewBindings.findChildViewById(rootView, id);
             if (dl == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_code_head;
+            id = R.id.iv_code_head;
 
             ImageView ivCodeHead = ViewBindings.findChildViewById(rootView, id);
             if (ivCodeHead == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_head_child_more;
+            id = R.id.iv_head_child_more;
 
             ImageView ivHeadChildMore = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadChildMore == null) {
                 break missingId;
             }
 
-            id = ViewIds.rv_code_child;
+            id = R.id.rv_code_child;
 
             ChildRecyclerView rvCodeChild = ViewBindings.findChildViewById(rootView, id);
             if (rvCodeChild == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_child_name;
+            id = R.id.tv_child_name;
 
             CustomTextView tvChildName = ViewBindings.findChildViewById(rootView, id);
             if (tvChildName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_child_num_k;
+            id = R.id.tv_child_num_k;
 
             TextViewDrawable tvChildNumK = ViewBindings.findChildViewById(rootView, id);
             if (tvChildNumK == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_code_head;
+            id = R.id.tv_code_head;
 
             TextView tvCodeHead = ViewBindings.findChildViewById(rootView, id);
             if (tvCodeHead == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_code_head_value;
+            id = R.id.tv_code_head_value;
 
             TextView tvCodeHeadValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCodeHeadValue == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_head_child_more;
+            id = R.id.tv_head_child_more;
 
             TextView tvHeadChildMore = ViewBindings.findChildViewById(rootView, id);
             if (tvHeadChildMore == null) {
                 break missingId;
             }
 
-            id = ViewIds.v_expand_hot;
+            id = R.id.v_expand_hot;
 
             View vExpandHot = ViewBindings.findChildViewById(rootView, id);
             if (vExpandHot == null) {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.R.ViewIds;
+import com.talveren.salessystem.R;
 import com.talveren.salessystem.weight.CustomTextView;
 import com.evralio.library_base.widget.DashLine;
 import com.evralio.library_base.widget.TextViewDrawable;
@@ -112,70 +112,70 @@ public final class ItemRepositoryInitDetailGroupBinding implements ViewBinding {
         // Each failed lookup breaks out here; id keeps the value that failed and is used to name
         // it below.
         missingId: {
-            id = ViewIds.ctv_count;
+            id = R.id.ctv_count;
 
             CustomTextView ctvCount = ViewBindings.findChildViewById(rootView, id);
             if (ctvCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.dl;
+            id = R.id.dl;
 
             DashLine dl = ViewBindings.findChildViewById(rootView, id);
             if (dl == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_code;
+            id = R.id.iv_code;
 
             ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
             if (ivCode == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_group_more;
+            id = R.id.iv_group_more;
 
             ImageView ivGroupMore = ViewBindings.findChildViewById(rootView, id);
             if (ivGroupMore == null) {
                 break missingId;
             }
 
-            id = ViewIds.rv_code_head;
+            id = R.id.rv_code_head;
 
             RecyclerView rvCodeHead = ViewBindings.findChildViewById(rootView, id);
             if (rvCodeHead == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_code_detail;
+            id = R.id.tv_code_detail;
 
             TextView tvCodeDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvCodeDetail == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_group_more;
+            id = R.id.tv_group_more;
 
             TextView tvGroupMore = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupMore == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_group_name;
+            id = R.id.tv_group_name;
 
             CustomTextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_num_k;
+            id = R.id.tv_num_k;
 
             TextViewDrawable tvNumK = ViewBindings.findChildViewById(rootView, id);
             if (tvNumK == null) {
                 break missingId;
             }
 
-            id = ViewIds.v_expand_hot;
+            id = R.id.v_expand_hot;
 
             View vExpandHot = ViewBindings.findChildViewById(rootView, id);
             if (vExpandHot == null) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.R.ViewIds;
+import com.talveren.salessystem.R;
 import com.evralio.library_base.widget.TextViewDrawable;
 
 /**
@@ -108,7 +108,7 @@ public final class ItemRepositoryInitListBinding implements ViewBinding {
             // before any lookup.
             ConstraintLayout clReposListItem = (ConstraintLayout) rootView;
 
-            id = ViewIds.iv_more;
+            id = R.id.iv_more;
 
             // From here, each missing view leaves id at its value and breaks to the throw below.
             ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
@@ -116,49 +116,49 @@ public final class ItemRepositoryInitListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.tv_product_count_k;
+            id = R.id.tv_product_count_k;
 
             TextViewDrawable tvProductCountK = ViewBindings.findChildViewById(rootView, id);
             if (tvProductCountK == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_product_count_v;
+            id = R.id.tv_product_count_v;
 
             TextViewDrawable tvProductCountV = ViewBindings.findChildViewById(rootView, id);
             if (tvProductCountV == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_product_handle_time_k;
+            id = R.id.tv_product_handle_time_k;
 
             TextViewDrawable tvProductHandleTimeK = ViewBindings.findChildViewById(rootView, id);
             if (tvProductHandleTimeK == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_product_handle_time_v;
+            id = R.id.tv_product_handle_time_v;
 
             TextViewDrawable tvProductHandleTimeV = ViewBindings.findChildViewById(rootView, id);
             if (tvProductHandleTimeV == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_product_handler_k;
+            id = R.id.tv_product_handler_k;
 
             TextViewDrawable tvProductHandlerK = ViewBindings.findChildViewById(rootView, id);
             if (tvProductHandlerK == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_product_handler_v;
+            id = R.id.tv_product_handler_v;
 
             TextViewDrawable tvProductHandlerV = ViewBindings.findChildViewById(rootView, id);
             if (tvProductHandlerV == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_product_name;
+            id = R.id.tv_product_name;
 
             TextViewDrawable tvProductName = ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.R.ViewIds;
+import com.talveren.salessystem.R;
 import com.talveren.salessystem.weight.MediumTextView;
 import com.evralio.library_base.widget.TextViewDrawable;
 
@@ -113,7 +113,7 @@ public final class ItemRepositoryListBinding implements ViewBinding {
         // Lookups run in order and stop at the first missing view; id then holds its id for the
         // message.
         missingId: {
-            id = ViewIds.line;
+            id = R.id.line;
 
             // Any View type is accepted here, so the layout may change this divider's class
             // without breaking the binding.
@@ -122,70 +122,70 @@ public final class ItemRepositoryListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.ll_store_name;
+            id = R.id.ll_store_name;
 
             LinearLayout llStoreName = ViewBindings.findChildViewById(rootView, id);
             if (llStoreName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_address;
+            id = R.id.tv_address;
 
             TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_edit;
+            id = R.id.tv_edit;
 
             TextViewDrawable tvEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_name;
+            id = R.id.tv_name;
 
             MediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_repos_name;
+            id = R.id.tv_repos_name;
 
             MediumTextView tvReposName = ViewBindings.findChildViewById(rootView, id);
             if (tvReposName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_repos_no;
+            id = R.id.tv_repos_no;
 
             MediumTextView tvReposNo = ViewBindings.findChildViewById(rootView, id);
             if (tvReposNo == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_repos_status;
+            id = R.id.tv_repos_status;
 
             TextView tvReposStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvReposStatus == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_repos_type;
+            id = R.id.tv_repos_type;
 
             TextView tvReposType = ViewBindings.findChildViewById(rootView, id);
             if (tvReposType == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_tel;
+            id = R.id.tv_tel;
 
             MediumTextView tvTel = ViewBindings.findChildViewById(rootView, id);
             if (tvTel == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_location;
+            id = R.id.view_location;
 
             View viewLocation = ViewBindings.findChildViewById(rootView, id);
             if (viewLocation == null) {

@@ -27,14 +27,14 @@ public class ItemWorkSalesMainProductBindingImpl extends ItemWorkSalesMainProduc
       new int[] {1},
       new int[] {com.talveren.salessystem.R.layout.layout_suit_product_sub_item});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cl_main_product, 2);
-    sViewsWithIds.put(R.ViewIds.ll_name1, 3);
-    sViewsWithIds.put(R.ViewIds.tv_giveaway_tag, 4);
-    sViewsWithIds.put(R.ViewIds.tvItemTitle1, 5);
-    sViewsWithIds.put(R.ViewIds.tvItemMoney1, 6);
-    sViewsWithIds.put(R.ViewIds.ivItem1, 7);
-    sViewsWithIds.put(R.ViewIds.tvItemMoney1_right, 8);
-    sViewsWithIds.put(R.ViewIds.tvItemCount1, 9);
+    sViewsWithIds.put(R.id.cl_main_product, 2);
+    sViewsWithIds.put(R.id.ll_name1, 3);
+    sViewsWithIds.put(R.id.tv_giveaway_tag, 4);
+    sViewsWithIds.put(R.id.tvItemTitle1, 5);
+    sViewsWithIds.put(R.id.tvItemMoney1, 6);
+    sViewsWithIds.put(R.id.ivItem1, 7);
+    sViewsWithIds.put(R.id.tvItemMoney1_right, 8);
+    sViewsWithIds.put(R.id.tvItemCount1, 9);
   }
   // views
   @NonNull

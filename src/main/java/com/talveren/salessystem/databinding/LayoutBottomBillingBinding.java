@@ -59,31 +59,31 @@ public final class LayoutBottomBillingBinding implements ViewBinding {
     // naming the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.ll_label;
+      id = R.id.ll_label;
       LinearLayout llLabel = ViewBindings.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_momey;
+      id = R.id.tv_momey;
       TextView tvMomey = ViewBindings.findChildViewById(rootView, id);
       if (tvMomey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selected_num;
+      id = R.id.tv_selected_num;
       TextView tvSelectedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedNum == null) {
         break missingId;

@@ -17,8 +17,8 @@ public class LayoutCommonEmptyBindingImpl extends LayoutCommonEmptyBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.empty_hint_iv, 1);
-    sViewsWithIds.put(R.ViewIds.empty_hint_tv, 2);
+    sViewsWithIds.put(R.id.empty_hint_iv, 1);
+    sViewsWithIds.put(R.id.empty_hint_tv, 2);
   }
   // views
   @NonNull

@@ -23,13 +23,13 @@ public class LayoutCommonHeadCommitCodeBindingImpl extends LayoutCommonHeadCommi
         // Each id maps to a slot in the bindings array; slot 0 is the root LinearLayout, so the
         // array size passed to mapBindings is 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.rl_root, 2);
-        sViewsWithIds.put(R.ViewIds.rl_search, 3);
-        sViewsWithIds.put(R.ViewIds.et_code, 4);
-        sViewsWithIds.put(R.ViewIds.iv_delete, 5);
-        sViewsWithIds.put(R.ViewIds.tv_message, 6);
-        sViewsWithIds.put(R.ViewIds.tv_commit, 7);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.rl_root, 2);
+        sViewsWithIds.put(R.id.rl_search, 3);
+        sViewsWithIds.put(R.id.et_code, 4);
+        sViewsWithIds.put(R.id.iv_delete, 5);
+        sViewsWithIds.put(R.id.tv_message, 6);
+        sViewsWithIds.put(R.id.tv_commit, 7);
     }
 
     public LayoutCommonHeadCommitCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,12 +23,12 @@ public class LayoutCommonScanConfirmScanCountBindingImpl extends LayoutCommonSca
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 hold id'd views; slot 0 is the untagged root, so mapBindings gets a count
         // of 7.
-        sViewsWithIds.put(R.ViewIds.tv_re_scan_top, 1);
-        sViewsWithIds.put(R.ViewIds.ll_match_group, 2);
-        sViewsWithIds.put(R.ViewIds.tv_match_count, 3);
-        sViewsWithIds.put(R.ViewIds.ll_un_match, 4);
-        sViewsWithIds.put(R.ViewIds.tv_un_match_count, 5);
-        sViewsWithIds.put(R.ViewIds.v_scan_count_divider, 6);
+        sViewsWithIds.put(R.id.tv_re_scan_top, 1);
+        sViewsWithIds.put(R.id.ll_match_group, 2);
+        sViewsWithIds.put(R.id.tv_match_count, 3);
+        sViewsWithIds.put(R.id.ll_un_match, 4);
+        sViewsWithIds.put(R.id.tv_un_match_count, 5);
+        sViewsWithIds.put(R.id.v_scan_count_divider, 6);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -124,37 +124,37 @@ public final class LayoutDialogxBottomEmptyBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so on break id names the first missing view.
     missingId: {
-      id = R.ViewIds.bkg;
+      id = R.id.bkg;
       MaxRelativeLayout bkg = ViewBindings.findChildViewById(rootView, id);
       if (bkg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.box_bkg;
+      id = R.id.box_bkg;
       RelativeLayout boxBkg = ViewBindings.findChildViewById(rootView, id);
       if (boxBkg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.box_button;
+      id = R.id.box_button;
       LinearLayout boxButton = ViewBindings.findChildViewById(rootView, id);
       if (boxButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.box_content;
+      id = R.id.box_content;
       LinearLayout boxContent = ViewBindings.findChildViewById(rootView, id);
       if (boxContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.box_custom;
+      id = R.id.box_custom;
       RelativeLayout boxCustom = ViewBindings.findChildViewById(rootView, id);
       if (boxCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.box_list;
+      id = R.id.box_list;
       RelativeLayout boxList = ViewBindings.findChildViewById(rootView, id);
       if (boxList == null) {
         break missingId;
@@ -163,37 +163,37 @@ public final class LayoutDialogxBottomEmptyBinding implements ViewBinding {
       // The root is the box_root view itself, so it is cast rather than looked up.
       DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
-      id = R.ViewIds.btn_selectPositive;
+      id = R.id.btn_selectPositive;
       TextView btnSelectPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tab;
+      id = R.id.img_tab;
       ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       BottomDialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_other_button;
+      id = R.id.space_other_button;
       Space spaceOtherButton = ViewBindings.findChildViewById(rootView, id);
       if (spaceOtherButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_dialog_tip;
+      id = R.id.txt_dialog_tip;
       TextView txtDialogTip = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_dialog_title;
+      id = R.id.txt_dialog_title;
       TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;

@@ -151,31 +151,31 @@ public final class LayoutDisCommonScanConfirmBinding implements ViewBinding {
     // The labelled block is exited with break on the first null lookup; id then still holds the
     // missing view's id for the error message below.
     missingId: {
-      id = R.ViewIds.cl_upload;
+      id = R.id.cl_upload;
       ConstraintLayout clUpload = ViewBindings.findChildViewById(rootView, id);
       if (clUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logistics_info;
+      id = R.id.iv_logistics_info;
       ImageView ivLogisticsInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogisticsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload;
+      id = R.id.iv_upload;
       ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload_delete;
+      id = R.id.iv_upload_delete;
       ImageView ivUploadDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_scan_count;
+      id = R.id.layout_scan_count;
       View layoutScanCount = ViewBindings.findChildViewById(rootView, id);
       if (layoutScanCount == null) {
         break missingId;
@@ -184,73 +184,73 @@ public final class LayoutDisCommonScanConfirmBinding implements ViewBinding {
       // required children.
       LayoutFraCommonScanConfirmScanCountBinding binding_layoutScanCount = LayoutFraCommonScanConfirmScanCountBinding.bind(layoutScanCount);
 
-      id = R.ViewIds.ll_func_bottom;
+      id = R.id.ll_func_bottom;
       LinearLayout llFuncBottom = ViewBindings.findChildViewById(rootView, id);
       if (llFuncBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_store;
+      id = R.id.ll_top_store;
       LinearLayout llTopStore = ViewBindings.findChildViewById(rootView, id);
       if (llTopStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload;
+      id = R.id.ll_upload;
       LinearLayout llUpload = ViewBindings.findChildViewById(rootView, id);
       if (llUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wait_product;
+      id = R.id.ll_wait_product;
       LinearLayout llWaitProduct = ViewBindings.findChildViewById(rootView, id);
       if (llWaitProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_upload;
+      id = R.id.pb_upload;
       ProgressBar pbUpload = ViewBindings.findChildViewById(rootView, id);
       if (pbUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextViewDrawable tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continue;
+      id = R.id.tv_continue;
       TextViewDrawable tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_store;
+      id = R.id.tv_top_store;
       TextViewDrawable tvTopStore = ViewBindings.findChildViewById(rootView, id);
       if (tvTopStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_store_title;
+      id = R.id.tv_top_store_title;
       TextViewDrawable tvTopStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopStoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wait_product_count;
+      id = R.id.tv_wait_product_count;
       TextViewDrawable tvWaitProductCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitProductCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_upload_divider;
+      id = R.id.v_upload_divider;
       View vUploadDivider = ViewBindings.findChildViewById(rootView, id);
       if (vUploadDivider == null) {
         break missingId;

@@ -128,80 +128,80 @@ public final class LayoutExchangeConfirmHeaderBinding implements ViewBinding {
     int id;
     // break leaves this block with id set to the view that could not be found.
     missingId: {
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditScrollText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_remark;
+      id = R.id.fl_remark;
       FrameLayout flRemark = ViewBindings.findChildViewById(rootView, id);
       if (flRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_customer;
+      id = R.id.ll_customer;
       LinearLayout llCustomer = ViewBindings.findChildViewById(rootView, id);
       if (llCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reason;
+      id = R.id.ll_reason;
       LinearLayout llReason = ViewBindings.findChildViewById(rootView, id);
       if (llReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remark_switcher;
+      id = R.id.ll_remark_switcher;
       LinearLayout llRemarkSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (llRemarkSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_failed_count;
+      id = R.id.tv_failed_count;
       TextViewDrawable tvFailedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFailedCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_re_scan_top;
+      id = R.id.tv_re_scan_top;
       // Stored as reScanTopImage despite the tv prefix; the lookup is typed as ImageView.
       ImageView tvReScanTop = ViewBindings.findChildViewById(rootView, id);
       if (tvReScanTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason_type;
+      id = R.id.tv_reason_type;
       TextViewDrawable tvReasonType = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_count;
+      id = R.id.tv_remark_count;
       TextViewDrawable tvRemarkCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_customer;
+      id = R.id.tv_select_customer;
       TextViewDrawable tvSelectCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_customer_title;
+      id = R.id.tv_select_customer_title;
       TextViewDrawable tvSelectCustomerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCustomerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_store_name;
+      id = R.id.tv_select_store_name;
       TextViewDrawable tvSelectStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectStoreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success_count;
+      id = R.id.tv_success_count;
       TextViewDrawable tvSuccessCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessCount == null) {
         break missingId;

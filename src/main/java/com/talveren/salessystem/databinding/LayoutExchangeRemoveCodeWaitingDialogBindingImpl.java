@@ -21,7 +21,7 @@ public class LayoutExchangeRemoveCodeWaitingDialogBindingImpl extends LayoutExch
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Index 1 in the bindings array is the loading image; index 0 is the untagged root.
-        sViewsWithIds.put(R.ViewIds.iv_loading, 1);
+        sViewsWithIds.put(R.id.iv_loading, 1);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -69,20 +69,20 @@ public final class LayoutExpandCollapseBinding implements ViewBinding {
     // Each lookup sets id before checking, so the exception names the first missing view in the
     // order shown.
     missingId: {
-      id = R.ViewIds.iv_arrow;
-      ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_arrow);
+      id = R.id.iv_arrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
-      TextViewDrawable tvTip = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tip);
+      id = R.id.tv_tip;
+      TextViewDrawable tvTip = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tip;
-      View viewTip = ViewBindings.findChildViewById(rootView, R.ViewIds.view_tip);
+      id = R.id.view_tip;
+      View viewTip = ViewBindings.findChildViewById(rootView, R.id.view_tip);
       if (viewTip == null) {
         break missingId;
       }

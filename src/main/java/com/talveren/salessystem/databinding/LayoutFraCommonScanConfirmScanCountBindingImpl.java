@@ -22,10 +22,10 @@ public class LayoutFraCommonScanConfirmScanCountBindingImpl extends LayoutFraCom
         sViewsWithIds = new SparseIntArray();
         // Array indices follow this table: 1 match group, 2 match count, 3 unmatch group, 4
         // unmatch count; 0 is the root.
-        sViewsWithIds.put(R.ViewIds.ll_match_group, 1);
-        sViewsWithIds.put(R.ViewIds.tv_match_count, 2);
-        sViewsWithIds.put(R.ViewIds.ll_un_match, 3);
-        sViewsWithIds.put(R.ViewIds.tv_un_match_count, 4);
+        sViewsWithIds.put(R.id.ll_match_group, 1);
+        sViewsWithIds.put(R.id.tv_match_count, 2);
+        sViewsWithIds.put(R.id.ll_un_match, 3);
+        sViewsWithIds.put(R.id.tv_un_match_count, 4);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

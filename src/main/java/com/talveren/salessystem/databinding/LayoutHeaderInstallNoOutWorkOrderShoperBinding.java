@@ -59,8 +59,8 @@ public final class LayoutHeaderInstallNoOutWorkOrderShoperBinding implements Vie
     int id;
     missingId: {
       // The field is tvHeader but the view id is tv; renaming either breaks the lookup.
-      id = R.ViewIds.tv;
-      TextViewDrawable tvHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.tv);
+      id = R.id.tv;
+      TextViewDrawable tvHeader = ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tvHeader == null) {
         break missingId;
       }

@@ -125,96 +125,96 @@ public final class LayoutInStockDetailBinding implements ViewBinding {
     // Every view is required. Each lookup stores its id before checking it, so the error names the
     // first missing view in the order below, not every missing one.
     missingId: {
-      id = R.ViewIds.ll_category_layout_in_stock_detail;
+      id = R.id.ll_category_layout_in_stock_detail;
       // All ids carry the layout_in_stock_detail suffix, so an id with the same base name in an
       // included layout will not match here.
-      LinearLayout llCategoryLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_category_layout_in_stock_detail);
+      LinearLayout llCategoryLayout = ViewBindings.findChildViewById(rootView, R.id.ll_category_layout_in_stock_detail);
       if (llCategoryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_num_layout_in_stock_detail;
-      LinearLayout llNumLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_num_layout_in_stock_detail);
+      id = R.id.ll_num_layout_in_stock_detail;
+      LinearLayout llNumLayout = ViewBindings.findChildViewById(rootView, R.id.ll_num_layout_in_stock_detail);
       if (llNumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stock_price_layout_in_stock_detail;
-      LinearLayout llStockPriceLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_stock_price_layout_in_stock_detail);
+      id = R.id.ll_stock_price_layout_in_stock_detail;
+      LinearLayout llStockPriceLayout = ViewBindings.findChildViewById(rootView, R.id.ll_stock_price_layout_in_stock_detail);
       if (llStockPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sub_layout_in_stock_detail;
-      RecyclerView rvSubLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_sub_layout_in_stock_detail);
+      id = R.id.rv_sub_layout_in_stock_detail;
+      RecyclerView rvSubLayout = ViewBindings.findChildViewById(rootView, R.id.rv_sub_layout_in_stock_detail);
       if (rvSubLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_actual_num_layout_in_stock_detail;
+      id = R.id.tv_actual_num_layout_in_stock_detail;
       // Three views are CustomTextView rather than TextView; if the layout declares another type,
       // the generic lookup fails with ClassCastException.
-      CustomTextView tvActualNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_actual_num_layout_in_stock_detail);
+      CustomTextView tvActualNum = ViewBindings.findChildViewById(rootView, R.id.tv_actual_num_layout_in_stock_detail);
       if (tvActualNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_actual_num_left_layout_in_stock_detail;
-      TextView tvActualNumLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_actual_num_left_layout_in_stock_detail);
+      id = R.id.tv_actual_num_left_layout_in_stock_detail;
+      TextView tvActualNumLeft = ViewBindings.findChildViewById(rootView, R.id.tv_actual_num_left_layout_in_stock_detail);
       if (tvActualNumLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category_layout_in_stock_detail;
-      TextView tvCategory = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_category_layout_in_stock_detail);
+      id = R.id.tv_category_layout_in_stock_detail;
+      TextView tvCategory = ViewBindings.findChildViewById(rootView, R.id.tv_category_layout_in_stock_detail);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_layout_in_stock_detail;
-      CustomTextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name_layout_in_stock_detail);
+      id = R.id.tv_name_layout_in_stock_detail;
+      CustomTextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name_layout_in_stock_detail);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_layout_in_stock_detail;
-      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_price_layout_in_stock_detail);
+      id = R.id.tv_price_layout_in_stock_detail;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price_layout_in_stock_detail);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ready_num_layout_in_stock_detail;
-      CustomTextView tvReadyNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ready_num_layout_in_stock_detail);
+      id = R.id.tv_ready_num_layout_in_stock_detail;
+      CustomTextView tvReadyNum = ViewBindings.findChildViewById(rootView, R.id.tv_ready_num_layout_in_stock_detail);
       if (tvReadyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ready_num_left_layout_in_stock_detail;
-      TextView tvReadyNumLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ready_num_left_layout_in_stock_detail);
+      id = R.id.tv_ready_num_left_layout_in_stock_detail;
+      TextView tvReadyNumLeft = ViewBindings.findChildViewById(rootView, R.id.tv_ready_num_left_layout_in_stock_detail);
       if (tvReadyNumLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sku_code_layout_in_stock_detail;
-      TextView tvSkuCode = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sku_code_layout_in_stock_detail);
+      id = R.id.tv_sku_code_layout_in_stock_detail;
+      TextView tvSkuCode = ViewBindings.findChildViewById(rootView, R.id.tv_sku_code_layout_in_stock_detail);
       if (tvSkuCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_layout_in_stock_detail;
-      TextView tvStock = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_stock_layout_in_stock_detail);
+      id = R.id.tv_stock_layout_in_stock_detail;
+      TextView tvStock = ViewBindings.findChildViewById(rootView, R.id.tv_stock_layout_in_stock_detail);
       if (tvStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_layout_in_stock_detail;
-      View vLine = ViewBindings.findChildViewById(rootView, R.ViewIds.v_line_layout_in_stock_detail);
+      id = R.id.v_line_layout_in_stock_detail;
+      View vLine = ViewBindings.findChildViewById(rootView, R.id.v_line_layout_in_stock_detail);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_num_layout_in_stock_detail;
-      View vLineNum = ViewBindings.findChildViewById(rootView, R.ViewIds.v_line_num_layout_in_stock_detail);
+      id = R.id.v_line_num_layout_in_stock_detail;
+      View vLineNum = ViewBindings.findChildViewById(rootView, R.id.v_line_num_layout_in_stock_detail);
       if (vLineNum == null) {
         break missingId;
       }

@@ -62,15 +62,15 @@ public final class LayoutMainFunIndicatorBinding implements ViewBinding {
     // Labelled block: each lookup that fails records its id and breaks out to the single throw
     // below, so only the first missing child is reported.
     missingId: {
-      View vNormal = ViewBindings.findChildViewById(rootView, R.ViewIds.v_normal);
+      View vNormal = ViewBindings.findChildViewById(rootView, R.id.v_normal);
       if (vNormal == null) {
-        id = R.ViewIds.v_normal;
+        id = R.id.v_normal;
         break missingId;
       }
 
-      View vSelect = ViewBindings.findChildViewById(rootView, R.ViewIds.v_select);
+      View vSelect = ViewBindings.findChildViewById(rootView, R.id.v_select);
       if (vSelect == null) {
-        id = R.ViewIds.v_select;
+        id = R.id.v_select;
         break missingId;
       }
 

@@ -23,7 +23,7 @@ public class LayoutMatchOrderUnMatchCodeListBindingImpl extends LayoutMatchOrder
     static {
         sViewsWithIds = new SparseIntArray();
         // Index 1 here must match bindings[1] in the constructor; index 0 is the root.
-        sViewsWithIds.put(R.ViewIds.ll_code_list, 1);
+        sViewsWithIds.put(R.id.ll_code_list, 1);
     }
     @NonNull
     public final LinearLayout mboundView0;

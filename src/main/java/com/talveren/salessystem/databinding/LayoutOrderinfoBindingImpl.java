@@ -23,18 +23,18 @@ public class LayoutOrderinfoBindingImpl extends LayoutOrderinfoBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each index here must match the bindings[] slot read in the constructor; 0 is reserved
         // for the root.
-        sViewsWithIds.put(R.ViewIds.rl_stock, 1);
-        sViewsWithIds.put(R.ViewIds.tv_stock_tip, 2);
-        sViewsWithIds.put(R.ViewIds.tv_stock, 3);
-        sViewsWithIds.put(R.ViewIds.rl_type, 4);
-        sViewsWithIds.put(R.ViewIds.tv_type_tip, 5);
-        sViewsWithIds.put(R.ViewIds.tv_instock_type, 6);
-        sViewsWithIds.put(R.ViewIds.rl_unit, 7);
-        sViewsWithIds.put(R.ViewIds.tv_contacts_unit, 8);
-        sViewsWithIds.put(R.ViewIds.iv_unit, 9);
-        sViewsWithIds.put(R.ViewIds.tv_remark_tip, 10);
-        sViewsWithIds.put(R.ViewIds.tv_remark, 11);
-        sViewsWithIds.put(R.ViewIds.tv_remark_count, 12);
+        sViewsWithIds.put(R.id.rl_stock, 1);
+        sViewsWithIds.put(R.id.tv_stock_tip, 2);
+        sViewsWithIds.put(R.id.tv_stock, 3);
+        sViewsWithIds.put(R.id.rl_type, 4);
+        sViewsWithIds.put(R.id.tv_type_tip, 5);
+        sViewsWithIds.put(R.id.tv_instock_type, 6);
+        sViewsWithIds.put(R.id.rl_unit, 7);
+        sViewsWithIds.put(R.id.tv_contacts_unit, 8);
+        sViewsWithIds.put(R.id.iv_unit, 9);
+        sViewsWithIds.put(R.id.tv_remark_tip, 10);
+        sViewsWithIds.put(R.id.tv_remark, 11);
+        sViewsWithIds.put(R.id.tv_remark_count, 12);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -26,22 +26,22 @@ public class LayoutProCommonOrderScanConfirmBindingImpl extends LayoutProCommonO
         // Each id maps to the bindings slot that the constructor below casts, so renumbering here
         // must match the casts there.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 3);
-        sViewsWithIds.put(R.ViewIds.ll_top_store, 4);
-        sViewsWithIds.put(R.ViewIds.tv_top_store_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_top_store, 6);
-        sViewsWithIds.put(R.ViewIds.ll_wait_product, 7);
-        sViewsWithIds.put(R.ViewIds.tv_wait_product_count, 8);
-        sViewsWithIds.put(R.ViewIds.v_upload_divider, 9);
-        sViewsWithIds.put(R.ViewIds.cl_upload, 10);
-        sViewsWithIds.put(R.ViewIds.ll_upload, 11);
-        sViewsWithIds.put(R.ViewIds.iv_logistics_info, 12);
-        sViewsWithIds.put(R.ViewIds.iv_upload, 13);
-        sViewsWithIds.put(R.ViewIds.iv_upload_delete, 14);
-        sViewsWithIds.put(R.ViewIds.pb_upload, 15);
-        sViewsWithIds.put(R.ViewIds.ll_func_bottom, 16);
-        sViewsWithIds.put(R.ViewIds.tv_continue, 17);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 18);
+        sViewsWithIds.put(R.id.title_bar, 3);
+        sViewsWithIds.put(R.id.ll_top_store, 4);
+        sViewsWithIds.put(R.id.tv_top_store_title, 5);
+        sViewsWithIds.put(R.id.tv_top_store, 6);
+        sViewsWithIds.put(R.id.ll_wait_product, 7);
+        sViewsWithIds.put(R.id.tv_wait_product_count, 8);
+        sViewsWithIds.put(R.id.v_upload_divider, 9);
+        sViewsWithIds.put(R.id.cl_upload, 10);
+        sViewsWithIds.put(R.id.ll_upload, 11);
+        sViewsWithIds.put(R.id.iv_logistics_info, 12);
+        sViewsWithIds.put(R.id.iv_upload, 13);
+        sViewsWithIds.put(R.id.iv_upload_delete, 14);
+        sViewsWithIds.put(R.id.pb_upload, 15);
+        sViewsWithIds.put(R.id.ll_func_bottom, 16);
+        sViewsWithIds.put(R.id.tv_continue, 17);
+        sViewsWithIds.put(R.id.tv_confirm, 18);
     }
     // views
     @NonNull

@@ -17,11 +17,11 @@ public class LayoutProductCartBottomBarBindingImpl extends LayoutProductCartBott
         // No include tags exist here, and five ids occupy slots 1 to 5 after the root at slot 0.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.v_detail, 1);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 2);
-        sViewsWithIds.put(R.ViewIds.iv_unmatch, 3);
-        sViewsWithIds.put(R.ViewIds.tv_count, 4);
-        sViewsWithIds.put(R.ViewIds.tv_count_detail, 5);
+        sViewsWithIds.put(R.id.v_detail, 1);
+        sViewsWithIds.put(R.id.tv_confirm, 2);
+        sViewsWithIds.put(R.id.iv_unmatch, 3);
+        sViewsWithIds.put(R.id.tv_count, 4);
+        sViewsWithIds.put(R.id.tv_count_detail, 5);
     }
     // views
     @NonNull

@@ -17,26 +17,26 @@ public class LayoutScanCommonBindingImpl extends LayoutScanCommonBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot in the bindings array; slot 0 is kept for the root, so numbering
         // starts at 1.
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.cl_root, 1);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.pv_scan, 2);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.title_bar, 3);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.viewfinderView, 4);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.iv_scan_gif, 5);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_center_tips, 6);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.v_scan, 7);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.ll_light, 8);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.iv_lighthing, 9);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_label_light, 10);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.v_light, 11);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.fl_code_log, 12);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.cl_code_log, 13);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_manager, 14);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_title, 15);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_count, 16);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_confirm, 17);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_statistics, 18);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.rv_code, 19);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_del, 20);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.cl_root, 1);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.pv_scan, 2);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.title_bar, 3);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.viewfinderView, 4);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.iv_scan_gif, 5);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_center_tips, 6);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.v_scan, 7);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.ll_light, 8);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.iv_lighthing, 9);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_label_light, 10);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.v_light, 11);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.fl_code_log, 12);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.cl_code_log, 13);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_manager, 14);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_title, 15);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_count, 16);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_confirm, 17);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_statistics, 18);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.rv_code, 19);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_del, 20);
     }
     // views
     @NonNull

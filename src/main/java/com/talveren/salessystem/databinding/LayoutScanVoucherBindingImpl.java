@@ -19,24 +19,24 @@ public class LayoutScanVoucherBindingImpl extends LayoutScanVoucherBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.cl_root, 1);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.pv_scan, 2);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.title_bar, 3);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.viewfinderView, 4);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.iv_scan_gif, 5);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.v_scan, 6);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.ll_light, 7);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.iv_lighthing, 8);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_label_light, 9);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.v_light, 10);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.fl_code_log, 11);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.cl_code_log, 12);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.iv_manual, 13);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_title, 14);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_count, 15);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_confirm, 16);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.rv_code, 17);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_del, 18);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.cl_root, 1);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.pv_scan, 2);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.title_bar, 3);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.viewfinderView, 4);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.iv_scan_gif, 5);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.v_scan, 6);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.ll_light, 7);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.iv_lighthing, 8);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_label_light, 9);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.v_light, 10);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.fl_code_log, 11);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.cl_code_log, 12);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.iv_manual, 13);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_title, 14);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_count, 15);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_confirm, 16);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.rv_code, 17);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_del, 18);
     }
     // views
     @NonNull

@@ -70,19 +70,19 @@ public final class LayoutSearchTitleBarBinding implements ViewBinding {
     // Each lookup stores its id before checking, so on a break id names the first view that is
     // missing.
     missingId: {
-      id = com.talveren.salessystem.R.ViewIds.et_name;
+      id = com.talveren.salessystem.R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = com.talveren.salessystem.R.ViewIds.iv_close;
+      id = com.talveren.salessystem.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = com.talveren.salessystem.R.ViewIds.tv_search;
+      id = com.talveren.salessystem.R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

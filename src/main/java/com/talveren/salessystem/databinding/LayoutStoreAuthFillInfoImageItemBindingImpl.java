@@ -19,10 +19,10 @@ public class LayoutStoreAuthFillInfoImageItemBindingImpl extends LayoutStoreAuth
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers start at 1 because slot 0 holds the root view.
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.ll_head, 1);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.tv_desc, 3);
-        sViewsWithIds.put(com.talveren.salessystem.R.ViewIds.ll_img, 4);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.ll_head, 1);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_title, 2);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tv_desc, 3);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.ll_img, 4);
     }
     // views
     @NonNull

@@ -66,13 +66,13 @@ public final class ViewEmptyProductBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first missing view for the
     // error message.
     missingId: {
-      id = R.ViewIds.empty_hint_iv;
+      id = R.id.empty_hint_iv;
       ImageView emptyHintIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyHintIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_hint_tv;
+      id = R.id.empty_hint_tv;
       TextView emptyHintTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyHintTv == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewEmptyRepositoryBinding implements ViewBinding {
     // id is set before each lookup so the exception after the block reports the view that was
     // absent.
     missingId: {
-      id = R.ViewIds.empty_hint_iv;
+      id = R.id.empty_hint_iv;
       ImageView emptyHintIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyHintIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_hint;
+      id = R.id.tv_empty_hint;
       TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;

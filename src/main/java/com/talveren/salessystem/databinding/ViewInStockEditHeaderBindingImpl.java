@@ -21,25 +21,25 @@ public class ViewInStockEditHeaderBindingImpl extends ViewInStockEditHeaderBindi
         // Maps each view id to its slot in the bindings array; slot 0 is the root layout, so slots
         // run 1 to 19.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_stock, 1);
-        sViewsWithIds.put(R.ViewIds.tv_stock_tip, 2);
-        sViewsWithIds.put(R.ViewIds.tv_stock, 3);
-        sViewsWithIds.put(R.ViewIds.rl_type, 4);
-        sViewsWithIds.put(R.ViewIds.tv_type_tip, 5);
-        sViewsWithIds.put(R.ViewIds.tv_instock_type, 6);
-        sViewsWithIds.put(R.ViewIds.rl_unit, 7);
-        sViewsWithIds.put(R.ViewIds.tv_contacts_unit_des, 8);
-        sViewsWithIds.put(R.ViewIds.tv_contacts_unit, 9);
-        sViewsWithIds.put(R.ViewIds.iv_unit, 10);
-        sViewsWithIds.put(R.ViewIds.rl_project_code, 11);
-        sViewsWithIds.put(R.ViewIds.tv_project_code_des, 12);
-        sViewsWithIds.put(R.ViewIds.tv_project_code, 13);
-        sViewsWithIds.put(R.ViewIds.rl_project_name, 14);
-        sViewsWithIds.put(R.ViewIds.tv_project_name_des, 15);
-        sViewsWithIds.put(R.ViewIds.tv_project_name, 16);
-        sViewsWithIds.put(R.ViewIds.tv_remark_tip, 17);
-        sViewsWithIds.put(R.ViewIds.tv_remark, 18);
-        sViewsWithIds.put(R.ViewIds.tv_remark_count, 19);
+        sViewsWithIds.put(R.id.rl_stock, 1);
+        sViewsWithIds.put(R.id.tv_stock_tip, 2);
+        sViewsWithIds.put(R.id.tv_stock, 3);
+        sViewsWithIds.put(R.id.rl_type, 4);
+        sViewsWithIds.put(R.id.tv_type_tip, 5);
+        sViewsWithIds.put(R.id.tv_instock_type, 6);
+        sViewsWithIds.put(R.id.rl_unit, 7);
+        sViewsWithIds.put(R.id.tv_contacts_unit_des, 8);
+        sViewsWithIds.put(R.id.tv_contacts_unit, 9);
+        sViewsWithIds.put(R.id.iv_unit, 10);
+        sViewsWithIds.put(R.id.rl_project_code, 11);
+        sViewsWithIds.put(R.id.tv_project_code_des, 12);
+        sViewsWithIds.put(R.id.tv_project_code, 13);
+        sViewsWithIds.put(R.id.rl_project_name, 14);
+        sViewsWithIds.put(R.id.tv_project_name_des, 15);
+        sViewsWithIds.put(R.id.tv_project_name, 16);
+        sViewsWithIds.put(R.id.tv_remark_tip, 17);
+        sViewsWithIds.put(R.id.tv_remark, 18);
+        sViewsWithIds.put(R.id.tv_remark_count, 19);
     }
     // views
     @NonNull

@@ -19,21 +19,21 @@ public class ViewInventoryStockEditHeaderBindingImpl extends ViewInventoryStockE
     static {
         // Slot 0 is the root LinearLayout; the 15 id'd views take slots 1 to 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_stock, 1);
-        sViewsWithIds.put(R.ViewIds.tv_stock_tip, 2);
-        sViewsWithIds.put(R.ViewIds.tv_stock, 3);
-        sViewsWithIds.put(R.ViewIds.rl_type, 4);
-        sViewsWithIds.put(R.ViewIds.view_click_tip, 5);
-        sViewsWithIds.put(R.ViewIds.tv_type_tip, 6);
-        sViewsWithIds.put(R.ViewIds.iv_type_help, 7);
-        sViewsWithIds.put(R.ViewIds.tv_type_tip_star, 8);
-        sViewsWithIds.put(R.ViewIds.tv_stock_type, 9);
-        sViewsWithIds.put(R.ViewIds.rl_unit, 10);
-        sViewsWithIds.put(R.ViewIds.tv_inventory_range_des, 11);
-        sViewsWithIds.put(R.ViewIds.tv_inventory_range_value, 12);
-        sViewsWithIds.put(R.ViewIds.tv_remark_tip, 13);
-        sViewsWithIds.put(R.ViewIds.tv_remark, 14);
-        sViewsWithIds.put(R.ViewIds.tv_remark_count, 15);
+        sViewsWithIds.put(R.id.rl_stock, 1);
+        sViewsWithIds.put(R.id.tv_stock_tip, 2);
+        sViewsWithIds.put(R.id.tv_stock, 3);
+        sViewsWithIds.put(R.id.rl_type, 4);
+        sViewsWithIds.put(R.id.view_click_tip, 5);
+        sViewsWithIds.put(R.id.tv_type_tip, 6);
+        sViewsWithIds.put(R.id.iv_type_help, 7);
+        sViewsWithIds.put(R.id.tv_type_tip_star, 8);
+        sViewsWithIds.put(R.id.tv_stock_type, 9);
+        sViewsWithIds.put(R.id.rl_unit, 10);
+        sViewsWithIds.put(R.id.tv_inventory_range_des, 11);
+        sViewsWithIds.put(R.id.tv_inventory_range_value, 12);
+        sViewsWithIds.put(R.id.tv_remark_tip, 13);
+        sViewsWithIds.put(R.id.tv_remark, 14);
+        sViewsWithIds.put(R.id.tv_remark_count, 15);
     }
     // views
     @NonNull

@@ -67,13 +67,13 @@ public final class ViewLocationSuccessfulTipBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves the id of the first missing
     // child.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -29,7 +29,7 @@ public class ViewNormalTitleWithStarBindingImpl extends ViewNormalTitleWithStarB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 in the bindings array holds the title view. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
     }
 
     public ViewNormalTitleWithStarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,9 +28,9 @@ public class ViewOrderEmptyBindingImpl extends ViewOrderEmptyBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.empty_hint_iv, 1);
+        sViewsWithIds.put(R.id.empty_hint_iv, 1);
         // Slot 1 holds the icon and slot 2 the text. The constructor casts them in that order.
-        sViewsWithIds.put(R.ViewIds.empty_hint_tv, 2);
+        sViewsWithIds.put(R.id.empty_hint_tv, 2);
     }
 
     public ViewOrderEmptyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -31,37 +31,37 @@ public class ViewOutStockEditHeaderBindingImpl extends ViewOutStockEditHeaderBin
         // Slot numbers follow the view order in the layout, starting at 1. Slot 0 is the root
         // LinearLayout. For example, rl_stock is slot 1 and its two texts are slots 2 and 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_stock, 1);
-        sViewsWithIds.put(R.ViewIds.tv_stock_tip, 2);
-        sViewsWithIds.put(R.ViewIds.tv_stock, 3);
-        sViewsWithIds.put(R.ViewIds.rl_type, 4);
-        sViewsWithIds.put(R.ViewIds.tv_type_tip, 5);
-        sViewsWithIds.put(R.ViewIds.tv_stock_type, 6);
-        sViewsWithIds.put(R.ViewIds.rl_unit, 7);
-        sViewsWithIds.put(R.ViewIds.tv_contacts_unit_des, 8);
-        sViewsWithIds.put(R.ViewIds.tv_contacts_unit, 9);
-        sViewsWithIds.put(R.ViewIds.iv_unit, 10);
-        sViewsWithIds.put(R.ViewIds.rl_project_code, 11);
-        sViewsWithIds.put(R.ViewIds.tv_project_code_des, 12);
-        sViewsWithIds.put(R.ViewIds.tv_project_code, 13);
-        sViewsWithIds.put(R.ViewIds.rl_project_name, 14);
-        sViewsWithIds.put(R.ViewIds.tv_project_name_des, 15);
-        sViewsWithIds.put(R.ViewIds.tv_project_name, 16);
-        sViewsWithIds.put(R.ViewIds.rl_delivery_time, 17);
-        sViewsWithIds.put(R.ViewIds.tv_delivery_time_des, 18);
-        sViewsWithIds.put(R.ViewIds.tv_delivery_time, 19);
-        sViewsWithIds.put(R.ViewIds.rl_receiver_name, 20);
-        sViewsWithIds.put(R.ViewIds.tv_receiver_name_des, 21);
-        sViewsWithIds.put(R.ViewIds.tv_receiver_name, 22);
-        sViewsWithIds.put(R.ViewIds.rl_receiver_phone, 23);
-        sViewsWithIds.put(R.ViewIds.tv_receiver_phone_des, 24);
-        sViewsWithIds.put(R.ViewIds.tv_receiver_phone, 25);
-        sViewsWithIds.put(R.ViewIds.rl_receiver_address, 26);
-        sViewsWithIds.put(R.ViewIds.tv_receiver_address_des, 27);
-        sViewsWithIds.put(R.ViewIds.tv_receiver_address, 28);
-        sViewsWithIds.put(R.ViewIds.tv_remark_tip, 29);
-        sViewsWithIds.put(R.ViewIds.tv_remark, 30);
-        sViewsWithIds.put(R.ViewIds.tv_remark_count, 31);
+        sViewsWithIds.put(R.id.rl_stock, 1);
+        sViewsWithIds.put(R.id.tv_stock_tip, 2);
+        sViewsWithIds.put(R.id.tv_stock, 3);
+        sViewsWithIds.put(R.id.rl_type, 4);
+        sViewsWithIds.put(R.id.tv_type_tip, 5);
+        sViewsWithIds.put(R.id.tv_stock_type, 6);
+        sViewsWithIds.put(R.id.rl_unit, 7);
+        sViewsWithIds.put(R.id.tv_contacts_unit_des, 8);
+        sViewsWithIds.put(R.id.tv_contacts_unit, 9);
+        sViewsWithIds.put(R.id.iv_unit, 10);
+        sViewsWithIds.put(R.id.rl_project_code, 11);
+        sViewsWithIds.put(R.id.tv_project_code_des, 12);
+        sViewsWithIds.put(R.id.tv_project_code, 13);
+        sViewsWithIds.put(R.id.rl_project_name, 14);
+        sViewsWithIds.put(R.id.tv_project_name_des, 15);
+        sViewsWithIds.put(R.id.tv_project_name, 16);
+        sViewsWithIds.put(R.id.rl_delivery_time, 17);
+        sViewsWithIds.put(R.id.tv_delivery_time_des, 18);
+        sViewsWithIds.put(R.id.tv_delivery_time, 19);
+        sViewsWithIds.put(R.id.rl_receiver_name, 20);
+        sViewsWithIds.put(R.id.tv_receiver_name_des, 21);
+        sViewsWithIds.put(R.id.tv_receiver_name, 22);
+        sViewsWithIds.put(R.id.rl_receiver_phone, 23);
+        sViewsWithIds.put(R.id.tv_receiver_phone_des, 24);
+        sViewsWithIds.put(R.id.tv_receiver_phone, 25);
+        sViewsWithIds.put(R.id.rl_receiver_address, 26);
+        sViewsWithIds.put(R.id.tv_receiver_address_des, 27);
+        sViewsWithIds.put(R.id.tv_receiver_address, 28);
+        sViewsWithIds.put(R.id.tv_remark_tip, 29);
+        sViewsWithIds.put(R.id.tv_remark, 30);
+        sViewsWithIds.put(R.id.tv_remark_count, 31);
     }
 
     public ViewOutStockEditHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

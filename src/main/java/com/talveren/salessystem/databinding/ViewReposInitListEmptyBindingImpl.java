@@ -25,8 +25,8 @@ public class ViewReposInitListEmptyBindingImpl extends ViewReposInitListEmptyBin
   static {
     // The values are indexes into the bindings array filled by mapBindings; index 0 is the root
     // layout.
-    sViewsWithIds.put(R.ViewIds.iv_empty_hint, 1);
-    sViewsWithIds.put(R.ViewIds.tv_empty_hint, 2);
+    sViewsWithIds.put(R.id.iv_empty_hint, 1);
+    sViewsWithIds.put(R.id.tv_empty_hint, 2);
   }
 
   @NonNull

@@ -31,16 +31,16 @@ public class ViewStockEditHeaderBindingImpl extends ViewStockEditHeaderBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot numbers are not in field order; the constructor casts each slot back to its matching
     // field.
-    sViewsWithIds.put(R.ViewIds.select1, 2);
-    sViewsWithIds.put(R.ViewIds.select2, 3);
-    sViewsWithIds.put(R.ViewIds.select3, 4);
-    sViewsWithIds.put(R.ViewIds.select_project_code, 5);
-    sViewsWithIds.put(R.ViewIds.select_project_name, 6);
-    sViewsWithIds.put(R.ViewIds.select4, 7);
-    sViewsWithIds.put(R.ViewIds.select5, 8);
-    sViewsWithIds.put(R.ViewIds.select6, 9);
-    sViewsWithIds.put(R.ViewIds.select7, 10);
-    sViewsWithIds.put(R.ViewIds.input1, 11);
+    sViewsWithIds.put(R.id.select1, 2);
+    sViewsWithIds.put(R.id.select2, 3);
+    sViewsWithIds.put(R.id.select3, 4);
+    sViewsWithIds.put(R.id.select_project_code, 5);
+    sViewsWithIds.put(R.id.select_project_name, 6);
+    sViewsWithIds.put(R.id.select4, 7);
+    sViewsWithIds.put(R.id.select5, 8);
+    sViewsWithIds.put(R.id.select6, 9);
+    sViewsWithIds.put(R.id.select7, 10);
+    sViewsWithIds.put(R.id.input1, 11);
   }
 
   @NonNull

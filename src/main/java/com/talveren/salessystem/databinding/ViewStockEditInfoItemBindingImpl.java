@@ -23,13 +23,13 @@ public class ViewStockEditInfoItemBindingImpl extends ViewStockEditInfoItemBindi
   static {
     // Slots 1 and 2, selectLayout and contentEdit, are absent here; they are views tagged for
     // binding, so mapBindings places them itself.
-    sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-    sViewsWithIds.put(R.ViewIds.tvTitleTip, 4);
-    sViewsWithIds.put(R.ViewIds.etSelectContent, 5);
-    sViewsWithIds.put(R.ViewIds.tvSelectContent, 6);
-    sViewsWithIds.put(R.ViewIds.tvPleaseSelect, 7);
-    sViewsWithIds.put(R.ViewIds.flArrow, 8);
-    sViewsWithIds.put(R.ViewIds.ivArrow, 9);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.tvTitleTip, 4);
+    sViewsWithIds.put(R.id.etSelectContent, 5);
+    sViewsWithIds.put(R.id.tvSelectContent, 6);
+    sViewsWithIds.put(R.id.tvPleaseSelect, 7);
+    sViewsWithIds.put(R.id.flArrow, 8);
+    sViewsWithIds.put(R.id.ivArrow, 9);
   }
 
   @NonNull

@@ -26,8 +26,8 @@ public class ViewStockItemAddGoodsTitleBindingImpl extends ViewStockItemAddGoods
   static {
     // Views with ids but no expressions get fixed slots 2 and 3; slot 0 is the root and slot 1 the
     // title.
-    sViewsWithIds.put(R.ViewIds.view_goods_info, 2);
-    sViewsWithIds.put(R.ViewIds.iv_add_shop, 3);
+    sViewsWithIds.put(R.id.view_goods_info, 2);
+    sViewsWithIds.put(R.id.iv_add_shop, 3);
   }
 
   // views

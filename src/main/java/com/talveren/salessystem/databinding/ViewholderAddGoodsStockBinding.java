@@ -76,25 +76,25 @@ public final class ViewholderAddGoodsStockBinding implements ViewBinding {
     // The labelled block ends at the first missing view, leaving its id in id for the error
     // message.
     missingId: {
-      id = R.ViewIds.etb_num_add_goods_stock;
+      id = R.id.etb_num_add_goods_stock;
       EditTextWithBt etbNumAddGoodsStock = ViewBindings.findChildViewById(rootView, id);
       if (etbNumAddGoodsStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_selector;
+      id = R.id.iv_selector;
       ImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category_add_goods_stock;
+      id = R.id.tv_category_add_goods_stock;
       TextViewDrawable tvCategoryAddGoodsStock = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryAddGoodsStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_add_goods_stock;
+      id = R.id.tv_name_add_goods_stock;
       TextViewDrawable tvNameAddGoodsStock = ViewBindings.findChildViewById(rootView, id);
       if (tvNameAddGoodsStock == null) {
         break missingId;

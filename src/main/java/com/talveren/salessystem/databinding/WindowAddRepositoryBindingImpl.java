@@ -15,31 +15,31 @@ public class WindowAddRepositoryBindingImpl extends WindowAddRepositoryBinding {
         // Each id maps to the slot it fills in the bindings array; the constructor reads slots 1
         // to 25 by these numbers, so changing one here without changing the cast there hands the
         // wrong view to the wrong field.
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_info, 1);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_cancel, 2);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_repos_name, 3);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.et_repos_name, 4);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_name_error, 5);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_repos_type_k, 6);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.td_repos_type, 7);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_type_error, 8);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_area_k, 9);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.td_area, 10);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_area_error, 11);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_address_k, 12);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.td_address, 13);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_address_error, 14);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.g_area_address, 15);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_contacts_k, 16);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.et_contacts, 17);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_contact_error, 18);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_tel_k, 19);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.et_tel, 20);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_tel_error, 21);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_status_title, 22);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_status, 23);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.tv_status_error, 24);
-        viewIdsByIndex.put(com.talveren.salessystem.R.ViewIds.btn_confirm, 25);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_info, 1);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_cancel, 2);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_repos_name, 3);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.et_repos_name, 4);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_name_error, 5);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_repos_type_k, 6);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.td_repos_type, 7);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_type_error, 8);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_area_k, 9);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.td_area, 10);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_area_error, 11);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_address_k, 12);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.td_address, 13);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_address_error, 14);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.g_area_address, 15);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_contacts_k, 16);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.et_contacts, 17);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_contact_error, 18);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_tel_k, 19);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.et_tel, 20);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_tel_error, 21);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_status_title, 22);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_status, 23);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.tv_status_error, 24);
+        viewIdsByIndex.put(com.talveren.salessystem.R.id.btn_confirm, 25);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

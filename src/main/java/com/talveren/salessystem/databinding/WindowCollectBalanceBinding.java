@@ -131,115 +131,115 @@ public final class WindowCollectBalanceBinding implements ViewBinding {
         // The labelled block lets each failed lookup jump straight to the error report with id
         // still holding the view that was not found; reaching the end means all lookups succeeded.
         missingId: {
-            id = R.ViewIds.btn_confirm;
+            id = R.id.btn_confirm;
             GreeButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_detail;
+            id = R.id.cl_detail;
             ConstraintLayout clDetail = ViewBindings.findChildViewById(rootView, id);
             if (clDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ewb_bargain;
+            id = R.id.ewb_bargain;
             EditWithBubbleBig ewbBargain = ViewBindings.findChildViewById(rootView, id);
             if (ewbBargain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_billing_part;
+            id = R.id.fl_billing_part;
             FrameLayout flBillingPart = ViewBindings.findChildViewById(rootView, id);
             if (flBillingPart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_detail;
+            id = R.id.iv_detail;
             ImageView ivDetail = ViewBindings.findChildViewById(rootView, id);
             if (ivDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_detail_tag;
+            id = R.id.iv_detail_tag;
             ImageView ivDetailTag = ViewBindings.findChildViewById(rootView, id);
             if (ivDetailTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bargain;
+            id = R.id.ll_bargain;
             LinearLayout llBargain = ViewBindings.findChildViewById(rootView, id);
             if (llBargain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_balance;
+            id = R.id.tv_balance;
             TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_close;
+            id = R.id.tv_close;
             TextView tvClose = ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_detail;
+            id = R.id.tv_detail;
             TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_info;
+            id = R.id.tv_info;
             CustomTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_paid_money;
+            id = R.id.tv_paid_money;
             TextView tvPaidMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvPaidMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_remaining;
+            id = R.id.tv_remaining;
             TextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
             if (tvRemaining == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_residue;
+            id = R.id.tv_residue;
             TextView tvResidue = ViewBindings.findChildViewById(rootView, id);
             if (tvResidue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tip;
+            id = R.id.tv_tip;
             TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tip4;
+            id = R.id.tv_tip4;
             TextView tvTip4 = ViewBindings.findChildViewById(rootView, id);
             if (tvTip4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tip5;
+            id = R.id.tv_tip5;
             TextView tvTip5 = ViewBindings.findChildViewById(rootView, id);
             if (tvTip5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total_money;
+            id = R.id.tv_total_money;
             TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_detail;
+            id = R.id.view_detail;
             // The plain View type accepts any widget under this id, so this lookup fails only when
             // the id is absent.
             View viewDetail = ViewBindings.findChildViewById(rootView, id);

@@ -28,10 +28,10 @@ public class ActivityDialogBinder extends OnBindView<CustomDialog> {
 
     @Override
     public void onBind(CustomDialog dialog, final View v) {
-        TextView mTvTitle = v.findViewById(R.ViewIds.tv_title);
-        TextView mTvMsg = v.findViewById(R.ViewIds.tv_message);
-        TextView cancelButton = v.findViewById(R.ViewIds.tv_cancel);
-        TextView okButton = v.findViewById(R.ViewIds.tv_confirm);
+        TextView mTvTitle = v.findViewById(R.id.tv_title);
+        TextView mTvMsg = v.findViewById(R.id.tv_message);
+        TextView cancelButton = v.findViewById(R.id.tv_cancel);
+        TextView okButton = v.findViewById(R.id.tv_confirm);
         // Button labels are always the shared cancel and confirm strings, set before the title and
         // message.
         cancelButton.setText(activity.getResources().getString(R.string.common_cancel));

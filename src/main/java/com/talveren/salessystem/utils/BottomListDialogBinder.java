@@ -43,14 +43,14 @@ public class BottomListDialogBinder extends OnBindView<BottomDialog> {
             ViewGroup viewGroup = (ViewGroup) dialog.getDialogImpl().imgTab.getParent();
             viewGroup.removeView(dialog.getDialogImpl().imgTab);
         }
-        final LinearLayout listLayout = v.findViewById(R.ViewIds.ll_stock);
+        final LinearLayout listLayout = v.findViewById(R.id.ll_stock);
         // Without the list container there is nowhere to render rows, so binding stops before the
         // title and buttons are set up.
         if (listLayout == null) {
             return;
         }
         // 设置标题
-        final TextView mTvTitle = v.findViewById(R.ViewIds.customTextView);
+        final TextView mTvTitle = v.findViewById(R.id.customTextView);
         if (mTvTitle != null) {
             // The title is hidden by default. It appears only when enabled and non-empty, and text
             // size is applied only in that case.
@@ -74,7 +74,7 @@ public class BottomListDialogBinder extends OnBindView<BottomDialog> {
             }
         }
         // 取消按钮
-        final TextView cancelButton = v.findViewById(R.ViewIds.tv_cancel);
+        final TextView cancelButton = v.findViewById(R.id.tv_cancel);
         if (cancelButton != null) {
             cancelButton.setOnClickListener(v1 -> dismissDialog(dialog, v1));
             // Visibility follows isShowCloseText, but the close image block below can still hide
@@ -90,7 +90,7 @@ public class BottomListDialogBinder extends OnBindView<BottomDialog> {
             }
         }
         // 取消按钮
-        final ImageView iv = v.findViewById(R.ViewIds.iv_cancel);
+        final ImageView iv = v.findViewById(R.id.iv_cancel);
         if (iv != null) {
             iv.setOnClickListener(v1 -> dismissDialog2(dialog, v1));
             iv.setVisibility(config.isShowCloseImg() ? View.VISIBLE : View.GONE);

@@ -30,10 +30,10 @@ public class ConfirmDialogBinder extends OnBindView<CustomDialog> {
 
     @Override
     public void onBind(CustomDialog dialog, final View v) {
-        TextView mTvTitle = v.findViewById(R.ViewIds.tv_title);
-        TextView mTvMsg = v.findViewById(R.ViewIds.tv_message);
-        TextView cancelButton = v.findViewById(R.ViewIds.tv_cancel);
-        TextView okButton = v.findViewById(R.ViewIds.tv_confirm);
+        TextView mTvTitle = v.findViewById(R.id.tv_title);
+        TextView mTvMsg = v.findViewById(R.id.tv_message);
+        TextView cancelButton = v.findViewById(R.id.tv_cancel);
+        TextView okButton = v.findViewById(R.id.tv_confirm);
         mTvTitle.setText(title);
         mTvTitle.setVisibility(View.VISIBLE);
         mTvMsg.setText(message);

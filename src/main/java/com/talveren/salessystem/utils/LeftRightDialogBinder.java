@@ -41,15 +41,15 @@ public class LeftRightDialogBinder extends OnBindView<CustomDialog> {
 
     @Override
     public void onBind(CustomDialog dialog, final View v) {
-        TextView mTvMsg = v.findViewById(R.ViewIds.tv_message);
+        TextView mTvMsg = v.findViewById(R.id.tv_message);
         mTvMsg.setText(message);
 
-        TextView cancelButton = v.findViewById(R.ViewIds.tv_cancel);
+        TextView cancelButton = v.findViewById(R.id.tv_cancel);
         cancelButton.setText(cancelRes);
         // The left button maps to the tv_cancel view and the right button to tv_confirm.
         cancelButton.setOnClickListener(v1 -> runLeft(leftListener, dialog, v1));
 
-        TextView okButton = v.findViewById(R.ViewIds.tv_confirm);
+        TextView okButton = v.findViewById(R.id.tv_confirm);
         okButton.setText(okRes);
         okButton.setOnClickListener(v1 -> runRight(rightListener, dialog, v1));
     }

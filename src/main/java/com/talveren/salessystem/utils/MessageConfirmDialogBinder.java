@@ -26,14 +26,14 @@ public class MessageConfirmDialogBinder extends OnBindView<CustomDialog> {
      */
     @Override
     public void onBind(CustomDialog dialog, final View v) {
-        TextView mTvMsg = v.findViewById(R.ViewIds.tv_message);
+        TextView mTvMsg = v.findViewById(R.id.tv_message);
         mTvMsg.setText(message);
 
-        TextView cancelButton = v.findViewById(R.ViewIds.tv_cancel);
+        TextView cancelButton = v.findViewById(R.id.tv_cancel);
         // Cancel only closes the dialog. It never reaches the listener.
         cancelButton.setOnClickListener(v1 -> dismissDialog(dialog, v1));
 
-        TextView okButton = v.findViewById(R.ViewIds.tv_confirm);
+        TextView okButton = v.findViewById(R.id.tv_confirm);
         okButton.setText(R.string.common_confirm2);
         // Confirm goes through the executor, and the task created there closes the dialog after
         // the listener.

@@ -24,17 +24,17 @@ public class TitledConfirmDialogBinder extends OnBindView<CustomDialog> {
 
     @Override
     public void onBind(CustomDialog dialog, final View v) {
-        TextView mTvTitle = v.findViewById(R.ViewIds.tv_title);
+        TextView mTvTitle = v.findViewById(R.id.tv_title);
         mTvTitle.setText(title);
         mTvTitle.setVisibility(View.VISIBLE);
-        TextView mTvMsg = v.findViewById(R.ViewIds.tv_message);
+        TextView mTvMsg = v.findViewById(R.id.tv_message);
         mTvMsg.setText(message);
 
-        TextView cancelButton = v.findViewById(R.ViewIds.tv_cancel);
+        TextView cancelButton = v.findViewById(R.id.tv_cancel);
         // Cancel closes the dialog without calling the listener.
         cancelButton.setOnClickListener(v1 -> dismissDialog(dialog, v1));
 
-        TextView okButton = v.findViewById(R.ViewIds.tv_confirm);
+        TextView okButton = v.findViewById(R.id.tv_confirm);
         okButton.setText(R.string.common_confirm2);
         // Confirm uses the executor, and the resulting task dismisses the dialog once the listener
         // returns.

@@ -53,19 +53,19 @@ public class TwoButtonDialogBinder extends OnBindView<CustomDialog> {
 
     @Override
     public void onBind(CustomDialog dialog, final View v) {
-        TextView mTvTitle = v.findViewById(R.ViewIds.tv_title);
+        TextView mTvTitle = v.findViewById(R.id.tv_title);
         mTvTitle.setText(title);
         mTvTitle.setVisibility(View.VISIBLE);
-        TextView mTvMsg = v.findViewById(R.ViewIds.tv_message);
+        TextView mTvMsg = v.findViewById(R.id.tv_message);
         mTvMsg.setText(message);
 
-        TextView negative = v.findViewById(R.ViewIds.tv_cancel);
+        TextView negative = v.findViewById(R.id.tv_cancel);
         negative.setText(negativeBtn);
         // The left button does not just dismiss. It calls negativeListener first, so that listener
         // must not be null.
         negative.setOnClickListener(v1 -> runNegative(negativeListener, dialog, v1));
 
-        TextView positive = v.findViewById(R.ViewIds.tv_confirm);
+        TextView positive = v.findViewById(R.id.tv_confirm);
         positive.setText(positiveBtn);
         // The right button does the same with positiveListener, which must also be non-null.
         positive.setOnClickListener(v1 -> runPositive(positiveListener, dialog, v1));

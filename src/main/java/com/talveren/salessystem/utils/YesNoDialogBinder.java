@@ -22,15 +22,15 @@ public class YesNoDialogBinder extends OnBindView<CustomDialog> {
 
     @Override
     public void onBind(CustomDialog dialog, final View v) {
-        TextView mTvMsg = v.findViewById(R.ViewIds.tv_message);
+        TextView mTvMsg = v.findViewById(R.id.tv_message);
         mTvMsg.setText(message);
 
-        TextView cancelButton = v.findViewById(R.ViewIds.tv_cancel);
+        TextView cancelButton = v.findViewById(R.id.tv_cancel);
         cancelButton.setText(R.string.common_no);
         // "No" only dismisses the dialog. No callback is given for it.
         cancelButton.setOnClickListener(v1 -> dismissDialog(dialog, v1));
 
-        TextView okButton = v.findViewById(R.ViewIds.tv_confirm);
+        TextView okButton = v.findViewById(R.id.tv_confirm);
         okButton.setText(R.string.common_yes);
         // "Yes" is the only path that reaches the listener, and it does so through the executor.
         okButton.setOnClickListener(v1 -> runYes(listener, dialog, v1));

@@ -15,13 +15,13 @@ import com.evralio.library_base.widget.adapter.BaseViewHolder;
  * Holds one stock-source row; fields are filled by ButterKnife.bind in the constructor.
  */
 public class AddGoodsStockItemViewHolder extends BaseViewHolder {
-    @BindView(R.ViewIds.tv_name_add_goods_stock)
+    @BindView(R.id.tv_name_add_goods_stock)
     TextView tvName;
-    @BindView(R.ViewIds.tv_category_add_goods_stock)
+    @BindView(R.id.tv_category_add_goods_stock)
     TextView tvCategory;
-    @BindView(R.ViewIds.etb_num_add_goods_stock)
+    @BindView(R.id.etb_num_add_goods_stock)
     EditTextWithBt etbNum;
-    @BindView(R.ViewIds.iv_selector)
+    @BindView(R.id.iv_selector)
     ImageView ivSelector;
 
     /**

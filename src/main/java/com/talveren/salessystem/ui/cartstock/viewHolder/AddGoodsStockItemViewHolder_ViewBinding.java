@@ -25,10 +25,10 @@ public class AddGoodsStockItemViewHolder_ViewBinding implements Unbinder {
     public AddGoodsStockItemViewHolder_ViewBinding(AddGoodsStockItemViewHolder target, View source) {
         this.target = target;
 
-        target.tvName = ViewFinder.findViewAsType(source, R.ViewIds.tv_name_add_goods_stock, "field 'tvName'", TextView.class);
-        target.tvCategory = ViewFinder.findViewAsType(source, R.ViewIds.tv_category_add_goods_stock, "field 'tvCategory'", TextView.class);
-        target.etbNum = ViewFinder.findViewAsType(source, R.ViewIds.etb_num_add_goods_stock, "field 'etbNum'", EditTextWithBt.class);
-        target.ivSelector = ViewFinder.findViewAsType(source, R.ViewIds.iv_selector, "field 'ivSelector'", ImageView.class);
+        target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name_add_goods_stock, "field 'tvName'", TextView.class);
+        target.tvCategory = ViewFinder.findViewAsType(source, R.id.tv_category_add_goods_stock, "field 'tvCategory'", TextView.class);
+        target.etbNum = ViewFinder.findViewAsType(source, R.id.etb_num_add_goods_stock, "field 'etbNum'", EditTextWithBt.class);
+        target.ivSelector = ViewFinder.findViewAsType(source, R.id.iv_selector, "field 'ivSelector'", ImageView.class);
     }
 
     @Override

@@ -173,15 +173,15 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
      * Handles delete and commit; it is reached through both the listeners set in initView and the
      * generated binding.
      */
-    @OnClick({R.ViewIds.tv_commit, R.ViewIds.iv_delete})
+    @OnClick({R.id.tv_commit, R.id.iv_delete})
     public void OnClick(View view) {
         taskHelper.execute(new ActionGuard.ActionCallback() {
             @Override
             public void onAction() {
                 int id = view.getId();
-                if (id == R.ViewIds.iv_delete) {
+                if (id == R.id.iv_delete) {
                     binding.etCode.setText("");
-                } else if (id == R.ViewIds.tv_commit) {
+                } else if (id == R.id.tv_commit) {
                     GlobalBus.getInstance().post(new Barcode2(binding.etCode.getText().toString()));
                     EventBus.of(EventMessage.class).post(new EventMessage(2001, binding.etCode.getText().toString()));
                 }
@@ -226,9 +226,9 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
                 .setCustomView(new OnBindView<CustomDialog>(R.layout.dialog_message) {
                     @Override
                     public void onBind(CustomDialog dialog, View view) {
-                        TextView tvMessage = view.findViewById(R.ViewIds.tv_message);
+                        TextView tvMessage = view.findViewById(R.id.tv_message);
                         tvMessage.setText(isInStock() ? R.string.scan_finished_plz_in_stock : R.string.scan_finished_plz_out_stock);
-                        TextView tvConfirm = view.findViewById(R.ViewIds.tv_confirm);
+                        TextView tvConfirm = view.findViewById(R.id.tv_confirm);
                         tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -51,7 +51,7 @@ public class FastHeadCommitCodeActivity_ViewBinding implements Unbinder {
         // Each view is found by id and kept so unbind can detach its listener; a missing id makes
         // findView fail.
         View view;
-        view = ViewFinder.findView(source, R.ViewIds.iv_delete, "method 'OnClick'");
+        view = ViewFinder.findView(source, R.id.iv_delete, "method 'OnClick'");
         ivDeleteView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class FastHeadCommitCodeActivity_ViewBinding implements Unbinder {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findView(source, R.ViewIds.tv_commit, "method 'OnClick'");
+        view = ViewFinder.findView(source, R.id.tv_commit, "method 'OnClick'");
         tvCommitView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -25,10 +25,10 @@ public class ConfirmStockNotOrderAdapter extends BaseMultiItemQuickAdapter<DataH
     public void convert(@NonNull BaseViewHolder helper, DataHolder item) {
         StockProductsBean stockProductsBean= (StockProductsBean) item.getData();
 
-        helper.setText(R.ViewIds.tv_product_name,stockProductsBean.getName());
+        helper.setText(R.id.tv_product_name,stockProductsBean.getName());
         // The quantity shown is the number of scanned barcodes, so each barcode counts as one
         // unit.
-        helper.setText(R.ViewIds.tv_product_num,stockProductsBean.getBarcodeList().size()+"");
+        helper.setText(R.id.tv_product_num,stockProductsBean.getBarcodeList().size()+"");
         StringBuffer stringBuffer=new StringBuffer();
         // Joins barcodes with the stop_sign string, e.g. three codes A, B, C give "A" + sign + "B"
         // + sign + "C"; an empty list leaves the field blank.
@@ -41,6 +41,6 @@ public class ConfirmStockNotOrderAdapter extends BaseMultiItemQuickAdapter<DataH
             }
 
         }
-        helper.setText(R.ViewIds.tv_product_skucode,stringBuffer.toString());
+        helper.setText(R.id.tv_product_skucode,stringBuffer.toString());
     }
 }

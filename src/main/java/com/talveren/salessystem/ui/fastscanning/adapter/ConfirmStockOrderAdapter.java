@@ -31,18 +31,18 @@ public class ConfirmStockOrderAdapter extends BaseMultiItemQuickAdapter<DataHold
     @Override
     public void convert(@NonNull BaseViewHolder helper, DataHolder item) {
         QuickScanProductBean scanProductBean=(QuickScanProductBean) item.getData();
-        helper.setText(R.ViewIds.tv_product_name,scanProductBean.getProduct().getName());
-        helper.setText(R.ViewIds.tv_sort,scanProductBean.getProduct().getCategory());
-        LinearLayout ll_product_list_item = helper.getView(R.ViewIds.ll_product_list_item);
+        helper.setText(R.id.tv_product_name,scanProductBean.getProduct().getName());
+        helper.setText(R.id.tv_sort,scanProductBean.getProduct().getCategory());
+        LinearLayout ll_product_list_item = helper.getView(R.id.ll_product_list_item);
         // With no sub-items the total is the barcode count; with sub-items it is the product's
         // group number instead.
         if (scanProductBean.getSubItemList()==null||scanProductBean.getSubItemList().size()==0){
             ll_product_list_item.setVisibility(View.GONE);
-            helper.setText(R.ViewIds.tv_sum_num,""+scanProductBean.getProduct().getBarcodeList().size());
+            helper.setText(R.id.tv_sum_num,""+scanProductBean.getProduct().getBarcodeList().size());
         }else {
-            helper.setText(R.ViewIds.tv_sum_num,String.valueOf(scanProductBean.getProduct().getGroupNum()));
+            helper.setText(R.id.tv_sum_num,String.valueOf(scanProductBean.getProduct().getGroupNum()));
             ll_product_list_item.setVisibility(View.VISIBLE);
-            RecyclerView recyclerView = helper.getView(R.ViewIds.rv_product_list_item);
+            RecyclerView recyclerView = helper.getView(R.id.rv_product_list_item);
             // The nested list is rebound each time the row is bound, because recycled rows may
             // belong to a different product.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

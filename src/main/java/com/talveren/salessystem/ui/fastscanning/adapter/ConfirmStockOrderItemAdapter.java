@@ -24,8 +24,8 @@ public class ConfirmStockOrderItemAdapter extends BaseMultiItemQuickAdapter<Data
     @Override
     public void convert(@NonNull BaseViewHolder helper, DataHolder item) {
         StockProductsBean dataBean= (StockProductsBean) item.getData();
-        helper.setText(R.ViewIds.tv_goods_name,dataBean.getName());
-        helper.setText(R.ViewIds.tv_sort,dataBean.getCategory());
-        helper.setText(R.ViewIds.tv_sort_num,dataBean.getBarcodeList().size()+"");
+        helper.setText(R.id.tv_goods_name,dataBean.getName());
+        helper.setText(R.id.tv_sort,dataBean.getCategory());
+        helper.setText(R.id.tv_sort_num,dataBean.getBarcodeList().size()+"");
     }
 }

@@ -26,12 +26,12 @@ public class ConfirmStockStoreAdapter extends BaseMultiItemQuickAdapter<DataHold
         addItemType(2, R.layout.adapter_confirm_stock_store);
         // Clicks on the store name reach the adapter's child-click listener, which is set by the
         // caller.
-        addChildClickViewIds(R.ViewIds.tv_store_name);
+        addChildClickViewIds(R.id.tv_store_name);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, DataHolder item) {
-        TextView tv_store_name = helper.getView(R.ViewIds.tv_store_name);
+        TextView tv_store_name = helper.getView(R.id.tv_store_name);
         switch (item.getItemType()){
             case 1:
                 StoreHouseApi.DataBean dataBean1= (StoreHouseApi.DataBean) item.getData();

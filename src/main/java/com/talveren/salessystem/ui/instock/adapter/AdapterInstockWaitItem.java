@@ -27,40 +27,40 @@ public class AdapterInstockWaitItem extends BaseMultiItemQuickAdapter<DataHolder
         HistoryProductDetailBean historyProductDetailBean = item.getData();
         //在库商品名称
         if (CommonUtils.isEmptyObject(historyProductDetailBean.getName())) {
-            helper.setText(R.ViewIds.tv_goods_name, "");
+            helper.setText(R.id.tv_goods_name, "");
         } else {
             if (historyProductDetailBean.getName().length() > 40) {
-                helper.setText(R.ViewIds.tv_goods_name, historyProductDetailBean.getName().substring(0, 40) + getContext().getResources().getString(R.string.three_point));
+                helper.setText(R.id.tv_goods_name, historyProductDetailBean.getName().substring(0, 40) + getContext().getResources().getString(R.string.three_point));
             } else {
-                helper.setText(R.ViewIds.tv_goods_name, historyProductDetailBean.getName());
+                helper.setText(R.id.tv_goods_name, historyProductDetailBean.getName());
             }
 
 
         }
         //在库商品SKU code；
         if (CommonUtils.isEmptyObject(historyProductDetailBean.getSkuCode())) {
-            helper.setText(R.ViewIds.tv_sku_code, getContext().getResources().getString(R.string.text_empty));
+            helper.setText(R.id.tv_sku_code, getContext().getResources().getString(R.string.text_empty));
         } else {
             if (historyProductDetailBean.getSkuCode().length() > 15) {
-                helper.setText(R.ViewIds.tv_sku_code, historyProductDetailBean.getSkuCode().substring(0, 15) + getContext().getResources().getString(R.string.three_point));
+                helper.setText(R.id.tv_sku_code, historyProductDetailBean.getSkuCode().substring(0, 15) + getContext().getResources().getString(R.string.three_point));
             } else {
-                helper.setText(R.ViewIds.tv_sku_code, historyProductDetailBean.getSkuCode());
+                helper.setText(R.id.tv_sku_code, historyProductDetailBean.getSkuCode());
             }
         }
         //在库商品数量
         if (CommonUtils.isEmptyObject(historyProductDetailBean.getNumber())) {
-            helper.setText(R.ViewIds.tv_sum_num, getContext().getResources().getString(R.string.zero_0));
+            helper.setText(R.id.tv_sum_num, getContext().getResources().getString(R.string.zero_0));
         } else {
-            helper.setText(R.ViewIds.tv_sum_num, historyProductDetailBean.getNumber());
+            helper.setText(R.id.tv_sum_num, historyProductDetailBean.getNumber());
         }
         // The price is amount times number, e.g. "12.5" times "3" gives "37.5"; either one empty
         // shows ￥0. Both must be numeric strings or BigDecimal throws.
         if (CommonUtils.isEmptyObject(historyProductDetailBean.getAmount()) || CommonUtils.isEmptyObject(historyProductDetailBean.getNumber())) {
-            helper.setText(R.ViewIds.tv_price, "￥0");
+            helper.setText(R.id.tv_price, "￥0");
         } else {
             BigDecimal ba1 = new BigDecimal(historyProductDetailBean.getAmount());
             BigDecimal ba2 = new BigDecimal(historyProductDetailBean.getNumber());
-            helper.setText(R.ViewIds.tv_price, getContext().getResources().getString(R.string.chinese_money_unit) + ba1.multiply(ba2).toString());
+            helper.setText(R.id.tv_price, getContext().getResources().getString(R.string.chinese_money_unit) + ba1.multiply(ba2).toString());
         }
 
     }

@@ -24,7 +24,7 @@ public class AdapterStockScreenItem extends BaseMultiItemQuickAdapter<DataHolder
         super(data);
         addItemType(1, R.layout.adapter_stock_screen_item);
         addItemType(2, R.layout.adapter_stock_screen_item);
-        addChildClickViewIds(R.ViewIds.rl_stock_item);
+        addChildClickViewIds(R.id.rl_stock_item);
     }
 
     @Override
@@ -32,15 +32,15 @@ public class AdapterStockScreenItem extends BaseMultiItemQuickAdapter<DataHolder
         switch (item.getItemType()){
             case 1:
                 BillTypeApi.Bean.TypeBean typeBean= (BillTypeApi.Bean.TypeBean) item.getData();
-                helper.setText(R.ViewIds.tv_store_name,typeBean.getName());
+                helper.setText(R.id.tv_store_name,typeBean.getName());
                 break;
             case 2:
                 StoreHouseApi.DataBean dataBean= (StoreHouseApi.DataBean) item.getData();
-                helper.setText(R.ViewIds.tv_store_name,dataBean.getName());
+                helper.setText(R.id.tv_store_name,dataBean.getName());
                 break;
         }
-        RelativeLayout rl_stock_item = helper.getView(R.ViewIds.rl_stock_item);
-        CheckBox cb_stock = helper.getView(R.ViewIds.cb_stock);
+        RelativeLayout rl_stock_item = helper.getView(R.id.rl_stock_item);
+        CheckBox cb_stock = helper.getView(R.id.cb_stock);
         cb_stock.setChecked(item.isCheck());
         // A tap toggles the item's own flag and rebinds only this row; the checkbox is driven from
         // the flag, so its state survives recycling.

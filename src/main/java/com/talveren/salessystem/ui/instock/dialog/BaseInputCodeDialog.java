@@ -44,7 +44,7 @@ public abstract class BaseInputCodeDialog extends BottomDialog {
         contentView = new InputCodeView(R.layout.dialog_input_scode, errorMsgProvider, inputCodeUtil, title, hint);
         // Posted so the watermark is added only after the custom view exists and has been laid
         // out.
-        contentView.getCustomView().post(() -> WaterLogoHelper.INSTANCE.addWaterLogo(BaseDialog.getContext(), contentView.getCustomView().findViewById(R.ViewIds.fl_water_logo)));
+        contentView.getCustomView().post(() -> WaterLogoHelper.INSTANCE.addWaterLogo(BaseDialog.getContext(), contentView.getCustomView().findViewById(R.id.fl_water_logo)));
         this.lifecycleOwner = lifecycleOwner;
         this.inputCodeUtil = inputCodeUtil;
         setMaskColor(getResources().getColor(R.color.black50)).setCustomView(contentView);
@@ -100,13 +100,13 @@ public abstract class BaseInputCodeDialog extends BottomDialog {
             this.inputCodeUtil = inputCodeUtil;
             this.title = title;
             this.hint = hint;
-            messageView = getCustomView().findViewById(R.ViewIds.tv_message);
-            codeEdit = getCustomView().findViewById(R.ViewIds.et_code);
-            deleteLayout = getCustomView().findViewById(R.ViewIds.fl_del);
-            recyclerView = getCustomView().findViewById(R.ViewIds.rv);
-            confirmButton = getCustomView().findViewById(R.ViewIds.tv_confirm);
-            inputLayout = getCustomView().findViewById(R.ViewIds.ll_et);
-            titleView = getCustomView().findViewById(R.ViewIds.titletv);
+            messageView = getCustomView().findViewById(R.id.tv_message);
+            codeEdit = getCustomView().findViewById(R.id.et_code);
+            deleteLayout = getCustomView().findViewById(R.id.fl_del);
+            recyclerView = getCustomView().findViewById(R.id.rv);
+            confirmButton = getCustomView().findViewById(R.id.tv_confirm);
+            inputLayout = getCustomView().findViewById(R.id.ll_et);
+            titleView = getCustomView().findViewById(R.id.titletv);
             this.errorMsgProvider = errorMsgProvider;
         }
 
@@ -195,7 +195,7 @@ public abstract class BaseInputCodeDialog extends BottomDialog {
             });
             recyclerView.setLayoutManager(new LinearLayoutManager(v.getContext()));
             recyclerView.setAdapter(successAdapter);
-            v.findViewById(R.ViewIds.tv_cancel).setOnClickListener(view -> clearInput(dialog, view));
+            v.findViewById(R.id.tv_cancel).setOnClickListener(view -> clearInput(dialog, view));
             // Replays a result stored in the result field before onBind ran; handleResult ignores
             // null, and nothing here writes to the field.
             ScanResult pendingResult = result;

@@ -39,7 +39,7 @@ public class AdapterWaitPay extends BaseQuickAdapter<OrderManagerApi.Bean, BaseD
      */
     public AdapterWaitPay(@Nullable List<OrderManagerApi.Bean> data) {
         super(R.layout.adapter_wait_pay, data);
-        addChildClickViewIds(R.ViewIds.view_receive);
+        addChildClickViewIds(R.id.view_receive);
     }
 
 

@@ -41,7 +41,7 @@ public class AdapterWaitTake extends BaseQuickAdapter<OrderManagerApi.Bean, Base
      */
     public AdapterWaitTake(@Nullable List<OrderManagerApi.Bean> data) {
         super(R.layout.adapter_home_order_wait_take, data);
-        addChildClickViewIds(R.ViewIds.view_right);
+        addChildClickViewIds(R.id.view_right);
     }
 
     @Override

@@ -76,9 +76,9 @@ public class WorkItemAdapter extends RecyclerView.Adapter<WorkItemAdapter.WorkIt
 
         public WorkItemViewHolder(View view) {
             super(view);
-            icon = view.findViewById(R.ViewIds.iv_icon);
-            title = view.findViewById(R.ViewIds.tv_title);
-            count = view.findViewById(R.ViewIds.tv_count);
+            icon = view.findViewById(R.id.iv_icon);
+            title = view.findViewById(R.id.tv_title);
+            count = view.findViewById(R.id.tv_count);
             view.setOnClickListener(this);
         }
 
