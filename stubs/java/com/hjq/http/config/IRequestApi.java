@@ -1,0 +1,7 @@
+/* Stand-in for EasyHttp (com.hjq.http, not served by the registry): only the members this app calls; requests really go over OkHttp. */
+package com.hjq.http.config;
+
+/** The relative endpoint of a request; the object's fields are its parameters. */
+public interface IRequestApi {
+    String getApi();
+}

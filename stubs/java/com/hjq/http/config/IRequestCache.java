@@ -1,0 +1,8 @@
+/* Stand-in for EasyHttp (com.hjq.http, not served by the registry): only the members this app calls; requests really go over OkHttp. */
+package com.hjq.http.config;
+
+import com.hjq.http.model.CacheMode;
+
+public interface IRequestCache {
+    CacheMode getMode();
+}

@@ -1,0 +1,12 @@
+/* Stand-in for EasyHttp (com.hjq.http, not served by the registry): only the members this app calls; requests really go over OkHttp. */
+package com.hjq.http.config;
+
+import com.hjq.http.EasyConfig;
+
+import okhttp3.OkHttpClient;
+
+public interface IRequestClient {
+    default OkHttpClient getClient() {
+        return EasyConfig.getInstance().getClient();
+    }
+}

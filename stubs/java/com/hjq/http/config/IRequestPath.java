@@ -1,0 +1,6 @@
+/* Stand-in for EasyHttp (com.hjq.http, not served by the registry): only the members this app calls; requests really go over OkHttp. */
+package com.hjq.http.config;
+
+public interface IRequestPath {
+    String getPath();
+}

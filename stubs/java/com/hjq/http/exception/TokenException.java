@@ -1,0 +1,13 @@
+/* Stand-in for EasyHttp (com.hjq.http, not served by the registry): only the members this app calls; requests really go over OkHttp. */
+package com.hjq.http.exception;
+
+public class TokenException extends HttpException {
+
+    public TokenException(String message) {
+        super(message);
+    }
+
+    public TokenException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

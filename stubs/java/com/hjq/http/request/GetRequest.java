@@ -1,0 +1,17 @@
+/* Stand-in for EasyHttp (com.hjq.http, not served by the registry): only the members this app calls; requests really go over OkHttp. */
+package com.hjq.http.request;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/** A GET request. */
+public final class GetRequest extends UrlRequest<GetRequest> {
+
+    public GetRequest(LifecycleOwner lifecycleOwner) {
+        super(lifecycleOwner);
+    }
+
+    @Override
+    protected String getRequestMethod() {
+        return "GET";
+    }
+}
