@@ -17,6 +17,8 @@ for a in $(tr : ' ' < $T/aars.txt); do
   if [ -d $d/res ]; then S+=(-S $d/res); fi
   if [ -s $d/R.txt ]; then L+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)=$d/R.txt"); fi
 done
+# SmartRefreshLayout's AARs are published un-jetified: point their android.support references at androidx
+java -cp "$T/tools/*" build/Jetify.java $T/classes/com/scwang
 # Debian's aapt is aapt1 (Android 10); rewrite the aapt2-only syntax found in AAR res:
 # <id name=x/>, <macro> (inlined), format= on android: attrs in styleables, @id forward refs, <dimen>N%</dimen>.
 F=$(grep -rlE '<id |<macro|@macro/|<attr format="[^"]*" name="android:|="@id/|%</dimen>' $T/aar --include='*.xml' || true)

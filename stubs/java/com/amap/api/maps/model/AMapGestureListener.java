@@ -1,0 +1,13 @@
+// Stand-in for the AMap SDK (com.amap.api, not served): only what this app calls; plain: no map tiles, no positioning, no network search (searches answer with an empty result and an error code).
+package com.amap.api.maps.model;
+
+public interface AMapGestureListener {
+    void onDoubleTap(float x, float y);
+    void onSingleTap(float x, float y);
+    void onFling(float velocityX, float velocityY);
+    void onScroll(float distanceX, float distanceY);
+    void onLongPress(float x, float y);
+    void onDown(float x, float y);
+    void onUp(float x, float y);
+    void onMapStable();
+}

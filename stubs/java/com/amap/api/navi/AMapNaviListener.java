@@ -1,0 +1,14 @@
+// Stand-in for the AMap SDK (com.amap.api, not served): only what this app calls; plain: no map tiles, no positioning, no network search (searches answer with an empty result and an error code).
+package com.amap.api.navi;
+
+import com.amap.api.navi.model.AMapCalcRouteResult;
+
+public interface AMapNaviListener {
+    void onInitNaviFailure();
+    void onInitNaviSuccess();
+    void onCalculateRouteSuccess(AMapCalcRouteResult result);
+    void onCalculateRouteFailure(AMapCalcRouteResult result);
+    void onStartNavi(int type);
+    void onEndEmulatorNavi();
+    void onArriveDestination();
+}

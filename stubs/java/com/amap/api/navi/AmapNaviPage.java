@@ -1,0 +1,17 @@
+// Stand-in for the AMap SDK (com.amap.api, not served): only what this app calls; plain: no map tiles, no positioning, no network search (searches answer with an empty result and an error code).
+package com.amap.api.navi;
+
+import android.content.Context;
+
+/** The SDK's own route / navigation screen; there is none here, so a request reports init failure. */
+public final class AmapNaviPage {
+    private static final AmapNaviPage INSTANCE = new AmapNaviPage();
+
+    private AmapNaviPage() { }
+
+    public static AmapNaviPage getInstance() { return INSTANCE; }
+
+    public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback callback) {
+        if (callback != null) callback.onInitNaviFailure();
+    }
+}

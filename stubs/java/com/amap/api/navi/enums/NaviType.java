@@ -1,0 +1,9 @@
+// Stand-in for the AMap SDK (com.amap.api, not served): only what this app calls; plain: no map tiles, no positioning, no network search (searches answer with an empty result and an error code).
+package com.amap.api.navi.enums;
+
+public final class NaviType {
+    public static final int GPS = 1;
+    public static final int EMULATOR = 2;
+
+    private NaviType() { }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the AMap SDK (com.amap.api, not served): only what this app calls; plain: no map tiles, no positioning, no network search (searches answer with an empty result and an error code).
+package com.amap.api.services.core;
+
+import android.content.Context;
+
+public final class ServiceSettings {
+    private static final ServiceSettings INSTANCE = new ServiceSettings();
+
+    private ServiceSettings() { }
+
+    public static ServiceSettings getInstance() { return INSTANCE; }
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) { }
+    public static void updatePrivacyAgree(Context context, boolean isAgree) { }
+    public void setApiKey(String key) { }
+}

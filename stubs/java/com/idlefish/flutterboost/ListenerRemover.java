@@ -1,0 +1,6 @@
+// Stand-in for FlutterBoost (com.idlefish.flutterboost, not served): only what this app calls; plain: renders no Flutter page, delivers route requests to the delegate and records what is pushed.
+package com.idlefish.flutterboost;
+
+public interface ListenerRemover {
+    void remove();
+}

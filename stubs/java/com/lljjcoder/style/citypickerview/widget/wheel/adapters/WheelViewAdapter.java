@@ -1,0 +1,8 @@
+// Stand-in for citypicker (liji.library.dev:citypickerview, com.lljjcoder, not served): only what this app calls; working wheels on android.widget.NumberPicker.
+package com.lljjcoder.style.citypickerview.widget.wheel.adapters;
+
+public interface WheelViewAdapter {
+    int getItemsCount();
+
+    CharSequence getItemText(int index);
+}
