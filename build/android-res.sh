@@ -30,7 +30,7 @@ F=$(grep -rlE '<id |<macro|@macro/|<attr format="[^"]*" name="android:|="@id/|%<
   s/<attr format="[^"]*" name="(android:\w+)"/<attr name="$1"/g;
   s/="\@id\//="\@+id\//g;
   s/<dimen name="([^"]+)">([\d.]+%)<\/dimen>/<item name="$1" type="dimen">$2<\/item>/g;' $F
-aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA" -M src/main/AndroidManifest.xml -I $T/framework-res -S src/main/res "${S[@]}" \
+aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA" -M src/main/AndroidManifest.xml -I $T/framework-res -S src/main/res -A src/main/assets "${S[@]}" \
   -J $R --output-text-symbols $T -F $T/resources.ap_
 # R.java for each AAR package with the symbols of its R.txt and the app's final ids (as AGP does)
 perl -e 'my $out = shift; open my $a, "<", shift; my %v = map { /^(\S+) (\S+) (\S+) (.*)/ ? ("$2 $3" => "$1 $3 = $4") : () } <$a>;

@@ -32,6 +32,6 @@ internal object FormatHandlerRegistry {
      */
     fun registerHandler(handler: ExportWriter) {
         // The key comes from the handler itself, so callers never pass an index.
-        handlers.append(handler.type, handler)
+        handlers.append(handler.getType(), handler)
     }
 }

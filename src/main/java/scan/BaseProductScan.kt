@@ -1,10 +1,10 @@
 package scan
 
 import android.util.Log
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.BaseApplication
-import com.talveren.salessystem.utils.database.scan.ScanBarcode
+import com.talveren.salessystem.utils.database.scan.ScanResult as ScanBarcode
 
 /**
  * One link in a chain of scan handlers; each link runs process and passes the same processor on to
@@ -22,7 +22,7 @@ abstract class BaseProductScan<T : Any, D> {
     fun intercept(processor: ScanProcessor<T, D>): MatchResult<T, D> {
         // Every link runs process, but only a success moves on to the next link.
         val result = process(processor)
-        Log.d(TAG, "doIntercept: ${g0_2.v(result)}")
+        Log.d(TAG, "doIntercept: ${GsonUtils.toJson(result)}")
         when {
             next == null -> {
                 // The last link succeeded without writing a log, so nothing matched; this is
@@ -33,7 +33,7 @@ abstract class BaseProductScan<T : Any, D> {
                     log.barcode = barcode
                     log.code = barcode?.content
                     log.resultCode = 1
-                    log.message = BaseApplication.getInstance().resources.getString(R.string.scan_identify_not_found_to_scan)
+                    log.message = BaseApplication.getInstance2().resources.getString(R.string.scan_identify_not_found_to_scan)
                     processor.scanLogs.add(log)
                     return MatchResult(processor = processor, resultCode = 1, log = log)
                 }

@@ -1,6 +1,6 @@
 package scan
 
-import com.talveren.salessystem.utils.database.scan.ScanBarcode
+import com.talveren.salessystem.utils.database.scan.ScanResult as ScanBarcode
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

@@ -1,6 +1,6 @@
 package scan
 
-import com.talveren.salessystem.utils.database.scan.ScanBarcode
+import com.talveren.salessystem.utils.database.scan.ScanResult as ScanBarcode
 
 open class ScanProcessor<T : Any, D>(
     var barcode: ScanBarcode<D>?,
@@ -12,7 +12,7 @@ open class ScanProcessor<T : Any, D>(
      */
     fun addBarcode(barcode: ScanBarcode<D>) {
         commonData.scanSuccessFullCodeCodes.add(barcode)
-        commonData.scanSuccessCodes.add(barcode.content)
+        commonData.scanSuccessCodes.add(barcode.content ?: "")
     }
 
     fun addCode(barcode: String) {

@@ -2,13 +2,12 @@ package app.server;
 
 import okhttp3.OkHttpClient;
 
-import hostconfig.HostConfig;
-import hostconfig.HostConfigDefaults;
+import com.hjq.http.config.IRequestServer;
 
 /**
  * @desc 灰度环境
  */
-public class CanaryEnvironment implements HostConfig {
+public class CanaryEnvironment implements IRequestServer {
     /**
      * Only the host is fixed here. Path, type, client and options all come from shared defaults
      * that receive this instance.
@@ -20,21 +19,21 @@ public class CanaryEnvironment implements HostConfig {
 
     @Override
     public String getPath() {
-        return HostConfigDefaults.getPath(this);
+        return IRequestServer.super.getPath();
     }
 
     @Override
-    public hostmodel.HostType getType() {
-        return HostConfigDefaults.getType(this);
+    public com.hjq.http.model.BodyType getType() {
+        return IRequestServer.super.getType();
     }
     @Override
     public OkHttpClient getClient() {
         // A new client is built on every call unless HostClientFactory reuses one.
-        return hostconfig.HostClientFactory.createClient(this);
+        return IRequestServer.super.getClient();
     }
 
     @Override
-    public hostmodel.HostOptions getOptions() {
-        return HostConfigDefaults.getOptions(this);
+    public com.hjq.http.model.CacheMode getMode() {
+        return IRequestServer.super.getMode();
     }
 }

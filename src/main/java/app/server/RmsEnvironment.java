@@ -2,25 +2,24 @@ package app.server;
 
 import okhttp3.OkHttpClient;
 
-import hostconfig.HostConfig;
-import hostconfig.HostConfigDefaults;
+import com.hjq.http.config.IRequestServer;
 
 /**
  * @desc rms 环境
  */
-public class RmsEnvironment implements HostConfig {
+public class RmsEnvironment implements IRequestServer {
     /**
      * MarketTestEnvironment and RmsTestEnvironment both inherit from this class, so changes here
      * reach them too.
      */
     @Override
-    public hostmodel.HostOptions getOptions() {
-        return HostConfigDefaults.getOptions(this);
+    public com.hjq.http.model.CacheMode getMode() {
+        return IRequestServer.super.getMode();
     }
 
     @Override
     public OkHttpClient getClient() {
-        return hostconfig.HostClientFactory.createClient(this);
+        return IRequestServer.super.getClient();
     }
 
     @Override
@@ -30,11 +29,11 @@ public class RmsEnvironment implements HostConfig {
 
     @Override
     public String getPath() {
-        return HostConfigDefaults.getPath(this);
+        return IRequestServer.super.getPath();
     }
 
     @Override
-    public hostmodel.HostType getType() {
-        return HostConfigDefaults.getType(this);
+    public com.hjq.http.model.BodyType getType() {
+        return IRequestServer.super.getType();
     }
 }

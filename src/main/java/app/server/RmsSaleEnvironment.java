@@ -2,25 +2,24 @@ package app.server;
 
 import okhttp3.OkHttpClient;
 
-import hostconfig.HostConfig;
-import hostconfig.HostConfigDefaults;
+import com.hjq.http.config.IRequestServer;
 
 /**
  * @desc rmssale 环境
  */
-public class RmsSaleEnvironment implements HostConfig {
+public class RmsSaleEnvironment implements IRequestServer {
     /**
      * This has the same shape as RmsEnvironment but does not extend it, so overrides there do not
      * reach this class.
      */
     @Override
-    public hostmodel.HostOptions getOptions() {
-        return HostConfigDefaults.getOptions(this);
+    public com.hjq.http.model.CacheMode getMode() {
+        return IRequestServer.super.getMode();
     }
 
     @Override
     public OkHttpClient getClient() {
-        return hostconfig.HostClientFactory.createClient(this);
+        return IRequestServer.super.getClient();
     }
 
     @Override
@@ -30,11 +29,11 @@ public class RmsSaleEnvironment implements HostConfig {
 
     @Override
     public String getPath() {
-        return HostConfigDefaults.getPath(this);
+        return IRequestServer.super.getPath();
     }
 
     @Override
-    public hostmodel.HostType getType() {
-        return HostConfigDefaults.getType(this);
+    public com.hjq.http.model.BodyType getType() {
+        return IRequestServer.super.getType();
     }
 }

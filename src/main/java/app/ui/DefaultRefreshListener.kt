@@ -1,20 +1,21 @@
 package app.ui
 
-import y9.c_2
-import y9.d_2
-import y9.f_2
-import z9.b
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 
 /**
  * Every override is empty, so subclasses override only the events they need. The other events stay
  * ignored.
  */
-open class DefaultRefreshListener : ba.f_2 {
-    override fun L(refreshLayout: f_2) {
+open class DefaultRefreshListener : OnMultiListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
-    override fun P(
-        header: d_2?,
+    override fun onHeaderMoving(
+        header: RefreshHeader?,
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -23,48 +24,48 @@ open class DefaultRefreshListener : ba.f_2 {
     ) {
     }
 
-    override fun R(
-        footer: c_2?,
+    override fun onFooterReleased(
+        footer: RefreshFooter?,
         footerHeight: Int,
         maxDragHeight: Int
     ) {
     }
 
-    override fun d(
-        refreshLayout: f_2,
-        oldState: b,
-        newState: b
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
     }
 
-    override fun e(
-        footer: c_2?,
+    override fun onFooterFinish(
+        footer: RefreshFooter?,
         success: Boolean
     ) {
     }
 
-    override fun j(
-        footer: c_2?,
+    override fun onFooterStartAnimator(
+        footer: RefreshFooter?,
         footerHeight: Int,
         maxDragHeight: Int
     ) {
     }
 
-    override fun k0(
-        header: d_2?,
+    override fun onHeaderReleased(
+        header: RefreshHeader?,
         headerHeight: Int,
         maxDragHeight: Int
     ) {
     }
 
-    override fun o0(
-        header: d_2?,
+    override fun onHeaderFinish(
+        header: RefreshHeader?,
         success: Boolean
     ) {
     }
 
-    override fun s(
-        footer: c_2?,
+    override fun onFooterMoving(
+        footer: RefreshFooter?,
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -73,14 +74,14 @@ open class DefaultRefreshListener : ba.f_2 {
     ) {
     }
 
-    override fun s0(
-        header: d_2?,
+    override fun onHeaderStartAnimator(
+        header: RefreshHeader?,
         headerHeight: Int,
         maxDragHeight: Int
     ) {
     }
 
-    override fun w0(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
     }
 
 }

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evralio.library_base.R;
 
-import annotations.NonNull2;
 
 /**
  * Load-more footer inflated from view_custom_load_more. Each state view below is looked up by id
@@ -24,27 +23,27 @@ public class CustomLoadMoreView extends BaseLoadMoreView {
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.view_custom_load_more, parent, false);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public View getLoadingView(@NonNull2 BaseViewHolder baseViewHolder) {
+    public View getLoadingView(@NonNull BaseViewHolder baseViewHolder) {
         return baseViewHolder.findView(R.id.load_more_loading_view);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public View getLoadComplete(@NonNull2 BaseViewHolder baseViewHolder) {
+    public View getLoadComplete(@NonNull BaseViewHolder baseViewHolder) {
         return baseViewHolder.findView(R.id.load_more_load_complete_view);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public View getLoadEndView(@NonNull2 BaseViewHolder baseViewHolder) {
+    public View getLoadEndView(@NonNull BaseViewHolder baseViewHolder) {
         return baseViewHolder.findView(R.id.load_more_load_end_view);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public View getLoadFailView(@NonNull2 BaseViewHolder baseViewHolder) {
+    public View getLoadFailView(@NonNull BaseViewHolder baseViewHolder) {
         return baseViewHolder.findView(R.id.load_more_load_fail_view);
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package coroutine.start
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted

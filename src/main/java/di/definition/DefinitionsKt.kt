@@ -1,8 +1,9 @@
 package di.definition
 
-import aj.ParametersHolder
-import bj.Qualifier
-import ej.getFullName
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 import kotlin.reflect.KClass
 import org.koin.core.scope.Scope
 
@@ -21,7 +22,7 @@ inline fun <reified T : Any> createDefinition(
         primaryType = T::class,
         qualifier = qualifier,
         definition = definition,
-        kind = kind,
+        kind = org.koin.core.definition.Kind.valueOf(kind.name),
         secondaryTypes = secondaryTypes
     )
 

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package koin.config
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.KoinApplication
 import org.koin.core.registry.loadEnvironmentProperties
 import org.koin.core.registry.loadPropertiesFromFile

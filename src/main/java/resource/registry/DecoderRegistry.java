@@ -3,7 +3,7 @@ package resource.registry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import codec.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class DecoderRegistry {
      * @param decoder   The decoder that will attempt to decode the data.
      * @param <T>       The type of the data that can be decoded.
      */
-    public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull ResourceDecoder<T> decoder) {
+    public synchronized <T> void append(@NonNull Class<T> dataClass, @NonNull ResourceDecoder<T, ?> decoder) {
         entries.add(new DecoderEntry<>(dataClass, decoder));
     }
 
@@ -35,13 +35,13 @@ public class DecoderRegistry {
      */
     @Nullable
     @SuppressWarnings("unchecked")
-    public synchronized <T> ResourceDecoder<T> getDecoder(@NonNull Class<T> dataClass) {
+    public synchronized <T> ResourceDecoder<T, ?> getDecoder(@NonNull Class<T> dataClass) {
         for (DecoderEntry<?> entry : entries) {
             // An entry matches when its class is the requested class or a supertype of it. A
             // decoder registered for a supertype therefore wins over a more specific one added
             // after it.
             if (entry.handles(dataClass)) {
-                return (ResourceDecoder<T>) entry.decoder;
+                return (ResourceDecoder<T, ?>) entry.decoder;
             }
         }
         // Returns null when nothing matches, including when the list is empty.
@@ -56,16 +56,16 @@ public class DecoderRegistry {
      * @param decoder   The decoder that will attempt to decode the data.
      * @param <T>       The type of the data that can be decoded.
      */
-    public synchronized <T> void prepend(@NonNull Class<T> dataClass, @NonNull ResourceDecoder<T> decoder) {
+    public synchronized <T> void prepend(@NonNull Class<T> dataClass, @NonNull ResourceDecoder<T, ?> decoder) {
         // Index 0 makes this entry win over every earlier registration for an overlapping class.
         entries.add(0, new DecoderEntry<>(dataClass, decoder));
     }
 
     public static final class DecoderEntry<T> {
         public final Class<T> dataClass;
-        public final ResourceDecoder<T> decoder;
+        public final ResourceDecoder<T, ?> decoder;
 
-        public DecoderEntry(@NonNull Class<T> dataClass, @NonNull ResourceDecoder<T> decoder) {
+        public DecoderEntry(@NonNull Class<T> dataClass, @NonNull ResourceDecoder<T, ?> decoder) {
             this.dataClass = dataClass;
             this.decoder = decoder;
         }

@@ -3,16 +3,16 @@ package resource.registry;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import transform.IdentityTransformation;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import key.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import load.DecodePath;
-import load.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 public class LoadPathCache {
     /**
@@ -22,7 +22,7 @@ public class LoadPathCache {
     public static final LoadPath<?, ?, ?> emptyLoadPath = new LoadPath<Object, Object, Object>(
             Object.class, Object.class, Object.class,
             Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
-                    Collections.emptyList(), new IdentityTransformation<>(), null)), null);
+                    Collections.emptyList(), UnitTranscoder.<Object>get(), null)), null);
 
     public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
     public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();

@@ -2,7 +2,7 @@ package resource.registry;
 
 import androidx.annotation.NonNull;
 
-import codec.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package resource.registry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import codec.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class ResourceEncoderRegistry {
     public final List<EncoderEntry<?>> entries = new ArrayList<>();
 
     /**
-     * Adds a {@link codec.ResourceEncoder} for the given data class to the end of the current list.
+     * Adds a {@link ResourceEncoder} for the given data class to the end of the current list.
      *
      * @param dataClass The class of the data to encode.
      * @param encoder   The encoder.
@@ -39,9 +39,9 @@ public class ResourceEncoderRegistry {
     }
 
     /**
-     * Adds a {@link codec.ResourceEncoder} for the given dataClass to the front of the current list.
+     * Adds a {@link ResourceEncoder} for the given dataClass to the front of the current list.
      *
-     * @see #append(Class, codec.ResourceEncoder)
+     * @see #append(Class, ResourceEncoder)
      */
     public synchronized <Z> void prepend(
             @NonNull Class<Z> dataClass,

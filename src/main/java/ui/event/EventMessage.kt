@@ -1,13 +1,13 @@
 package ui.event
 
-import x7.Message
+import com.jeremyliao.liveeventbus.core.LiveEvent
 
 /**
  * Event that is also a Message; JvmOverloads gives Java callers constructors without the trailing
  * payloads.
  */
 class EventMessage @JvmOverloads constructor(type: Int, obj1: Any? = null, obj2: Any? = null, obj3: Any? = null) :
-    Event(type, obj1, obj2, obj3), Message {
+    Event(type, obj1, obj2, obj3), LiveEvent {
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.Fragment
-import binder.EngineTokenBinder
+import com.talveren.salessystem.flutter.FlutterChannel
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
@@ -1748,7 +1748,7 @@ object FlutterHelper {
         // The token binding runs after all plugins are registered. Any exception it throws is
         // swallowed, so a binding failure never stops the engine from starting.
         try {
-            EngineTokenBinder.bind(UserDataCenter.getAccessToken(), engine)
+            FlutterChannel.syncToken(UserDataCenter.getAccessToken(), engine)
         } catch (e: Exception) {
             // 忽略异常
         }

@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // be delegated to them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
+    // BaseRecyclerViewAdapterHelper 3.0.14 (the served build) ships no data-binding mapper.
     result.add(new com.drake.brv.DataBinderMapperImpl());
     return result;
   }

@@ -58,6 +58,6 @@ public class ConfirmCallback implements ClickThrottler.Action {
                 DispatchPopupWindow.getListener(popupWindow).onDispatchConfirmed(infoModel);
             }
         }
-        popupWindow.q();
+        popupWindow.dismiss();
     }
 }

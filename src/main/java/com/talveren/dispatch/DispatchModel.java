@@ -8,8 +8,8 @@ import com.talveren.dispatch.bean.DispatchInfoModel;
 import com.evralio.library_base.base.BaseHttpService;
 import com.evralio.library_base.http.model.HttpData;
 
-import c7.a_2;
-import e7.g_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import cache.DispatchCache;
+import app.dispatch.DispatchCache;
 
 /**
  * Reads and rebuilds the per-sku branch list and worker map held in DispatchCache. Queries run
@@ -45,18 +45,18 @@ public class DispatchModel extends BaseHttpService {
     public List<DispatchInfoModel.BranchBean> queryBranches(String skuCode, String kw) {
         List<DispatchInfoModel.BranchBean> branches;
 
-        if (DispatchCache.getInstance().getBranchList(skuCode) == null) {
+        if (DispatchCache.getInstance().getBranches(skuCode) == null) {
             return new ArrayList<>(0);
         }
 
         // With no keyword the cached list instance is returned, so callers that change check flags
         // change the cache.
         if (TextUtils.isEmpty(kw)) {
-            return DispatchCache.getInstance().getBranchList(skuCode);
+            return DispatchCache.getInstance().getBranches(skuCode);
         }
 
-        branches = new ArrayList<>(DispatchCache.getInstance().getBranchList(skuCode).size());
-        for (DispatchInfoModel.BranchBean branch : DispatchCache.getInstance().getBranchList(skuCode)) {
+        branches = new ArrayList<>(DispatchCache.getInstance().getBranches(skuCode).size());
+        for (DispatchInfoModel.BranchBean branch : DispatchCache.getInstance().getBranches(skuCode)) {
             // Plain substring match on name or code, case-sensitive. For example, kw "12" matches
             // code "A123".
             if (branch.getDispatchBranchName().contains(kw) || branch.getDispatchBranchCode().contains(kw)) {
@@ -73,11 +73,11 @@ public class DispatchModel extends BaseHttpService {
         List<DispatchInfoModel.WorkerBean> workers;
 
         // No branch code, or no worker map for this sku, always gives an empty list.
-        if (TextUtils.isEmpty(branchCode) || DispatchCache.getInstance().getWorkerMap(skuCode) == null) {
+        if (TextUtils.isEmpty(branchCode) || DispatchCache.getInstance().getWorkers(skuCode) == null) {
             return new ArrayList<>(0);
         }
         workers = new ArrayList<>();
-        List<DispatchInfoModel.WorkerBean> workerList = DispatchCache.getInstance().getWorkerMap(skuCode).get(branchCode);
+        List<DispatchInfoModel.WorkerBean> workerList = DispatchCache.getInstance().getWorkers(skuCode).get(branchCode);
 
         if (workerList != null) {
             if (TextUtils.isEmpty(kw)) {
@@ -137,7 +137,7 @@ public class DispatchModel extends BaseHttpService {
     public final void saveDispatchData(String skuCode, List<GetDispatchApi.Bean> thisData) {
         try {
             // A Throwable thrown by the comparison is logged and the data is stored anyway.
-            if (!isSameData(skuCode, thisData, DispatchCache.getInstance().getLastData(skuCode))) {
+            if (!isSameData(skuCode, thisData, DispatchCache.getInstance().getApiBeans(skuCode))) {
                 Log.d(TAG2, "last data is equals with this data, return");
                 return;
             }
@@ -145,76 +145,76 @@ public class DispatchModel extends BaseHttpService {
             Log.e(TAG2, "getDifferent error");
         }
         // Stored before the null check, so a null response also becomes the last data.
-        DispatchCache.getInstance().putLastData(skuCode, thisData);
+        DispatchCache.getInstance().setApiBeans(skuCode, thisData);
         int size = thisData == null ? 0 : thisData.size();
         // Ensures a branch list exists even for a null or empty response, so sendBranches still
         // fires a callback.
-        if (DispatchCache.getInstance().getBranchList(skuCode) == null) {
-            DispatchCache.getInstance().putBranchList(skuCode, new ArrayList<>(size));
+        if (DispatchCache.getInstance().getBranches(skuCode) == null) {
+            DispatchCache.getInstance().setBranches(skuCode, new ArrayList<>(size));
         }
         if (thisData == null) {
             return;
         }
-        if (DispatchCache.getInstance().getBranchList(skuCode) != null) {
-            DispatchCache.getInstance().getBranchList(skuCode).clear();
+        if (DispatchCache.getInstance().getBranches(skuCode) != null) {
+            DispatchCache.getInstance().getBranches(skuCode).clear();
         }
-        if (DispatchCache.getInstance().getWorkerMap(skuCode) != null) {
-            DispatchCache.getInstance().getWorkerMap(skuCode).clear();
+        if (DispatchCache.getInstance().getWorkers(skuCode) != null) {
+            DispatchCache.getInstance().getWorkers(skuCode).clear();
         }
         for (GetDispatchApi.Bean item : thisData) {
             // Branches keep the server order, and each one's workers are keyed by its swdno, so a
             // repeated swdno keeps only the last worker list.
-            DispatchCache.getInstance().getBranchList(skuCode).add(new DispatchInfoModel.BranchBean(item.getSwdmc(), item.getSwdno()));
+            DispatchCache.getInstance().getBranches(skuCode).add(new DispatchInfoModel.BranchBean(item.getSwdmc(), item.getSwdno()));
             List<DispatchInfoModel.WorkerBean> job = new ArrayList<>();
             if (item.getWorkerList() != null) {
                 for (GetDispatchApi.Bean.WorkBean work : item.getWorkerList()) {
                     job.add(new DispatchInfoModel.WorkerBean(work.getWorkerName(), work.getWorkerMobile(), work.getWorkerId()));
                 }
             }
-            if (DispatchCache.getInstance().getWorkerMap(skuCode) == null) {
-                DispatchCache.getInstance().putWorkerMap(skuCode, new HashMap<>());
+            if (DispatchCache.getInstance().getWorkers(skuCode) == null) {
+                DispatchCache.getInstance().setWorkers(skuCode, new HashMap<>());
             }
-            DispatchCache.getInstance().getWorkerMap(skuCode).put(item.getSwdno(), job);
+            DispatchCache.getInstance().getWorkers(skuCode).put(item.getSwdno(), job);
         }
     }
 
     public void sendBranches(String skuCode, DispatchModelCallback callback) {
-        if (DispatchCache.getInstance().getBranchList(skuCode) != null) {
-            callback.onBranchesLoaded(DispatchCache.getInstance().getBranchList(skuCode));
+        if (DispatchCache.getInstance().getBranches(skuCode) != null) {
+            callback.onBranchesLoaded(DispatchCache.getInstance().getBranches(skuCode));
         }
     }
 
 
-    public void fetchBranches(g_2 httpRequest, String skuCode, DispatchModelCallback callback) {
+    public void fetchBranches(GetRequest httpRequest, String skuCode, DispatchModelCallback callback) {
         // Kept so onDestroy can drop the reference. The request callbacks below use the parameter
         // itself.
         this.callback = callback;
-        httpRequest.d(new GetDispatchApi().setSkuCode(skuCode)).request(new a_2<HttpData<List<GetDispatchApi.Bean>>>(this) {
+        httpRequest.api(new GetDispatchApi().setSkuCode(skuCode)).request(new HttpCallback<HttpData<List<GetDispatchApi.Bean>>>(this) {
             @Override
-            public void Z(Call call) {
-                super.Z(call);
+            public void onStart(Call call) {
+                super.onStart(call);
 
             }
 
             @Override
-            public void K(HttpData<List<GetDispatchApi.Bean>> data) {
-                super.K(data);
+            public void onSucceed(HttpData<List<GetDispatchApi.Bean>> data) {
+                super.onSucceed(data);
                 // Cache update happens before the callback, so listeners read the refreshed list.
                 storeDispatchData(DispatchModel.this, skuCode, data.getData());
-                if (DispatchCache.getInstance().getBranchList(skuCode) != null) {
-                    callback.onBranchesLoaded(DispatchCache.getInstance().getBranchList(skuCode));
+                if (DispatchCache.getInstance().getBranches(skuCode) != null) {
+                    callback.onBranchesLoaded(DispatchCache.getInstance().getBranches(skuCode));
                 }
             }
 
             @Override
-            public void W(Exception e) {
-                super.W(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 callback.onError(e.getMessage());
             }
 
             @Override
-            public void s(Call call) {
-                super.s(call);
+            public void onEnd(Call call) {
+                super.onEnd(call);
             }
         });
 

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.throttle.ClickThrottler;
 import logging.Logger;
 
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.talveren.dispatch.base.BaseBottomPopupView;
 import com.talveren.dispatch.bean.DispatchInfoModel;
 import com.talveren.dispatch.databinding.DispatchDialogPopAssignBinding;
@@ -124,8 +124,8 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // Order matters here. setupInitialState needs activity2 and sharedViewModel, and
         // setupViewPager needs binding, tabTitles and fragments. The cast throws unless the
         // context is a FragmentActivity.
@@ -133,7 +133,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
         this.activity2 = (FragmentActivity) getContext();
         viewPager = (ViewPager) findViewById(R.id.vp_container);
         sharedViewModel = getViewModel(DispatchSharedViewModel.class);
-        l0_2.l("model=" + sharedViewModel.toString());
+        LogUtils.d("model=" + sharedViewModel.toString());
         setupInitialState();
         setupViewPager();
         observeViewModel();
@@ -159,7 +159,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return com.lxj.xpopup.util.h_2.y(getContext());
+        return com.lxj.xpopup.util.XPopupUtils.getScreenHeight(getContext());
     }
 
     public final boolean isBranchChosen() {
@@ -202,8 +202,8 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
 
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroy() {
+        super.onDestroy();
         // Resets every shared value, including showProgress, so isBranchChosen reads false
         // afterwards.
         sharedViewModel.selectedBranch.setValue(null);
@@ -246,7 +246,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
                         listener.onDispatchConfirmed(infoModel);
                     }
                     // q() runs whether or not a listener is set.
-                    q();
+                    dismiss();
                 } else {
                     // After leaving page 0 once, its tab becomes clickable for returning to it.
                     firstTabClickable = true;
@@ -270,7 +270,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
     public final void setupViewPager() {
         pagerAdapter = new DispatchPagerAdapter(activity2.getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        binding.tlMenu.t(viewPager, tabTitles);
+        binding.tlMenu.setViewPager(viewPager, tabTitles);
         // The worker tab starts clickable only when a preset branch was supplied.
         setSecondTab(hasPresetBranch);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -316,8 +316,8 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void dismiss() {
+        super.dismiss();
 
     }
 

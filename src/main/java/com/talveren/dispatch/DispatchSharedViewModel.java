@@ -10,12 +10,12 @@ import com.talveren.dispatch.bean.DispatchInfoModel;
 import com.talveren.dispatch.util.UnPeekLiveData;
 import com.evralio.library_base.base.MyBaseViewModel;
 
-import e7.g_2;
+import com.hjq.http.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.DispatchCache;
+import app.dispatch.DispatchCache;
 
 /**
  * Shared across screens of one activity: holds the branch and worker lists plus the current
@@ -82,10 +82,10 @@ public class DispatchSharedViewModel extends MyBaseViewModel<DispatchModel, Disp
         if (selectedWorker.getValue() == null) {
             // The same guard queryWorkers applies, so the empty result matches what it would
             // return.
-            if (TextUtils.isEmpty(branchCode) || DispatchCache.getInstance().getWorkerMap(skuCode) == null) {
+            if (TextUtils.isEmpty(branchCode) || DispatchCache.getInstance().getWorkers(skuCode) == null) {
                 return new ArrayList<>(0);
             }
-            List<DispatchInfoModel.WorkerBean> workers = DispatchCache.getInstance().getWorkerMap(skuCode).get(branchCode);
+            List<DispatchInfoModel.WorkerBean> workers = DispatchCache.getInstance().getWorkers(skuCode).get(branchCode);
             if (workers != null) {
                 for (DispatchInfoModel.WorkerBean worker : workers) {
                     worker.setChecked(false);
@@ -102,14 +102,14 @@ public class DispatchSharedViewModel extends MyBaseViewModel<DispatchModel, Disp
         // Check flags are cleared only while no branch with a non-empty code is selected.
         // getBranchList must not be null here, or the loop throws.
         if (selectedBranch.getValue() == null || TextUtils.isEmpty(selectedBranch.getValue().getDispatchBranchCode())) {
-            for (DispatchInfoModel.BranchBean branch : DispatchCache.getInstance().getBranchList(skuCode)) {
+            for (DispatchInfoModel.BranchBean branch : DispatchCache.getInstance().getBranches(skuCode)) {
                 branch.setChecked(false);
             }
         }
         model.sendBranches(skuCode, this);
     }
 
-    public void fetchBranches(g_2 httpRequest, String skuCode) {
+    public void fetchBranches(GetRequest httpRequest, String skuCode) {
         if (this.model == null) {
             this.model = new DispatchModel();
         }

@@ -216,6 +216,30 @@ import com.talveren.salessystem.databinding.ViewStockEditInfoItemBindingImpl;
 import com.talveren.salessystem.databinding.ViewStockItemAddGoodsTitleBindingImpl;
 import com.talveren.salessystem.databinding.ViewStockItemCommonTitleBindingImpl;
 import com.talveren.salessystem.databinding.WindowAddRepositoryBindingImpl;
+import com.talveren.salessystem.databinding.ActivityEditOutStockBindingImpl;
+import com.talveren.salessystem.databinding.ActivityEwmPutInStockBindingImpl;
+import com.talveren.salessystem.databinding.ActivityEwmPutInStorageBindingImpl;
+import com.talveren.salessystem.databinding.ActivityFastInStockScanningBindingImpl;
+import com.talveren.salessystem.databinding.ActivityHeadOutCommitCodeBindingImpl;
+import com.talveren.salessystem.databinding.ActivityInStockOrderDetailBindingImpl;
+import com.talveren.salessystem.databinding.ActivityLoginBindingImpl;
+import com.talveren.salessystem.databinding.ActivityOutStockOrderDetailBindingImpl;
+import com.talveren.salessystem.databinding.ActivityStockInitScanBindingImpl;
+import com.talveren.salessystem.databinding.ActivityStockQueryBindingImpl;
+import com.talveren.salessystem.databinding.AdapterStockQueryBindingImpl;
+import com.talveren.salessystem.databinding.FragmentWatiInstockBindingImpl;
+import com.talveren.salessystem.databinding.FragmentWorkOld1BindingImpl;
+import com.talveren.salessystem.databinding.ItemEditStockItemBindingImpl;
+import com.talveren.salessystem.databinding.ItemOutStockDetailProductFinishBindingImpl;
+import com.talveren.salessystem.databinding.ItemOutStockDetailProductFinishSubBindingImpl;
+import com.talveren.salessystem.databinding.ItemOutStockDetailProductWaitBindingImpl;
+import com.talveren.salessystem.databinding.ItemOutStockDetailProductWaitSubBindingImpl;
+import com.talveren.salessystem.databinding.LayoutOutStockOrderDetailHeaderBindingImpl;
+import com.talveren.salessystem.databinding.DialogQuickScanBindingImpl;
+import com.talveren.salessystem.databinding.FragmentOrderListBindingImpl;
+import com.talveren.salessystem.databinding.ItemInstockDetailBindingImpl;
+import com.talveren.salessystem.databinding.ItemInstockFinishDetailBindingImpl;
+import com.talveren.salessystem.databinding.ItemInstockSubproductDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -223,7 +247,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 208 with no gaps, in the same order as the lookup methods. Id 0 is
+   * Internal ids run from 1 to 232 with no gaps, in the same order as the lookup methods. Id 0 is
    * kept free because SparseIntArray.get returns 0 for a layout that is not in the table.
    */
   public static final int LAYOUT_ACTIVITYADDGOODSINSTOCK = 1;
@@ -642,10 +666,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_WINDOWADDREPOSITORY = 208;
 
+  public static final int LAYOUT_ACTIVITYEDITOUTSTOCK = 209;
+
+  public static final int LAYOUT_ACTIVITYEWMPUTINSTOCK = 210;
+
+  public static final int LAYOUT_ACTIVITYEWMPUTINSTORAGE = 211;
+
+  public static final int LAYOUT_ACTIVITYFASTINSTOCKSCANNING = 212;
+
+  public static final int LAYOUT_ACTIVITYHEADOUTCOMMITCODE = 213;
+
+  public static final int LAYOUT_ACTIVITYINSTOCKORDERDETAIL = 214;
+
+  public static final int LAYOUT_ACTIVITYLOGIN = 215;
+
+  public static final int LAYOUT_ACTIVITYOUTSTOCKORDERDETAIL = 216;
+
+  public static final int LAYOUT_ACTIVITYSTOCKINITSCAN = 217;
+
+  public static final int LAYOUT_ACTIVITYSTOCKQUERY = 218;
+
+  public static final int LAYOUT_ADAPTERSTOCKQUERY = 219;
+
+  public static final int LAYOUT_FRAGMENTWATIINSTOCK = 220;
+
+  public static final int LAYOUT_FRAGMENTWORKOLD1 = 221;
+
+  public static final int LAYOUT_ITEMEDITSTOCKITEM = 222;
+
+  public static final int LAYOUT_ITEMOUTSTOCKDETAILPRODUCTFINISH = 223;
+
+  public static final int LAYOUT_ITEMOUTSTOCKDETAILPRODUCTFINISHSUB = 224;
+
+  public static final int LAYOUT_ITEMOUTSTOCKDETAILPRODUCTWAIT = 225;
+
+  public static final int LAYOUT_ITEMOUTSTOCKDETAILPRODUCTWAITSUB = 226;
+
+  public static final int LAYOUT_LAYOUTOUTSTOCKORDERDETAILHEADER = 227;
+
+  public static final int LAYOUT_DIALOGQUICKSCAN = 228;
+
+  public static final int LAYOUT_FRAGMENTORDERLIST = 229;
+
+  public static final int LAYOUT_ITEMINSTOCKDETAIL = 230;
+
+  public static final int LAYOUT_ITEMINSTOCKFINISHDETAIL = 231;
+
+  public static final int LAYOUT_ITEMINSTOCKSUBPRODUCTDETAIL = 232;
+
   /**
-   * The capacity matches the 208 layouts registered below.
+   * The capacity matches the 232 layouts registered below.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(208);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(232);
 
   static {
     // Maps each platform layout resource id to the small internal id used by the switches.
@@ -857,6 +929,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_stock_item_add_goods_title, LAYOUT_VIEWSTOCKITEMADDGOODSTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_stock_item_common_title, LAYOUT_VIEWSTOCKITEMCOMMONTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_add_repository, LAYOUT_WINDOWADDREPOSITORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_out_stock, LAYOUT_ACTIVITYEDITOUTSTOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ewm_put_in_stock, LAYOUT_ACTIVITYEWMPUTINSTOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ewm_put_in_storage, LAYOUT_ACTIVITYEWMPUTINSTORAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fast_in_stock_scanning, LAYOUT_ACTIVITYFASTINSTOCKSCANNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_head_out_commit_code, LAYOUT_ACTIVITYHEADOUTCOMMITCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_in_stock_order_detail, LAYOUT_ACTIVITYINSTOCKORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_out_stock_order_detail, LAYOUT_ACTIVITYOUTSTOCKORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stock_init_scan, LAYOUT_ACTIVITYSTOCKINITSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stock_query, LAYOUT_ACTIVITYSTOCKQUERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_stock_query, LAYOUT_ADAPTERSTOCKQUERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wati_instock, LAYOUT_FRAGMENTWATIINSTOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work_old1, LAYOUT_FRAGMENTWORKOLD1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_edit_stock_item, LAYOUT_ITEMEDITSTOCKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_out_stock_detail_product_finish, LAYOUT_ITEMOUTSTOCKDETAILPRODUCTFINISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_out_stock_detail_product_finish_sub, LAYOUT_ITEMOUTSTOCKDETAILPRODUCTFINISHSUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_out_stock_detail_product_wait, LAYOUT_ITEMOUTSTOCKDETAILPRODUCTWAIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_out_stock_detail_product_wait_sub, LAYOUT_ITEMOUTSTOCKDETAILPRODUCTWAITSUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_out_stock_order_detail_header, LAYOUT_LAYOUTOUTSTOCKORDERDETAILHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_quick_scan, LAYOUT_DIALOGQUICKSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_list, LAYOUT_FRAGMENTORDERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_instock_detail, LAYOUT_ITEMINSTOCKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_instock_finish_detail, LAYOUT_ITEMINSTOCKFINISHDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_instock_subproduct_detail, LAYOUT_ITEMINSTOCKSUBPRODUCTDETAIL);
   }
 
   /**
@@ -2102,7 +2198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Covers internal ids 201 to 208.
+   * Covers internal ids 201 to 232.
    */
   public final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -2156,6 +2252,150 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WindowAddRepositoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for window_add_repository is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITOUTSTOCK: {
+        if ("layout/activity_edit_out_stock_0".equals(tag)) {
+          return new ActivityEditOutStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_out_stock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEWMPUTINSTOCK: {
+        if ("layout/activity_ewm_put_in_stock_0".equals(tag)) {
+          return new ActivityEwmPutInStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ewm_put_in_stock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEWMPUTINSTORAGE: {
+        if ("layout/activity_ewm_put_in_storage_0".equals(tag)) {
+          return new ActivityEwmPutInStorageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ewm_put_in_storage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFASTINSTOCKSCANNING: {
+        if ("layout/activity_fast_in_stock_scanning_0".equals(tag)) {
+          return new ActivityFastInStockScanningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fast_in_stock_scanning is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHEADOUTCOMMITCODE: {
+        if ("layout/activity_head_out_commit_code_0".equals(tag)) {
+          return new ActivityHeadOutCommitCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_head_out_commit_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINSTOCKORDERDETAIL: {
+        if ("layout/activity_in_stock_order_detail_0".equals(tag)) {
+          return new ActivityInStockOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_in_stock_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYOUTSTOCKORDERDETAIL: {
+        if ("layout/activity_out_stock_order_detail_0".equals(tag)) {
+          return new ActivityOutStockOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_out_stock_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSTOCKINITSCAN: {
+        if ("layout/activity_stock_init_scan_0".equals(tag)) {
+          return new ActivityStockInitScanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_init_scan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSTOCKQUERY: {
+        if ("layout/activity_stock_query_0".equals(tag)) {
+          return new ActivityStockQueryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_stock_query is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERSTOCKQUERY: {
+        if ("layout/adapter_stock_query_0".equals(tag)) {
+          return new AdapterStockQueryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_stock_query is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWATIINSTOCK: {
+        if ("layout/fragment_wati_instock_0".equals(tag)) {
+          return new FragmentWatiInstockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wati_instock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWORKOLD1: {
+        if ("layout/fragment_work_old1_0".equals(tag)) {
+          return new FragmentWorkOld1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_work_old1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMEDITSTOCKITEM: {
+        if ("layout/item_edit_stock_item_0".equals(tag)) {
+          return new ItemEditStockItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_edit_stock_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOUTSTOCKDETAILPRODUCTFINISH: {
+        if ("layout/item_out_stock_detail_product_finish_0".equals(tag)) {
+          return new ItemOutStockDetailProductFinishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_out_stock_detail_product_finish is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOUTSTOCKDETAILPRODUCTFINISHSUB: {
+        if ("layout/item_out_stock_detail_product_finish_sub_0".equals(tag)) {
+          return new ItemOutStockDetailProductFinishSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_out_stock_detail_product_finish_sub is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOUTSTOCKDETAILPRODUCTWAIT: {
+        if ("layout/item_out_stock_detail_product_wait_0".equals(tag)) {
+          return new ItemOutStockDetailProductWaitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_out_stock_detail_product_wait is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOUTSTOCKDETAILPRODUCTWAITSUB: {
+        if ("layout/item_out_stock_detail_product_wait_sub_0".equals(tag)) {
+          return new ItemOutStockDetailProductWaitSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_out_stock_detail_product_wait_sub is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTOUTSTOCKORDERDETAILHEADER: {
+        if ("layout/layout_out_stock_order_detail_header_0".equals(tag)) {
+          return new LayoutOutStockOrderDetailHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_out_stock_order_detail_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGQUICKSCAN: {
+        if ("layout/dialog_quick_scan_0".equals(tag)) {
+          return new DialogQuickScanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_quick_scan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDERLIST: {
+        if ("layout/fragment_order_list_0".equals(tag)) {
+          return new FragmentOrderListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINSTOCKDETAIL: {
+        if ("layout/item_instock_detail_0".equals(tag)) {
+          return new ItemInstockDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_instock_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINSTOCKFINISHDETAIL: {
+        if ("layout/item_instock_finish_detail_0".equals(tag)) {
+          return new ItemInstockFinishDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_instock_finish_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINSTOCKSUBPRODUCTDETAIL: {
+        if ("layout/item_instock_subproduct_detail_0".equals(tag)) {
+          return new ItemInstockSubproductDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_instock_subproduct_detail is invalid. Received: " + tag);
       }
     }
     return null;
@@ -2248,12 +2488,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity matches the seven mappers added below. Layouts from those modules are resolved
-    // through them, not through this class.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // The capacity matches the five mappers added below. Layouts from those modules are resolved
+    // through them, not through this class. (BRVAH 3.0.14 and the BRV stand-in ship no mapper.)
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.drake.brv.DataBinderMapperImpl());
     result.add(new com.talveren.address.DataBinderMapperImpl());
     result.add(new com.talveren.dispatch.DataBinderMapperImpl());
     result.add(new com.evralio.library_base.DataBinderMapperImpl());
@@ -2302,10 +2540,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     /**
      * Reverse of INTERNAL_LAYOUT_ID_LOOKUP. It goes from view tag to resource id, with the same
-     * 208 entries. A layout added to one table but not the other breaks getLayoutId or
+     * 232 entries. A layout added to one table but not the other breaks getLayoutId or
      * getDataBinder for that layout.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(208);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(232);
 
     static {
       sKeys.put("layout/activity_add_goods_in_stock_0", R.layout.activity_add_goods_in_stock);
@@ -2516,6 +2754,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_stock_item_add_goods_title_0", R.layout.view_stock_item_add_goods_title);
       sKeys.put("layout/view_stock_item_common_title_0", R.layout.view_stock_item_common_title);
       sKeys.put("layout/window_add_repository_0", R.layout.window_add_repository);
+      sKeys.put("layout/activity_edit_out_stock_0", R.layout.activity_edit_out_stock);
+      sKeys.put("layout/activity_ewm_put_in_stock_0", R.layout.activity_ewm_put_in_stock);
+      sKeys.put("layout/activity_ewm_put_in_storage_0", R.layout.activity_ewm_put_in_storage);
+      sKeys.put("layout/activity_fast_in_stock_scanning_0", R.layout.activity_fast_in_stock_scanning);
+      sKeys.put("layout/activity_head_out_commit_code_0", R.layout.activity_head_out_commit_code);
+      sKeys.put("layout/activity_in_stock_order_detail_0", R.layout.activity_in_stock_order_detail);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_out_stock_order_detail_0", R.layout.activity_out_stock_order_detail);
+      sKeys.put("layout/activity_stock_init_scan_0", R.layout.activity_stock_init_scan);
+      sKeys.put("layout/activity_stock_query_0", R.layout.activity_stock_query);
+      sKeys.put("layout/adapter_stock_query_0", R.layout.adapter_stock_query);
+      sKeys.put("layout/fragment_wati_instock_0", R.layout.fragment_wati_instock);
+      sKeys.put("layout/fragment_work_old1_0", R.layout.fragment_work_old1);
+      sKeys.put("layout/item_edit_stock_item_0", R.layout.item_edit_stock_item);
+      sKeys.put("layout/item_out_stock_detail_product_finish_0", R.layout.item_out_stock_detail_product_finish);
+      sKeys.put("layout/item_out_stock_detail_product_finish_sub_0", R.layout.item_out_stock_detail_product_finish_sub);
+      sKeys.put("layout/item_out_stock_detail_product_wait_0", R.layout.item_out_stock_detail_product_wait);
+      sKeys.put("layout/item_out_stock_detail_product_wait_sub_0", R.layout.item_out_stock_detail_product_wait_sub);
+      sKeys.put("layout/layout_out_stock_order_detail_header_0", R.layout.layout_out_stock_order_detail_header);
+      sKeys.put("layout/dialog_quick_scan_0", R.layout.dialog_quick_scan);
+      sKeys.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
+      sKeys.put("layout/item_instock_detail_0", R.layout.item_instock_detail);
+      sKeys.put("layout/item_instock_finish_detail_0", R.layout.item_instock_finish_detail);
+      sKeys.put("layout/item_instock_subproduct_detail_0", R.layout.item_instock_subproduct_detail);
     }
   }
 }

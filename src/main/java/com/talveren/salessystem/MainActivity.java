@@ -33,9 +33,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import sound.SoundHelper;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.talveren.salessystem.base.BaseApplication;
 import com.talveren.salessystem.bean.ClientSearchBean;
 import com.talveren.salessystem.bean.LocationInfo;
@@ -50,7 +53,7 @@ import com.talveren.salessystem.ui.activity.LoginActivity;
 import com.talveren.salessystem.ui.activity.SystemUpdateActivity;
 import com.talveren.salessystem.ui.main.MainViewModel;
 import com.talveren.salessystem.ui.main.fragment.MineFragment;
-import com.talveren.salessystem.ui.main.fragment.workorder.WorkFragment;
+import com.talveren.salessystem.ui.fragment.workorder.WorkFragment;
 import com.talveren.salessystem.ui.message.MessageListViewModel;
 import com.talveren.salessystem.ui.message.setread.ReadMessageViewModel;
 import com.talveren.salessystem.utils.ActionGuard;
@@ -84,8 +87,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import executor.ExecutorHolder;
-
 import ui.FontWeights;
 
 import okhttp3.OkHttpClient;
@@ -93,19 +94,21 @@ import okhttp3.WebSocket;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tc.b0_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import w5.b;
+import com.evralio.library_base.event.BindEventBus;
 
-import wh.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import yc.c_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.xtoast.XToast;
 
-import tracker.OperationTracker;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import registry.ServiceRegistry;
-
-@b
+@BindEventBus
 public class MainActivity extends com.evralio.library_base.base.BaseActivity {
 
     public static final String TAB_DATA = "data";
@@ -138,9 +141,9 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
     /**
      * 定时器返回值
      */
-    public c_2 autoHideDisposable;
-    public c_2 autoShowDisposable;
-    public c_2 slideDisposable;
+    public Disposable autoHideDisposable;
+    public Disposable autoShowDisposable;
+    public Disposable slideDisposable;
     public MainViewModel mainViewModel;
     public boolean isSocketSubscribed;
 
@@ -242,7 +245,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
             if (msg.what == 3) {
                 String content = (String) msg.obj;
                 try {
-                    SocketMsg socketMsg = com.blankj.utilcode.util.g0_2.h(content, SocketMsg.class);
+                    SocketMsg socketMsg = GsonUtils.fromJson(content, SocketMsg.class);
                     if (activityRef != null && activityRef.get() != null) {
                         // postValue hands the message to the main thread, where the observer in
                         // bindMessageService shows the top message.
@@ -306,8 +309,8 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
 
         updateTabIcons(tag);
         StatusBarUtils.transparentStatusBar(activity);
-        g_2.L(activity, true);
-        g_2.y(activity, true);
+        BarUtils.setStatusBarLightMode(activity, true);
+        BarUtils.setNavBarLightMode(activity, true);
 
     }
 
@@ -332,10 +335,10 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
         params.put("notchHeight", NotchUtils.getNotchHeight(activity));
 
         return new FlutterBoostFragment
-                .a_2(FullScreenFlutterFragment.class) // 用全屏容器
-                .h(pageName)
-                .i(params)
-                .a();
+                .CachedEngineFragmentBuilder(FullScreenFlutterFragment.class) // 用全屏容器
+                .url(pageName)
+                .urlParams(params)
+                .build();
 
     }
 
@@ -411,9 +414,9 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
 
     // 每10ms触发一次，逐步向上移出顶部消息栏
     public final void startSlideAnimation() {
-        slideDisposable = b0_2.d3(10L, TimeUnit.MILLISECONDS) // 每10毫秒触发一次
-                .G5(ae.b.c()) // 在IO线程执行
-                .B5(new ad.g_2<Long>() {
+        slideDisposable = Observable.interval(10L, TimeUnit.MILLISECONDS) // 每10毫秒触发一次
+                .subscribeOn(Schedulers.io()) // 在IO线程执行
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         runOnUiThread(() -> updateTranslation(aLong));
@@ -439,9 +442,9 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
      * timer.
      */
     public final void startAutoHideTimer() {
-        autoHideDisposable = b0_2.M6(10500L, TimeUnit.MILLISECONDS)
-                .G5(ae.b.c()) // 在IO线程执行
-                .B5(new ad.g_2<Long>() {
+        autoHideDisposable = Observable.timer(10500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io()) // 在IO线程执行
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // 在主线程中移除计时器并隐藏视图
@@ -566,11 +569,11 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        ExecutorHolder.Companion.getInstance().getExecutor().execute(new Runnable() {
+        ThreadUtils.getIoPool().execute(new Runnable() {
             @Override
             public void run() {
                 LogManager.INSTANCE.debug("Build.VERSION.SDK_INT:" + Build.VERSION.SDK_INT);
-                LogManager.INSTANCE.debug("Build.BRAND + DeviceUtils.getModel():" + Build.BRAND + z_2.k());
+                LogManager.INSTANCE.debug("Build.BRAND + DeviceUtils.getModel():" + Build.BRAND + DeviceUtils.getModel());
                 LogManager.INSTANCE.debug("token:" + (TextUtils.isEmpty(AppStorage.getAccessToken()) ? "empty" : "******"));
             }
         });
@@ -581,7 +584,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
         // capped at 20. That value is used as bottom padding for the root view.
         boolean hasNotFullScreenDevice = ScreenUtils.INSTANCE.isNotFullScreen(activity);
 
-        int statusBarHeight = g_2.i();
+        int statusBarHeight = BarUtils.getNavBarHeight();
         if (!hasNotFullScreenDevice && statusBarHeight >= 70) {
             statusBarHeight = 20;
         }
@@ -592,7 +595,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
 
         // 辉讯视图从状态栏下面开始
         binding.topMsgLayout.setPadding(binding.topMsgLayout.getPaddingLeft(),
-                g_2.k(), binding.topMsgLayout.getPaddingRight(),
+                BarUtils.getStatusBarHeight(), binding.topMsgLayout.getPaddingRight(),
                 binding.topMsgLayout.getPaddingBottom());
 
         StatusBarUtils.transparentStatusBar(this);
@@ -693,14 +696,14 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
         if (binding.topMsgLayout.getVisibility() == View.VISIBLE) {
             if (currentTab.equals(TAB_MINE)) {
                 // 我的页面
-                g_2.L(activity, true);
+                BarUtils.setStatusBarLightMode(activity, true);
                 StatusBarUtils.setStatusBarColor(activity,
                         ResourcesCompat.getColor(getResources(), R.color.white, null));
 
 
             } else {
                 // 其他页面
-                g_2.L(activity, true);
+                BarUtils.setStatusBarLightMode(activity, true);
                 StatusBarUtils.setStatusBarColor(activity,
                         ResourcesCompat.getColor(getResources(), R.color.white, null));
 
@@ -709,14 +712,14 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
         } else {
             if (currentTab.equals(TAB_MINE)) {
                 // 我的页面
-                g_2.L(activity, false);
+                BarUtils.setStatusBarLightMode(activity, false);
                 StatusBarUtils.setStatusBarColor(activity,
                         ResourcesCompat.getColor(getResources(), R.color.color_409eff, null));
             } else if (currentTab.equals(TAB_PROMOTION)) {
                 StatusBarUtils.transparentStatusBar(activity);
             } else {
                 // 其他页面
-                g_2.L(activity, true);
+                BarUtils.setStatusBarLightMode(activity, true);
                 StatusBarUtils.setStatusBarColor(activity,
                         ResourcesCompat.getColor(getResources(), R.color.white, null));
             }
@@ -860,7 +863,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                             socketMsg.setRelevanceId(0L);
                         }
 
-                        readMessageViewModel.setMessageRead(OperationTracker.from(MainActivity.this), String.valueOf(socketMsg.getId()));
+                        readMessageViewModel.setMessageRead(EasyHttp.get(MainActivity.this), String.valueOf(socketMsg.getId()));
 
                         if (workFragment != null) {
                             workFragment.resetToFirstTab();
@@ -894,9 +897,9 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
             }
         });
 
-        autoShowDisposable = b0_2.d3(10L, TimeUnit.MILLISECONDS)
-                .G5(ae.b.c())
-                .B5(new ad.g_2<Long>() {
+        autoShowDisposable = Observable.interval(10L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (aLong > 50) {
@@ -943,7 +946,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                     List<MessageListBean.DataBean.ListBean> filteredList = filterMessages(listBeans);
 
 
-                    if (u_2.N(filteredList) > 0 && messagePopupEnabled && !isTopMsgShowing) {
+                    if (CollectionUtils.size(filteredList) > 0 && messagePopupEnabled && !isTopMsgShowing) {
                         // 显示置顶消息
                         SocketMsg socketMsg = new SocketMsg();
                         MessageListBean.DataBean.ListBean listBean = filteredList.get(0);
@@ -1040,12 +1043,12 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
         if (requestCode == REQUEST_LOCATION && resultCode == Activity.RESULT_OK) {
             // Shows a tip at the top of the screen for 3 s, 50 dp from the edge. It appears only
             // after the location request returns RESULT_OK.
-            new o7.g_2<>(this)
-                    .C(3000)
-                    .q0(com.evralio.library_base.utils.DeviceHelper.dp2px(MainActivity.this, 50.0F))
-                    .D(Gravity.TOP)
-                    .x(R.layout.view_location_successful_tip)
-                    .r0();
+            new XToast<>(this)
+                    .setDuration(3000)
+                    .setYOffset(com.evralio.library_base.utils.DeviceHelper.dp2px(MainActivity.this, 50.0F))
+                    .setGravity(Gravity.TOP)
+                    .setContentView(R.layout.view_location_successful_tip)
+                    .show();
         }
     }
 
@@ -1053,7 +1056,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
     public void onDestroy() {
         LogManager.INSTANCE.shutdown();
         ActivityLifecycleRegistry.getInstance().finishActivity(LoginActivity.class);
-        ServiceRegistry.of("location_service").cancel(103);
+        LiveEventBus.get("location_service").post(103);
 
         super.onDestroy();
 
@@ -1080,7 +1083,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
     /**
      * 盘库跳转进来，定位到盘库tab
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(InstallNoOutEvent event) {
         // Every event except the "盘库" one first switches to the work tab. Either way, the event
         // reaches the work fragment only if that fragment has been created.
@@ -1168,7 +1171,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
             }
         });
 
-        if (com.blankj.utilcode.util.e.L()) {
+        if (AppUtils.isAppForeground()) {
             // 启动消息服务
             try {
                 Intent startIntent = new Intent(this, MessageService.class);  // 启动服务

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evralio.library_base.R;
 import com.evralio.library_base.widget.TextViewDrawable;
 
-import binding.BindingVariables;
+import com.evralio.library_base.BR;
 
 /**
  * Binds MainProduct selection, name and classification to the checkbox and two text views of
@@ -81,7 +81,7 @@ public class ItemAddGoodsBindingImpl extends ItemAddGoodsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.mP == variableId) {
+        if (BR.mP == variableId) {
             setMP((com.evralio.library_base.bean.MainProduct) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemAddGoodsBindingImpl extends ItemAddGoodsBinding  {
             // Bit 0x1 marks mP changed; ORing keeps other pending bits.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.mP);
+        notifyPropertyChanged(BR.mP);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evralio.library_base.R;
 
-import binding.BindingVariables;
+import com.evralio.library_base.BR;
 
 /**
  * Binds only the MainProduct name; the other views are tracked by id without expressions.
@@ -75,7 +75,7 @@ public class ItemConfirmGoodsBindingImpl extends ItemConfirmGoodsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.mP == variableId) {
+        if (BR.mP == variableId) {
             setMP((com.evralio.library_base.bean.MainProduct) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemConfirmGoodsBindingImpl extends ItemConfirmGoodsBinding  {
             // Sets the mP bit so the next executeBindings reloads the name.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.mP);
+        notifyPropertyChanged(BR.mP);
         super.requestRebind();
     }
 

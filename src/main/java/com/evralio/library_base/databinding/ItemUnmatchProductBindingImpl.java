@@ -15,8 +15,8 @@ import com.ruffian.library.widget.RLinearLayout;
 
 import java.util.List;
 
-import adapter.BindingAdapters;
-import binding.BindingVariables;
+import com.evralio.library_base.widget.adapter.BindingAdapters;
+import com.evralio.library_base.BR;
 
 public class ItemUnmatchProductBindingImpl extends ItemUnmatchProductBinding {
 
@@ -89,7 +89,7 @@ public class ItemUnmatchProductBindingImpl extends ItemUnmatchProductBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only stockProduct is known here; any other id returns false and the value is dropped.
-        if (BindingVariables.stockProduct == variableId) {
+        if (BR.stockProduct == variableId) {
             setStockProduct((StockProductsEntity) variable);
         } else {
             variableSet = false;
@@ -101,11 +101,11 @@ public class ItemUnmatchProductBindingImpl extends ItemUnmatchProductBinding {
     public void setStockProduct(@Nullable StockProductsEntity Item) {
         // The field is written before the dirty bit is set, so the rebind that follows reads the
         // new value.
-        this.mStockProduct = Item;
+        this.stockProduct = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.stockProduct);
+        notifyPropertyChanged(BR.stockProduct);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ItemUnmatchProductBindingImpl extends ItemUnmatchProductBinding {
             mDirtyFlags = 0;
         }
         String stockProductName = null;
-        StockProductsEntity stockProduct = mStockProduct;
+        StockProductsEntity stockProduct = stockProduct;
         int stockProductBarcodeListSize = 0;
         List<String> stockProductBarcodeList = null;
 

@@ -53,13 +53,13 @@ public class FullResDialogBinder extends OnBindView<CustomDialog> {
      * Both buttons share one throttler, so a quick tap on the other button may also be held back.
      */
     private void onNegativeClick(View.OnClickListener listener, CustomDialog dialog, View view) {
-        DialogHelper.getHelper().run(new NegativeResClickAction(this, listener, view, dialog));
+        DialogHelper.getHelper().throttle(new NegativeResClickAction(this, listener, view, dialog));
     }
 
     /**
      * Positive clicks use the same global throttler as negative ones.
      */
     private void onPositiveClick(View.OnClickListener listener, CustomDialog dialog, View view) {
-        DialogHelper.getHelper().run(new PositiveResClickAction(this, listener, view, dialog));
+        DialogHelper.getHelper().throttle(new PositiveResClickAction(this, listener, view, dialog));
     }
 }

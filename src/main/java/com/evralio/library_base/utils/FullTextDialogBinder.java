@@ -53,13 +53,13 @@ public class FullTextDialogBinder extends OnBindView<CustomDialog> {
      * Throttled through the shared helper, together with the positive button.
      */
     private void onNegativeClick(View.OnClickListener listener, CustomDialog dialog, View view) {
-        DialogHelper.getHelper().run(new NegativeTextClickAction(this, listener, view, dialog));
+        DialogHelper.getHelper().throttle(new NegativeTextClickAction(this, listener, view, dialog));
     }
 
     /**
      * Positive clicks use the same shared throttler.
      */
     private void onPositiveClick(View.OnClickListener listener, CustomDialog dialog, View view) {
-        DialogHelper.getHelper().run(new PositiveTextClickAction(this, listener, view, dialog));
+        DialogHelper.getHelper().throttle(new PositiveTextClickAction(this, listener, view, dialog));
     }
 }

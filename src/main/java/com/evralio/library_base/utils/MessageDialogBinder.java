@@ -42,6 +42,6 @@ public class MessageDialogBinder extends OnBindView<CustomDialog> {
      * the throttler allows.
      */
     private void onConfirmClick(View.OnClickListener listener, CustomDialog dialog, View view) {
-        DialogHelper.getHelper().run(new ConfirmClickAction(this, listener, view, dialog));
+        DialogHelper.getHelper().throttle(new ConfirmClickAction(this, listener, view, dialog));
     }
 }

@@ -38,6 +38,6 @@ public class MessageResDialogBinder extends OnBindView<CustomDialog> {
      * Throttled through the shared helper to guard against repeat taps.
      */
     private void onConfirmClick(View.OnClickListener listener, CustomDialog dialog, View view) {
-        DialogHelper.getHelper().run(new ResConfirmClickAction(this, listener, view, dialog));
+        DialogHelper.getHelper().throttle(new ResConfirmClickAction(this, listener, view, dialog));
     }
 }

@@ -44,10 +44,10 @@ public class TitleMessageDialogBinder extends OnBindView<CustomDialog> {
      * listener.
      */
     private void onCancelClick(CustomDialog dialog, View.OnClickListener cancelListener, View view) {
-        DialogHelper.getHelper().run(new TitleCancelClickAction(this, dialog, cancelListener, view));
+        DialogHelper.getHelper().throttle(new TitleCancelClickAction(this, dialog, cancelListener, view));
     }
 
     private void onConfirmClick(View.OnClickListener listener, CustomDialog dialog, View view) {
-        DialogHelper.getHelper().run(new TitleConfirmClickAction(this, listener, view, dialog));
+        DialogHelper.getHelper().throttle(new TitleConfirmClickAction(this, listener, view, dialog));
     }
 }

@@ -48,6 +48,6 @@ public class TitleResDialogBinder extends OnBindView<CustomDialog> {
      * Throttled through the shared helper so repeat taps are held back.
      */
     private void onConfirmClick(View.OnClickListener listener, CustomDialog dialog, View view) {
-        DialogHelper.getHelper().run(new TitleResClickAction(this, listener, view, dialog));
+        DialogHelper.getHelper().throttle(new TitleResClickAction(this, listener, view, dialog));
     }
 }

@@ -6,19 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evralio.library_base.R
 import com.evralio.library_base.databinding.LayoutExpandButtonBinding
 
 /**
  * Linear layout enabling expanding and collapsing children.
  */
-class ExpandCollapseLinearLayout : LinearLayout {
-    private var normalCount = 0
-    private var collapsibleViews: MutableList<View>? = null
+open class ExpandCollapseLinearLayout : LinearLayout {
+    protected var normalCount = 0
+    protected var collapsibleViews: MutableList<View>? = null
     private var showCollapseButton = false
     private var expandCollapseButtonId = 0
-    private var expandDefault = false
+    protected var expandDefault = false
 
     constructor(context: Context?) : super(context) {
         readAttributes(null, 0)
@@ -95,10 +95,10 @@ class ExpandCollapseLinearLayout : LinearLayout {
             )
             expandCollapseIcon.setBounds(
                 0,
-                0, u1_2.b(9f),
-                u1_2.b(9f)
+                0, SizeUtils.dp2px(9f),
+                SizeUtils.dp2px(9f)
             )
-            binding.toggleExpand.compoundDrawablePadding = u1_2.b(6f)
+            binding.toggleExpand.compoundDrawablePadding = SizeUtils.dp2px(6f)
             binding.toggleExpand.setCompoundDrawables(null, null, expandCollapseIcon, null)
         }
         // Added through addViewLater, so it goes in after the current children are laid in and
@@ -106,7 +106,7 @@ class ExpandCollapseLinearLayout : LinearLayout {
         addViewLater(binding.root, null)
     }
 
-    fun setupCollapseVisibility(expand: Boolean) {
+    open fun setupCollapseVisibility(expand: Boolean) {
         for (v in collapsibleViews!!) {
             if (v == null) {
                 continue

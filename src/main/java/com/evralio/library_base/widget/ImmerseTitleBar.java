@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.evralio.library_base.R;
 import com.evralio.library_base.databinding.ViewImmerseTitleBarBinding;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.RxEmitter;
-import reactive.RxObservable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * Title bar whose top padding keeps its content below the status bar. It has left, centre and
@@ -59,7 +59,7 @@ public class ImmerseTitleBar extends LinearLayout {
 
     public final void initViews() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_immerse_title_bar, this, true);
-        int statusBarHeight = g_2.k();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         // Only the top padding is set, so the bar grows by that amount and the background extends
         // behind the status bar.
         binding.titleBar.setPadding(0, statusBarHeight, 0, 0);
@@ -144,8 +144,8 @@ public class ImmerseTitleBar extends LinearLayout {
     public final void triggerBackKey() {
         // Runs off the main thread: Instrumentation's synchronous key injection waits for the
         // event to be handled and cannot be called from the main thread.
-        RxObservable.create(this::sendBackKey).
-                subscribeOn(Schedulers.e())
+        Observable.create(this::sendBackKey).
+                subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -153,7 +153,7 @@ public class ImmerseTitleBar extends LinearLayout {
      * The emitter is never signalled; the stream's only purpose is to run the key injection on
      * another thread.
      */
-    private void sendBackKey(RxEmitter emitter) throws Throwable {
+    private void sendBackKey(ObservableEmitter<Object> emitter) throws Exception {
         try {
             Instrumentation inst = new Instrumentation();
             inst.sendKeyDownUpSync(KeyEvent.KEYCODE_BACK);

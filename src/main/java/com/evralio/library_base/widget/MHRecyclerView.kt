@@ -3,9 +3,9 @@ package com.evralio.library_base.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import com.evralio.library_base.utils.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
-class MHRecyclerView : RecyclerView {
+open class MHRecyclerView : RecyclerView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 

@@ -64,7 +64,7 @@ class MarqueeTextView : AppCompatTextView {
         }
     }
 
-    fun stopMarquee() {
+    public override fun stopMarquee() {
         if (animator != null) {
             animator!!.cancel()
         }

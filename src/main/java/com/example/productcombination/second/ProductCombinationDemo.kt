@@ -34,12 +34,12 @@ fun main() {
     val standardResult = standardMatcher.match(machines1, testCase1)
 
     println("Matched Products:")
-    standardResult.products.forEach { (product, count) ->
-        println("${product.productId} * $count")
+    standardResult.matchedProducts.forEach { (product, count) ->
+        println("${product.id} * $count")
     }
 
     println("Remaining Single Machines:")
-    standardResult.remainingMachines.forEach { (machine, count) ->
+    standardResult.remainingSingleMachines.forEach { (machine, count) ->
         println("${machine.label} * $count")
     }
 
@@ -47,12 +47,12 @@ fun main() {
     val enhancedResult = enhancedMatcher.match(machines1, testCase1)
 
     println("Matched Products:")
-    enhancedResult.products.forEach { (product, count) ->
-        println("${product.productId} * $count")
+    enhancedResult.matchedProducts.forEach { (product, count) ->
+        println("${product.id} * $count")
     }
 
     println("Remaining Single Machines:")
-    enhancedResult.remainingMachines.forEach { (machine, count) ->
+    enhancedResult.remainingSingleMachines.forEach { (machine, count) ->
         println("${machine.label} * $count")
     }
 
@@ -72,12 +72,12 @@ fun main() {
     val standardResult2 = standardMatcher.match(machines2, testCase2)
 
     println("Matched Products:")
-    standardResult2.products.forEach { (product, count) ->
-        println("${product.productId} * $count")
+    standardResult2.matchedProducts.forEach { (product, count) ->
+        println("${product.id} * $count")
     }
 
     println("Remaining Single Machines:")
-    standardResult2.remainingMachines.forEach { (machine, count) ->
+    standardResult2.remainingSingleMachines.forEach { (machine, count) ->
         println("${machine.label} * $count")
     }
 
@@ -85,12 +85,12 @@ fun main() {
     val enhancedResult2 = enhancedMatcher.match(machines2, testCase2)
 
     println("Matched Products:")
-    enhancedResult2.products.forEach { (product, count) ->
-        println("${product.productId} * $count")
+    enhancedResult2.matchedProducts.forEach { (product, count) ->
+        println("${product.id} * $count")
     }
 
     println("Remaining Single Machines:")
-    enhancedResult2.remainingMachines.forEach { (machine, count) ->
+    enhancedResult2.remainingSingleMachines.forEach { (machine, count) ->
         println("${machine.label} * $count")
     }
 
@@ -110,22 +110,22 @@ fun main() {
     println("Scan Order 1 (a, b, c, d):")
     val result1 = enhancedMatcher.match(machines3, testCase3)
     println("Matched Products:")
-    result1.products.forEach { (product, count) ->
-        println("${product.productId} * $count")
+    result1.matchedProducts.forEach { (product, count) ->
+        println("${product.id} * $count")
     }
     println("Remaining Single Machines:")
-    result1.remainingMachines.forEach { (machine, count) ->
+    result1.remainingSingleMachines.forEach { (machine, count) ->
         println("${machine.label} * $count")
     }
 
     println("\nScan Order 2 (c, d, a, b):")
     val result2 = enhancedMatcher.match(machines4, testCase3)
     println("Matched Products:")
-    result2.products.forEach { (product, count) ->
-        println("${product.productId} * $count")
+    result2.matchedProducts.forEach { (product, count) ->
+        println("${product.id} * $count")
     }
     println("Remaining Single Machines:")
-    result2.remainingMachines.forEach { (machine, count) ->
+    result2.remainingSingleMachines.forEach { (machine, count) ->
         println("${machine.label} * $count")
     }
 
@@ -143,11 +143,11 @@ fun main() {
 
     val result3 = enhancedMatcher.match(machines5, testCase4)
     println("Matched Products:")
-    result3.products.forEach { (product, count) ->
-        println("${product.productId} * $count")
+    result3.matchedProducts.forEach { (product, count) ->
+        println("${product.id} * $count")
     }
     println("Remaining Single Machines:")
-    result3.remainingMachines.forEach { (machine, count) ->
+    result3.remainingSingleMachines.forEach { (machine, count) ->
         println("${machine.label} * $count")
     }
     // 测试用例5：多个数量及相同的机器
@@ -166,11 +166,11 @@ fun main() {
     println("Using Enhanced Matcher:")
     val enhancedResult5 = enhancedMatcher.match(machines6, testCase5)
     println("Matched Products:")
-    enhancedResult5.products.forEach { (product, count) ->
-        println("${product.productId} * $count")
+    enhancedResult5.matchedProducts.forEach { (product, count) ->
+        println("${product.id} * $count")
     }
     println("Remaining Single Machines:")
-    enhancedResult5.remainingMachines.forEach { (machine, count) ->
+    enhancedResult5.remainingSingleMachines.forEach { (machine, count) ->
         println("${machine.label} * $count")
     }
     // 测试用例6：简单的产品关系
@@ -185,11 +185,11 @@ fun main() {
     println("Using Enhanced Matcher:")
     val enhancedResult6 = enhancedMatcher.match(machines7, testCase6)
     println("Matched Products:")
-    enhancedResult6.products.forEach { (product, count) ->
-        println("${product.productId} * $count")
+    enhancedResult6.matchedProducts.forEach { (product, count) ->
+        println("${product.id} * $count")
     }
     println("Remaining Single Machines:")
-    enhancedResult6.remainingMachines.forEach { (machine, count) ->
+    enhancedResult6.remainingSingleMachines.forEach { (machine, count) ->
         println("${machine.label} * $count")
     }
     // 性能测试
@@ -205,15 +205,15 @@ fun main() {
     var startTime = System.currentTimeMillis()
     val standardResult3 = standardMatcher.match(largeInput, complexProductRelations)
     println("Processing time: ${System.currentTimeMillis() - startTime} ms")
-    println("Number of matched products: ${standardResult3.products.values.sum()}")
-    println("Number of remaining machines: ${standardResult3.remainingMachines.values.sum()}")
+    println("Number of matched products: ${standardResult3.matchedProducts.values.sum()}")
+    println("Number of remaining machines: ${standardResult3.remainingSingleMachines.values.sum()}")
 
     println("\nUsing Enhanced Matcher:")
     startTime = System.currentTimeMillis()
     val enhancedResult3 = enhancedMatcher.match(largeInput, complexProductRelations)
     println("Processing time: ${System.currentTimeMillis() - startTime} ms")
-    println("Number of matched products: ${enhancedResult3.products.values.sum()}")
-    println("Number of remaining machines: ${enhancedResult3.remainingMachines.values.sum()}")
+    println("Number of matched products: ${enhancedResult3.matchedProducts.values.sum()}")
+    println("Number of remaining machines: ${enhancedResult3.remainingSingleMachines.values.sum()}")
 }
 
 fun randomMachines(count: Int) = buildList {

@@ -8,7 +8,7 @@ class StandardMatcher {
      * Works in two passes. The first makes at most one product for each distinct machine, taken in
      * first-scan order. matchRemaining then makes as many products as it can from what is left.
      */
-    fun match(scannedMachines: List<Machine>, productRelations: List<Product>): MatchResult {
+    fun match(scannedMachines: List<Machine>, productRelations: List<Product>): MatchingResult {
         // 统计每种机器的数量
         val machineCount = scannedMachines.fold(mutableMapOf<Machine, Int>()) { acc, machine ->
             acc.apply { this[machine] = (this[machine] ?: 0) + 1 }
@@ -35,8 +35,8 @@ class StandardMatcher {
 
             // 找到包含当前机器的最小组合
             val minimalProducts = productRelations
-                .filter { product -> machine in product.componentCounts }
-                .sortedBy { it.componentCounts.size }
+                .filter { product -> machine in product.components }
+                .sortedBy { it.components.size }
 
             // 尝试匹配
             for (product in minimalProducts) {
@@ -44,7 +44,7 @@ class StandardMatcher {
                 var maxProducts = Int.MAX_VALUE
 
                 // 检查是否所有必需的机器都有足够数量
-                for ((requiredMachine, requiredCount) in product.componentCounts) {
+                for ((requiredMachine, requiredCount) in product.components) {
                     val available = remainingMachines[requiredMachine] ?: 0
                     if (available < requiredCount) {
                         canMake = false
@@ -60,7 +60,7 @@ class StandardMatcher {
                     matchedProducts[product] = (matchedProducts[product] ?: 0) + 1
 
                     // 更新剩余机器数量
-                    for ((requiredMachine, requiredCount) in product.componentCounts) {
+                    for ((requiredMachine, requiredCount) in product.components) {
                         val newCount = (remainingMachines[requiredMachine] ?: 0) - requiredCount
                         if (newCount > 0) {
                             remainingMachines[requiredMachine] = newCount
@@ -86,12 +86,12 @@ class StandardMatcher {
         remainingMachines: MutableMap<Machine, Int>,
         productRelations: List<Product>,
         initialMatched: Map<Product, Int>
-    ): MatchResult {
+    ): MatchingResult {
         val matchedProducts = initialMatched.toMutableMap()
 
         // 按每种机器的平均需求量从高到低排序
         val sortedProducts = productRelations.sortedByDescending { product ->
-            product.componentCounts.values.sum() / product.componentCounts.size.toDouble()
+            product.components.values.sum() / product.components.size.toDouble()
         }
 
         while (true) {
@@ -101,7 +101,7 @@ class StandardMatcher {
                 var maxProducts = Int.MAX_VALUE
                 // A missing machine gives available 0, so maxProducts becomes 0 and the product is
                 // skipped.
-                for ((requiredMachine, requiredCount) in product.componentCounts) {
+                for ((requiredMachine, requiredCount) in product.components) {
                     val available = remainingMachines[requiredMachine] ?: 0
                     maxProducts = minOf(maxProducts, available / requiredCount)
                 }
@@ -109,7 +109,7 @@ class StandardMatcher {
                 if (maxProducts > 0) {
                     // 匹配尽可能多的产品
                     matchedProducts[product] = (matchedProducts[product] ?: 0) + maxProducts
-                    for ((requiredMachine, requiredCount) in product.componentCounts) {
+                    for ((requiredMachine, requiredCount) in product.components) {
                         // maxProducts is the lowest available/required ratio over all components,
                         // so newCount is never negative.
                         val newCount = (remainingMachines[requiredMachine] ?: 0) - requiredCount * maxProducts
@@ -129,6 +129,6 @@ class StandardMatcher {
             if (!madeMatch) break
         }
 
-        return MatchResult(matchedProducts, remainingMachines)
+        return MatchingResult(matchedProducts, remainingMachines)
     }
 }

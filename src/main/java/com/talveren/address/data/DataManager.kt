@@ -75,25 +75,25 @@ class DataManager private constructor() {
         ) {
             // 省
             for (bean in provinceBeenArray!!) {
-                if (provinceCode == bean.code && bean.getName() == province) {
+                if (provinceCode == bean.code && bean.name == province) {
                     // 市
                     val cities = mPro_CityMap[provinceCode]
                     if (cities != null) {
                         for (bean_city in cities) {
-                            if (cityCode == bean_city.code && bean_city.getName() == city) {
+                            if (cityCode == bean_city.code && bean_city.name == city) {
                                 // 区
                                 val areas =
                                     mCity_DisMap[provinceCode.toString() + SPLIT + cityCode]
                                 if (areas != null) {
                                     for (bean_area in areas) {
-                                        if (regionCode == bean_area.code && region == bean_area.getName()) {
+                                        if (regionCode == bean_area.code && region == bean_area.name) {
 
                                             // 街道
                                             val streets = mTown_disMap[
                                                 provinceCode.toString() + SPLIT + cityCode + SPLIT + regionCode]
                                             if (streets != null) {
                                                 for (bean_street in streets) {
-                                                    if (streetCode == bean_street.code && street == bean_street.getName()
+                                                    if (streetCode == bean_street.code && street == bean_street.name
                                                     ) {
                                                         Log.i("DataManager## ", "四级地址匹配成功")
                                                         return true
@@ -138,21 +138,19 @@ class DataManager private constructor() {
             if (!provinceBeanArrayList!!.isEmpty()) {
                 try {
                     for (i in provinceBeanArrayList!!.indices) {
-                        provinceBeanArrayList!![i].isChecked = false
+                        provinceBeanArrayList!![i].setIsChecked(false)
                         val cityBeanList = provinceBeanArrayList?.get(i)?.children
                         if (cityBeanList != null) {
                             for (j in cityBeanList.indices) {
-                                provinceBeanArrayList!![i].children!![j].isChecked = false
+                                provinceBeanArrayList!![i].children!![j].setIsChecked(false)
                                 val districtList = cityBeanList[j].children
                                 if (districtList != null) {
                                     for (k in districtList.indices) {
-                                        provinceBeanArrayList!![i].children!![j].children!![k].isChecked =
-                                            false
+                                        provinceBeanArrayList!![i].children!![j].children!![k].setIsChecked(false)
                                         val streetList = districtList[k].children
                                         if (streetList != null) {
                                             for (s in streetList.indices) {
-                                                (provinceBeanArrayList!![i].children!![j].children!![k].children!![s] as AddressSimpleBean).isChecked =
-                                                    false
+                                                (provinceBeanArrayList!![i].children!![j].children!![k].children!![s] as AddressSimpleBean).setIsChecked(false)
                                             }
                                         }
                                     }
@@ -192,14 +190,14 @@ class DataManager private constructor() {
             var i = 0
             val size = provinceBeanArrayList!!.size
             loop@ while (i < size) {
-                if (codeBean.provinceValue != null && codeBean.provinceValue == provinceBeanArrayList!![i].getName()) {
+                if (codeBean.provinceValue != null && codeBean.provinceValue == provinceBeanArrayList!![i].name) {
                     provinceCode = provinceBeanArrayList!![i].code
                 }
                 cityBeanList = provinceBeanArrayList!![i].children
                 if (cityBeanList != null) {
                     for (j in cityBeanList.indices) {
                         if (codeBean.cityValue != null && codeBean.cityValue == cityBeanList[j]
-                                .getName()
+                                .name
                         ) {
                             cityCode = cityBeanList[j].code
                         }
@@ -207,14 +205,14 @@ class DataManager private constructor() {
                         if (streetList != null) {
                             for (k in streetList!!.indices) {
                                 if (codeBean.townValue != null && codeBean.townValue == streetList!![k]
-                                        .getName()
+                                        .name
                                 ) {
                                     streetCode = streetList!![k].code
                                 }
                                 districtList = streetList!![k].children
                                 if (districtList != null) {
                                     for (s in districtList!!.indices) {
-                                        if (codeBean.districtValue == districtList!![s].getName()) {
+                                        if (codeBean.districtValue == districtList!![s].name) {
                                             districtCode = districtList!![s].code
                                             break@loop
                                         }
@@ -274,7 +272,7 @@ class DataManager private constructor() {
         if (areas != null) {
             for (bean in areas) {
                 if (area != null) {
-                    if (bean.getName()!!.contains(area)) {
+                    if (bean.name!!.contains(area)) {
                         return bean
                     }
                 }
@@ -334,7 +332,7 @@ class DataManager private constructor() {
         if (cities != null) {
             for (bean_city in cities) {
                 if (city != null) {
-                    if (bean_city.getName()!!.contains(city)) {
+                    if (bean_city.name!!.contains(city)) {
                         return bean_city
                     }
                 }
@@ -356,7 +354,7 @@ class DataManager private constructor() {
                 val cityBeanList = provinceBeanArrayList!![i].children
                 if (cityBeanList != null) {
                     for (j in cityBeanList.indices) {
-                        if (cityName == cityBeanList[j].getName()) {
+                        if (cityName == cityBeanList[j].name) {
                             cityCode = cityBeanList[j].code
                             break@loop
                         }
@@ -439,7 +437,7 @@ class DataManager private constructor() {
                                 val streetList = districtList[k].children
                                 if (streetList != null) {
                                     for (s in streetList.indices) {
-                                        if (districtName == streetList[s].getName()) {
+                                        if (districtName == streetList[s].name) {
                                             districtCode = streetList[s].code
                                             break@loop
                                         }
@@ -489,7 +487,7 @@ class DataManager private constructor() {
         if (provinceBeenArray == null) return null
         for (bean in provinceBeenArray!!) {
             if (province != null) {
-                if (bean.getName()!!.contains(province)) {
+                if (bean.name!!.contains(province)) {
                     return bean
                 }
             }
@@ -507,7 +505,7 @@ class DataManager private constructor() {
         if (provinceBeenArray != null && !TextUtils.isEmpty(provinceName)) {
             var provinceCode: String? = "-1"
             for (i in provinceBeenArray!!.indices) {
-                if (provinceName == provinceBeanArrayList!![i].getName()) {
+                if (provinceName == provinceBeanArrayList!![i].name) {
                     provinceCode = provinceBeanArrayList!![i].code
                     break
                 }
@@ -576,7 +574,7 @@ class DataManager private constructor() {
         if (streets != null) {
             for (bean in streets) {
                 if (street != null) {
-                    if (bean.getName()!!.contains(street)) {
+                    if (bean.name!!.contains(street)) {
                         return bean
                     }
                 }
@@ -622,7 +620,7 @@ class DataManager private constructor() {
                         val districtList = cityBeanList[j].children
                         if (districtList != null) {
                             for (k in districtList.indices) {
-                                if (townName == districtList[k].getName()) {
+                                if (townName == districtList[k].name) {
                                     townCode = districtList[k].code
                                     break@loop
                                 }
@@ -759,7 +757,7 @@ class DataManager private constructor() {
                     cityBeanArrayList!!.add(itemiArray)
                     districtBeanArrayList!!.add(update_ArrayList as java.util.ArrayList<ArrayList<AddressSimpleBean>>)
                     // The key is the province code alone.
-                    mPro_CityMap[itemi.code] = itemiArray
+                    mPro_CityMap[itemi.code!!] = itemiArray
                 }
             }
         }

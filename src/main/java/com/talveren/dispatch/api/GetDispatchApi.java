@@ -5,10 +5,10 @@ import app.server.ServerPaths;
 import java.util.List;
 import java.util.Objects;
 
-import z6.c_2;
-import z6.k_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
 
-public class GetDispatchApi implements c_2, k_2 {
+public class GetDispatchApi implements IRequestApi, IRequestPath {
     private String skuCode;
 
     @Override

@@ -30,11 +30,11 @@ import com.evralio.library_base.utils.KeyboardUtils2;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import cache.CacheManager;
+import app.dispatch.DispatchCache;
 
-import task.TaskRunner;
+import app.throttle.ClickThrottler;
 
-import tracker.OperationTracker;
+import com.hjq.http.EasyHttp;
 
 /**
  * 描述 ：分部选择Fragment
@@ -44,7 +44,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
     public DispatchAdapterBranch branchAdapter;
     public static final String TAG = "BranchFragment##";
     public int position;
-    public TaskRunner taskRunner = new TaskRunner();
+    public ClickThrottler taskRunner = new ClickThrottler();
 
     /**
      * The handler is owned by this fragment. onDestroy clears it, which drops the delayed fetch
@@ -149,7 +149,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
 
         // A branch list already in the cache for the selected code is loaded at once. The network
         // fetch still runs, after 500 ms.
-        if (CacheManager.getInstance().findBranch(viewModel.selectedCode.getValue())!=null){
+        if (DispatchCache.getInstance().getBranches(viewModel.selectedCode.getValue())!=null){
             viewModel.loadBranches(viewModel.selectedCode.getValue());
         }
         handler.postDelayed(new Runnable() {
@@ -157,11 +157,11 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
             public void run() {
                 // The loading view is shown only when nothing is cached, so cached data is not
                 // covered by a spinner while it refreshes.
-                if (CacheManager.getInstance().findBranch(viewModel.selectedCode.getValue())==null){
+                if (DispatchCache.getInstance().getBranches(viewModel.selectedCode.getValue())==null){
                     showLoading();
                 }
 
-                viewModel.fetchBranches(OperationTracker.track(activity), viewModel.selectedCode.getValue());
+                viewModel.fetchBranches(EasyHttp.get(activity), viewModel.selectedCode.getValue());
             }
         }, 500);
         observeLoadState(viewModel);
@@ -187,7 +187,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
             branchAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    taskRunner.execute(new TaskRunner.Callback() {
+                    taskRunner.throttle(new ClickThrottler.Action() {
                         @Override
                         public void run() {
                             // position is checked against the adapter data both times before it is
@@ -246,7 +246,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
         binding.tvNextStep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                taskRunner.execute(new TaskRunner.Callback() {
+                taskRunner.throttle(new ClickThrottler.Action() {
                     @Override
                     public void run() {
                         viewModel.position.setValue(position);
@@ -339,7 +339,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
     }
 
     private void onClearClick(View v) {
-        taskRunner.execute(() -> clearSearch());
+        taskRunner.throttle(() -> clearSearch());
     }
 
     @Override

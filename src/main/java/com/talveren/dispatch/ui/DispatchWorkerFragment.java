@@ -27,7 +27,7 @@ import com.evralio.library_base.utils.KeyboardUtils2;
 
 import java.util.List;
 
-import task.TaskRunner;
+import app.throttle.ClickThrottler;
 
 /**
  * Worker (service staff) fragment that shows the matching worker list together with a
@@ -39,7 +39,7 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
     public static final String TAG = "BranchFragment##";
     public int index;
     public DispatchAdapterWorker workerAdapter;
-    public TaskRunner taskRunner = new TaskRunner();
+    public ClickThrottler taskRunner = new ClickThrottler();
 
     /**
      * Create DispatchWorkerFragment
@@ -130,7 +130,7 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
             // If the first entry already has no code, name or phone, it is taken to be the blank
             // head entry and no second one is added.
             if ((!TextUtils.isEmpty(workerBeans.get(0).getDispatchWorkerCode())) || (!TextUtils.isEmpty(workerBeans.get(0).getDispatchWorkerName())) || (!TextUtils.isEmpty(workerBeans.get(0).getDispatchWorkerPhone()))) {
-                if (TextUtils.isEmpty(binding.searchInput.getText().toString().trim())) {
+                if (TextUtils.isEmpty(binding.etSearch.getText().toString().trim())) {
                     // A blank worker is put at the head of the list only when the search box is
                     // empty, so a filtered result never shows it. This changes the list passed in,
                     // which may be the one the ViewModel holds.
@@ -138,7 +138,7 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
                 }
             }
         } else {
-            if (TextUtils.isEmpty(binding.searchInput.getText().toString().trim())) {
+            if (TextUtils.isEmpty(binding.etSearch.getText().toString().trim())) {
                 // An empty unfiltered list still gets the blank entry, so the empty view only
                 // appears for a search with no matches.
                 workerBeans.add(0, new DispatchInfoModel.WorkerBean("", "", ""));
@@ -160,11 +160,11 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
         }
         // The finish button is enabled only if the selected worker appears in the list now shown.
         if (isSelected) {
-            binding.finishButton.setSelected(true);
-            binding.finishButton.setEnabled(true);
+            binding.tvNextStep.setSelected(true);
+            binding.tvNextStep.setEnabled(true);
         } else {
-            binding.finishButton.setSelected(false);
-            binding.finishButton.setEnabled(false);
+            binding.tvNextStep.setSelected(false);
+            binding.tvNextStep.setEnabled(false);
         }
         workerAdapter.setList(workerBeans);
     }
@@ -212,8 +212,8 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
                             DispatchInfoModel.WorkerBean worker = list.get(position);
                             worker.setChecked(true);
                             adapter.notifyDataSetChanged();
-                            binding.finishButton.setSelected(true);
-                            binding.finishButton.setEnabled(true);
+                            binding.tvNextStep.setSelected(true);
+                            binding.tvNextStep.setEnabled(true);
                             viewModel.selectedWorker.setValue(worker);//Worker selected
                         }
                     }
@@ -222,23 +222,23 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
             // The layout is inflated without a parent because the adapter attaches it itself.
             View emptyView = getLayoutInflater().inflate(R.layout.dispatch_empty_layout, null);
             workerAdapter.setEmptyView(emptyView);
-            binding.recyclerView.setAdapter(workerAdapter);
+            binding.rvDispatchList.setAdapter(workerAdapter);
         }
     }
 
     public final void initViews() {
-        initLoadService(binding.contentLayout);
+        initLoadService(binding.llLoadView);
         observeLoadState(viewModel);
-        binding.finishButton.setText(R.string.dispatch_finished);
-        binding.searchInput.setHint(R.string.dispatch_search_worker_tip);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setItemViewCacheSize(10);
-        binding.finishButton.setEnabled(false);
-        binding.finishButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvNextStep.setText(R.string.dispatch_finished);
+        binding.etSearch.setHint(R.string.dispatch_search_worker_tip);
+        binding.rvDispatchList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvDispatchList.setHasFixedSize(true);
+        binding.rvDispatchList.setItemViewCacheSize(10);
+        binding.tvNextStep.setEnabled(false);
+        binding.tvNextStep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                taskRunner.run(new TaskRunner.Task() {
+                taskRunner.throttle(new ClickThrottler.Action() {
                     @Override
                     public void run() {
                         // Setting the shared position tells the host that this page, identified by
@@ -249,9 +249,9 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
             }
         });
 
-        binding.searchInput.setOnClickListener(v -> onSearchClick(v));
+        binding.etSearch.setOnClickListener(v -> onSearchClick(v));
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -262,14 +262,14 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
                 // The visibility checks make each animation play only when the button actually
                 // changes state, not on every keystroke.
                 if (TextUtils.isEmpty(s)) {
-                    if (binding.clearButton.getVisibility() != View.INVISIBLE) {
-                        binding.clearButton.setVisibility(View.INVISIBLE);
-                        binding.clearButton.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.dispatch_anim_scale_big_to_small));
+                    if (binding.ivClear.getVisibility() != View.INVISIBLE) {
+                        binding.ivClear.setVisibility(View.INVISIBLE);
+                        binding.ivClear.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.dispatch_anim_scale_big_to_small));
                     }
                 } else {
-                    if (binding.clearButton.getVisibility() != View.VISIBLE) {
-                        binding.clearButton.setVisibility(View.VISIBLE);
-                        binding.clearButton.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.dispatch_anim_scale_small_to_big));
+                    if (binding.ivClear.getVisibility() != View.VISIBLE) {
+                        binding.ivClear.setVisibility(View.VISIBLE);
+                        binding.ivClear.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.dispatch_anim_scale_small_to_big));
                     }
                 }
             }
@@ -280,13 +280,13 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
             }
         });
 
-        binding.clearButton.setOnClickListener(v -> onClearClick(v));
+        binding.ivClear.setOnClickListener(v -> onClearClick(v));
 
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    viewModel.filterWorkers(viewModel.selectedCode.getValue(), binding.searchInput.getText().toString().trim());
+                    viewModel.filterWorkers(viewModel.selectedCode.getValue(), binding.etSearch.getText().toString().trim());
                     KeyboardUtils2.hideKeyboard(activity);
                 }
                 // Returning false leaves the event to the default editor handling after the search
@@ -295,13 +295,13 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
             }
         });
 
-        binding.searchInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Losing focus applies the typed text as a filter too, so a search runs without
                 // pressing the search key.
                 if (!hasFocus) {
-                    viewModel.filterWorkers(viewModel.selectedCode.getValue(), binding.searchInput.getText().toString().trim());
+                    viewModel.filterWorkers(viewModel.selectedCode.getValue(), binding.etSearch.getText().toString().trim());
                     KeyboardUtils2.hideKeyboard(activity);
                 }
             }
@@ -309,17 +309,17 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
     }
 
     private void onSearchClick(View v) {
-        binding.searchInput.setCursorVisible(true);
+        binding.etSearch.setCursorVisible(true);
     }
 
     private void onClearClick(View v) {
-        taskRunner.run(() -> resetSearch());
+        taskRunner.throttle(() -> resetSearch());
     }
 
     private void resetSearch() {
         // Clearing the text also triggers the watcher, which hides the clear button.
-        binding.searchInput.setText("");
+        binding.etSearch.setText("");
         // The text read back is empty here, so this reloads the unfiltered list.
-        viewModel.filterWorkers(viewModel.selectedCode.getValue(), binding.searchInput.getText().toString().trim());
+        viewModel.filterWorkers(viewModel.selectedCode.getValue(), binding.etSearch.getText().toString().trim());
     }
 }

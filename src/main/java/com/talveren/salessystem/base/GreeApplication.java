@@ -363,7 +363,7 @@ public class GreeApplication extends BaseApplication implements IApp {
                 if(!runLogin && AppStorage.monopolyCache){
                     //状态上报
                     UserOnlineReportHelper.INSTANCE.report(AppStorage.getAccessToken(), DeviceIdManager.getInstance().getDeviceId());
-                    LoginActivity.startWithFlag(getAppContext(),true);
+                    LoginActivity.launch(getAppContext(),true);
                     AppStorage.clearCache();//删除缓存
                     AppStorage.monopolyCache = false;
                     ActivityLifecycleRegistry.getInstance().finishAllActivities();//关闭所有页面
@@ -372,7 +372,7 @@ public class GreeApplication extends BaseApplication implements IApp {
                 } else {     //其他页面
                     //状态上报
                     UserOnlineReportHelper.INSTANCE.report(AppStorage.getAccessToken(), DeviceIdManager.getInstance().getDeviceId());
-                    LoginActivity.startWithFlag(getAppContext(),true);
+                    LoginActivity.launch(getAppContext(),true);
                     ActivityLifecycleRegistry.getInstance().finishAllActivities();//关闭所有页面
                 }
             }

@@ -16,7 +16,6 @@ import com.evralio.library_base.bean.LocInfoEntity;
 import com.ruffian.library.widget.RCheckBox;
 import com.ruffian.library.widget.RRelativeLayout;
 
-import common.HttpCallback;
 
 public class ItemAddressInfoBindingImpl extends ItemAddressInfoBinding {
 
@@ -132,7 +131,7 @@ public class ItemAddressInfoBindingImpl extends ItemAddressInfoBinding {
             // The check box and the row selection use the same isCheck value, so they stay in
             // step.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, locInfoIsCheck);
-            HttpCallback.setSelected(this.addressLayout, locInfoIsCheck);
+            this.addressLayout.setSelected(locInfoIsCheck);
             TextViewBindingAdapter.setText(this.messageView, locInfoDistanceAddress);
             TextViewBindingAdapter.setText(this.titleView, locInfoMainAddress);
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
 import com.evralio.library_base.utils.StatusBarUtils
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 
@@ -26,7 +26,7 @@ class FullScreenFlutterFragment : FlutterBoostFragment() {
     override fun onResume() {
         super.onResume()
         StatusBarUtils.setFullScreen(activity)
-        g_2.L(requireActivity(), true)
-        g_2.y(requireActivity(), true)
+        BarUtils.setStatusBarLightMode(requireActivity(), true)
+        BarUtils.setNavBarLightMode(requireActivity(), true)
     }
 }

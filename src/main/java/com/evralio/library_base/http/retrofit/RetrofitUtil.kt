@@ -7,8 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import interceptor.Environment2
-import interceptor.ResponseInterceptor
+import com.evralio.library_base.base.DuplicateRequestInterceptor
 import java.util.concurrent.TimeUnit
 
 object RetrofitUtil {
@@ -34,7 +33,7 @@ object RetrofitUtil {
             // Interceptors run in the order they are added: Environment2 first, then
             // RequestInterceptor, then the logger, then ResponseInterceptor.
             okHttpClient = OkHttpClient.Builder()
-                .addInterceptor(Environment2())
+                .addInterceptor(DuplicateRequestInterceptor())
                 .connectTimeout(30000, TimeUnit.MILLISECONDS) // 连接时间为30s
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .writeTimeout(30000, TimeUnit.MILLISECONDS) // 读，写为30s

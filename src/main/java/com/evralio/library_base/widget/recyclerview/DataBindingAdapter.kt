@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.evralio.library_base.R
 import com.draroza.driverclient.widget.recyclerview.RecyclerAdapter
 import com.draroza.driverclient.widget.recyclerview.RecyclerHolder
-import binding.BindingVariables
+import com.evralio.library_base.BR
 
 /**
  * Description 简单的RecyclerView Adapter，使用DataBinding绑定数据
@@ -27,7 +27,7 @@ class DataBindingAdapter<T>(context: Context?, list: List<T>?, @LayoutRes layout
      * not a later one.
      */
     override fun bindItem(holder: RecyclerHolder<ViewDataBinding>?, item: T, position: Int) {
-        holder?.binding?.setVariable(BindingVariables.item, item)
+        holder?.binding?.setVariable(BR.item, item)
         holder?.binding?.executePendingBindings()
         val itemRow = holder?.itemView?.findViewById<View?>(R.id.item)
         if (itemClickListener != null && holder != null) {

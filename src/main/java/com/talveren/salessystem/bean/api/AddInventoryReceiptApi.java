@@ -1,15 +1,16 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import com.evralio.library_base.http.server.ServerConfig;
 
-import request.RequestApi;
-import request.RequestServer;
 
 /**
  * Request descriptor for adding an inventory receipt with its detail lines; the relative endpoint
  * is appended to the shared base path.
  */
-public class AddInventoryReceiptApi implements RequestServer, RequestApi {
+public class AddInventoryReceiptApi implements IRequestPath, IRequestApi {
 
     @Override
     public String getPath() {

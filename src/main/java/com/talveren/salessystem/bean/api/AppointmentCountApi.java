@@ -1,15 +1,16 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.kv.AppStorage;
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Requests the appointment notInStoreCount endpoint on the member server path.
  */
-public class AppointmentCountApi implements ApiRequest, ApiPathProvider {
+public class AppointmentCountApi implements IRequestApi, IRequestPath {
 
     private String orgId;
 

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Requests pending and read audit counts from the marketing web path.
  */
-public class ApprovalCountApi implements ApiRequest, ApiPathProvider {
+public class ApprovalCountApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getApi() {

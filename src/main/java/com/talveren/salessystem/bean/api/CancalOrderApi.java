@@ -1,18 +1,20 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.annotation.HttpIgnore;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import annotation.ApiParam;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Removes shopping cart entries on the marketing path.
  */
-public class CancalOrderApi implements ApiRequest, ApiPathProvider {
+public class CancalOrderApi implements IRequestApi, IRequestPath {
 
-    @ApiParam
+    @HttpIgnore
     private String id;
 
     public CancalOrderApi(String id) {

@@ -1,16 +1,17 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import tab.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Lists product categories; each Bean serves as a tab.
  */
-public class CategoryApi implements ApiRequest, ApiPathProvider {
+public class CategoryApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getApi() {
@@ -25,7 +26,7 @@ public class CategoryApi implements ApiRequest, ApiPathProvider {
     /**
      * Tab model for one category, with the category name as the title.
      */
-    public static final class Bean implements TabItem {
+    public static final class Bean implements CustomTabEntity {
 
         private String cid, cidName;
 

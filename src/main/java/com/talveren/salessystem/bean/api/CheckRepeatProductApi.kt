@@ -1,18 +1,19 @@
 package com.talveren.salessystem.bean.api
 
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.config.IRequestPath
+
 import app.server.ServerPaths
-import request.ApiPathProvider
-import request.ApiRequest
 
 /**
  * The response body is a bare list of strings; the path comes from ServerPaths.getInvoicing(),
  * unlike CommitStockInitApi, which uses the sales invoicing path.
  */
-class CheckRepeatProductApi : ApiRequest, ApiPathProvider {
+class CheckRepeatProductApi : IRequestApi, IRequestPath {
     class Entity : ArrayList<String>()
 
-    override val api: String
-        get() = "inventory/init/pre-save"
-    override val path: String
-        get() = ServerPaths.getInvoicing()
+    override fun getApi(): String =
+            "inventory/init/pre-save"
+    override fun getPath(): String =
+            ServerPaths.getInvoicing()
 }

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Calls inventory/check on the invoicing path.
  */
-public class CheckSevenDay  implements ApiRequest, ApiPathProvider {
+public class CheckSevenDay  implements IRequestApi, IRequestPath {
 
     @Override
     public String getApi() {

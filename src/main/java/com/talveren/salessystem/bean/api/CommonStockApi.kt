@@ -17,7 +17,6 @@ import com.talveren.salessystem.bean.receiptorder.OrderDetail
 import com.evralio.library_base.http.model.HttpData
 import com.evralio.library_base.http.model.HttpListData
 import com.evralio.library_base.http.retrofit.ApiConfig
-import net.Call2
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -417,7 +416,7 @@ interface CommonStockApi {
     @GET("{sales_path}/receipt/v2/warehouse/getStartTime")
     fun getServerTimeCall(
         @Path("sales_path", encoded = true) sales_path: String = ApiConfig.invoicingPath
-    ): Call2<String>
+    ): Call<String>
 
     /**
      * Same endpoint as getServerTime and getServerTimeCall, but neither suspend nor wrapped in

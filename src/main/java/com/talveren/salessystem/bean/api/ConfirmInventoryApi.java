@@ -1,17 +1,18 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import com.evralio.library_base.http.server.ServerConfig;
 
 import java.util.List;
 
-import request.RequestApi;
-import request.RequestServer;
 
 /**
  * Request descriptor for confirming a listing; the request body is carried by the nested
  * ConfirmInventoryRequestBean.
  */
-public class ConfirmInventoryApi implements RequestServer, RequestApi {
+public class ConfirmInventoryApi implements IRequestPath, IRequestApi {
 
     @Override
     public String getPath() {

@@ -1,17 +1,19 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.annotation.HttpHeader;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import annotation.ApiField;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Posts an installment payment for an order to the marketing path.
  */
-public class ConfirmReceiptApi implements ApiRequest, ApiPathProvider {
-    @ApiField
+public class ConfirmReceiptApi implements IRequestApi, IRequestPath {
+    @HttpHeader
     private String menuPath;
 
     /**

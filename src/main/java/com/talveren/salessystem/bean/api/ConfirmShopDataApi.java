@@ -1,18 +1,20 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.annotation.HttpHeader;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import annotation.ApiField;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Submits an app order to the marketing path.
  */
-public class ConfirmShopDataApi implements ApiRequest, ApiPathProvider {
+public class ConfirmShopDataApi implements IRequestApi, IRequestPath {
 
-    @ApiField
+    @HttpHeader
     private String menuPath;
 
     @Override

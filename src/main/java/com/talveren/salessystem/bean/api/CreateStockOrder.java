@@ -1,16 +1,18 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.annotation.HttpHeader;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import annotation.ApiField;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Creates a stock receipt, with type picking the kind.
  */
-public class CreateStockOrder implements ApiRequest, ApiPathProvider {
+public class CreateStockOrder implements IRequestApi, IRequestPath {
 
     /**
      * Type 0 is inbound, 1 is outbound and 2 is a stock check; any other value makes getApi return
@@ -18,7 +20,7 @@ public class CreateStockOrder implements ApiRequest, ApiPathProvider {
      */
     private int type = 0;
 
-    @ApiField
+    @HttpHeader
     private String menuPath;
 
     @Override

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import com.evralio.library_base.http.server.ServerConfig;
 
-import request.RequestApi;
-import request.RequestServer;
 
 /**
  * Request descriptor for deleting a listing identified by its listing number.
  */
-public class DeleteInventoryApi implements RequestServer, RequestApi {
+public class DeleteInventoryApi implements IRequestPath, IRequestApi {
 
     private String listingNo;
 

@@ -1,26 +1,28 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.annotation.HttpHeader;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.GreeApplication;
 import com.talveren.salessystem.utils.CodeFormatter;
 
 import app.server.ServerPaths;
 
-import annotation.ApiField;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Deletes a stock receipt of the kind set by type.
  */
-public class DeleteStockOrder implements ApiRequest, ApiPathProvider {
+public class DeleteStockOrder implements IRequestApi, IRequestPath {
 
     private int type = 0;
 
     private String id;
 
-    @ApiField
+    @HttpHeader
     private String menuPath;
 
     @Override

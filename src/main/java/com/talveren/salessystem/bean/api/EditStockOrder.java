@@ -1,20 +1,22 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.annotation.HttpHeader;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import annotation.ApiField;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Updates a stock receipt of the kind set by type.
  */
-public class EditStockOrder implements ApiRequest, ApiPathProvider {
+public class EditStockOrder implements IRequestApi, IRequestPath {
 
     private int type = 0;
 
-    @ApiField
+    @HttpHeader
     private String menuPath;
 
     @Override

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Confirms an inbound receipt on the invoicing path.
  */
-public class EnterStockApi implements ApiRequest, ApiPathProvider {
+public class EnterStockApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getApi() {

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Fetches the barcodes of one receipt; id and status start null until set.
  */
-public class GetBarCodeListByInStockOrder implements ApiRequest, ApiPathProvider {
+public class GetBarCodeListByInStockOrder implements IRequestApi, IRequestPath {
 
     private String id;
 

@@ -1,15 +1,16 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * 条码信息查询
  */
 
-public class GetDefectiveProductsApi implements ApiRequest, ApiPathProvider {
+public class GetDefectiveProductsApi implements IRequestApi, IRequestPath {
 
     /**
      * Barcode lookup for defective products.

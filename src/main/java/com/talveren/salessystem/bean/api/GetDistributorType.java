@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * 获取商户的类型
  */
-public class GetDistributorType implements ApiRequest, ApiPathProvider {
+public class GetDistributorType implements IRequestApi, IRequestPath {
 
     /**
      * Stays null until setOrgId is called.

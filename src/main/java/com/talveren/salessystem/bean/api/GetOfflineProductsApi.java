@@ -1,5 +1,9 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+import com.hjq.http.annotation.HttpIgnore;
+
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.dbproduct.StockProductsRelationBean;
 
@@ -8,20 +12,17 @@ import java.util.List;
 
 import app.server.ServerPaths;
 
-import annotation.ApiField;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Fetches the product metadata used offline.
  */
-public class GetOfflineProductsApi implements ApiRequest, ApiPathProvider {
+public class GetOfflineProductsApi implements IRequestApi, IRequestPath {
 
     /**
      * Timeout of 60 * 1000 = 60000 ms, that is one minute.
      */
-    @ApiField
+    @HttpIgnore
     public int customTimeOut = 60 * 1000;
 
     @Override

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import com.evralio.library_base.http.server.ServerConfig;
 
-import request.RequestApi;
-import request.RequestServer;
 
 /**
  * Request descriptor that fetches product metadata for offline stock handling.
  */
-public class GetOfflineStockProductListApi implements RequestServer, RequestApi {
+public class GetOfflineStockProductListApi implements IRequestPath, IRequestApi {
 
     @Override
     public String getPath() {

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Requests shops, optionally only those whose longitude and latitude are null.
  */
-public class GetShopLocationApi implements ApiRequest, ApiPathProvider {
+public class GetShopLocationApi implements IRequestApi, IRequestPath {
 
     /**
      * Shop record; shopId defaults to 0 when absent.

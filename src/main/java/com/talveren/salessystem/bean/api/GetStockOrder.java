@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Pages stock receipts of the kind set by type.
  */
-public class GetStockOrder implements ApiRequest, ApiPathProvider {
+public class GetStockOrder implements IRequestApi, IRequestPath {
 
     /**
      * Type 0 is inbound, 1 is outbound, 2 is a stock check and 15 is the inbound v2 page; any

@@ -1,18 +1,19 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
 import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Pages requisition transfers with filters.
  */
-public class GetTransferListApi implements ApiRequest, ApiPathProvider {
+public class GetTransferListApi implements IRequestApi, IRequestPath {
 
     private int type;
 

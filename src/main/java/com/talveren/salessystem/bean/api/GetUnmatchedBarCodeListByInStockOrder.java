@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Lists the match log entries for a receipt code.
  */
-public class GetUnmatchedBarCodeListByInStockOrder implements ApiRequest, ApiPathProvider {
+public class GetUnmatchedBarCodeListByInStockOrder implements IRequestApi, IRequestPath {
 
     private String code;
 

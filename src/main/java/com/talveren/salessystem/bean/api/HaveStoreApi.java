@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Checks for stores and initializes them through the v2 route.
  */
-public class HaveStoreApi implements ApiRequest, ApiPathProvider {
+public class HaveStoreApi implements IRequestApi, IRequestPath {
 
     private String filterFlag;
 

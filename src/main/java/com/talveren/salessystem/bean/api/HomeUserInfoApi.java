@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * 获取首页用户信息
  */
-public class HomeUserInfoApi implements ApiRequest, ApiPathProvider {
+public class HomeUserInfoApi implements IRequestApi, IRequestPath {
     /**
      * Fetches home page user info from the marketing mix web path.
      */

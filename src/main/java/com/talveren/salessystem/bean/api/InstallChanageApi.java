@@ -1,17 +1,19 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.annotation.HttpIgnore;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import annotation.RequestIgnore;
 
-import request.ApiPathProvider;
-import request.ApiRequest;
 
-public class InstallChanageApi implements  ApiRequest, ApiPathProvider  {
+public class InstallChanageApi implements  IRequestApi, IRequestPath  {
     /**
      * Marked RequestIgnore so it stays on the client and is not sent with the request.
      */
-    @RequestIgnore
+    @HttpIgnore
     private String menuPath;
     private String id;
 

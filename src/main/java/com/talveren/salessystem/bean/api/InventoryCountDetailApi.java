@@ -1,11 +1,12 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiPathProvider;
-import request.ApiRequest;
 
-public class InventoryCountDetailApi implements ApiRequest, ApiPathProvider {
+public class InventoryCountDetailApi implements IRequestApi, IRequestPath {
     @Override
     public String getPath() {
         // Shares the invoicing base path with InventoryListApi.

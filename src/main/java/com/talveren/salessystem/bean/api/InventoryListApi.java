@@ -1,5 +1,8 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,10 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import request.ApiPathProvider;
-import request.ApiRequest;
 
-public class InventoryListApi implements ApiRequest, ApiPathProvider {
+public class InventoryListApi implements IRequestApi, IRequestPath {
     /**
      * Inventory listing on the invoicing base path. RequestBean carries the filters and Bean is
      * one returned stock row.

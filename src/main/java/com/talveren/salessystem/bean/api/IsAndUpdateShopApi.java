@@ -1,17 +1,18 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
 import java.util.List;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  * Request for the "shop/isAndUpdateShop" endpoint on the marketing-mix web path; the only field it
  * carries is the shop id.
  */
-public class IsAndUpdateShopApi implements ApiRequest, ApiPathProvider {
+public class IsAndUpdateShopApi implements IRequestApi, IRequestPath {
 
     private String id;
 

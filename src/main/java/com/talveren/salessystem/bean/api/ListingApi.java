@@ -1,5 +1,8 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -16,11 +19,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import annotation.SerializeFlag;
+import com.google.gson.annotations.Expose;
 
 import app.server.ServerPaths;
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 public class ListingApi {
 
@@ -265,8 +266,8 @@ public class ListingApi {
     /**
      * 请求listing商品详情
      */
-    public static final class ListingProductDetailsApiNew implements ApiRequest,
-            ApiPathProvider {
+    public static final class ListingProductDetailsApiNew implements IRequestApi,
+            IRequestPath {
 
         private String id;
         private String inventoryRange; // 库存取值范围
@@ -527,8 +528,8 @@ public class ListingApi {
     /**
      * 扫码逻辑
      */
-    public static final class ListingScanningConfirmApi implements ApiRequest,
-            ApiPathProvider {
+    public static final class ListingScanningConfirmApi implements IRequestApi,
+            IRequestPath {
 
         /**
          * Endpoint relative to the sales server path. This differs from the product-details
@@ -570,11 +571,11 @@ public class ListingApi {
          * UI state for the list screen. They are still parceled, so the state survives passing
          * between screens.
          */
-        @SerializeFlag(serialize = false)
+        @Expose(serialize = false)
         private boolean isChecked;
-        @SerializeFlag(serialize = false)
+        @Expose(serialize = false)
         private boolean isEditing;
-        @SerializeFlag(serialize = false)
+        @Expose(serialize = false)
         private String editCounting;
 
         private List<String> barcodes;

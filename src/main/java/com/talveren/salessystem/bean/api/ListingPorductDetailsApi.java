@@ -1,15 +1,16 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  * Request for listing product details on the sales path, filtered by listing number, type and
  * warehouse.
  */
-public class ListingPorductDetailsApi implements ApiRequest, ApiPathProvider {
+public class ListingPorductDetailsApi implements IRequestApi, IRequestPath {
 
     /**
      * Starts as "1" and has no setter, so every request of this class sends this status.

@@ -1,15 +1,16 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestHost;
+
 import com.evralio.library_base.http.retrofit.ApiConfig;
 
-import request.ApiRequest;
-import request.FragmentRouter;
 
 /**
  *
  * 退出登录
  */
-public class LogoutApi implements ApiRequest, FragmentRouter {
+public class LogoutApi implements IRequestApi, IRequestHost {
     /**
      * Logout request; unlike the other requests here it sets a full host, not a path under a
      * shared server.

@@ -33,7 +33,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import okhttp3.MultipartBody
 import retrofit2.Response
-import tc.b0_2
+import io.reactivex.Observable
 
 /**
  * Every path parameter is declared encoded = true, so the prefix is inserted verbatim, slashes
@@ -217,7 +217,7 @@ interface MainApi {
      */
     @GET("{sales_path}shop/selectLongitudeAndLatitudeIsNull")
     @Headers("urlname:gree")
-    fun getShopLocationList(@Path(value = "sales_path",encoded = true) sales_path:String = ApiConfig.marketingMixWebPath, @Query("flag") flag:  String = FLAG_NO_LOCATION): b0_2<Response<ShopLoactionList>>
+    fun getShopLocationList(@Path(value = "sales_path",encoded = true) sales_path:String = ApiConfig.marketingMixWebPath, @Query("flag") flag:  String = FLAG_NO_LOCATION): Observable<Response<ShopLoactionList>>
 
     /**
      * 是否全部上传gps gree
@@ -231,7 +231,7 @@ interface MainApi {
      */
     @GET("{sales_path}store/getCoordinateStoreList")
     @Headers("urlname:gree")
-    fun getStoreLocationListNew(@Path(value = "sales_path",encoded = true) sales_path:String = ApiConfig.invoicingPath): b0_2<Response<StorePage>>
+    fun getStoreLocationListNew(@Path(value = "sales_path",encoded = true) sales_path:String = ApiConfig.invoicingPath): Observable<Response<StorePage>>
 
     /**
      * 上传图片
@@ -328,7 +328,7 @@ interface MainApi {
 
     /**
      * Like getShopLocationList and getStoreLocationListNew, this is a non-suspend function wrapped
-     * in b0_2<Response<...>>. That means it depends on a matching call adapter factory being
+     * in Observable<Response<...>>. That means it depends on a matching call adapter factory being
      * registered, and callers must check Response status themselves rather than relying on
      * HttpData.
      */
@@ -336,6 +336,6 @@ interface MainApi {
     @Headers("urlname:gree_upms")
     fun getClientSearch(@Path("umps", encoded = true) umps: String = ApiConfig.upmsPath,
                                 @Query("status") status:Int = 1
-    ): b0_2<Response<List<ClientSearchBean>>>
+    ): Observable<Response<List<ClientSearchBean>>>
 
 }

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import com.evralio.library_base.http.server.ServerConfig;
 
-import request.RequestApi;
-import request.RequestServer;
 
 /**
  * Request descriptor for confirming an inventory receipt as stock in or stock out.
  */
-public class MakeSureInOrOutInventoryApi implements RequestServer, RequestApi {
+public class MakeSureInOrOutInventoryApi implements IRequestPath, IRequestApi {
 
     @Override
     public String getPath() {

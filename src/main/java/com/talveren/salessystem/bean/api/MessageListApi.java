@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  * Paged message list request on the message path.
  */
-public class MessageListApi implements ApiRequest, ApiPathProvider {
+public class MessageListApi implements IRequestApi, IRequestPath {
 
     /**
      * Both paging fields are ints and default to 0 when the setters are not called.

@@ -1,15 +1,16 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  * Paged message list for the app on the message path, with the same paging fields as
  * MessageListApi.
  */
-public class MessageNewListApi  implements ApiRequest, ApiPathProvider {
+public class MessageNewListApi  implements IRequestApi, IRequestPath {
     private int currentPage;
     private int pageSize;
     //全部标1其它标0

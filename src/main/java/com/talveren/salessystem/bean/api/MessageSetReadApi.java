@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  * Marks a single message as read, identified by its id.
  */
-public class MessageSetReadApi implements ApiRequest, ApiPathProvider {
+public class MessageSetReadApi implements IRequestApi, IRequestPath {
 
     private String id;
 

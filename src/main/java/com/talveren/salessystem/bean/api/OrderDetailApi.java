@@ -1,24 +1,26 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.annotation.HttpIgnore;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
 import java.util.List;
 
-import annotation.Environment2;
 
-import config.ApiRequest;
-import config.ApiPathProvider;
 
 /**
  * 购物车详情
  */
-public class OrderDetailApi implements ApiRequest, ApiPathProvider {
+public class OrderDetailApi implements IRequestApi, IRequestPath {
 
     /**
      * Marked with Environment2; its effect on request building lies outside this class, so keep
      * the annotation if the field is renamed or moved.
      */
-    @Environment2
+    @HttpIgnore
     private String id;
 
     public OrderDetailApi(String id) {

@@ -1,17 +1,18 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import config.ApiRequest;
-import config.ApiPathProvider;
 
 /**
  * 订单管理首页数据
  */
-public class OrderHomeInfoApi implements ApiRequest, ApiPathProvider {
+public class OrderHomeInfoApi implements IRequestApi, IRequestPath {
 
 
     private String orderType;

@@ -1,5 +1,8 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import com.talveren.salessystem.bean.SalesFixedGroupInfo;
 import com.talveren.salessystem.bean.orderDeliveryDataDTOBean;
 import com.talveren.salessystem.utils.BaseRecyclerAdapter2;
@@ -8,13 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.server.ServerPaths;
-import http.ApiPathProvider;
-import http.ApiRequest;
 
 /**
  * 订单 接口请求
  */
-public class OrderManagerApi implements ApiRequest, ApiPathProvider {
+public class OrderManagerApi implements IRequestApi, IRequestPath {
 
     /**
      * Request path for the order list; it is resolved against the base returned by getPath.

@@ -1,11 +1,12 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
-public class ProductDetailApi implements ApiRequest, ApiPathProvider {
+public class ProductDetailApi implements IRequestApi, IRequestPath {
 
     private String skuCode;
 

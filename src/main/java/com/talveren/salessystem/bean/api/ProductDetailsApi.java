@@ -1,11 +1,12 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
-public class ProductDetailsApi implements ApiRequest, ApiPathProvider {
+public class ProductDetailsApi implements IRequestApi, IRequestPath {
 
     private String salesType;
 

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  * Paged gift product search on the marketing path.
  */
-public class ProductGiveawayListApi implements ApiRequest, ApiPathProvider {
+public class ProductGiveawayListApi implements IRequestApi, IRequestPath {
 
     private int currentPage;
     private int pageSize;

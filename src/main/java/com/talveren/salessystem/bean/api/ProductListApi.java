@@ -1,5 +1,8 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import android.text.TextUtils;
 
 import app.server.ServerPaths;
@@ -12,14 +15,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Request for one page of the product list, sent to the marketing service path; the private fields
  * are the request parameters, so renaming one changes what the server receives.
  */
-public class ProductListApi implements ApiRequest, ApiPathProvider {
+public class ProductListApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getPath() {

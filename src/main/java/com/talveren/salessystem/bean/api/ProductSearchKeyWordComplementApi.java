@@ -1,15 +1,16 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Asks the marketing service to complete a search keyword; keyword and prodSaleInfo are the
  * request parameters.
  */
-public class ProductSearchKeyWordComplementApi implements ApiRequest, ApiPathProvider {
+public class ProductSearchKeyWordComplementApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getPath() {

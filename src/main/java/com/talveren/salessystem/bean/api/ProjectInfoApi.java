@@ -1,17 +1,18 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
 import java.util.List;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Fetches the project list from the marketing service; the request fields are in RequestBody, not
  * in this class.
  */
-public class ProjectInfoApi implements ApiRequest, ApiPathProvider {
+public class ProjectInfoApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getPath() {

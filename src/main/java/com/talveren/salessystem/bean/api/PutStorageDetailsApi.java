@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import com.evralio.library_base.http.server.ServerConfig;
 
-import request.RequestApi;
-import request.RequestServer;
 
 /**
  * Request descriptor for fetching the details of a warehousing order.
  */
-public class PutStorageDetailsApi implements RequestServer, RequestApi {
+public class PutStorageDetailsApi implements IRequestPath, IRequestApi {
 
     private String id;
 

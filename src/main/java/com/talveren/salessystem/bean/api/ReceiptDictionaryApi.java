@@ -1,18 +1,19 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
 import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * 获取字典接口
  */
-public class ReceiptDictionaryApi implements ApiRequest, ApiPathProvider {
+public class ReceiptDictionaryApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getPath() {

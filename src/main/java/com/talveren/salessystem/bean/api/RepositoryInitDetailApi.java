@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Gets the detail of one inventory initialization by id, from the sales service path.
  */
-public class RepositoryInitDetailApi implements ApiRequest, ApiPathProvider {
+public class RepositoryInitDetailApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getPath() {

@@ -1,15 +1,16 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import http.ApiRequest;
-import http.ApiPathProvider;
 
 /**
  * Paged list of inventory initialization receipts from the invoicing service, optionally filtered
  * by warehouse name.
  */
-public class RepositoryInitListApi implements ApiRequest, ApiPathProvider {
+public class RepositoryInitListApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getPath() {

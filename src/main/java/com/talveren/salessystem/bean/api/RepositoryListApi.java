@@ -1,15 +1,16 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  * Builder-style request: each setter returns this so calls can be chained. currentPage and
  * pageSize stay 0 until they are set.
  */
-public class RepositoryListApi implements ApiRequest, ApiPathProvider {
+public class RepositoryListApi implements IRequestApi, IRequestPath {
 
       private int currentPage;
       private int pageSize;

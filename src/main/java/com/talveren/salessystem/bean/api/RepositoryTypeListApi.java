@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  * Takes no parameters; only the endpoint and the invoicing base path are supplied.
  */
-public class RepositoryTypeListApi implements ApiRequest, ApiPathProvider{
+public class RepositoryTypeListApi implements IRequestApi, IRequestPath{
 
     @Override
     public String getApi() {

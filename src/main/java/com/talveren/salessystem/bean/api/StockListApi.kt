@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api
 
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.config.IRequestPath
+
 import com.evralio.library_base.http.server.ServerPaths
-import k1.SerializedName
-import r2.RequestApi
-import r2.RequestPath
+import com.google.gson.annotations.SerializedName
 
 /**
  * 库存管理
  */
-class StockListApi : RequestPath, RequestApi {
+class StockListApi : IRequestPath, IRequestApi {
 
     /**
      * Stays null until setCurPage is called, so a request built without it carries no page number

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  *@description 获取产品列表接口
  */
-public class StockProductListApi implements ApiRequest, ApiPathProvider {
+public class StockProductListApi implements IRequestApi, IRequestPath {
 
     /**
      * 当前页码

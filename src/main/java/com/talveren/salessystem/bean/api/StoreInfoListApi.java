@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  *@description 获取经纬度为空的门店信息
  */
-public class StoreInfoListApi implements ApiRequest, ApiPathProvider{
+public class StoreInfoListApi implements IRequestApi, IRequestPath{
 
     /**
      * Takes no parameters and resolves against the marketing mix web path, not the invoicing path.

@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  *@description 确认入/出库
  */
-public class SureInventoryReceiptApi implements ApiRequest, ApiPathProvider{
+public class SureInventoryReceiptApi implements IRequestApi, IRequestPath{
 
     /**
      * Holds no parameters; this endpoint sits under the sales path, not the invoicing path.

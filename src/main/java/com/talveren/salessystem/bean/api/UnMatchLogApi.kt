@@ -11,7 +11,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import tc.b0_2
+import io.reactivex.Observable
 
 /**
  * getUnMatchLogPage is the only method here that is not a suspend function. It returns b0_2, so
@@ -27,7 +27,7 @@ interface UnMatchLogApi {
         @Path("strategyType", encoded = true)
         strategyType: String,
         @Body body: UmMatchLogRequestBody
-    ): b0_2<UnMatchPage>
+    ): Observable<UnMatchPage>
 
     /**
      * Both log queries take an UmMatchLogRequestBody and return an UnMatchPage. getStoreList

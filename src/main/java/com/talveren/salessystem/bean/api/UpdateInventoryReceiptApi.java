@@ -1,14 +1,15 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import com.evralio.library_base.http.server.ServerConfig;
 
-import request.RequestApi;
-import request.RequestServer;
 
 /**
  * Request descriptor for updating an existing inventory receipt together with its detail lines.
  */
-public class UpdateInventoryReceiptApi implements RequestServer, RequestApi {
+public class UpdateInventoryReceiptApi implements IRequestPath, IRequestApi {
 
     @Override
     public String getPath() {

@@ -1,18 +1,19 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestHost;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
 import com.evralio.library_base.http.retrofit.ApiConfig;
 
-import request.ApiRequest;
-import request.RequestHost;
-import request.ApiPathProvider;
 
 /**
- * Unlike the other requests here, this one also implements RequestHost, so it supplies its own
+ * Unlike the other requests here, this one also implements IRequestHost, so it supplies its own
  * host from ApiConfig alongside the upms path.
  */
-public class UpdatePasswordFlagApi implements ApiRequest, ApiPathProvider, RequestHost{
+public class UpdatePasswordFlagApi implements IRequestApi, IRequestPath, IRequestHost{
 
     /**
      * 用户ID

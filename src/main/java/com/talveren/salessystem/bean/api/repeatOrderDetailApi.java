@@ -1,20 +1,21 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
 import com.talveren.salessystem.bean.orderDeliveryDataDTOBean;
 
 import java.util.List;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  * Request for the repeat-order detail endpoint. It supplies the endpoint and server base and
  * carries two query values, id and orderId, set through chained setters; neither is checked here,
  * so a null or empty value is sent as given.
  */
-public class repeatOrderDetailApi implements ApiRequest, ApiPathProvider {
+public class repeatOrderDetailApi implements IRequestApi, IRequestPath {
     private String id;
     private String orderId;
 

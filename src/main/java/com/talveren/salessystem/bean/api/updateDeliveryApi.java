@@ -1,21 +1,23 @@
 package com.talveren.salessystem.bean.api;
 
+import com.hjq.http.annotation.HttpHeader;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestPath;
+
 import app.server.ServerPaths;
 
-import annotation.HttpCallback;
 
-import request.ApiRequest;
-import request.ApiPathProvider;
 
 /**
  * Request for the update-delivery endpoint on the marketing server; it carries only menuPath.
  */
-public class updateDeliveryApi implements ApiRequest, ApiPathProvider {
+public class updateDeliveryApi implements IRequestApi, IRequestPath {
 
     /**
      * Marked with HttpCallback, which sets this field apart from ordinary request values.
      */
-    @HttpCallback
+    @HttpHeader
     private String menuPath;
 
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.talveren.salessystem.R;
 import com.evralio.library_base.widget.TitleBar;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the agreement screen's title bar, web view and loading image into the activity's fields
@@ -32,9 +32,9 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     public AgreementActivity_ViewBinding(AgreementActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = ViewFinder.findViewAsType(source, R.id.tb_title_activity_agreement, "field 'mTitleBar'", TitleBar.class);
-        target.mWebView = ViewFinder.findViewAsType(source, R.id.web_activity_agreement, "field 'mWebView'", WebView.class);
-        target.iv_loading = ViewFinder.findViewAsType(source, R.id.iv_loading, "field 'iv_loading'", ImageView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.tb_title_activity_agreement, "field 'mTitleBar'", TitleBar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_activity_agreement, "field 'mWebView'", WebView.class);
+        target.iv_loading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'iv_loading'", ImageView.class);
     }
 
     @Override

@@ -31,16 +31,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import channel.FlutterChannel
+import com.talveren.salessystem.flutter.FlutterChannel
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
 import com.talveren.salessystem.MainActivity
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.base.GreeApplication
 import com.talveren.salessystem.bean.UpdateInfo
 import com.talveren.salessystem.databinding.ActivityLoginNewBinding
+import com.talveren.salessystem.databinding.ActivityLoginNewBindingImpl
 import com.talveren.salessystem.ui.activity.viewmodel.LoginViewModel
 import com.talveren.salessystem.ui.main.MainViewModel
 import com.talveren.salessystem.utils.ViewAnimator
@@ -50,7 +51,7 @@ import com.talveren.salessystem.utils.SpanUtils
 import com.talveren.salessystem.utils.SignatureChecker
 import com.talveren.salessystem.utils.WebViewCacheUtils
 import com.talveren.salessystem.utils.ChineseLengthFilter
-import com.talveren.salessystem.utils.CommonUtils
+import com.talveren.salessystem.utils.NumberUtil
 import com.talveren.salessystem.weight.TimeCountView
 import com.evralio.library_base.base.AppConstants
 import com.evralio.library_base.base.BaseVmActivity
@@ -58,13 +59,17 @@ import com.evralio.library_base.http.retrofit.ResponseEntity
 import com.evralio.library_base.utils.KeyboardListenerUtils
 import com.evralio.library_base.utils.WaitDialogUtil
 import com.evralio.library_base.utils.DeviceHelper
-import com.evralio.library_base.utils.NotificationUtils
-import com.evralio.library_base.utils.StringUtil
+import com.evralio.library_base.utils.isNotificationEnabled
+import com.evralio.library_base.utils.openNotificationSettings
+import com.evralio.library_base.utils.StringUtils
 import com.evralio.library_base.utils.ToastUtil
 import com.tencent.bugly.crashreport.CrashReport
-import config.ServerConfig
+import com.hjq.http.EasyConfig
 import executor.ExecutorHolder
-import flutter.UserManager
+import com.idlefish.flutterboost.FlutterBoost
+import com.jakewharton.rxbinding3.widget.RxTextView
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import lifecycle.ActivityLifecycleRegistry
 import okhttp3.ResponseBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -79,7 +84,7 @@ import java.util.regex.Pattern
 /**
  * 登录页面，支持账号密码登录和短信验证码登录
  */
-class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) :
+class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new) :
     BaseVmActivity<LoginViewModel, ActivityLoginNewBinding>() {
 
     /**
@@ -95,7 +100,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
 
     private val handler = ActivityHandler(this)
 
-    val mainViewModel: MainViewModel by lazy { ViewModelProvider(mActivity).get(MainViewModel::class.java) }
+    val mainViewModel: MainViewModel by lazy { ViewModelProvider(activity).get(MainViewModel::class.java) }
 
     private var isAnimating = false
     private var pendingShowAnimation = false
@@ -113,9 +118,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
     private var shouldValidateInput = true
 
 
-    override fun getLayoutResId() = layoutResId
-
-    override fun getViewModel(): LoginViewModel = loginViewModel
+    override val viewModel: LoginViewModel get() = loginViewModel
 
     override fun isSoftInputAdjustEnabled() = false
 
@@ -158,7 +161,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
     }
     private fun hideKeyboardAndClearFocus() {
         // 键盘不可见时才清除焦点
-        if (!KeyboardUtils.isSoftInputVisible(mActivity)) {
+        if (!KeyboardUtils.isSoftInputVisible(activity)) {
             mBinding.etAccount.clearFocus()
             mBinding.etPassword.clearFocus()
             // Not forced, so adjustForKeyboard skips this while a layout animation is still
@@ -176,8 +179,8 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
         if (mDialog == null) {
             mDialog = LoginDialog(this)
         }
-        mDialog?.setHintText(mobile.toString())
-        mDialog?.setListener(object : LoginDialog.Callback {
+        mDialog?.hintText = mobile.toString()
+        mDialog?.listener = (object : LoginDialog.Callback2 {
             override fun onSendCode(mobile: String) {
                 viewModel.sendSmsCode(mobile) { }
             }
@@ -231,22 +234,22 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                                 // message that also contains "永久" is replaced by the fixed
                                 // lockedTip text. Any other lock message is shown as it is.
                                 val tip = if (message.contains("永久")) lockedTip else message
-                                DialogUtils.showTipDialog(mActivity, "账号锁定提醒", tip, "我知道了") { }
+                                DialogUtils.showTipDialog(activity, "账号锁定提醒", tip, "我知道了") { }
                             } else {
-                                ToastUtil.showMessage(mActivity, entity?.message)
+                                ToastUtil.showMessage(activity, entity?.message)
                             }
                             // Set only when the body parsed. An empty body leaves errorMessage as
                             // "服务连接异常".
                             errorMessage = message
                         } else {
                             ToastUtil.showMessage(
-                                mActivity,
+                                activity,
                                 BaseApplication.getInstance2().getString(R.string.http_server_error)
                             )
                         }
                     } catch (ex: Exception) {
                         ToastUtil.showMessage(
-                            mActivity,
+                            activity,
                             BaseApplication.getInstance2().getString(R.string.http_server_error)
                         )
                     }
@@ -254,9 +257,9 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                     errorMessage = e?.message
                     if (errorMessage != null && errorMessage.contains("锁定")) {
                         val tip = if (errorMessage.contains("永久")) lockedTip else errorMessage
-                        DialogUtils.showTipDialog(mActivity, "账号锁定提醒", tip, "我知道了") { }
+                        DialogUtils.showTipDialog(activity, "账号锁定提醒", tip, "我知道了") { }
                     } else {
-                        ToastUtil.showMessage(mActivity, e?.message)
+                        ToastUtil.showMessage(activity, e?.message)
                     }
                 }
             }
@@ -290,15 +293,15 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
     private fun showPrivacyPopup() {
         // Built once and reused. Its height is a fixed 40dp and its width wraps its content.
         if (loginPopup == null) {
-            val contentView = LayoutInflater.from(mActivity)
+            val contentView = LayoutInflater.from(activity)
                 .inflate(R.layout.layout_login_pop_privacy, null)
-            loginPopup = PopupMenu.Builder(mActivity)
+            loginPopup = PopupMenu.Builder(activity)
                 .setView(contentView)
                 .setFocusable(false)
                 .setOutsideTouchable(false)
                 .size(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    DeviceHelper.dp2px(mActivity, 40f)
+                    DeviceHelper.dp2px(activity, 40f)
                 )
                 .setAnimationStyle(0)
                 .setOnDismissListener {  }
@@ -307,7 +310,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
         // The negative y offset of 60dp, with Gravity.TOP, places the tip above the privacy
         // checkbox, not below it.
         loginPopup!!.showAsDropDown(
-            mBinding.cbPrivacy, DeviceHelper.dp2px(mActivity, 3f), -DeviceHelper.dp2px(mActivity, 60f), Gravity.TOP
+            mBinding.cbSelected, DeviceHelper.dp2px(activity, 3f), -DeviceHelper.dp2px(activity, 60f), Gravity.TOP
         )
     }
     private fun loginWithAccount() {
@@ -315,38 +318,38 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
 
     }
     private fun checkPrivacyAndSilentLogin() {
-        Log.d(TAG, "silentLogin:UserDataCenter.getAccessToken() isEmpty: ${StringUtil.isEmpty(AppStorage.getAccessToken())} ==== mIsConfirmPrivacy:${isPrivacyConfirmed}")
+        Log.d(TAG, "silentLogin:UserDataCenter.getAccessToken() isEmpty: ${StringUtils.isEmpty(AppStorage.getAccessToken())} ==== mIsConfirmPrivacy:${isPrivacyConfirmed}")
         // Show the privacy dialog only when there is no access token and the dialog has never been
         // agreed to. With a token present, the user goes straight on to the update or main-screen
         // branches.
-        if (StringUtil.isEmpty(AppStorage.getAccessToken()) && !isPrivacyConfirmed) { //未登录，隐私协议未访问过才弹窗
-             val checkPrivacySpan = SpanUtils.getClickableSpan(mActivity, null,
+        if (StringUtils.isEmpty(AppStorage.getAccessToken()) && !isPrivacyConfirmed) { //未登录，隐私协议未访问过才弹窗
+             val checkPrivacySpan = SpanUtils.clickSpans(activity, null,
                  "尊敬的用户，远川终端管理主要功能为商品销售，根据《常见类型移动互联网应用程序必要个人信息范围规定》商品销售类功能必要信息为用户电话号码、收货人姓名、收货地址、联系电话、支付时间支付金额、支付方式等，您同意《终端管理隐私政策》仅代表您知悉和同意使用商品销售功能时我们收集处理相关必要信息，不代表您同意我们收集、处理非必要个人信息。",
                  listOf("《终端管理隐私政策》"),
                  Color.parseColor("#409eff")) { text: String ->
-                     AgreementActivity.start(mActivity,
+                     AgreementActivity.start(activity,
                          BaseApplication.getInstance2().resources.getString(R.string.label_privacy_policy),
-                         ServerConfig.getInstance().getServer().host + BaseApplication.getInstance2()
+                         EasyConfig.getInstance().server.host + BaseApplication.getInstance2()
                              .resources.getString(R.string.label_privacy_policy_html))
              }
-             DialogUtils.showConfirmDialog(mActivity, "隐私协议", checkPrivacySpan, "不同意", "同意", View.OnClickListener { v: View? ->
+             DialogUtils.showConfirmDialog(activity, "隐私协议", checkPrivacySpan, "不同意", "同意", View.OnClickListener { v: View? ->
                  this.onPrivacyAgree(v)
              }, View.OnClickListener { v: View? ->
                  this.onPrivacyDisagree(v)
              })
          } else if (AppStorage.isSystemUpdating()) { //正在升级中
              BaseApplication.getInstance2().showSystemUpdating(AppStorage.getWhiteListData())
-         } else if (!StringUtil.isEmpty(AppStorage.getAccessToken())) {
+         } else if (!StringUtils.isEmpty(AppStorage.getAccessToken())) {
              // Silent login: a stored token skips the form and opens MainActivity. finish()
              // removes the login page from the back stack.
-             MainActivity.start(mActivity, false)
+             MainActivity.start(activity, false)
              finish()
          } else {
              Log.d(TAG, "silentLogin: 通知校验")
-             UpdateChecker.checkUpdate(mActivity).observe(mActivity) { versionInfo: UpdateInfo? ->
+             UpdateChecker.checkUpdate(activity).observe(activity) { versionInfo: UpdateInfo? ->
                  // 不需要更新且通知权限未开启时，提示开启通知
-                 if (!(versionInfo != null && versionInfo.isLowerThanNewVersion) && !NotificationUtils.isNotificationEnabled(this)) {
-                     DialogUtils.showPermissionDialog(mActivity, "需要通知权限") { v: View? -> NotificationUtils.openNotificationSetting(this) }
+                 if (!(versionInfo != null && versionInfo.isLowerThanNewVersion) && !isNotificationEnabled()) {
+                     DialogUtils.showPermissionDialog(activity, "需要通知权限") { v: View? -> openNotificationSettings() }
                  }
              }
          }
@@ -472,12 +475,12 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
 
     private fun runBackgroundTask() {
         // Runs on the IO executor, so clearing WebView cache does not block the UI thread.
-        ExecutorHolder.Holder.getInstance().io().execute { WebViewCacheUtils.clearCache() }
+        ExecutorHolder.Holder.getInstance().io().execute { WebViewCacheUtils.clearWebViewCache() }
     }
 
     private fun getVisibleHeight(): Int {
         val rect = Rect()
-        mBinding.clRoot.getWindowVisibleDisplayFrame(rect)
+        mBinding.rlRoot.getWindowVisibleDisplayFrame(rect)
         // The visible window height in pixels, excluding the area covered by the soft keyboard.
         return rect.bottom - rect.top
     }
@@ -490,26 +493,26 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
         if (!forceUpdate && show && pendingShowAnimation) return
 
         // Posted so that the space views' current heights are read after layout.
-        mBinding.tvAgreement.post {
+        mBinding.tvPrivacy.post {
             animateKeyboardLayout(show, duration)
         }
     }
 
     private fun animateKeyboardLayout(show: Boolean, duration: Int) {
-        val currentMarginTop = mBinding.spaceTop.height
+        val currentMarginTop = mBinding.viewPlaceHolderHeader.height
         // Until the keyboard has been measured (keyboardHeight == -1), 320dp is used as its
         // height. The top space is later shrunk by 75dp from this target.
         val targetMarginTop =
-            if (show) (if (keyboardHeight == -1) DeviceHelper.dp2px(mActivity, 320f) else keyboardHeight) else DeviceHelper.dp2px(mActivity, 160f)
+            if (show) (if (keyboardHeight == -1) DeviceHelper.dp2px(activity, 320f) else keyboardHeight) else DeviceHelper.dp2px(activity, 160f)
         val currentWindowSize: Int = getVisibleHeight()
         val keyboardHeightValue: Int =
-            if (keyboardHeight == -1) DeviceHelper.dp2px(mActivity, 320f) else keyboardHeight
+            if (keyboardHeight == -1) DeviceHelper.dp2px(activity, 320f) else keyboardHeight
         // Keep the roomier middle spacing (48dp) only if at least 420dp stays visible both now and
         // after subtracting the keyboard. For example, a 2000px screen with a 900px keyboard
         // leaves 1100px, and this is compared against 420dp in pixels.
         val keyboardShow =
-            currentWindowSize > DeviceHelper.dp2px(mActivity, 420f) && DeviceHelper.getScreenHeight(mActivity) - keyboardHeightValue > DeviceHelper.dp2px(
-                mActivity,
+            currentWindowSize > DeviceHelper.dp2px(activity, 420f) && DeviceHelper.getScreenHeight(activity) - keyboardHeightValue > DeviceHelper.dp2px(
+                activity,
                 420f
             )
 
@@ -519,31 +522,31 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
 
         // 第一个动画
         ViewAnimator.animateHeight(
-            mBinding.spaceTop, currentMarginTop, targetMarginTop - DeviceHelper.dp2px(mActivity, 75f), duration
+            mBinding.viewPlaceHolderHeader, currentMarginTop, targetMarginTop - DeviceHelper.dp2px(activity, 75f), duration
         ) { onFirstAnimationEnd(show) }
-        val currentMarginTop2 = mBinding.spaceMiddle.height
+        val currentMarginTop2 = mBinding.viewPlaceHolderTop.height
         val targetMarginTop2 = if(show){
             if(keyboardShow){
-                DeviceHelper.dp2px(mActivity, 48f)
+                DeviceHelper.dp2px(activity, 48f)
             }else{
-                DeviceHelper.dp2px(mActivity, 8f)
+                DeviceHelper.dp2px(activity, 8f)
             }
         }else{
-            DeviceHelper.dp2px(mActivity, 96f)
+            DeviceHelper.dp2px(activity, 96f)
         }
         //第二个动画
         ViewAnimator.animateHeight(
-            mBinding.spaceMiddle, currentMarginTop2, targetMarginTop2, duration
+            mBinding.viewPlaceHolderTop, currentMarginTop2, targetMarginTop2, duration
         ) { onSecondAnimationEnd(show) }
 
 
         // 第三个动画
         if (!keyboardShow) {
-            val currentMarginTop3 = mBinding.spaceBottom.height
+            val currentMarginTop3 = mBinding.viewPlaceHolder.height
             val targetMarginTop3 =
-                if (show) DeviceHelper.dp2px(mActivity, 4f) else DeviceHelper.dp2px(mActivity, 32f)
+                if (show) DeviceHelper.dp2px(activity, 4f) else DeviceHelper.dp2px(activity, 32f)
             ViewAnimator.animateHeight(
-                mBinding.spaceBottom, currentMarginTop3, targetMarginTop3, duration
+                mBinding.viewPlaceHolder, currentMarginTop3, targetMarginTop3, duration
             ) { onThirdAnimationEnd(show) }
         }
     }
@@ -579,7 +582,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                     val ht = if (isSmallScreen) {
                         // On small screens the keyboard height is derived from the real screen
                         // height minus the visible frame, not from the listener's height.
-                        DeviceHelper.getRealScreenHeight(mActivity) - getVisibleHeight()
+                        DeviceHelper.getRealScreenHeight(activity) - getVisibleHeight()
                     } else {
                         // keyboardOffset stays -1 unless isSmallScreen's condition held in
                         // observeData. In the normal case this is therefore height − 1.
@@ -594,7 +597,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                 }, 250L)
             } else {
                 val keyboardHeightValue = if (isSmallScreen) {
-                    DeviceHelper.getRealScreenHeight(mActivity) - getVisibleHeight()
+                    DeviceHelper.getRealScreenHeight(activity) - getVisibleHeight()
                 } else {
                     keyboardOffset + height
                 }
@@ -611,7 +614,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
 
     private fun onLoginClick(view: View) {
         // Throttled, so rapid taps cannot start several login requests.
-        clickGuard.throttle { attemptLogin() }
+        actionGuard.throttle { attemptLogin() }
     }
 
     private fun attemptLogin() {
@@ -633,18 +636,18 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                     R.drawable.round_login_red
                 )
                 if (loginMode == LoginMode.ACCOUNT) {
-                    mBinding.tvAccountError.text = "请输入账号！"
-                    mBinding.tvAccountError.visibility = View.VISIBLE
+                    mBinding.tvAccountTips.text = "请输入账号！"
+                    mBinding.tvAccountTips.visibility = View.VISIBLE
                 } else {
-                    mBinding.tvAccountError.text = "请输入手机号！"
-                    mBinding.tvAccountError.visibility = View.VISIBLE
+                    mBinding.tvAccountTips.text = "请输入手机号！"
+                    mBinding.tvAccountTips.visibility = View.VISIBLE
                 }
             } else if (mBinding.etAccount.text.toString().length != 11 && loginMode == LoginMode.SMS) {
                 mBinding.etAccount.background = ContextCompat.getDrawable(
                     BaseApplication.getInstance2(), R.drawable.round_login_red
                 )
-                mBinding.tvAccountError.text = "请输入正确手机号码！"
-                mBinding.tvAccountError.visibility = View.VISIBLE
+                mBinding.tvAccountTips.text = "请输入正确手机号码！"
+                mBinding.tvAccountTips.visibility = View.VISIBLE
             }
         }
     }
@@ -655,7 +658,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
             adjustForKeyboard(true, 200, false)
         } else {
             val result = !TextUtils.isEmpty(mBinding.etPassword.text.toString().trim())
-            val isErrorShowing = mBinding.tvPasswordError.visibility == View.VISIBLE
+            val isErrorShowing = mBinding.tvPasswordTips.visibility == View.VISIBLE
             // 未显示错误提示且输入为空时提示
             if (!isErrorShowing && !result) {
                 mBinding.etPassword.background = ContextCompat.getDrawable(
@@ -663,11 +666,11 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                     R.drawable.round_login_red
                 )
                 if (loginMode == LoginMode.ACCOUNT) {
-                    mBinding.tvPasswordError.text = "请输入密码！"
-                    mBinding.tvPasswordError.visibility = View.VISIBLE
+                    mBinding.tvPasswordTips.text = "请输入密码！"
+                    mBinding.tvPasswordTips.visibility = View.VISIBLE
                 } else {
-                    mBinding.tvPasswordError.text = "请输入验证码！"
-                    mBinding.tvPasswordError.visibility = View.VISIBLE
+                    mBinding.tvPasswordTips.text = "请输入验证码！"
+                    mBinding.tvPasswordTips.visibility = View.VISIBLE
                 }
             }
         }
@@ -700,25 +703,25 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
             // first mode switch, spaces and Chinese are no longer stripped by those filters.
             mBinding.etAccount.filters = arrayOf<InputFilter>(ChineseLengthFilter(11))
             mBinding.etPassword.filters= arrayOf<InputFilter>(ChineseLengthFilter(6))
-            mBinding.ivPasswordIcon.visibility = View.INVISIBLE
-            mBinding.ivAccountIcon.setImageResource(R.drawable.ic_login_phone)
+            (mBinding as ActivityLoginNewBindingImpl).ivLogo.visibility = View.INVISIBLE
+            mBinding.ivAccount.setImageResource(R.drawable.ic_login_phone)
             // The code field becomes plain numeric input. Switching back restores PASSWORD_TYPE
             // (129), which is text plus textPassword.
             mBinding.etPassword.setInputType(InputType.TYPE_CLASS_NUMBER)
             mBinding.etPassword.setPadding(
-                DeviceHelper.dp2px(mActivity, 16f), 0, DeviceHelper.dp2px(mActivity, 100f), 0
+                DeviceHelper.dp2px(activity, 16f), 0, DeviceHelper.dp2px(activity, 100f), 0
             )
 
             mBinding.tvSwitchLogin.text = "账号登录"
             mBinding.tvSwitchLogin.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.icon_user, 0, 0, 0
             )
-            mBinding.tvSendCode.visibility = View.VISIBLE
-            mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff_80))
+            mBinding.timeCount.visibility = View.VISIBLE
+            mBinding.timeCount.setTextColor(resources.getColor(R.color.color_409eff_80))
             // Any running countdown is cancelled. The button stays disabled until the watcher sees
             // an 11-character number.
-            mBinding.tvSendCode.cancelCountDown()
-            mBinding.tvSendCode.setEnabled(false)
+            mBinding.timeCount.cancelCountDown()
+            mBinding.timeCount.setEnabled(false)
             mBinding.etAccount.background = ContextCompat.getDrawable(
                 BaseApplication.getInstance2(),
                 R.drawable.round_login_blue
@@ -727,8 +730,8 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                 BaseApplication.getInstance2(),
                 R.drawable.round_login_blue
             )
-            mBinding.tvAccountError.visibility = View.GONE
-            mBinding.tvPasswordError.visibility = View.GONE
+            mBinding.tvAccountTips.visibility = View.GONE
+            mBinding.tvPasswordTips.visibility = View.GONE
         } else {
             loginMode = LoginMode.ACCOUNT
 
@@ -741,11 +744,11 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
             mBinding.etPassword.setHint("请输入密码")
             mBinding.etAccount.filters = arrayOf<InputFilter>(ChineseLengthFilter(20))
             mBinding.etPassword.filters= arrayOf<InputFilter>(ChineseLengthFilter(40))
-            mBinding.ivPasswordIcon.visibility = View.VISIBLE
-            mBinding.ivAccountIcon.setImageResource(R.drawable.ic_login_account)
+            (mBinding as ActivityLoginNewBindingImpl).ivLogo.visibility = View.VISIBLE
+            mBinding.ivAccount.setImageResource(R.drawable.ic_login_account)
             mBinding.etPassword.inputType = PASSWORD_TYPE
             mBinding.etPassword.setPadding(
-                DeviceHelper.dp2px(mActivity, 53f), 0, DeviceHelper.dp2px(mActivity, 38f), 0
+                DeviceHelper.dp2px(activity, 53f), 0, DeviceHelper.dp2px(activity, 38f), 0
             )
             mBinding.tvSwitchLogin.text = "短信登录"
             mBinding.tvSwitchLogin.setCompoundDrawablesWithIntrinsicBounds(
@@ -761,9 +764,9 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                 R.drawable.round_login_blue
             )
 
-            mBinding.tvSendCode.visibility = View.GONE
-            mBinding.tvAccountError.visibility = View.GONE
-            mBinding.tvPasswordError.visibility = View.GONE
+            mBinding.timeCount.visibility = View.GONE
+            mBinding.tvAccountTips.visibility = View.GONE
+            mBinding.tvPasswordTips.visibility = View.GONE
 
         }
         // Pushes the mode to the data binding so the layout can react to the change.
@@ -776,7 +779,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
     }
 
     private fun onTogglePasswordClick(v: View?) {
-        clickGuard.throttle { togglePasswordVisibility() }
+        actionGuard.throttle { togglePasswordVisibility() }
     }
 
     private fun togglePasswordVisibility() {
@@ -802,7 +805,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
         isPrivacyChecked = !isPrivacyChecked
         MmkvStore.getInstance().getMmkv()
             .encode("privacy_2022_12_15", isPrivacyChecked)
-        mBinding.cbPrivacy.isChecked = isPrivacyChecked
+        mBinding.cbSelected.isChecked = isPrivacyChecked
         if(isPrivacyChecked){
             onPrivacyAccepted()
         }
@@ -831,9 +834,9 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
         }
         // isSmallScreen and keyboardOffset use the same condition. Change them together, or the
         // two keyboard height formulas stop matching.
-        isSmallScreen = DeviceHelper.isLargeScreen(mActivity) && g_2.i() < 80
-        if (DeviceHelper.isLargeScreen(mActivity) && g_2.i() < 80) {
-            keyboardOffset = g_2.i() * 2
+        isSmallScreen = DeviceHelper.isLargeScreen(activity) && BarUtils.getStatusBarHeight() < 80
+        if (DeviceHelper.isLargeScreen(activity) && BarUtils.getStatusBarHeight() < 80) {
+            keyboardOffset = BarUtils.getStatusBarHeight() * 2
         }
         isPrivacyChecked = MmkvStore.getInstance().getMmkv()
             .decodeBool("privacy_2022_12_15", false)
@@ -842,14 +845,14 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
         // SDK initialisation only happens after privacy consent, either here from the stored flag
         // or in validateLoginInput at login time.
         if (isPrivacyChecked) {
-            BaseApplication.initSdks(mActivity)
+            BaseApplication.initSdks(activity)
             onPrivacyAccepted()
         }
         // Read the cached measurement, so the first keyboard show can use a real height. -1 means
         // it has not been measured yet.
         keyboardHeight = MmkvStore.getInstance().getMmkv()
             .decodeInt("keyboard_height", -1)
-        mBinding.cbPrivacy.setChecked(isPrivacyChecked)
+        mBinding.cbSelected.setChecked(isPrivacyChecked)
         fillSavedAccount()
         // Must run after isPrivacyConfirmed is loaded above, or the privacy dialog would show
         // again on every launch.
@@ -868,14 +871,14 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
     override fun loadData() {
         super.loadData()
         mBinding.loginModel = loginMode
-        KeyboardListenerUtils.with(mActivity)
-            .setOnKeyboardStateListener { isVisible, height ->
+        KeyboardListenerUtils.bindActivity(activity)
+            .setKeyboardListener { isVisible, height ->
                 onKeyboardVisibilityChanged(isVisible, height)
             }
         mBinding.ivEye.setOnClickListener { v: View? -> onTogglePasswordClick(v) }
 
         // 设置文本内容
-        mBinding.tvAgreement.text = "我已阅读并同意"
+        mBinding.tvPrivacy.text = "我已阅读并同意"
 
         // 添加隐私政策部分
         val s1 = SpannableString("《终端管理隐私政策》")
@@ -887,62 +890,62 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
         )
         s1.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AgreementActivity.start(mActivity,
+                AgreementActivity.start(activity,
                     BaseApplication.getInstance2().resources.getString(R.string.label_privacy_policy),
-                    (ServerConfig.getInstance().getServer().host + BaseApplication.getInstance2()
+                    (EasyConfig.getInstance().server.host + BaseApplication.getInstance2()
                         .resources.getString(R.string.label_privacy_policy_html)))
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 // 设置链接颜色
-                ds.color = ContextCompat.getColor(mActivity, R.color.color_409eff)
+                ds.color = ContextCompat.getColor(activity, R.color.color_409eff)
                 ds.isUnderlineText = false
             }
         }, 0, s1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        mBinding.tvAgreement.append(s1)
+        mBinding.tvPrivacy.append(s1)
 
         // 添加中间的"、"
         val s2: Spannable = SpannableString("、")
-        mBinding.tvAgreement.append(s2)
+        mBinding.tvPrivacy.append(s2)
 
         // 添加用户注册协议部分
         val s3: Spannable = SpannableString(" 《终端管理用户注册协议》")
         s3.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AgreementActivity.start(mActivity,
+                AgreementActivity.start(activity,
                     BaseApplication.getInstance2().resources.getString(R.string.label_user_aggreement),
-                    (ServerConfig.getInstance().getServer().host + BaseApplication.getInstance2()
+                    (EasyConfig.getInstance().server.host + BaseApplication.getInstance2()
                         .resources.getString(R.string.label_aggreement_html)))
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 // 设置链接颜色
-                ds.color = ContextCompat.getColor(mActivity, R.color.color_409eff)
+                ds.color = ContextCompat.getColor(activity, R.color.color_409eff)
                 ds.isUnderlineText = false
             }
         }, 0, s3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        mBinding.tvAgreement.append(s3)
+        mBinding.tvPrivacy.append(s3)
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
-        mBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
 
         // 设置点击事件
-        mBinding.llPrivacy.setOnClickListener { v: View -> onPrivacyCheckChanged(v) }
+        mBinding.flCheckbox.setOnClickListener { v: View -> onPrivacyCheckChanged(v) }
 
 
 
 
-        val accountStream = v7.b1_2.j(mBinding.etAccount)
-        val passwordStream = v7.b1_2.j(mBinding.etPassword)
+        val accountStream = RxTextView.textChanges(mBinding.etAccount)
+        val passwordStream = RxTextView.textChanges(mBinding.etPassword)
 
         // 输入框合法性检查
-        tc.b0_2.a0(
+        Observable.combineLatest(
             accountStream,
             passwordStream,
-            { charSequence: CharSequence, charSequence2: CharSequence ->
+            BiFunction { charSequence: CharSequence, charSequence2: CharSequence ->
                 if (loginMode == LoginMode.ACCOUNT) {
                     val usernameValid = !TextUtils.isEmpty(mBinding.etAccount.text)
                     val passwordValid = !TextUtils.isEmpty(mBinding.etPassword.text)
@@ -954,14 +957,14 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                     phoneValid && codeValid
                 }
 
-            }).B5 { valid: Boolean? ->
+            }).subscribe { valid: Boolean? ->
             mBinding.btnLogin.setSelected(valid!!)
             mBinding.btnLogin.setEnabled(valid)
         }
 
         // 改为输入过程中检查合法性[账号]
-        accountStream.B5 { s: CharSequence? ->
-            val isErrorState = mBinding.tvAccountError.visibility == View.VISIBLE
+        accountStream.subscribe { s: CharSequence? ->
+            val isErrorState = mBinding.tvAccountTips.visibility == View.VISIBLE
             val isContentNotEmpty = !TextUtils.isEmpty(s)
 
             // In error state, typing clears the error as soon as the field is non-empty. Emptying
@@ -972,17 +975,17 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                     BaseApplication.getInstance2(),
                     if (isContentNotEmpty) R.drawable.round_login_blue else R.drawable.round_login_red
                 )
-                mBinding.tvAccountError.visibility = if (isContentNotEmpty) View.GONE else View.VISIBLE
+                mBinding.tvAccountTips.visibility = if (isContentNotEmpty) View.GONE else View.VISIBLE
                 
                 // 根据登录模式处理按钮状态
-                if (loginMode == LoginMode.SMS && s!!.length == 11 && mBinding.tvSendCode.isCountDownFinished()) {
+                if (loginMode == LoginMode.SMS && s!!.length == 11 && mBinding.timeCount.isDefaultText()) {
                     // 手机号登录模式下，手机号有效且无倒计时时启用按钮
-                    mBinding.tvSendCode.isEnabled = true
-                    mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff))
+                    mBinding.timeCount.isEnabled = true
+                    mBinding.timeCount.setTextColor(resources.getColor(R.color.color_409eff))
                 } else if (loginMode == LoginMode.SMS) {
                     // 手机号登录模式下，其他情况禁用按钮
-                    mBinding.tvSendCode.isEnabled = false
-                    mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff_80))
+                    mBinding.timeCount.isEnabled = false
+                    mBinding.timeCount.setTextColor(resources.getColor(R.color.color_409eff_80))
                 }
             } else {
                 if (isContentNotEmpty) {
@@ -993,14 +996,14 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                     )
 
                     // 根据登录模式处理按钮状态
-                    if (loginMode == LoginMode.SMS && s!!.length == 11 && mBinding.tvSendCode.isCountDownFinished()) {
+                    if (loginMode == LoginMode.SMS && s!!.length == 11 && mBinding.timeCount.isDefaultText()) {
                         // 手机号登录模式下，手机号有效且无倒计时时启用按钮
-                        mBinding.tvSendCode.isEnabled = true
-                        mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff))
+                        mBinding.timeCount.isEnabled = true
+                        mBinding.timeCount.setTextColor(resources.getColor(R.color.color_409eff))
                     } else if (loginMode == LoginMode.SMS) {
                         // 手机号登录模式下，其他情况禁用按钮
-                        mBinding.tvSendCode.isEnabled = false
-                        mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff_80))
+                        mBinding.timeCount.isEnabled = false
+                        mBinding.timeCount.setTextColor(resources.getColor(R.color.color_409eff_80))
 
                     }
                 } else if (!shouldValidateInput) {
@@ -1008,11 +1011,11 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                         BaseApplication.getInstance2(), R.drawable.round_login_red
                     )
                     if (loginMode == LoginMode.ACCOUNT) {
-                        mBinding.tvAccountError.text = "请输入账号！"
-                        mBinding.tvAccountError.visibility = View.VISIBLE
+                        mBinding.tvAccountTips.text = "请输入账号！"
+                        mBinding.tvAccountTips.visibility = View.VISIBLE
                     } else {
-                        mBinding.tvAccountError.text = "请输入手机号！"
-                        mBinding.tvAccountError.visibility = View.VISIBLE
+                        mBinding.tvAccountTips.text = "请输入手机号！"
+                        mBinding.tvAccountTips.visibility = View.VISIBLE
                     }
                 }
             }
@@ -1020,8 +1023,8 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
 
 
         // 改为输入过程中检查合法性[密码、短信验证码]
-        passwordStream.B5 { s: CharSequence? ->
-            val isErrorState = mBinding.tvPasswordError.visibility == View.VISIBLE
+        passwordStream.subscribe { s: CharSequence? ->
+            val isErrorState = mBinding.tvPasswordTips.visibility == View.VISIBLE
             val isContentNotEmpty = !TextUtils.isEmpty(s)
 
             if (isErrorState)
@@ -1031,7 +1034,7 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                     BaseApplication.getInstance2(),
                     if (isContentNotEmpty) R.drawable.round_login_blue else R.drawable.round_login_red
                 )
-                mBinding.tvPasswordError.visibility = if (isContentNotEmpty) View.GONE else View.VISIBLE
+                mBinding.tvPasswordTips.visibility = if (isContentNotEmpty) View.GONE else View.VISIBLE
             } else if (isContentNotEmpty) {
                 // 使用蓝色边框
                 mBinding.etPassword.background = ContextCompat.getDrawable(
@@ -1042,11 +1045,11 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                     BaseApplication.getInstance2(), R.drawable.round_login_red
                 )
                 if (loginMode == LoginMode.ACCOUNT) {
-                    mBinding.tvPasswordError.text = "请输入密码！"
-                    mBinding.tvPasswordError.visibility = View.VISIBLE
+                    mBinding.tvPasswordTips.text = "请输入密码！"
+                    mBinding.tvPasswordTips.visibility = View.VISIBLE
                 } else {
-                    mBinding.tvPasswordError.text = "请输入验证码！"
-                    mBinding.tvPasswordError.visibility = View.VISIBLE
+                    mBinding.tvPasswordTips.text = "请输入验证码！"
+                    mBinding.tvPasswordTips.visibility = View.VISIBLE
                 }
             }
         }
@@ -1072,11 +1075,11 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
         }
 
         // 点击登录背景关闭键盘
-        mBinding.clRoot.setOnClickListener { v: View? ->
+        mBinding.rlRoot.setOnClickListener { v: View? ->
             hideKeyboardOnClick(v)
         }
         mBinding.tvSwitchLogin.setOnClickListener { v: View? -> toggleLoginMode(v!!) }
-        mBinding.tvForgetPassword.setOnClickListener { v: View? ->
+        mBinding.tvPasswordForget.setOnClickListener { v: View? ->
             openForgetPassword(v)
         }
     }
@@ -1125,21 +1128,21 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
      * 初始化倒计时监听
      */
     private fun initCountdownListener() {
-        mBinding.tvSendCode.setOnClickListener { s: View -> onSendCodeClick(s) }
+        mBinding.timeCount.setOnClickListener { s: View -> onSendCodeClick(s) }
         
         // 添加倒计时完成监听
-        mBinding.tvSendCode.setOnCountDownListener(object : TimeCountView.OnCountDownListener {
+        mBinding.timeCount.onCountDownListener = (object : TimeCountView.OnCountDownListener {
             override fun onFinish2() {
                 // 倒计时结束后，重新检查手机号是否有效
                 val phone = mBinding.etAccount.text
                 // When the countdown ends, the button is re-enabled only if the field holds
                 // exactly 11 characters.
                 if (phone != null && phone.length == 11) {
-                    mBinding.tvSendCode.isEnabled = true
-                    mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff))
+                    mBinding.timeCount.isEnabled = true
+                    mBinding.timeCount.setTextColor(resources.getColor(R.color.color_409eff))
                 } else {
-                    mBinding.tvSendCode.isEnabled = false
-                    mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff_80))
+                    mBinding.timeCount.isEnabled = false
+                    mBinding.timeCount.setTextColor(resources.getColor(R.color.color_409eff_80))
                 }
             }
         })
@@ -1158,12 +1161,12 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                     showPrivacyPopup()
                     return false
                 }
-                BaseApplication.initSdks(mActivity)
+                BaseApplication.initSdks(activity)
                 return true
             } else {
                 // This message is always the account-mode wording, even in SMS mode.
-                mBinding.tvPasswordError.setText("请输入密码！")
-                mBinding.tvPasswordError.setVisibility(View.VISIBLE)
+                mBinding.tvPasswordTips.setText("请输入密码！")
+                mBinding.tvPasswordTips.setVisibility(View.VISIBLE)
                 mBinding.etPassword.setBackground(
                     ContextCompat.getDrawable(
                         BaseApplication.getInstance2(),
@@ -1172,8 +1175,8 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
                 )
             }
         } else {
-            mBinding.tvAccountError.setText("请输入账号！")
-            mBinding.tvAccountError.setVisibility(View.VISIBLE)
+            mBinding.tvAccountTips.setText("请输入账号！")
+            mBinding.tvAccountTips.setVisibility(View.VISIBLE)
             mBinding.etAccount.setBackground(
                 ContextCompat.getDrawable(
                     BaseApplication.getInstance2(),
@@ -1211,15 +1214,15 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
         //检查手机号码合法性
         if (TextUtils.isEmpty(mBinding.etAccount.getText())) {
             ToastUtil.showShort(getString(R.string.please_input_phone))
-        } else if (!CommonUtils.isMobile(mBinding.etAccount.getText().toString())) {
+        } else if (!NumberUtil.isMobile(mBinding.etAccount.getText().toString())) {
             ToastUtil.showShort(getString(R.string.please_input_phone_error))
         } else {
             // The callback runs only when the send succeeds. It starts the countdown and disables
             // the button, and onFinish2 re-enables it.
             viewModel.sendSmsCode(mBinding.etAccount.getText().toString()){
-                mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff_80))
-                mBinding.tvSendCode.startCountDown()
-                mBinding.tvSendCode.isEnabled = false
+                mBinding.timeCount.setTextColor(resources.getColor(R.color.color_409eff_80))
+                mBinding.timeCount.startCountDown()
+                mBinding.timeCount.isEnabled = false
             }
         }
     }
@@ -1236,15 +1239,15 @@ class LoginActivity(private val layoutResId: Int = R.layout.activity_login_new) 
             }
             AppStorage.saveLoginInfo(it)
             //依赖初始化
-            GreeApplication.initAfterLogin()
-            CrashReport.setDeviceId(mActivity, AppStorage.getOrCreateDeviceId())
-            CrashReport.setDeviceModel(mActivity, Build.MODEL) // 设置设备型号
+            GreeApplication.initTracker()
+            CrashReport.setDeviceId(activity, AppStorage.getDeviceId())
+            CrashReport.setDeviceModel(activity, Build.MODEL) // 设置设备型号
         }
         viewModel.getUserInfoLiveData().observe(this){
             // The success log uses type 1. MainActivity starts before the org name is stored, and
             // the login page is finished last.
             viewModel.saveLoginLog(mBinding.etAccount.text.toString(),1,"登录成功")
-            FlutterChannel.syncToken(AppStorage.getAccessToken(), UserManager.instance().engine)
+            FlutterChannel.syncToken(AppStorage.getAccessToken(), FlutterBoost.instance().engine)
             MainActivity.start(this,true)
             AppStorage.setOrgName(it.orgName)
             finish()

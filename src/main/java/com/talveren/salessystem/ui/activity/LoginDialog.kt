@@ -10,8 +10,9 @@ import com.talveren.salessystem.R
 import com.talveren.salessystem.databinding.DialogLoginBinding
 import com.talveren.salessystem.weight.BaseBindingDialog
 import com.talveren.salessystem.weight.TimeCountView
-import tc.b0_2
-import v7.b1_2
+import com.jakewharton.rxbinding3.widget.RxTextView
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
 /**
  * 登录弹框
@@ -45,33 +46,33 @@ class LoginDialog(context: Context) : BaseBindingDialog<DialogLoginBinding>(
 
     fun onLoginClick(v: View) {
         this.listener?.onLogin(
-            getBinding()?.etAccount?.text.toString(), getBinding()?.etPassword?.text.toString()
+            binding?.etAccount?.text.toString(), binding?.etPassword?.text.toString()
         )
     }
 
     fun initView3() {
-        getBinding()?.handler = this;
-        getBinding()?.etAccount?.setText(hintText)
+        binding?.handler = this;
+        binding?.etAccount?.setText(hintText)
 
         // 监听两个输入框的文本变化
         val loginAccountFlow =
-            getBinding()?.etAccount?.let { b1_2.j(it) }
+            binding?.etAccount?.let { RxTextView.textChanges(it) }
         val loginPwdFlow =
-            getBinding()?.etPassword?.let { b1_2.j(it) }
-        getBinding()?.etPassword?.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding?.etPassword?.let { RxTextView.textChanges(it) }
+        binding?.etPassword?.transformationMethod = HideReturnsTransformationMethod.getInstance()
 
         // 组合两个输入框的文本变化
-        val combinedFlow = b0_2.a0(loginAccountFlow, loginPwdFlow) { account, password ->
-            !TextUtils.isEmpty(getBinding()?.etAccount?.text) && !TextUtils.isEmpty(
-                getBinding()?.etPassword?.text
+        val combinedFlow = Observable.combineLatest(loginAccountFlow!!, loginPwdFlow!!, BiFunction { account: CharSequence, password: CharSequence ->
+            !TextUtils.isEmpty(binding?.etAccount?.text) && !TextUtils.isEmpty(
+                binding?.etPassword?.text
             )
-        }
+        })
 
         // 观察组合后的文本变化
-        combinedFlow.B5 {
+        combinedFlow.subscribe {
             // 如果两个输入框都不为空则启用登录按钮
-            getBinding()?.btnLogin?.isSelected = it
-            getBinding()?.btnLogin?.isEnabled = it
+            binding?.btnLogin?.isSelected = it
+            binding?.btnLogin?.isEnabled = it
         }
 
         // 初始化倒计时
@@ -82,9 +83,9 @@ class LoginDialog(context: Context) : BaseBindingDialog<DialogLoginBinding>(
      * 初始化计时器
      */
     fun initCountDown() {
-        getBinding().let {
-            it?.timeCount?.setOnCountDownListener(object : TimeCountView.OnCountDownListener {
-                override fun onFinish() {
+        binding.let {
+            it?.timeCount?.onCountDownListener = (object : TimeCountView.OnCountDownListener {
+                override fun onFinish2() {
                     it?.timeCount?.setTextColor(context.resources.getColor(R.color.color_409eff))
                     it?.timeCount?.isEnabled = true
                 }
@@ -94,24 +95,24 @@ class LoginDialog(context: Context) : BaseBindingDialog<DialogLoginBinding>(
 
     override fun show() {
         super.show()
-        getBinding()?.etAccount?.setText(hintText)
+        binding?.etAccount?.setText(hintText)
     }
 
     fun onSendCodeClick(v: View) {
-        getBinding().let {
+        binding.let {
             it?.timeCount?.setTextColor(context.resources.getColor(R.color.color_409eff_80))
             it?.timeCount?.startCountDown()
             it?.timeCount?.isEnabled = false
         }
 
         this.listener?.onSendCode(
-            getBinding()?.etAccount?.text.toString()
+            binding?.etAccount?.text.toString()
         )
     }
 
     fun showErrorMessage(msg: String) {
-        getBinding()?.tvPasswordTips?.text = msg
-        getBinding()?.tvPasswordTips?.visibility = View.VISIBLE
+        binding?.tvPasswordTips?.text = msg
+        binding?.tvPasswordTips?.visibility = View.VISIBLE
     }
 
     interface Callback2 {

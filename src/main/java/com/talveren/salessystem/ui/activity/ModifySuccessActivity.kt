@@ -12,7 +12,7 @@ import f6.ActivityLifecycleRegistry
 import app.kv.AppStorage
 import java.lang.ref.WeakReference
 
-class ModifySuccessActivity(private val layoutResId: Int = R.layout.activity_modify_success) :
+class ModifySuccessActivity(override val layoutResId: Int = R.layout.activity_modify_success) :
     BaseVmActivity<BaseViewModel, ActivityModifySuccessBinding>() {
 
 
@@ -32,7 +32,7 @@ class ModifySuccessActivity(private val layoutResId: Int = R.layout.activity_mod
                 handler.removeCallbacks(this)  // 移除该任务
                 jumpToLogin()
             } else {
-                binding.jumpLoginText.text = getString(R.string.tips_password_three_seconds_jump,countdown.toString())
+                mBinding.tvJumpLogin.text = getString(R.string.tips_password_three_seconds_jump,countdown.toString())
                 handler.postDelayed(this, 1000)  // 每秒执行一次
             }
         }
@@ -45,13 +45,7 @@ class ModifySuccessActivity(private val layoutResId: Int = R.layout.activity_mod
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return BaseViewModel()
-    }
+    override val viewModel: BaseViewModel = BaseViewModel()
 
     /**
      * Relaunches login first and then finishes every registered activity, this one included, so
@@ -59,7 +53,7 @@ class ModifySuccessActivity(private val layoutResId: Int = R.layout.activity_mod
      */
     fun jumpToLogin() {
 
-        LoginActivity.relaunch(this,true)
+        LoginActivity.launch(this,true)
         ActivityLifecycleRegistry.getInstance().finishAllActivities()
     }
 
@@ -86,7 +80,7 @@ class ModifySuccessActivity(private val layoutResId: Int = R.layout.activity_mod
         super.onStart()
         AppStorage.clearCache()
         // 初始化倒计时显示
-        binding.jumpLoginText.text =  getString(R.string.tips_password_three_seconds_jump,countdown.toString())
+        mBinding.tvJumpLogin.text =  getString(R.string.tips_password_three_seconds_jump,countdown.toString())
         // 重置任务
         handler.removeCallbacks(countdownTask)
         handler.postDelayed(countdownTask, 1000)

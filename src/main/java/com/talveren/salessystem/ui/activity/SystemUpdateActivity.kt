@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.util.Log
-import c7.HttpCallback
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.HttpCallback
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.api.ClientSearchApi
 import com.talveren.salessystem.databinding.ActivitySystemUpdateBinding
@@ -18,9 +19,8 @@ import com.evralio.library_base.http.retrofit.ApiConfig
 import f6.ActivityLifecycleRegistry
 import java.lang.ref.WeakReference
 import okhttp3.Call
-import v6.OperationTracker
 
-class SystemUpdateActivity(private val layoutResId: Int = R.layout.activity_system_update) :
+class SystemUpdateActivity(override val layoutResId: Int = R.layout.activity_system_update) :
     BaseVmActivity<BaseViewModel, ActivitySystemUpdateBinding>() {
 
     companion object {
@@ -34,27 +34,21 @@ class SystemUpdateActivity(private val layoutResId: Int = R.layout.activity_syst
     private val updater = ActionGuard()
     private val handler = UpdateHandler(this)
 
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return BaseViewModel()
-    }
+    override val viewModel: BaseViewModel = BaseViewModel()
 
     private fun checkClientForUpdate() {
         // Queries the client list; if the configured update client appears, the screen stays open
         // and only logs, otherwise the screen closes.
-        OperationTracker.get(this).api(ClientSearchApi()).request(object : HttpCallback<HttpData<List<ClientSearchApi.Bean>>>(this@SystemUpdateActivity) {
-            public override fun onRequestStart(call: Call) {
-                super.onRequestStart(call)
+        EasyHttp.get(this).api(ClientSearchApi()).request(object : HttpCallback<HttpData<List<ClientSearchApi.Bean>>>(this@SystemUpdateActivity) {
+            override fun onStart(call: Call) {
+                super.onStart(call)
             }
 
-            public override fun onError2(e: Exception?) {
-                super.onError2(e)
+            override fun onFail(e: Exception?) {
+                super.onFail(e)
             }
 
-            override fun onSuccess(response: HttpData<List<ClientSearchApi.Bean>>) {
+            override fun onSucceed(response: HttpData<List<ClientSearchApi.Bean>>) {
                 // A null data field is treated the same as "not listed" and closes the screen.
                 response.data?.let { list ->
                     if (list.any { it.clientId == ApiConfig.systemUpdateClient }) {
@@ -68,7 +62,7 @@ class SystemUpdateActivity(private val layoutResId: Int = R.layout.activity_syst
     }
 
     fun bindClickListeners() {
-        binding.refreshText.setOnClickListener {
+        mBinding.tvRefresh.setOnClickListener {
             // Clicks go through the guard so repeated taps do not start overlapping requests.
             updater.execute { checkClientForUpdate() }
         }

@@ -38,15 +38,14 @@ class WhiteListUpdateActivity : BaseBindingActivity<ActivityWhiteListUpdateBindi
 
     var messenger: Messenger? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_white_list_update
+    override fun getLayoutId(): Int = R.layout.activity_white_list_update
 
     private val mainViewModel: MainViewModel by lazy {
-        ViewModelProvider(mActivity).get(MainViewModel::class.java)
+        ViewModelProvider(activity).get(MainViewModel::class.java)
     }
 
     override fun onBackPressed() {
-        ActivityLifecycleRegistry.getInstance().exitApp(mActivity, false)
+        ActivityLifecycleRegistry.getInstance().exitApp(activity, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +58,7 @@ class WhiteListUpdateActivity : BaseBindingActivity<ActivityWhiteListUpdateBindi
         // Starting and binding are both done so the service keeps running independently of this
         // binding; failures are swallowed and leave messenger null.
         try {
-            startService(Intent(mActivity, MessageService::class.java))
+            startService(Intent(activity, MessageService::class.java))
             bindService(Intent(this, MessageService::class.java), serviceConnection, BIND_AUTO_CREATE)
         } catch (_: Exception) {
         }
@@ -78,11 +77,11 @@ class WhiteListUpdateActivity : BaseBindingActivity<ActivityWhiteListUpdateBindi
         val observer = Observer<UIResult<Boolean>> {
             if (it.isSuccess){
                 AppStorage.systemUpdating = false
-                LoginActivity.start(mActivity)
+                LoginActivity.start(activity)
                 finish()
             }
         }
-        mainViewModel.updateResult().observe(mActivity, observer)
+        mainViewModel.updateResult().observe(activity, observer)
     }
 
     private val serviceConnection = object : ServiceConnection {

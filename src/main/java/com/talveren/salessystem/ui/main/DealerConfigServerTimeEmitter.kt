@@ -5,7 +5,7 @@ import com.talveren.salessystem.bean.DealerConfig
 import com.evralio.library_base.http.model.HttpData
 import com.evralio.library_base.http.model.UIResult
 import kotlinx.coroutines.flow.FlowCollector
-import util.ServerTimeUtil
+import app.kv.AppStorage
 
 class DealerConfigServerTimeEmitter<T>(private val liveData: MutableLiveData<UIResult<Pair<DealerConfig, String>>>,private val httpData: HttpData<DealerConfig>): FlowCollector<T> {
     /**
@@ -16,7 +16,7 @@ class DealerConfigServerTimeEmitter<T>(private val liveData: MutableLiveData<UIR
         liveData.postValue(
             UIResult.success(
                 Pair(
-                    httpData.data!!, ServerTimeUtil.getServerTimeText()
+                    httpData.data!!, AppStorage.getServerTimeText()
                 )
             )
         )

@@ -8,7 +8,7 @@ import com.evralio.library_base.base.BaseHttpService
 import com.evralio.library_base.bean.DictMap
 import com.evralio.library_base.http.model.HttpData
 import retrofit2.Response
-import tc.b0_2
+import io.reactivex.Observable
 
 /**
  * Each call builds its service from MainApi; getDictMap is the only suspend call here, the others
@@ -22,15 +22,15 @@ class MainRepository : BaseHttpService() {
     /**
      * 获取搜索条件
      */
-    fun getClientSearch(): b0_2<Response<List<ClientSearchBean>>> {
+    fun getClientSearch(): Observable<Response<List<ClientSearchBean>>> {
         return createService(MainApi::class.java).getClientSearch()
     }
 
-    fun getShopLocationList(): b0_2<Response<ShopLoactionList>> {
+    fun getShopLocationList(): Observable<Response<ShopLoactionList>> {
         return createService(MainApi::class.java).getShopLocationList()
     }
 
-    fun getStoreLocationList(): b0_2<Response<StorePage>> {
+    fun getStoreLocationList(): Observable<Response<StorePage>> {
         // Backed by the getStoreLocationListNew endpoint, not a getStoreLocationList one.
         return createService(MainApi::class.java).getStoreLocationListNew()
     }

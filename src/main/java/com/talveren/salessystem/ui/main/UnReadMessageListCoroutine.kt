@@ -17,10 +17,10 @@ class UnReadMessageListCoroutine(private val liveData: MutableLiveData<UIResult<
      * failure. A null response posts failure with null code and empty message.
      */
     suspend operator fun invoke() {
-        val response: com.evralio.library_base.http.model.HttpListData? =
+        val response: com.evralio.library_base.http.model.HttpListData<MessageListBean.DataBean.ListBean>? =
             RetrofitUtil.getSuspendService(MainApi::class.java).getMessageList(status = 0, pageNum = 1, pageSize = 100)
-        if (null != response && response.isRequestSucceed && null != (response.data as HttpListData.ListBean).items) {
-            liveData.postValue(UIResult.success((response.data as HttpListData.ListBean).items))
+        if (null != response && response.isRequestSucceed && null != (response.data as HttpListData.ListBean<MessageListBean.DataBean.ListBean>).items) {
+            liveData.postValue(UIResult.success((response.data as HttpListData.ListBean<MessageListBean.DataBean.ListBean>).items))
         } else {
             liveData.postValue(
                 UIResult.failed(

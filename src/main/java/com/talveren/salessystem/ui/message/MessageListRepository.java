@@ -6,9 +6,9 @@ import com.talveren.salessystem.bean.api.MessageNewListApi;
 import com.evralio.library_base.base.BaseHttpService;
 import com.evralio.library_base.http.model.HttpData;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 import log.Logger;
-import request.HttpRequest;
+import com.hjq.http.request.BaseRequest;
 
 public class MessageListRepository extends BaseHttpService {
 
@@ -32,7 +32,7 @@ public class MessageListRepository extends BaseHttpService {
         void onError(String string);
     }
 
-    public void fetchMessages(HttpRequest httpRequest,int msgType, int currentPage, MessageListListener iListener) {
+    public void fetchMessages(BaseRequest<?> httpRequest,int msgType, int currentPage, MessageListListener iListener) {
 
         Logger.info(TAG, "触发网络层获取消息列表数据: " + "currentPage = " + currentPage + " , msgType = " + msgType);
         this.listener = iListener;
@@ -61,7 +61,7 @@ public class MessageListRepository extends BaseHttpService {
 
     }
 
-    public void fetchNewMessages(HttpRequest httpRequest,int msgType, int currentPage, MessageListListener iListener) {
+    public void fetchNewMessages(BaseRequest<?> httpRequest,int msgType, int currentPage, MessageListListener iListener) {
 
         Logger.info(TAG, "触发网络层获取消息列表数据: " + "currentPage = " + currentPage + " , msgType = " + msgType);
         this.listener = iListener;

@@ -10,7 +10,7 @@ import com.talveren.salessystem.bean.MessageListBean;
 import com.evralio.library_base.base.MyBaseViewModel;
 import com.evralio.library_base.utils.ToastUtil;
 
-import request.HttpRequest;
+import com.hjq.http.request.BaseRequest;
 
 public class MessageListViewModel extends MyBaseViewModel<MessageListRepository, MessageListBean.DataBean> implements MessageListRepository.MessageListListener{
 
@@ -62,11 +62,11 @@ public class MessageListViewModel extends MyBaseViewModel<MessageListRepository,
         return sizeLiveData;
     }
 
-    public void loadMessages(HttpRequest httpRequest,int msgType, int page) {
+    public void loadMessages(BaseRequest<?> httpRequest,int msgType, int page) {
         getRepository().fetchMessages(httpRequest,msgType, page, MessageListViewModel.this);
     }
 
-    public void loadNewMessages(HttpRequest httpRequest) {
+    public void loadNewMessages(BaseRequest<?> httpRequest) {
         getRepository().fetchNewMessages(httpRequest,MessageListRepository.MSG_TYPE_DEFAULT, 1, MessageListViewModel.this);
     }
 

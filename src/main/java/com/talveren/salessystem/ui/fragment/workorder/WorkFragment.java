@@ -15,11 +15,12 @@ import androidx.databinding.DataBindingUtil;
 
 import storeinit.StockInitStoreAdapter;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.BaseApplication;
 import com.talveren.salessystem.bean.InStockEventbus;
+import com.talveren.salessystem.bean.event.InstallNoOutEvent;
 import com.talveren.salessystem.bean.InventionCountDetail;
 import com.talveren.salessystem.bean.StockInitStoreItem;
 import com.talveren.salessystem.bean.WorkFunc;
@@ -55,8 +56,8 @@ import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.storage.UserStorage;
 import com.evralio.library_base.utils.ListUtils;
 import com.evralio.library_base.utils.ToastHelper;
-import com.hjq.http.request.g_2;
-import com.hjq.http.request.k_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -64,13 +65,10 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 
 import config.AppConfig;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
-import callback.RequestCallback;
-
-import request.RequestHelper;
-
-import i4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,13 +165,13 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     private void addTabs() {
         // Tabs are cleared first so a rebuild does not append to old ones; the first tab starts
         // large to match the selected style set by the tab listener.
-        if (binding.tabLayout.getTabCount() > 0) {
-            binding.tabLayout.removeAllTabs();
+        if (binding.tlOrder.getTabCount() > 0) {
+            binding.tlOrder.removeAllTabs();
         }
 
         for (int i = 0; i < tabTitles.size(); i++) {
             String item = tabTitles.get(i);
-            TabLayout.Tab tab = binding.tabLayout.newTab();
+            TabLayout.Tab tab = binding.tlOrder.newTab();
             ItemWorkOrderTabBinding tabBinding = ItemWorkOrderTabBinding.inflate(getLayoutInflater());
             if (i == 0) {
                 tabBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -188,7 +186,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             tabBinding.setTitle(item);
             tabBinding.setCount(getResources().getString(R.string.zero_0));
             tab.setCustomView(tabBinding.getRoot());
-            binding.tabLayout.addTab(tab);
+            binding.tlOrder.addTab(tab);
         }
     }
 
@@ -204,8 +202,8 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     }
 
     private void bindClickListeners() {
-        binding.setPostName(UserStorage.getPostName());
-        binding.setRealName(UserStorage.getRealName());
+        binding.setUserType(UserStorage.getPostName());
+        binding.setUserName(UserStorage.getRealName());
         binding.ivShowRealSellSum.setOnClickListener(this);
         binding.tvLoginOut.setOnClickListener(this);
         binding.tvCloseNoStoreTips.setOnClickListener(this);
@@ -214,72 +212,72 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     private void updateHeaderByRole() {
         // A missing post name hides the whole sales header, the same as an unknown role.
         if (UserStorage.getPostName() == null) {
-            binding.tvSalesValue.setVisibility(View.INVISIBLE);
-            binding.tvSalesLabel.setText("");
-            binding.tvSalesValue.setText("");
-            binding.tvSalesPrefix.setVisibility(View.INVISIBLE);
+            binding.tvSellSum.setVisibility(View.INVISIBLE);
+            binding.tvTitleSellSum.setText("");
+            binding.tvSellSum.setText("");
+            binding.tvTitleYuan.setVisibility(View.INVISIBLE);
             binding.ivShowRealSellSum.setVisibility(View.INVISIBLE);
-            binding.tvSalesUnit.setVisibility(View.INVISIBLE);
+            binding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
             return;
         }
         // Owners and administrators are checked first, so a post name that also contains the guide
         // or warehouse text is shown as owner.
         if (UserStorage.getPostName().contains(getResources().getString(R.string.shopowner)) || UserStorage.getPostName().contains(getResources().getString(R.string.administrators))) {
             // 店主/管理员
-            binding.tvSalesLabel.setText(getResources().getString(R.string.shop_today_sales_volume));
-            binding.tvSalesPrefix.setVisibility(showSales ? View.VISIBLE : View.GONE);
+            binding.tvTitleSellSum.setText(getResources().getString(R.string.shop_today_sales_volume));
+            binding.tvTitleYuan.setVisibility(showSales ? View.VISIBLE : View.GONE);
             setSalesText(salesAmountText);
-            binding.tvSalesValue.setVisibility(View.VISIBLE);
-            binding.tvSalesUnit.setVisibility(View.INVISIBLE);
+            binding.tvSellSum.setVisibility(View.VISIBLE);
+            binding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
             binding.ivShowRealSellSum.setVisibility(View.VISIBLE);
         } else if (UserStorage.getPostName().contains(getResources().getString(R.string.shopping_guide))) {
             // 导购
-            binding.tvSalesLabel.setText(getResources().getString(R.string.today_sales_volume));
+            binding.tvTitleSellSum.setText(getResources().getString(R.string.today_sales_volume));
             setSalesText(salesAmountText);
-            binding.tvSalesValue.setVisibility(View.VISIBLE);
-            binding.tvSalesPrefix.setVisibility(showSales ? View.VISIBLE : View.GONE);
-            binding.tvSalesUnit.setVisibility(View.INVISIBLE);
+            binding.tvSellSum.setVisibility(View.VISIBLE);
+            binding.tvTitleYuan.setVisibility(showSales ? View.VISIBLE : View.GONE);
+            binding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
             binding.ivShowRealSellSum.setVisibility(View.VISIBLE);
         } else if (UserStorage.getPostName().contains(getResources().getString(R.string.store_administrators))) {
             // 仓管员
-            binding.tvSalesLabel.setText(getResources().getString(R.string.goods_stock));
-            binding.tvSalesPrefix.setText(getResources().getString(R.string.total));
-            binding.tvSalesPrefix.setVisibility(showSales ? View.VISIBLE : View.GONE);
-            binding.tvSalesUnit.setVisibility(showSales ? View.VISIBLE : View.GONE);
+            binding.tvTitleSellSum.setText(getResources().getString(R.string.goods_stock));
+            binding.tvTitleYuan.setText(getResources().getString(R.string.total));
+            binding.tvTitleYuan.setVisibility(showSales ? View.VISIBLE : View.GONE);
+            binding.tvTitleStockEnd.setVisibility(showSales ? View.VISIBLE : View.GONE);
             setSalesText(stockCountText);
-            binding.tvSalesValue.setVisibility(View.VISIBLE);
+            binding.tvSellSum.setVisibility(View.VISIBLE);
             binding.ivShowRealSellSum.setVisibility(View.VISIBLE);
         } else {
             // 其它角色或未知角色
-            binding.tvSalesValue.setVisibility(View.INVISIBLE);
-            binding.tvSalesLabel.setText("");
-            binding.tvSalesValue.setText("");
-            binding.tvSalesPrefix.setVisibility(View.INVISIBLE);
+            binding.tvSellSum.setVisibility(View.INVISIBLE);
+            binding.tvTitleSellSum.setText("");
+            binding.tvSellSum.setText("");
+            binding.tvTitleYuan.setVisibility(View.INVISIBLE);
             binding.ivShowRealSellSum.setVisibility(View.INVISIBLE);
-            binding.tvSalesUnit.setVisibility(View.INVISIBLE);
+            binding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
         }
     }
 
     private void setSalesText(String sellSum) {
         // While hidden, the value is masked instead of cleared, so the header keeps its layout.
         if (showSales) {
-            binding.tvSalesValue.setText(sellSum);
+            binding.tvSellSum.setText(sellSum);
         } else {
-            binding.tvSalesValue.setText(getResources().getString(R.string.four_stars));
+            binding.tvSellSum.setText(getResources().getString(R.string.four_stars));
         }
     }
 
 
     private void setStoreTipVisibility(int visibility) {
-        binding.llNoStoreTips.setVisibility(visibility);
+        binding.llTopTips.setVisibility(visibility);
     }
 
     private void filterWorkFuncs() {
         // When no buttons are known in memory, the stored list is tried; if that is empty too, the
         // grid list is left as it was and the method returns early.
-        if (t_2.r(enabledButtons)) {
+        if (CollectionUtils.isEmpty(enabledButtons)) {
             enabledButtons = UserStorage.getButtons();
-            if (t_2.r(enabledButtons)) {
+            if (CollectionUtils.isEmpty(enabledButtons)) {
                 enabledButtons = new ArrayList<>();
                 return;
             }
@@ -439,8 +437,8 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
 
     private void loadUserInfo() {
         // 获取用户信息
-        ((g_2) RequestHelper.requestFrom(this).d(new UserInfoApi()))
-                .request(new RequestCallback<HttpData<UserInfoApi.Bean>>(this) {
+        (EasyHttp.get(this).api(new UserInfoApi()))
+                .request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<UserInfoApi.Bean> result) {
@@ -454,8 +452,8 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                         // realName 姓名  postName 岗位
                         String realName = bean.getRealName();
                         String postName = bean.getPostName();
-                        binding.setRealName(realName);
-                        binding.setPostName(postName);
+                        binding.setUserName(realName);
+                        binding.setUserType(postName);
                         shopType = bean.getType();
                         UserStorage.setShopType(shopType);
                         UserStorage.setRealName(realName);
@@ -476,7 +474,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     }
 
     private void loadInventoryCounts(UserInfoApi.Bean bean, String postName) {
-        ((k_2) RequestHelper.requestFor(this).d(new InventoryCountDetailApi())).request(new RequestCallback<HttpData<InventionCountDetail>>(this) {
+        (EasyHttp.post(this).api(new InventoryCountDetailApi())).request(new HttpCallback<HttpData<InventionCountDetail>>(this) {
 
             @Override
             public void onSucceed(HttpData<InventionCountDetail> result) {
@@ -500,8 +498,8 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
 
     private void checkSevenDay() {
         WaitDialog.show(requireActivity(), "");
-        ((g_2) RequestHelper.requestFrom(this).d(new CheckSevenDay()))
-                .request(new RequestCallback<HttpData<Boolean>>(WorkFragment.this) {
+        (EasyHttp.get(this).api(new CheckSevenDay()))
+                .request(new HttpCallback<HttpData<Boolean>>(WorkFragment.this) {
                     @Override
                     public void onSucceed(HttpData<Boolean> result) {
                         super.onSucceed(result);
@@ -522,14 +520,14 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     }
 
     private void loadStores() {
-        ((g_2) RequestHelper.requestFrom(this).d(new GetStoreApi()))
-                .request(new RequestCallback<HttpData<List<GetStoreApi.Bean>>>(WorkFragment.this) {
+        (EasyHttp.get(this).api(new GetStoreApi()))
+                .request(new HttpCallback<HttpData<List<GetStoreApi.Bean>>>(WorkFragment.this) {
 
                     @Override
                     public void onSucceed(HttpData<List<GetStoreApi.Bean>> result) {
                         storeList.clear();
                         // An empty or missing store list shows the no-store tip and opens nothing.
-                        if (t_2.r(result.getData())) {
+                        if (CollectionUtils.isEmpty(result.getData())) {
                             setStoreTipVisibility(View.VISIBLE);
                         } else {
                             storeList.addAll(result.getData());
@@ -565,8 +563,8 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
 
     private void loadShopInfo() {
         // 获取店铺信息
-        ((g_2) RequestHelper.requestFrom(this).d(new ShopInfoApi()))
-                .request(new RequestCallback<HttpData<ShopInfoApi.Bean>>(this) {
+        (EasyHttp.get(this).api(new ShopInfoApi()))
+                .request(new HttpCallback<HttpData<ShopInfoApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<ShopInfoApi.Bean> data) {
@@ -603,7 +601,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                         }
                         UserStorage.setShopOwners(sb.toString());
                         UserStorage.setAddress(shopInfo.getAddress());
-                        binding.setPostName(shopInfo.getPostName());
+                        binding.setUserType(shopInfo.getPostName());
                         UserStorage.setPostName(shopInfo.getPostName());
                         // The header is redrawn after the new post name and amounts are stored,
                         // since its layout depends on both.
@@ -619,7 +617,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
         }
         // The match test compares the new buttons against the stored ones by containment and size,
         // so a reordering alone still counts as unchanged and takes the reload path.
-        if (!listFragments.isEmpty() && buttons.containsAll(UserStorage.getButtons()) && buttons.size() == t_2.N(UserStorage.getButtons())) {
+        if (!listFragments.isEmpty() && buttons.containsAll(UserStorage.getButtons()) && buttons.size() == CollectionUtils.size(UserStorage.getButtons())) {
             for (BaseWorkOrderListFragment<?> fragment : listFragments.values()) {
                 fragment.reloadPage();
             }
@@ -673,34 +671,34 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
 
     private void initPager() {
         pagerAdapter = new WorkOrderFragmentStateAdapter(this, new ArrayList<>());
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.vpOrder.setAdapter(pagerAdapter);
         // Swipe is disabled so pages change only by tab; the large offscreen limit keeps all list
         // pages alive.
-        binding.viewPager.setUserInputEnabled(false);
-        binding.viewPager.setOffscreenPageLimit(10);
+        binding.vpOrder.setUserInputEnabled(false);
+        binding.vpOrder.setOffscreenPageLimit(10);
     }
 
     private void initRefresh() {
-        binding.refreshLayout.m(new l4.g_2() {
+        binding.srlHome.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
 
         // Load more is turned off; only pull to refresh is used.
-        binding.refreshLayout.r0(false);
+        binding.srlHome.setEnableLoadMore(false);
     }
 
     private void initTabListener() {
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tlOrder.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView tv_title = tab.getCustomView().findViewById(R.id.tv_title);
                 TextView tv_count = tab.getCustomView().findViewById(R.id.tv_count);
                 tv_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 tv_count.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                binding.viewPager.setCurrentItem(tab.getPosition(), false);
+                binding.vpOrder.setCurrentItem(tab.getPosition(), false);
             }
 
             @Override
@@ -719,9 +717,9 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.P();
-        binding.refreshLayout.g();
-        binding.refreshLayout.a(true);
+        binding.srlHome.finishRefresh();
+        binding.srlHome.finishLoadMore();
+        binding.srlHome.setNoMoreData(true);
     }
 
     public void refreshData() {
@@ -789,6 +787,48 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                 }
             }
         });
+    }
+
+    /**
+     * Back to the first order tab (MainActivity calls it when the user handles a top message).
+     */
+    public void resetToFirstTab() {
+        if (binding != null && binding.tlOrder.getTabCount() > 0) {
+            binding.tlOrder.selectTab(binding.tlOrder.getTabAt(0));
+        }
+    }
+
+    /**
+     * A socket message arrived: reload the counts and the order lists it may have changed.
+     */
+    public void observeMessages() {
+        if (binding != null) {
+            refreshData();
+        }
+    }
+
+    /**
+     * From a Flutter warning dialog: "盘库" opens the stock-counting choice, any other button opens
+     * the order tab whose title it names (the first tab when none matches).
+     */
+    public void onInstallNoOutEvent(InstallNoOutEvent event) {
+        if (binding == null || event == null) {
+            return;
+        }
+        if ("盘库".equals(event.getButtonTitle())) {
+            showPanStockDialog();
+            return;
+        }
+        int index = 0;
+        for (int i = 0; i < tabTitles.size(); i++) {
+            if (event.getButtonTitle() != null && tabTitles.get(i).contains(event.getButtonTitle())) {
+                index = i;
+                break;
+            }
+        }
+        if (binding.tlOrder.getTabCount() > index) {
+            binding.tlOrder.selectTab(binding.tlOrder.getTabAt(index));
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -47,7 +47,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import adapter.ReceiptMatchListener
 import app.flutter.route.FlutterHelper
-import channel.FlutterBridge
+import com.talveren.salessystem.flutter.FlutterChannel
 import lifecycle.ActivityLifecycleRegistry
 import net.gardanex.CancelException
 import q7.d_2
@@ -505,7 +505,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
     }
 
     fun sendUnMatchedToFlutter(unMatchProductShowItems: List<UnMatchProductShowItem>?) {
-        FlutterBridge.send(
+        FlutterChannel.send(
             mapOf(
                 "adrUnmatchJson" to g0_2.v(
                     UIResult.success(unMatchProductShowItems)

@@ -3,7 +3,7 @@ package com.talveren.salessystem.ui.instock.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bridge.FlutterMessenger
+import com.talveren.salessystem.flutter.FlutterChannel
 import bus.EventNotifier
 import com.blankj.utilcode.util.GsonUtils
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -279,7 +279,7 @@ class MatchReceiptCodeViewModel(application: Application) : BaseProductMatchView
             // 入库模式下通过 Flutter 引擎发送凭证数据
             if (warehousingMode) {
                 list.forEach {
-                    FlutterMessenger.send(
+                    FlutterChannel.send(
                         hashMapOf("json" to GsonUtils.toJson(it)),
                         q7.d_2.instance().engine
                     )

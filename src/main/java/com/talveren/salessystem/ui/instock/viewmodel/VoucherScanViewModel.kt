@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.flutter.route.FlutterHelper
-import channel.VoucherLogChannel
+import com.talveren.salessystem.flutter.FlutterChannel
 import codematch.Environment2
 import codematch.HttpCallback
 import com.blankj.utilcode.util.GsonUtils
@@ -21,7 +21,7 @@ import com.talveren.salessystem.utils.ScanCodeCache
 import com.talveren.salessystem.utils.database.scan.ScanResult
 import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.http.retrofit.RetrofitUtil
-import flutter.FlutterEngineManager
+import com.idlefish.flutterboost.FlutterBoost
 import scan.MatchResult
 import app.kv.AppStorage
 
@@ -208,8 +208,8 @@ class VoucherScanViewModel(application: Application) :
     private fun sendVoucherToFlutter(voucherLog: VoucherLog) {
         val params = HashMap<String, Any>()
         params["json"] = GsonUtils.toJson(voucherLog)
-        val flutterEngine = FlutterEngineManager.instance().engine
-        VoucherLogChannel.send(params, flutterEngine)
+        val flutterEngine = FlutterBoost.instance().engine
+        FlutterChannel.send(params, flutterEngine)
     }
 
     override fun saveScanCodes(resultVal: MatchResult<HttpCallback, Int>) {

@@ -17,15 +17,14 @@ import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.GlideImageLoader;
 import com.evralio.library_base.utils.CommonUtils;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import request.HttpRequest;
 
 import app.kv.AppStorage;
 
 import provider.ChannelProvider;
 
-import http.OperationTracker;
+import com.hjq.http.EasyHttp;
 
 public class DataFragment extends BaseFragment {
 
@@ -64,7 +63,7 @@ public class DataFragment extends BaseFragment {
 
     }
     public final void fetchUserInfo() {
-        ((HttpRequest) OperationTracker.with(this).api(new UserInfoApi()))
+        (EasyHttp.get(this).api(new UserInfoApi()))
                 .request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
 
                     @Override
@@ -87,7 +86,7 @@ public class DataFragment extends BaseFragment {
     }
 
     public final void fetchShopInfo(int orgId, String shopowner) {
-        ((HttpRequest) OperationTracker.with(this).api(new ShopInfoApi()))
+        (EasyHttp.get(this).api(new ShopInfoApi()))
                 .request(new HttpCallback<HttpData<OrgInfo>>(this) {
 
                     @Override

@@ -46,7 +46,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
 
-import executor.ExecutorHolder;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import app.flutter.route.FlutterHelper;
 
@@ -241,10 +241,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         binding.setVersion("版本号" + DeviceHelper.getVersionName(requireContext()));
         // These calls turn the refresh layout's features on or off by their boolean arguments.
-        binding.refreshLayout.r0(false);
-        binding.refreshLayout.X(false);
-        binding.refreshLayout.a0(true);
-        binding.refreshLayout.p(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableOverScrollDrag(true);
+        binding.refreshLayout.setEnablePureScrollMode(true);
         binding.tvUserInfo.setOnClickListener(this);
 
         loadAvatar(ChannelProvider.getAvatarPath());
@@ -353,7 +353,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void runInitTask() {
         // Cache clearing runs on the IO executor. The page opens on the UI thread, and only if the
         // fragment is still attached to an activity.
-        ExecutorHolder.Companion.getInstance().ioExecutor().execute(new Runnable() {
+        ThreadUtils.getIoPool().execute(new Runnable() {
             @Override
             public void run() {
                 WebViewCacheUtils.INSTANCE.clearWebViewCache();

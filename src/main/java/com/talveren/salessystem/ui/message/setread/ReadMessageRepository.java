@@ -5,8 +5,8 @@ import com.talveren.salessystem.bean.api.MessageSetReadApi;
 import com.evralio.library_base.base.BaseHttpService;
 import com.evralio.library_base.http.model.HttpData;
 
-import c7.a_2;
-import e7.g_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.GetRequest;
 import log.LogUtils;
 
 /**
@@ -21,17 +21,17 @@ public class ReadMessageRepository extends BaseHttpService {
     /**
      * 请求 设置消息已读
      */
-    public void requestSetRead(g_2 request, String msgId, final ReadMessageListener iListener) {
+    public void requestSetRead(GetRequest request, String msgId, final ReadMessageListener iListener) {
 
         LogUtils.info(TAG3, "触发网络层-设置消息已读: msgId = " + msgId);
         // Only one listener is kept; a second request replaces it, and both responses then go to
         // the newer one.
         this.listener = iListener;
 
-        request.d(new MessageSetReadApi().setId(msgId))
-                .request(new a_2<HttpData<DataNullBean.DataBean>>(this) {
+        request.api(new MessageSetReadApi().setId(msgId))
+                .request(new HttpCallback<HttpData<DataNullBean.DataBean>>(this) {
                     @Override
-                    public void W(Exception e) {
+                    public void onFail(Exception e) {
                         LogUtils.error(TAG3, e.getMessage());
                         // Checked because onDestroy clears the listener, and a response may still
                         // arrive after that.
@@ -40,7 +40,7 @@ public class ReadMessageRepository extends BaseHttpService {
                     }
 
                     @Override
-                    public void K(HttpData<DataNullBean.DataBean> result) {
+                    public void onSucceed(HttpData<DataNullBean.DataBean> result) {
                         LogUtils.info(TAG3, "onSucceed, mIReposListener = " + listener);
                         if (listener != null) {
                             listener.onSetReadSuccess(result.getData());

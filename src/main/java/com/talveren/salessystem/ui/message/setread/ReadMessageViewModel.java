@@ -10,7 +10,7 @@ import com.talveren.salessystem.bean.api.DataNullBean;
 import com.evralio.library_base.base.MyBaseViewModel;
 import com.evralio.library_base.utils.ToastUtil;
 
-import e7.g_2;
+import com.hjq.http.request.GetRequest;
 
 /**
  * View层-数据层 通信
@@ -49,7 +49,7 @@ public class ReadMessageViewModel extends MyBaseViewModel<ReadMessageRepository,
     }
 
 
-    public void setMessageRead(g_2 request, String msgId) {
+    public void setMessageRead(GetRequest request, String msgId) {
         // Passing this as the listener means results come back through onSetReadSuccess or
         // onSetReadFailure.
         getRepository().requestSetRead(request, msgId, this);

@@ -1,0 +1,8 @@
+package com.talveren.salessystem.bean.specimen
+
+/** A specimen (sample) receipt confirmation body: the document, store and scanned barcodes. */
+class SpecimenQuickInConfirmBody {
+    var id: String? = null
+    var storeId: String? = null
+    var barcodeList: List<String>? = null
+}

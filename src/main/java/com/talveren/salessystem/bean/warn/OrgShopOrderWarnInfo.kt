@@ -1,0 +1,7 @@
+package com.talveren.salessystem.bean.warn
+
+/** Warning counts of the organization's shop orders. */
+class OrgShopOrderWarnInfo {
+    var warnCount: Int? = null
+    var warnMsg: String? = null
+}

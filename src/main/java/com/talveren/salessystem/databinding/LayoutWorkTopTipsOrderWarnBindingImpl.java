@@ -1,0 +1,84 @@
+package com.talveren.salessystem.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.talveren.salessystem.R;
+
+/**
+ * Concrete binding of layout_work_top_tips_order_warn; the slot numbers below are fixed by sIncludes and
+ * sViewsWithIds, and the layout holds no expressions.
+ */
+public class LayoutWorkTopTipsOrderWarnBindingImpl extends LayoutWorkTopTipsOrderWarnBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public LayoutWorkTopTipsOrderWarnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Slot 0 is the root; there are no other slots.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+  private LayoutWorkTopTipsOrderWarnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x1L marks a full rebind; no variable is declared in this layout.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variables are declared in this layout.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
