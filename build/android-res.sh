@@ -18,7 +18,9 @@ for a in $(tr : ' ' < $T/aars.txt); do
   if [ -s $d/R.txt ]; then L+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)=$d/R.txt"); fi
 done
 # SmartRefreshLayout's AARs are published un-jetified: point their android.support references at androidx
-java -cp "$T/tools/*" build/Jetify.java $T/classes/com/scwang
+java -cp "$T/tools/*" build/Remap.java jetify $T/classes/com/scwang
+# the parcelize compiler plugin, for the unshaded compiler that kotlin-maven-plugin runs
+java -cp "$T/tools/*" build/Remap.java unshade $T/tools/kotlin-parcelize-compiler.jar $T/tools/parcelize-unshaded.jar
 # Debian's aapt is aapt1 (Android 10); rewrite the aapt2-only syntax found in AAR res:
 # <id name=x/>, <macro> (inlined), format= on android: attrs in styleables, @id forward refs, <dimen>N%</dimen>.
 F=$(grep -rlE '<id |<macro|@macro/|<attr format="[^"]*" name="android:|="@id/|%</dimen>' $T/aar --include='*.xml' || true)
@@ -30,7 +32,8 @@ F=$(grep -rlE '<id |<macro|@macro/|<attr format="[^"]*" name="android:|="@id/|%<
   s/<attr format="[^"]*" name="(android:\w+)"/<attr name="$1"/g;
   s/="\@id\//="\@+id\//g;
   s/<dimen name="([^"]+)">([\d.]+%)<\/dimen>/<item name="$1" type="dimen">$2<\/item>/g;' $F
-aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA" -M src/main/AndroidManifest.xml -I $T/framework-res -S src/main/res -A src/main/assets "${S[@]}" \
+A=(); if [ -d src/main/assets ]; then A=(-A src/main/assets); fi
+aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA" -M src/main/AndroidManifest.xml -I $T/framework-res -S src/main/res "${A[@]}" "${S[@]}" \
   -J $R --output-text-symbols $T -F $T/resources.ap_
 # R.java for each AAR package with the symbols of its R.txt and the app's final ids (as AGP does)
 perl -e 'my $out = shift; open my $a, "<", shift; my %v = map { /^(\S+) (\S+) (\S+) (.*)/ ? ("$2 $3" => "$1 $3 = $4") : () } <$a>;
