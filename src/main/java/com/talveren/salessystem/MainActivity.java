@@ -74,7 +74,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import update.UpdateDialog;
 
-import manager.ActivityLifecycleRegistry;
+import com.evralio.library_base.utils.AppManager;
 
 import app.kv.AppStorage;
 
@@ -287,7 +287,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                 if (isContainsSystemClientId) {
                     Log.e("SystemUpdateActivity", "the system is forbidden!");
 
-                    if (!ActivityLifecycleRegistry.isActivityExists(activity, SystemUpdateActivity.class.getName())) {
+                    if (!AppManager.isActivityExists(activity, SystemUpdateActivity.class.getName())) {
                         SystemUpdateActivity.Companion.start(BaseApplication.getAppContext2());
                     }
                 }
@@ -1055,7 +1055,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
     @Override
     public void onDestroy() {
         LogManager.INSTANCE.shutdown();
-        ActivityLifecycleRegistry.getInstance().finishActivity(LoginActivity.class);
+        AppManager.getInstance().finishActivity(LoginActivity.class);
         LiveEventBus.get("location_service").post(103);
 
         super.onDestroy();
@@ -1138,7 +1138,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
     public void onStop() {
         super.onStop();
         // Hides the top message when the activity now on top is not a MainActivity.
-        if (ActivityLifecycleRegistry.getInstance().currentActivity() != null && ActivityLifecycleRegistry.getInstance().currentActivity().getClass() != MainActivity.class) {
+        if (AppManager.getInstance().currentActivity() != null && AppManager.getInstance().currentActivity().getClass() != MainActivity.class) {
             hideTopMessageOnUiThread();
         }
     }

@@ -16,6 +16,9 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +28,20 @@ import java.util.List;
  * the popup content; a tap beside the content dismisses when dismissOnTouchOutside is set, the back
  * key goes to {@link #onBackPressed()} and then dismisses when dismissOnBackPressed is set.
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
     protected Dialog dialog;
     protected final Handler handler = new Handler(Looper.getMainLooper());
     private boolean created;
     private boolean showing;
+    /** The popup's own lifecycle (as in XPopup): created on first show, resumed while shown, destroyed in onDestroy. */
+    protected final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -125,6 +136,9 @@ public abstract class BasePopupView extends FrameLayout {
         }
         dialog = null;
         created = false;
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
     }
 
     public Activity getActivity() {
@@ -166,6 +180,7 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             initPopupContent();
             onCreate();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
             View content = getPopupContentView();
             if (content != null && !content.hasOnClickListeners()) content.setClickable(true);
@@ -197,6 +212,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
         dialog.show();
         showing = true;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         doAfterShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);

@@ -124,7 +124,7 @@ public class ItemUnmatchProductBindingImpl extends ItemUnmatchProductBinding {
             mDirtyFlags = 0;
         }
         String stockProductName = null;
-        StockProductsEntity stockProduct = stockProduct;
+        StockProductsEntity stockProduct = this.stockProduct;
         int stockProductBarcodeListSize = 0;
         List<String> stockProductBarcodeList = null;
 

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.talveren.salessystem.utils.database.ProductMatchManager;
 import com.talveren.salessystem.utils.EmptyProductView;
 import com.evralio.library_base.base.AppConstants;
@@ -39,17 +39,16 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.mmkv.MMKV;
 
-import event.EventMessage;
+import ui.event.EventMessage;
 import app.flutter.route.FlutterHelper;
-import interceptor.RequestInterceptor;
-import interceptor.ResponseInterceptor;
+import com.evralio.library_base.http.retrofit.RequestInterceptor;
+import com.evralio.library_base.http.retrofit.ResponseInterceptor;
 import log.LogConfig;
 import log.Logger;
-import scan.ScanServiceManager;
-import scanner.BroadcastScanService;
-import scanner.CameraScanService;
-import scanner.DeviceScanService;
-import scanner.KeyEventScanService;
+import com.evralio.library_base.loadsirCallback.EmptyCallback;
+import com.evralio.library_base.loadsirCallback.ErrorCallback;
+import com.evralio.library_base.loadsirCallback.LoadingCallback;
+import com.kingja.loadsir.core.LoadSir;
 import app.server.MarketTestEnvironment;
 import app.server.RmsEnvironment;
 import app.server.RmsSaleEnvironment;
@@ -68,7 +67,8 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import l7.k_2;
+import com.hjq.toast.Toaster;
+import com.hjq.toast.style.WhiteToastStyle;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -133,8 +133,8 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
         GlideImageLoader.getInstance().init(this);
 
         // 初始化 Toast 组件
-        k_2.i(this, new n7.d_2());//初始化
-        k_2.n(Gravity.CENTER, 0, DeviceHelper.dp2px(this, 54));//修改全局属性
+        Toaster.init(this, new WhiteToastStyle());//初始化
+        Toaster.setGravity(Gravity.CENTER, 0, DeviceHelper.dp2px(this, 54));//修改全局属性
         AppContextHolder.getInstance().init(this);
         initConfig();
         // 根据服务器环境选择请求服务器
@@ -170,7 +170,7 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
                                 progress = 98;
                             }
                             Log.d("mmmmm" ,"update: " + bytesRead);
-                            LiveEventBus.get(EventMessage.class).d(new EventMessage(2007, progress.toString(), done));
+                            LiveEventBus.get(EventMessage.class).post(new EventMessage(2007, progress.toString(), done));
                         }
                     }
                 }))
@@ -209,13 +209,12 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
         NetworkService.start(this);
 
         //注册 相机 设备 扫码服务
-        ScanServiceManager.getInstance()
-                .add(new CameraScanService())
-                .add(new DeviceScanService())
-                .add(new BroadcastScanService())
-                .add(new KeyEventScanService())
-                .add(new EmptyProductView())
-                .init();
+        LoadSir.beginBuilder()
+                .addCallback(new LoadingCallback())
+                .addCallback(new EmptyCallback())
+                .addCallback(new ErrorCallback())
+                .addCallback(new EmptyProductView())
+                .commit();
 
         //公共使用的刷新加载view
         getInstance2().initSmartRefresh();
@@ -240,9 +239,9 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
         headers.put("clientId", ApiConfig.INSTANCE.getClientId());
         headers.put("appVersion", AppStorage.getConstantOne());
         headers.put("serverName", "APP");
-        String deviceModel = z_2.k();//设备型号，部分设备是属于品牌+型号
+        String deviceModel = DeviceUtils.getModel();//设备型号，部分设备是属于品牌+型号
         String deviceBrand = Build.BRAND;//设置品牌
-        String loginDevice = deviceModel.contains(deviceBrand) ? z_2.k() : deviceBrand + z_2.k();
+        String loginDevice = deviceModel.contains(deviceBrand) ? DeviceUtils.getModel() : deviceBrand + DeviceUtils.getModel();
         headers.put("operationTerminal", "Android");
         headers.put("version", DeviceHelper.getVersionName(this));
         headers.put("loginDevice", loginDevice);
@@ -287,7 +286,7 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
 
     //刷新和加载全局统一属性
     public final void initSmartRefresh() {
-        ClassicsFooter.H = "没有更多数据了";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多数据了";
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
@@ -299,7 +298,7 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
             @NonNull
             @Override
             public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
-                return new ClassicsFooter(context).y(20);
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.talveren.salessystem.base
 
 import android.os.Handler
 import config.ConfigHelper
-import app.koin.modules.AppModules
+import app.koin.modules.allModules
 import com.drake.brv.utils.BRVConfig
 import com.drake.statelayout.StateConfig
 import com.talveren.salessystem.R
@@ -10,7 +10,7 @@ import com.evralio.library_base.base.BaseLibApplication
 import com.evralio.library_base.http.model.NetExceptionFilter
 import com.evralio.library_base.utils.ToastUtil
 import com.evralio.library_base.utils.ToastHelper
-import hooks.ErrorHooks
+import io.reactivex.plugins.RxJavaPlugins
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -26,7 +26,7 @@ open class BaseKoinApplication : BaseLibApplication() {
         startKoin {
             androidLogger()
             androidContext(this@BaseKoinApplication)
-            modules(AppModules.getAllModules())
+            modules(allModules)
         }
         // 异常普通处理
         subscribeErrorHandler()
@@ -44,7 +44,7 @@ open class BaseKoinApplication : BaseLibApplication() {
         // One handler instance is created here and reused for every error passed through
         // ErrorHooks.
         val callback = ThrowableHandler()
-        ErrorHooks.setErrorHandler { throwable -> callback(throwable) }
+        RxJavaPlugins.setErrorHandler { throwable -> callback(throwable) }
     }
 
     private inner class ThrowableHandler : (Throwable) -> Unit {
@@ -68,7 +68,7 @@ open class BaseKoinApplication : BaseLibApplication() {
                 // This branch shows the toast directly on the current thread without posting to
                 // the main looper.
                 ToastUtil.showErrorOnTopActivity(
-                    BaseApplication.getInstance().getString(R.string.http_unknown_error)
+                    BaseApplication.getInstance2().getString(R.string.http_unknown_error)
                 )
             }
         }

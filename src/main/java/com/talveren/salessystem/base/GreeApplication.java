@@ -61,20 +61,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import config.ServerEnv;
-import device.DeviceIdManager;
-import lifecycle.ActivityLifecycleRegistry;
+import com.blankj.utilcode.util.RomUtils;
+import com.evralio.library_base.utils.AppManager;
 import report.UserOnlineReportHelper;
-import rom.RomUtils;
 import app.kv.AppStorage;
 import app.kv.MmkvStore;
-import thread.ExecutorHolder;
+import com.talveren.salessystem.utils.threadexecutor.EasyThread;
 
 public class GreeApplication extends BaseApplication implements IApp {
     public static final String TAG = "GreeApplication";
     public static final String DB_CACHE_NAME = "db_cache";
 
-    public static ExecutorHolder executor ;
+    public static EasyThread executor ;
 
     public static final int MAX_SKU_COUNT = 5000;
 
@@ -92,6 +90,22 @@ public class GreeApplication extends BaseApplication implements IApp {
         return BaseApplication.getInstance2().getString(id, args);
     }
 
+    public static String getStringById(int id) {
+        return getResString(id);
+    }
+
+    public static String getStr(int id) {
+        return getResString(id);
+    }
+
+    public static String getFormattedString(int id, Object... args) {
+        return getResString(id, args);
+    }
+
+    public static int getColorById(int id) {
+        return getResColor(id);
+    }
+
     @Override
     public Class<?> provideMainActivityClass() {
         return MainActivity.class;
@@ -101,7 +115,7 @@ public class GreeApplication extends BaseApplication implements IApp {
     public void initThirdPartySdks() {
         initTracker();
         //腾讯错误追踪
-        if(ServerEnv.type == AppConstants.ServerType.RELEASE_SERVER){
+        if(AppConstants.serverEnv == AppConstants.ServerType.RELEASE_SERVER){
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_RELEASE_APP_ID", false);
         }else{
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_TEST_APP_ID", false);
@@ -127,7 +141,7 @@ public class GreeApplication extends BaseApplication implements IApp {
         StockProductDao stockProductDao = StockProductDatabase.getInstance(getAppContext2()).getStockProductDao();
 
         //线上环境才需要重新导入商品信息(同步商品信息)
-        if(ServerEnv.type == AppConstants.ServerType.RELEASE_SERVER) {
+        if(AppConstants.serverEnv == AppConstants.ServerType.RELEASE_SERVER) {
             ProductInsertUtils.importProductData(this);
         }
         if (!AppStorage.getAccessToken().isEmpty()) {
@@ -135,7 +149,7 @@ public class GreeApplication extends BaseApplication implements IApp {
              }
 
         // 在线程池中执行任务
-        executor = ExecutorHolder.Builder.create().build();
+        executor = EasyThread.Builder.create().build();
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -233,7 +247,7 @@ public class GreeApplication extends BaseApplication implements IApp {
             @Override
             public void onError(@NonNull Exception e) {
                 LiveEventBus.get(LOCATION_RESULT_EVENT)
-                        .d(UIResult.failed(e));
+                        .post(UIResult.failed(e));
                 LogManager.INSTANCE.error("OnAMapLocationCallback.onError:" + e.getMessage());
                 LogManager.INSTANCE.error(Arrays.toString(e.getStackTrace()));
                 // 定位失败后重新初始化定位
@@ -243,7 +257,7 @@ public class GreeApplication extends BaseApplication implements IApp {
             @Override
             public void onSuccess(@NonNull AMapLocation aMapLocation) {
                 LiveEventBus.get(LOCATION_RESULT_EVENT)
-                        .d(UIResult.success(aMapLocation));
+                        .post(UIResult.success(aMapLocation));
                 LogManager.INSTANCE.debug("OnAMapLocationCallback.onSuccess " + aMapLocation);
             }
         });
@@ -273,7 +287,7 @@ public class GreeApplication extends BaseApplication implements IApp {
         }
 
         LiveEventBus.<Integer>get(LOCATION_SERVICE_EVENT)
-                .a(new Observer<Integer>() {
+                .observeForever(new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer value) {
 
@@ -359,21 +373,21 @@ public class GreeApplication extends BaseApplication implements IApp {
             @Override
             public void run() {
                 Log.d("RequestInterceptor", "goToLogin: ");
-                boolean runLogin = ActivityLifecycleRegistry.isActivityRunning(getAppContext(),LoginActivity.class.getName());
+                boolean runLogin = AppManager.isActivityRunning(getAppContext(),LoginActivity.class.getName());
                 if(!runLogin && AppStorage.monopolyCache){
                     //状态上报
-                    UserOnlineReportHelper.INSTANCE.report(AppStorage.getAccessToken(), DeviceIdManager.getInstance().getDeviceId());
+                    UserOnlineReportHelper.INSTANCE.report(AppStorage.getAccessToken(), AppStorage.getDeviceId());
                     LoginActivity.launch(getAppContext(),true);
                     AppStorage.clearCache();//删除缓存
                     AppStorage.monopolyCache = false;
-                    ActivityLifecycleRegistry.getInstance().finishAllActivities();//关闭所有页面
+                    AppManager.getInstance().finishAllActivities();//关闭所有页面
                 }else if (runLogin) {
                     AppStorage.monopolyCache = false;
                 } else {     //其他页面
                     //状态上报
-                    UserOnlineReportHelper.INSTANCE.report(AppStorage.getAccessToken(), DeviceIdManager.getInstance().getDeviceId());
+                    UserOnlineReportHelper.INSTANCE.report(AppStorage.getAccessToken(), AppStorage.getDeviceId());
                     LoginActivity.launch(getAppContext(),true);
-                    ActivityLifecycleRegistry.getInstance().finishAllActivities();//关闭所有页面
+                    AppManager.getInstance().finishAllActivities();//关闭所有页面
                 }
             }
         });
@@ -401,7 +415,7 @@ public class GreeApplication extends BaseApplication implements IApp {
             @Override
             public void run() {
                 if(data != null) {
-                    ActivityLifecycleRegistry.getInstance().finishAllActivities();//关闭所有页面
+                    AppManager.getInstance().finishAllActivities();//关闭所有页面
                     //跳转
                     WhiteListUpdateActivity.start(getAppContext2(), data);
                 }
@@ -445,11 +459,11 @@ public class GreeApplication extends BaseApplication implements IApp {
                     .setAppVersion(DeviceHelper.getVersionName(BaseApplication.getAppContext2()))///应用版本
                     .setAppChannel("Android")//发布渠道
                     .setAppContext(BaseApplication.getAppContext2())
-                    .setChuckerInterceptor(new ChuckerInterceptor(BaseApplication.getAppContext2(), new ChuckerCollector(BaseApplication.getAppContext2())))
-                    .setEnvironment(ServerEnv.type == AppConstants.ServerType.RELEASE_SERVER ? EnvironmentType.Online : EnvironmentType.Test)//Test表示选择测试环境，Online表示选择线上环境
+                    .setChuckerInterceptor(new ChuckerInterceptor.Builder(BaseApplication.getAppContext2()).collector(new ChuckerCollector(BaseApplication.getAppContext2())).build())
+                    .setEnvironment(AppConstants.serverEnv == AppConstants.ServerType.RELEASE_SERVER ? EnvironmentType.Online : EnvironmentType.Test)//Test表示选择测试环境，Online表示选择线上环境
                     .setTimeOutSecond(60L)
                     .build();
-            EventTracker.init(config);
+            EventTracker.initialize(config);
         }catch (Exception e){
             Log.e(TAG, "initTracker: failed");
             e.printStackTrace();

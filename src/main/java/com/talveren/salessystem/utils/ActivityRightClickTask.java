@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 执行右边按钮的点击监听
  */
-public class ActivityRightClickTask implements DialogActions.Action {
+public class ActivityRightClickTask implements ActionGuard.ActionCallback {
     public final ActivityDialogBinder binder;
     public final View.OnClickListener listener;
     public final View v1;
@@ -21,7 +21,7 @@ public class ActivityRightClickTask implements DialogActions.Action {
      * Only forwards the click to the listener.
      */
     @Override
-    public void run() {
+    public void onAction() {
         listener.onClick(v1);
     }
 }

@@ -9,7 +9,7 @@ import com.talveren.salessystem.bean.DialogListItem;
  * Runs one row tap in the bottom list: moves the highlight to the tapped row, reports it, then
  * closes the dialog.
  */
-public class BottomListItemSelectAction implements ActionHelper.ActionCallback {
+public class BottomListItemSelectAction implements ActionGuard.ActionCallback {
     public final BottomListAdapter adapter;
     public final int position;
     public final View view;
@@ -23,7 +23,7 @@ public class BottomListItemSelectAction implements ActionHelper.ActionCallback {
     }
 
     @Override
-    public void perform() {
+    public void onAction() {
         // Tapping the row that is already selected skips the highlight swap but still fires the
         // callback and dismisses.
         if (adapter.selectedPosition != position) {

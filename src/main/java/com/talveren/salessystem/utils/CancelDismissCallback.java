@@ -8,7 +8,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
  * Deferred cancel for CancelConfirmBinder; dismisses before notifying, the reverse of the confirm
  * actions.
  */
-public class CancelDismissCallback implements DialogActions.Action {
+public class CancelDismissCallback implements ActionGuard.ActionCallback {
     public final CancelConfirmBinder owner;
     public final CustomDialog dialog;
     public final View.OnClickListener cancelListener;
@@ -22,7 +22,7 @@ public class CancelDismissCallback implements DialogActions.Action {
     }
 
     @Override
-    public void onDialogAction() {
+    public void onAction() {
         // The listener therefore sees the dialog already dismissed.
         dialog.dismiss();
         if (cancelListener != null) {

@@ -26,7 +26,7 @@ public class CommonUtils {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("simple text", content);
         clipboard.setPrimaryClip(clipData);
-        ToastUtils.V("复制成功！");
+        ToastUtils.showShort("复制成功！");
     }
 
     /**

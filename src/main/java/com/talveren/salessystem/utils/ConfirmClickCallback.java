@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * Deferred confirm for MessageConfirmBinder: runs the listener, then dismisses.
  */
-public class ConfirmClickCallback implements DialogActions.Action {
+public class ConfirmClickCallback implements ActionGuard.ActionCallback {
     public final MessageConfirmBinder owner;
     public final View.OnClickListener listener;
     public final View view;
@@ -21,7 +21,7 @@ public class ConfirmClickCallback implements DialogActions.Action {
     }
 
     @Override
-    public void onDialogAction() {
+    public void onAction() {
         // Throws on a null listener, and the dialog then stays open.
         listener.onClick(view);
         dialog.dismiss();

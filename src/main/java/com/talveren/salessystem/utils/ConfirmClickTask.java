@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * 执行确定按钮的点击监听后关闭对话框
  */
-public class ConfirmClickTask implements DialogActions.Action {
+public class ConfirmClickTask implements ActionGuard.ActionCallback {
     public final MessageConfirmDialogBinder binder;
     public final View.OnClickListener listener;
     public final View v1;
@@ -25,7 +25,7 @@ public class ConfirmClickTask implements DialogActions.Action {
      * The listener is called before dismiss. A throwing listener keeps the dialog on screen.
      */
     @Override
-    public void run() {
+    public void onAction() {
         listener.onClick(v1);
         dialog.dismiss();
     }

@@ -25,7 +25,7 @@ public class ConfirmDialogConfirmAction implements ActionGuard.ActionCallback {
      * and the dialog stays showing.
      */
     @Override
-    public void onConfirm() {
+    public void onAction() {
         this.listener.onClick(this.view);
         this.dialog.dismiss();
     }

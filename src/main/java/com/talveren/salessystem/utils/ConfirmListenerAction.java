@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * Runs a confirm listener for a FullDialogBinder dialog: the listener first, then the dismiss.
  */
-public class ConfirmListenerAction implements ActionHelper.ActionCallback {
+public class ConfirmListenerAction implements ActionGuard.ActionCallback {
     public final FullDialogBinder binder;
     public final View.OnClickListener listener;
     public final View view;
@@ -21,8 +21,9 @@ public class ConfirmListenerAction implements ActionHelper.ActionCallback {
     }
 
     @Override
-    public void perform() {
-        // The listener must not be null, and it runs while the dialog is still shown.
+    public void onAction() {
+        // The listener must not be null, and it runs while the dialog is still shown: a null
+        // listener throws and the dialog then stays open.
         listener.onClick(view);
         dialog.dismiss();
     }

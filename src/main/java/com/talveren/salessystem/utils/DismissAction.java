@@ -5,7 +5,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * Closes the confirm-only dialog when the helper runs the action.
  */
-public class DismissAction implements ActionHelper.ActionCallback {
+public class DismissAction implements ActionGuard.ActionCallback {
     public final ConfirmDismissBinder binder;
     public final CustomDialog dialog;
 
@@ -15,7 +15,7 @@ public class DismissAction implements ActionHelper.ActionCallback {
     }
 
     @Override
-    public void perform() {
+    public void onAction() {
         dialog.dismiss();
     }
 }

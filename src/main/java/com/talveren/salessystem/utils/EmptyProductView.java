@@ -1,13 +1,13 @@
 package com.talveren.salessystem.utils;
 
-import callback.StateCallback;
+import com.kingja.loadsir.callback.Callback;
 
 import com.talveren.salessystem.R;
 
 /**
  * Empty-state view that inflates view_empty_product.
  */
-public class EmptyProductView extends StateCallback {
+public class EmptyProductView extends Callback {
 
     @Override
     public int onCreateView() {

@@ -8,7 +8,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
  * Deferred confirm for GravityMessageBinder; unlike its sibling actions it accepts a null
  * listener.
  */
-public class GravityClickCallback implements DialogActions.Action {
+public class GravityClickCallback implements ActionGuard.ActionCallback {
     public final GravityMessageBinder owner;
     public final View.OnClickListener listener;
     public final View view;
@@ -22,7 +22,7 @@ public class GravityClickCallback implements DialogActions.Action {
     }
 
     @Override
-    public void onDialogAction() {
+    public void onAction() {
         // A null listener still lets the dialog close.
         if (listener != null) {
             listener.onClick(view);

@@ -25,7 +25,7 @@ public class GravityMessageConfirmAction implements ActionGuard.ActionCallback {
      * dismiss, so the dialog remains.
      */
     @Override
-    public void onConfirm() {
+    public void onAction() {
         this.listener.onClick(this.view);
         this.dialog.dismiss();
     }

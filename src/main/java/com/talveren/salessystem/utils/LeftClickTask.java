@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * 执行左边按钮的点击监听后关闭对话框
  */
-public class LeftClickTask implements DialogActions.Action {
+public class LeftClickTask implements ActionGuard.ActionCallback {
     public final LeftRightDialogBinder binder;
     public final View.OnClickListener listener;
     public final View v1;
@@ -25,7 +25,7 @@ public class LeftClickTask implements DialogActions.Action {
      * The listener runs before dismiss. If the listener throws, the dialog stays open.
      */
     @Override
-    public void run() {
+    public void onAction() {
         listener.onClick(v1);
         dialog.dismiss();
     }

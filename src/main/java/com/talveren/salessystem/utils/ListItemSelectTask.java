@@ -8,7 +8,7 @@ import com.talveren.salessystem.bean.DialogListItem;
 /**
  * 切换列表项的选中状态，回调点击事件后关闭对话框
  */
-public class ListItemSelectTask implements DialogActions.Action {
+public class ListItemSelectTask implements ActionGuard.ActionCallback {
     public final ListItemClickListener clickListener;
     public final int selectedPosition;
     public final View v;
@@ -23,7 +23,7 @@ public class ListItemSelectTask implements DialogActions.Action {
     }
 
     @Override
-    public void run() {
+    public void onAction() {
         if (clickListener.selectedPosition != selectedPosition) {
             ((ViewGroup) v).getChildAt(0).setSelected(true);
             // -1 means nothing is selected yet, so there is no old row to clear. The first child

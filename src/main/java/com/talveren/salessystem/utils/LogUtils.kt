@@ -47,3 +47,18 @@ fun Any.logCallerInfoWithTag(tag: String) {
         Log.d(tag, "===============================")
     }
 }
+
+/**
+ * Java 与 Kotlin 调用入口：LogUtils.logCallerInfo(obj)、LogUtils.log(tag, msg)。
+ */
+object LogUtils {
+    @JvmStatic
+    fun logCallerInfo(obj: Any) {
+        obj.logCallerInfo()
+    }
+
+    @JvmStatic
+    fun log(tag: String, msg: String?) {
+        Log.d(tag, msg ?: "null")
+    }
+}

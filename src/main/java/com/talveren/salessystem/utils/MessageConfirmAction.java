@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * Confirm step of the message dialog: the dialog is closed before the listener runs.
  */
-public class MessageConfirmAction implements ActionHelper.ActionCallback {
+public class MessageConfirmAction implements ActionGuard.ActionCallback {
     public final MessageDialogBinder binder;
     public final CustomDialog dialog;
     public final View.OnClickListener confirmListener;
@@ -21,7 +21,7 @@ public class MessageConfirmAction implements ActionHelper.ActionCallback {
     }
 
     @Override
-    public void perform() {
+    public void onAction() {
         dialog.dismiss();
         // The listener gets the tapped view after the dismiss, so it must not rely on the dialog
         // still being shown.

@@ -3,7 +3,7 @@ package com.talveren.salessystem.utils
 import app.flutter.route.FlutterHelper
 import app.kv.AppStorage
 import com.evralio.library_base.base.BaseActivity
-import ha.LogUtils
+
 
 class MessageManager {
     companion object{

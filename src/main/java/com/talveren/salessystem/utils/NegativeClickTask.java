@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * 执行左边按钮的点击监听后关闭对话框
  */
-public class NegativeClickTask implements DialogActions.Action {
+public class NegativeClickTask implements ActionGuard.ActionCallback {
     public final TwoButtonDialogBinder binder;
     public final View.OnClickListener listener;
     public final View v1;
@@ -26,7 +26,7 @@ public class NegativeClickTask implements DialogActions.Action {
      * dialog stays open.
      */
     @Override
-    public void run() {
+    public void onAction() {
         listener.onClick(v1);
         dialog.dismiss();
     }

@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * 执行右边按钮的点击监听后关闭对话框
  */
-public class PositiveClickTask implements DialogActions.Action {
+public class PositiveClickTask implements ActionGuard.ActionCallback {
     public final TwoButtonDialogBinder binder;
     public final View.OnClickListener listener;
     public final View v1;
@@ -25,7 +25,7 @@ public class PositiveClickTask implements DialogActions.Action {
      * The listener runs before dismiss. If the listener throws, the dialog is left showing.
      */
     @Override
-    public void run() {
+    public void onAction() {
         listener.onClick(v1);
         dialog.dismiss();
     }

@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * Deferred confirm for ResourceMessageBinder: runs the listener, then dismisses.
  */
-public class ResourceClickCallback implements DialogActions.Action {
+public class ResourceClickCallback implements ActionGuard.ActionCallback {
     public final ResourceMessageBinder owner;
     public final View.OnClickListener listener;
     public final View view;
@@ -21,7 +21,7 @@ public class ResourceClickCallback implements DialogActions.Action {
     }
 
     @Override
-    public void onDialogAction() {
+    public void onAction() {
         // Throws on a null listener, and the dialog then stays open.
         listener.onClick(view);
         dialog.dismiss();

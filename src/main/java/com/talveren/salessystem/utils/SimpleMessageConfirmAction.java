@@ -26,7 +26,7 @@ public class SimpleMessageConfirmAction implements ActionGuard.ActionCallback {
      * throws here, and then the dialog stays open.
      */
     @Override
-    public void onConfirm() {
+    public void onAction() {
         this.listener.onClick(this.view);
         this.dialog.dismiss();
     }

@@ -9,7 +9,7 @@ import com.talveren.salessystem.bean.DialogListItem;
  * Single-choice tap in the store list: moves the highlight, reports the row, marks only it checked
  * and enables confirm. Unlike the bottom list, the dialog stays open.
  */
-public class StoreSelectAction implements ActionHelper.ActionCallback {
+public class StoreSelectAction implements ActionGuard.ActionCallback {
     public final StoreSelectAdapter adapter;
     public final int position;
     public final View view;
@@ -23,7 +23,7 @@ public class StoreSelectAction implements ActionHelper.ActionCallback {
     }
 
     @Override
-    public void perform() {
+    public void onAction() {
         // A repeat tap on the selected row skips the highlight swap but still resets the checked
         // flags below.
         if (adapter.selectedPosition != position) {

@@ -8,7 +8,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
  * Confirm step of the titled dialog: it closes first, then calls the listener with the tapped
  * view.
  */
-public class TitleConfirmAction implements ActionHelper.ActionCallback {
+public class TitleConfirmAction implements ActionGuard.ActionCallback {
     public final TitleDialogBinder binder;
     public final CustomDialog dialog;
     public final View.OnClickListener confirmListener;
@@ -22,7 +22,7 @@ public class TitleConfirmAction implements ActionHelper.ActionCallback {
     }
 
     @Override
-    public void perform() {
+    public void onAction() {
         // Dismiss runs before the listener, so the listener works with the dialog already closed.
         dialog.dismiss();
         confirmListener.onClick(view);

@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * 执行确定按钮的点击监听后关闭对话框
  */
-public class TitledConfirmClickTask implements DialogActions.Action {
+public class TitledConfirmClickTask implements ActionGuard.ActionCallback {
     public final TitledConfirmDialogBinder binder;
     public final View.OnClickListener listener;
     public final View v1;
@@ -25,7 +25,7 @@ public class TitledConfirmClickTask implements DialogActions.Action {
      * The listener runs before dismiss. If the listener fails, the dialog is not closed.
      */
     @Override
-    public void run() {
+    public void onAction() {
         listener.onClick(v1);
         dialog.dismiss();
     }

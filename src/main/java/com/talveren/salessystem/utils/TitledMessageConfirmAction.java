@@ -26,7 +26,7 @@ public class TitledMessageConfirmAction implements ActionGuard.ActionCallback {
      * is null, it throws and the dialog stays open.
      */
     @Override
-    public void onConfirm() {
+    public void onAction() {
         this.listener.onClick(this.view);
         this.dialog.dismiss();
     }

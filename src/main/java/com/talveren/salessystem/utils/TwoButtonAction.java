@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * Right-button step of the two-button dialog: the listener runs first, then the dialog closes.
  */
-public class TwoButtonAction implements ActionHelper.ActionCallback {
+public class TwoButtonAction implements ActionGuard.ActionCallback {
     public final TwoButtonDialogBinder2 binder;
     public final View.OnClickListener listener;
     public final View view;
@@ -21,7 +21,7 @@ public class TwoButtonAction implements ActionHelper.ActionCallback {
     }
 
     @Override
-    public void perform() {
+    public void onAction() {
         // Order is the reverse of the single-button actions: the listener still sees the dialog
         // open.
         listener.onClick(view);

@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * 执行"是"按钮的点击监听后关闭对话框
  */
-public class YesNoClickTask implements DialogActions.Action {
+public class YesNoClickTask implements ActionGuard.ActionCallback {
     public final YesNoDialogBinder binder;
     public final View.OnClickListener listener;
     public final View v1;
@@ -27,7 +27,7 @@ public class YesNoClickTask implements DialogActions.Action {
      * skips the dismiss.
      */
     @Override
-    public void run() {
+    public void onAction() {
         listener.onClick(v1);
         dialog.dismiss();
     }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.blankj.utilcode.util.d2_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.BarUtils;
 import com.talveren.salessystem.R;
 
 /**
@@ -435,7 +435,7 @@ public class CustomTitleBar extends ConstraintLayout {
         // Only statusBarHolder is checked here, not statusBarHolderVersion. This size is fixed
         // once, when the view is inflated.
         if (isStatusBarHolder()) {
-            final ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(10, g_2.k());
+            final ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(10, BarUtils.getStatusBarHeight());
             statusBarSpace.setLayoutParams(params);
         } else {
             statusBarSpace.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
@@ -538,7 +538,7 @@ public class CustomTitleBar extends ConstraintLayout {
         int height = cachedHeight;
         //======== add the status bar height when holding space for it ============
         if (statusBarHolder && Build.VERSION.SDK_INT >= statusBarHolderVersion) {
-            height += g_2.k();
+            height += BarUtils.getStatusBarHeight();
         }
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.getMode(heightMeasureSpec)));
     }
@@ -561,7 +561,7 @@ public class CustomTitleBar extends ConstraintLayout {
      */
     public void setRightTextVisible(boolean isShow) {
         if (rightTv == null) {
-            initRightText(d2_2.a());
+            initRightText(Utils.getApp());
         }
         rightTv.setVisibility(isShow ? VISIBLE : INVISIBLE);
     }
@@ -572,7 +572,7 @@ public class CustomTitleBar extends ConstraintLayout {
     public void setCenterText(String text) {
         centerText = text;
         if (centerTv == null) {
-            initCenterText(d2_2.a());
+            initCenterText(Utils.getApp());
         } else {
             centerTv.setText(text);
         }
@@ -584,7 +584,7 @@ public class CustomTitleBar extends ConstraintLayout {
     public void setCenterTextColor(int color) {
         centerTextColor = color;
         if (centerTv == null) {
-            initCenterText(d2_2.a());
+            initCenterText(Utils.getApp());
         } else {
             centerTv.setTextColor(color);
         }
@@ -601,7 +601,7 @@ public class CustomTitleBar extends ConstraintLayout {
     public void setLeftTitleText(String text) {
         leftTitle = text;
         if (leftTitleTv == null) {
-            initLeftTitle(d2_2.a());
+            initLeftTitle(Utils.getApp());
         } else {
             leftTitleTv.setText(text);
         }
@@ -645,7 +645,7 @@ public class CustomTitleBar extends ConstraintLayout {
     public void setRightText(String text) {
         rightText = text;
         if (rightTv == null) {
-            initRightText(d2_2.a());
+            initRightText(Utils.getApp());
         } else {
             rightTv.setText(text);
         }
@@ -654,7 +654,7 @@ public class CustomTitleBar extends ConstraintLayout {
     public void setRightTextColor(int color) {
         rightTextColor = color;
         if (rightTv == null) {
-            initRightText(d2_2.a());
+            initRightText(Utils.getApp());
         } else {
             rightTv.setTextColor(color);
         }

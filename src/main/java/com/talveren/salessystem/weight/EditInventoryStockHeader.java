@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import span.SpanBuilder;
 
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.databinding.ViewInventoryStockEditHeaderBinding;
 
@@ -51,7 +51,7 @@ public class EditInventoryStockHeader extends LinearLayout {
      */
     public final void initView(Context context, @Nullable AttributeSet attributeSet) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_inventory_stock_edit_header, this, true);
-        binding.setTitleOrder(w1_2.d(R.string.out_stock_detail_order_info));
+        binding.setTitleOrder(StringUtils.getString(R.string.out_stock_detail_order_info));
         updateTitles();
     }
 

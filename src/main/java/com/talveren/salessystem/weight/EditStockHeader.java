@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.databinding.ViewStockEditHeaderBinding;
 
@@ -58,7 +58,7 @@ public class EditStockHeader extends LinearLayout {
         collectInfoItems();
 
         setStockType(stockType);
-        binding.setTitleOrder(w1_2.d(R.string.order_info));
+        binding.setTitleOrder(StringUtils.getString(R.string.order_info));
     }
 
     /**
@@ -68,23 +68,23 @@ public class EditStockHeader extends LinearLayout {
         this.stockType = stockType;
 
         if (stockType == TYPE_IN_STOCK) {
-            binding.select1.setTitle(w1_2.d(R.string.in_stock_storehouse));
-            binding.select2.setTitle(w1_2.d(R.string.order_type));
-            binding.select3.setTitle(w1_2.d(R.string.correspondent_unit));
+            binding.select1.setTitle(StringUtils.getString(R.string.in_stock_storehouse));
+            binding.select2.setTitle(StringUtils.getString(R.string.order_type));
+            binding.select3.setTitle(StringUtils.getString(R.string.correspondent_unit));
 
             binding.select1.setRequired(true);
             binding.select2.setRequired(true);
         } else if (stockType == TYPE_OUT_STOCK) {
-            binding.select1.setTitle(w1_2.d(R.string.out_stock_storehouse));
-            binding.select2.setTitle(w1_2.d(R.string.order_type));
-            binding.select3.setTitle(w1_2.d(R.string.correspondent_unit));
+            binding.select1.setTitle(StringUtils.getString(R.string.out_stock_storehouse));
+            binding.select2.setTitle(StringUtils.getString(R.string.order_type));
+            binding.select3.setTitle(StringUtils.getString(R.string.correspondent_unit));
 
             binding.select1.setRequired(true);
             binding.select2.setRequired(true);
         } else {
-            binding.select1.setTitle(w1_2.d(R.string.inventory_warehouse));
-            binding.select2.setTitle(w1_2.d(R.string.inventory_type));
-            binding.select3.setTitle(w1_2.d(R.string.inventory_way));
+            binding.select1.setTitle(StringUtils.getString(R.string.inventory_warehouse));
+            binding.select2.setTitle(StringUtils.getString(R.string.inventory_type));
+            binding.select3.setTitle(StringUtils.getString(R.string.inventory_way));
 
             binding.select1.setRequired(true);
             binding.select2.setRequired(true);

@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import callback.HttpCallback;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.talveren.salessystem.R;
 import com.evralio.library_base.utils.DeviceHelper;
 import com.evralio.library_base.utils.CommonUtils;
@@ -133,9 +133,9 @@ public class MarqueeView<T> extends ViewFlipper {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv.setCompoundDrawables(drawable, null, null, null);
             tv.setCompoundDrawablePadding(DeviceHelper.dpToPx(getContext(), 5.0F));
-            tv.setOnClickListener(new q_2.e() {
+            tv.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                 @Override
-                public void c(View v) {
+                public void onDebouncingClick(View v) {
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(getPosition(), (TextView) v);
                     }

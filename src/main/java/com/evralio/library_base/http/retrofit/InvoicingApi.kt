@@ -21,7 +21,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import app.kv.AppStorage
-import tc.b0_2
+import io.reactivex.Observable
 
 /**
  * Every method carries an "urlname" header. RequestInterceptor removes that header and uses its
@@ -44,7 +44,7 @@ interface InvoicingApi {
         @Field("account") account: String? = null,
         @Field("phone") phone: String? = null,
         @Field("smsCode") smsCode: String? = null
-    ): b0_2<String>
+    ): Observable<String>
 
     /**
      * This overload hits the same endpoint as the form version above, but the caller builds the
@@ -55,7 +55,7 @@ interface InvoicingApi {
     @POST("uaa/forgotPassword/validateSmsCode")
     fun validateSmsCode(
         @Body body: RequestBody
-    ): b0_2<String>
+    ): Observable<String>
 
     /**
      * This is the form-encoded variant. Only "account" and "newPassword" are sent, and a null
@@ -67,7 +67,7 @@ interface InvoicingApi {
     fun resetPassword(
         @Field("account") account: String? = null,
         @Field("newPassword") newPassword: String? = null
-    ): b0_2<String>
+    ): Observable<String>
 
     /**
      * This is the raw-body counterpart of resetPassword. The caller controls the serialization and
@@ -75,14 +75,14 @@ interface InvoicingApi {
      */
     @Headers("urlname:gree_login")
     @POST("uaa/forgotPassword/resetPassword")
-    fun resetPassword(@Body body: RequestBody): b0_2<String>
+    fun resetPassword(@Body body: RequestBody): Observable<String>
 
     /**
      * 商品列表
      */
     @Headers("urlname:gree")
     @POST("{sales_path}v1/product/page")
-    fun reqGoodsData(@Path(value = "sales_path", encoded = true) sales_path: String, @Body body: RequestBody): b0_2<GoodsDataEntity>
+    fun reqGoodsData(@Path(value = "sales_path", encoded = true) sales_path: String, @Body body: RequestBody): Observable<GoodsDataEntity>
 
     /**
      * 商品分页列表
@@ -96,7 +96,7 @@ interface InvoicingApi {
         @Query("isGreeProduct") isGreeProduct: Int = 1,
         @Query("isSaleProduct") isSaleProduct: Int = 1,
         @Query("key") key: String?
-    ): b0_2<GoodsDataEntity>
+    ): Observable<GoodsDataEntity>
 
     /**
      * The map is handed to the configured converter as the request body. Key names and their order
@@ -104,54 +104,54 @@ interface InvoicingApi {
      */
     @Headers("urlname:gree_login")
     @POST("uaa/forgotPassword/validateAccount")
-    fun validateAccount(@Body body: Map<String,String>): b0_2<String>
+    fun validateAccount(@Body body: Map<String,String>): Observable<String>
 
     /**
      * 编辑门店信息
      */
     @Headers("urlname:gree")
     @POST("{sales_path}store/updateStoreInfo")
-    fun reqEditStore(@Path(value = "sales_path", encoded = true) sales_path: String, @Body body: RequestBody): b0_2<String>
+    fun reqEditStore(@Path(value = "sales_path", encoded = true) sales_path: String, @Body body: RequestBody): Observable<String>
 
     /**
      * 编辑门店信息/地址
      */
     @Headers("urlname:gree")
     @POST("{marketing_mixweb_path}shop/updateShopDetailsToAddress")
-    fun reqModifyStoreAddress(@Path(value = "marketing_mixweb_path", encoded = true) marketing_mixweb_path: String, @Body body: RequestBody): b0_2<Response<String>>
+    fun reqModifyStoreAddress(@Path(value = "marketing_mixweb_path", encoded = true) marketing_mixweb_path: String, @Body body: RequestBody): Observable<Response<String>>
 
     /**
      * 校验省市区编码是否无效
      */
     @Headers("urlname:gree_upms")
     @GET("{upms_path}upms/v1/address/getAddressByCode")
-    fun reqCheckCode(@Path(value = "upms_path", encoded = true) sales_path: String, @Query("code") streetCode: String): b0_2<String>
+    fun reqCheckCode(@Path(value = "upms_path", encoded = true) sales_path: String, @Query("code") streetCode: String): Observable<String>
 
     /**
      * 修改重置密码是否准确
      */
     @Headers("urlname:gree_upms")
     @POST("{upms}upms/v1/user/check/reset-password")
-    fun reqPasswordIsRight(@Path(value = "upms", encoded = true) upms: String, @Body body: RequestBody): b0_2<Response<String>>
+    fun reqPasswordIsRight(@Path(value = "upms", encoded = true) upms: String, @Body body: RequestBody): Observable<Response<String>>
 
     /**
      * 修改重置密码
      */
     @Headers("urlname:gree_upms")
     @POST("{upms}upms/v1/user/reset/myself")
-    fun reqResetPassword(@Path(value = "upms", encoded = true) upms: String, @Header("menuPath") menuPath: String, @Body body: RequestBody): b0_2<Response<String>>
+    fun reqResetPassword(@Path(value = "upms", encoded = true) upms: String, @Header("menuPath") menuPath: String, @Body body: RequestBody): Observable<Response<String>>
 
     /**
      * 登出
      */
     @Headers("urlname:gree_logout")
     @GET("ssoLogout")
-    fun reqLogout(): b0_2<Response<String>>
+    fun reqLogout(): Observable<Response<String>>
 
     //发送短信验证码
     @Headers("urlname:gree_login")
     @GET("uaa/sms/code")
-    fun reqSMSCode(@Query("mobile") mobile: String? = null): b0_2<String>
+    fun reqSMSCode(@Query("mobile") mobile: String? = null): Observable<String>
 
     //忘记密码重置账号
     @Headers("urlname:gree_login")
@@ -178,7 +178,7 @@ interface InvoicingApi {
         @Field("scope") scope: String = "default",
         @Field("client_id") clientId: String = ApiConfig.getClientId(),
         @Field("phone_model") phone_model: String = DeviceHelper.getDeviceId()
-    ): b0_2<LoginEntity>
+    ): Observable<LoginEntity>
 
     /**
      * 登录
@@ -202,14 +202,14 @@ interface InvoicingApi {
         @Field("phone_model") phone_model: String = if (DeviceUtils.getModel()
                 .contains(Build.BRAND)
         ) DeviceUtils.getModel() else "${Build.BRAND}${DeviceUtils.getModel()}"
-    ): b0_2<LoginEntity>
+    ): Observable<LoginEntity>
 
     /**
      * 用户信息：/upms/v1/exposure/userInfo
      */
     @Headers("urlname:gree_upms")
     @GET("{upms}upms/v1/exposure/userInfo")
-    fun reqUserInfo(@Path(value = "upms", encoded = true) upms:String, @Query("clientId") clientId:String = ApiConfig.getClientId()): b0_2<UserInfoEntity>
+    fun reqUserInfo(@Path(value = "upms", encoded = true) upms:String, @Query("clientId") clientId:String = ApiConfig.getClientId()): Observable<UserInfoEntity>
 
     /**
      * 门店信息
@@ -219,14 +219,14 @@ interface InvoicingApi {
     fun reqStockInfo(
         @Path(value = "sales_path", encoded = true) sales_path:String,
         @Query("orgId") orgId: String = AppStorage.getOrgId()
-    ): b0_2<StockInfoEntity>
+    ): Observable<StockInfoEntity>
 
     /**
      * 当前门店信息查询
      */
     @Headers("urlname:gree")
     @GET("{sales_path}store/getStoreById")
-    fun reqStockInfoNew(@Path(value = "sales_path", encoded = true) sales_path:String): b0_2<StockInfoEntity>
+    fun reqStockInfoNew(@Path(value = "sales_path", encoded = true) sales_path:String): Observable<StockInfoEntity>
 
     /**
      * 入库单独新增
@@ -234,7 +234,7 @@ interface InvoicingApi {
      */
     @Headers("urlname:gree")
     @POST("{sales_path}receipt/{strategyType}/create")
-    fun reqSaveInStock(@Path(value = "sales_path", encoded = true) sales_path:String,  @Path(value = "strategyType", encoded = true) strategyType: String, @Body body: RequestBody): b0_2<String>
+    fun reqSaveInStock(@Path(value = "sales_path", encoded = true) sales_path:String,  @Path(value = "strategyType", encoded = true) strategyType: String, @Body body: RequestBody): Observable<String>
 
     /**
      * 入库单确认
@@ -242,7 +242,7 @@ interface InvoicingApi {
      */
     @Headers("urlname:gree")
     @POST("{sales_path}receipt/{strategyType}/confirm")
-    fun reqInStock(@Path(value = "sales_path", encoded = true) sales_path:String, @Path(value = "strategyType", encoded = true) strategyType: String, @Body body: RequestBody, @Header("menuPath") menuPath: String? = null): b0_2<String>
+    fun reqInStock(@Path(value = "sales_path", encoded = true) sales_path:String, @Path(value = "strategyType", encoded = true) strategyType: String, @Body body: RequestBody, @Header("menuPath") menuPath: String? = null): Observable<String>
 
     /**
      * 入库单新增
@@ -250,7 +250,7 @@ interface InvoicingApi {
      */
     @Headers("urlname:gree")
     @POST("{sales_path}receipt/enter/create")
-    fun reqInStockNew(@Path(value = "sales_path", encoded = true) sales_path:String, @Body body: RequestBody): b0_2<String>
+    fun reqInStockNew(@Path(value = "sales_path", encoded = true) sales_path:String, @Body body: RequestBody): Observable<String>
 
     /**
      * 根据单据类型编码查询字典详情
@@ -258,7 +258,7 @@ interface InvoicingApi {
      */
     @Headers("urlname:gree")
     @GET("{sales_path}receipt/dictionary")
-    fun reqInStockReceiptData(@Path(value = "sales_path", encoded = true) sales_path:String, @Query("codes") type: String = "4,5,7,8,9"): b0_2<DictMap>
+    fun reqInStockReceiptData(@Path(value = "sales_path", encoded = true) sales_path:String, @Query("codes") type: String = "4,5,7,8,9"): Observable<DictMap>
 
     /**
      * 单据详情
@@ -266,12 +266,12 @@ interface InvoicingApi {
      */
     @Headers("urlname:gree")
     @GET("{sales_path}inventoryReceipt/warehousingOrderDetail")
-    fun reqInStockReceiptDetail(@Path(value = "sales_path", encoded = true) sales_path:String, @Query("id") id: String): b0_2<String>
+    fun reqInStockReceiptDetail(@Path(value = "sales_path", encoded = true) sales_path:String, @Query("id") id: String): Observable<String>
 
     /**
      * 日志埋点
      */
     @Headers("urlname:gree_upms")
     @POST("{upms}upms/v1/log/save")
-    fun reqLogSave(@Path(value = "upms", encoded = true) upms:String, @Body body: RequestBody): b0_2<Response<String>>
+    fun reqLogSave(@Path(value = "upms", encoded = true) upms:String, @Body body: RequestBody): Observable<Response<String>>
 }

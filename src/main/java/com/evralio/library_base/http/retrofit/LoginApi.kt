@@ -1,15 +1,15 @@
 package com.evralio.library_base.http.retrofit
 
 import com.evralio.library_base.bean.LoginEntity
-import com.evralio.library_base.utils.MD5Utils
-import httpannotation.Field
-import httpannotation.FormUrlEncoded
-import httpannotation.GET
-import httpannotation.Headers
-import httpannotation.POST
-import httpannotation.Path
-import httpannotation.Query
-import io.reactivex.b0_2
+import com.evralio.library_base.utils.Md5Utils
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.Observable
 
 interface LoginApi {
     /**
@@ -23,11 +23,11 @@ interface LoginApi {
         @Field("username") username: String?,
         @Field("password") password: String?,
         @Field("grant_type") grantType: String = "password",
-        @Field("client_secret") clientSecret: String = MD5Utils.GetMD5Code("CLIENT_SECRET_PLACEHOLDER"),
+        @Field("client_secret") clientSecret: String = Md5Utils.getMD5Code("CLIENT_SECRET_PLACEHOLDER"),
         @Field("needFormat") needFormat:String = "0" ,
         @Field("scope")scope: String = "default",
         @Field("client_id")clientId: String = ApiConfig.getClientId()
-    ): b0_2<LoginEntity>
+    ): Observable<LoginEntity>
 
 
     @Headers("urlname:gree")
@@ -36,5 +36,5 @@ interface LoginApi {
         @Path("upms") upms: String,
         @Query("clientId")clientId: String = ApiConfig.getClientId()
 
-    ): b0_2<UserInfoEntity>
+    ): Observable<UserInfoEntity>
 }

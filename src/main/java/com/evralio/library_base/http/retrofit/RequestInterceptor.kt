@@ -60,7 +60,7 @@ class RequestInterceptor() : Interceptor {
                         oldBuilder.addHeader("Authorization", "Bearer$accessToken")
                     }
                     oldBuilder.addHeader("clientId", ApiConfig.getClientId())
-                    oldBuilder.addHeader("appVersion",AppStorage.getAppVersion())
+                    oldBuilder.addHeader("appVersion",version ?: "")
                     oldBuilder.addHeader("serverName", "APP")
                 }
 
@@ -77,7 +77,7 @@ class RequestInterceptor() : Interceptor {
                     Log.d("RequestInterceptor", "noToken" + originalUrl!!.encodedPath + " ")
                 }
                 oldBuilder.addHeader("clientId", ApiConfig.getClientId())
-                oldBuilder.addHeader("appVersion", AppStorage.getAppVersion())
+                oldBuilder.addHeader("appVersion", version ?: "")
                 oldBuilder.addHeader("serverName", "APP")
             } else {
                 httpUrl2 = ApiConfig.getBaseUrl().toHttpUrlOrNull()
@@ -90,7 +90,7 @@ class RequestInterceptor() : Interceptor {
                     Log.d("RequestInterceptor", "noToken" + originalUrl!!.encodedPath + " ")
                 }
                 oldBuilder.addHeader("clientId", ApiConfig.getClientId())
-                oldBuilder.addHeader("appVersion", AppStorage.getAppVersion())
+                oldBuilder.addHeader("appVersion", version ?: "")
                 oldBuilder.addHeader("serverName", "APP")
             }
         } else {

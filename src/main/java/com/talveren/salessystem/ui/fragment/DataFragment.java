@@ -14,8 +14,8 @@ import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.storage.Storage;
 import com.evralio.library_base.utils.CollectionUtils;
 
-import network.RequestHelper;
-import callback.HttpCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 数据界面
@@ -66,7 +66,7 @@ public class DataFragment extends BaseFragment {
     //获取网点信息
     private void loadShopInfo(int orgId,String position){
         ShopInfoApi shopInfoApi = new ShopInfoApi();
-        RequestHelper.with(this).api(shopInfoApi).request(new HttpCallback<HttpData<ShopInfoApi.Bean>>(this) {
+        EasyHttp.post(this).api(shopInfoApi).request(new HttpCallback<HttpData<ShopInfoApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<ShopInfoApi.Bean> result) {
                 //组织名称
@@ -122,7 +122,7 @@ public class DataFragment extends BaseFragment {
     private void loadUserInfo(){
 
         UserInfoApi userInfoApi = new UserInfoApi();
-        RequestHelper.with(this).api(userInfoApi).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
+        EasyHttp.post(this).api(userInfoApi).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UserInfoApi.Bean> result) {
                 // The org id is cached as a string.

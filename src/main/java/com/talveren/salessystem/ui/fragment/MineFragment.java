@@ -21,10 +21,10 @@ import com.evralio.library_base.utils.CollectionUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-import network.AppConfig;
-import network.RequestHelper;
-import callback.HttpCallback;
-import callback.HttpListener;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * 我的界面
@@ -55,12 +55,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             // The page address is the configured host followed by the path held in the string
             // resource, so that resource must carry a path only, not a host.
             AgreementActivity.start(context,getResources().getString(R.string.label_privacy_policy),
-                    AppConfig.getInstance().getConfig().getHost()+getResources().getString(R.string.label_privacy_policy_html));
+                    EasyConfig.getInstance().getServer().getHost()+getResources().getString(R.string.label_privacy_policy_html));
         });
         //用户协议
         binding.userAgreementItem.setOnClickListener(view->{
             AgreementActivity.start(context,getResources().getString(R.string.label_user_aggreement),
-                    AppConfig.getInstance().getConfig().getHost()+getResources().getString(R.string.label_aggreement_html));
+                    EasyConfig.getInstance().getServer().getHost()+getResources().getString(R.string.label_aggreement_html));
         });
         //版本更新
         binding.versionUpdateItem.setOnClickListener(view ->{
@@ -71,7 +71,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             WaitDialog.getInstance().show();
             // This request is tied to the view's lifecycle owner, unlike the other requests here,
             // which use the fragment itself.
-            RequestHelper.with(getViewLifecycleOwner()).api(request).request(new HttpListener<HttpData<UpdateVersionApi.Bean>>() {
+            EasyHttp.post(getViewLifecycleOwner()).api(request).request(new OnHttpListener<HttpData<UpdateVersionApi.Bean>>() {
                 @Override
                 public void onSucceed(HttpData<UpdateVersionApi.Bean> result) {
                     // The wait dialog is dismissed on both success and failure. Any new exit path
@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     //获取网点信息
     private void loadShopInfo(int orgId,String position){
         ShopInfoApi shopInfoApi = new ShopInfoApi();
-        RequestHelper.with(this).api(shopInfoApi).request(new HttpCallback<HttpData<ShopInfoApi.Bean>>(this) {
+        EasyHttp.post(this).api(shopInfoApi).request(new HttpCallback<HttpData<ShopInfoApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<ShopInfoApi.Bean> result) {
                 //组织名称
@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void loadUserInfo(){
 
         UserInfoApi userInfoApi = new UserInfoApi();
-        RequestHelper.with(this).api(userInfoApi).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
+        EasyHttp.post(this).api(userInfoApi).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UserInfoApi.Bean> result) {
                 // The org id is cached as a string, the same form DataFragment saves.

@@ -44,7 +44,7 @@ public class MessageListRepository extends BaseHttpService {
                 .request(new HttpCallback<HttpData<MessageListBean.DataBean>>(this) {
                     @Override
                     public void onFail(Exception e) {
-                        Logger.error(TAG, e.getMessage());
+                        Logger.getInstance().error(TAG, e.getMessage());
                         if (listener != null) {
                             listener.onError(e.getMessage());
                         }
@@ -73,7 +73,7 @@ public class MessageListRepository extends BaseHttpService {
                 .request(new HttpCallback<HttpData<MessageListBean.DataBean>>(this) {
                     @Override
                     public void onFail(Exception e) {
-                        Logger.error(TAG, e.getMessage());
+                        Logger.getInstance().error(TAG, e.getMessage());
                         if (listener != null) {
                             listener.onError(e.getMessage());
                         }

@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.List;
 
-import concurrent.ExecutorHolder;
+import com.talveren.salessystem.utils.AppExecutors;
 import app.kv.MmkvStore;
 
 /**
@@ -34,7 +34,7 @@ public class ProductInsertUtils {
         // The flag is read again here rather than reusing the logged value; both reads come from
         // the same persisted key.
         if (isFirstInstall()) {
-            ExecutorHolder.executor.get().ioExecutor().execute(new Runnable() {
+            AppExecutors.getInstance().ioExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
 

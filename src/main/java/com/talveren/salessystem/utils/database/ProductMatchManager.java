@@ -58,8 +58,8 @@ import bus.EventBus;
 import callback.HttpCallback;
 import callback.HttpCallback2;
 import event.EventMessage;
-import executor.ExecutorHolder;
-import executor.ThreadCallback;
+import com.talveren.salessystem.utils.threadexecutor.EasyThread;
+import com.talveren.salessystem.utils.threadexecutor.Callback;
 import http.OperationTracker;
 import request.GetRequest;
 import request.PostRequest;
@@ -179,7 +179,7 @@ public class ProductMatchManager {
     public static void selectFromProductDb(String barcodeHead,
                                            StockProductDao stockProductDao,
                                            List<StockProductsBean> productsBeans,
-                                           ExecutorHolder stockProductService) {
+                                           EasyThread stockProductService) {
         // Fills productsBeans for a five-character head and records the result in the DB select
         // cache. When the head is not found, or matches anything but exactly one product, an error
         // marker row is written instead of product rows.
@@ -273,7 +273,7 @@ public class ProductMatchManager {
      * Writes a select-cache row with product id -1 and error flag 1. selectSubProducts treats a
      * single such row as an error and returns an empty result without hitting the product tables.
      */
-    public static void addExceptionBarcode(ExecutorHolder stockProductService, final String barcodeHead, final StockProductDao stockProductDao) {
+    public static void addExceptionBarcode(EasyThread stockProductService, final String barcodeHead, final StockProductDao stockProductDao) {
         final List<StockProductSelectCache> selectCaches = new ArrayList<>(1);
         selectCaches.add(new StockProductSelectCache(null, barcodeHead,
                 -1L, 1L));
@@ -428,9 +428,9 @@ public class ProductMatchManager {
         return StockProductDatabase.getInstance(BaseApplication.getAppContext2()).getStockProductDao().getProductCount() <= 0;
     }
 
-    public final ExecutorHolder getEasyThread() {
+    public final EasyThread getEasyThread() {
         if (easyThread == null) {
-            easyThread = ExecutorHolder.Builder.createSingle().build();
+            easyThread = EasyThread.Builder.createSingle().build();
         }
         return easyThread;
     }
@@ -453,8 +453,8 @@ public class ProductMatchManager {
         return errorItemList;
     }
 
-    public ExecutorHolder easyThread;
-    public ExecutorHolder subThread;
+    public EasyThread easyThread;
+    public EasyThread subThread;
     public List<MatchRule> interceptorList = new ArrayList<>();
 
 
@@ -1098,9 +1098,9 @@ public class ProductMatchManager {
         this.scanBarcodeList = scanBarcodeList;
     }
 
-    public final ExecutorHolder getSubThread() {
+    public final EasyThread getSubThread() {
         if (subThread == null) {
-            subThread = ExecutorHolder.Builder.createCached().build();
+            subThread = EasyThread.Builder.createCached().build();
         }
         return subThread;
     }
@@ -1153,7 +1153,7 @@ public class ProductMatchManager {
      * next scan queries the DB again.
      */
     public final void setScanErrorHandler() {
-        getEasyThread().setCallback(new ThreadCallback() {
+        getEasyThread().setCallback(new Callback() {
             @Override
             public void onStart(String threadName) {
             }
@@ -1441,7 +1441,7 @@ public class ProductMatchManager {
      * The created flag is reset before the worker starts, so readers see the cache as incomplete
      * until the worker finishes.
      */
-    public static void rebuildBarcodeCache(ExecutorHolder executorHolder) {
+    public static void rebuildBarcodeCache(EasyThread executorHolder) {
         AppStorage.setFinishBarcodeProductCacheCreateSize(false);
         executorHolder.execute(new Runnable() {
             @Override

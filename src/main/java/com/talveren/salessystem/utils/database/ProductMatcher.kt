@@ -4,7 +4,7 @@ import android.util.Log
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.bean.api.QuickScanProductBean
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
-import executors.ExecutorHolder
+import com.talveren.salessystem.utils.AppExecutors
 import java.util.HashMap
 import java.util.LinkedList
 import java.util.Locale
@@ -314,7 +314,7 @@ class ProductMatcher private constructor() {
     }
 
     fun submitMatch(barCode: String, flag: Boolean, matchCallback: LoadListener) {
-        val executor = ExecutorHolder.getInstance().getExecutor()
+        val executor = AppExecutors.getInstance().getExecutor()
         // Matching runs on a background executor, so callbacks arrive off the calling thread.
         executor.execute {
             matchBarcode(barCode, matchCallback, flag)

@@ -5,23 +5,22 @@ import com.talveren.salessystem.bean.dbproduct.StockProductsRelationBean
 import com.talveren.salessystem.utils.JsonUtils2
 import com.talveren.salessystem.utils.LogManager
 import com.tencent.bugly.crashreport.CrashReport
-import de.i
-import m6.d_2
-import m6.h_2
+import com.talveren.salessystem.utils.threadexecutor.Callback
+import com.talveren.salessystem.utils.threadexecutor.EasyThread
 
 object ProductRelationChecker {
 
-    val executor = h_2.a_2.d(2).a()
-            .f(object : d_2 {
-                override fun b(s: String?) {
+    val executor = EasyThread.Builder.createFixed(2).build()
+            .setCallback(object : Callback {
+                override fun onStart(s: String?) {
                 }
 
-                override fun d(s: String?) {
+                override fun onCompleted(s: String?) {
                 }
 
                 // Only failures are logged; the other callbacks are left empty.
-                override fun a(s: String?, e: Throwable?) {
-                    LogManager.error("EasyThread.Builder.createFixed(2).build().setCallback${e?.i()}")
+                override fun onError(s: String?, e: Throwable?) {
+                    LogManager.error("EasyThread.Builder.createFixed(2).build().setCallback${e?.stackTraceToString()}")
                 }
 
             })

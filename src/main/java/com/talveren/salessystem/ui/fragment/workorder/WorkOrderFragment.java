@@ -28,14 +28,14 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * desc　首页工单Fragment
@@ -58,7 +58,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
                 .setGuiderId(uuid)
                 .setCurrentPage(currentPage)
                 .setPageSize(pageSize);
-        RequestHelper.create(this)
+        EasyHttp.get(this)
                 .api(orderHomeInfoApi)
                 .request(new HttpCallback<HttpData<OrderHomeInfoApi.bean>>(this) {
                     @Override
@@ -146,7 +146,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
      */
     private void requestCancelOrder(String orderId) {
         CancalOrderApi cancalOrderApi = new CancalOrderApi(orderId);
-        RequestHelper.create(this)
+        EasyHttp.get(this)
                 .api(cancalOrderApi)
                 .request(new HttpCallback<HttpData<CancalOrderApi>>(this) {
                     @Override
@@ -219,7 +219,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
      * @param orderId orderId
      */
     private void loadOrderDetail(String orderId) {
-        RequestHelper.create(this)
+        EasyHttp.get(this)
                 .api(new OrderDetailApi(orderId))
                 .request(new HttpCallback<HttpData<OrderDetailApi.Bean>>(this) {
                     @Override

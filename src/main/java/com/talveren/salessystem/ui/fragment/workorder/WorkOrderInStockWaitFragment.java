@@ -41,13 +41,13 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * List of stock-in receipts still waiting to be processed; every row is wrapped with item type 1
@@ -98,7 +98,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         bean.setStatus(0);
         bean.setCurrentPage(currentPage);
         bean.setOutOrIn(0);
-        ((PostRequest) RequestHelper.post(this).api(new getInstockWaitApi()).json(JSON.toJSONString(bean))).request(new RequestCallback<HttpStockData<StockBean>>(this) {
+        ((PostRequest) EasyHttp.post(this).api(new getInstockWaitApi()).json(JSON.toJSONString(bean))).request(new HttpCallback<HttpStockData<StockBean>>(this) {
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
@@ -307,7 +307,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         //入库单类型
         bean.setType(getResources().getString(R.string.two));
         bean.setCode(data.getCode());
-        ((PostRequest) RequestHelper.post(this).api(new EnterStockApi()).json(JSON.toJSONString(bean))).request(new RequestCallback<HttpData>(this) {
+        ((PostRequest) EasyHttp.post(this).api(new EnterStockApi()).json(JSON.toJSONString(bean))).request(new HttpCallback<HttpData>(this) {
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
@@ -340,7 +340,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
      * message is posted.
      */
     private void deleteReceipt(String id) {
-        ((DeleteRequest) RequestHelper.delete(this).api(new DeleteStockApi().setId(id))).request(new RequestCallback<HttpData>(this) {
+        ((DeleteRequest) EasyHttp.delete(this).api(new DeleteStockApi().setId(id))).request(new HttpCallback<HttpData>(this) {
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
@@ -393,7 +393,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
             inventoryReceiptDetailDTO.add(inventoryReceiptDetailBean);
         }
         bean.setInventoryReceiptDetailDTO(inventoryReceiptDetailDTO);
-        ((PostRequest) RequestHelper.post(this).api(new EnterStockApi()).json(JSON.toJSONString(bean))).request(new RequestCallback<HttpData>(this) {
+        ((PostRequest) EasyHttp.post(this).api(new EnterStockApi()).json(JSON.toJSONString(bean))).request(new HttpCallback<HttpData>(this) {
                     @Override
                     public void onSucceed(HttpData result) {
                         super.onSucceed(result);

@@ -32,8 +32,8 @@ import com.talveren.salessystem.utils.ActionGuard;
 import com.talveren.salessystem.utils.ConfirmDialogUtils;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ToastHelper;
-import com.hjq.http.request.g_2;
-import com.hjq.http.request.k_2;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -41,13 +41,13 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Tab listing outbound stock receipts that are still waiting to be shipped, with list paging and
@@ -94,7 +94,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             inventoryReceiptDetailBean.setNowNumber(historyProductDetailBean.getNumber());
             list.add(inventoryReceiptDetailBean);
         }
-        ((k_2) RequestHelper.post(this).d(new EnterStockApi())
+        ((PostRequest) EasyHttp.post(this).api(new EnterStockApi())
                 .z(JSON.toJSONString(requestBean)))
                 .request(new HttpCallback<HttpData>(this) {
                     @Override
@@ -138,7 +138,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
 
     // 删除
     private void deleteStock(String id) {
-        ((g_2) RequestHelper.get(this).d(new DeleteStockApi().setId(id)))
+        ((GetRequest) EasyHttp.get(this).api(new DeleteStockApi().setId(id)))
                 .request(new HttpCallback<HttpData>(this) {
                     @Override
                     public void onSucceed(HttpData result) {
@@ -320,7 +320,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
         requestBody.setOutOrIn(1);
         requestBody.setStatus(0);
 
-        ((k_2) RequestHelper.post(this).d(new getInstockWaitApi())
+        ((PostRequest) EasyHttp.post(this).api(new getInstockWaitApi())
                 .z(JSON.toJSONString(requestBody)))
                 .request(new HttpCallback<HttpStockData<StockBean>>(this) {
                     @Override

@@ -17,15 +17,15 @@ import com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.talveren.salessystem.utils.DeliveryModifier;
 import com.evralio.library_base.http.model.HttpData;
-import com.hjq.http.request.g_2;
+import com.hjq.http.request.GetRequest;
 
 import java.util.ArrayList;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Tab for orders waiting for delivery, which are orders with status 2.
@@ -43,7 +43,7 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
 
     @Override
     public void loadData() {
-        ((g_2) RequestHelper.get(this).d(new OrderManagerApi()
+        ((GetRequest) EasyHttp.get(this).api(new OrderManagerApi()
                 .setPageSize("" + pageSize)
                 .setCurrentPage("" + currentPage)
                 .setOrderStatus(new int[]{2})

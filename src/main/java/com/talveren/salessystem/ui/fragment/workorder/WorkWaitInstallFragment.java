@@ -16,15 +16,15 @@ import com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity;
 import com.talveren.salessystem.ui.order.activity.InstallChangeActivity;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.evralio.library_base.http.model.HttpData;
-import com.hjq.http.request.g_2;
+import com.hjq.http.request.GetRequest;
 
 import java.util.ArrayList;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Tab for orders waiting for installation, which are orders with status 3 or 500.
@@ -42,7 +42,7 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
 
     @Override
     public void loadData() {
-        ((g_2) RequestHelper.get(this).d(new OrderManagerApi()
+        ((GetRequest) EasyHttp.get(this).api(new OrderManagerApi()
                 .setPageSize("" + pageSize)
                 .setCurrentPage("" + currentPage)
                 .setOrderStatus(new int[]{3, 500})

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.talveren.address.AddressSelector;
-import com.talveren.address.OnAddressSelectListener;
+import com.talveren.address.OnAddressSelectedListener;
 import com.talveren.address.bean.AddressSimpleBean;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.ItemWrapper;
@@ -855,9 +855,9 @@ public class UserInfoActivity extends BaseActivity {
         // The current codes preselect the picker. Empty strings are passed when nothing was
         // chosen.
         selector.setDefaultCodes(provinceId, cityId, regionId, streetId)
-                .setListener(new OnAddressSelectListener() {
+                .setListener(new OnAddressSelectedListener() {
                     @Override
-                    public void onSelected(@NonNull AddressSelector selectorSheet, @NonNull AddressSimpleBean province, @NonNull AddressSimpleBean city, @NonNull AddressSimpleBean county, @NonNull AddressSimpleBean street) {
+                    public void onAddressSelected(@NonNull AddressSelector selectorSheet, @NonNull AddressSimpleBean province, @NonNull AddressSimpleBean city, @NonNull AddressSimpleBean county, @NonNull AddressSimpleBean street) {
                         KeyboardUtil.hideSoftInput(UserInfoActivity.this.activity);
                         UserInfoActivity.this.province = province.getName();
                         UserInfoActivity.this.city = city.getName();

@@ -3,7 +3,7 @@ package com.talveren.salessystem.utils.database.scan
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.GreeApplication
 import com.evralio.library_base.extend.safeSubstring
-import thread.ExecutorHolder
+import com.talveren.salessystem.utils.threadexecutor.EasyThread
 import scan.BaseProductScan
 import scan.CommonData
 import scan.MatchResult
@@ -56,7 +56,7 @@ abstract class BaseScanProcessor<T : Resettable, D>(
     /**
      * 码头处理线程池
      */
-    private lateinit var easyThread: ExecutorHolder
+    private lateinit var easyThread: EasyThread
 
     /**
      * 初始化基本环境
@@ -73,7 +73,7 @@ abstract class BaseScanProcessor<T : Resettable, D>(
         // 初始化拦截器链需要依赖的资源
         processorCommonData = CommonData()
         // 初始化线程池
-        easyThread = ExecutorHolder.Builder.createFixed(1).build()
+        easyThread = EasyThread.Builder.createFixed(1).build()
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -55,7 +55,7 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<ItemWrapper, BaseData
             OrderHomeInfoApi.bean.ListBean.Address address = bean.getAddressDTO();
             // The address row is hidden when there is no address object or its complete address is
             // judged empty by h1_2.g.
-            if (address == null||h1_2.g(address.getCompleteAddress())){
+            if (address == null||StringUtils.isEmpty(address.getCompleteAddress())){
                 binding.llAddress.setVisibility(View.GONE);
             }
             else {
@@ -94,20 +94,20 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<ItemWrapper, BaseData
     }
 
     private void bindFirstProduct(AdapterHomeBinding binding, ProductListApi.Bean product) {
-        Glide.with(getContext()).load(product.getPicture()).G().into(binding.ivItemIcon);
+        Glide.with(getContext()).load(product.getPicture()).centerCrop().into(binding.ivItemIcon);
         binding.tvItemName.setText(product.getSkuName());
         binding.tvItemNum.setText(String.format(getContext().getString(R.string.order_manager_all_count), product.getInputNum()));
         // The bargain price is shown when present, otherwise the list price.
-        String price = h1_2.g(product.getSkuBargain())?product.getPrice():product.getSkuBargain();
+        String price = StringUtils.isEmpty(product.getSkuBargain())?product.getPrice():product.getSkuBargain();
         binding.tvItemMoney.setText(String.format(getContext().getString(R.string.order_manager_item_money), PhoneValidator.formatPrice(price)));
     }
 
     private void bindSecondProduct(AdapterHomeBinding binding, ProductListApi.Bean product) {
-        Glide.with(getContext()).load(product.getPicture()).G().into(binding.ivItemIconNext);
+        Glide.with(getContext()).load(product.getPicture()).centerCrop().into(binding.ivItemIconNext);
         binding.tvItemNameNext.setText(product.getSkuName());
         binding.tvItemNumNext.setText(String.format(getContext().getString(R.string.order_manager_all_count), product.getInputNum()));
 
-        String price = h1_2.g(product.getSkuBargain())?product.getPrice():product.getSkuBargain();
+        String price = StringUtils.isEmpty(product.getSkuBargain())?product.getPrice():product.getSkuBargain();
         binding.tvItemMoneyNext.setText(String.format(getContext().getString(R.string.order_manager_item_money), PhoneValidator.formatPrice(price)));
     }
 

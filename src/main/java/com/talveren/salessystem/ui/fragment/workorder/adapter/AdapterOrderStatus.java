@@ -137,7 +137,7 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
     }
 
     private void bindFirstItem(AdapterHomeOrderStatusBinding binding, OrderManagerApi.Bean.OrderItemVOSDTO orderItem) {
-        Glide.with(getContext()).load(orderItem.getSkuPicture()).G().into(binding.ivItemIcon);
+        Glide.with(getContext()).load(orderItem.getSkuPicture()).centerCrop().into(binding.ivItemIcon);
         binding.tvItemName.setText(orderItem.getSkuName());
         binding.tvItemNum.setText(String.format(getContext().getString(R.string.order_manager_all_count), orderItem.getNum()));
         // Unlike the home cards, the item price here is shown without formatPrice.
@@ -145,7 +145,7 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
     }
 
     private void bindSecondItem(AdapterHomeOrderStatusBinding binding, OrderManagerApi.Bean.OrderItemVOSDTO orderItem) {
-        Glide.with(getContext()).load(orderItem.getSkuPicture()).G().into(binding.ivItemIconNext);
+        Glide.with(getContext()).load(orderItem.getSkuPicture()).centerCrop().into(binding.ivItemIconNext);
         binding.tvItemNameNext.setText(orderItem.getSkuName());
         binding.tvItemNumNext.setText(String.format(getContext().getString(R.string.order_manager_all_count), orderItem.getNum()));
         binding.tvItemMoneyNext.setText(String.format(getContext().getString(R.string.order_manager_item_money), orderItem.getSkuPrice()));
