@@ -94,7 +94,7 @@ class MachineAllocator {
     ): Pair<Map<String, Int>, Map<String, Int>>? {
         // 1. 准备数据结构
         if (totalMachines.isEmpty() || setConfigs.isEmpty()) {
-            LogManager.writeDirect("错误：单机总量和套机配置都不能为空")
+            LogManager.error("错误：单机总量和套机配置都不能为空")
             return null
         }
         // 2. 准备变量名称到索引的映射
@@ -154,7 +154,7 @@ class MachineAllocator {
                 isMinimization = false
             )
         } catch (e: Exception) {
-             LogManager.writeDirect("求解线性规划时发生错误：${e.message}")
+             LogManager.error("求解线性规划时发生错误：${e.message}")
             return null
         }
         // 6。将解转换回套机名称到数量的映射

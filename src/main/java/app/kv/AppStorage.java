@@ -1,7 +1,7 @@
 package app.kv;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.evralio.library_base.bean.Dict;
 import com.evralio.library_base.bean.DictMap;
@@ -152,6 +152,16 @@ public class AppStorage {
 
     public static void setUserId(String userId) {
         getStorage().encode(AppStorage.userIdKey, userId);
+    }
+
+    /** 埋点用的账户 id：即登录用户 id */
+    public static String getAccountId() {
+        return getUserId();
+    }
+
+    /** 埋点用的账户名：即登录账号 */
+    public static String getAccountName() {
+        return getUserAccount();
     }
 
     public static String getUserId() {
@@ -888,7 +898,7 @@ public class AppStorage {
      * the current device time.
      */
     public static String getServerTimeText() {
-        return z1_2.P0(AppStorage.getStorage().getLong(AppStorage.serverTimeKey, System.currentTimeMillis()));
+        return TimeUtils.millis2String(AppStorage.getStorage().getLong(AppStorage.serverTimeKey, System.currentTimeMillis()));
     }
 
     public static boolean isSupported() {

@@ -1,6 +1,8 @@
 package com.tencent.mmkv;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -80,6 +82,56 @@ public class MMKV {
 
     public boolean encode(String key, double value) {
         return put(key, value);
+    }
+
+    /** Stored as the parcel bytes of the value, as MMKV does. */
+    public boolean encode(String key, Parcelable value) {
+        if (value == null) {
+            return put(key, null);
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            return put(key, parcel.marshall());
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
+        return decodeParcelable(key, tClass, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
+        byte[] bytes;
+        synchronized (this) {
+            Object v = values.get(key);
+            if (!(v instanceof byte[])) {
+                return defaultValue;
+            }
+            bytes = (byte[]) v;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
+            return creator.createFromParcel(parcel);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return defaultValue;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public synchronized boolean contains(String key) {
+        return values.containsKey(key);
+    }
+
+    /** SharedPreferences-style read, as MMKV offers it. */
+    public String getString(String key, String defaultValue) {
+        return decodeString(key, defaultValue);
     }
 
     public String decodeString(String key) {

@@ -537,6 +537,10 @@ public final class DataStore {
         return seed.products;
     }
 
+    public synchronized List<User> users() {
+        return new ArrayList<>(seed.users);
+    }
+
     public synchronized List<JsonObject> orders() {
         return seed.orders;
     }

@@ -174,6 +174,7 @@ public final class StandInServer {
         AccountHandlers.register(this);
         AppHandlers.register(this);
         AdminHandlers.register(this);
+        DispatchHandlers.register(this);
         route("GET", "ws/websocket", c -> new MockResponse().withWebSocketUpgrade(broker.newConnection(c.token)));
     }
 

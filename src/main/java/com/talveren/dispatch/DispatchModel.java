@@ -30,12 +30,12 @@ public class DispatchModel extends BaseHttpService {
 
 
     @Override
-    public void K(Object data) {
+    public void onSucceed(Object data) {
 
     }
 
     @Override
-    public void W(Exception e) {
+    public void onFail(Exception e) {
 
     }
 

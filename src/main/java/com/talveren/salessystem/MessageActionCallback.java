@@ -1,7 +1,7 @@
 package com.talveren.salessystem;
 
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 import com.talveren.salessystem.utils.MessageManager;
 
 import app.kv.AppStorage;
@@ -34,7 +34,7 @@ public class MessageActionCallback implements ActionGuard.ActionCallback {
         List<Integer> type = Arrays.asList(19,22,20,21);
         if (!AppStorage.isOpenReceipt() && !type.contains(listener.socketMsg.getType())) {
             //其他类型的，进销存
-            DialogUtils.showMessageWithButtonText(listener.activity.activity,
+            DialogExecutor.showMessageWithButtonText(listener.activity.activity,
                     "未启用进销存，您无权限进入！",
                     "我知道了", null);
         } else {

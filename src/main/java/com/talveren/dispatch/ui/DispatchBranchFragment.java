@@ -300,7 +300,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //编辑完成，关闭软键盘
                     viewModel.filterBranches(viewModel.selectedCode.getValue(), binding.etSearch.getText().toString().trim());
-                    KeyboardUtils2.hide(activity);
+                    KeyboardUtils2.hideKeyboard(activity);
                 }
                 return false;
             }
@@ -314,7 +314,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
                 // still takes effect.
                 if (!hasFocus) {
                     viewModel.filterBranches(viewModel.selectedCode.getValue(), binding.etSearch.getText().toString().trim());
-                    KeyboardUtils2.hide(activity);
+                    KeyboardUtils2.hideKeyboard(activity);
                 }
             }
         });

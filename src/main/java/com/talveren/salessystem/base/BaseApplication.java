@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.talveren.salessystem.utils.database.ProductMatchManager;
 import com.talveren.salessystem.utils.EmptyProductView;
 import com.evralio.library_base.base.AppConstants;
+import com.evralio.library_base.bean.WhiteListData;
 import com.evralio.library_base.http.model.RequestHandler;
 import com.evralio.library_base.http.retrofit.ApiConfig;
 import com.evralio.library_base.http.retrofit.listener.ProgressInterceptor;
@@ -272,6 +273,36 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
         return instance2;
     }
 
+    public static BaseApplication getInstance() {
+        return instance2;
+    }
+
+    public static BaseApplication getApplication() {
+        return instance2;
+    }
+
+    public static Context getContext() {
+        return instance2.getApplicationContext();
+    }
+
+    /**
+     * 回到登录页（强制重新登录），同 onInitComponents。
+     */
+    public void toLogin() {
+        onInitComponents();
+    }
+
+    /**
+     * 系统升级维护中：关闭所有页面并打开维护页，同 onWhiteListLoaded。
+     */
+    public void showSystemUpdating(WhiteListData data) {
+        onWhiteListLoaded(data);
+    }
+
+    public void showUpdateDialog(WhiteListData data) {
+        onWhiteListLoaded(data);
+    }
+
     public static String getApplicationId() {
         return applicationId;
     }
@@ -331,6 +362,10 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
     public OkHttpClient okHttpClient;
 
     @Override
+    public OkHttpClient getHttpClient() {
+        return okHttpClient;
+    }
+
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
     }

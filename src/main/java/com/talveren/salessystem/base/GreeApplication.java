@@ -191,7 +191,7 @@ public class GreeApplication extends BaseApplication implements IApp {
                 List<StockProductSelectCache> cacheList = stockProductDao.getAllSelectCaches();
                 Log.d(TAG,"cacheSize: " + cacheList.size());
                 int skuCount = 0;
-                Map<String, List<String>> skuProductIdMap = new HashMap<>();
+                Map<String, List<Long>> skuProductIdMap = new HashMap<>();
 
                 for (StockProductSelectCache cache : cacheList) {
                     if (cache.isError()) {
@@ -202,7 +202,7 @@ public class GreeApplication extends BaseApplication implements IApp {
                         skuCount++;
                         ProductMatchManager.getProductCache().put(cache.getBarcode(), new ArrayList<>());
                     } else {
-                        List<String> productIds = skuProductIdMap.get(cache.getBarcode());
+                        List<Long> productIds = skuProductIdMap.get(cache.getBarcode());
                         if (productIds != null) {
                             productIds.add(cache.getProductId());
                         } else {
@@ -210,7 +210,7 @@ public class GreeApplication extends BaseApplication implements IApp {
                                 break;
                             }
                             skuCount++;
-                            List<String> newProductIds = new ArrayList<>();
+                            List<Long> newProductIds = new ArrayList<>();
                             newProductIds.add(cache.getProductId());
                             skuProductIdMap.put(cache.getBarcode(), newProductIds);
                         }
@@ -219,7 +219,7 @@ public class GreeApplication extends BaseApplication implements IApp {
 
                 Log.d(TAG, "skuCount: " + skuCount);
                 for (String s : skuProductIdMap.keySet()) {
-                    List<StockProductsBean> products = stockProductDao.getProductsByIds(skuProductIdMap.get(s));
+                    List<StockProductsBean> products = stockProductDao.getGreeProductsByIds(skuProductIdMap.get(s));
                     //放入缓存里面
                     ProductMatchManager.getProductCache().put(s, products);
                 }
@@ -374,15 +374,15 @@ public class GreeApplication extends BaseApplication implements IApp {
             public void run() {
                 Log.d("RequestInterceptor", "goToLogin: ");
                 boolean runLogin = AppManager.isActivityRunning(getAppContext(),LoginActivity.class.getName());
-                if(!runLogin && AppStorage.monopolyCache){
+                if(!runLogin && AppStorage.isMonopolyCache){
                     //状态上报
                     UserOnlineReportHelper.INSTANCE.report(AppStorage.getAccessToken(), AppStorage.getDeviceId());
                     LoginActivity.launch(getAppContext(),true);
                     AppStorage.clearCache();//删除缓存
-                    AppStorage.monopolyCache = false;
+                    AppStorage.isMonopolyCache = false;
                     AppManager.getInstance().finishAllActivities();//关闭所有页面
                 }else if (runLogin) {
-                    AppStorage.monopolyCache = false;
+                    AppStorage.isMonopolyCache = false;
                 } else {     //其他页面
                     //状态上报
                     UserOnlineReportHelper.INSTANCE.report(AppStorage.getAccessToken(), AppStorage.getDeviceId());

@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import sound.SoundHelper
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.bean.LogoutMsgBean
@@ -27,7 +27,10 @@ import com.evralio.library_base.http.retrofit.RxUtil
 import com.evralio.library_base.utils.SocketManager
 import com.tencent.bugly.crashreport.CrashReport
 import app.kv.AppStorage
-import lifecycle.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import io.reactivex.Flowable
+import ua.naiksoftware.stomp.dto.StompMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -35,7 +38,6 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import java.util.Timer
 import java.util.TimerTask
-import bus.EventBus
 
 class MessageService : Service(),CoroutineScope {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
@@ -57,7 +59,7 @@ class MessageService : Service(),CoroutineScope {
 
     fun updateSyncTime() {
         AppStorage.setServerTime(mSocketTime)
-        AppStorage.localTime = System.currentTimeMillis()
+        AppStorage.setLocalTime(System.currentTimeMillis())
     }
 
 
@@ -101,7 +103,7 @@ class MessageService : Service(),CoroutineScope {
         Log.d(TAG, "onDestroy: ")
         socketClient?.disconnect()
         socketClient = null
-        EventBus.d(REFRESH_TIME_KEY).c(mRefreshObserver)
+        LiveEventBus.get<Int>(REFRESH_TIME_KEY).removeObserver(mRefreshObserver)
         cleanTimer()
     }
 
@@ -110,10 +112,10 @@ class MessageService : Service(),CoroutineScope {
         isDistribute = intent?.getBooleanExtra("isDistribute", false) ?: false
         Log.d(TAG, "onStartCommand: ")
         initSocketClient()
-        EventBus.d(REFRESH_TIME_KEY).c(mRefreshObserver)
+        LiveEventBus.get<Int>(REFRESH_TIME_KEY).removeObserver(mRefreshObserver)
         // Removing before adding means a repeated start command leaves exactly one registration of
         // this observer, so a refresh event runs initTimer once rather than once per start.
-        EventBus.d(REFRESH_TIME_KEY).a(mRefreshObserver)
+        LiveEventBus.get<Int>(REFRESH_TIME_KEY).observeForever(mRefreshObserver)
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -137,8 +139,8 @@ class MessageService : Service(),CoroutineScope {
      * 强制退出登陆
      */
     fun forceLogout(message: String) {
-        AppStorage.monopolyCache = true
-        BaseLibApplication.getInstance()!!.onInitComponents()
+        AppStorage.isMonopolyCache = true
+        BaseLibApplication.instance!!.onInitComponents()
     }
 
     fun handleLogout(logoutMsgBean: LogoutMsgBean) {
@@ -146,11 +148,11 @@ class MessageService : Service(),CoroutineScope {
         // when neither cache flag is already set, so repeats are ignored.
         if (logoutMsgBean.from == "web-server") {
             //web发起的退出
-            forceLogout(logoutMsgBean.message)
+            forceLogout(logoutMsgBean.message ?: "")
         } else {
-            if (!AppStorage.showSellCache && !AppStorage.monopolyCache) {
-                AppStorage.monopolyCache = true
-                BaseLibApplication.getInstance()!!.onInitComponents()
+            if (!AppStorage.showSellCache && !AppStorage.isMonopolyCache) {
+                AppStorage.isMonopolyCache = true
+                BaseLibApplication.instance!!.onInitComponents()
             }
         }
     }
@@ -167,24 +169,24 @@ class MessageService : Service(),CoroutineScope {
         socketClient =
             SocketManager(Looper.myLooper()!!, object : SocketManager.SocketStateListener {
                 @SuppressLint("CheckResult")
-                override fun onTopicsChanged(client: tc.l_2<pj.d_2>?) {
-                    client?.c6({
+                override fun onTopicsChanged(client: Flowable<StompMessage>?) {
+                    client?.subscribe({
                         // Every payload is forwarded to the bound client before any filtering, so
                         // it also receives logout, client-control and muted messages.
-                        clientMessenger?.send(Message.obtain(null, MSG_NOTIFY, it.e()))
+                        clientMessenger?.send(Message.obtain(null, MSG_NOTIFY, it.payload))
                         isActive = AppStorage.hasInvoicingStockRights()
                         Log.i(
                             "MessageService##",
-                            it.e() + " $isActive ${AppStorage.isVoiceForDistribute()}"
+                            it.payload + " $isActive ${AppStorage.isVoiceForDistribute()}"
                         )
                         // Logout and client-control messages stop here and never reach the sound
                         // rules below, even when voice is enabled.
-                        if(handleLogoutMessage(it.e())){
-                            return@c6
+                        if(handleLogoutMessage(it.payload)){
+                            return@subscribe
                         }
                         // 处理禁用分机消息
-                        if(handleClientMessage(it.e())){
-                            return@c6
+                        if(handleClientMessage(it.payload)){
+                            return@subscribe
                         }
 
                         /***
@@ -194,17 +196,17 @@ class MessageService : Service(),CoroutineScope {
                             // Distribution mode needs both its own voice setting and invoicing
                             // stock rights, and the rights are re-read for every message.
                             if (!AppStorage.isVoiceForDistribute() || !isActive) {
-                                return@c6
+                                return@subscribe
                             }
                         } else {
                             if (!AppStorage.isVoice()) {
-                                return@c6
+                                return@subscribe
                             }
                         }
                         // A payload that fails to parse becomes an empty SocketMsg, so the type
                         // lookup below still runs instead of the message handler failing.
                         val bean = try {
-                            GsonUtils.fromJson(it.e(), SocketMsg::class.java)
+                            GsonUtils.fromJson(it.payload, SocketMsg::class.java)
                         } catch (e: Exception) {
                             SocketMsg()
                         }
@@ -272,7 +274,7 @@ class MessageService : Service(),CoroutineScope {
                     .getServerTime()
 
                 if (baseResponse.isRequestSucceed() && baseResponse.data != null) {
-                    mSocketTime = z1_2.W0(baseResponse.data!!)
+                    mSocketTime = TimeUtils.string2Millis(baseResponse.data!!)
                     // 保存同步后的时间
                     updateSyncTime()
                 } else {
@@ -332,15 +334,15 @@ class MessageService : Service(),CoroutineScope {
             if (it.contains("\"body\":\"disable_client\"")) {
                 // When the update screen is already showing, the message is consumed without
                 // querying again, so repeated messages do not stack requests.
-                if(ActivityLifecycleRegistry.l(this,SystemUpdateActivity::class.java.name)){
+                if(AppManager.isActivityRunning(this,SystemUpdateActivity::class.java.name)){
                     return true
                 }
                 RetrofitUtil.getFastJsonService(MainApi::class.java).getClientSearch()
-                    .p0(RxUtil.applySchedulers())
-                    .C5({
+                    .compose(RxUtil.applySchedulers())
+                    .subscribe({
                         // 如果是分机关闭，跳转到升级页面，收到的消息中 包含当前分机
                         handler.post {
-                            val bean = it.a()
+                            val bean = it.body()
                             bean?.let {
                                 // The update screen opens only when the returned list includes the
                                 // client id configured for system update.
@@ -361,8 +363,8 @@ class MessageService : Service(),CoroutineScope {
                         try {
                             // Re-initialisation runs only when the server reports no update and
                             // the local flag is still set, so it happens once per update.
-                            if(data == null && AppStorage.isSystemUpdating){
-                                AppStorage.isSystemUpdating = false
+                            if(data == null && AppStorage.isSystemUpdating()){
+                                AppStorage.setSystemUpdating(false)
                                 BaseApplication.getInstance2().onInitComponents()
                             }
                         }catch (e:Exception){

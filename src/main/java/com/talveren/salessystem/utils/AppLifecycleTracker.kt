@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ServiceUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.AppUtils
 import com.talveren.salessystem.service.MessageService
 import com.talveren.salessystem.ui.main.MainViewModel
 import app.kv.AppStorage
@@ -60,7 +60,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
             val currentTimestamp = System.currentTimeMillis()
 
             // 计算延迟（确保至少2秒间隔）
-            val delay = (currentTimestamp - AppStorage.getMmkv().decodeLong("prevTime")).let {
+            val delay = (currentTimestamp - AppStorage.getStorage().decodeLong("prevTime")).let {
                 // Example: if the last stored time is 800 ms ago, delay = 2000 − 800 + 500 = 1700
                 // ms; otherwise 500 ms. prevTime is stored as a future time, so "it" can be
                 // negative, which makes the delay longer than 2500 ms.
@@ -68,7 +68,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
             }
 
             // 更新最后触发时间（当前时间 + 延迟）
-            AppStorage.getMmkv().encode("prevTime", System.currentTimeMillis() + delay)
+            AppStorage.getStorage().encode("prevTime", System.currentTimeMillis() + delay)
 
             // 延迟显示Toast通知
             Handler(Looper.getMainLooper()).postDelayed({
@@ -112,7 +112,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
                 viewModel.refreshOnForeground()
             }
 
-            if (!ServiceUtils.isServiceRunning(MessageService::class.java)&& e.L()){
+            if (!ServiceUtils.isServiceRunning(MessageService::class.java)&& AppUtils.isAppForeground()){
                 try {
                     activity.startService(Intent(activity, MessageService::class.java))
                 }catch (e:Exception){}

@@ -29,6 +29,6 @@ public class BottomListAdapter extends ItemAdapter.ItemClickListener<DialogListI
     public void onClick(@NonNull View view, int position, @NonNull DialogListItem data) {
         // The tap is not handled here; it is wrapped in an action and passed to the dialog helper,
         // which decides when perform() runs.
-        DialogUtils.getDialogHelper().execute(new BottomListItemSelectAction(this, position, view, data));
+        DialogExecutor.getDialogHelper().execute(new BottomListItemSelectAction(this, position, view, data));
     }
 }

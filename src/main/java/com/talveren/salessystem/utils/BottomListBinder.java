@@ -15,7 +15,7 @@ import com.evralio.library_base.utils.DeviceHelper;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-import adapter.StockInitStoreAdapter2;
+import adapter.StockInitStoreAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class BottomListBinder extends OnBindView<BottomDialog> {
                 ivCancel.setLayoutParams(layoutParams);
             }
         }
-        ItemAdapter<DialogListItem, LinearLayout> adapter = new StockInitStoreAdapter2();
+        ItemAdapter<DialogListItem, LinearLayout> adapter = new StockInitStoreAdapter();
         List<DialogListItem> dataList = new ArrayList<>();
         // With no data field, the list is rendered empty and data is not read.
         if (config.getDataField() != null) {

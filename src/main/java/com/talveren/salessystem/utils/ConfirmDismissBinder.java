@@ -20,6 +20,6 @@ public class ConfirmDismissBinder extends OnBindView<CustomDialog> {
 
     private void dismissOnConfirm(CustomDialog dialog, View view) {
         // Dismissal goes through the dialog helper rather than calling dismiss directly.
-        DialogUtils.getDialogHelper().execute(new DismissAction(this, dialog));
+        DialogExecutor.getDialogHelper().execute(new DismissAction(this, dialog));
     }
 }

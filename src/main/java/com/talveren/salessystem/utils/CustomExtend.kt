@@ -5,8 +5,6 @@ import android.widget.TextView
 import com.evralio.library_base.http.model.HttpData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import m5.RichText
-import m5.RichTextConfig
 
 fun TextView.setRichText(init: RichTextConfig.() -> Unit) {
     val richText = RichText()

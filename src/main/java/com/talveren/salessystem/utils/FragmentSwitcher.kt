@@ -2,7 +2,7 @@ package com.talveren.salessystem.utils
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.StringUtils
 
 abstract class FragmentSwitcher(
     private val fragmentManager: FragmentManager,
@@ -17,9 +17,9 @@ abstract class FragmentSwitcher(
     private fun showFragment(tag: String) {
         val fragment = fragmentManager.findFragmentByTag(tag)
         fragmentManager.beginTransaction().apply {
-            // When this differs from currentTag, the previous fragment is hidden. w1_2.g is used
+            // When this differs from currentTag, the previous fragment is hidden. StringUtils.isEmpty is used
             // on currentTag as the no-current check.
-            if (!w1_2.g(currentTag) && currentTag != tag) {
+            if (!StringUtils.isEmpty(currentTag) && currentTag != tag) {
                 // 隐藏之前的
                 fragmentManager.findFragmentByTag(currentTag)?.let {
                     hide(it)
@@ -45,7 +45,7 @@ abstract class FragmentSwitcher(
 
         val fragment = fragmentManager.findFragmentByTag(tag)
         fragmentManager.beginTransaction().apply {
-            if (!w1_2.g(currentTag)) {
+            if (!StringUtils.isEmpty(currentTag)) {
                 // 隐藏之前的
                 fragmentManager.findFragmentByTag(currentTag)?.let {
                     hide(it)

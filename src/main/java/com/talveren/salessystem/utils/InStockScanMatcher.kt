@@ -58,7 +58,7 @@ class InStockScanMatcher {
                         it.data?.mainStore = mainStore!!
                         // WaitDialog is not dismissed on this path unless the user declines the
                         // update.
-                        GoodsUpdateDialogs.showUpdateDialog(
+                        GoodsUpdateDialogs.show(
                             context = mActivity,
                             showIncludeRevealGoodsButton = false,
                             onUpdateClick = {

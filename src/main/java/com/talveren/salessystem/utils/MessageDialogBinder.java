@@ -38,6 +38,6 @@ public class MessageDialogBinder extends OnBindView<CustomDialog> {
 
     private void confirmAndDismiss(CustomDialog dialog, View.OnClickListener confirmListener, View view) {
         // The confirm tap is wrapped in a MessageConfirmAction and run by the dialog helper.
-        DialogUtils.getDialogHelper().execute(new MessageConfirmAction(this,dialog, confirmListener, view));
+        DialogExecutor.getDialogHelper().execute(new MessageConfirmAction(this,dialog, confirmListener, view));
     }
 }

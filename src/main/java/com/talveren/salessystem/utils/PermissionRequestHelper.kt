@@ -6,8 +6,8 @@ import app.kv.AppStorage
 import com.talveren.salessystem.bean.ShopAuthStatusData
 import com.talveren.salessystem.ui.storeinformation.auth.activity.StoreAuthFillInInfoActivity
 import com.evralio.library_base.utils.ToastUtil
-import g7.e
-import g7.o_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 /**
  * onFinishPermissionCheck 用于通知调用方权限检查结束
@@ -134,18 +134,18 @@ object PermissionRequestHelper {
             )
         } else {
             if (needCamera) {
-                DialogUtils.showMessageDialog(
+                DialogExecutor.showMessageDialog(
                     activity,
                     "“终端APP”\n想访问您的相机",
                     "允许相机权限，才能拍摄带有水印的照片",
                     "不允许",
                     "允许",
                     {
-                        o_2.N(activity)
-                            .o("android.permission.CAMERA")
-                            .q(object : e {
+                        XXPermissions.with(activity)
+                            .permission("android.permission.CAMERA")
+                            .request(object : OnPermissionCallback {
                                 // 请求权限结果回调 - 相机权限处理
-                                override fun U(
+                                override fun onGranted(
                                     permissions: MutableList<String>, all: Boolean
                                 ) {
                                     showLocationPermissionDialog(
@@ -161,12 +161,12 @@ object PermissionRequestHelper {
                                 // Camera denial only stops the flow when the user chose not to be
                                 // asked again; a plain denial still moves on to the location
                                 // prompt.
-                                override fun o(
+                                override fun onDenied(
                                     permissions: MutableList<String>, doNotAskAgain: Boolean
                                 ) {
                                     if (doNotAskAgain) {
                                         onFinishPermissionCheck.invoke()
-                                        o_2.u(
+                                        XXPermissions.startPermissionActivity(
                                             activity, permissions
                                         )
                                     } else {
@@ -214,21 +214,21 @@ object PermissionRequestHelper {
         shopId: String?,
         onFinishPermissionCheck: () -> Unit,
     ) {
-        DialogUtils.showMessageDialog(
+        DialogExecutor.showMessageDialog(
             activity,
             "允许“终端APP相机”\n使用您的位置",
             "为了实现在水印上显示地点，经纬度，海拔，天气等功能",
             "不允许",
             "允许",
             {
-                o_2.N(activity)
-                    .o(
+                XXPermissions.with(activity)
+                    .permission(
                         "android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_FINE_LOCATION"
                     )
-                    .q(object : e {
+                    .request(object : OnPermissionCallback {
                         // 请求权限结果回调 - 定位权限处理
-                        override fun U(
+                        override fun onGranted(
                             permissions: MutableList<String>, all: Boolean
                         ) {
                             // Granting location opens the auth page without calling
@@ -246,12 +246,12 @@ object PermissionRequestHelper {
                         // Any location denial ends the check. A permanent denial opens the
                         // settings screen instead of the auth page, so the user never reaches it
                         // from here.
-                        override fun o(
+                        override fun onDenied(
                             permissions: MutableList<String>, doNotAskAgain: Boolean
                         ) {
                             onFinishPermissionCheck.invoke()
                             if (doNotAskAgain) {
-                                o_2.u(
+                                XXPermissions.startPermissionActivity(
                                     activity, permissions
                                 )
                             } else {

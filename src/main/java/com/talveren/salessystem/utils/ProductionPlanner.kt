@@ -17,7 +17,7 @@ class ProductionPlanner(private val maxDepth: Int = 6) {
     private fun countBatches(state: QueueState, recipe: Recipe): Int {
         var minAvailable = Int.MAX_VALUE
         recipe.materials.forEach { (name, need) ->
-            val queue = state.queueMap[name] ?: return 0
+            val queue = state.queues[name] ?: return 0
             // A missing or too short queue for any ingredient means no batch at all.
             if (queue.size < need) return 0
             val startId = queue.first().id
@@ -80,18 +80,18 @@ class ProductionPlanner(private val maxDepth: Int = 6) {
                 // Each branch works on its own copy so siblings start from the same queues.
                 val newState = state.deepCopy()
                 // 获取删除N个数据 最小的ID值
-                var minId = state.minUsedIdField
+                var minId = state.minUsedId
                 if (amount > 0) {
                     for ((name, need) in recipe.materials) {
                         // Takes amount*need items from the head of each ingredient queue, the same
                         // items countBatches checked.
                         repeat(amount * need) {
-                            newState.queueMap[name]?.removeFirst()?.let { minId = minOf(minId, it.id) }
+                            newState.queues[name]?.removeFirst()?.let { minId = minOf(minId, it.id) }
                         }
                     }
                 }
 
-                newState.minUsedIdField = minId
+                newState.minUsedId = minId
 
                 search(newState, newPath, depth + 1, filteredRecipes, newState.totalQueueSize())
             }

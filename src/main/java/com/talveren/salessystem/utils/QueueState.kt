@@ -25,7 +25,7 @@ data class QueueState(
         when {
             // Empty queues show as "key:0"; others show first number and size, e.g. "A:12-3".
             deque.isEmpty() -> "$key:0"
-            else -> "$key:${deque.first().number}-${deque.size}"
+            else -> "$key:${deque.first().id}-${deque.size}"
         }
     }
 

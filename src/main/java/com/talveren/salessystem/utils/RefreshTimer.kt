@@ -1,6 +1,7 @@
 package com.talveren.salessystem.utils
 
 import android.util.Log
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class RefreshTimer {
 
@@ -12,7 +13,7 @@ class RefreshTimer {
         fun refreshTimer() {
             LogUtils.logCallerInfo(this)
             Log.d("GreeApplication", "refreshTimer: ")
-            w7.b.d("KEY_REFRESH_TIME").d(1)
+            LiveEventBus.get<Int>("KEY_REFRESH_TIME").post(1)
 
         }
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
 import com.talveren.salessystem.bean.LightStore;
 import com.talveren.salessystem.bean.LocationErrorProductData;
@@ -267,7 +267,7 @@ public class ScanCodeCache {
     public Map<String, List<LocationErrorProductData>> getLocationErrorProducts(String businessId) {
         String content = storage.decodeString(locationErrorProductKey(businessId));
         // An empty or missing value gives an empty map without trying to parse it.
-        if (w1_2.g(content)) {
+        if (StringUtils.isEmpty(content)) {
             return new HashMap<>();
         }
         try {
@@ -485,7 +485,7 @@ public class ScanCodeCache {
         // Every code reader goes through here: empty or missing gives an empty list and parse
         // errors are swallowed, so callers normally get a non-null list.
         String content = storage.decodeString(key);
-        if (w1_2.g(content)) {
+        if (StringUtils.isEmpty(content)) {
             return new ArrayList<>();
         }
         try {
@@ -510,18 +510,18 @@ public class ScanCodeCache {
 
     public boolean hasPurchaseInScanCode() {
         List<String> scan = getFastScanCodes("PURCHASE_IN_STOCK_SCAN_CODE");
-        return u_2.t(scan);
+        return CollectionUtils.isNotEmpty(scan);
     }
 
     public boolean hasReceiptScanCode(boolean isA) {
         if (!isA) {
             // In the non-A case, either fast-scan purchase codes or saved receipt matches are
             // enough; "recepipt" must match how the key was saved.
-            return u_2.t(getFastScanCodes("PURCHASE_IN_STOCK_SCAN_CODE"))
-                    || u_2.t(getCodesByKey(receiptCodeMatchKey("recepipt", false)));
+            return CollectionUtils.isNotEmpty(getFastScanCodes("PURCHASE_IN_STOCK_SCAN_CODE"))
+                    || CollectionUtils.isNotEmpty(getCodesByKey(receiptCodeMatchKey("recepipt", false)));
         } else {
             List<String> receiptCodes = getCodesByKey(receiptCodeMatchKey("recepipt", true));
-            return u_2.t(receiptCodes);
+            return CollectionUtils.isNotEmpty(receiptCodes);
         }
     }
 

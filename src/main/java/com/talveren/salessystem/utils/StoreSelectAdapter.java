@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.talveren.salessystem.bean.DialogListItem;
 
-import storeadapter.StockInitStoreAdapter;
+import app.sales.adapter.StockInitStoreAdapter;
 
 /**
  * Keeps the store dialog's current selection together with the item adapter and the confirm button
@@ -35,6 +35,6 @@ public class StoreSelectAdapter extends ItemAdapter.ItemClickListener<DialogList
     public void onClick(@NonNull View view, int position, @NonNull DialogListItem data) {
         // The tap is handed to the dialog helper as a StoreSelectAction instead of being handled
         // inline.
-        DialogUtils.getDialogHelper().execute(new StoreSelectAction(this, position, view, data));
+        DialogExecutor.getDialogHelper().execute(new StoreSelectAction(this, position, view, data));
     }
 }

@@ -41,6 +41,6 @@ public class TitleDialogBinder extends OnBindView<CustomDialog> {
 
     private void confirmAndDismiss(CustomDialog dialog, View.OnClickListener confirmListener, View view) {
         // Confirm goes through the dialog helper as a TitleConfirmAction.
-        DialogUtils.getDialogHelper().execute(new TitleConfirmAction(this,dialog, confirmListener, view));
+        DialogExecutor.getDialogHelper().execute(new TitleConfirmAction(this,dialog, confirmListener, view));
     }
 }

@@ -65,6 +65,6 @@ public class TwoButtonDialogBinder2 extends OnBindView<CustomDialog> {
     private void onRightClick(View.OnClickListener confirmListener, CustomDialog dialog, View view) {
         // Unlike the left button, the confirm listener is not null-checked; TwoButtonAction calls
         // it directly.
-        DialogUtils.getDialogHelper().execute(new TwoButtonAction(this, confirmListener, view, dialog));
+        DialogExecutor.getDialogHelper().execute(new TwoButtonAction(this, confirmListener, view, dialog));
     }
 }

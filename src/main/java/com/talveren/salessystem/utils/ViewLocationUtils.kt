@@ -1,7 +1,7 @@
 package com.talveren.salessystem.utils
 
 import android.view.View
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.SizeUtils
 
 class ViewLocationUtils {
     companion object {
@@ -24,10 +24,10 @@ class ViewLocationUtils {
             // All four values pass through the same conversion and are returned as Float. A view
             // that is not yet laid out gives zero width and height.
             return hashMapOf(
-                "x" to u1_2.g(x).toFloat(),
-                "y" to u1_2.g(y).toFloat(),
-                "width" to u1_2.g(width).toFloat(),
-                "height" to u1_2.g(height).toFloat()
+                "x" to SizeUtils.px2dp(x).toFloat(),
+                "y" to SizeUtils.px2dp(y).toFloat(),
+                "width" to SizeUtils.px2dp(width).toFloat(),
+                "height" to SizeUtils.px2dp(height).toFloat()
             )
         }
     }

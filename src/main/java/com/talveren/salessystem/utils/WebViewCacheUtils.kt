@@ -24,7 +24,7 @@ object WebViewCacheUtils {
     fun clearWebViewCache() {
         // The app directory named "webview" is the one removed; getDir creates it when absent, so
         // the exists check mostly guards a failed creation.
-        val webViewDir = BaseLibApplication.getInstance()!!.getDir("webview", Context.MODE_PRIVATE)
+        val webViewDir = BaseLibApplication.instance!!.getDir("webview", Context.MODE_PRIVATE)
 
         if (webViewDir.exists()) {
             deleteRecursive(webViewDir)

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import span.SpanBuilder;
+import com.evralio.library_base.utils.SpanTextBuilder;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.salessystem.R;
@@ -33,13 +33,13 @@ public class EditInventoryStockHeader extends LinearLayout {
      */
     public final void updateTitles() {
 
-        binding.tvStockTip.setText(SpanBuilder.create().append("\u76d8\u70b9\u4ed3\u5e93")
+        binding.tvStockTip.setText(SpanTextBuilder.newBuilder("\u76d8\u70b9\u4ed3\u5e93")
                 .append(" *")
                 .setForegroundColor(Color.parseColor("#E33F3F"))
                 .build());
 
 
-        binding.tvTypeTip.setText(SpanBuilder.create().append("\u76d8\u70b9\u7c7b\u578b")
+        binding.tvTypeTip.setText(SpanTextBuilder.newBuilder("\u76d8\u70b9\u7c7b\u578b")
                 .build());
 
 

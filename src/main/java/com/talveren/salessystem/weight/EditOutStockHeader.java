@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import span.SpanBuilder;
+import com.evralio.library_base.utils.SpanTextBuilder;
 
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.databinding.ViewOutStockEditHeaderBinding;
@@ -31,13 +31,13 @@ public class EditOutStockHeader extends LinearLayout {
      * Each label is followed by " *" in #E33F3F, marking that field as required.
      */
     public final void updateTitles() {
-        binding.stockLabel.setText(SpanBuilder.create().append("\u51fa\u5e93\u4ed3\u5e93")
+        binding.tvStockTip.setText(SpanTextBuilder.newBuilder("\u51fa\u5e93\u4ed3\u5e93")
                 .append(" *")
                 .setForegroundColor(Color.parseColor("#E33F3F"))
                 .build());
 
 
-        binding.typeLabel.setText(SpanBuilder.create().append("\u5355\u636e\u7c7b\u578b")
+        binding.tvTypeTip.setText(SpanTextBuilder.newBuilder("\u5355\u636e\u7c7b\u578b")
                 .append(" *")
                 .setForegroundColor(Color.parseColor("#E33F3F"))
                 .build());

@@ -93,7 +93,7 @@ public class EditWithTips extends FrameLayout {
         // The click area is a separate view that stays clickable while the icon is hidden, so taps
         // count only while the icon shows.
         if(binding.ivClear.getVisibility() == VISIBLE){
-            taskPoster.runGuarded(()->clearText());
+            taskPoster.execute(()->clearText());
         }
     }
 
@@ -103,7 +103,7 @@ public class EditWithTips extends FrameLayout {
     }
 
     private void onEyeClick(View view) {
-        taskPoster.runGuarded(() -> togglePasswordVisibility());
+        taskPoster.execute(() -> togglePasswordVisibility());
     }
 
     private void togglePasswordVisibility(){

@@ -17,7 +17,6 @@ import android.widget.ViewFlipper;
 import androidx.annotation.AnimRes;
 import androidx.core.content.res.ResourcesCompat;
 
-import callback.HttpCallback;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.talveren.salessystem.R;
@@ -113,7 +112,7 @@ public class MarqueeView<T> extends ViewFlipper {
     public final TextView createItemView(T item) {
         // Reuses the child after the displayed one, modulo three. Only a missing child is built
         // and styled here, so style fields changed later reach new views only. CharSequence items
-        // show as they are, HttpCallback items show getMarqueeText(), anything else shows empty
+        // show as they are, MarqueeItem items show getMarqueeText(), anything else shows empty
         // text.
         TextView tv = (TextView) getChildAt((getDisplayedChild() + 1) % 3);
         if (tv == null) {
@@ -143,7 +142,7 @@ public class MarqueeView<T> extends ViewFlipper {
             });
         }
         //お知らせの説明表示
-        tv.setText(item instanceof CharSequence ? (CharSequence) item : item instanceof HttpCallback ? ((HttpCallback) item).getMarqueeText() : "");
+        tv.setText(item instanceof CharSequence ? (CharSequence) item : item instanceof MarqueeItem ? ((MarqueeItem) item).getMarqueeText() : "");
         // The tag holds the message index that getPosition reads back.
         tv.setTag(position);
         return tv;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import log.LogHelper;
+import android.util.Log;
 
 /**
  * RadioGroup that places its children in wrapping rows and also groups RadioButtons nested one
@@ -173,7 +173,7 @@ public class MyRadioGroup extends RadioGroup {
                 height += lineHeight;
                 //换行的时候，一方面lineHeight初始化当前子view的高度
                 lineHeight = childView.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
-                LogHelper.debug(TAG, "maxHeight:" + height + "---maxWidth:" + width);
+                Log.d(TAG, "maxHeight:" + height + "---maxWidth:" + width);
                 //另一方面lineWidth初始化当前子view的宽度
                 lineWidth = childWidth;
             } else {

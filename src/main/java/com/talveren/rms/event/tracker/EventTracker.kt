@@ -20,7 +20,7 @@ import com.talveren.rms.event.tracker.bean.EventShow
 import com.talveren.rms.event.tracker.bean.TBEvent
 import com.talveren.rms.event.tracker.bean.TBProductLog
 import com.tencent.mmkv.MMKV
-import converter.ResponseConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Retrofit
@@ -86,7 +86,7 @@ class EventTracker {
                         }
                     )
                     .client(httpClient)
-                    .addConverterFactory(ResponseConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
 
@@ -145,12 +145,12 @@ class EventTracker {
      * scan type share a parent until it is sent.
      */
     private fun findProductEvent(customProductId: String): TBEvent? {
-        var list = roomDB.eventDao().findEventsByEventId(customProductId)
+        var list = roomDB.getEventDao().findEventsByEventId(customProductId)
         val tbEvent = list.find {
             it.status == -1
         }
         if (tbEvent == null) {
-            var body = DiBody.Builder.builder()
+            var body = DiBody.Builder.builder<Any?>()
                 ._event_id("Receipt_product_scan")
                 .data(null)
             return insertEvent(body, customProductId)
@@ -185,15 +185,15 @@ class EventTracker {
         // The log is written even when the parent lookup failed. In that case eventId falls back
         // to 0, and such logs are never picked up by findProductLogsByEventId for a real event.
         try {
-            roomDB.eventDao().insertProductLogs(
+            roomDB.getEventDao().insertProductLogs(
                 TBProductLog(
                     mode = mode,
                     whether = whether,
                     warehousingIdentification = warehousingIdentification,
                     type = type,
                     barcode = barcode,
-                    network = if (PermissionUtils.isGranted(android.Manifest.permission.ACCESS_NETWORK_STATE)) {
-                        NetworkUtils.K()
+                    isNetwork = if (PermissionUtils.isGranted(android.Manifest.permission.ACCESS_NETWORK_STATE)) {
+                        NetworkUtils.isConnected()
                     } else {
                         false
                     },
@@ -223,7 +223,7 @@ class EventTracker {
             // it survives a process restart.
             getMmkv().putLong(pageKey(pageId), System.currentTimeMillis())
             trackEvent(
-                bodyBuilder = DiBody.Builder.builder()
+                bodyBuilder = DiBody.Builder.builder<Any?>()
                     ._event_id(event.eventId())
                     .data(listOf(event))
             )
@@ -234,7 +234,7 @@ class EventTracker {
 
     fun trackDi(event: Map<String, Any?>, eventId: String) {
         try {
-            var body = DiBody.Builder.builder()
+            var body = DiBody.Builder.builder<Any?>()
                 ._event_id(eventId)
                 .data(listOf(event))
 
@@ -251,7 +251,7 @@ class EventTracker {
     fun cacheDiEvent(event: Map<String, Any?>, eventId: String, cacheId: String, eventKey: String) {
         try {
             if (memoryCache[cacheId] == null) {
-                val builder = DiBody.Builder.builder()
+                val builder = DiBody.Builder.builder<List<Map<String, Any?>>>()
                     ._event_id(eventId)
                     .data(listOf(event))
                 memoryCache[cacheId] = mutableMapOf(
@@ -260,7 +260,7 @@ class EventTracker {
                     )
                 )
             } else if (memoryCache[cacheId]!![eventKey] == null) {
-                val builder = DiBody.Builder.builder()
+                val builder = DiBody.Builder.builder<List<Map<String, Any?>>>()
                     ._event_id(eventId)
                     .data(listOf(event))
                 memoryCache[cacheId]!![eventKey] = mutableListOf(
@@ -268,7 +268,7 @@ class EventTracker {
                 )
             } else {
                 memoryCache[cacheId]!![eventKey]!!.add(
-                    DiBody.Builder.builder()
+                    DiBody.Builder.builder<List<Map<String, Any?>>>()
                         ._event_id(eventId)
                         .data(listOf(event))
                 )
@@ -325,12 +325,12 @@ class EventTracker {
             // insert an empty scan event.
             val tbEvent = findProductEvent(customProductId)
             if (tbEvent != null) {
-                val logList = roomDB.eventDao().findProductLogsByEventId(tbEvent.id)
+                val logList = roomDB.getEventDao().findProductLogsByEventId(tbEvent.id)
                 logList.forEach {
                     it.storeName = storeName
                     it.storeId = storeId
                 }
-                roomDB.eventDao().updateProductLogs(logList)
+                roomDB.getEventDao().updateProductLogs(logList)
             }
 
         } catch (e: Exception) {
@@ -357,7 +357,7 @@ class EventTracker {
             event.currroute_entry_time = TimeUtils.millis2String(pageEnterTime)
             event.currroute_leave_time = TimeUtils.millis2String(now)
             trackEvent(
-                bodyBuilder = DiBody.Builder.builder()
+                bodyBuilder = DiBody.Builder.builder<Any?>()
                     ._event_id(event.eventId())
                     .data(listOf(event))
             )
@@ -382,7 +382,7 @@ class EventTracker {
 
     private fun DiBody.Builder<*>.fill() {
         fillCommonFields()
-        this._time(TimeUtils.M())
+        this._time(TimeUtils.getNowString())
     }
 
     /**
@@ -401,7 +401,7 @@ class EventTracker {
                 } else {
                     eventId
                 },
-                data = json,
+                bodyJson = json,
                 status = -1,
                 token = config.token,
             )
@@ -410,7 +410,7 @@ class EventTracker {
             return null
         }
         try {
-            var id = roomDB.eventDao().insertEvents(tbEvent)
+            var id = roomDB.getEventDao().insertEvents(tbEvent)
             tbEvent.id = if (id.isNotEmpty()) {
                 id[0].toInt()
             } else {
@@ -440,14 +440,14 @@ class EventTracker {
                 val json = Gson().toJson(body)
                 tbEvent = TBEvent(
                     eventId = body.get_event_id() + UUID.randomUUID(),
-                    data = json,
+                    bodyJson = json,
                     status = -1,
                     token = config.token
                 )
             } else if (id != null) {
-                tbEvent = roomDB.eventDao().findEventById(id)
+                tbEvent = roomDB.getEventDao().findEventById(id)
             } else if (eventId != null) {
-                var list = roomDB.eventDao().findEventsByEventId(eventId)
+                var list = roomDB.getEventDao().findEventsByEventId(eventId)
                 tbEvent = list.find {
                     it.status == -1
                 }
@@ -458,7 +458,7 @@ class EventTracker {
                 // eventId are inserted again. Because the DAO uses REPLACE, reinserting a found
                 // row overwrites it in place.
                 if (id == null) {
-                    var ids = roomDB.eventDao().insertEvents(tbEvent)
+                    var ids = roomDB.getEventDao().insertEvents(tbEvent)
                     tbEvent.id = if (ids.isNotEmpty()) {
                         ids[0].toInt()
                     } else {
@@ -473,7 +473,7 @@ class EventTracker {
                 if (tbEvent.status == -1) {
 
                     tbEvent.status = 4
-                    roomDB.eventDao().updateEvents(tbEvent)
+                    roomDB.getEventDao().updateEvents(tbEvent)
 
                     var constraints =
                         Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()

@@ -2,7 +2,7 @@ package com.talveren.rms.event.tracker;
 
 import android.content.Context;
 
-import t1.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 /**
  * 埋点配置
@@ -22,7 +22,7 @@ public class TrackerConfig {
     /**
      * Stored as given, may be null. Its type is declared outside these files.
      */
-    public c_2 chuckerInterceptor;
+    public ChuckerInterceptor chuckerInterceptor;
     /**
      * The context is held for the whole lifetime of this object. An application context avoids
      * keeping an Activity alive.
@@ -74,11 +74,11 @@ public class TrackerConfig {
         this.timeOutSecond = timeOutSecond;
     }
 
-    public c_2 getChuckerInterceptor() {
+    public ChuckerInterceptor getChuckerInterceptor() {
         return chuckerInterceptor;
     }
 
-    public void setChuckerInterceptor(c_2 chuckerInterceptor) {
+    public void setChuckerInterceptor(ChuckerInterceptor chuckerInterceptor) {
         this.chuckerInterceptor = chuckerInterceptor;
     }
 
@@ -149,7 +149,7 @@ public class TrackerConfig {
          * Starts at 0, not 60. Leaving it unset gives the built config a 0-second timeout.
          */
         public long timeOutSecond;
-        public c_2 chuckerInterceptor;
+        public ChuckerInterceptor chuckerInterceptor;
         public Context appContext;
         public String token;
         public String appVersion;
@@ -175,7 +175,7 @@ public class TrackerConfig {
             return this;
         }
 
-        public TrackerConfigBuilder setChuckerInterceptor(c_2 chuckerInterceptor) {
+        public TrackerConfigBuilder setChuckerInterceptor(ChuckerInterceptor chuckerInterceptor) {
             this.chuckerInterceptor = chuckerInterceptor;
             return this;
         }
@@ -235,7 +235,7 @@ public class TrackerConfig {
             return builder.timeOutSecond;
         }
 
-        public static c_2 getChuckerInterceptor(TrackerConfigBuilder builder) {
+        public static ChuckerInterceptor getChuckerInterceptor(TrackerConfigBuilder builder) {
             return builder.chuckerInterceptor;
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import api.ProductScanApi
+import com.talveren.rms.event.tracker.api.ProductScanApi
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.talveren.rms.event.tracker.bean.DiBody
@@ -31,7 +31,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) : CoroutineWor
 
         Log.d("EventTracker#", "KEY_ID: " + inputData.getInt(KEY_ID_INPUT_KEY, -1))
         val eventTracker = EventTracker.getInstance()
-        val eventDao = eventTracker.roomDB.getEventDao()
+        val eventDao = eventTracker.database.getEventDao()
         val event = eventDao.findEventById(inputData.getInt(KEY_ID_INPUT_KEY, 0))
 
         Log.d("EventTracker#", "event: ${GsonUtils.toJson(event)}")
@@ -64,7 +64,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) : CoroutineWor
                 // The stored body may have no data list; new scan events are added after any
                 // existing entries.
                 if (body.data == null){
-                    body.data = ArrayList()
+                    body.setData(ArrayList<DiProductScanEvent>())
                 }
 
                 tbProductLogGroups.forEach { (_, productLogs) ->

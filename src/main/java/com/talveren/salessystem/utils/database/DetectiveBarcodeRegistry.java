@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class DetectiveBarcodeRegistry {
         if(!TextUtils.isEmpty(message) && message.contains("次品")){
             // weakActivity.get() is called twice without a null check, so the activity must still
             // be alive.
-            DialogUtils.showMessageWithDefaultButton(weakActivity.get(), weakActivity.get().getString(R.string.receipt_detective_product_dialog_msg), new View.OnClickListener() {
+            DialogExecutor.showMessageWithDefaultButton(weakActivity.get(), weakActivity.get().getString(R.string.receipt_detective_product_dialog_msg), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -1,7 +1,7 @@
 package com.talveren.salessystem.utils.database
 
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.talveren.salessystem.bean.api.QuickScanProductBean
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
 import com.talveren.salessystem.bean.product.BaseProduct
@@ -61,7 +61,7 @@ class DialogExecutor : ScanBatchHandler() {
             if (scanProduct.isGroupProduct) {//組合包商品
                 for (subProd in scanProduct.subItemList) {
                     val key =
-                        g0_2.v(scanProduct.product.skuCode, subProd.skuCode)
+                        GsonUtils.toJson(arrayOf(scanProduct.product.skuCode, subProd.skuCode))
                     // The index must hold a list for every parent/child key that was scanned. A
                     // missing key throws here instead of being skipped.
                     val list = countData.parentChildSkuProductMap[key]!!
@@ -133,10 +133,10 @@ class DialogExecutor : ScanBatchHandler() {
             if (i == size - 1) { // 最后一件商品
 
                 // 直接吃光剩下的所有条码
-                if (u_2.N(barcodeList) > current) {
+                if (CollectionUtils.size(barcodeList) > current) {
 
                     // 从游标 current 开始，一直拿到列表的最后一个元素
-                    val newBarcodes = ArrayList(barcodeList.subList(current, u_2.N(barcodeList)))
+                    val newBarcodes = ArrayList(barcodeList.subList(current, CollectionUtils.size(barcodeList)))
 
                     orderItem.codeEwmArr =newBarcodes
                     orderItem.scanCodeSize = orderItem.codeEwmArr.size

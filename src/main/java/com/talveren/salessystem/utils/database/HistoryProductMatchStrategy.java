@@ -1,6 +1,6 @@
 package com.talveren.salessystem.utils.database;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.product.BaseProduct;
@@ -85,7 +85,7 @@ public class HistoryProductMatchStrategy extends ScanBatchHandler {
                 // parent entry's barcodes are left unchanged.
                 if (scanBean.isGroupProduct()) {
                     for (StockProductsBean subItem : scanBean.getSubItemList()) {
-                        BaseProduct pathProduct = this.skuPathProductMap.get(g0_2.v(new String[]{product.getSkuCode(), subItem.getSkuCode()}));
+                        BaseProduct pathProduct = this.skuPathProductMap.get(GsonUtils.toJson(new String[]{product.getSkuCode(), subItem.getSkuCode()}));
                         if (pathProduct != null) {
                             pathProduct.setBarcodes(subItem.getBarcodeList());
                         }
@@ -94,7 +94,7 @@ public class HistoryProductMatchStrategy extends ScanBatchHandler {
                 }
                 // A non-grouped product is looked up under the path made of its own SKU twice, the
                 // same form indexProducts gives a product listed as its own child.
-                BaseProduct pathProduct = this.skuPathProductMap.get(g0_2.v(new String[]{product.getSkuCode(), product.getSkuCode()}));
+                BaseProduct pathProduct = this.skuPathProductMap.get(GsonUtils.toJson(new String[]{product.getSkuCode(), product.getSkuCode()}));
                 if (pathProduct != null) {
                     pathProduct.setBarcodes(scanBean.getProduct().getBarcodeList());
                 }
@@ -115,7 +115,7 @@ public class HistoryProductMatchStrategy extends ScanBatchHandler {
             this.skuProductMap.put(product.getSkuCode(), product);
             // Every product must have a non-null sub-product list, otherwise this loop throws.
             for (BaseProduct subProduct : product.getSubProductList()) {
-                this.skuPathProductMap.put(g0_2.v(new String[]{product.getSkuCode(), subProduct.getSkuCode()}), subProduct);
+                this.skuPathProductMap.put(GsonUtils.toJson(new String[]{product.getSkuCode(), subProduct.getSkuCode()}), subProduct);
             }
         }
     }

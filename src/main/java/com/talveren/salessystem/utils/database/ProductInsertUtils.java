@@ -11,7 +11,7 @@ import com.talveren.salessystem.bean.dbproduct.StockProductBarcode;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.dbproduct.StockProductsRelationBean;
 import com.talveren.salessystem.utils.CompressUtils;
-import com.talveren.salessystem.utils.JsonUtils2;
+import com.evralio.library_base.utils.JsonUtils2;
 import com.talveren.salessystem.utils.LogManager;
 import com.evralio.library_base.http.model.HttpData;
 
@@ -48,7 +48,7 @@ public class ProductInsertUtils {
                     }.getType();
                     // The asset holds an HttpData envelope whose data field is a Base64 gzip
                     // string, not the product JSON itself.
-                    HttpData httpData = (HttpData) com.blankj.utilcode.util.g0_2.i(productInfoAll250311Data, type2);
+                    HttpData httpData = (HttpData) com.blankj.utilcode.util.GsonUtils.fromJson(productInfoAll250311Data, type2);
 
                     GetOfflineProductsApi.AppProductForUpdateVO productForUpdateVO;
                     try {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.BaseApplication;
@@ -32,9 +32,9 @@ import com.talveren.salessystem.utils.MyGsonUtils;
 import com.talveren.salessystem.utils.database.cache.BarcodeProductSelectCacheWorker;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.DateUtils;
-import com.evralio.library_base.utils.LoadingUtils;
-import com.evralio.library_base.utils.NetUtils;
+import com.evralio.library_base.utils.DateUtil;
+import com.evralio.library_base.utils.WaitDialogUtil;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.evralio.library_base.utils.StringUtils;
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -54,15 +54,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import bus.EventBus;
-import callback.HttpCallback;
-import callback.HttpCallback2;
-import event.EventMessage;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
+import ui.event.EventMessage;
 import com.talveren.salessystem.utils.threadexecutor.EasyThread;
 import com.talveren.salessystem.utils.threadexecutor.Callback;
-import http.OperationTracker;
-import request.GetRequest;
-import request.PostRequest;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 import app.kv.AppStorage;
 import app.kv.MmkvStore;
 
@@ -374,11 +374,11 @@ public class ProductMatchManager {
      * list therefore never survives a failed request. A success with null data leaves it as it
      * was.
      */
-    public final void getDefectiveData2(LifecycleOwner lifecycleOwner, HttpCallback2 onHttpListener) {
+    public final void getDefectiveData2(LifecycleOwner lifecycleOwner, OnHttpListener onHttpListener) {
         LogManager.INSTANCE.debug("line 1595,getDefectiveData(LifecycleOwner lifecycleOwner, OnHttpListener listener)");
         GetDefectiveProductsApi getDefectiveProductsApi = new GetDefectiveProductsApi();
-        ((GetRequest) OperationTracker.get(lifecycleOwner).api(getDefectiveProductsApi))
-                .request(new HttpCallback<HttpData<List<String>>>(new HttpCallback2() {
+        ((GetRequest) EasyHttp.get(lifecycleOwner).api(getDefectiveProductsApi))
+                .request(new HttpCallback<HttpData<List<String>>>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object result) {
                     }
@@ -422,7 +422,7 @@ public class ProductMatchManager {
         if (StringUtils.isEmpty(localUpdateTime)) {
             return true;
         }
-        if (DateUtils.compare("2023-06-30 03:45:00", localUpdateTime) > 0) {
+        if (Long.compare(DateUtil.parseDefaultTime("2023-06-30 03:45:00"), DateUtil.parseDefaultTime(localUpdateTime)) > 0) {
             return true;
         }
         return StockProductDatabase.getInstance(BaseApplication.getAppContext2()).getStockProductDao().getProductCount() <= 0;
@@ -551,7 +551,7 @@ public class ProductMatchManager {
      * 批量扫码；会异步扫码；
      */
     public void scanBarcodeList(final List<String> barcodeList) {
-        Log.d(TAG + "t", "StartTime: " + z1_2.M());
+        Log.d(TAG + "t", "StartTime: " + TimeUtils.getNowString());
         if (dataSyncInterceptor != null) {
             dataSyncInterceptor.reset();
         }
@@ -567,7 +567,7 @@ public class ProductMatchManager {
             public void run() {
                 for (int i = 0; i < barcodeList.size(); i++) {
                     if (i == barcodeList.size() - 1) {
-                        Log.d(TAG + "t", "endTime: " + z1_2.M());
+                        Log.d(TAG + "t", "endTime: " + TimeUtils.getNowString());
                         scanProcess(StringUtils.trim(barcodeList.get(i)), true, true);
                     } else {
                         scanProcess(StringUtils.trim(barcodeList.get(i)), true, false);
@@ -1004,7 +1004,7 @@ public class ProductMatchManager {
         this.quickScanCallback = quickScanCallback;
     }
 
-    public final void getStockProductListData(BaseActivity lifecycleOwner, HttpCallback2 onHttpListener) {
+    public final void getStockProductListData(BaseActivity lifecycleOwner, OnHttpListener onHttpListener) {
         LogManager.INSTANCE.debug("line 1636,getStockProductListData(BaseActivity lifecycleOwner, OnHttpListener listener)");
         GetOfflineProductsApi getOfflineProductsApi = new GetOfflineProductsApi();
         Map<String, String> requestMap = new HashMap<>();
@@ -1015,9 +1015,9 @@ public class ProductMatchManager {
         } else {
             // On a full download the progress starts at "0" with the not-finished flag, which
             // onUpdateResult turns into a progress dialog.
-            EventBus.get(EventMessage.class).post(new EventMessage(2007, "0", Boolean.FALSE));
+            LiveEventBus.get(EventMessage.class).post(new EventMessage(2007, "0", Boolean.FALSE));
         }
-        ((PostRequest) ((PostRequest) OperationTracker.post(lifecycleOwner)
+        ((PostRequest) ((PostRequest) EasyHttp.post(lifecycleOwner)
                 .api(getOfflineProductsApi))
                 .json(requestMap))
                 .request(new UpdateDataHttpCallback(lifecycleOwner, onHttpListener));
@@ -1309,7 +1309,7 @@ public class ProductMatchManager {
             StockProductDatabase.enabled = false;
             return true;
         }
-        int FULL_UPDATE = DateUtils.compare("2023-06-30 03:45:00", localUpdateTime);
+        int FULL_UPDATE = Long.compare(DateUtil.parseDefaultTime("2023-06-30 03:45:00"), DateUtil.parseDefaultTime(localUpdateTime));
         if (FULL_UPDATE > 0) {
             StockProductDatabase.enabled = false;
             return true;
@@ -1331,7 +1331,7 @@ public class ProductMatchManager {
     /**
      * 使用event bus 来通知界面消息
      */
-    public void updateLocalData2(BaseActivity lifecycleOwner, HttpCallback2 onHttpListener) {
+    public void updateLocalData2(BaseActivity lifecycleOwner, OnHttpListener onHttpListener) {
         updateLocalDataWithDialog(lifecycleOwner, onHttpListener, true);
         LogManager.INSTANCE.debug("updateLocalData(lifecycleOwner, listener, true);" + lifecycleOwner.getLocalClassName());
     }
@@ -1378,7 +1378,7 @@ public class ProductMatchManager {
      * @param httpListener      请求监听
      * @param isShowDialogFirst 是否先显示加载框
      */
-    public void updateLocalDataWithDialog(final BaseActivity lifecycleOwner, final HttpCallback2 httpListener, boolean isShowDialogFirst) {
+    public void updateLocalDataWithDialog(final BaseActivity lifecycleOwner, final OnHttpListener httpListener, boolean isShowDialogFirst) {
         LogManager.INSTANCE.debug("updateLocalData(BaseActivity lifecycleOwner, OnHttpListener listener,boolean isShowDialogFirst);" + lifecycleOwner.getLocalClassName());
         if (application == null) {
             return;
@@ -1388,7 +1388,7 @@ public class ProductMatchManager {
             return;
         }
 
-        if (!NetUtils.isConnected(application)) {
+        if (!NetworkUtils.isConnected()) {
             notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, BaseApplication.getInstance2().getString(R.string.tips_no_net));
             LogManager.INSTANCE.debug("onUpdateCallBack(StockProductMatchUtil.UpdateLocalProductDataCallback.FAILED;无网络处理");
             return;
@@ -1400,10 +1400,10 @@ public class ProductMatchManager {
             return;
         }
         if (isShowDialogFirst) {
-            LoadingUtils.show(lifecycleOwner, "");
+            WaitDialogUtil.showWaitDialog(lifecycleOwner, "");
         }
         // 注册消息监听
-        EventBus.get(EventMessage.class).observe(lifecycleOwner,
+        LiveEventBus.get(EventMessage.class).observe(lifecycleOwner,
                 message -> onUpdateResult(lifecycleOwner, message));
         getDefectiveData2(lifecycleOwner, httpListener);
         getStockProductListData(lifecycleOwner, httpListener);
@@ -1416,7 +1416,7 @@ public class ProductMatchManager {
     private void onUpdateResult(BaseActivity activity, EventMessage message) {
         // 全量更新时显示更新进度
         if (message.getType() == 2007 && isFullUpdateNeeded()) {
-            LoadingUtils.dismiss(activity);
+            WaitDialogUtil.dismiss(activity);
             String progress = (String) message.getObj1();
             if (!(Boolean) message.getObj2()) {
                 activity.showDialog("商品信息更新..\n" + progress + " %");
@@ -1951,11 +1951,11 @@ public class ProductMatchManager {
      * Always downloads everything. Removing the stored time first means that an interrupted run
      * leads to a full download again next time.
      */
-    public final void fullUpdateProductData(LifecycleOwner lifecycleOwner, HttpCallback2 listener) {
+    public final void fullUpdateProductData(LifecycleOwner lifecycleOwner, OnHttpListener listener) {
         removeLocalUpdateTime();
         Log.d("mmmmmm", "getAllStockProductListData: 开始全量更新商品数据");
         GetOfflineProductsApi getOfflineProductsApi = new GetOfflineProductsApi();
-        ((PostRequest) ((PostRequest) OperationTracker.post(lifecycleOwner)
+        ((PostRequest) ((PostRequest) EasyHttp.post(lifecycleOwner)
                 .api(getOfflineProductsApi))
                 .json(new HashMap<String, String>()))
                 .request(new HttpCallback<HttpData<String>>(listener) {
@@ -2106,9 +2106,9 @@ public class ProductMatchManager {
 
     private class UpdateDataHttpCallback extends HttpCallback<HttpData<String>> {
         private final BaseActivity lifecycleOwner;
-        private final HttpCallback2 listener;
+        private final OnHttpListener listener;
 
-        public UpdateDataHttpCallback(BaseActivity lifecycleOwner, HttpCallback2 listener) {
+        public UpdateDataHttpCallback(BaseActivity lifecycleOwner, OnHttpListener listener) {
             super(listener);
             this.lifecycleOwner = lifecycleOwner;
             this.listener = listener;
@@ -2120,7 +2120,7 @@ public class ProductMatchManager {
             lifecycleOwner.hideDialog();
             // Sends a finished event with the true flag so any listener can close its progress
             // display.
-            EventBus.get(EventMessage.class).post(new EventMessage(2007, "0", Boolean.TRUE));
+            LiveEventBus.get(EventMessage.class).post(new EventMessage(2007, "0", Boolean.TRUE));
             notifyUpdateFailure(-1, e.getMessage());
             LogManager.INSTANCE.debug("onFail:" + Arrays.toString(e.getStackTrace()));
         }

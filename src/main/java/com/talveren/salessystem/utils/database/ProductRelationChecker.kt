@@ -2,7 +2,7 @@ package com.talveren.salessystem.utils.database
 
 import com.talveren.salessystem.bean.api.GetOfflineProductsApi
 import com.talveren.salessystem.bean.dbproduct.StockProductsRelationBean
-import com.talveren.salessystem.utils.JsonUtils2
+import com.evralio.library_base.utils.JsonUtils2
 import com.talveren.salessystem.utils.LogManager
 import com.tencent.bugly.crashreport.CrashReport
 import com.talveren.salessystem.utils.threadexecutor.Callback

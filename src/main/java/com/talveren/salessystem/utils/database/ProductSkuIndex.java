@@ -1,7 +1,7 @@
 package com.talveren.salessystem.utils.database;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.talveren.salessystem.bean.product.BaseProduct;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class ProductSkuIndex {
         HashMap countMap = new HashMap();
         Map productMap = new HashMap();
         // An empty input gives an empty result rather than null maps.
-        if (u_2.r(dataArr)) {
+        if (CollectionUtils.isEmpty(dataArr)) {
             return new SkuIndexResult();
         }
         for (BaseProduct product : dataArr) {
@@ -71,7 +71,7 @@ public class ProductSkuIndex {
                     // A child that appears under two different parents gets separate list entries,
                     // but the counts are added into one total for its SKU. Example: ready
                     // quantities of 2 and 3 give a count of 5.
-                    String key = g0_2.v(new String[]{skuCode, subProduct.getSkuCode()});
+                    String key = GsonUtils.toJson(new String[]{skuCode, subProduct.getSkuCode()});
                     if (productMap.containsKey(key)) {
                         ((List) productMap.get(key)).add(subProduct);
                     } else {

@@ -40,7 +40,7 @@ public class SkuMatchStrategy implements ProductMatchRule {
                     // Grouped candidates are looked up with the same combined key that
                     // buildProductMap builds for sub-products, so both sides must join the codes
                     // in the same order.
-                    String skuCode = com.blankj.utilcode.util.g0_2.v(new String[]{groupedProduct.getSkuCode(), product.getSkuCode()});
+                    String skuCode = com.blankj.utilcode.util.GsonUtils.toJson(new String[]{groupedProduct.getSkuCode(), product.getSkuCode()});
                     BaseProduct singleProduct = getProductMap().get(skuCode);
                     if(singleProduct == null ){
                         matchList.add(groupedProduct);
@@ -111,7 +111,7 @@ public class SkuMatchStrategy implements ProductMatchRule {
             if (baseProduct.isGroupedProd()) {
                 // 组合商品的子商品以主商品与子商品的编码组合为键
                 for (BaseProduct subProduct : baseProduct.getSubProductList()) {
-                    String sku = com.blankj.utilcode.util.g0_2.v(new String[]{baseProduct.getSkuCode(), subProduct.getSkuCode()});
+                    String sku = com.blankj.utilcode.util.GsonUtils.toJson(new String[]{baseProduct.getSkuCode(), subProduct.getSkuCode()});
                     stringBaseProductMap.put(sku, subProduct);
                 }
             }else{

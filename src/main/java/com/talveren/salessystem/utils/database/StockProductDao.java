@@ -86,7 +86,7 @@ public interface StockProductDao {
             "                and pspr.productId = :id\n" +
             "                and p.id is not null\n" +
             "            ")
-    List<StockProductsBean> getSubProductsByProductId(Long id);
+    List<StockProductsBean> getRelatedProductsById(Long id);
 
 
     @Query("select * from db_products_relation where productId = :productId")

@@ -3661,7 +3661,7 @@ public final class StockProductDaoImpl implements com.talveren.salessystem.utils
     }
 
     @Override
-    public List<StockProductsBean> getGreeProductsByBarcodeOrSubBarcode(final String barcode) {
+    public List<StockProductsBean> getProductsByBarcodeOrSubBarcode(final String barcode) {
         // The barcode is bound twice, once for the parent pattern and once for the sub product
         // pattern; a parent can be returned once per matching relation row.
         final String _sql = "select p.id,p.skuCode,p.name,p.brand,\n        p.classify1,p.classify2,p.classify3,p.classify1Desc,p.classify2Desc,p.classify3Desc,p.name,p.groupNum,p.unit,\n        p.barcode,p.length,p.wide,p.tall,p.volume,p.weight,p.isGroupedProduct,p.isSaleProduct,p.isGreeProduct,p.seriesName,p.machineType from\n        db_products p\n         left join db_products_relation pspr on p.id = pspr.productId\n        left join db_products p2 on pspr.subProductId = p2.id\n        and p2.delFlag = 0\n        and p2.isGreeProduct = 1\n        where             p.delFlag = 0\n            and p.isGreeProduct = 1\n            and (p.barcode like '%' || ? || '%' or p2.barcode like '%' || ? || '%')\n        ";
@@ -4573,7 +4573,7 @@ public final class StockProductDaoImpl implements com.talveren.salessystem.utils
     }
 
     @Override
-    public List<Long> queryCacheExistsByBarcode(final String barcode) {
+    public List<Long> existsSelectCacheByBarcode(final String barcode) {
         // This returns one row of 1 for every row in the cache table when any row has the barcode,
         // and an empty list otherwise. Callers should test for emptiness, not use the size.
         final String _sql = "select 1 from db_stock_product_select_cache where exists(select 1 from db_stock_product_select_cache c where c.barcode = ?)";

@@ -1,6 +1,6 @@
 package com.talveren.rms.event.tracker.bean;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Event payload sent by the tracker: a fixed set of common fields, each of which may be null, plus
@@ -8,70 +8,70 @@ import annotation.Nullable2;
  * field also has a public setter, so a built instance stays mutable.
  */
 public class DiBody<T> {
-    @Nullable2
+    @Nullable
     private String _access_key;
 
-    @Nullable2
+    @Nullable
     private String _account_id;
 
-    @Nullable2
+    @Nullable
     private String _account_name;
 
-    @Nullable2
+    @Nullable
     private String _app_channel;
 
-    @Nullable2
+    @Nullable
     private String _app_name;
 
-    @Nullable2
+    @Nullable
     private String _app_version;
 
-    @Nullable2
+    @Nullable
     private String _brand;
 
-    @Nullable2
+    @Nullable
     private String _carrier;
 
-    @Nullable2
+    @Nullable
     private String _city;
 
-    @Nullable2
+    @Nullable
     private String _country;
 
-    @Nullable2
+    @Nullable
     private String _device_id;
 
-    @Nullable2
+    @Nullable
     private String _dt;
 
-    @Nullable2
+    @Nullable
     private String _event_id;
 
-    @Nullable2
+    @Nullable
     private String _gps;
 
-    @Nullable2
+    @Nullable
     private String _ip;
 
-    @Nullable2
+    @Nullable
     private String _language;
 
-    @Nullable2
+    @Nullable
     private String _model;
 
-    @Nullable2
+    @Nullable
     private String _network;
 
-    @Nullable2
+    @Nullable
     private String _os;
 
-    @Nullable2
+    @Nullable
     private String _os_ver;
 
-    @Nullable2
+    @Nullable
     private String _province;
 
-    @Nullable2
+    @Nullable
     private String _receive_time;
 
     /**
@@ -79,35 +79,35 @@ public class DiBody<T> {
      * String. Being boxed, they can be null, so unboxing them to long without a null check throws
      * NullPointerException.
      */
-    @Nullable2
+    @Nullable
     private Long _receive_timestamp;
 
-    @Nullable2
+    @Nullable
     private Long _screen;
 
-    @Nullable2
+    @Nullable
     private String _system_id;
 
-    @Nullable2
+    @Nullable
     private String _time;
 
-    @Nullable2
+    @Nullable
     private String _token;
 
-    @Nullable2
+    @Nullable
     private String _upload_time;
 
-    @Nullable2
+    @Nullable
     private String _user_agent;
 
-    @Nullable2
+    @Nullable
     private String business;
 
     /**
      * The business-specific payload. It is typed as T but can hold any object passed through
      * setData, and it may be null.
      */
-    @Nullable2
+    @Nullable
     private T data;
 
     /**
@@ -119,277 +119,277 @@ public class DiBody<T> {
         this(builder);
     }
 
-    @Nullable2
+    @Nullable
     public final String get_access_key() {
         return this._access_key;
     }
 
-    public final void set_access_key(@Nullable2 String value) {
+    public final void set_access_key(@Nullable String value) {
         this._access_key = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_account_id() {
         return this._account_id;
     }
 
-    public final void set_account_id(@Nullable2 String value) {
+    public final void set_account_id(@Nullable String value) {
         this._account_id = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_account_name() {
         return this._account_name;
     }
 
-    public final void set_account_name(@Nullable2 String value) {
+    public final void set_account_name(@Nullable String value) {
         this._account_name = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_app_channel() {
         return this._app_channel;
     }
 
-    public final void set_app_channel(@Nullable2 String value) {
+    public final void set_app_channel(@Nullable String value) {
         this._app_channel = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_app_name() {
         return this._app_name;
     }
 
-    public final void set_app_name(@Nullable2 String value) {
+    public final void set_app_name(@Nullable String value) {
         this._app_name = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_app_version() {
         return this._app_version;
     }
 
-    public final void set_app_version(@Nullable2 String value) {
+    public final void set_app_version(@Nullable String value) {
         this._app_version = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_brand() {
         return this._brand;
     }
 
-    public final void set_brand(@Nullable2 String value) {
+    public final void set_brand(@Nullable String value) {
         this._brand = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_carrier() {
         return this._carrier;
     }
 
-    public final void set_carrier(@Nullable2 String value) {
+    public final void set_carrier(@Nullable String value) {
         this._carrier = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_city() {
         return this._city;
     }
 
-    public final void set_city(@Nullable2 String value) {
+    public final void set_city(@Nullable String value) {
         this._city = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_country() {
         return this._country;
     }
 
-    public final void set_country(@Nullable2 String value) {
+    public final void set_country(@Nullable String value) {
         this._country = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_device_id() {
         return this._device_id;
     }
 
-    public final void set_device_id(@Nullable2 String value) {
+    public final void set_device_id(@Nullable String value) {
         this._device_id = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_dt() {
         return this._dt;
     }
 
-    public final void set_dt(@Nullable2 String value) {
+    public final void set_dt(@Nullable String value) {
         this._dt = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_event_id() {
         return this._event_id;
     }
 
-    public final void set_event_id(@Nullable2 String value) {
+    public final void set_event_id(@Nullable String value) {
         this._event_id = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_gps() {
         return this._gps;
     }
 
-    public final void set_gps(@Nullable2 String value) {
+    public final void set_gps(@Nullable String value) {
         this._gps = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_ip() {
         return this._ip;
     }
 
-    public final void set_ip(@Nullable2 String value) {
+    public final void set_ip(@Nullable String value) {
         this._ip = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_language() {
         return this._language;
     }
 
-    public final void set_language(@Nullable2 String value) {
+    public final void set_language(@Nullable String value) {
         this._language = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_model() {
         return this._model;
     }
 
-    public final void set_model(@Nullable2 String value) {
+    public final void set_model(@Nullable String value) {
         this._model = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_network() {
         return this._network;
     }
 
-    public final void set_network(@Nullable2 String value) {
+    public final void set_network(@Nullable String value) {
         this._network = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_os() {
         return this._os;
     }
 
-    public final void set_os(@Nullable2 String value) {
+    public final void set_os(@Nullable String value) {
         this._os = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_os_ver() {
         return this._os_ver;
     }
 
-    public final void set_os_ver(@Nullable2 String value) {
+    public final void set_os_ver(@Nullable String value) {
         this._os_ver = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_province() {
         return this._province;
     }
 
-    public final void set_province(@Nullable2 String value) {
+    public final void set_province(@Nullable String value) {
         this._province = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_receive_time() {
         return this._receive_time;
     }
 
-    public final void set_receive_time(@Nullable2 String value) {
+    public final void set_receive_time(@Nullable String value) {
         this._receive_time = value;
     }
 
-    @Nullable2
+    @Nullable
     public final Long get_receive_timestamp() {
         return this._receive_timestamp;
     }
 
-    public final void set_receive_timestamp(@Nullable2 Long value) {
+    public final void set_receive_timestamp(@Nullable Long value) {
         this._receive_timestamp = value;
     }
 
-    @Nullable2
+    @Nullable
     public final Long get_screen() {
         return this._screen;
     }
 
-    public final void set_screen(@Nullable2 Long value) {
+    public final void set_screen(@Nullable Long value) {
         this._screen = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_system_id() {
         return this._system_id;
     }
 
-    public final void set_system_id(@Nullable2 String value) {
+    public final void set_system_id(@Nullable String value) {
         this._system_id = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_time() {
         return this._time;
     }
 
-    public final void set_time(@Nullable2 String value) {
+    public final void set_time(@Nullable String value) {
         this._time = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_token() {
         return this._token;
     }
 
-    public final void set_token(@Nullable2 String value) {
+    public final void set_token(@Nullable String value) {
         this._token = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_upload_time() {
         return this._upload_time;
     }
 
-    public final void set_upload_time(@Nullable2 String value) {
+    public final void set_upload_time(@Nullable String value) {
         this._upload_time = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String get_user_agent() {
         return this._user_agent;
     }
 
-    public final void set_user_agent(@Nullable2 String value) {
+    public final void set_user_agent(@Nullable String value) {
         this._user_agent = value;
     }
 
-    @Nullable2
+    @Nullable
     public final String getBusiness() {
         return this.business;
     }
 
-    public final void setBusiness(@Nullable2 String value) {
+    public final void setBusiness(@Nullable String value) {
         this.business = value;
     }
 
-    @Nullable2
+    @Nullable
     public final T getData() {
         return this.data;
     }
@@ -400,7 +400,7 @@ public class DiBody<T> {
      * of any type.
      */
     @SuppressWarnings("unchecked")
-    public final void setData(@Nullable2 Object value) {
+    public final void setData(@Nullable Object value) {
         try {
             // Because of erasure, this cast to T is unchecked and never fails here. The try/catch
             // therefore does not guard the type. A value of the wrong type is stored as-is, and it

@@ -74,9 +74,9 @@ internal class SubmitResultHandler(
         fun clearLocalCaches() {
             // The stored ids for the auto, input and photo scan events are passed to trackEvent
             // before the cache rows are deleted.
-            EventTracker.requireInstance().trackEvent(null, AppStorage.getPurchaseAutoScanTrackEventId(), null)
-            EventTracker.requireInstance().trackEvent(null, AppStorage.getPurchaseInputScanTrackEventId(), null)
-            EventTracker.requireInstance().trackEvent(null, AppStorage.getPurchasePhotoScanTrackEventId(), null)
+            EventTracker.getInstance().trackEvent(null, AppStorage.getPurchaseAutoScanTrackEventId(), null)
+            EventTracker.getInstance().trackEvent(null, AppStorage.getPurchaseInputScanTrackEventId(), null)
+            EventTracker.getInstance().trackEvent(null, AppStorage.getPurchasePhotoScanTrackEventId(), null)
             val cacheDb = Room.databaseBuilder(
                 BaseApplication.getAppContext(),
                 CacheRoomDB::class.java,

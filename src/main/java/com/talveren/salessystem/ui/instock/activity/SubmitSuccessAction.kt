@@ -53,7 +53,7 @@ internal class SubmitSuccessAction(
         FlutterHelper.openInStockOrderMatchSuccessPage(totalCount, scanCount, rkdCount, badCount, resp, isFx)
 
         if (confirmResult.data != null) {
-            val tracker = EventTracker.requireInstance()
+            val tracker = EventTracker.getInstance()
             // The tracked id is the text after the first '='. If there is no '=', indexOf gives -1
             // and the whole response is used.
             val eqIndex = resp.indexOf('=')

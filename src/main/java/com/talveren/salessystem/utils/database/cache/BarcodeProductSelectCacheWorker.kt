@@ -10,7 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.kv.AppStorage
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
 import com.talveren.salessystem.bean.dbproduct.StockProductsQueryByBarcodeCache
@@ -110,7 +110,7 @@ class BarcodeProductSelectCacheWorker(
                         val cache = StockProductsQueryByBarcodeCache()
                         arrayList.add(cache)
                         cache.barcodeHead = head
-                        cache.queryResult = g0_2.v(productIds)
+                        cache.queryResult = GsonUtils.toJson(productIds)
                     }
                     stockDao.insertQueryByBarcodeCaches(arrayList)
                 }

@@ -1,0 +1,8 @@
+package com.talveren.salessystem.weight;
+
+/**
+ * An item of MarqueeView that is not plain text: the view shows getMarqueeText() for it.
+ */
+public interface MarqueeItem {
+    CharSequence getMarqueeText();
+}
