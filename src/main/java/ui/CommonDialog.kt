@@ -1,6 +1,6 @@
 package ui
 
-import activity.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager
 import android.app.Dialog
 import android.content.Context
 import android.os.Handler
@@ -79,7 +79,7 @@ class CommonDialog(context: Context?) : Dialog(context!!) {
         win.setBackgroundDrawableResource(R.color.transparent)
         val wl: WindowManager.LayoutParams = win.attributes
         val display: Display =
-            ActivityLifecycleRegistry.getInstance().getCurrentActivity().getWindowManager().getDefaultDisplay()
+            AppManager.getInstance().getCurrentActivity().getWindowManager().getDefaultDisplay()
         wl.width = (display.getWidth() * 0.75).toInt()
         wl.height = WindowManager.LayoutParams.WRAP_CONTENT
         wl.gravity = Gravity.CENTER

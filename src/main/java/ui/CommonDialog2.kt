@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.evralio.library_base.R
 import com.evralio.library_base.databinding.DialogCommon2Binding
-import lifecycle.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager
 
 /**
  * 公用对话框，适用于标题 & 确定 & 取消
@@ -70,7 +70,7 @@ class CommonDialog2 : Dialog {
         window.setBackgroundDrawableResource(R.color.transparent)
         val lp = window.attributes
         // Width is three quarters of the current activity's display width, e.g. 1080 px gives 810.
-        lp.width = (ActivityLifecycleRegistry.getInstance().currentActivity().windowManager.defaultDisplay.width * 0.75).toInt()
+        lp.width = (AppManager.getInstance().currentActivity().windowManager.defaultDisplay.width * 0.75).toInt()
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         lp.gravity = Gravity.CENTER
         window.attributes = lp

@@ -445,7 +445,7 @@ public class AppStorage {
             return new ArrayList<>();
         }
 
-        return JsonUtils2.toList(buttons, String.class);
+        return JsonUtils2.fromJsonList(buttons, String.class);
     }
 
     public static List<String> getButtonsPermission() {
@@ -457,7 +457,7 @@ public class AppStorage {
             return new ArrayList<>();
         }
 
-        return JsonUtils2.toList(buttons, String.class);
+        return JsonUtils2.fromJsonList(buttons, String.class);
     }
 
     /**

@@ -22,15 +22,17 @@ import net.gardanex.CancelException;
 
 import butterknife.ButterKnife;
 
-import c6.BaseView;
+import com.evralio.library_base.interfaceImpl.IBaseView;
 
-import c7.CallbackDefaults;
-import c7.HttpCallback2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.evralio.library_base.R;
 import com.evralio.library_base.http.model.UIResult;
 import com.evralio.library_base.http.retrofit.RxUtil;
 import com.evralio.library_base.utils.ActionThrottler;
+import com.evralio.library_base.utils.AppLog;
+import com.evralio.library_base.utils.AppManager;
 import com.evralio.library_base.utils.BackPressHelper;
 import com.evralio.library_base.utils.BaseActivityExtKt;
 import com.evralio.library_base.utils.CommonUtils;
@@ -38,20 +40,22 @@ import com.evralio.library_base.utils.ToastHelper;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.utils.WaitDialogUtil;
 
-import d6.EmptyCallback;
-import d6.ErrorCallback;
-import d6.LoadingCallback;
+import com.evralio.library_base.event.BindEventBus;
+import com.evralio.library_base.loadsirCallback.EmptyCallback;
+import com.evralio.library_base.loadsirCallback.ErrorCallback;
+import com.evralio.library_base.loadsirCallback.LoadingCallback;
 
-import de.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import f6.ActivityLifecycleRegistry;
 
-import ha.AppLog;
 
-import i8.LoadService;
-import i8.LoadSir;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
-import j6.DisposableBag;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -61,32 +65,27 @@ import ui.ProgressDialogHelper;
 
 import okhttp3.Call;
 
-import tc.Call2;
 
-import ue.Action;
 
-import v6.OperationTracker;
 
-import w5.EventBusEnabled;
 
-import wh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import yc.DisposableHandle;
 
 /**
  * Base for screens: optional layout via getLayoutId, LoadSir state views, a loading dialog with a
  * 60 second timeout, and EventBus registration for classes annotated with EventBusEnabled.
  */
-public abstract class BaseActivity extends BaseStatusBarActivity implements BaseView, HttpCallback2<Object> {
+public abstract class BaseActivity extends BaseStatusBarActivity implements IBaseView, OnHttpListener<Object> {
 
     public static String TAG = "com.evralio.library_base.base.BaseActivity";
     public BaseActivity activity;
     public LoadService loadService;
-    public DisposableBag subscriptions;
+    public CompositeDisposable subscriptions;
     public boolean loadServiceShown = false;
 
     public ProgressDialogHelper loadingDialog = null;
-    public DisposableHandle timeoutDisposable;
+    public Disposable timeoutDisposable;
     public ActionThrottler helper = new ActionThrottler();
 
     /**
@@ -123,11 +122,11 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
         ButterKnife.bind(this);
         activity = this;
         loadingDialog = new ProgressDialogHelper(this);
-        subscriptions = new DisposableBag();
+        subscriptions = new CompositeDisposable();
 
         // Only classes annotated with EventBusEnabled register; onDestroy checks the same
         // annotation so that register and unregister stay paired.
-        if (getClass().isAnnotationPresent(EventBusEnabled.class)) {
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBus.getDefault().register(this);
         }
         // 调整软键盘模式：默认隐藏软键盘，弹出时平移窗口
@@ -138,7 +137,7 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         //注册生命周期监听
-        ActivityLifecycleRegistry.getInstance().register(this);
+        AppManager.getInstance().register(this);
 
         initView(savedInstanceState);
 
@@ -163,9 +162,9 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
 
         subscriptions.clear();
 
-        ActivityLifecycleRegistry.getInstance().unregister(this);
+        AppManager.getInstance().unregister(this);
 
-        if (getClass().isAnnotationPresent(EventBusEnabled.class)) {
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBus.getDefault().unregister(this);
         }
 
@@ -201,7 +200,7 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
     public void setLoadSir(View target) {
 
         if (loadService == null) {
-            loadService = LoadSir.getInstance().register(target, view -> {
+            loadService = LoadSir.getDefault().register(target, view -> {
                 this.onRetryClicked(view);
             });
         }
@@ -215,8 +214,8 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
     }
 
     @Override
-    public void onResult(Object data, boolean isCache) {
-        CallbackDefaults.handleResult(this, data, isCache);
+    public void onSucceed(Object data, boolean isCache) {
+        OnHttpListener.super.onSucceed(data, isCache);
     }
 
     /**
@@ -225,7 +224,7 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
      */
     public void onResultError(UIResult uiResult) {
         ToastUtil.showErrorOnTopActivity(uiResult.getErrorMsg());
-        BaseActivityExtKt.delayFinish(activity, new Action<Unit>() {
+        BaseActivityExtKt.delayFinish(activity, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 return null;
@@ -234,7 +233,7 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSucceed(Object data) {
 
 
     }
@@ -303,7 +302,7 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
         if (timeoutDisposable != null) {
             timeoutDisposable.dispose();
         }
-        timeoutDisposable = Call2.timer(60 * 1000, TimeUnit.MILLISECONDS)
+        timeoutDisposable = Observable.timer(60 * 1000, TimeUnit.MILLISECONDS)
                 .compose(RxUtil.INSTANCE.applySchedulers())
                 .subscribe(aLong -> onNetworkTimeout(aLong));
     }
@@ -314,7 +313,7 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
         if (timeoutDisposable != null) {
             timeoutDisposable.dispose();
         }
-        timeoutDisposable = Call2.timer(60 * 1000, TimeUnit.MILLISECONDS)
+        timeoutDisposable = Observable.timer(60 * 1000, TimeUnit.MILLISECONDS)
                 .compose(RxUtil.INSTANCE.applySchedulers())
                 .subscribe(aLong -> onLoadingTimeout(aLong));
 
@@ -338,7 +337,7 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
     private void onNetworkTimeout(Long aLong) throws Exception {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
-            OperationTracker.cancelCurrent();
+            EasyHttp.cancel();
             ToastHelper.getInstance().show("访问网络超时，请检查您的网络状态");
         }
     }
@@ -346,7 +345,7 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
     private void onLoadingTimeout(Long aLong) throws Exception {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
-            OperationTracker.cancelCurrent();
+            EasyHttp.cancel();
             ToastHelper.getInstance().show("访问网络超时，请检查您的网络状态");
         }
     }
@@ -385,8 +384,8 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
      * error view.
      */
     @Override
-    public void onError(Exception exception) {
-        if (!(exception instanceof CancelException)) {
+    public void onFail(Exception exception) {
+        if (!(exception instanceof CancelException || exception instanceof com.hjq.http.exception.CancelException)) {
             ToastHelper.getInstance().show(exception.getMessage());
             showError(exception.getMessage());
         }
@@ -404,12 +403,12 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements Base
     }
 
     @Override
-    public void onRequestStart(Call call) {
+    public void onStart(Call call) {
 
     }
 
     @Override
-    public void onRequestEnd(Call call) {
+    public void onEnd(Call call) {
 
 
     }

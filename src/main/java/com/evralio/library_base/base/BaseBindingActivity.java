@@ -3,7 +3,7 @@ package com.evralio.library_base.base;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Replaces setContentView so the layout inflates through data binding and binding is set before
@@ -16,8 +16,8 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends Ba
 
     @Override
     public void onPreCreate() {
-        g_2.S(this);
-        g_2.L(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
 

@@ -13,45 +13,44 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c6.BaseView;
-import c6.PageMarker;
+import com.evralio.library_base.interfaceImpl.IBaseView;
+import com.evralio.library_base.interfaceImpl.IHandleBack;
 
-import c7.CallbackDefaults;
-import c7.HttpCallback2;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.evralio.library_base.R;
 import com.evralio.library_base.utils.BackPressHelper;
 import com.evralio.library_base.utils.CommonUtils;
 import com.evralio.library_base.utils.ToastHelper;
 
-import d6.EmptyCallback;
-import d6.ErrorCallback;
-import d6.LoadingCallback;
+import com.evralio.library_base.event.BindEventBus;
+import com.evralio.library_base.loadsirCallback.EmptyCallback;
+import com.evralio.library_base.loadsirCallback.ErrorCallback;
+import com.evralio.library_base.loadsirCallback.LoadingCallback;
 
-import i8.LoadSir;
-import i8.LoadService;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
-import j6.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ui.ProgressDialogHelper;
 
 import okhttp3.Call;
 
-import w5.EventBusEnabled;
 
-import wh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Data-binding fragment base: binding, the subscription bag, the dialog and EventBus are set up in
  * onCreateView, and loadService only after initLoadService.
  */
-public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends BaseBufferFragment implements BaseView, HttpCallback2<Object>, PageMarker {
+public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends BaseBufferFragment implements IBaseView, OnHttpListener<Object>, IHandleBack {
 
     public VB binding;
     public String tag = getClass().getSimpleName();
     public LoadService loadService;
     public ProgressDialogHelper loadingDialog = null;
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     public BaseActivity activity;
     public boolean hasShownLoadService = false;
@@ -91,11 +90,11 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Ba
         View view = inflater.inflate(getLayoutId(), container, false);
         binding = DataBindingUtil.bind(view);
         initView(savedInstanceState);
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
 
         // Checks isRegistered because onCreateView can run again for the same instance, and
         // registering twice would throw.
-        if (getClass().isAnnotationPresent(EventBusEnabled.class)) {
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
             if (!EventBus.getDefault().isRegistered(this))
                 EventBus.getDefault().register(this);
         }
@@ -115,7 +114,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Ba
 
     //布局  初始化loadService
     public void initLoadService(View view) {
-        this.loadService = LoadSir.getInstance().register(view, v -> onRetryClicked(v));
+        this.loadService = LoadSir.getDefault().register(view, v -> onRetryClicked(v));
     }
 
     public abstract int getLayoutId();
@@ -123,28 +122,28 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Ba
     public abstract void initView(Bundle savedInstanceState);
 
     @Override
-    public void onError(Exception e) {
+    public void onFail(Exception e) {
         ToastHelper.getInstance().show(e.getMessage());
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSucceed(Object data) {
 
     }
 
     @Override
-    public void onRequestStart(Call call) {
+    public void onStart(Call call) {
 
     }
 
     @Override
-    public void onRequestEnd(Call call) {
+    public void onEnd(Call call) {
 
     }
 
     @Override
-    public void onResult(Object data, boolean isCache) {
-        CallbackDefaults.handleResult(this, data, isCache);
+    public void onSucceed(Object data, boolean isCache) {
+        OnHttpListener.super.onSucceed(data, isCache);
     }
 
 
@@ -172,7 +171,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Ba
         if (disposables != null) {
             disposables.clear();
         }
-        if (this.getClass().isAnnotationPresent(EventBusEnabled.class)) {
+        if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();

@@ -11,41 +11,40 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c6.BaseView;
-import c6.PageMarker;
+import com.evralio.library_base.interfaceImpl.IBaseView;
+import com.evralio.library_base.interfaceImpl.IHandleBack;
 
-import c7.CallbackDefaults;
-import c7.HttpCallback2;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.evralio.library_base.R;
 import com.evralio.library_base.utils.BackPressHelper;
 import com.evralio.library_base.utils.CommonUtils;
 import com.evralio.library_base.utils.ToastUtil;
 
-import d6.EmptyCallback;
-import d6.ErrorCallback;
-import d6.LoadingCallback;
+import com.evralio.library_base.event.BindEventBus;
+import com.evralio.library_base.loadsirCallback.EmptyCallback;
+import com.evralio.library_base.loadsirCallback.ErrorCallback;
+import com.evralio.library_base.loadsirCallback.LoadingCallback;
 
-import i8.LoadSir;
-import i8.LoadService;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
-import j6.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.Call;
 
-import w5.EventBusEnabled;
 
-import wh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment base without data binding; subclasses must supply onRetry, the layout and initView.
  */
-public abstract class BaseFragment extends BaseBufferFragment implements BaseView,HttpCallback2<Object>, PageMarker {
+public abstract class BaseFragment extends BaseBufferFragment implements IBaseView, OnHttpListener<Object>, IHandleBack {
 
     public String tag = this.getClass().getSimpleName();
     public LoadService loadService;
 
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     //和activity 相互关联
     public BaseActivity activity;
@@ -83,11 +82,11 @@ public abstract class BaseFragment extends BaseBufferFragment implements BaseVie
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         initView(view, savedInstanceState);
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
 
         // With no isRegistered check, creating the view a second time registers this again and
         // EventBus throws.
-        if (getClass().isAnnotationPresent(EventBusEnabled.class)) {
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBus.getDefault().register(this);
         }
 
@@ -103,7 +102,7 @@ public abstract class BaseFragment extends BaseBufferFragment implements BaseVie
     public void onDestroy() {
         disposables.clear();
 
-        if (getClass().isAnnotationPresent(EventBusEnabled.class)) {
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBus.getDefault().unregister(this);
         }
 
@@ -112,26 +111,26 @@ public abstract class BaseFragment extends BaseBufferFragment implements BaseVie
 
     //布局  初始化loadService
     public void initLoadService(View view) {
-        this.loadService = LoadSir.getInstance().register(view, v -> onRetryClicked(v));
+        this.loadService = LoadSir.getDefault().register(view, v -> onRetryClicked(v));
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFail(Exception e) {
         ToastUtil.showMessageIfEnabled(activity, e.getMessage());
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSucceed(Object data) {
 
     }
 
     @Override
-    public void onRequestStart(Call call) {
+    public void onStart(Call call) {
 
     }
 
     @Override
-    public void onRequestEnd(Call call) {
+    public void onEnd(Call call) {
 
     }
 
@@ -144,8 +143,8 @@ public abstract class BaseFragment extends BaseBufferFragment implements BaseVie
     }
 
     @Override
-    public void onResult(Object data, boolean isCache) {
-        CallbackDefaults.handleResult(this, data, isCache);
+    public void onSucceed(Object data, boolean isCache) {
+        OnHttpListener.super.onSucceed(data, isCache);
     }
 
 

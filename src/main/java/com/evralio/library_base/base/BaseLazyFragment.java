@@ -11,34 +11,34 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c6.BaseView;
-import c6.PageMarker;
+import com.evralio.library_base.interfaceImpl.IBaseView;
+import com.evralio.library_base.interfaceImpl.IHandleBack;
 
 import com.evralio.library_base.R;
 import com.evralio.library_base.utils.BackPressHelper;
 import com.evralio.library_base.utils.CommonUtils;
 
-import d6.EmptyCallback;
-import d6.ErrorCallback;
-import d6.LoadingCallback;
+import com.evralio.library_base.event.BindEventBus;
+import com.evralio.library_base.loadsirCallback.EmptyCallback;
+import com.evralio.library_base.loadsirCallback.ErrorCallback;
+import com.evralio.library_base.loadsirCallback.LoadingCallback;
 
-import ha.AppLog;
+import com.evralio.library_base.utils.AppLog;
 
-import i8.LoadSir;
-import i8.LoadService;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import java.util.List;
 
-import w5.EventBusEnabled;
 
-import wh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lazy fragment: it works out real visibility from the user visible hint, the hidden state, resume
  * and pause, and parent visibility. It fires onFragmentFirstVisible once, then resume and pause
  * callbacks only when the state changes.
  */
-public abstract class BaseLazyFragment extends Fragment implements BaseView,PageMarker {
+public abstract class BaseLazyFragment extends Fragment implements IBaseView, IHandleBack {
     public String tag = this.getClass().getSimpleName();
     public View rootView = null;
     public boolean isViewCreated;
@@ -70,7 +70,7 @@ public abstract class BaseLazyFragment extends Fragment implements BaseView,Page
 
     //布局  初始化loadService
     public void initLoadService(View view) {
-        loadService = LoadSir.getInstance().register(view, view1 -> onRetryClicked(view1));
+        loadService = LoadSir.getDefault().register(view, view1 -> onRetryClicked(view1));
     }
 
     /**
@@ -188,7 +188,7 @@ public abstract class BaseLazyFragment extends Fragment implements BaseView,Page
         isViewCreated = true;
         initView(rootView, savedInstanceState);
 
-        if (getClass().isAnnotationPresent(EventBusEnabled.class)) {
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBus.getDefault().register(this);
         }
         return rootView;
@@ -203,7 +203,7 @@ public abstract class BaseLazyFragment extends Fragment implements BaseView,Page
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (getClass().isAnnotationPresent(EventBusEnabled.class)) {
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBus.getDefault().unregister(this);
         }
     }

@@ -18,8 +18,13 @@ open class BaseLibApplication : Application() {
      */
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @get:JvmName("getInstanceOrNull")
         var instance: BaseLibApplication? = null
             private set
+
+        /** The created application; callers use it only after onCreate. */
+        @JvmStatic
+        fun getInstance(): BaseLibApplication = instance!!
     }
 
     // ==================== 配置属性 ====================

@@ -14,9 +14,9 @@ import com.evralio.library_base.R
 import com.evralio.library_base.utils.NetworkUtils2
 import com.evralio.library_base.utils.ToastHelper
 import com.evralio.library_base.utils.WaterLogoHelper
-import h9.c_2
-import ui.h_2
-import va.d_2
+import com.gyf.immersionbar.ktx.immersionBar
+import com.permissionx.guolindev.PermissionX
+import ui.CommonDialog2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -79,15 +79,15 @@ open class BaseStatusBarActivity : AppCompatActivity() {
      */
     fun setStatusBarFitWindow(fit: Boolean, color: Int = R.color.white) {
         if (fit) {
-            d_2.E(this) {
-                o(true)
-                m(color)    //背景颜色
-                p(true)
+            immersionBar {
+                fitsSystemWindows(true)
+                statusBarColor(color)    //背景颜色
+                statusBarDarkFont(true)
             }
         } else if (!fit) {
-            d_2.E(this) {
-                u()
-                p(true)
+            immersionBar {
+                transparentStatusBar()
+                statusBarDarkFont(true)
             }
         }
     }
@@ -137,19 +137,19 @@ open class BaseStatusBarActivity : AppCompatActivity() {
                 ToastHelper.getInstance().show("请先开启网络")
             } else {
                 // 提示用户开启GPS
-                h_2.f.a(this)
-                    .y("您需要开启GPS权限")
-                    .j("地图定位需要获取您的GPS权限才能正常使用")
-                    .k("去设置")
-                    .r("取消")
-                    .l("#1677FF")
-                    .m {
+                CommonDialog2.obtain(this)
+                    .setTitle("您需要开启GPS权限")
+                    .setContent("地图定位需要获取您的GPS权限才能正常使用")
+                    .setRightText("去设置")
+                    .setLeftText("取消")
+                    .setRightColor("#1677FF")
+                    .setConfirmListener {
                         // Opens the system location settings screen; the result is not checked on
                         // return.
                         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                         startActivity(intent)
                     }
-                    .C()
+                    .showCentered()
             }
         }
     }
@@ -178,10 +178,10 @@ open class BaseStatusBarActivity : AppCompatActivity() {
     fun requestLocationPermission(callback: ((Boolean) -> Unit)?) {
         // Requests coarse and fine location together; the result reaches callback through
         // onPermissionResult.
-        c_2.b(this).b(
+        PermissionX.init(this).permissions(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ).q { allGranted, grantedList, deniedList ->
+        ).request { allGranted, grantedList, deniedList ->
             onPermissionResult(callback, allGranted, grantedList, deniedList)
         }
     }

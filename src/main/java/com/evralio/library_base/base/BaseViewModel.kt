@@ -5,19 +5,24 @@ import androidx.lifecycle.ViewModel
 import com.evralio.library_base.extend.subscribeSimple
 import com.evralio.library_base.extend.subscribeWithFlatMap
 import com.evralio.library_base.extend.subscribeWithProgress
-import http.HttpCallback
-import manager.AppManager
+import com.evralio.library_base.http.model.NetExceptionFilter
+import com.evralio.library_base.http.retrofit.RxUtil
+import com.evralio.library_base.utils.AppManager
+import com.hjq.http.listener.OnHttpListener
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import okhttp3.Call
+import retrofit2.Response
 import ui.ProgressDialogHelper
-import view.Environment
 
 /**
  * Base ViewModel that acts as its own HTTP callback and loading environment; requests run through
  * requestHelper and are released in onCleared.
  */
-open class BaseViewModel : ViewModel(), HttpCallback<Any>, Environment {
+open class BaseViewModel : ViewModel(), OnHttpListener<Any> {
 
-    val requestHelper: yc.b by lazy { yc.b() }
+    val requestHelper: CompositeDisposable by lazy { CompositeDisposable() }
 
     val loadingDialog: ProgressDialogHelper by lazy {
         // Bound to whichever activity is current on first access, so the dialog stays tied to that
@@ -26,14 +31,14 @@ open class BaseViewModel : ViewModel(), HttpCallback<Any>, Environment {
     }
 
 
-    override fun dismissLoading() {
+    open fun dismissLoading() {
         loadingDialog.dismiss()
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSucceed(data: Any?) {
     }
 
-    override fun showLoadingWithTimeout(msg: String?) {
+    open fun showLoadingWithTimeout(msg: String?) {
         // An empty or null message falls back to the default loading text.
         if (TextUtils.isEmpty(msg)) {
             loadingDialog.showWithMessage("加载中")
@@ -42,7 +47,7 @@ open class BaseViewModel : ViewModel(), HttpCallback<Any>, Environment {
         }
     }
 
-    override fun onError2(error: java.lang.Exception?) {
+    override fun onFail(error: java.lang.Exception?) {
     }
 
 
@@ -50,16 +55,16 @@ open class BaseViewModel : ViewModel(), HttpCallback<Any>, Environment {
      * Request start closes the dialog and request end reopens it; these calls run in the opposite
      * order to their names.
      */
-    override fun onRequestStart(call: Call?) {
+    override fun onStart(call: Call?) {
         dismissLoading()
     }
 
-    override fun onRequestEnd(call: Call?) {
+    override fun onEnd(call: Call?) {
         showLoadingWithTimeout("")
     }
 
     fun <T> request(
-        observable: tc.b0_2<T>,
+        observable: Observable<T>,
         next: (T) -> Unit,
         error: (Throwable) -> Unit = {},
         completed: () -> Unit = {},
@@ -75,8 +80,8 @@ open class BaseViewModel : ViewModel(), HttpCallback<Any>, Environment {
      * second; dismissFlat is passed through to subscribeWithFlatMap.
      */
     fun <T, B> request2(
-        observable: tc.b0_2<T>,
-        observable2: tc.b0_2<B>,
+        observable: Observable<T>,
+        observable2: Observable<B>,
         flatMapNext: (T) -> Unit,
         next: (B) -> Unit,
         error: (Throwable) -> Unit = {},
@@ -101,7 +106,7 @@ open class BaseViewModel : ViewModel(), HttpCallback<Any>, Environment {
      * Goes through subscribeSimple, but msg and isLoading are still passed along.
      */
     fun <T> requestNoLoading(
-        observable: tc.b0_2<T>,
+        observable: Observable<T>,
         next: (T) -> Unit,
         error: (Throwable) -> Unit = {},
         completed: () -> Unit = {},
@@ -111,10 +116,82 @@ open class BaseViewModel : ViewModel(), HttpCallback<Any>, Environment {
         this, msg, isLoading, observable, next, error, completed
     )
 
+    /** Used by the subscribe helpers in extend/CommonExtKt. */
+    fun showLoading(msg: String?) {
+        showLoadingWithTimeout(msg)
+    }
+
+    fun hideLoading() {
+        dismissLoading()
+    }
+
+    /**
+     * One request: onSuccess gets the result on the main thread, onFail the filtered failure; with
+     * showLoading the loading dialog is shown for the request's lifetime.
+     */
+    fun <T> request(
+        call: Observable<T>,
+        onSuccess: (T) -> Unit,
+        onFail: (Throwable?) -> Unit = {},
+        showLoading: Boolean = false,
+        loadingMsg: String = "加载中"
+    ): Disposable {
+        val disposable = call.compose(RxUtil.applySchedulers())
+            .doOnSubscribe { if (showLoading) this.showLoading(loadingMsg) }
+            .doFinally { if (showLoading) hideLoading() }
+            .subscribe({ onSuccess(it) }, { onFail(filter(it)) })
+        requestHelper.add(disposable)
+        return disposable
+    }
+
+    /**
+     * Two requests in turn: call2 is subscribed only after call1 succeeded and onSuccess1 ran, so
+     * call2 sees whatever onSuccess1 stored. One onFail covers both.
+     */
+    fun <A, B> requestPair(
+        call1: Observable<A>,
+        call2: Observable<B>,
+        onSuccess1: (A) -> Unit,
+        onSuccess2: (B) -> Unit,
+        onFail: (Throwable?) -> Unit = {},
+        loadingMsg: String = "加载中",
+        showLoading: Boolean = false,
+        cancelable: Boolean = true
+    ): Disposable {
+        val disposable = call1.compose(RxUtil.applySchedulers())
+            .doOnSubscribe { if (showLoading) this.showLoading(loadingMsg) }
+            .flatMap {
+                onSuccess1(it)
+                call2.compose(RxUtil.applySchedulers())
+            }
+            .doFinally { if (showLoading) hideLoading() }
+            .subscribe({ onSuccess2(it) }, { onFail(filter(it)) })
+        // a request that may not be cancelled is left out of the container cleared in onCleared
+        if (cancelable) {
+            requestHelper.add(disposable)
+        }
+        return disposable
+    }
+
+    /** A request whose raw retrofit Response is handed over as it is (no loading dialog). */
+    fun <T> requestRaw(
+        netCall: Observable<Response<T>>,
+        onSuccess: (Response<T>) -> Unit,
+        onFail: (Throwable?) -> Unit = {}
+    ): Disposable {
+        val disposable = netCall.compose(RxUtil.applySchedulers())
+            .subscribe({ onSuccess(it) }, { onFail(filter(it)) })
+        requestHelper.add(disposable)
+        return disposable
+    }
+
+    private fun filter(t: Throwable): Throwable =
+        if (t is Exception) NetExceptionFilter.onFilter(t) else t
+
     override fun onCleared() {
         super.onCleared()
         // Releases the helper's requests when the ViewModel is cleared.
-        requestHelper.e()
+        requestHelper.clear()
     }
 
 }

@@ -13,9 +13,11 @@ import com.evralio.library_base.http.model.NetExceptionFilter
 import com.evralio.library_base.http.retrofit.RxUtil
 import com.evralio.library_base.utils.JsonUtils2
 import com.evralio.library_base.utils.ToastHelper
-import tc.b0_2
-import yc.b
-import yc.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
@@ -53,25 +55,24 @@ fun jsonToRequestBody(jsonStr: String): RequestBody {
  * @param error 失败回调
  * @param completed 完成回调
  */
-fun <T> subscribeWithProgress(
-    subscribe: b,
+fun <T> CompositeDisposable.subscribeWithProgress(
     model: BaseViewModel,
     msg: String,
     box: Boolean,
-    observable: b0_2<T>,
+    observable: Observable<T>,
     next: (T) -> Unit,
-    error: (Throwable?) -> Unit = {},
+    error: (Throwable) -> Unit = {},
     completed: () -> Unit = {}
 ): Unit {
-    val disposable: c_2
+    val disposable: Disposable
     if (box) {
-        disposable = observable.p0(RxUtil.applySchedulers())
-            .W1 {
+        disposable = observable.compose(RxUtil.applySchedulers())
+            .doOnSubscribe {
                 model.showLoading(msg)
             }
-            .M1 {
+            .doFinally {
                 model.hideLoading()
-            }.D5({
+            }.subscribe({
                 next(it)
             }, {
                 error(it)
@@ -81,19 +82,19 @@ fun <T> subscribeWithProgress(
     } else {
         // With box off only next is passed, so the error and completed callbacks are never invoked
         // on this path.
-        disposable = observable.p0(RxUtil.applySchedulers())
-            .W1 {
+        disposable = observable.compose(RxUtil.applySchedulers())
+            .doOnSubscribe {
                 model.showLoading(msg)
             }
-            .M1 {
+            .doFinally {
                 model.hideLoading()
-            }.B5 {
+            }.subscribe {
                 next(it)
             }
     }
     // Registering the disposable in the container lets the owner cancel the request and release
     // its callbacks together.
-    subscribe.c(disposable)
+    add(disposable)
 }
 
 /**
@@ -111,29 +112,29 @@ fun <T> subscribeWithProgress(
  * @param completed 完成回调
  * @param isShowLoading 是否显示进度条
  */
-fun <T, B> subscribeWithFlatMap(
-    subscribe: b, model: BaseViewModel, msg: String, box: Boolean, observable: b0_2<T>,
-    observable2: b0_2<B>, flatMapNext: (T) -> Unit, next: (B) -> Unit, error: (Throwable?) -> Unit = {},
+fun <T, B> CompositeDisposable.subscribeWithFlatMap(
+    model: BaseViewModel, msg: String, box: Boolean, observable: Observable<T>,
+    observable2: Observable<B>, flatMapNext: (T) -> Unit, next: (B) -> Unit, error: (Throwable) -> Unit = {},
     completed: () -> Unit = {}, isShowLoading: Boolean = true
 ) {
-    val disposable: c_2
+    val disposable: Disposable
     if (box) {
-        disposable = observable.p0(RxUtil.applySchedulers())
-            .W1 {
+        disposable = observable.compose(RxUtil.applySchedulers())
+            .doOnSubscribe {
                 if (isShowLoading) {
                 model.showLoading(msg)
                 }
             }
-            .M1 {
+            .doFinally {
                 if (isShowLoading) {model.hideLoading()}
             }
-            .i2 {
+            .flatMap {
                 // flatMapNext runs on the first result before the second request is built, so
                 // anything it changes is already visible to that request.
                 flatMapNext.invoke(it)
-                observable2.p0(RxUtil.applySchedulers())
+                observable2.compose(RxUtil.applySchedulers())
             }
-            .D5({
+            .subscribe({
                 next(it)
             }, {
                 // Only Exception instances go through NetExceptionFilter; other Throwables, such
@@ -149,22 +150,22 @@ fun <T, B> subscribeWithFlatMap(
     } else {
         // Without box no error consumer is given, so only success reaches next and failures are
         // not routed to error or completed.
-        disposable = observable.p0(RxUtil.applySchedulers())
-            .W1 {
+        disposable = observable.compose(RxUtil.applySchedulers())
+            .doOnSubscribe {
                 if (isShowLoading) {model.showLoading(msg)}
             }
-            .M1 {
+            .doFinally {
                 if (isShowLoading) {model.hideLoading()}
             }
-            .i2 {
+            .flatMap {
                 flatMapNext.invoke(it)
-                observable2.p0(RxUtil.applySchedulers())
+                observable2.compose(RxUtil.applySchedulers())
             }
-            .B5 {
+            .subscribe {
                 next(it)
             }
     }
-    subscribe.c(disposable)
+    add(disposable)
 }
 
 /**
@@ -180,21 +181,20 @@ fun <T, B> subscribeWithFlatMap(
  * @param error 失败回调
  * @param completed 完成回调
  */
-fun <T> subscribeSimple(
-    subscribe: b,
+fun <T> CompositeDisposable.subscribeSimple(
     model: BaseViewModel,
     msg: String,
     box: Boolean,
-    observable: b0_2<T>,
+    observable: Observable<T>,
     next: (T) -> Unit,
-    error: (Throwable?) -> Unit = {},
+    error: (Throwable) -> Unit = {},
     completed: () -> Unit = {}
 ): Unit {
-    val disposable: c_2
+    val disposable: Disposable
     if (box) {
-        disposable = observable.p0(RxUtil.applySchedulers())
-            .W1 {}
-            .M1 {}.D5({
+        disposable = observable.compose(RxUtil.applySchedulers())
+            .doOnSubscribe {}
+            .doFinally {}.subscribe({
                 next(it)
             }, {
                 error(it)
@@ -202,13 +202,13 @@ fun <T> subscribeSimple(
                 completed()
             })
     } else {
-        disposable = observable.p0(RxUtil.applySchedulers())
-            .W1 {}
-            .M1 {}.B5 {
+        disposable = observable.compose(RxUtil.applySchedulers())
+            .doOnSubscribe {}
+            .doFinally {}.subscribe {
                 next(it)
             }
     }
-    subscribe.c(disposable)
+    add(disposable)
 }
 
 /**
@@ -225,10 +225,10 @@ fun showPopupList(
     list: List<String>,
     listener: (Int, String) -> Unit,
 ) {
-    o8.b.b_2(context)
-        .F(view)
-        .n0(r8.b.ScaleAlphaFromCenter)
-        .d(
+    XPopup.Builder(context)
+        .atView(view)
+        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        .asAttachList(
             list.toTypedArray(),
             null,
             { index, text ->
@@ -237,7 +237,7 @@ fun showPopupList(
             R.layout.view_popup_recycler,
             R.layout.view_popup_recycler_item
         )
-        .O()
+        .show()
 }
 
 /**

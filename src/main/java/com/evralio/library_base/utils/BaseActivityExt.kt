@@ -24,6 +24,7 @@ fun BaseActivity.delay(time: Long = 3000, then : (() -> Unit)?) {
 }
 
 
+@JvmOverloads
 fun BaseActivity.delayFinish(time: Long = 3000, then : (() -> Unit)?) {
     // finish is called before then, so then runs while the activity is already finishing.
     delay(time) {

@@ -7,13 +7,13 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.evralio.library_base.R
 import com.evralio.library_base.bean.rxhandlerbean.UITask
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import java.util.concurrent.TimeUnit
-import scheduler.TaskScheduler
+import com.evralio.library_base.utils.rxhandler.RxHandler
 
 class CommonToast {
     companion object {
@@ -39,7 +39,7 @@ class CommonToast {
                 params.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                 // Placed below the status bar plus 54 converted units, horizontally centred at the
                 // top.
-                params.topMargin = StatusBarUtils.getStatusBarHeight(activity).plus(u1_2.b(54f))
+                params.topMargin = StatusBarUtils.getStatusBarHeight(activity).plus(SizeUtils.dp2px(54f))
                 layout.addView(view, params)
                 // Removal is scheduled for the view itself, so a toast that was already replaced
                 // is simply not found and nothing else is removed.
@@ -62,7 +62,7 @@ class CommonToast {
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
                 params.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-                params.topMargin = StatusBarUtils.getStatusBarHeight(activity).plus(u1_2.b(54f))
+                params.topMargin = StatusBarUtils.getStatusBarHeight(activity).plus(SizeUtils.dp2px(54f))
                 layout.addView(view, params)
                 // delayed is in seconds; for example, 2 gives a 2000 ms removal delay.
                 layout.postDelayed({ layout.removeView(view) }, delayed.times(1000L))
@@ -86,7 +86,7 @@ class CommonToast {
                 params.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                 // The status bar height is taken from the container's context because no activity
                 // is passed in.
-                params.topMargin = StatusBarUtils.getStatusBarHeight(contentViewGroup.context).plus(u1_2.b(54f))
+                params.topMargin = StatusBarUtils.getStatusBarHeight(contentViewGroup.context).plus(SizeUtils.dp2px(54f))
 
                 contentViewGroup.addView(view, params)
                 // Fixed 3000 ms lifetime, the same as showOnActivity.
@@ -99,7 +99,7 @@ class CommonToast {
             Log.d("CommonToast#", "show: ")
             // Both building and showing the dialog run on the UI thread with zero delay, so show
             // can be called from any thread.
-            TaskScheduler.executeUiTask(object : UITask<String>("") {
+            RxHandler.executeUITask(object : UITask<String>("") {
                 override fun doInUIThread() {
                     val dialog = CustomDialog.build()
                         .setCustomView(object : OnBindView<CustomDialog?>(view) {
@@ -112,7 +112,7 @@ class CommonToast {
                         .show()
                     // A second UI task dismisses this dialog after 2500 ms; since it cannot be
                     // cancelled, taps cannot close it early.
-                    TaskScheduler.executeUiTask(object : UITask<String>("") {
+                    RxHandler.executeUITask(object : UITask<String>("") {
                         override fun doInUIThread() {
                             dialog.dismiss()
                         }

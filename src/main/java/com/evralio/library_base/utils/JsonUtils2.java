@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v6.LogUtils;
+import com.hjq.http.EasyLog;
 
 /**
  * Parsing uses fastjson, while toJson and fromJsonList use Gson, so field naming rules can differ
@@ -63,7 +63,7 @@ public class JsonUtils2 {
             } catch (Exception e) {
                 // Same contract as fromJson, but the failure message is logged before returning
                 // null.
-                LogUtils.log(e.getMessage());
+                EasyLog.print(e.getMessage());
                 return null;
             }
         } else {

@@ -25,7 +25,11 @@ import com.evralio.library_base.databinding.ToastSuccessBinding;
 import com.evralio.library_base.databinding.ToastWarmBinding;
 import com.kongzue.dialogx.impl.ActivityLifecycleImpl;
 
-import l7.k_2;
+import com.hjq.toast.Toaster;
+import com.hjq.toast.config.IToastInterceptor;
+import com.hjq.toast.config.IToastStrategy;
+import com.hjq.toast.config.IToastStyle;
+import com.hjq.xtoast.XToast;
 
 /**
  * description:toast统一管理类
@@ -65,7 +69,7 @@ public class ToastUtil {
      * @param tv_toast show tips
      */
     public static void showById(int tv_toast) {
-        k_2.s(tv_toast);
+        Toaster.setView(tv_toast);
     }
 
     /**
@@ -74,7 +78,7 @@ public class ToastUtil {
      * @param resId resId of string
      */
     public static void showStringRes(@StringRes int resId) {
-        k_2.t(resId);
+        Toaster.show(resId);
     }
 
     /**
@@ -86,7 +90,7 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showStringResIfEnabled(Context context, int resId) {
         if (enabled)
-            k_2.t(resId);
+            Toaster.show(resId);
     }
 
     /**
@@ -98,7 +102,7 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showMessageIfEnabled(Context context, CharSequence message) {
         if (enabled)
-            k_2.u(message);
+            Toaster.show(message);
     }
 
     /**
@@ -107,7 +111,7 @@ public class ToastUtil {
      * @param object 任意对象，String内容，int资源id
      */
     public static void showObject(Object object) {
-        k_2.v(object);
+        Toaster.show(object);
     }
 
     /**
@@ -120,11 +124,11 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showResInActivity(Activity activity, int stringId, int duration) {
         if (enabled) {
-            new o7.g_2(activity)
-                    .C(duration)
-                    .q0(DeviceHelper.dp2px(activity, toastHeight)).y(k_2.g().a(activity)).
-                    d0(android.R.id.message, CommonUtils.getResourceText(activity, stringId))
-                    .r0();
+            new XToast(activity)
+                    .setDuration(duration)
+                    .setYOffset(DeviceHelper.dp2px(activity, toastHeight)).setContentView(Toaster.getStyle().createView(activity)).
+                    setText(android.R.id.message, CommonUtils.getResourceText(activity, stringId))
+                    .show();
         }
 
     }
@@ -139,11 +143,11 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showMessageInActivity(Activity activity, CharSequence text, int duration) {
         if (enabled) {
-            new o7.g_2(activity)
-                    .C(duration)
-                    .q0(DeviceHelper.dp2px(activity, toastHeight)).y(k_2.g().a(activity)).
-                    d0(android.R.id.message, text)
-                    .r0();
+            new XToast(activity)
+                    .setDuration(duration)
+                    .setYOffset(DeviceHelper.dp2px(activity, toastHeight)).setContentView(Toaster.getStyle().createView(activity)).
+                    setText(android.R.id.message, text)
+                    .show();
         }
 
     }
@@ -158,11 +162,11 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showResInApplication(Application application, int stringId, int duration) {
         if (enabled) {
-            new o7.g_2(application)
-                    .C(duration)
-                    .q0(DeviceHelper.dp2px(application, toastHeight)).y(k_2.g().a(application)).
-                    d0(android.R.id.message, CommonUtils.getResourceText(application, stringId))
-                    .r0();
+            new XToast(application)
+                    .setDuration(duration)
+                    .setYOffset(DeviceHelper.dp2px(application, toastHeight)).setContentView(Toaster.getStyle().createView(application)).
+                    setText(android.R.id.message, CommonUtils.getResourceText(application, stringId))
+                    .show();
         }
 
     }
@@ -177,11 +181,11 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showMessageInApplication(Application application, CharSequence text, int duration) {
         if (enabled) {
-            new o7.g_2(application)
-                    .C(duration)
-                    .q0(DeviceHelper.dp2px(application, toastHeight)).y(k_2.g().a(application)).
-                    d0(android.R.id.message, text)
-                    .r0();
+            new XToast(application)
+                    .setDuration(duration)
+                    .setYOffset(DeviceHelper.dp2px(application, toastHeight)).setContentView(Toaster.getStyle().createView(application)).
+                    setText(android.R.id.message, text)
+                    .show();
         }
     }
 
@@ -275,11 +279,11 @@ public class ToastUtil {
         if (enabled) {
 
             // 3500 ms is the fixed "long" duration in these long variants.
-            new o7.g_2(activity)
-                    .C(3500)
-                    .q0(DeviceHelper.dp2px(activity, toastHeight)).y(k_2.g().a(activity)).
-                    d0(android.R.id.message, CommonUtils.getResourceText(activity, stringId))
-                    .r0();
+            new XToast(activity)
+                    .setDuration(3500)
+                    .setYOffset(DeviceHelper.dp2px(activity, toastHeight)).setContentView(Toaster.getStyle().createView(activity)).
+                    setText(android.R.id.message, CommonUtils.getResourceText(activity, stringId))
+                    .show();
         }
     }
 
@@ -294,11 +298,11 @@ public class ToastUtil {
     public static void showResWithDuration(Activity activity, int duration, int stringId) {
         if (enabled) {
 
-            new o7.g_2(activity)
-                    .C(duration)
-                    .q0(DeviceHelper.dp2px(activity, toastHeight)).y(k_2.g().a(activity)).
-                    d0(android.R.id.message, CommonUtils.getResourceText(activity, stringId))
-                    .r0();
+            new XToast(activity)
+                    .setDuration(duration)
+                    .setYOffset(DeviceHelper.dp2px(activity, toastHeight)).setContentView(Toaster.getStyle().createView(activity)).
+                    setText(android.R.id.message, CommonUtils.getResourceText(activity, stringId))
+                    .show();
         }
     }
 
@@ -312,11 +316,11 @@ public class ToastUtil {
     public static void showLongMessageInActivity(Activity activity, CharSequence text) {
         if (enabled) {
 
-            new o7.g_2(activity)
-                    .C(3500)
-                    .q0(DeviceHelper.dp2px(activity, toastHeight)).y(k_2.g().a(activity)).
-                    d0(android.R.id.message, text)
-                    .r0();
+            new XToast(activity)
+                    .setDuration(3500)
+                    .setYOffset(DeviceHelper.dp2px(activity, toastHeight)).setContentView(Toaster.getStyle().createView(activity)).
+                    setText(android.R.id.message, text)
+                    .show();
         }
     }
 
@@ -329,11 +333,11 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showLongResInApplication(Application application, int stringId) {
         if (enabled) {
-            new o7.g_2(application)
-                    .C(3500)
-                    .q0(DeviceHelper.dp2px(application, toastHeight)).y(k_2.g().a(application)).
-                    d0(android.R.id.message, CommonUtils.getResourceText(application, stringId))
-                    .r0();
+            new XToast(application)
+                    .setDuration(3500)
+                    .setYOffset(DeviceHelper.dp2px(application, toastHeight)).setContentView(Toaster.getStyle().createView(application)).
+                    setText(android.R.id.message, CommonUtils.getResourceText(application, stringId))
+                    .show();
         }
     }
 
@@ -346,11 +350,11 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showLongMessageInApplication(Application application, CharSequence text) {
         if (enabled) {
-            new o7.g_2(application)
-                    .C(3500)
-                    .q0(DeviceHelper.dp2px(application, toastHeight)).y(k_2.g().a(application)).
-                    d0(android.R.id.message, text)
-                    .r0();
+            new XToast(application)
+                    .setDuration(3500)
+                    .setYOffset(DeviceHelper.dp2px(application, toastHeight)).setContentView(Toaster.getStyle().createView(application)).
+                    setText(android.R.id.message, text)
+                    .show();
         }
     }
 
@@ -360,14 +364,14 @@ public class ToastUtil {
      * @param message
      */
     public static void showNormalInActivity(Activity context, String message) {
-        buildNormalToast(context, message, R.layout.toast_nomal).r0();
+        buildNormalToast(context, message, R.layout.toast_nomal).show();
     }
 
     public static void showNormalOnTopActivity(String message) {
         Activity topActivity = ActivityLifecycleImpl.getTopActivity();
         // There is no null check here, so if no top activity exists, getLayoutInflater throws
         // inside buildNormalToast.
-        buildNormalToast(topActivity, message, R.layout.toast_nomal).r0();
+        buildNormalToast(topActivity, message, R.layout.toast_nomal).show();
     }
 
     public static void showSuccessRes(@StringRes int messageId) {
@@ -435,7 +439,7 @@ public class ToastUtil {
     public static void cancelCurrentToast() {
         if (enabled) {
             if (currentToast != null) {
-                k_2.a();
+                Toaster.cancel();
             }
         }
 
@@ -510,22 +514,22 @@ public class ToastUtil {
      * The error layout is placed at the top of the screen. The message is bound to R.id.message of
      * that layout, and the caller must show the toast.
      */
-    public static o7.g_2 buildErrorToast(Activity activity, String message, int first) {
-        return new o7.g_2<>(activity).C(first).D(Gravity.TOP).
-                q0(DeviceHelper.dp2px(activity, toastHeight)).x(R.layout.toast_err).
-                d0(R.id.message, message);
+    public static XToast buildErrorToast(Activity activity, String message, int first) {
+        return new XToast<>(activity).setDuration(first).setGravity(Gravity.TOP).
+                setYOffset(DeviceHelper.dp2px(activity, toastHeight)).setContentView(R.layout.toast_err).
+                setText(R.id.message, message);
     }
 
-    public static o7.g_2 buildToastInActivity(Activity activity, String message) {
-        return new o7.g_2<>(activity).
-                q0(DeviceHelper.dp2px(activity, toastHeight)).D(Gravity.TOP).y(k_2.g().a(activity)).
-                d0(android.R.id.message, message);
+    public static XToast buildToastInActivity(Activity activity, String message) {
+        return new XToast<>(activity).
+                setYOffset(DeviceHelper.dp2px(activity, toastHeight)).setGravity(Gravity.TOP).setContentView(Toaster.getStyle().createView(activity)).
+                setText(android.R.id.message, message);
     }
 
-    public static o7.g_2 buildDurationToast(Activity activity, String message, int first) {
-        return new o7.g_2<>(activity).C(first).
-                q0(DeviceHelper.dp2px(activity, toastHeight)).y(k_2.g().a(activity)).
-                d0(android.R.id.message, message);
+    public static XToast buildDurationToast(Activity activity, String message, int first) {
+        return new XToast<>(activity).setDuration(first).
+                setYOffset(DeviceHelper.dp2px(activity, toastHeight)).setContentView(Toaster.getStyle().createView(activity)).
+                setText(android.R.id.message, message);
     }
 
     /**
@@ -590,41 +594,41 @@ public class ToastUtil {
     @SuppressLint("ShowToast")
     public static void showViewToastInActivity(Activity activity, CharSequence message, int duration, View view) {
         if (enabled) {
-            new o7.g_2(activity)
-                    .C(duration)
-                    .q0(DeviceHelper.dp2px(activity, toastHeight)).y(view).
-                    d0(android.R.id.message, message)
-                    .r0();
+            new XToast(activity)
+                    .setDuration(duration)
+                    .setYOffset(DeviceHelper.dp2px(activity, toastHeight)).setContentView(view).
+                    setText(android.R.id.message, message)
+                    .show();
         }
     }
 
     @SuppressLint("ShowToast")
     public static void showViewToastInApplication(Application application, CharSequence message, int duration, View view) {
         if (enabled) {
-            new o7.g_2(application)
-                    .C(duration)
-                    .q0(DeviceHelper.dp2px(application, toastHeight)).y(view).
-                    d0(android.R.id.message, message)
-                    .r0();
+            new XToast(application)
+                    .setDuration(duration)
+                    .setYOffset(DeviceHelper.dp2px(application, toastHeight)).setContentView(view).
+                    setText(android.R.id.message, message)
+                    .show();
         }
     }
 
     public static void showPlainRes(int resId) {
-        k_2.b(resId);
+        Toaster.debugShow(resId);
     }
 
     public static void showPlainMessage(CharSequence message) {
-        k_2.c(message);
+        Toaster.debugShow(message);
     }
 
     public static void showPlainObject(Object object) {
-        k_2.d(object);
+        Toaster.debugShow(object);
     }
 
     public static WindowManager.LayoutParams buildLayoutParams(Activity activity) {
         WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
         // The horizontal margin is set from the result of converting 16 to pixels.
-        windowParams.horizontalMargin = com.blankj.utilcode.util.u1_2.b(16.0F);
+        windowParams.horizontalMargin = com.blankj.utilcode.util.SizeUtils.dp2px(16.0F);
         windowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         windowParams.windowAnimations = android.R.style.Animation_Toast;
@@ -635,29 +639,29 @@ public class ToastUtil {
         return windowParams;
     }
 
-    public static m7.c_2 getInterceptor() {
-        return k_2.e();
+    public static IToastInterceptor getInterceptor() {
+        return Toaster.getInterceptor();
     }
 
-    public static m7.d_2 getStrategy() {
-        return k_2.f();
+    public static IToastStrategy getStrategy() {
+        return Toaster.getStrategy();
     }
 
-    public static m7.f_2<?> getStyle() {
-        return k_2.g();
+    public static IToastStyle<?> getStyle() {
+        return Toaster.getStyle();
     }
 
     @NonNull
-    public static o7.g_2<?> buildNormalToast(Activity activity, String message, int customToastLayoutId) {
+    public static XToast<?> buildNormalToast(Activity activity, String message, int customToastLayoutId) {
         // It is inflated without a parent, so the layout parameters are set explicitly on the next
         // line.
         View normalView = activity.getLayoutInflater().inflate(customToastLayoutId, null);
         normalView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        return new o7.g_2<>(activity).C(defaultDuration).D(Gravity.TOP | Gravity.CENTER_HORIZONTAL).
-                q0(DeviceHelper.dp2px(activity, toastHeight)).y(normalView).
-                d0(R.id.message, message);
+        return new XToast<>(activity).setDuration(defaultDuration).setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL).
+                setYOffset(DeviceHelper.dp2px(activity, toastHeight)).setContentView(normalView).
+                setText(R.id.message, message);
     }
 
     /**
@@ -666,7 +670,7 @@ public class ToastUtil {
      * @param debug 是否输出日志
      */
     public static void setDebug(boolean debug) {
-        k_2.l(debug);
+        Toaster.setDebugMode(debug);
     }
 
     public static void setGravity(int gravity) {
@@ -680,18 +684,18 @@ public class ToastUtil {
     }
 
     public static void setGravityMargin(int gravity, int xOffset, int yOffset, float horizontalMargin, float verticalMargin) {
-        k_2.o(gravity, xOffset, yOffset, horizontalMargin, verticalMargin);
+        Toaster.setGravity(gravity, xOffset, yOffset, horizontalMargin, verticalMargin);
     }
 
-    public static void setInterceptor(m7.c_2 interceptor) {
-        k_2.p(interceptor);
+    public static void setInterceptor(IToastInterceptor interceptor) {
+        Toaster.setInterceptor(interceptor);
     }
 
-    public static void setStrategy(m7.d_2 strategy) {
-        k_2.q(strategy);
+    public static void setStrategy(IToastStrategy strategy) {
+        Toaster.setStrategy(strategy);
     }
 
-    public static void setStyle(m7.f_2<?> style) {
-        k_2.r(style);
+    public static void setStyle(IToastStyle<?> style) {
+        Toaster.setStyle(style);
     }
 }

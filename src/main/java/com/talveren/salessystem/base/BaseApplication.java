@@ -131,7 +131,7 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
         // 初始化基础库（如 FlutterHelper）
         initBaseLibrary();
         // 初始化 GlideImageLoader
-        GlideImageLoader.getInstance().init(this);
+        GlideImageLoader.getInstance().setContext(this);
 
         // 初始化 Toast 组件
         Toaster.init(this, new WhiteToastStyle());//初始化
@@ -198,7 +198,7 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
         okHttpClient = builder.build();
         BaseApplication application = this;
         EasyConfig.with(okHttpClient)
-                .setLogEnable(false)
+                .setLogEnabled(false)
                 .setServer(env)
                 .setHandler(new RequestHandler(getInstance2()))
                 .setInterceptor((api, params, headers) -> application.addRequestHeaders(api, params, headers))

@@ -1,8 +1,8 @@
 package com.talveren.salessystem.bean
 
-import com.talveren.salessystem.utils.BaseRecyclerAdapter2
+import com.talveren.salessystem.utils.ItemAdapter
 
 /**
  * Mutable fields let a list dialog toggle isChecked in place on an adapter item.
  */
-class DialogListItem(var id:String,var name:String,var isChecked:Boolean):BaseRecyclerAdapter2.Item
+class DialogListItem(var id:String,var name:String,var isChecked:Boolean):ItemAdapter.Item

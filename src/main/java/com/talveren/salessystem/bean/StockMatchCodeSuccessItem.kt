@@ -2,7 +2,7 @@ package com.talveren.salessystem.bean
 
 import android.os.Parcelable
 
-import com.talveren.salessystem.utils.BaseRecyclerAdapter2
+import com.talveren.salessystem.utils.ItemAdapter
 
 import kotlinx.parcelize.Parcelize
 
@@ -14,4 +14,4 @@ import kotlinx.parcelize.Parcelize
 class StockMatchCodeSuccessItem(
     var barcode: String,
     var selected: Boolean = false
-) : Parcelable, BaseRecyclerAdapter2.Item
+) : Parcelable, ItemAdapter.Item

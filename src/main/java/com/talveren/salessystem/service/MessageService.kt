@@ -279,12 +279,12 @@ class MessageService : Service(),CoroutineScope {
                     updateSyncTime()
                 } else {
                     // 同步失败时用本地时间差推算服务器时间
-                    val localTime = AppStorage.localTime
+                    val localTime = AppStorage.getLocalTime()
                     val diffTime = System.currentTimeMillis() - localTime
                     // With no fresh reply, server time is estimated as the last saved server time
                     // plus the local time elapsed since it was saved; e.g. saved 10,000 ms, saved
                     // local 50,000 ms, now 53,000 ms gives 13,000 ms.
-                    mSocketTime = AppStorage.serverTime + diffTime
+                    mSocketTime = AppStorage.getServerTime() + diffTime
                 }
                 // Any earlier timer is cancelled first, so a repeated refresh replaces the running
                 // tick instead of stacking a second one that would add another 1000 ms every

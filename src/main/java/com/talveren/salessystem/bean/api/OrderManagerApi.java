@@ -5,7 +5,7 @@ import com.hjq.http.config.IRequestPath;
 
 import com.talveren.salessystem.bean.SalesFixedGroupInfo;
 import com.talveren.salessystem.bean.orderDeliveryDataDTOBean;
-import com.talveren.salessystem.utils.BaseRecyclerAdapter2;
+import com.talveren.salessystem.utils.ItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -613,7 +613,7 @@ public class OrderManagerApi implements IRequestApi, IRequestPath {
                     || String.valueOf(orderType).equals("103");
         }
 
-        public static class OrderItemVOSDTO implements BaseRecyclerAdapter2.Item {
+        public static class OrderItemVOSDTO implements ItemAdapter.Item {
 
             /**
              * Child items use this same class, so an item can nest further items; nothing here
@@ -838,7 +838,7 @@ public class OrderManagerApi implements IRequestApi, IRequestPath {
             }
 
             /**
-             * Every order item reports the same type, -1, to BaseRecyclerAdapter2, so the adapter
+             * Every order item reports the same type, -1, to ItemAdapter, so the adapter
              * cannot tell items apart by type; anything that needs different layouts must decide
              * some other way.
              */

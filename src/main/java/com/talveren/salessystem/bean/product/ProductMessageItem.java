@@ -1,7 +1,7 @@
 package com.talveren.salessystem.bean.product;
 
 import com.google.gson.internal.LinkedTreeMap;
-import com.talveren.salessystem.utils.BaseRecyclerAdapter2;
+import com.talveren.salessystem.utils.ItemAdapter;
 
 import scan.ScanItem;
 
@@ -65,7 +65,7 @@ public class ProductMessageItem {
     /**
      * One scanned barcode under a row; index is its position in the source log list, -1 until set.
      */
-    public static class ProductMessageCodeItem implements BaseRecyclerAdapter2.Item {
+    public static class ProductMessageCodeItem implements ItemAdapter.Item {
         private String barcode;
         private int index = -1;
         private boolean isSelected;

@@ -46,7 +46,7 @@ import com.talveren.salessystem.ui.activity.viewmodel.LoginViewModel
 import com.talveren.salessystem.ui.main.MainViewModel
 import com.talveren.salessystem.utils.ViewAnimator
 import com.talveren.salessystem.utils.ActionGuard
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor
 import com.talveren.salessystem.utils.SpanUtils
 import com.talveren.salessystem.utils.SignatureChecker
 import com.talveren.salessystem.utils.WebViewCacheUtils
@@ -65,12 +65,12 @@ import com.evralio.library_base.utils.StringUtils
 import com.evralio.library_base.utils.ToastUtil
 import com.tencent.bugly.crashreport.CrashReport
 import com.hjq.http.EasyConfig
-import executor.ExecutorHolder
+import com.talveren.salessystem.utils.AppExecutors
 import com.idlefish.flutterboost.FlutterBoost
 import com.jakewharton.rxbinding3.widget.RxTextView
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import lifecycle.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager
 import okhttp3.ResponseBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.PopupMenu
@@ -234,7 +234,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
                                 // message that also contains "永久" is replaced by the fixed
                                 // lockedTip text. Any other lock message is shown as it is.
                                 val tip = if (message.contains("永久")) lockedTip else message
-                                DialogUtils.showTipDialog(activity, "账号锁定提醒", tip, "我知道了") { }
+                                DialogExecutor.showNormalTipsWithButton(activity, "账号锁定提醒", tip, "我知道了") { }
                             } else {
                                 ToastUtil.showMessage(activity, entity?.message)
                             }
@@ -257,7 +257,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
                     errorMessage = e?.message
                     if (errorMessage != null && errorMessage.contains("锁定")) {
                         val tip = if (errorMessage.contains("永久")) lockedTip else errorMessage
-                        DialogUtils.showTipDialog(activity, "账号锁定提醒", tip, "我知道了") { }
+                        DialogExecutor.showNormalTipsWithButton(activity, "账号锁定提醒", tip, "我知道了") { }
                     } else {
                         ToastUtil.showMessage(activity, e?.message)
                     }
@@ -332,7 +332,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
                          EasyConfig.getInstance().server.host + BaseApplication.getInstance2()
                              .resources.getString(R.string.label_privacy_policy_html))
              }
-             DialogUtils.showConfirmDialog(activity, "隐私协议", checkPrivacySpan, "不同意", "同意", View.OnClickListener { v: View? ->
+             DialogExecutor.showClickableMessageDialog(activity, "隐私协议", checkPrivacySpan, "不同意", "同意", View.OnClickListener { v: View? ->
                  this.onPrivacyAgree(v)
              }, View.OnClickListener { v: View? ->
                  this.onPrivacyDisagree(v)
@@ -349,7 +349,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
              UpdateChecker.checkUpdate(activity).observe(activity) { versionInfo: UpdateInfo? ->
                  // 不需要更新且通知权限未开启时，提示开启通知
                  if (!(versionInfo != null && versionInfo.isLowerThanNewVersion) && !isNotificationEnabled()) {
-                     DialogUtils.showPermissionDialog(activity, "需要通知权限") { v: View? -> openNotificationSettings() }
+                     DialogExecutor.showStringMessageDialog(activity, "需要通知权限") { v: View? -> openNotificationSettings() }
                  }
              }
          }
@@ -459,7 +459,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
         // 未通过签名校验，退出应用
         if (!checker.verify()) {
             Log.e(TAG, "校验失败，kill self")
-            ActivityLifecycleRegistry.getInstance().finishAllActivities()
+            AppManager.getInstance().finishAllActivities()
             val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // runningAppProcesses returns only this app's own processes to callers, so the loop
             // kills no other app.
@@ -475,7 +475,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
 
     private fun runBackgroundTask() {
         // Runs on the IO executor, so clearing WebView cache does not block the UI thread.
-        ExecutorHolder.Holder.getInstance().io().execute { WebViewCacheUtils.clearWebViewCache() }
+        AppExecutors.getInstance().io().execute { WebViewCacheUtils.clearWebViewCache() }
     }
 
     private fun getVisibleHeight(): Int {

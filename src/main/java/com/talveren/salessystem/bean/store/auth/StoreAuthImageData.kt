@@ -1,6 +1,6 @@
 package com.talveren.salessystem.bean.store.auth
 
-import com.talveren.salessystem.utils.BaseRecyclerAdapter2.Item
+import com.talveren.salessystem.utils.ItemAdapter.Item
 
 /**
  * 店铺授权图片数据类，实现BaseRecyclerAdapter2中的Item接口

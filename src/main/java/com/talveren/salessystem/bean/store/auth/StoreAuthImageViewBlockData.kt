@@ -1,6 +1,6 @@
 package com.talveren.salessystem.bean.store.auth
 
-import com.talveren.salessystem.utils.BaseRecyclerAdapter2.Item
+import com.talveren.salessystem.utils.ItemAdapter.Item
 
 /**
  * 店铺信息相关图片block展示

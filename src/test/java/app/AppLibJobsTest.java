@@ -1,0 +1,50 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.allocation.MachineAllocator;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AppLibJobsTest {
+
+    @Test
+    public void allocatorUsesEveryMachineInSets() {
+        // a=3, b=2, c=1; S1 = a+b, S2 = a+c: the only optimum is S1 x2, S2 x1 with nothing left
+        Map<String, Integer> machines = new HashMap<>();
+        machines.put("a", 3);
+        machines.put("b", 2);
+        machines.put("c", 1);
+        Map<String, Map<String, Integer>> sets = new HashMap<>();
+        Map<String, Integer> s1 = new HashMap<>();
+        s1.put("a", 1);
+        s1.put("b", 1);
+        Map<String, Integer> s2 = new HashMap<>();
+        s2.put("a", 1);
+        s2.put("c", 1);
+        sets.put("S1", s1);
+        sets.put("S2", s2);
+
+        Pair<Map<String, Integer>, Map<String, Integer>> result = new MachineAllocator().solveLinearAllocation(machines, sets);
+
+        assertNotNull(result);
+        assertEquals(Integer.valueOf(2), result.getFirst().get("S1"));
+        assertEquals(Integer.valueOf(1), result.getFirst().get("S2"));
+        int left = 0;
+        for (int n : result.getSecond().values()) {
+            left += n;
+        }
+        assertEquals(0, left);
+    }
+}

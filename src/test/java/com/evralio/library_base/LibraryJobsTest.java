@@ -1,0 +1,127 @@
+package com.evralio.library_base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+
+import com.evralio.library_base.http.model.HttpData;
+import com.evralio.library_base.http.model.NetExceptionFilter;
+import com.evralio.library_base.http.retrofit.ResponseEntity;
+import com.evralio.library_base.http.retrofit.converter.FastJsonConverterFactory;
+import com.evralio.library_base.utils.AppManager;
+
+import net.gardanex.DataException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+
+/** The library's jobs: the server envelope and its error filter over real HTTP, and the activity stack. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LibraryJobsTest {
+
+    interface Api {
+        @GET("stock/list")
+        Call<HttpData<List<String>>> list();
+
+        @GET("stock/list")
+        Call<String> raw();
+    }
+
+    public static class FirstActivity extends Activity {
+    }
+
+    public static class SecondActivity extends Activity {
+    }
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        AppManager.getInstance().finishAllActivities();
+    }
+
+    @Test
+    public void envelopeAndErrorFilterOverHttp() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":1000,\"message\":\"ok\",\"data\":[\"A1\",\"B2\"]}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":5002,\"message\":\"单据已被修改\",\"data\":null}"));
+        Api gson = new Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
+                .build().create(Api.class);
+        HttpData<List<String>> ok = gson.list().execute().body();
+        assertTrue(ok.isRequestSucceed());
+        assertEquals(2, ok.getData().size());
+        assertEquals("B2", ok.getData().get(1));
+
+        // the fastjson converter turns any code other than 1000 into a DataException carrying the envelope
+        Api fast = new Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(FastJsonConverterFactory.create())
+                .build().create(Api.class);
+        try {
+            fast.raw().execute();
+            fail("code 5002 must fail");
+        } catch (Exception e) {
+            assertTrue(e instanceof DataException);
+            Exception shown = NetExceptionFilter.onFilter(e);
+            assertEquals("单据已被修改", shown.getMessage());
+            assertEquals(5002, ((ResponseEntity) ((DataException) e).getData()).getCode());
+        }
+
+        // a server that is gone gives the network message
+        server.shutdown();
+        try {
+            gson.list().execute();
+            fail("no server must fail");
+        } catch (Exception e) {
+            assertEquals("网络连接失败，请检查网络", NetExceptionFilter.onFilter(e).getMessage());
+        }
+        server = new MockWebServer();
+    }
+
+    @Test
+    public void activityStack() {
+        AppManager stack = AppManager.getInstance();
+        Activity first = Robolectric.buildActivity(FirstActivity.class).create().get();
+        Activity second = Robolectric.buildActivity(SecondActivity.class).create().get();
+        Activity third = Robolectric.buildActivity(SecondActivity.class).create().get();
+        stack.addActivity(first);
+        stack.addActivity(second);
+        stack.addActivity(third);
+        assertSame(third, stack.currentActivity());
+        assertTrue(AppManager.isActivityExists(first, SecondActivity.class.getName()));
+
+        stack.backToActivity(FirstActivity.class);
+        assertTrue(second.isFinishing());
+        assertTrue(third.isFinishing());
+        assertSame(first, stack.currentActivity());
+        assertFalse(AppManager.isActivityExists(first, SecondActivity.class.getName()));
+
+        stack.finishActivity(FirstActivity.class);
+        assertTrue(first.isFinishing());
+        assertNull(stack.currentActivity());
+    }
+}
