@@ -8,10 +8,10 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import com.evralio.library_base.utils.LoadingDialogUtils;
 import com.evralio.library_base.utils.ToastUtils;
+import com.evralio.library_base.utils.WaitDialogUtil;
+import com.hjq.http.EasyHttp;
 
-import tracking.OperationTracker;
 
 /**
  * Times out a waiting dialog. Once started, pollTask runs every second on the main thread and
@@ -60,11 +60,11 @@ public class WaitDialogEngine
                 bundle.putInt(KEY_RECORD_MILL, elapsedMillis + POLL_INTERVAL_MILLIS);
                 if (elapsedMillis >= TIMEOUT_MILLIS) {
                     getHandler().removeCallbacks(getPollTask(WaitDialogEngine.this));
-                    LoadingDialogUtils.dismiss();
+                    WaitDialogUtil.dismissAll();
                     ToastUtils.getInstance().show("访问网络超时，请检查您的网络状态");
                     // The tag is tracked only when one was set through startPollingWithTag.
                     if (!TextUtils.isEmpty(requestTag)) {
-                        OperationTracker.track(requestTag);
+                        EasyHttp.cancel(requestTag);
                     }
                 } else {
                     getHandler().postDelayed(getPollTask(WaitDialogEngine.this), POLL_INTERVAL_MILLIS);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import app.allocation.MachineAllocator;
+import app.kv.AppStorage;
+
+import com.evralio.library_base.bean.LoginEntity;
+import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,11 +17,22 @@ import kotlin.Pair;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AppLibJobsTest {
+
+    @Test
+    public void appStorageKeepsTheLogin() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppStorage.saveLoginInfo(new LoginEntity("token-1", "42", "acc", "Real Name"));
+
+        assertEquals("token-1", AppStorage.getAccessToken());
+        assertEquals("42", AppStorage.getUserId());
+        assertEquals("Real Name", AppStorage.getUserName());
+    }
 
     @Test
     public void allocatorUsesEveryMachineInSets() {

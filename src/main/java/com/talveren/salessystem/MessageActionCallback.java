@@ -9,7 +9,7 @@ import app.kv.AppStorage;
 import java.util.Arrays;
 import java.util.List;
 
-import tracker.OperationTracker;
+import com.hjq.http.EasyHttp;
 
 /**
  * Opens the target of the tapped message and marks it read. In every case it then slides the bar
@@ -40,7 +40,7 @@ public class MessageActionCallback implements ActionGuard.ActionCallback {
         } else {
             MessageManager.Companion.handleMessageType(listener.activity, listener.socketMsg.getType(),
                     String.valueOf(listener.socketMsg.getRelevanceId()),listener.socketMsg.getId());
-            listener.activity.readMessageViewModel.setMessageRead(OperationTracker.from(listener.activity),
+            listener.activity.readMessageViewModel.setMessageRead(EasyHttp.get(listener.activity),
                     String.valueOf(listener.socketMsg.getId()));
         }
         // The auto-hide timer is stopped first so that only this slide-out runs.

@@ -222,7 +222,7 @@ public class ToastUtil {
 
         // Uses the custom error layout instead of a system Toast, so the enabled flag has no
         // effect here.
-        CommonToast.showInActivity(activity, layout.getRoot());
+        CommonToast.showOnActivity(activity, layout.getRoot());
     }
 
     public static void showErrorInContainer(ViewGroup container, String message) {
@@ -237,7 +237,7 @@ public class ToastUtil {
         TextView messageText = layout.messageText;
         messageText.setText(errorMessage);
 
-        CommonToast.showInViewGroup(container, layout.getRoot());
+        CommonToast.showOnViewGroup(container, layout.getRoot());
     }
 
     /**
@@ -386,14 +386,14 @@ public class ToastUtil {
 
         ToastSuccessBinding layout = ToastSuccessBinding.inflate(context.getLayoutInflater());
         layout.message.setText(message);
-        CommonToast.showInActivity(context, layout.getRoot());
+        CommonToast.showOnActivity(context, layout.getRoot());
 
     }
 
     public static void showSuccessWithDuration(Activity activity, String message, int duration) {
         ToastSuccessBinding layout = ToastSuccessBinding.inflate(activity.getLayoutInflater());
         layout.message.setText(message);
-        CommonToast.showInActivityDelayed(activity, layout.getRoot(), duration);
+        CommonToast.showOnActivityDelayed(activity, layout.getRoot(), duration);
     }
 
     /**
@@ -454,7 +454,7 @@ public class ToastUtil {
     public static void showWarningInActivity(Activity activity, String text) {
         ToastWarmBinding layout = ToastWarmBinding.inflate(activity.getLayoutInflater());
         layout.message.setText(text);
-        CommonToast.showInActivity(activity, layout.getRoot());
+        CommonToast.showOnActivity(activity, layout.getRoot());
     }
 
     /**

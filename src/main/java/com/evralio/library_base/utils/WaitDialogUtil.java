@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
-import loading.LoadingRegistry;
+import waitdialog.DialogRetriever;
 
 public class WaitDialogUtil {
 
@@ -20,16 +20,16 @@ public class WaitDialogUtil {
         if(BaseDialog.getContext() instanceof FragmentActivity) {
             // The pool is cleared before release. Both calls look up the same registry through
             // of().
-            LoadingRegistry.of((FragmentActivity) BaseDialog.getContext()).getDialogPool().clear();
-            LoadingRegistry.of((FragmentActivity) BaseDialog.getContext()).release();
+            DialogRetriever.getWaitDialogManager((FragmentActivity) BaseDialog.getContext()).show().clear();
+            DialogRetriever.getWaitDialogManager((FragmentActivity) BaseDialog.getContext()).release();
         }
     }
 
     public static void dismiss(Activity activity) {
         WaitDialog.dismiss(activity);
         if(BaseDialog.getContext() instanceof FragmentActivity) {
-            LoadingRegistry.of((FragmentActivity) BaseDialog.getContext()).getDialogPool().clear();
-            LoadingRegistry.of((FragmentActivity) BaseDialog.getContext()).release();
+            DialogRetriever.getWaitDialogManager((FragmentActivity) BaseDialog.getContext()).show().clear();
+            DialogRetriever.getWaitDialogManager((FragmentActivity) BaseDialog.getContext()).release();
         }
     }
 
@@ -45,7 +45,7 @@ public class WaitDialogUtil {
         if(BaseDialog.getContext() instanceof FragmentActivity){
             // The registry is keyed on BaseDialog's current context, read after show(), not on the
             // activity argument. Non-FragmentActivity hosts are never registered.
-            LoadingRegistry.of((FragmentActivity) BaseDialog.getContext()).getDialogPool().add(message.toString());
+            DialogRetriever.getWaitDialogManager((FragmentActivity) BaseDialog.getContext()).show().startPollingWithMessage(message.toString());
         }
 
         return waitDialog;
@@ -58,7 +58,7 @@ public class WaitDialogUtil {
         if(BaseDialog.getContext() instanceof FragmentActivity){
             // The tag is stored with the message so that a specific request's wait dialog can be
             // identified later.
-            LoadingRegistry.of((FragmentActivity) BaseDialog.getContext()).getDialogPool().addWithTag(message.toString(), functionTag);
+            DialogRetriever.getWaitDialogManager((FragmentActivity) BaseDialog.getContext()).show().startPollingWithTag(message.toString(), functionTag);
         }
 
         return waitDialog;
@@ -69,7 +69,7 @@ public class WaitDialogUtil {
 
         // 在当前页面登记该等待框
         if(BaseDialog.getContext() instanceof FragmentActivity){
-            LoadingRegistry.of((FragmentActivity) BaseDialog.getContext()).getDialogPool().add(message.toString());
+            DialogRetriever.getWaitDialogManager((FragmentActivity) BaseDialog.getContext()).show().startPollingWithMessage(message.toString());
         }
 
         return waitDialog;
@@ -80,7 +80,7 @@ public class WaitDialogUtil {
 
         // 在当前页面登记该等待框及其请求标记
         if(BaseDialog.getContext() instanceof FragmentActivity){
-            LoadingRegistry.of((FragmentActivity) BaseDialog.getContext()).getDialogPool().addWithTag(message.toString(), functionTag);
+            DialogRetriever.getWaitDialogManager((FragmentActivity) BaseDialog.getContext()).show().startPollingWithTag(message.toString(), functionTag);
         }
 
         return waitDialog;

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.talveren.salessystem.bean.InventoryReceiptRequestBean;
 import com.talveren.salessystem.bean.api.ListingApi;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
-import com.talveren.salessystem.bean.api.StockProductsBean;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.api.SureInventoryReceiptApi;
 import com.talveren.salessystem.ui.fastscanning.FastEventBus;
 import com.talveren.salessystem.ui.fastscanning.activity.EditStockSuccessActivity;

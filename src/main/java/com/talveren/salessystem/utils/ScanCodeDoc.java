@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.talveren.salessystem.bean.MakeSureInOrOutInventoryDTO;
 import com.talveren.salessystem.bean.api.StockProductListApi;
-import com.talveren.salessystem.bean.api.StockProductsBean;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
 import com.talveren.salessystem.utils.database.StockProductMatchUtil;
 import com.evralio.library_base.utils.JsonUtils;

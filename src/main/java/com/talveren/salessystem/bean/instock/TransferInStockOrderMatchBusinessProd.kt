@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.talveren.salessystem.bean.product.MatchProductShowItem
 import com.talveren.salessystem.bean.product.UnMatchProductShowItem
 
-import jf.c_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable members come from the annotation, so only the constructor properties are carried
  * across.
  */
-@c_2
+@Parcelize
 class TransferInStockOrderMatchBusinessProd(
 
     // 调拨单申请人，调货方

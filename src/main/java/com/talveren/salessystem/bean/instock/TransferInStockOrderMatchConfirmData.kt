@@ -6,12 +6,12 @@ import com.talveren.salessystem.bean.LightStore
 import com.talveren.salessystem.bean.api.QuickScanProductBean
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
 
-import of.d_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field has a default, so an empty instance can be built with no arguments.
  */
-@d_2
+@Parcelize
 class TransferInStockOrderMatchConfirmData(
     var selectStore: LightStore = LightStore("", "", ""),
     var businessProdList: ArrayList<TransferInStockOrderMatchBusinessProd> = arrayListOf(),

@@ -2,7 +2,7 @@ package com.talveren.salessystem.bean.ordermatch
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.talveren.salessystem.bean.receiptconfirm.ReceiptConfirmBody
 
 data class MatchOrderResult(
@@ -27,10 +27,10 @@ data class MatchOrderResult(
             if (a.hasCheck() != b.hasCheck()) {
                 a.hasCheck().compareTo(b.hasCheck())
             } else if (a.reserveTimeStart != null && b.reserveTimeStart != null && a.reserveTimeStart != b.reserveTimeStart) {
-                z1_2.T0(a.reserveTimeStart)
-                    .compareTo(z1_2.T0(b.reserveTimeStart))
+                TimeUtils.string2Millis(a.reserveTimeStart)
+                    .compareTo(TimeUtils.string2Millis(b.reserveTimeStart))
             } else if (a.createTime != null && b.createTime != null && a.createTime != b.createTime) {
-                z1_2.T0(a.createTime).compareTo(z1_2.T0(b.createTime))
+                TimeUtils.string2Millis(a.createTime).compareTo(TimeUtils.string2Millis(b.createTime))
             } else {
                 // When flags, reserve times and creation times all tie or are missing, hash codes
                 // break the tie.

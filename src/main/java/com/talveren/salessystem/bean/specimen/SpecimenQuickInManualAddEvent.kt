@@ -1,6 +1,6 @@
 package com.talveren.salessystem.bean.specimen
 
-import event.Event
+import com.jeremyliao.liveeventbus.core.LiveEvent
 
 /**
  * Event carrying manually added products; isConsumed is mutable so a handled event can be marked
@@ -12,4 +12,4 @@ class SpecimenQuickInManualAddEvent(
     val orgName: String?,
     // 是否已被消费
     var isConsumed: Boolean = false
-): Event
+): LiveEvent
