@@ -61,7 +61,7 @@ public class DispatchSharedViewModel extends MyBaseViewModel<DispatchModel, Disp
     }
 
     @Override
-    public DispatchModel createModel() {
+    public DispatchModel createRepository() {
         return null;
     }
 

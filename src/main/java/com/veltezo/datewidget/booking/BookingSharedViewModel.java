@@ -3,7 +3,7 @@ package com.veltezo.datewidget.booking;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.veltezo.datewidget.booking.utils.livedata.UnPeekLiveData;
+import com.talveren.dispatch.util.UnPeekLiveData;
 
 import java.util.Date;
 

@@ -31,6 +31,29 @@ public class BaseFragment extends Fragment implements Dismissible {
         activity = (FragmentActivity) context;
     }
 
+    /**
+     * Called each time this page becomes the shown one: on resume while the pager shows it, and
+     * when the pager (FragmentPagerAdapter's user-visible-hint mode) switches to it.
+     */
+    public void onFragmentVisible() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            onFragmentVisible();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            onFragmentVisible();
+        }
+    }
+
     @Override
     public void dismiss() {
 
