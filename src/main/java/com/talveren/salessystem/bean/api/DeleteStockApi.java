@@ -3,7 +3,7 @@ package com.talveren.salessystem.bean.api;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestPath;
 
-import com.evralio.library_base.http.server.ServerConfig;
+import app.server.ServerPaths;
 
 
 /**
@@ -15,7 +15,7 @@ public class DeleteStockApi implements IRequestPath, IRequestApi {
 
     @Override
     public String getPath() {
-        return ServerConfig.getBasePath();
+        return ServerPaths.getInvoicingPath();
     }
 
     /**
