@@ -10,7 +10,8 @@
  * --seed/standin.seed (seed JSON file; default the classpath copy /standin/seed.json),
  * --dir/standin.dir (where the certificate, trust store and hosts file go; default target/standin),
  * --host/standin.hosts (more host names, comma separated), standin.basedir (project dir scanned for
- * host names, default the working directory).
+ * host names, default the working directory), standin.address (the loopback address to listen on and
+ * map the hosts to, default 127.0.0.1; parallel test runs each take their own 127.0.0.x).
  */
 package standin.server;
 
@@ -64,7 +65,8 @@ public final class StandInServer {
             "src/main/java/app/server/RmsTestEnvironment.java",
             "src/main/java/app/server/RmsSaleEnvironment.java",
             "src/main/java/app/server/MarketTestEnvironment.java",
-            "src/main/java/app/server/CanaryEnvironment.java");
+            "src/main/java/app/server/CanaryEnvironment.java",
+            "src/main/java/com/talveren/rms/event/tracker/EventTracker.kt");
 
     /** An error the server answers in the envelope. */
     public static final class ApiError extends Exception {
@@ -175,6 +177,7 @@ public final class StandInServer {
         AppHandlers.register(this);
         AdminHandlers.register(this);
         DispatchHandlers.register(this);
+        TrackerHandlers.register(this);
         route("GET", "ws/websocket", c -> new MockResponse().withWebSocketUpgrade(broker.newConnection(c.token)));
     }
 
@@ -215,6 +218,11 @@ public final class StandInServer {
         StandInServer s = new StandInServer(DataStore.load(seed), dirSetting(), hostNames());
         s.listen(port);
         return s;
+    }
+
+    private static InetAddress address() throws IOException {
+        String a = System.getProperty("standin.address", "");
+        return a.isEmpty() ? InetAddress.getLoopbackAddress() : InetAddress.getByName(a);
     }
 
     private static Path dirSetting() {
@@ -258,7 +266,7 @@ public final class StandInServer {
                 return StandInServer.this.dispatch(request);
             }
         });
-        web.start(InetAddress.getLoopbackAddress(), port);
+        web.start(address(), port);
         log("listening on https://localhost:" + web.getPort() + " (seed " + store.source() + ")");
         log("hosts file " + dir.resolve("hosts") + ", trust store " + dir.resolve("truststore.p12") + " (password changeit)");
     }
@@ -308,7 +316,7 @@ public final class StandInServer {
 
     /** A hosts file (jdk.net.hosts.file) mapping every host to the loopback address. */
     private void writeHostsFile() throws IOException {
-        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
+        String loopback = address().getHostAddress();
         StringBuilder b = new StringBuilder("# Stand-in for the app's server: -Djdk.net.hosts.file=<this file>\n");
         for (String h : hosts) b.append(loopback).append(' ').append(h).append('\n');
         Path file = dir.resolve("hosts");

@@ -1,6 +1,7 @@
 package com.talveren.rms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,26 +35,25 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.server.StandInServer;
 
 /**
  * The event tracker's job: a product scan is recorded in its Room database (the hand-written
  * EventRoomDB_Impl) and its upload worker sends it, with the scanned barcode and the tracker's
- * token, through the tracker's own Retrofit client to the collector (a MockWebServer stands for the
- * collector's host), then drops the sent rows.
+ * token, through the tracker's own Retrofit client to the collector's host (the stand-in server), then
+ * drops the sent rows; a failed upload stays for a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EventTrackerTest {
 
-    private MockWebServer server;
+    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
+        server = StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         EventTracker.initialize(TrackerConfig.TrackerConfigBuilder.create()
@@ -67,15 +67,12 @@ public class EventTrackerTest {
                 .setEnvironment(EnvironmentType.Test)
                 .setTimeOutSecond(10L)
                 .build());
-        EventTracker tracker = EventTracker.getInstance();
-        // the collector's host is this test's server; client and converters stay the tracker's
-        tracker.retrofit = tracker.retrofit.newBuilder().baseUrl(server.url("/burypoint/api/")).build();
     }
 
     @After
     public void tearDown() throws Exception {
         EventTracker.getInstance().getDatabase().close();
-        server.shutdown();
+        if (server != null) server.stop();
     }
 
     @Test
@@ -86,20 +83,33 @@ public class EventTrackerTest {
         EventDao dao = tracker.getDatabase().getEventDao();
         assertEquals(1, dao.findProductLogsByEventId(event.getId()).size());
 
-        server.enqueue(new MockResponse().setBody("{\"code\":20000,\"data\":null,\"message\":\"ok\"}"));
         ListenableWorker.Result result = worker(event.getId()).startWork().get(20, TimeUnit.SECONDS);
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertNotNull(request);
-        assertEquals("/burypoint/api/upload", request.getPath());
-        assertEquals("token-123", request.getHeader("Authorization"));
-        String body = request.getBody().readUtf8();
+        String body = new OkHttpClient().newCall(new Request.Builder()
+                .url("https://datav.example/standin/tracker/uploads").build()).execute().body().string();
+        assertTrue(body, body.contains("token-123"));
         assertTrue(body, body.contains("Receipt_product_scan"));
         assertTrue(body, body.contains("6901234567890"));
         assertTrue(body, body.contains("Store A"));
         assertEquals(ListenableWorker.Result.success(), result);
         assertNull(dao.findEventById(event.getId()));
         assertTrue(dao.findProductLogsByEventId(event.getId()).isEmpty());
+    }
+
+    @Test
+    public void failedUploadStaysForRetry() throws Exception {
+        EventTracker tracker = EventTracker.getInstance();
+        TBEvent event = tracker.recordProductScan(0, true, "", 0, "6901234567890", "Store A", "S1");
+        server.stop();
+        server = null;
+
+        ListenableWorker.Result result = worker(event.getId()).startWork().get(20, TimeUnit.SECONDS);
+
+        assertEquals(ListenableWorker.Result.retry(), result);
+        TBEvent kept = tracker.getDatabase().getEventDao().findEventById(event.getId());
+        assertEquals(1, kept.getRetryTime());
+        assertEquals(2, kept.getStatus());
+        assertFalse(tracker.getDatabase().getEventDao().findProductLogsByEventId(event.getId()).isEmpty());
     }
 
     private UploadWorker worker(int eventId) {

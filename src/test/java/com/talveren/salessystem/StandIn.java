@@ -1,0 +1,27 @@
+package com.talveren.salessystem;
+
+import app.kv.AppStorage;
+
+import com.evralio.library_base.bean.LoginEntity;
+import com.evralio.library_base.http.retrofit.ApiConfig;
+
+import standin.server.DataStore;
+import standin.server.StandInServer;
+
+/**
+ * Test support: the stand-in server on the hosts the app names (surefire's argLine maps them to this
+ * machine), with an account logged in on it and the login stored as LoginActivity stores it. The jobs
+ * behind the login's signing check begin here.
+ */
+public final class StandIn {
+    private StandIn() {
+    }
+
+    public static StandInServer startLoggedIn(String account) throws Exception {
+        StandInServer server = StandInServer.start();
+        DataStore.User user = server.store().userByAccount(account);
+        DataStore.Session session = server.store().loginWithPassword(account, user.passwordMd5, ApiConfig.getClientId());
+        AppStorage.saveLoginInfo(new LoginEntity(session.token, session.userId, user.account, user.realName));
+        return server;
+    }
+}
