@@ -17,15 +17,15 @@ import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.http.model.HttpData2;
 import com.evralio.library_base.utils.WaitDialogUtil;
 
-import e7.g_2;
-import e7.k_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
 
-import c7.a_2;
 
 /**
  * Issues stock-out requests and reports the results to an OutStockListener.
@@ -37,12 +37,12 @@ public class OutStockModel extends BaseHttpService {
     public static final int STATE_BUSY = 1;
 
     @Override
-    public void K(Object result) {
+    public void onSucceed(Object result) {
 
     }
 
     @Override
-    public void W(Exception e) {
+    public void onFail(Exception e) {
 
     }
 
@@ -66,23 +66,23 @@ public class OutStockModel extends BaseHttpService {
      */
     public OutStockListener listener;
 
-    public void fetchDictionary(g_2 request, OutStockListener outStockListener) {
-        request.d(new ReceiptDictionaryApi().setSingleCode(5))
-                .request(new a_2<HttpData<DictMap>>(this) {
+    public void fetchDictionary(GetRequest request, OutStockListener outStockListener) {
+        request.api(new ReceiptDictionaryApi().setSingleCode(5))
+                .request(new HttpCallback<HttpData<DictMap>>(this) {
                     @Override
-                    public void Z(Call call) {
-                        super.Z(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                     }
 
                     @Override
-                    public void K(HttpData<DictMap> dictMapHttpData) {
-                        super.K(dictMapHttpData);
+                    public void onSucceed(HttpData<DictMap> dictMapHttpData) {
+                        super.onSucceed(dictMapHttpData);
                         outStockListener.onDictionary(dictMapHttpData);
                     }
 
                     @Override
-                    public void s(Call call) {
-                        super.s(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
                 });
     }
@@ -91,37 +91,37 @@ public class OutStockModel extends BaseHttpService {
      * Calls onDeleteResult with 0 and an empty message on success, or with 1 and the exception
      * message on failure.
      */
-    public void deleteOutStock(g_2 request, String id, OutStockListener outStockListener) {
-        request.d(new DeleteStockOrder().setOutStock().setId(id))
-                .request(new a_2<HttpData>(this) {
+    public void deleteOutStock(GetRequest request, String id, OutStockListener outStockListener) {
+        request.api(new DeleteStockOrder().setOutStock().setId(id))
+                .request(new HttpCallback<HttpData>(this) {
                     @Override
-                    public void W(Exception e) {
-                        super.W(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         outStockListener.onDeleteResult(1, e.getMessage());
                     }
 
                     @Override
-                    public void Z(Call call) {
-                        super.Z(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         // dismissAll closes every wait dialog, not only the one shown in s.
                         WaitDialogUtil.dismissAll();
                     }
 
                     @Override
-                    public void K(HttpData httpData) {
-                        super.K(httpData);
+                    public void onSucceed(HttpData httpData) {
+                        super.onSucceed(httpData);
                         outStockListener.onDeleteResult(0, "");
                     }
 
                     @Override
-                    public void s(Call call) {
-                        super.s(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                         WaitDialogUtil.showWaitDialog("");
                     }
                 });
     }
 
-    public void queryOutStocks(k_2 request, int page, String code, String type, String wareHouseId, String start, String end, int status,Integer isInstallAndOut, OutStockListener outStockListener) {
+    public void queryOutStocks(PostRequest request, int page, String code, String type, String wareHouseId, String start, String end, int status,Integer isInstallAndOut, OutStockListener outStockListener) {
         // Holds at most one warehouse id. A null or empty id leaves the list empty rather than
         // adding a blank entry.
         List<String> list = new ArrayList<>(1);
@@ -144,19 +144,19 @@ public class OutStockModel extends BaseHttpService {
         // listener also receives the result of an earlier query still in flight.
         listener = outStockListener;
 
-        request.d(new GetStockOrder().setOutStock())
-                .z(JSON.toJSONString(data))
-                .request(new a_2<HttpStockDataNewService<StockBean>>(this) {
+        request.api(new GetStockOrder().setOutStock())
+                .json(JSON.toJSONString(data))
+                .request(new HttpCallback<HttpStockDataNewService<StockBean>>(this) {
                     // Unlike the success path, this does not call super.W.
                     @Override
-                    public void W(Exception e) {
+                    public void onFail(Exception e) {
                         Log.e(TAG15, e.getMessage());
                         OutStockModel.getListener(OutStockModel.this).onQueryError(e.getMessage());
                     }
 
                     @Override
-                    public void K(HttpStockDataNewService<StockBean> stockBeanHttpStockDataNewService) {
-                        super.K(stockBeanHttpStockDataNewService);
+                    public void onSucceed(HttpStockDataNewService<StockBean> stockBeanHttpStockDataNewService) {
+                        super.onSucceed(stockBeanHttpStockDataNewService);
                         OutStockModel.getListener(OutStockModel.this).onQuerySuccess(stockBeanHttpStockDataNewService);
                     }
                 });
@@ -169,23 +169,23 @@ public class OutStockModel extends BaseHttpService {
         return model.listener;
     }
 
-    public void fetchWarehouses(g_2 request, OutStockListener listener1) {
-        request.d(new StoreHouseApi())
-                .request(new a_2<HttpData2<StoreHouseApi.DataBean>>(this) {
+    public void fetchWarehouses(GetRequest request, OutStockListener listener1) {
+        request.api(new StoreHouseApi())
+                .request(new HttpCallback<HttpData2<StoreHouseApi.DataBean>>(this) {
                     @Override
-                    public void Z(Call call) {
-                        super.Z(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                     }
 
                     @Override
-                    public void K(HttpData2<StoreHouseApi.DataBean> dataBeanHttpData2) {
-                        super.K(dataBeanHttpData2);
+                    public void onSucceed(HttpData2<StoreHouseApi.DataBean> dataBeanHttpData2) {
+                        super.onSucceed(dataBeanHttpData2);
                         listener1.onWarehouses(dataBeanHttpData2);
                     }
 
                     @Override
-                    public void s(Call call) {
-                        super.s(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
                 });
     }

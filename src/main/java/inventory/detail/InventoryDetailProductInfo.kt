@@ -16,4 +16,17 @@ data class InventoryDetailProductInfo (
     val childList:List<InventoryDetailChildProduct>?,
     val isGroup:Boolean=false
 ){
+    // Names the detail row's binding and adapter read.
+    val groupName: String? get() = name
+    val activityType: String? get() = stockCount
+    val prodCode: String? get() = inventoryCount
+    val prodName: String? get() = codeHead
+    val profitColor: Int? get() = profitLossTextColor
+    val childItems: List<InventoryDetailChildProduct>? get() = childList
+    val codes: List<String>? get() = codeList
+    var isExpanded: Boolean
+        get() = isChildVisibility
+        set(value) {
+            isChildVisibility = value
+        }
 }

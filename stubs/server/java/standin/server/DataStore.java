@@ -135,6 +135,10 @@ public final class DataStore {
         public List<Message> messages = new ArrayList<>();
         public List<AppVersion> appVersions = new ArrayList<>();
         public Maintenance maintenance;
+        /** Collections of the stock parts (stockq: "stock", "stockInits", "shops", ...), by name. */
+        public Map<String, List<JsonObject>> stockq = new LinkedHashMap<>();
+        /** Collections of the scan part (scan: "listings" = count sheets with their products), by name. */
+        public Map<String, List<JsonObject>> scan = new LinkedHashMap<>();
     }
 
     // ---- run state ----
@@ -543,6 +547,18 @@ public final class DataStore {
 
     public synchronized List<JsonObject> orders() {
         return seed.orders;
+    }
+
+    /** A collection of the stock parts by name (created empty when the seed has none). */
+    public synchronized List<JsonObject> stockq(String name) {
+        if (seed.stockq == null) seed.stockq = new LinkedHashMap<>();
+        return seed.stockq.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** A collection of the scan part by name (created empty when the seed has none). */
+    public synchronized List<JsonObject> scan(String name) {
+        if (seed.scan == null) seed.scan = new LinkedHashMap<>();
+        return seed.scan.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     /** A snapshot of one collection as JSON, for tests and the admin endpoint. */

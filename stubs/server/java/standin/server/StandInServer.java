@@ -178,6 +178,9 @@ public final class StandInServer {
         AdminHandlers.register(this);
         DispatchHandlers.register(this);
         TrackerHandlers.register(this);
+        ScanHandlers.register(this);
+        StockQueryHandlers.register(this);
+        OutStockHandlers.register(this);
         route("GET", "ws/websocket", c -> new MockResponse().withWebSocketUpgrade(broker.newConnection(c.token)));
     }
 

@@ -1,6 +1,6 @@
 package app.flutter.route
 
-import activitystack.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -56,15 +56,17 @@ import com.tencent.bugly.crashreport.CrashReport
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugins.pathprovider.PathProviderPlugin
-import io.flutter.plugins.sharedpreferences.l0_2
+import io.flutter.plugins.sharedpreferences.SharedPreferencesPlugin
 import ja.e0_2
 import k0.o_2
-import m1.n_2
-import q7.d_2
-import q7.f_2
-import q7.u_2
-import q7.v_2
-import userdata.UserDataCenter
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostDelegate
+import com.idlefish.flutterboost.FlutterBoostPlugin
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import app.kv.AppStorage as UserDataCenter
+import org.greenrobot.eventbus.EventBus
 
 object FlutterHelper {
     const val LOG_TAG = "Flutterhelper##TEST##"
@@ -84,9 +86,9 @@ object FlutterHelper {
 
     @JvmStatic
     fun registerFlutterRouter(application: Application?) {
-        d_2.l().r(application, object : f_2 {
-            override fun b(options: v_2) {
-                val pageName = options.c()
+        FlutterBoost.instance().setup(application, object : FlutterBoostDelegate {
+            override fun pushNativeRoute(options: FlutterBoostRouteOptions) {
+                val pageName = options.pageName()
                 Log.i(LOG_TAG, "pageName:$pageName")
                 // Every name in this list is served by the same native host, EmptyBaseActivity.
                 // The host gets the page name and a JSON string of the arguments, and it is
@@ -135,20 +137,20 @@ object FlutterHelper {
                     // The arguments are flattened to a JSON string because only that string
                     // travels in the intent extra "extra_params". The receiving activity has to
                     // parse it back.
-                    val arguments = JsonUtils2.toJSONObject(options.a()).toJSONString()
-                    val intent = Intent(d_2.l().f(), EmptyBaseActivity::class.java).apply {
+                    val arguments = JsonUtils2.mapToJsonObject(options.arguments()).toJSONString()
+                    val intent = Intent(FlutterBoost.instance().currentActivity(), EmptyBaseActivity::class.java).apply {
                         putExtra("extra_activity_name", pageName)
                         putExtra("extra_params", arguments)
                     }
                     // The request code comes from the route options, so the result flows back to
                     // whoever pushed this route.
-                    d_2.l().f().startActivityForResult(intent, options.d())
+                    FlutterBoost.instance().currentActivity().startActivityForResult(intent, options.requestCode())
                 } else if ("event_sample_audit_resubmit" == pageName) {
                     // The audit item is stored in UserDataCenter before the scan page starts. The
                     // scan activity therefore finds it already set when it opens.
-                    val orgId = options.a()["orgId"] as String?
-                    val orgName = options.a()["orgName"] as String?
-                    val auditRecommitData = options.a()["auditItem"] as String?
+                    val orgId = options.arguments()["orgId"] as String?
+                    val orgName = options.arguments()["orgName"] as String?
+                    val auditRecommitData = options.arguments()["auditItem"] as String?
                     UserDataCenter.setSpecimenAuditRecommitData(auditRecommitData)
                     // These lists and the count map start empty, so the scan page gets no
                     // category, SKU or count restrictions. Only the org and the fixed numeric
@@ -158,7 +160,7 @@ object FlutterHelper {
                     val exclude = ArrayList<String>()
                     val skuCounts = HashMap<String, Long>()
                     SpecimenProductScanActivity.launch(
-                        d_2.l().f(),
+                        FlutterBoost.instance().currentActivity(),
                         SoldaNoLimitData(
                             exclude,
                             2,
@@ -171,7 +173,7 @@ object FlutterHelper {
                         )
                     )
                 } else if ("native_app_home" == pageName) {
-                    MainActivity.start(d_2.l().f(), false)
+                    MainActivity.start(FlutterBoost.instance().currentActivity(), false)
                 } else if ("native_wait_in_stock_list" == pageName
                     || "push_to_native_wait_in_stock_list" == pageName
                 ) {
@@ -183,47 +185,47 @@ object FlutterHelper {
                 } else if ("native_event_refresh_instock_list" == pageName) {
                     // Both "0" and "1" variants are posted, so that both list tabs listening for
                     // this event refresh, not just one of them.
-                    wh.c_2.f().q(InStockEventbus("0"))
-                    wh.c_2.f().q(InStockEventbus("1"))
+                    EventBus.getDefault().post(InStockEventbus("0"))
+                    EventBus.getDefault().post(InStockEventbus("1"))
                 } else if ("native_event_refresh_outstock_list" == pageName) {
-                    wh.c_2.f().q(OutStockEventbus("0"))
-                    wh.c_2.f().q(OutStockEventbus("1"))
+                    EventBus.getDefault().post(OutStockEventbus("0"))
+                    EventBus.getDefault().post(OutStockEventbus("1"))
                 } else if ("native_event_refresh_inventory_list" == pageName) {
-                    wh.c_2.f().q(InventoryStockEventbus("0"))
-                    wh.c_2.f().q(InventoryStockEventbus("1"))
+                    EventBus.getDefault().post(InventoryStockEventbus("0"))
+                    EventBus.getDefault().post(InventoryStockEventbus("1"))
                 } else if ("event_to_native_login_clear_all" == pageName) {
                     // The flag is set before the login data is cleared and the current Flutter
                     // container is finished. Keep this order if anything in the clear step reads
                     // the flag.
-                    UserDataCenter.monopolyCache = true
-                    BaseLibApplication.getInstance()!!.clearLoginData()
-                    d_2.l().f().finish()
+                    UserDataCenter.isMonopolyCache = true
+                    BaseLibApplication.getInstance()!!.onInitComponents()
+                    FlutterBoost.instance().currentActivity().finish()
                 } else if ("native_event_current_wait_list_index" == pageName) {
                     // A missing "index" means tab 0. A value that is present but not an Int throws
                     // ClassCastException here.
-                    val index = if (options.a()["index"] != null) options.a()["index"] as Int else 0
-                    wh.c_2.f().q(DistributeWaitListEvent(index))
+                    val index = if (options.arguments()["index"] != null) options.arguments()["index"] as Int else 0
+                    EventBus.getDefault().post(DistributeWaitListEvent(index))
                 } else if ("change_voice_setting" == pageName) {
-                    val voiceSetting = options.a()["voiceSetting"]
+                    val voiceSetting = options.arguments()["voiceSetting"]
                     // A missing voiceSetting defaults to voice on. The same value is then written
                     // to both the distribute and the general voice settings.
                     val isVoice = if (voiceSetting != null) voiceSetting as Boolean else true
                     UserDataCenter.setVoiceForDistribute(isVoice)
                     UserDataCenter.setVoice(isVoice)
                 } else if ("mark_read" == pageName) {
-                    wh.c_2.f().q(DistributeRefreshMsgeEvent())
+                    EventBus.getDefault().post(DistributeRefreshMsgeEvent())
                 } else if ("event_bill_project_info" == pageName) {
-                    val id = options.a()["projectID"] as String?
-                    val code = options.a()["projectCode"] as String?
-                    val name = options.a()["projectName"] as String?
-                    wh.c_2.f().q(EventForProjectInfo(id, code, name))
+                    val id = options.arguments()["projectID"] as String?
+                    val code = options.arguments()["projectCode"] as String?
+                    val name = options.arguments()["projectName"] as String?
+                    EventBus.getDefault().post(EventForProjectInfo(id, code, name))
                 } else if ("event_outstock_filter_parameters" == pageName) {
-                    val typeId = options.a()["typeId"] as Int?
-                    val distributorId = options.a()["storeId"] as String?
-                    val startTime = options.a()["startTime"] as String?
-                    val endTime = options.a()["endTime"] as String?
-                    val isInstallAndOut = options.a()["isInstallAndOut"] as Int?
-                    wh.c_2.f().q(
+                    val typeId = options.arguments()["typeId"] as Int?
+                    val distributorId = options.arguments()["storeId"] as String?
+                    val startTime = options.arguments()["startTime"] as String?
+                    val endTime = options.arguments()["endTime"] as String?
+                    val isInstallAndOut = options.arguments()["isInstallAndOut"] as Int?
+                    EventBus.getDefault().post(
                         OutStockFilterEvent(
                             typeId,
                             distributorId,
@@ -239,11 +241,11 @@ object FlutterHelper {
                 } else if ("event_show_toast" == pageName) {
                     handleShowToastEvent(options)
                 } else if ("event_pop_to_native_page_by_slip" == pageName) {
-                    val userType = options.a()["orderType"] as Int?
-                    val startTime = options.a()["startTime"] as String?
-                    val endTime = options.a()["endTime"] as String?
-                    val timeTypeCode = options.a()["timeTypeCode"] as Int?
-                    wh.c_2.f().q(
+                    val userType = options.arguments()["orderType"] as Int?
+                    val startTime = options.arguments()["startTime"] as String?
+                    val endTime = options.arguments()["endTime"] as String?
+                    val timeTypeCode = options.arguments()["timeTypeCode"] as Int?
+                    EventBus.getDefault().post(
                         EventFilterOrderManage(
                             endTime,
                             startTime,
@@ -254,28 +256,28 @@ object FlutterHelper {
                 } else if ("event_share_order_to_wechat" == pageName
                     || "event_share_link_to_wechat" == pageName
                 ) {
-                    val url = options.a()["webpageUrl"] as String?
-                    val title = options.a()["title"] as String?
-                    val description = options.a()["description"] as String?
-                    val thumbUrl = options.a()["thumbUrl"] as String?
-                    val image = options.a()["imageData"] as ByteArray?
+                    val url = options.arguments()["webpageUrl"] as String?
+                    val title = options.arguments()["title"] as String?
+                    val description = options.arguments()["description"] as String?
+                    val thumbUrl = options.arguments()["thumbUrl"] as String?
+                    val image = options.arguments()["imageData"] as ByteArray?
                     shareWebpageToWechat(url, title, description, thumbUrl, image)
                 } else if ("event_share_program_to_wechat" == pageName) {
-                    val imageUrl = options.a()["imageUrl"] as String?
-                    val title = options.a()["title"] as String?
-                    val proID = options.a()["proID"] as String?
-                    val path = options.a()["path"] as String?
-                    Glide.with(d_2.l().f()).u().q(imageUrl)
-                        .l1(WechatProgramImageTarget(title, path, proID))
+                    val imageUrl = options.arguments()["imageUrl"] as String?
+                    val title = options.arguments()["title"] as String?
+                    val proID = options.arguments()["proID"] as String?
+                    val path = options.arguments()["path"] as String?
+                    Glide.with(FlutterBoost.instance().currentActivity()).asBitmap().load(imageUrl)
+                        .into(WechatProgramImageTarget(title, path, proID))
                 } else if ("event_share_image_to_wechat" == pageName) {
                     WechatShareUtils.shareImage(
-                        d_2.l().f(),
+                        FlutterBoost.instance().currentActivity(),
                         WechatShareUtils.WECHAT_APP_ID,
-                        options.a()["imageData"] as ByteArray?,
-                        options.a()["scene"] as Int
+                        options.arguments()["imageData"] as ByteArray?,
+                        options.arguments()["scene"] as Int
                     )
                 } else if ("event_show_update" == pageName) {
-                    val data = options.a()["data"] as String?
+                    val data = options.arguments()["data"] as String?
                     Log.d(LOG_TAG, "pushNativeRoute: $data")
                     try {
                         // A parse failure is reported to Bugly instead of crashing the router. The
@@ -290,34 +292,34 @@ object FlutterHelper {
                         CrashReport.postCatchedException(e)
                     }
                 } else if ("event_guide_start_init_scan" == pageName) {
-                    wh.c_2.f().q(InitScanGuidePopEvent())
+                    EventBus.getDefault().post(InitScanGuidePopEvent())
                 } else if ("event_guide_start_init_scan_confirm" == pageName) {
-                    wh.c_2.f().q(InitScanConfirmGuidePopEvent())
+                    EventBus.getDefault().post(InitScanConfirmGuidePopEvent())
                 } else if ("event_guide_init_confirm_un_click" == pageName) {
-                    wh.c_2.f().q(InitConfirmClickEvent())
+                    EventBus.getDefault().post(InitConfirmClickEvent())
                 } else if ("event_guide_init_confirm_match" == pageName) {
-                    wh.c_2.f().q(InitConfirmMatchEvent())
+                    EventBus.getDefault().post(InitConfirmMatchEvent())
                 } else if ("event_guide_init_confirm_un_match" == pageName) {
-                    wh.c_2.f().q(InitConfirmUnMatchEvent())
+                    EventBus.getDefault().post(InitConfirmUnMatchEvent())
                 } else if ("event_guide_store_confirm_click" == pageName) {
-                    wh.c_2.f().q(CreateStoreConfirmEvent())
+                    EventBus.getDefault().post(CreateStoreConfirmEvent())
                 } else if ("event_billing_emoji_dialog_confirm" == pageName) {
-                    val buttonTitle = options.a()["buttonTitle"] as String?
-                    wh.c_2.f().q(InstallNoOutEvent().apply { setButtonTitle(buttonTitle) })
+                    val buttonTitle = options.arguments()["buttonTitle"] as String?
+                    EventBus.getDefault().post(InstallNoOutEvent().apply { this.buttonTitle = buttonTitle })
                 } else if ("event_billing_emoji_dialog_i_know_for_inventory" == pageName) {
                     // These two events reuse InstallNoOutEvent with fixed button titles. Listeners
                     // tell them apart only by that title text, so the strings must match what the
                     // listeners compare against.
-                    wh.c_2.f().q(InstallNoOutEvent().apply { setButtonTitle("盘库") })
+                    EventBus.getDefault().post(InstallNoOutEvent().apply { this.buttonTitle = "盘库" })
                 } else if ("event_billing_warn_to_do" == pageName) {
-                    wh.c_2.f().q(InstallNoOutEvent().apply { setButtonTitle("去处理") })
+                    EventBus.getDefault().post(InstallNoOutEvent().apply { this.buttonTitle = "去处理" })
                 } else if ("event_cer_save_click" == pageName) {
-                    val listJson = options.a()["list"] as String?
+                    val listJson = options.arguments()["list"] as String?
                     val voucherList: List<VoucherLog> = GsonUtils.fromJson(
                         listJson,
                         VoucherLogListToken().getType()
                     )
-                    wh.c_2.f().q(EditVoucherLogEvent(voucherList))
+                    EventBus.getDefault().post(EditVoucherLogEvent(voucherList))
                 } else if ("event_clear_voucher" == pageName) {
                     // Clearing vouchers also empties the saved receipt codes under the receipt
                     // match key. Both caches are reset together so they stay consistent.
@@ -327,75 +329,75 @@ object FlutterHelper {
                         ArrayList()
                     )
                 } else if ("event_pur_enter_success_pop" == pageName) {
-                    wh.c_2.f().q(PurchaseInSuccessPopEvent())
+                    EventBus.getDefault().post(PurchaseInSuccessPopEvent())
                 } else if ("exchange_goods_scan_barcode" == pageName) {
-                    ExchangeScanConfirmActivity.start(d_2.l().f())
+                    ExchangeScanConfirmActivity.start(FlutterBoost.instance().currentActivity())
                 } else if ("event_store_list_push_store_auth" == pageName) {
-                    val authResultId = options.a()["authResultId"] as String?
-                    val shopOrgId = options.a()["shopOrgId"] as String?
-                    val shopOrgName = options.a()["shopOrgName"] as String?
-                    val shopId = options.a()["shopId"] as String?
-                    val isHandle = options.a()["isHandle"] as Boolean?
+                    val authResultId = options.arguments()["authResultId"] as String?
+                    val shopOrgId = options.arguments()["shopOrgId"] as String?
+                    val shopOrgName = options.arguments()["shopOrgName"] as String?
+                    val shopId = options.arguments()["shopId"] as String?
+                    val isHandle = options.arguments()["isHandle"] as Boolean?
                     StoreAuthFillInInfoActivity.startPageForResult(
-                        d_2.l().f(),
+                        FlutterBoost.instance().currentActivity(),
                         authResultId,
                         shopOrgName,
                         shopOrgId,
                         shopId,
-                        options.d(),
+                        options.requestCode(),
                         isHandle ?: false
                     )
                 } else if ("event_postpone_store_auth" == pageName) {
-                    wh.c_2.f().q(StopWorkCheckStoreAuth())
+                    EventBus.getDefault().post(StopWorkCheckStoreAuth())
                 } else if ("event_goto_main_activity" == pageName) {
                     // This returns to an existing MainActivity on the stack instead of starting a
                     // new one.
-                    ActivityLifecycleRegistry.getInstance().backToActivity(MainActivity::class.java)
+                    AppManager.getInstance().backToActivity(MainActivity::class.java)
                 }
             }
 
-            override fun a(options: v_2): Boolean {
+            override fun popRoute(options: FlutterBoostRouteOptions): Boolean {
                 // This defers to the default behaviour of the interface and adds nothing of its
                 // own.
-                return super<f_2>.a(options)
+                return super<FlutterBoostDelegate>.popRoute(options)
             }
 
-            override fun c(options: v_2) {
-                val type = options.c()
+            override fun pushFlutterRoute(options: FlutterBoostRouteOptions) {
+                val type = options.pageName()
                 // Kotlin binds && tighter than ||. A page in proPageNames gets the transparent
                 // container only when its arguments lack the "RouteInterceptor_StoreAuthStatus"
                 // key. A page in disPageNames always gets it, whatever its arguments hold. Any
                 // other name, including an empty one, falls through to the opaque-looking
                 // MyFlutterActivity branch.
                 if (!TextUtils.isEmpty(type) && type in proPageNames
-                    && !options.a().containsKey("RouteInterceptor_StoreAuthStatus")
+                    && !options.arguments().containsKey("RouteInterceptor_StoreAuthStatus")
                     || !TextUtils.isEmpty(type) && type in disPageNames
                 ) {
                     // The transparent container keeps the cached engine alive when it closes,
                     // because destroyEngineWithActivity is false. The uniqueId, url and params
                     // passed to the builder are the same ones the router received, so the Flutter
                     // side can match the container to its route.
-                    d_2.l().f().startActivity(
+                    FlutterBoost.instance().currentActivity().startActivity(
                         FlutterBoostActivity.CachedEngineIntentBuilder(MyTransparentFlutterActivity::class.java)
                             .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
                             .destroyEngineWithActivity(false)
-                            .uniqueId(options.e())
-                            .url(options.c())
-                            .urlParams(options.a())
-                            .build(d_2.l().f())
+                            .uniqueId(options.uniqueId())
+                            .url(options.pageName())
+                            .urlParams(options.arguments())
+                            .build(FlutterBoost.instance().currentActivity())
                     )
                 } else {
                     // This branch also uses a transparent background mode. The only difference
                     // from the branch above is the activity class, MyFlutterActivity instead of
                     // MyTransparentFlutterActivity.
-                    d_2.l().f().startActivity(
+                    FlutterBoost.instance().currentActivity().startActivity(
                         FlutterBoostActivity.CachedEngineIntentBuilder(MyFlutterActivity::class.java)
                             .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
                             .destroyEngineWithActivity(false)
-                            .uniqueId(options.e())
-                            .url(options.c())
-                            .urlParams(options.a())
-                            .build(d_2.l().f())
+                            .uniqueId(options.uniqueId())
+                            .url(options.pageName())
+                            .urlParams(options.arguments())
+                            .build(FlutterBoost.instance().currentActivity())
                     )
                 }
             }
@@ -407,14 +409,14 @@ object FlutterHelper {
     /**
      * 按类型显示Toast，能找到目标页面时显示在该页面上
      */
-    private fun handleShowToastEvent(options: v_2) {
-        val targetPageClassName = options.a()["targetPageClassName"] as String?
-        val message = options.a()["message"] as String?
-        val type = options.a()["type"] as String?
+    private fun handleShowToastEvent(options: FlutterBoostRouteOptions) {
+        val targetPageClassName = options.arguments()["targetPageClassName"] as String?
+        val message = options.arguments()["message"] as String?
+        val type = options.arguments()["type"] as String?
         val activity = try {
             // An unknown class name is caught and yields a null activity, so the toast falls back
             // to the application-wide variant instead of one attached to a page.
-            ActivityLifecycleRegistry.getInstance().getActivity(Class.forName(targetPageClassName))
+            AppManager.getInstance().getActivity(Class.forName(targetPageClassName))
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
             null
@@ -429,27 +431,27 @@ object FlutterHelper {
         // Types outside 0 to 3 match no branch, so no toast is shown at all.
         when (toastType) {
             0 -> if (activity == null) {
-                ToastUtil.showInfo(message)
+                ToastUtil.showNormalOnTopActivity(message)
             } else {
-                ToastUtil.showInfoOnActivity(activity, message)
+                ToastUtil.showNormalInActivity(activity, message)
             }
 
             1 -> if (activity == null) {
-                ToastUtil.showSuccess(message)
+                ToastUtil.showSuccessOnTopActivity(message)
             } else {
-                ToastUtil.showSuccessOnActivity(activity, message)
+                ToastUtil.showSuccessInActivity(activity, message)
             }
 
             2 -> if (activity == null) {
-                ToastUtil.showError(message)
+                ToastUtil.showErrorOnTopActivity(message)
             } else {
-                ToastUtil.showErrorOnActivity(activity, message)
+                ToastUtil.showErrorInActivity(activity, message)
             }
 
             3 -> if (activity == null) {
-                ToastUtil.showWarning(message)
+                ToastUtil.showWarningOnTopActivity(message)
             } else {
-                ToastUtil.showWarningOnActivity(activity, message)
+                ToastUtil.showWarningInActivity(activity, message)
             }
         }
     }
@@ -461,11 +463,11 @@ object FlutterHelper {
     fun openEmptyCommonPage(argument: Map<String, Any>?) {
         // This goes through the router, so the route handler above decides the container.
         // "emptyCommonPage" is in disPageNames and therefore always opens transparent.
-        d_2.l().o(
-            v_2.b().i("emptyCommonPage")
-                .h(true)
-                .f(argument)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("emptyCommonPage")
+                .opaque(true)
+                .arguments(argument)
+                .build()
         )
     }
 
@@ -535,10 +537,10 @@ object FlutterHelper {
         params["punishmentNum"] = punishmentNum
         params["back_type"] = backType
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("outStockDetail")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("outStockDetail")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -571,10 +573,10 @@ object FlutterHelper {
         params["code"] = code
         params["back_type"] = backType
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("inventoryDetail")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("inventoryDetail")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -584,10 +586,10 @@ object FlutterHelper {
         params["id"] = id
         params["back_type"] = backType
         params["access_token"] = UserDataCenter.getAccessToken()
-        val options = v_2.b().i("inventoryInitDetail")
-            .f(params)
-            .g()
-        d_2.l().o(options)
+        val options = FlutterBoostRouteOptions.Builder().pageName("inventoryInitDetail")
+            .arguments(params)
+            .build()
+        FlutterBoost.instance().open(options)
     }
 
     /**
@@ -643,10 +645,10 @@ object FlutterHelper {
         val params = HashMap<String, Any?>(2)
         params["detailDict"] = detailJson
         params["access_token"] = UserDataCenter.getAccessToken()
-        val options = v_2.b().i("allocationUnmatched")
-            .f(params)
-            .g()
-        d_2.l().o(options)
+        val options = FlutterBoostRouteOptions.Builder().pageName("allocationUnmatched")
+            .arguments(params)
+            .build()
+        FlutterBoost.instance().open(options)
     }
 
     @JvmStatic
@@ -716,11 +718,11 @@ object FlutterHelper {
         // The key name tells the message page which stored voice setting it is showing. The
         // distribute page uses "voice_for_distribute", and the gm page below uses "voice".
         params["voice_setting_key"] = "voice_for_distribute"
-        params["voice_setting_value"] = UserDataCenter.getIsVoiceForDistribute()
-        val options = v_2.b().i("messagePage")
-            .f(params)
-            .g()
-        d_2.l().o(options)
+        params["voice_setting_value"] = UserDataCenter.isVoiceForDistribute()
+        val options = FlutterBoostRouteOptions.Builder().pageName("messagePage")
+            .arguments(params)
+            .build()
+        FlutterBoost.instance().open(options)
     }
 
     /**
@@ -731,12 +733,12 @@ object FlutterHelper {
         val params = HashMap<String, Any>()
         params["access_token"] = UserDataCenter.getAccessToken()
         params["voice_setting_key"] = "voice"
-        params["voice_setting_value"] = UserDataCenter.getIsVoice()
-        params["inventory_enable"] = UserDataCenter.getIsOpenReceipt()
-        val options = v_2.b().i("gmMessagePage")
-            .f(params)
-            .g()
-        d_2.l().o(options)
+        params["voice_setting_value"] = UserDataCenter.isVoice()
+        params["inventory_enable"] = UserDataCenter.isOpenReceipt()
+        val options = FlutterBoostRouteOptions.Builder().pageName("gmMessagePage")
+            .arguments(params)
+            .build()
+        FlutterBoost.instance().open(options)
     }
 
     /**
@@ -778,10 +780,10 @@ object FlutterHelper {
         params["projectItemList"] = projectItemListJson
         // The access token is filtered out before logging, so it never reaches the log line.
         Log.i(LOG_TAG, "send params===${params.filterKeys { it != "access_token" }}")
-        val options = v_2.b().i("billProjectListPage")
-            .f(params)
-            .g()
-        d_2.l().o(options)
+        val options = FlutterBoostRouteOptions.Builder().pageName("billProjectListPage")
+            .arguments(params)
+            .build()
+        FlutterBoost.instance().open(options)
     }
 
     /**
@@ -808,10 +810,10 @@ object FlutterHelper {
         // A null id is sent as an empty string. The page therefore always receives the key, never
         // a null value.
         params["willBillingId"] = willBillingId ?: ""
-        d_2.l().o(
-            v_2.b().i("openOrder")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("openOrder")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -825,30 +827,30 @@ object FlutterHelper {
         params["orgId"] = UserDataCenter.getOrgId()
         params["id"] = id ?: ""
         params["oderId"] = oderId ?: ""
-        d_2.l().o(
-            v_2.b().i("openOrder")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("openOrder")
+                .arguments(params)
+                .build()
         )
     }
 
     fun openConfirmOrder() {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("confirmOrder")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("confirmOrder")
+                .arguments(params)
+                .build()
         )
     }
 
     fun openOrderTypeListManager() {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("orderTypeListManager")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("orderTypeListManager")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -869,10 +871,10 @@ object FlutterHelper {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
         params["orgId"] = UserDataCenter.getOrgId()
-        d_2.l().o(
-            v_2.b().i("auditCenterPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("auditCenterPage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -881,11 +883,11 @@ object FlutterHelper {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
         params["user_type"] = UserDataCenter.getType2()
-        params["invoicingma"] = UserDataCenter.hasInvoicingManagement()
-        d_2.l().o(
-            v_2.b().i("orderTypeListManager")
-                .f(params)
-                .g()
+        params["invoicingma"] = UserDataCenter.hasInvoicingManagePermission()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("orderTypeListManager")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -922,10 +924,10 @@ object FlutterHelper {
         // false.
         params["can_billing"] = UserDataCenter.getType2() == 140
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("orderDetail")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("orderDetail")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -936,8 +938,8 @@ object FlutterHelper {
     fun openOutStockListPage() {
         val params = HashMap<String, Any?>()
         params["orgId"] = UserDataCenter.getOrgId()
-        params["non_gree_enable"] = UserDataCenter.getIsNoGreeEnable()
-        params["manualOutPermission"] = UserDataCenter.hasManualRetrieval()
+        params["non_gree_enable"] = UserDataCenter.isNoGreeEnable()
+        params["manualOutPermission"] = UserDataCenter.hasManualOutStockPermission()
         jumpToFlutterPage(params, "outListPage")
     }
 
@@ -951,20 +953,20 @@ object FlutterHelper {
         params["orgId"] = UserDataCenter.getOrgId()
         params["type"] = UserDataCenter.getType2()
         params["is_distribute"] = false
-        d_2.l().o(
-            v_2.b().i("distributeClientManager")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("distributeClientManager")
+                .arguments(params)
+                .build()
         )
     }
 
     fun openDistributeProductList() {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("distributeProductManager")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("distributeProductManager")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -976,10 +978,10 @@ object FlutterHelper {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
         params["orgId"] = UserDataCenter.getOrgId()
-        d_2.l().o(
-            v_2.b().i(if (isPro) "proAppointmentPage" else "disAppointmentPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName(if (isPro) "proAppointmentPage" else "disAppointmentPage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -988,10 +990,10 @@ object FlutterHelper {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
         params["id"] = id
-        d_2.l().o(
-            v_2.b().i("reimburseOrderDetailPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("reimburseOrderDetailPage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1001,10 +1003,10 @@ object FlutterHelper {
         params["access_token"] = UserDataCenter.getAccessToken()
         params["code"] = code ?: ""
         params["type"] = "returnGoods"
-        d_2.l().o(
-            v_2.b().i("reimburseWareHouseSuccessPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("reimburseWareHouseSuccessPage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1033,7 +1035,7 @@ object FlutterHelper {
     ) {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
-        params["non_gree_enable"] = UserDataCenter.getIsNoGreeEnable()
+        params["non_gree_enable"] = UserDataCenter.isNoGreeEnable()
         params["suitNum"] = suitNum
         params["productNum"] = productNum
         params["cerNum"] = cerNum
@@ -1044,10 +1046,10 @@ object FlutterHelper {
             "GreeApplication",
             "jumpToInStockOrderMatchSuccessPage: " + GsonUtils.toJson(params.filterKeys { it != "access_token" })
         )
-        d_2.l().o(
-            v_2.b().i("purchaseEnterSuccessPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("purchaseEnterSuccessPage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1059,10 +1061,10 @@ object FlutterHelper {
         val params = HashMap<String, Any?>()
         params["id"] = id
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("transfersDetail")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("transfersDetail")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1074,10 +1076,10 @@ object FlutterHelper {
         val params = HashMap<String, Any?>()
         params["code"] = code
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("transfersDetail")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("transfersDetail")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1085,10 +1087,10 @@ object FlutterHelper {
     fun openDistributeCreateWarehousePage() {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("distributeCreateWarehousePage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("distributeCreateWarehousePage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1112,10 +1114,10 @@ object FlutterHelper {
         // billMode 3 opens the whole library. openGoodsLibrary below sends 2 for pro and 1
         // otherwise.
         params["billMode"] = 3
-        d_2.l().o(
-            v_2.b().i("goodsLibrary")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("goodsLibrary")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1126,10 +1128,10 @@ object FlutterHelper {
         params["orgId"] = UserDataCenter.getOrgId()
         params["id"] = id
         params["orderId"] = orderId
-        d_2.l().o(
-            v_2.b().i("b2bBillingPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("b2bBillingPage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1143,10 +1145,10 @@ object FlutterHelper {
         params["orgId"] = UserDataCenter.getOrgId()
         params["userType"] = UserDataCenter.getType2().toString()
         params["dealerType"] = UserDataCenter.getDealerType()
-        d_2.l().o(
-            v_2.b().i("professionOrderManager")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("professionOrderManager")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1155,19 +1157,19 @@ object FlutterHelper {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
         params["orgId"] = UserDataCenter.getOrgId()
-        d_2.l().o(
-            v_2.b().i("proIxbezoManagementPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("proIxbezoManagementPage")
+                .arguments(params)
+                .build()
         )
     }
 
     fun openDistributeBillUserInfo() {
         val params = HashMap<String, Any>()
-        d_2.l().o(
-            v_2.b().i("distributeBillUserInfoPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("distributeBillUserInfoPage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1179,20 +1181,20 @@ object FlutterHelper {
         // The org id is sent as a boxed Integer here, not as a string. A non-numeric org id throws
         // NumberFormatException.
         params["orgId"] = Integer.valueOf(UserDataCenter.getOrgId())
-        d_2.l().o(
-            v_2.b().i("distributeStockHomePage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("distributeStockHomePage")
+                .arguments(params)
+                .build()
         )
     }
 
     fun openDistributionStockHome() {
         val params = HashMap<String, Any>()
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("DistributionStockHomePage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("DistributionStockHomePage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1212,10 +1214,10 @@ object FlutterHelper {
         params["selectingProjectName"] = projectName
         params["projectItemList"] = projectItemListJson
         Log.i(LOG_TAG, "send init params===${params.filterKeys { it != "access_token" }}")
-        d_2.l().o(
-            v_2.b().i("distributeBillProjectInitPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("distributeBillProjectInitPage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1228,10 +1230,10 @@ object FlutterHelper {
         params["access_token"] = UserDataCenter.getAccessToken()
         params["org_id"] = UserDataCenter.getOrgId()
         params["type"] = UserDataCenter.getType2()
-        d_2.l().o(
-            v_2.b().i("distributeClientManager")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("distributeClientManager")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1247,10 +1249,10 @@ object FlutterHelper {
         params["org_id"] = UserDataCenter.getOrgId()
         params["user_id"] = UserDataCenter.getUserId()
         params["shop_org_id"] = storeOrgId ?: ""
-        d_2.l().o(
-            v_2.b().i("distributeBillCommodityPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("distributeBillCommodityPage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1296,8 +1298,8 @@ object FlutterHelper {
 
             else -> {}
         }
-        val options = v_2.b().i("commonInAppWebViewPage").f(map).g()
-        d_2.l().o(options)
+        val options = FlutterBoostRouteOptions.Builder().pageName("commonInAppWebViewPage").arguments(map).build()
+        FlutterBoost.instance().open(options)
     }
 
     @JvmStatic
@@ -1306,10 +1308,10 @@ object FlutterHelper {
         params["access_token"] = UserDataCenter.getAccessToken()
         params["orgId"] = UserDataCenter.getOrgId()
         params["billMode"] = if (isPro) 2 else 1
-        d_2.l().o(
-            v_2.b().i("goodsLibrary")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("goodsLibrary")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1319,10 +1321,10 @@ object FlutterHelper {
         params["org_id"] = UserDataCenter.getOrgId()
         params["user_account"] = UserDataCenter.getUserAccount()
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("distributeProductManager")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("distributeProductManager")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1333,10 +1335,10 @@ object FlutterHelper {
     fun openDistributeWarehousingList() {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
-        d_2.l().o(
-            v_2.b().i("distributeWarehousingListPage")
-                .f(params)
-                .g()
+        FlutterBoost.instance().open(
+            FlutterBoostRouteOptions.Builder().pageName("distributeWarehousingListPage")
+                .arguments(params)
+                .build()
         )
     }
 
@@ -1440,10 +1442,10 @@ object FlutterHelper {
     fun jumpToFlutterPage(params: HashMap<String, Any?>?, pageName: String?) {
         // With null params nothing is added, and the route is pushed with null arguments.
         params?.put("access_token", UserDataCenter.getAccessToken())
-        params?.put("non_gree_enable", UserDataCenter.getIsNoGreeEnable())
+        params?.put("non_gree_enable", UserDataCenter.isNoGreeEnable())
         Log.d(LOG_TAG, "jumpToFlutterPage: " + GsonUtils.toJson(params?.filterKeys { it != "access_token" }))
-        val options = v_2.b().i(pageName).f(params).g()
-        d_2.l().o(options)
+        val options = FlutterBoostRouteOptions.Builder().pageName(pageName).arguments(params).build()
+        FlutterBoost.instance().open(options)
     }
 
     @JvmStatic
@@ -1451,10 +1453,10 @@ object FlutterHelper {
         // This pushes the route through the router and also starts a MyFlutterActivity for a
         // result, with an opaque background. Both use the same page name and params.
         params?.put("access_token", UserDataCenter.getAccessToken())
-        params?.put("non_gree_enable", UserDataCenter.getIsNoGreeEnable())
+        params?.put("non_gree_enable", UserDataCenter.isNoGreeEnable())
         Log.d(LOG_TAG, "jumpToFlutterPage: " + GsonUtils.toJson(params?.filterKeys { it != "access_token" }))
-        val options = v_2.b().i(pageName).f(params).g()
-        d_2.l().o(options)
+        val options = FlutterBoostRouteOptions.Builder().pageName(pageName).arguments(params).build()
+        FlutterBoost.instance().open(options)
         val intent = FlutterBoostActivity.CachedEngineIntentBuilder(MyFlutterActivity::class.java)
             .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.opaque)
             .destroyEngineWithActivity(false)
@@ -1467,7 +1469,7 @@ object FlutterHelper {
     @JvmStatic
     fun jumpToFlutterPageForResultFromFragment(context: Fragment, params: HashMap<String, Any?>?, pageName: String?, requestCode: Int) {
         params?.put("access_token", UserDataCenter.getAccessToken())
-        params?.put("non_gree_enable", UserDataCenter.getIsNoGreeEnable())
+        params?.put("non_gree_enable", UserDataCenter.isNoGreeEnable())
         Log.d(LOG_TAG, "jumpToFlutterPage: " + GsonUtils.toJson(params?.filterKeys { it != "access_token" }))
         // Unlike the activity version, this only starts the container for a result and does not
         // push through the router.
@@ -1484,7 +1486,7 @@ object FlutterHelper {
     fun openCheckListPage() {
         val params = HashMap<String, Any?>()
         params["orgId"] = UserDataCenter.getOrgId()
-        params["non_gree_enable"] = UserDataCenter.getIsNoGreeEnable()
+        params["non_gree_enable"] = UserDataCenter.isNoGreeEnable()
         jumpToFlutterPage(params, "checkListPage")
     }
 
@@ -1494,10 +1496,10 @@ object FlutterHelper {
         params["id"] = id
         params["back_type"] = backType
         params["access_token"] = UserDataCenter.getAccessToken()
-        val options = v_2.b().i("inStockDetail")
-            .f(params)
-            .g()
-        d_2.l().o(options)
+        val options = FlutterBoostRouteOptions.Builder().pageName("inStockDetail")
+            .arguments(params)
+            .build()
+        FlutterBoost.instance().open(options)
     }
 
     @JvmStatic
@@ -1515,8 +1517,8 @@ object FlutterHelper {
     fun openEnterListPage() {
         val params = HashMap<String, Any?>()
         params["orgId"] = UserDataCenter.getOrgId()
-        params["non_gree_enable"] = UserDataCenter.getIsNoGreeEnable()
-        params["manualInPermission"] = UserDataCenter.hasManualStorage()
+        params["non_gree_enable"] = UserDataCenter.isNoGreeEnable()
+        params["manualInPermission"] = UserDataCenter.hasManualInStockPermission()
         jumpToFlutterPage(params, "enterListPage")
     }
 
@@ -1572,7 +1574,7 @@ object FlutterHelper {
             .destroyEngineWithActivity(false)
             .url("commonSelectStorePage")
             .urlParams(
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "orgId" to UserDataCenter.getOrgId(),
                     "access_token" to UserDataCenter.getAccessToken(),
                     "selectStoreId" to (selectStoreId ?: ""),
@@ -1602,7 +1604,7 @@ object FlutterHelper {
             .destroyEngineWithActivity(false)
             .url("commonSelectStorePage")
             .urlParams(
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "orgId" to UserDataCenter.getOrgId(),
                     "access_token" to UserDataCenter.getAccessToken(),
                     "selectStoreId" to (selectStoreId ?: ""),
@@ -1629,7 +1631,7 @@ object FlutterHelper {
             .destroyEngineWithActivity(false)
             .url("commonSelectStorePage")
             .urlParams(
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "orgId" to UserDataCenter.getOrgId(),
                     "access_token" to UserDataCenter.getAccessToken(),
                     "selectStoreId" to selectStoreId,
@@ -1669,25 +1671,25 @@ object FlutterHelper {
     fun sendEventToFlutter(eventName: String?) {
         Log.d(LOG_TAG, "sendEventToFlutter: $eventName")
         // An empty map is sent rather than null, so Flutter listeners always get an argument map.
-        d_2.l().p(eventName, HashMap<String, Any>(0))
+        FlutterBoost.instance().sendEventToFlutter(eventName, HashMap<String, Any>(0))
     }
 
     @JvmStatic
     fun sendEventToFlutterWithParams(eventName: String?, params: HashMap<String, Any?>?) {
-        d_2.l().p(eventName, params)
+        FlutterBoost.instance().sendEventToFlutter(eventName, params)
     }
 
     class WechatImageTarget(
         private val webpageUrl: String?,
         private val title: String?,
         private val description: String?
-    ) : n_2<Bitmap>() {
+    ) : SimpleTarget<Bitmap>() {
         /**
          * Called once Glide has the Bitmap, and shares the page with that bitmap as its thumbnail.
          */
-        override fun l(resource: Bitmap, transition: n1.f_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             WechatShareUtils.shareWebpageWithBitmap(
-                d_2.l().f(),
+                FlutterBoost.instance().currentActivity(),
                 WechatShareUtils.WECHAT_APP_ID,
                 webpageUrl,
                 title,
@@ -1701,11 +1703,11 @@ object FlutterHelper {
         private val title: String?,
         private val path: String?,
         private val proID: String?
-    ) : n_2<Bitmap>() {
-        override fun l(resource: Bitmap, transition: n1.f_2<in Bitmap>?) {
+    ) : SimpleTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // Null fields become empty strings before being handed to the mini program share call.
             WechatShareUtils.shareMiniProgram(
-                d_2.l().f(),
+                FlutterBoost.instance().currentActivity(),
                 title ?: "",
                 path ?: "",
                 resource,
@@ -1723,28 +1725,28 @@ object FlutterHelper {
         // is loaded asynchronously through WechatImageTarget.
         if (thumbUrl.isNullOrEmpty()) {
             WechatShareUtils.shareWebpage(
-                d_2.l().f(),
+                FlutterBoost.instance().currentActivity(),
                 WechatShareUtils.WECHAT_APP_ID,
                 webpageUrl, title, description,
                 imageData
             )
-        } else Glide.with(d_2.l().f()).u().q(thumbUrl).l1(WechatImageTarget(webpageUrl, title, description))
+        } else Glide.with(FlutterBoost.instance().currentActivity()).asBitmap().load(thumbUrl).into(WechatImageTarget(webpageUrl, title, description))
     }
 
     fun registerFlutterPlugins(engine: FlutterEngine) {
 
-        engine!!.v().n(
-            l0_2()
+        engine!!.getPlugins().add(
+            SharedPreferencesPlugin()
         )
-        engine.v().n(sc.b())
-        engine.v().n(pc.k_2())
-        engine.v().n(lj.c_2())
+        engine.getPlugins().add(sc.b())
+        engine.getPlugins().add(pc.k_2())
+        engine.getPlugins().add(lj.c_2())
         // 注册路径提供者
-        engine.v().n(PathProviderPlugin())
-        engine.v().n(f8.b())
-        engine.v().n(o_2())
-        engine.v().n(u_2())
-        engine.v().n(e0_2())
+        engine.getPlugins().add(PathProviderPlugin())
+        engine.getPlugins().add(f8.b())
+        engine.getPlugins().add(o_2())
+        engine.getPlugins().add(FlutterBoostPlugin())
+        engine.getPlugins().add(e0_2())
         // The token binding runs after all plugins are registered. Any exception it throws is
         // swallowed, so a binding failure never stops the engine from starting.
         try {

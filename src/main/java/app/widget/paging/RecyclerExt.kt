@@ -9,7 +9,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.evralio.library_base.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import interfaceImpl.IBaseView
+import com.evralio.library_base.interfaceImpl.IBaseView
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 
 /**
  * Requires a SmartRefreshLayout as parent or grandparent and a BaseQuickAdapter, and throws
@@ -26,24 +31,24 @@ fun RecyclerView.bindRefreshLoadMore(refreshLoadMoreListener: RefreshLoadMoreLis
     // Must run before setPage or freshPage, which cast this tag and fail if it is missing.
     setTag(R.id.ui_tag_refresh_loadmore_listener, refreshLoadMoreListener)
     val baseQuickAdapter: BaseQuickAdapter<*, *> = adapter as BaseQuickAdapter<*, *>
-    parentView.U(object : ba.f_2 {
-        override fun P(footer: y9.d_2?, flag: Boolean, ratio: Float, i: Int, j: Int, k: Int) {}
-        override fun R(header: y9.c_2?, i: Int, j: Int) {}
+    parentView.setOnMultiListener(object : OnMultiListener {
+        override fun onFooterMoving(footer: RefreshFooter?, flag: Boolean, ratio: Float, i: Int, j: Int, k: Int) {}
+        override fun onHeaderReleased(header: RefreshHeader?, i: Int, j: Int) {}
 
         @SuppressLint("RestrictedApi")
-        override fun d(refreshLayout: y9.f_2, oldState: z9.b, newState: z9.b) {
+        override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         }
 
-        override fun e(header: y9.c_2?, flag: Boolean) {}
-        override fun j(header: y9.c_2?, i: Int, j: Int) {}
-        override fun k0(footer: y9.d_2?, i: Int, j: Int) {}
-        override fun o0(footer: y9.d_2?, flag: Boolean) {
+        override fun onHeaderFinish(header: RefreshHeader?, flag: Boolean) {}
+        override fun onHeaderStartAnimator(header: RefreshHeader?, i: Int, j: Int) {}
+        override fun onFooterStartAnimator(footer: RefreshFooter?, i: Int, j: Int) {}
+        override fun onFooterFinish(footer: RefreshFooter?, flag: Boolean) {
             refreshLoadMoreListener.onFooterStateChanged(flag)
         }
 
         // With a LoadMoreModule adapter, load more is driven by that module's listener below, so
         // returning here keeps the next page from being requested twice.
-        override fun L(refreshLayout: y9.f_2) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             if (baseQuickAdapter is LoadMoreModule) {
                 return
             } else {
@@ -51,12 +56,12 @@ fun RecyclerView.bindRefreshLoadMore(refreshLoadMoreListener: RefreshLoadMoreLis
             }
         }
 
-        override fun s(header: y9.c_2?, flag: Boolean, ratio: Float, i: Int, j: Int, k: Int) {}
-        override fun s0(footer: y9.d_2?, i: Int, j: Int) {
+        override fun onHeaderMoving(header: RefreshHeader?, flag: Boolean, ratio: Float, i: Int, j: Int, k: Int) {}
+        override fun onFooterReleased(footer: RefreshFooter?, i: Int, j: Int) {
             refreshLoadMoreListener.onRefreshStart()
         }
 
-        override fun w0(refreshLayout: y9.f_2) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             refreshLoadMoreListener.refresh()
         }
     })
@@ -103,7 +108,7 @@ fun <T> RecyclerView.setPage(page: Page<T>) {
         Log.d("mmmmmm", "beforeSetPage: ")
         baseQuickAdapter.setList(newData)
         Log.d("mmmmmm", "setPage: ")
-        smartRefreshLayout.v()
+        smartRefreshLayout.finishRefresh()
         refreshLoadMoreListener.page = page
     } else {
         baseQuickAdapter.addData(page.data)
@@ -121,9 +126,9 @@ fun <T> RecyclerView.setPage(page: Page<T>) {
         }
     } else {
         if (page.isSuccess) {
-            if (page.hasMore()) smartRefreshLayout.b0() else smartRefreshLayout.n0()
+            if (page.hasMore()) smartRefreshLayout.finishLoadMore() else smartRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            smartRefreshLayout.t(false)
+            smartRefreshLayout.finishLoadMore(false)
         }
     }
     val context = smartRefreshLayout.context
@@ -156,7 +161,7 @@ fun RecyclerView.freshPage() {
     if (refreshLoadMoreListener is RefreshLoadMoreListener) {
         refreshLoadMoreListener.refresh()
     } else {
-        parentView.q0()
+        parentView.autoRefresh()
     }
     if (refreshLoadMoreListener.isWithBaseView && context is IBaseView) {
         (context as IBaseView).showLoading()

@@ -48,16 +48,17 @@ import com.talveren.salessystem.bean.UpdateInfo;
 import com.talveren.salessystem.bean.event.InstallNoOutEvent;
 import com.talveren.salessystem.databinding.ActivityMainBinding;
 import com.talveren.salessystem.flutter.FullScreenFlutterFragment;
+import app.flutter.route.FlutterHelper;
 import com.talveren.salessystem.service.MessageService;
 import com.talveren.salessystem.ui.activity.LoginActivity;
 import com.talveren.salessystem.ui.activity.SystemUpdateActivity;
 import com.talveren.salessystem.ui.main.MainViewModel;
 import com.talveren.salessystem.ui.main.fragment.MineFragment;
-import com.talveren.salessystem.ui.fragment.workorder.WorkFragment;
+import com.talveren.salessystem.ui.main.fragment.workorder.WorkFragment;
 import com.talveren.salessystem.ui.message.MessageListViewModel;
 import com.talveren.salessystem.ui.message.setread.ReadMessageViewModel;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 import com.talveren.salessystem.utils.FragmentSwitcher;
 import com.talveren.salessystem.utils.LogManager;
 import com.talveren.salessystem.utils.LogUtils;
@@ -620,7 +621,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                         boolean hasNotificationsEnabled = ActivityNotificationKt.isNotificationEnabled(MainActivity.this.activity);
 
                         if (!hasNotificationsEnabled) {
-                            DialogUtils.showStringMessageDialog(MainActivity.this.activity,
+                            DialogExecutor.showStringMessageDialog(MainActivity.this.activity,
                                     "需要通知权限", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -1016,6 +1017,22 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * The stock-init guide reached its last step: the work tab reloads its tiles with the new
+     * permissions.
+     */
+    public void onInitGuideSuccess() {
+        if (workFragment != null) {
+            WorkFragment.setRefreshButtons(workFragment, true);
+            workFragment.refreshWorkData();
+        }
+    }
+
+    /** The message center (the bell on the work tab, the messages entry of the mine tab). */
+    public void openMessages() {
+        FlutterHelper.openGmMessagePage();
     }
 
     /**

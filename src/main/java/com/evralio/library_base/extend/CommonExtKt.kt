@@ -313,3 +313,8 @@ fun showToast(str: String) {
     currentToast!!.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 220)
     currentToast!!.show()
 }
+
+/**
+ * Map转MediaType JSON RequestBody（扩展写法，同 mapToRequestBody）
+ */
+fun Map<*, *>.toRequestBody(): RequestBody = mapToRequestBody(HashMap(this))

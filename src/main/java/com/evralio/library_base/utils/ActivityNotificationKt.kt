@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import g7.e
-import g7.o_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 /**
  * 判断通知权限是否打开
@@ -38,9 +38,9 @@ fun Activity.openNotificationSettings() {
         // Pre-O path: cancels notification id 0, then requests the vibrate permission with an
         // empty result callback.
         NotificationManagerCompat.from(this).cancel(0)
-        o_2.N(this)
-            .o("android.permission.VIBRATE").q(object : e {
-                override fun U(permissions: MutableList<String>?, granted: Boolean) {
+        XXPermissions.with(this)
+            .permission("android.permission.VIBRATE").request(object : OnPermissionCallback {
+                override fun onGranted(permissions: MutableList<String>, granted: Boolean) {
                 }
 
             })

@@ -15,6 +15,23 @@ public class DateUtil {
      */
     public static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
+    /** Date and time to the minute, and the time of day alone (reserve-time ranges). */
+    public static final String FORMAT_FULL = "yyyy-MM-dd HH:mm";
+    public static final String FORMAT_SHORT = "HH:mm";
+
+    /**
+     * Rewrites a time text from one pattern into another; the text is returned unchanged when it does
+     * not match fromPattern.
+     */
+    public static String convertFormat(String time, String fromPattern, String toPattern) {
+        try {
+            java.util.Date date = new java.text.SimpleDateFormat(fromPattern, java.util.Locale.getDefault()).parse(time);
+            return date == null ? time : new java.text.SimpleDateFormat(toPattern, java.util.Locale.getDefault()).format(date);
+        } catch (java.text.ParseException e) {
+            return time;
+        }
+    }
+
     /**
      * 时间转换（输出为 yyyy年MM月dd日 格式）
      *

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import u0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class GlideImageLoader {
 
@@ -36,12 +36,12 @@ public class GlideImageLoader {
     }
 
     /**
-     * Options x0 and s are applied exactly as given. j_2 values are passed through unchanged.
+     * Options x0 and s are applied exactly as given. the disk cache strategy is passed through unchanged.
      */
     public void loadImage(String url, int errorImage, ImageView iv){
         RequestOptions options = new RequestOptions()
-                .x0(errorImage)
-                .s(j_2.a);
+                .error(errorImage)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // A relative path is prefixed with baseImgPath. Absolute http(s) URLs, any string
         // containing "storage", and empty or null URLs go to Glide unchanged. The same rule is
         // repeated in every load method below.
@@ -56,7 +56,7 @@ public class GlideImageLoader {
 
     public void loadImageWithError(String url, int errorImage, ImageView iv){
         RequestOptions options = new RequestOptions()
-                .x0(errorImage);
+                .error(errorImage);
         if(!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("https://") && !url.contains("storage")){
             Glide.with(context).load(baseImgPath + url).apply(options).into(iv);
         }else{
@@ -74,8 +74,8 @@ public class GlideImageLoader {
 
     public void loadImageWithPlaceholder(String url, int placehorderImage, ImageView iv){
         RequestOptions options = new RequestOptions()
-                .x0(placehorderImage)
-                .s(j_2.d);
+                .error(placehorderImage)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         if(!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("https://") && !url.contains("storage")){
             Glide.with(context).load(baseImgPath + url).apply(options).into(iv);
         }else{
@@ -92,9 +92,9 @@ public class GlideImageLoader {
             this.transformation = new RoundedCornerTransform(context, round);
         }
         RequestOptions options = new RequestOptions()
-                .O0(transformation)
-                .x0(errorImage)
-                .s(j_2.d);
+                .transform(transformation)
+                .error(errorImage)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         if(!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("https://") && !url.contains("storage")){
             Glide.with(context).load(baseImgPath + url).apply(options).into(iv);
         }else{
@@ -104,7 +104,7 @@ public class GlideImageLoader {
 
     public void loadImageCached(String url, ImageView iv){
         RequestOptions options = new RequestOptions()
-                .s(j_2.d);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         if(!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("https://") && !url.contains("storage")){
             Glide.with(context).load(baseImgPath + url).apply(options).into(iv);
         }else{
@@ -119,8 +119,8 @@ public class GlideImageLoader {
             this.transformation = new RoundedCornerTransform(context, round);
         }
         RequestOptions options = new RequestOptions()
-                .O0(transformation)
-                .s(j_2.d);
+                .transform(transformation)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         if(!TextUtils.isEmpty(url) && !url.startsWith("http://") && !url.startsWith("https://") && !url.contains("storage")){
             Glide.with(context).load(baseImgPath + url).apply(options).into(iv);
         }else{

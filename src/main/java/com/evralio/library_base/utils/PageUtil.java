@@ -106,23 +106,23 @@ public class PageUtil {
         // currentPage is still FIRST_PAGE only before the first successful load or after
         // resetPage(), so this branch handles a refresh result.
         if (currentPage == FIRST_PAGE) {
-            refreshLayout.v();
-            if (refreshLayout.Y0()) {
-                refreshLayout.t(true);
+            refreshLayout.finishRefresh();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.X(false);
+                refreshLayout.setEnableLoadMore(false);
             }
             // On the last page, more-loading is turned off. Otherwise currentPage advances so the
             // next load-more requests page 2.
             if (this.totalPage == currentPage) {
-                refreshLayout.a(true);
-                refreshLayout.t(true);
+                refreshLayout.setNoMoreData(true);
+                refreshLayout.finishLoadMore(true);
             } else {
                 // currentPage moves to the next page only after a page's result arrives. The next
                 // request uses the page number after the one just loaded.
                 currentPage++;
-                refreshLayout.a(false);
-                refreshLayout.X(true);
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // The listener is notified after the layout state and page number are updated.
             if(listener != null){
@@ -132,11 +132,11 @@ public class PageUtil {
             // Compares against the argument, which is still 0 here if the server sent 0, while
             // this.totalPage is 1.
             if (totalPage == currentPage) {
-                refreshLayout.a(true);
-                refreshLayout.t(true);
+                refreshLayout.setNoMoreData(true);
+                refreshLayout.finishLoadMore(true);
             } else {
                 currentPage++;
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore(true);
             }
             if(listener != null){
                 listener.onLoadMore();

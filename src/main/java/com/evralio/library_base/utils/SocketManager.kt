@@ -3,12 +3,12 @@ package com.evralio.library_base.utils
 import android.os.Handler
 import android.os.Looper
 import com.evralio.library_base.http.retrofit.ApiConfig
-import oj.a0_2
-import oj.e
-import pj.a_2
-import pj.d_2
+import ua.naiksoftware.stomp.Stomp
+import ua.naiksoftware.stomp.StompClient
+import ua.naiksoftware.stomp.dto.LifecycleEvent
+import ua.naiksoftware.stomp.dto.StompMessage
 import app.kv.AppStorage
-import tc.l_2
+import io.reactivex.Flowable
 
 class SocketManager constructor(
     val mLooper: Looper,
@@ -16,15 +16,15 @@ class SocketManager constructor(
 ) {
 
     interface SocketStateListener {
-        fun onTopicsChanged(newTopics: l_2<d_2>?)
+        fun onTopicsChanged(newTopics: Flowable<StompMessage>?)
     }
 
     private var stateListener: SocketStateListener? = onSocketStateChangeListener
-    private var socket: a0_2? = null
-    var orgFlow: l_2<d_2>? = null
+    private var socket: StompClient? = null
+    var orgFlow: Flowable<StompMessage>? = null
         private set
-    private var userFlow: l_2<d_2>? = null
-    private var broadcastFlow: l_2<d_2>? = null
+    private var userFlow: Flowable<StompMessage>? = null
+    private var broadcastFlow: Flowable<StompMessage>? = null
     
     @Volatile
     private var reconnecting = false
@@ -36,15 +36,15 @@ class SocketManager constructor(
     private fun initWebSocket(stateListener: SocketStateListener) {
         // The access token is read each time a socket is built, so a reconnect picks up the
         // current token.
-        val url = "${ApiConfig.socketUrl}/ws/websocket?Authorization=${AppStorage.accessToken}"
-        socket = e.b(e.a_2.OKHTTP, url)
+        val url = "${ApiConfig.socketUrl}/ws/websocket?Authorization=${AppStorage.getAccessToken()}"
+        socket = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url)
         socket?.apply {
-            d0(10_000)
-            e0(10_000)
+            withClientHeartbeat(10_000)
+            withServerHeartbeat(10_000)
         }
-        socket?.R()?.b6 {
-            when (it.d()) {
-                a_2.a_3.OPENED -> {
+        socket?.lifecycle()?.subscribe {
+            when (it.type) {
+                LifecycleEvent.Type.OPENED -> {
                     // A successful open clears the flag so a later ERROR can schedule another
                     // retry.
                     reconnecting = false
@@ -54,12 +54,12 @@ class SocketManager constructor(
                     val newBroadcastFlow = createBroadcastFlow()
                     
                     // 通知监听器更新Flow
-                    stateListener.onTopicsChanged(l_2.L3(newOrgFlow, newUserFlow, newBroadcastFlow))
+                    stateListener.onTopicsChanged(Flowable.merge(newOrgFlow, newUserFlow, newBroadcastFlow))
                 }
-                a_2.a_3.ERROR -> {
+                LifecycleEvent.Type.ERROR -> {
                     // A second ERROR while a retry is pending is ignored, so at most one delayed
                     // reconnect is queued.
-                    if (reconnecting) return@b6
+                    if (reconnecting) return@subscribe
                     reconnecting = true
                     // Runs on mLooper after 30 seconds; the old socket is torn down before a new
                     // one is built and connected.
@@ -75,23 +75,23 @@ class SocketManager constructor(
         connect()
     }
 
-    fun createBroadcastFlow(): l_2<d_2>? {
-        broadcastFlow = socket?.a0("/topic/user/broadcast")
+    fun createBroadcastFlow(): Flowable<StompMessage>? {
+        broadcastFlow = socket?.topic("/topic/user/broadcast")
         return broadcastFlow
     }
-    fun createOrgFlow(): l_2<d_2>? {
+    fun createOrgFlow(): Flowable<StompMessage>? {
         // 组织消息
-        orgFlow = socket?.a0("/topic/orgId/${AppStorage.orgId}")
+        orgFlow = socket?.topic("/topic/orgId/${AppStorage.getOrgId()}")
         return orgFlow
     }
 
-    fun createUserFlow(): l_2<d_2>? {
+    fun createUserFlow(): Flowable<StompMessage>? {
         // 用户消息
-        userFlow = socket?.a0("/topic/user/${AppStorage.userId}")
+        userFlow = socket?.topic("/topic/user/${AppStorage.getUserId()}")
         return userFlow
     }
 
-    fun reconnect(): l_2<d_2>? {
+    fun reconnect(): Flowable<StompMessage>? {
         val oldListener = stateListener 
         // Falls back to a no-op listener only if stateListener is null, so reconnect never passes
         // null into initWebSocket.
@@ -100,18 +100,18 @@ class SocketManager constructor(
     }
 
     fun connect() {
-        socket?.s()
+        socket?.connect()
     }
 
     fun disconnect() {
         // socket is cleared afterwards, so connect() and the create*Flow methods do nothing until
         // initWebSocket runs again.
-        socket?.v()
-        socket?.u()
+        socket?.disconnect()
+        socket?.disconnectCompletable()
         socket = null
     }
     
     private class NoOpSocketStateListener : SocketStateListener {
-        override fun onTopicsChanged(newTopics: l_2<d_2>?) {}
+        override fun onTopicsChanged(newTopics: Flowable<StompMessage>?) {}
     }
 }

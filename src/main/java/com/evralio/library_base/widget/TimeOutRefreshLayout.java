@@ -10,7 +10,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.ref.WeakReference;
 
-import y9.f_2;
+import com.kingja.loadsir.core.LoadService;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * A refresh layout that ends refresh or loading on its own after 60 s of one-second ticks, then
@@ -34,12 +35,12 @@ public class TimeOutRefreshLayout extends SmartRefreshLayout {
 
     public TimeOutRefreshLayout.RefreshHandler handler = new TimeOutRefreshLayout.RefreshHandler(this);
     /**
-     * Set on entering the refreshing or loading state. It picks whether e0 or t closes the
+     * Set on entering the refreshing or loading state. It picks whether finishRefresh or finishLoadMore closes the
      * timed-out state.
      */
     public boolean isRefreshing; // 是否为刷新模式
     public int elapsedMillis; // 已过时间
-    public i8.b loadService;
+    public LoadService loadService;
     // 定时任务
     public Runnable timeoutRunnable = new Runnable() {
         @Override
@@ -50,14 +51,14 @@ public class TimeOutRefreshLayout extends SmartRefreshLayout {
 
                 if (isRefreshing) {
                     // 1分钟超时，手动停止刷新或加载
-                   e0(false);
+                   finishRefresh(false);
                 } else {
-                    t(false);
+                    finishLoadMore(false);
                 }
 
                 // This stays null until startTimeout is given a non-null value.
                 if (loadService != null) {
-                    loadService.h();
+                    loadService.showSuccess();
                 }
 
                 ToastHelper.getInstance().show("访问网络超时，请检查您的网络状态");
@@ -77,7 +78,7 @@ public class TimeOutRefreshLayout extends SmartRefreshLayout {
     /**
      * 开始计时超时
      */
-    public void startTimeout(i8.b mLoadService, boolean isStartLoading) {
+    public void startTimeout(LoadService mLoadService, boolean isStartLoading) {
         // Stored even when isStartLoading is false, so a countdown begun later by a state change
         // still uses it.
         loadService = mLoadService;
@@ -89,20 +90,20 @@ public class TimeOutRefreshLayout extends SmartRefreshLayout {
     }
 
     @Override
-    public f_2 b0() {
-        // b0, e0, t and v each cancel the queued tick first, so the timeout cannot fire after one
+    public RefreshLayout finishLoadMore() {
+        // finishLoadMore, finishRefresh and their (boolean) forms each cancel the queued tick first, so the timeout cannot fire after one
         // of them is called.
         handler.removeCallbacks(timeoutRunnable);
-        return super.b0();
+        return super.finishLoadMore();
     }
 
     @Override
-    public f_2 e0(boolean success) {
+    public RefreshLayout finishRefresh(boolean success) {
         handler.removeCallbacks(timeoutRunnable);
-        return super.e0(success);
+        return super.finishRefresh(success);
     }
 
-    public i8.b getLoadService() {
+    public LoadService getLoadService() {
         return loadService;
     }
 
@@ -139,15 +140,15 @@ public class TimeOutRefreshLayout extends SmartRefreshLayout {
     }
 
     @Override
-    public f_2 t(boolean success) {
+    public RefreshLayout finishLoadMore(boolean success) {
         handler.removeCallbacks(timeoutRunnable);
-        return super.t(success);
+        return super.finishLoadMore(success);
     }
 
     @Override
-    public f_2 v() {
+    public RefreshLayout finishRefresh() {
         handler.removeCallbacks(timeoutRunnable);
-        return super.v();
+        return super.finishRefresh();
     }
 
     public TimeOutRefreshLayout(Context context, AttributeSet attrs) {

@@ -850,7 +850,7 @@ public class InventoryReceiptRequestBean {
             // inventoryRange is copied as an int. Any exception thrown by the body's setter is
             // printed and ignored, so the remaining fields are still filled.
             try {
-                body.setInventoryRange(inventoryRange);
+                body.setInventoryRange((long) inventoryRange);
             } catch (Exception e) {
                 e.printStackTrace();
             }

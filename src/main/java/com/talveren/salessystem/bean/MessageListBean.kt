@@ -7,11 +7,14 @@ class MessageListBean {
     class DataBean {
         var list: List<ListBean>? = null
         var total: Int? = null
+        var totalSize: Int = 0
+        /** Which list this page belongs to (set by the app: the message type asked for). */
+        var msgType: Int = 0
 
         class ListBean {
             var id: String? = null
             var title: String? = null
-            var type: Int = 0
+            var type: String? = null
             var relevanceId: String? = null
             var content: String? = null
             var markRead: Int? = null

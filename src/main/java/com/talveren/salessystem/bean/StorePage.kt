@@ -6,4 +6,5 @@ class StorePage {
     var current: Int? = null
     var size: Int? = null
     var records: List<LightStore>? = null
+    var list: List<StoreLocation>? = null
 }

@@ -80,12 +80,12 @@ public class ActivityEditOutStockBindingImpl extends ActivityEditOutStockBinding
         // Only ids 6 and 15 are accepted; any other id leaves the state untouched and returns
         // false.
         boolean variableSet = true;
-        // 6: isShowAddBtn, 15: titleGoods
+        // 6: checked, 15: inputText
         if (6 == variableId) {
-            setIsShowAddBtn((java.lang.Boolean) variable);
+            setChecked((java.lang.Boolean) variable);
         }
         else if (15 == variableId) {
-            setTitleGoods((java.lang.String) variable);
+            setInputText((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -94,14 +94,14 @@ public class ActivityEditOutStockBindingImpl extends ActivityEditOutStockBinding
     }
 
     @Override
-    public void setIsShowAddBtn(@Nullable java.lang.Boolean IsShowAddBtn) {
+    public void setChecked(@Nullable java.lang.Boolean IsShowAddBtn) {
         // Only the field is stored; no dirty flag is set and no rebind is requested, so the views
         // are not updated by this call.
-        this.mIsShowAddBtn = IsShowAddBtn;
+        this.mChecked = IsShowAddBtn;
     }
     @Override
-    public void setTitleGoods(@Nullable java.lang.String TitleGoods) {
-        this.mTitleGoods = TitleGoods;
+    public void setInputText(@Nullable java.lang.String TitleGoods) {
+        this.mInputText = TitleGoods;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import inventory.InventoryDetailItem;
+import inventory.detail.InventoryDetailProductInfo;
 
 /**
  * Holds the views of the inventory detail product row and three bindable values; the generated
@@ -49,7 +49,7 @@ public abstract class ItemInventoryDetailProdBinding extends ViewDataBinding {
      * unchanged.
      */
     @Bindable
-    public InventoryDetailItem mInventoryItem;
+    public InventoryDetailProductInfo mInventoryItem;
     /**
      * Nullable; a null value unboxes to 0 when bound.
      */
@@ -98,9 +98,9 @@ public abstract class ItemInventoryDetailProdBinding extends ViewDataBinding {
     /**
      * Each setter stores the value, marks its own dirty bit and requests a rebind.
      */
-    public abstract void setInventoryItem(@Nullable InventoryDetailItem InventoryItem);
+    public abstract void setInventoryItem(@Nullable InventoryDetailProductInfo InventoryItem);
     @Nullable
-    public InventoryDetailItem getInventoryItem() {
+    public InventoryDetailProductInfo getInventoryItem() {
         return mInventoryItem;
     }
 

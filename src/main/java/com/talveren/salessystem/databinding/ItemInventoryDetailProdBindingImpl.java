@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import inventory.InventoryDetailItem;
+import inventory.detail.InventoryDetailProductInfo;
 
 /**
  * Dirty bits are 0x1 group visibility, 0x2 single visibility, 0x4 item and 0x8 invalidate-all;
@@ -109,7 +109,7 @@ public class ItemInventoryDetailProdBindingImpl extends ItemInventoryDetailProdB
             setSingleViewVisibility((java.lang.Integer) variable);
         }
         else if (5 == variableId) {
-            setInventoryItem((InventoryDetailItem) variable);
+            setInventoryItem((InventoryDetailProductInfo) variable);
         }
         else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class ItemInventoryDetailProdBindingImpl extends ItemInventoryDetailProdB
     }
 
     @Override
-    public void setInventoryItem(@Nullable InventoryDetailItem Data) {
+    public void setInventoryItem(@Nullable InventoryDetailProductInfo Data) {
         this.mInventoryItem = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class ItemInventoryDetailProdBindingImpl extends ItemInventoryDetailProdB
         java.lang.String productProdCode = null;
         java.lang.String productTypeName = null;
         java.lang.String productActivityType = null;
-        InventoryDetailItem InventoryItem = mInventoryItem;
+        InventoryDetailProductInfo InventoryItem = mInventoryItem;
 
         // 0xc is the item bit 0x4 plus the invalidate bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.weight.CustomTextView;
 
 /**
@@ -51,7 +51,7 @@ public abstract class ItemOutStockDetailProductFinishBinding extends ViewDataBin
    * setStockProduct.
    */
   @Bindable
-  public StockProductListApi.Bean1 mStockProduct;
+  public BaseProduct mStockProduct;
 
   /**
    * Parameter order follows the layout ids, with tvGroupName last, while the fields follow display
@@ -75,10 +75,10 @@ public abstract class ItemOutStockDetailProductFinishBinding extends ViewDataBin
   /**
    * Implementations store the value in mStockProduct and schedule a rebind; null is allowed.
    */
-  public abstract void setStockProduct(@Nullable StockProductListApi.Bean1 stockProduct);
+  public abstract void setStockProduct(@Nullable BaseProduct stockProduct);
 
   @Nullable
-  public StockProductListApi.Bean1 getStockProduct() {
+  public BaseProduct getStockProduct() {
     // Returns the last value set, or null before any set.
     return mStockProduct;
   }

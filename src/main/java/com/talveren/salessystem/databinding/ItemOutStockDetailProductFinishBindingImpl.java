@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.weight.CustomTextView;
 
 /**
- * Binds one finished outbound-stock product row to a StockProductListApi.Bean1; every text and
+ * Binds one finished outbound-stock product row to a BaseProduct; every text and
  * visibility is recomputed from the bean on each rebind.
  */
 public class ItemOutStockDetailProductFinishBindingImpl extends ItemOutStockDetailProductFinishBinding {
@@ -110,7 +110,7 @@ public class ItemOutStockDetailProductFinishBindingImpl extends ItemOutStockDeta
         // Only variable id 3 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (3 == variableId) {
-            setStockProduct((StockProductListApi.Bean1) variable);
+            setStockProduct((BaseProduct) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ItemOutStockDetailProductFinishBindingImpl extends ItemOutStockDeta
     }
 
     @Override
-    public void setStockProduct(@Nullable StockProductListApi.Bean1 StockProduct) {
+    public void setStockProduct(@Nullable BaseProduct StockProduct) {
         // Sets the field before marking it dirty so a rebind running after the flag change reads
         // the new bean.
         this.mStockProduct = StockProduct;
@@ -145,7 +145,7 @@ public class ItemOutStockDetailProductFinishBindingImpl extends ItemOutStockDeta
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StockProductListApi.Bean1 stockProduct = mStockProduct;
+        BaseProduct stockProduct = mStockProduct;
         String actualNumInt = null;
         String showNameStockProduct = null;
         boolean stockProductHaveCode = false;

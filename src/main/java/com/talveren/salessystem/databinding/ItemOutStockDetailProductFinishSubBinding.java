@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 
 /**
  * Base type for the finished sub-product row; exposes the code-switch, code-list and code-header
@@ -22,7 +22,7 @@ import com.talveren.salessystem.bean.api.StockProductListApi;
  */
 public abstract class ItemOutStockDetailProductFinishSubBinding extends ViewDataBinding {
     @Bindable
-    public StockProductListApi.Bean1 mBean;
+    public BaseProduct mBean;
     @NonNull
     public final ImageView ivCodeMsg;
     @NonNull
@@ -54,9 +54,9 @@ public abstract class ItemOutStockDetailProductFinishSubBinding extends ViewData
     /**
      * Implementations must store the bean, mark it dirty and request a rebind.
      */
-    public abstract void setBean(@Nullable StockProductListApi.Bean1 Bean);
+    public abstract void setBean(@Nullable BaseProduct Bean);
     @Nullable
-    public StockProductListApi.Bean1 getBean() {
+    public BaseProduct getBean() {
         return mBean;
     }
     @NonNull

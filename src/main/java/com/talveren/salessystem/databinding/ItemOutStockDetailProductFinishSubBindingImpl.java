@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.flexbox.FlexboxLayout;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.weight.CustomTextView;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class ItemOutStockDetailProductFinishSubBindingImpl extends ItemOutStockD
         boolean variableSet = true;
         // Same variable id 3 as the other row bindings; other ids return false.
         if (3 == variableId) {
-            setBean((StockProductListApi.Bean1) variable);
+            setBean((BaseProduct) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ItemOutStockDetailProductFinishSubBindingImpl extends ItemOutStockD
     }
 
     @Override
-    public void setBean(@Nullable StockProductListApi.Bean1 Bean) {
+    public void setBean(@Nullable BaseProduct Bean) {
         this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class ItemOutStockDetailProductFinishSubBindingImpl extends ItemOutStockD
         List<String> beanBarcodes = null;
         // Held as the BaseBean type; only getActualNum, getBarcodes and getShowName are read from
         // it.
-        StockProductListApi.BaseBean bean = mBean;
+        BaseProduct bean = mBean;
         String actualNumInt = null;
         int beanBarcodesEmptyAndroidxDatabindingViewDataBindingGoneVISIBLE = 0;
         String showNameInt = null;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.weight.CustomTextView;
 
 /**
@@ -21,7 +21,7 @@ import com.talveren.salessystem.weight.CustomTextView;
  */
 public abstract class ItemOutStockDetailProductWaitBinding extends ViewDataBinding {
     @Bindable
-    public StockProductListApi.Bean1 mBean;
+    public BaseProduct mBean;
     @NonNull
     public final LinearLayout subProductLayout;
     @NonNull
@@ -48,9 +48,9 @@ public abstract class ItemOutStockDetailProductWaitBinding extends ViewDataBindi
     /**
      * Implementations must mark the bean dirty and request a rebind after storing it.
      */
-    public abstract void setBean(@Nullable StockProductListApi.Bean1 Bean);
+    public abstract void setBean(@Nullable BaseProduct Bean);
     @Nullable
-    public StockProductListApi.Bean1 getBean() {
+    public BaseProduct getBean() {
         return mBean;
     }
     @NonNull

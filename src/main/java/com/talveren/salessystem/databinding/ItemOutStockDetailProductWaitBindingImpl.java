@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.weight.CustomTextView;
 
 /**
@@ -89,7 +89,7 @@ public class ItemOutStockDetailProductWaitBindingImpl extends ItemOutStockDetail
         boolean variableSet = true;
         // Accepts only id 3, like the other row bindings.
         if (3 == variableId) {
-            setBean((StockProductListApi.Bean1) variable);
+            setBean((BaseProduct) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemOutStockDetailProductWaitBindingImpl extends ItemOutStockDetail
     }
 
     @Override
-    public void setBean(@Nullable StockProductListApi.Bean1 Bean) {
+    public void setBean(@Nullable BaseProduct Bean) {
         this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class ItemOutStockDetailProductWaitBindingImpl extends ItemOutStockDetail
         boolean beanIsGroupedProductBoolean = false;
         int beanIsGroupedProductBooleanAndroidxDatabindingViewDataBindingGoneVISIBLE = 0;
         String readyNumInt = null;
-        StockProductListApi.Bean1 bean = mBean;
+        BaseProduct bean = mBean;
         String showCategoryBean = null;
         String groupProductPartiallyReadyNumStr = null;
         String showNameBean = null;

@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 
 /**
  * Base type for a pending sub-product row; it has no view fields, only the bindable bean.
  */
 public abstract class ItemOutStockDetailProductWaitSubBinding extends ViewDataBinding {
     @Bindable
-    public StockProductListApi.Bean1 mBean;
+    public BaseProduct mBean;
     public ItemOutStockDetailProductWaitSubBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -26,9 +26,9 @@ public abstract class ItemOutStockDetailProductWaitSubBinding extends ViewDataBi
     /**
      * Implementations must store the bean and request a rebind.
      */
-    public abstract void setBean(@Nullable StockProductListApi.Bean1 Bean);
+    public abstract void setBean(@Nullable BaseProduct Bean);
     @Nullable
-    public StockProductListApi.Bean1 getBean() {
+    public BaseProduct getBean() {
         return mBean;
     }
     @NonNull

@@ -76,7 +76,7 @@ public class ItemOutStockDetailProductWaitSubBindingImpl extends ItemOutStockDet
         if (3 == variableId) {
             // Any other variable id is ignored and reported as not set, so callers can tell this
             // layout has no such variable.
-            setBean((com.talveren.salessystem.bean.api.StockProductListApi.Bean1) variable);
+            setBean((com.talveren.salessystem.bean.product.BaseProduct) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ItemOutStockDetailProductWaitSubBindingImpl extends ItemOutStockDet
     }
 
     @Override
-    public void setBean(@Nullable com.talveren.salessystem.bean.api.StockProductListApi.Bean1 Bean) {
+    public void setBean(@Nullable com.talveren.salessystem.bean.product.BaseProduct Bean) {
         this.mBean = Bean;
         synchronized(this) {
             // Sets the bean bit before the rebind request so the next executeBindings sees the
@@ -110,7 +110,7 @@ public class ItemOutStockDetailProductWaitSubBindingImpl extends ItemOutStockDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talveren.salessystem.bean.api.StockProductListApi.Bean1 bean = mBean;
+        com.talveren.salessystem.bean.product.BaseProduct bean = mBean;
         java.lang.String beanSubProductPartiallyReadyNumStr = null;
         java.lang.String beanShowName = null;
 

@@ -136,7 +136,7 @@ public class LayoutOutStockOrderDetailHeaderBindingImpl extends LayoutOutStockOr
     public void setBean(@Nullable com.talveren.salessystem.bean.api.WarehousingOrderDetailApi.Bean Data) {
         // The field is written before the dirty bit is raised. A rebind that sees the bit then
         // always reads the new bean.
-        this.mBean = Data;
+        this.bean = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

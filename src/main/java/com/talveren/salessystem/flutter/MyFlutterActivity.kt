@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.talveren.salessystem.R
 import com.evralio.library_base.utils.StatusBarUtils
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
-import lifecycle.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager
 import ui.WaterMarkDrawable
 import channel.ChannelProvider
 import java.util.ArrayList
@@ -29,12 +29,12 @@ class MyFlutterActivity : FlutterBoostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.initStatusBar(this)
-        ActivityLifecycleRegistry.getInstance().addActivity(this)
+        AppManager.getInstance().addActivity(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityLifecycleRegistry.getInstance().removeActivity(this)
+        AppManager.getInstance().removeActivity(this)
     }
 
     override fun onResume() {

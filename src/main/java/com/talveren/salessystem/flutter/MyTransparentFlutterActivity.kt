@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.talveren.salessystem.R
 import com.evralio.library_base.utils.StatusBarUtils
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
-import lifecycle.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager
 import ui.WaterMarkDrawable
 import channel.ChannelProvider
 import java.util.ArrayList
@@ -34,14 +34,14 @@ class MyTransparentFlutterActivity : FlutterBoostActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityLifecycleRegistry.getInstance().addActivity(this)
+        AppManager.getInstance().addActivity(this)
         StatusBarUtils.initStatusBar(this)
         lockPortraitOrientation()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityLifecycleRegistry.getInstance().removeActivity(this)
+        AppManager.getInstance().removeActivity(this)
     }
 
     override fun onResume() {

@@ -35,6 +35,13 @@ public class CartManager {
     }
 
     /**
+     * The cart of the signed-in shop (keyed by its org id).
+     */
+    public static CartManager getInstance() {
+        return getInstance(AppStorage.getOrgId());
+    }
+
+    /**
      * Null until getInstance has been called at least once.
      */
     public static CartManager getCurrent() {

@@ -137,7 +137,7 @@ public class SpanUtils {
      * @param actionGuard 点击字体事件
      * @return SpannableString
      */
-    public static SpannableString clickSpans(Context context, TextView textView, String allStr, List<String> clickStrList, int color, ActionGuard actionGuard) {
+    public static SpannableString clickSpans(Context context, TextView textView, String allStr, List<String> clickStrList, int color, TextClickAction actionGuard) {
         // Only the first occurrence of each clickable string gets a span. The click is forwarded
         // to actionGuard, which must not be null when clicked.
         boolean isNullStr = TextUtils.isEmpty(allStr);
@@ -431,5 +431,10 @@ public class SpanUtils {
             }
         }
         targetTextView.setText(spannableString);
+    }
+
+    /** What a clickable text span does with the clicked text. */
+    public interface TextClickAction {
+        void onTextClick(String text);
     }
 }

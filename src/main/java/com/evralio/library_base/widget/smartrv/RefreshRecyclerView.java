@@ -18,19 +18,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import recycler.LoadMoreListener;
-import recycler.RecyclerRefreshCallback;
-import recycler.OnRefreshListener;
+import app.widget.PageChangeListener;
+import app.widget.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import recycler.RecyclerConfig;
-import refresh.RefreshLayout;
 
 /**
  * Pull-to-refresh layout that hosts a single MyRecyclerView and passes refresh, load-more and data
  * calls through to it.
  */
-public class RefreshRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder>> extends TimeOutRefreshLayout implements RecyclerRefreshCallback, BaseRecyclerAdapter2, RecyclerCallback {
+public class RefreshRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder>> extends TimeOutRefreshLayout implements OnRefreshLoadMoreListener, BaseRecyclerAdapter2, RecyclerCallback {
     public MyRecyclerView<T, A> recyclerView;
-    public OnRefreshListener refreshListener;
+    public RefreshListener refreshListener;
     public static final String TAG = "RefreshRecyclerView";
 
     public RefreshRecyclerView(@NonNull Context context) {
@@ -54,16 +54,16 @@ public class RefreshRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder
         // The list fills the whole refresh layout.
         SmartRefreshLayout.LayoutParams params = new SmartRefreshLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(recyclerView, params);
-        B0(this);
-        u(this);
+        setOnRefreshListener(this);
+        setOnLoadMoreListener(this);
         recyclerView.setRefreshListener(this);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Runs before the refresh flag is set, so whatever r() resets is done before the listener
+        // Runs before the refresh flag is set, so whatever reset() resets is done before the listener
         // asks for fresh data.
-        recyclerView.r();
+        recyclerView.reset();
         if (recyclerView != null) {
             recyclerView.setRefresh(true);
         }
@@ -82,10 +82,10 @@ public class RefreshRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder
     public void stopRefreshAndLoad() {
         // Each indicator is only finished while it is still active, so calling this when idle
         // changes nothing.
-        if (i0())
-            v();
+        if (isRefreshing())
+            finishRefresh();
         if (isLoading())
-            b0();
+            finishLoadMore();
         if (recyclerView != null) {
             recyclerView.setRefresh(false);
         }
@@ -101,10 +101,10 @@ public class RefreshRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder
         recyclerView.addItemDecoration(item);
     }
     public void addDataAt(int position, List<T> list) {
-        recyclerView.d(position, list);
+        recyclerView.addDataAt(position, list);
     }
     public void addData(List<T> list) {
-        recyclerView.e(list);
+        recyclerView.addData(list);
     }
 
     public boolean isValidPosition(int position) {
@@ -118,13 +118,13 @@ public class RefreshRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder
     }
 
     public void initAdapter(A adapter, RecyclerConfig recyclerConfig) {
-        recyclerView.s(adapter, recyclerConfig);
+        recyclerView.initAdapter(adapter, recyclerConfig);
     }
 
     public void reload() {
-        recyclerView.r();
+        recyclerView.reset();
         // Resets the list state first, then starts a refresh, which reaches onRefresh above.
-        q0();
+        autoRefresh();
     }
 
     public A getAdapter() {
@@ -152,8 +152,8 @@ public class RefreshRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder
             Log.e(TAG, "RefreshRecyclerView - mRecyclerView为空");
             return;
         }
-        if (i0())
-            v();
+        if (isRefreshing())
+            finishRefresh();
         // While refreshing, the adapter's old data is cleared first so the new page does not mix
         // with stale items.
         if (recyclerView.getRefresh())
@@ -162,15 +162,15 @@ public class RefreshRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder
         if (recyclerView.getRequestPageNum() == 1) {
             recyclerView.setList(list);
         } else {
-            recyclerView.d(recyclerView.getList().size(), list);
+            recyclerView.addDataAt(recyclerView.getList().size(), list);
         }
     }
 
-    public void setOnRvLoadMore(LoadMoreListener loadMoreListener) {
+    public void setOnRvLoadMore(PageChangeListener loadMoreListener) {
         recyclerView.setLoadMoreListener(loadMoreListener);
     }
 
-    public void setOnRvRefreshListener(OnRefreshListener onRvRefreshListener) {
+    public void setOnRvRefreshListener(RefreshListener onRvRefreshListener) {
         this.refreshListener = onRvRefreshListener;
     }
 }

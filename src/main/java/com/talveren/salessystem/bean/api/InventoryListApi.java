@@ -93,6 +93,55 @@ public class InventoryListApi implements IRequestApi, IRequestPath {
     }
 
 
+
+    /**
+     * Paged query (stock query screen): the filters plus the page to fetch.
+     */
+    public static class InventorySearchRequestBean extends RequestBean {
+        int pageSize;
+        int currentPage;
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public void setCurrentPage(int currentPage) {
+            this.currentPage = currentPage;
+        }
+    }
+
+    /**
+     * One page of stock rows and the total stock of all rows matching the filters.
+     */
+    public static class ResponseBean {
+        private String totalInventoryNum;
+        private List<Bean> list;
+
+        public String getTotalInventoryNum() {
+            return totalInventoryNum;
+        }
+
+        public void setTotalInventoryNum(String totalInventoryNum) {
+            this.totalInventoryNum = totalInventoryNum;
+        }
+
+        public List<Bean> getList() {
+            return list == null ? new ArrayList<>() : list;
+        }
+
+        public void setList(List<Bean> list) {
+            this.list = list;
+        }
+    }
+
     /**
      * One stock row. It implements Parcelable so rows can be passed between Android components.
      */

@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.GreeApplication;
 import com.talveren.salessystem.bean.UmMatchProduct;
@@ -786,7 +786,7 @@ public class ListingApi {
          * parse failure returns 0 rather than throwing.
          */
         public long getNumberLong() {
-            if (w1_2.g(number)){
+            if (StringUtils.isEmpty(number)){
                 number = "0";
             }
 
@@ -1143,7 +1143,7 @@ public class ListingApi {
          * field.
          */
         public int getCurrentCounting() {
-            return u_2.N(barcodes);
+            return CollectionUtils.size(barcodes);
         }
 
         public String getCounting() {
@@ -1420,4 +1420,100 @@ public class ListingApi {
         }
     }
 
+    /** Header of one count sheet (GET by listing number). */
+    public static final class ListingDetailsApi implements IRequestApi, IRequestPath {
+        private String listingNo;
+
+        public ListingDetailsApi setListingNo(String listingNo) {
+            this.listingNo = listingNo;
+            return this;
+        }
+
+        @Override
+        public String getApi() {
+            return "listing/listingDetails";
+        }
+
+        @Override
+        public String getPath() {
+            return ServerPaths.getInvoicingPath();
+        }
+    }
+
+    /** Products of one count sheet with stock and counted numbers (GET). */
+    public static final class ListingProductDetailsApi implements IRequestApi, IRequestPath {
+        private String listingNo;
+        private String listingType;
+        private String status;
+        private String warehouseId;
+
+        public ListingProductDetailsApi setListingNo(String listingNo) {
+            this.listingNo = listingNo;
+            return this;
+        }
+
+        public ListingProductDetailsApi setListingType(String listingType) {
+            this.listingType = listingType;
+            return this;
+        }
+
+        public ListingProductDetailsApi setStatus(String status) {
+            this.status = status;
+            return this;
+        }
+
+        public ListingProductDetailsApi setWarehouseId(String warehouseId) {
+            this.warehouseId = warehouseId;
+            return this;
+        }
+
+        @Override
+        public String getApi() {
+            return "listing/listingProductDetails";
+        }
+
+        @Override
+        public String getPath() {
+            return ServerPaths.getInvoicingPath();
+        }
+    }
+
+    /** Adds products to a count sheet (POST ListingProductSaveRequestBean as JSON). */
+    public static final class ListingProductSaveApi implements IRequestApi, IRequestPath {
+        @Override
+        public String getApi() {
+            return "listing/listingProductSave";
+        }
+
+        @Override
+        public String getPath() {
+            return ServerPaths.getInvoicingPath();
+        }
+    }
+
+    /** Creates or updates a count sheet (POST ListingConfirmRequestBean as JSON). */
+    public static final class ListingConfirmApi implements IRequestApi, IRequestPath {
+        @Override
+        public String getApi() {
+            return "listing/listingConfirm";
+        }
+
+        @Override
+        public String getPath() {
+            return ServerPaths.getInvoicingPath();
+        }
+    }
+
+    /** Removes products from a count sheet (POST ListingDeleteRequestBean as JSON). */
+    public static final class ListingDeleteItemApi implements IRequestApi, IRequestPath {
+        @Override
+        public String getApi() {
+            return "listing/listingDeleteItem";
+        }
+
+        @Override
+        public String getPath() {
+            return ServerPaths.getInvoicingPath();
+        }
+    }
 }

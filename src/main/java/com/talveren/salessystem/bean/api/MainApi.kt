@@ -176,6 +176,11 @@ interface MainApi {
     suspend fun getStoreListByOrgId(@Path(value="sales_path",encoded = true) sales_path:String = ApiConfig.invoicingPath, @Query("orgId") orgId:String = AppStorage.getOrgId(), @Query("isEnable") isEnable:String = "1"):HttpData<List<LightStore>>
 
 
+    //新手引导：是否已有仓库并完成初始化
+    @Headers("urlname:gree")
+    @GET("{sales_path}store/v2/haveStoreAndInit")
+    suspend fun getGuideStoreAndInit(@Path(value="sales_path",encoded = true) sales_path:String = ApiConfig.invoicingPath):HttpData<Int>
+
     //获取收货门店列表
     @Headers("urlname:gree")
     @GET("{sales_path}store/getStore")

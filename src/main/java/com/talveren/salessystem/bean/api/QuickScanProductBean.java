@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.GreeApplication;
+import com.evralio.library_base.base.BaseLibApplication;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public class QuickScanProductBean implements Parcelable {
      * Group products show the computed group count; single products show their raw barcode count.
      */
     public String inventoryCountStr() {
-        return isGroupProduct() ? GreeApplication.getFormattedString(R.string.inventory_scan_confirm_count, getCount()) :
-                GreeApplication.getFormattedString(R.string.inventory_scan_confirm_count, product.getBarcodeList().size());
+        return isGroupProduct() ? BaseLibApplication.getInstance().getString(R.string.inventory_scan_confirm_count, getCount()) :
+                BaseLibApplication.getInstance().getString(R.string.inventory_scan_confirm_count, product.getBarcodeList().size());
     }
 
     public boolean isGroupProduct() {
@@ -98,8 +98,8 @@ public class QuickScanProductBean implements Parcelable {
     }
 
     public String transferCountStr() {
-        return isGroupProduct() ? GreeApplication.getFormattedString(R.string.transfer_scan_confirm_count, getCount()) :
-                GreeApplication.getFormattedString(R.string.transfer_scan_confirm_count, product.getBarcodeList().size());
+        return isGroupProduct() ? BaseLibApplication.getInstance().getString(R.string.transfer_scan_confirm_count, getCount()) :
+                BaseLibApplication.getInstance().getString(R.string.transfer_scan_confirm_count, product.getBarcodeList().size());
     }
 
     /**

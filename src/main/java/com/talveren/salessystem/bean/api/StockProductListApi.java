@@ -1,5 +1,6 @@
 package com.talveren.salessystem.bean.api;
 
+import com.alibaba.fastjson.JSON;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestPath;
 
@@ -68,5 +69,51 @@ public class StockProductListApi implements IRequestApi, IRequestPath {
     public StockProductListApi setStoreHouseIds(String storeHouseIds) {
         this.storeHouseIds = storeHouseIds;
         return this;
+    }
+
+    /**
+     * The JSON body of the product page request (toString gives the JSON): page, page size, the search
+     * key, and the same Gree / for-sale flags as the request's defaults.
+     */
+    public static class BodyDto {
+        private int currentPage;
+        private int pageSize;
+        private String key;
+        private int isGreeProduct = 1;
+        private int isSaleProduct = 1;
+
+        public BodyDto(int currentPage, int pageSize) {
+            this.currentPage = currentPage;
+            this.pageSize = pageSize;
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
+
+        public int getIsGreeProduct() {
+            return isGreeProduct;
+        }
+
+        public int getIsSaleProduct() {
+            return isSaleProduct;
+        }
+
+        @Override
+        public String toString() {
+            return JSON.toJSONString(this);
+        }
     }
 }

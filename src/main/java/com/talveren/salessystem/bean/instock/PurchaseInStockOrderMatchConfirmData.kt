@@ -1,6 +1,7 @@
 package com.talveren.salessystem.bean.instock
 
 import android.annotation.SuppressLint
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.talveren.salessystem.bean.LightStore
@@ -36,17 +37,17 @@ class PurchaseInStockOrderMatchConfirmData(
             // type header, so it is read back through the concrete CREATOR rather than
             // readParcelable.
             repeat(parcel.readInt()) {
-                add(MatchProductShowItem.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<MatchProductShowItem>().createFromParcel(parcel))
             }
         },
         unMatchProdutShow = ArrayList<UnMatchProductShowItem>().apply {
             repeat(parcel.readInt()) {
-                add(UnMatchProductShowItem.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<UnMatchProductShowItem>().createFromParcel(parcel))
             }
         },
         selectStore = LightStore.CREATOR.createFromParcel(parcel),
         fromType = parcel.readInt(),
-        dischargeInfo = DisChargeInfo.CREATOR.createFromParcel(parcel),
+        dischargeInfo = parcelableCreator<DisChargeInfo>().createFromParcel(parcel),
         matchProduct = ArrayList<QuickScanProductBean>().apply {
             repeat(parcel.readInt()) {
                 // These items were written with writeParcelable, which stores the class name

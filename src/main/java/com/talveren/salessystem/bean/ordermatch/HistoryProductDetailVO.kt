@@ -17,7 +17,7 @@ data class HistoryProductDetailVO(
     val nowNumberCache: Int?,
     val readyNum: Int?,
     val skuCode: String?,
-    val subProductList: List<SubProduct?>?,
+    val subProductList: List<HistorySubProductDTOS?>?,
     val productId: String?,
     var isShow: Boolean?,
     val id: String?
@@ -38,11 +38,11 @@ data class HistoryProductDetailVO(
         parcel.readString(),
         // null flag, then element count, then a null flag before each element
         if (parcel.readInt() == 0) null else {
-            // Each non-null element is written by SubProduct's own writeToParcel, so this reads it
-            // back with SubProduct.CREATOR at the same position.
+            // Each non-null element is written by HistorySubProductDTOS's own writeToParcel, so this reads it
+            // back with HistorySubProductDTOS.CREATOR at the same position.
             val size = parcel.readInt()
-            ArrayList<SubProduct?>(size).apply {
-                for (i in 0 until size) add(if (parcel.readInt() == 0) null else SubProduct.CREATOR.createFromParcel(parcel))
+            ArrayList<HistorySubProductDTOS?>(size).apply {
+                for (i in 0 until size) add(if (parcel.readInt() == 0) null else HistorySubProductDTOS.CREATOR.createFromParcel(parcel))
             }
         },
         parcel.readString(),
@@ -110,7 +110,7 @@ data class HistoryProductDetailVO(
         }
         dest.writeString(skuCode)
         // Layout for the list is: null flag, element count, then a per-element null flag before
-        // each SubProduct. An empty list writes 1, 0 and nothing more.
+        // each HistorySubProductDTOS. An empty list writes 1, 0 and nothing more.
         if (subProductList == null) {
             dest.writeInt(0)
         } else {

@@ -131,7 +131,7 @@ data class OrderMatchProduct(
                     }else{
                         // Each element is read with the creator directly, so its bytes must match
                         // what h.writeToParcel wrote, with no class name in between.
-                        historySubProductDtos.add(HistorySubProductDTOS.createFromParcel(parcel))
+                        historySubProductDtos.add(HistorySubProductDTOS.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

@@ -55,7 +55,7 @@ data class OrderProductMatchBean(
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
-        parcel.createTypedArrayList(InventoryReceiptDetailMatchVO),
+        parcel.createTypedArrayList(InventoryReceiptDetailMatchVO.CREATOR),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

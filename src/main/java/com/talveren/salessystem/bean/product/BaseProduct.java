@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.GreeApplication;
+import com.evralio.library_base.base.BaseLibApplication;
 import com.evralio.library_base.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -277,7 +277,7 @@ public class BaseProduct implements Parcelable {
     public String getBeforeCountStr() {
         // The shown count comes from ensureNumber through getEnsureNumInt, so an empty or
         // non-numeric value shows as 0.
-        return GreeApplication.getFormattedString(R.string.inventory_before_count, getEnsureNumInt());
+        return BaseLibApplication.getInstance().getString(R.string.inventory_before_count, getEnsureNumInt());
     }
 
     public String getBrand() {
@@ -442,7 +442,7 @@ public class BaseProduct implements Parcelable {
 
     /* 获取本次扫码的数量 */
     public String getNowCountStr() {
-        return GreeApplication.getFormattedString(R.string.inventory_now_count, getNowCountInt());
+        return BaseLibApplication.getInstance().getString(R.string.inventory_now_count, getNowCountInt());
     }
 
     public String getNowNumber() {

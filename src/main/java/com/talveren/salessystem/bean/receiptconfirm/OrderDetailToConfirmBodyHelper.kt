@@ -31,9 +31,9 @@ class OrderDetailToConfirmBodyHelper {
                     barcodeList = baseProduct.barcodes
                     // A numberInt of 0 is treated as unset, so the grouped count is used instead;
                     // e.g. numberInt 0 and groupedNumInt 3 gives 3.
-                    groupedNum = if (baseProduct.numberInt == 0L)   //为0时取groupedNumInt
+                    groupedNum = (if (baseProduct.numberInt == 0)   //为0时取groupedNumInt
                         baseProduct.groupedNumInt
-                    else baseProduct.numberInt
+                    else baseProduct.numberInt).toLong()
 
                     // Status 9, 10 and 11 always send the current product id; other statuses
                     // prefer the non-empty historySubProductId and fall back to id.

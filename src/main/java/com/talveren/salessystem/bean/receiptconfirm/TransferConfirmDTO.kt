@@ -1,6 +1,7 @@
 package com.talveren.salessystem.bean.receiptconfirm
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class TransferConfirmDTO(
@@ -17,10 +18,10 @@ data class TransferConfirmDTO(
      * only one side shifts every later value.
      */
     constructor(parcel: Parcel) : this(
-        parcel.createTypedArrayList(InventoryReceiptDetailDTO),
+        parcel.createTypedArrayList(InventoryReceiptDetailDTO.CREATOR),
         parcel.readValue(Long::class.java.classLoader) as? Long,
         parcel.createStringArrayList(),
-        parcel.createTypedArrayList(UnmatchedProduct),
+        parcel.createTypedArrayList(parcelableCreator<UnmatchedProduct>()),
         parcel.readValue(Int::class.java.classLoader) as? Int
     ) {
     }

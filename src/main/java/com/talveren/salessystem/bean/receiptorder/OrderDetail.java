@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseApplication;
+import com.evralio.library_base.base.BaseLibApplication;
+import com.talveren.salessystem.utils.LogUtils;
 import com.talveren.salessystem.bean.product.BaseProduct;
 import com.evralio.library_base.utils.CommonUtils;
 import com.evralio.library_base.utils.DateUtils;
 
-import logging.HttpCallback;
 
 import java.util.ArrayList;
 
@@ -445,31 +445,31 @@ public class OrderDetail implements Parcelable {
         String typeName = "";
         switch (getType()) {
             case 0:
-                typeName = BaseApplication.getInstance2().getString(R.string.type_in_stock_purchase);
+                typeName = BaseLibApplication.getInstance().getString(R.string.type_in_stock_purchase);
                 break;
             case 1:
-                typeName = BaseApplication.getInstance2().getString(R.string.type_in_stock_manual);
+                typeName = BaseLibApplication.getInstance().getString(R.string.type_in_stock_manual);
                 break;
             case 2:
-                typeName = BaseApplication.getInstance2().getString(R.string.type_in_stock_return);
+                typeName = BaseLibApplication.getInstance().getString(R.string.type_in_stock_return);
                 break;
             case 3:
-                typeName = BaseApplication.getInstance2().getString(R.string.type_in_stock_surplus);
+                typeName = BaseLibApplication.getInstance().getString(R.string.type_in_stock_surplus);
                 break;
             case 4:
-                typeName = BaseApplication.getInstance2().getString(R.string.type_out_stock_retail);
+                typeName = BaseLibApplication.getInstance().getString(R.string.type_out_stock_retail);
                 break;
             case 5:
-                typeName = BaseApplication.getInstance2().getString(R.string.type_out_stock_manual);
+                typeName = BaseLibApplication.getInstance().getString(R.string.type_out_stock_manual);
                 break;
             case 6:
-                typeName = BaseApplication.getInstance2().getString(R.string.type_out_stock_loss);
+                typeName = BaseLibApplication.getInstance().getString(R.string.type_out_stock_loss);
                 break;
             case 7:
-                typeName = BaseApplication.getInstance2().getString(R.string.type_out_stock_project);
+                typeName = BaseLibApplication.getInstance().getString(R.string.type_out_stock_project);
                 break;
             case 8:
-                typeName = BaseApplication.getInstance2().getString(R.string.type_in_stock_project);
+                typeName = BaseLibApplication.getInstance().getString(R.string.type_in_stock_project);
                 break;
         }
 
@@ -562,7 +562,7 @@ public class OrderDetail implements Parcelable {
      * shows only when status is "0" or "3". The log line runs on every call.
      */
     public boolean isShowBtn() {
-        HttpCallback.log("eee", "isShowBtn: 当前的type是：：：：：：" + type + " status=" + status);
+        LogUtils.log("eee", "isShowBtn: 当前的type是：：：：：：" + type + " status=" + status);
         if (3 == type || 6 == type) {
             return false;//报溢入库和报损出库不显示此按钮
         }

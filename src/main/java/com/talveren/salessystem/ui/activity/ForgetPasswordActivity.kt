@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import activitystack.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.databinding.ActivityForgetPasswordBinding
@@ -22,8 +22,8 @@ import com.evralio.library_base.utils.ToastHelper
 import com.evralio.library_base.utils.ToastUtil
 import com.kongzue.dialogx.dialogs.WaitDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tc.b0_2
-import v7.b1_2
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.Observable
 import java.util.regex.Pattern
 
 class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_password) :
@@ -47,11 +47,10 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
     // 1：校验账号与手机号；2：校验短信验证码；3：设置新密码
     private var currentStep = 1
 
-    override fun getLayoutResId(): Int {
-        return layoutId
-    }
+    override val layoutResId: Int
+        get() = layoutId
 
-    override fun getViewModel(): LoginViewModel = loginViewModel
+    override val viewModel: LoginViewModel get() = loginViewModel
 
     override fun shouldFitStatusBar(): Boolean = false
 
@@ -71,13 +70,13 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                 3 -> checkNewPasswordEquals()
             }
         }
-        val accountChanges = b1_2.j(mBinding.etAccount)
-        val accountPhoneChanges = b1_2.j(mBinding.etAccountPhone)
-        val passwordChanges = b1_2.j(mBinding.etPassword)
+        val accountChanges = mBinding.accountInput.textChanges()
+        val accountPhoneChanges = mBinding.accountPhoneInput.textChanges()
+        val passwordChanges = mBinding.passwordInput.textChanges()
         // The step check is evaluated again on every text change in any of the three fields.
         // Because currentStep is read inside the lambda, a step switch only takes effect at the
         // next edit. updateUiForStep calls setText(""), which produces that edit.
-        b0_2.b0(
+        Observable.combineLatest(
             accountChanges,
             accountPhoneChanges,
             passwordChanges
@@ -86,48 +85,48 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                 // Step 1 needs an account longer than 4 characters and an 11-digit phone number.
                 // Step 2 reads etAccount as the phone number, so it needs exactly 11 characters.
                 // In step 1, etPassword is hidden, so its value is ignored.
-                1 -> !TextUtils.isEmpty(mBinding.etAccount.text) && mBinding.etAccount.length() > 4
-                        && !TextUtils.isEmpty(mBinding.etAccountPhone.text) && mBinding.etAccountPhone.length() == 11
-                2 -> !TextUtils.isEmpty(mBinding.etAccount.text) && mBinding.etAccount.length() == 11
-                else -> !TextUtils.isEmpty(mBinding.etAccount.text)
+                1 -> !TextUtils.isEmpty(mBinding.accountInput.text) && mBinding.accountInput.length() > 4
+                        && !TextUtils.isEmpty(mBinding.accountPhoneInput.text) && mBinding.accountPhoneInput.length() == 11
+                2 -> !TextUtils.isEmpty(mBinding.accountInput.text) && mBinding.accountInput.length() == 11
+                else -> !TextUtils.isEmpty(mBinding.accountInput.text)
             }
             val b2: Boolean =
                 if (currentStep == 2) {
-                    !TextUtils.isEmpty(mBinding.etPassword.text) && mBinding.etPassword.length() == 6
+                    !TextUtils.isEmpty(mBinding.passwordInput.text) && mBinding.passwordInput.length() == 6
                 } else {
-                    !TextUtils.isEmpty(mBinding.etPassword.text)
+                    !TextUtils.isEmpty(mBinding.passwordInput.text)
                 }
             if (currentStep == 1) {
                 b3
             } else {
                 b3 && b2
             }
-        }.B5 {
+        }.subscribe {
             mBinding.btnNext.isSelected = it
             mBinding.btnNext.isEnabled = it
         }
-        accountChanges.B5 {
+        accountChanges.subscribe {
             // The send-code link is enabled only while the countdown is idle. Without the
             // isCountDownFinished check, typing an 11-digit number would re-enable sending
             // mid-countdown.
-            if (currentStep == 2 && it.length == 11 && mBinding.tvSendCode.isCountDownFinished()) {
-                mBinding.tvSendCode.isEnabled = true
-                mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff))
+            if (currentStep == 2 && it.length == 11 && mBinding.timeCountView.isDefaultText()) {
+                mBinding.timeCountView.isEnabled = true
+                mBinding.timeCountView.setTextColor(resources.getColor(R.color.color_409eff))
             } else {
                 if (currentStep == 2) {
-                    mBinding.tvSendCode.isEnabled = false
-                    mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff_80))
+                    mBinding.timeCountView.isEnabled = false
+                    mBinding.timeCountView.setTextColor(resources.getColor(R.color.color_409eff_80))
                 }
             }
         }
-        passwordChanges.B5 {
+        passwordChanges.subscribe {
         }
         // Tip text and visibility are set inside the validate* calls. This listener only decides
         // the border colour, and hides the tip when the input is now valid.
-        mBinding.etAccount.setMyFocusChangeListener { _, hasFocus ->
+        mBinding.accountInput.setMyFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                val etString = mBinding.etAccount.text.toString()
-                val isNeedWarning: Boolean = mBinding.tvAccountTip.visibility == View.VISIBLE
+                val etString = mBinding.accountInput.text.toString()
+                val isNeedWarning: Boolean = mBinding.accountTips.visibility == View.VISIBLE
                 val isValid: Boolean = when (currentStep) {
                     1 -> !TextUtils.isEmpty(etString)
                     2 -> validateAccountPhone(etString)
@@ -135,7 +134,7 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                     else -> false
                 }
                 if (isNeedWarning) {
-                    mBinding.etAccount.background =
+                    mBinding.accountInput.background =
                         if (isValid) {
                             ContextCompat.getDrawable(
                                 BaseApplication.getContext(),
@@ -147,14 +146,14 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                                 R.drawable.round_login_red
                             )
                         }
-                    mBinding.tvAccountTip.visibility =
+                    mBinding.accountTips.visibility =
                         if (isValid) {
                             View.GONE
                         } else {
                             View.VISIBLE
                         }
                 } else {
-                    mBinding.etAccount.background =
+                    mBinding.accountInput.background =
                         if (isValid) {
                             ContextCompat.getDrawable(
                                 BaseApplication.getContext(),
@@ -170,14 +169,14 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                 validationPending = false
             }
         }
-        mBinding.etAccountPhone.setMyFocusChangeListener { _, hasFocus ->
+        mBinding.accountPhoneInput.setMyFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                val etString = mBinding.etAccountPhone.text.toString()
-                val isNeedWarning: Boolean = mBinding.tvAccountPhoneTip.visibility == View.VISIBLE
+                val etString = mBinding.accountPhoneInput.text.toString()
+                val isNeedWarning: Boolean = mBinding.accountPhoneTips.visibility == View.VISIBLE
                 val isValid =
                     if (currentStep == 1) validateMobilePhone(etString) else false
                 if (isNeedWarning) {
-                    mBinding.etAccountPhone.background =
+                    mBinding.accountPhoneInput.background =
                         if (isValid) {
                             ContextCompat.getDrawable(
                                 BaseApplication.getContext(),
@@ -189,14 +188,14 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                                 R.drawable.round_login_red
                             )
                         }
-                    mBinding.tvAccountPhoneTip.visibility =
+                    mBinding.accountPhoneTips.visibility =
                         if (isValid) {
                             View.GONE
                         } else {
                             View.VISIBLE
                         }
                 } else {
-                    mBinding.etAccountPhone.background =
+                    mBinding.accountPhoneInput.background =
                         if (isValid) {
                             ContextCompat.getDrawable(
                                 BaseApplication.getContext(),
@@ -212,10 +211,10 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                 validationPending = false
             }
         }
-        mBinding.etPassword.setMyFocusChangeListener { _, hasFocus ->
+        mBinding.passwordInput.setMyFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                val etString = mBinding.etPassword.text.toString()
-                val isNeedWarning: Boolean = mBinding.tvPasswordTip.visibility == View.VISIBLE
+                val etString = mBinding.passwordInput.text.toString()
+                val isNeedWarning: Boolean = mBinding.passwordTips.visibility == View.VISIBLE
                 val isValid =
                     when (currentStep) {
                         1 -> !TextUtils.isEmpty(etString)
@@ -224,7 +223,7 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                         else -> false
                     }
                 if (isNeedWarning) {
-                    mBinding.etPassword.background =
+                    mBinding.passwordInput.background =
                         if (isValid) {
                             ContextCompat.getDrawable(
                                 BaseApplication.getContext(),
@@ -236,40 +235,40 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                                 R.drawable.round_login_red
                             )
                         }
-                    mBinding.tvPasswordTip.visibility =
+                    mBinding.passwordTips.visibility =
                         if (isValid) {
                             View.GONE
                         } else {
                             View.VISIBLE
                         }
                 } else if (isValid) {
-                    mBinding.etPassword.background =
+                    mBinding.passwordInput.background =
                         ContextCompat.getDrawable(
                             BaseApplication.getContext(),
                             R.drawable.round_login_blue
                         )
                 } else {
-                    mBinding.etPassword.background =
+                    mBinding.passwordInput.background =
                         ContextCompat.getDrawable(
                             BaseApplication.getContext(),
                             R.drawable.round_login_red
                         )
                     if (currentStep == 2) {
-                        mBinding.tvPasswordTip.visibility = View.VISIBLE
-                        mBinding.tvPasswordTip.text = "请输入验证码!"
+                        mBinding.passwordTips.visibility = View.VISIBLE
+                        mBinding.passwordTips.text = "请输入验证码!"
                     }
                 }
                 validationPending = false
             }
         }
-        mBinding.ivAccountEye.setOnClickListener {
+        mBinding.eyeIcon1.setOnClickListener {
             // Posting defers the toggle until after the current click dispatch has finished.
-            helper.post {
+            mBinding.root.post {
                 togglePasswordVisibility()
             }
         }
-        mBinding.ivPasswordEye.setOnClickListener {
-            helper.post {
+        mBinding.eyeIcon2.setOnClickListener {
+            mBinding.root.post {
                 toggleConfirmPasswordVisibility()
             }
         }
@@ -279,18 +278,18 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
      * 初始化“发送验证码”按钮及其倒计时回调。
      */
     private fun initSendCodeButton() {
-        mBinding.tvSendCode.setOnClickListener { requestAccountCheck() }
-        mBinding.tvSendCode.setOnCountDownListener(object : TimeCountView.OnCountDownListener {
+        mBinding.timeCountView.setOnClickListener { requestAccountCheck() }
+        mBinding.timeCountView.onCountDownListener = (object : TimeCountView.OnCountDownListener {
             // When the countdown ends, resending is allowed only in step 2 with an 11-digit number
             // in etAccount. Otherwise the link stays disabled until accountChanges enables it.
             override fun onFinish2() {
-                val phoneNumber = mBinding.etAccount.text.toString()
+                val phoneNumber = mBinding.accountInput.text.toString()
                 if (currentStep == 2 && phoneNumber.length == 11) {
-                    mBinding.tvSendCode.isEnabled = true
-                    mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff))
+                    mBinding.timeCountView.isEnabled = true
+                    mBinding.timeCountView.setTextColor(resources.getColor(R.color.color_409eff))
                 } else {
-                    mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff_80))
-                    mBinding.tvSendCode.isEnabled = false
+                    mBinding.timeCountView.setTextColor(resources.getColor(R.color.color_409eff_80))
+                    mBinding.timeCountView.isEnabled = false
                 }
             }
         })
@@ -318,7 +317,7 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
     override fun initOther() {
         val model = viewModel
         // 用户账号检查
-        model.getAccountCheckLiveData().observe(activity) {
+        viewModel.getAccountCheckLiveData().observe(activity) {
             phoneSuffix = it
             currentStep = 2
             validationPending = true
@@ -326,7 +325,7 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
         }
 
         // 短信验证码检查
-        model.getSmsCheckLiveData().observe(activity) {
+        viewModel.getSmsCheckLiveData().observe(activity) {
             // "1000" is the success code compared against here and in the reset-password result.
             // Any other value is shown as the error text under the code field.
             if (it == "1000") {
@@ -334,27 +333,27 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                 validationPending = true
                 // Clearing focus here fires the etPassword focus listener while currentStep is
                 // already 3. That means the cleared field is validated under step 3 rules.
-                mBinding.etPassword.clearFocus()
+                mBinding.passwordInput.clearFocus()
                 updateUiForStep()
             } else {
-                mBinding.tvPasswordTip.visibility = View.VISIBLE
-                mBinding.tvPasswordTip.text = it
+                mBinding.passwordTips.visibility = View.VISIBLE
+                mBinding.passwordTips.text = it
             }
         }
-        model.getResetPasswordLiveData().observe(activity) {
+        viewModel.getResetPasswordLiveData().observe(activity) {
             if (it == "1000") {
-                ToastUtil.showContextToast(ActivityLifecycleRegistry.getInstance().currentActivity(), "密码修改成功！")
+                ToastUtil.showSuccessInActivity(AppManager.getInstance().currentActivity(), "密码修改成功！")
                 finish()
             } else {
-                ToastHelper.getInstance().showToast(it)
+                ToastHelper.getInstance().show(it)
             }
         }
     }
 
     // 业务逻辑 -- 两次输入的新密码是否一致
     private fun checkNewPasswordEquals() {
-        val newPwd = mBinding.etAccount.text.toString()
-        val newPwdConfirm = mBinding.etPassword.text.toString()
+        val newPwd = mBinding.accountInput.text.toString()
+        val newPwdConfirm = mBinding.passwordInput.text.toString()
         // The equality check runs first, so the format message only appears for matching entries.
         // validateConfirmPassword also compares against etAccount again.
         if (newPwd == newPwdConfirm) {
@@ -362,10 +361,10 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                 // 修改密码
                 viewModel.resetPassword(accountName, newPwd, newPwdConfirm)
             } else {
-                ToastHelper.getInstance().showToast("两新密码由6~20个数字、字母或特殊符号组成，包含任意种的组合")
+                ToastHelper.getInstance().show("两新密码由6~20个数字、字母或特殊符号组成，包含任意种的组合")
             }
         } else {
-            ToastHelper.getInstance().showToast("两次输入密码不一致")
+            ToastHelper.getInstance().show("两次输入密码不一致")
         }
     }
 
@@ -376,26 +375,26 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
         // This observes a new LiveData on each tap, so every tap adds another observer. The SMS
         // code is sent only when the server reports that the phone matches accountName.
         viewModel.checkAccountPhone(
-            accountName, mBinding.etAccount.text.toString()
+            accountName, mBinding.accountInput.text.toString()
         ).observe(activity) {
-            if (it.isLoading) {
+            if (it.isLoading()) {
                 WaitDialog.show(activity, "")
             } else {
                 WaitDialog.dismiss()
                 // A null or false data value counts as a mismatch.
                 phoneMatchesAccount = it.data == true
                 if (checkPhoneMatchesAccount()) {
-                    viewModel.sendSmsCode(mBinding.etAccount.text.toString()) {
-                        mBinding.tvSendCode.setTextColor(resources.getColor(R.color.color_409eff_80))
-                        mBinding.tvSendCode.startCountDown()
-                        mBinding.tvSendCode.isEnabled = false
+                    viewModel.sendSmsCode(mBinding.accountInput.text.toString()) {
+                        mBinding.timeCountView.setTextColor(resources.getColor(R.color.color_409eff_80))
+                        mBinding.timeCountView.startCountDown()
+                        mBinding.timeCountView.isEnabled = false
                     }
                 }
             }
         }
         // This runs right away, not in the callback. It only updates the tip for the typed number
         // and does not block the request.
-        validateAccountPhone(mBinding.etAccount.text.toString())
+        validateAccountPhone(mBinding.accountInput.text.toString())
     }
 
     /**
@@ -403,8 +402,8 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
      */
     private fun checkPhoneMatchesAccount(): Boolean {
         if (!phoneMatchesAccount) {
-            mBinding.tvAccountTip.visibility = View.VISIBLE
-            mBinding.tvAccountTip.text = "该手机号与账号绑定手机号不一致，请更换！"
+            mBinding.accountTips.visibility = View.VISIBLE
+            mBinding.accountTips.text = "该手机号与账号绑定手机号不一致，请更换！"
             return false
         } else {
             return true
@@ -413,13 +412,13 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
 
     private fun validateMobilePhone(mobilePhone: String): Boolean {
         if (TextUtils.isEmpty(mobilePhone)) {
-            mBinding.tvAccountPhoneTip.visibility = View.VISIBLE
-            mBinding.tvAccountPhoneTip.text = getString(R.string.please_input_phone)
+            mBinding.accountPhoneTips.visibility = View.VISIBLE
+            mBinding.accountPhoneTips.text = getString(R.string.please_input_phone)
             return false
         }
-        if (!CommonUtils.isPhoneNumber(mobilePhone)) {
-            mBinding.tvAccountPhoneTip.visibility = View.VISIBLE
-            mBinding.tvAccountPhoneTip.text = getString(R.string.please_input_phone_error)
+        if (!CommonUtils.matchesPhone(mobilePhone)) {
+            mBinding.accountPhoneTips.visibility = View.VISIBLE
+            mBinding.accountPhoneTips.text = getString(R.string.please_input_phone_error)
             return false
         }
         return true
@@ -427,12 +426,12 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
 
     private fun validateNewPassword(input: String): Boolean {
         return if (isPasswordTooShort(input)) {
-            mBinding.tvAccountTip.text = "请输入6位以上的密码!"
-            mBinding.tvAccountTip.visibility = View.VISIBLE
+            mBinding.accountTips.text = "请输入6位以上的密码!"
+            mBinding.accountTips.visibility = View.VISIBLE
             false
         } else if (isPasswordFormatInvalid(input)) {
-            mBinding.tvAccountTip.text = "需至少包含2种以上字符!"
-            mBinding.tvAccountTip.visibility = View.VISIBLE
+            mBinding.accountTips.text = "需至少包含2种以上字符!"
+            mBinding.accountTips.visibility = View.VISIBLE
             false
         } else {
             true
@@ -441,15 +440,15 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
 
     private fun validateConfirmPassword(input: String): Boolean {
         return if (isPasswordTooShort(input)) {
-            mBinding.tvPasswordTip.text = "请输入6位以上的密码!"
-            mBinding.tvPasswordTip.visibility = View.VISIBLE
+            mBinding.passwordTips.text = "请输入6位以上的密码!"
+            mBinding.passwordTips.visibility = View.VISIBLE
             false
         } else if (isPasswordFormatInvalid(input)) {
-            mBinding.tvPasswordTip.text = "需至少包含2种以上字符!"
-            mBinding.tvPasswordTip.visibility = View.VISIBLE
+            mBinding.passwordTips.text = "需至少包含2种以上字符!"
+            mBinding.passwordTips.visibility = View.VISIBLE
             false
-        } else if (input != mBinding.etAccount.text.toString()) {
-            mBinding.tvPasswordTip.visibility = View.GONE
+        } else if (input != mBinding.accountInput.text.toString()) {
+            mBinding.passwordTips.visibility = View.GONE
             false
         } else {
             true
@@ -458,13 +457,13 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
 
     private fun validateAccountPhone(input: String): Boolean {
         if (TextUtils.isEmpty(input)) {
-            mBinding.tvAccountTip.visibility = View.VISIBLE
-            mBinding.tvAccountTip.text = getString(R.string.please_input_phone)
+            mBinding.accountTips.visibility = View.VISIBLE
+            mBinding.accountTips.text = getString(R.string.please_input_phone)
             return false
         }
-        if (!CommonUtils.isPhoneNumber(input)) {
-            mBinding.tvAccountTip.visibility = View.VISIBLE
-            mBinding.tvAccountTip.text = getString(R.string.please_input_phone_error)
+        if (!CommonUtils.matchesPhone(input)) {
+            mBinding.accountTips.visibility = View.VISIBLE
+            mBinding.accountTips.text = getString(R.string.please_input_phone_error)
             return false
         }
         return true
@@ -499,90 +498,90 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
         val binding = mBinding ?: return
         when (currentStep) {
             1 -> {
-                binding.viewStepOne.setBackgroundResource(R.drawable.bg_circle_blue2)
-                binding.viewStepTwo.setBackgroundResource(R.color.transparent)
-                binding.viewStepThree.setBackgroundResource(R.color.transparent)
-                binding.tvStepOne.setBackgroundResource(R.drawable.bg_circle_blue)
-                binding.etAccount.hint = "请输入账号"
-                binding.layPassword.visibility = View.GONE
-                binding.layAccountPhone.visibility = View.VISIBLE
-                binding.ivAccountPhoneIcon.setImageResource(R.drawable.ic_login_phone)
-                binding.ivAccountIcon.setImageResource(R.drawable.icon_user)
+                mBinding.progressLayout1.setBackgroundResource(R.drawable.bg_circle_blue2)
+                mBinding.progressLayout2.setBackgroundResource(R.color.transparent)
+                mBinding.progressLayout3.setBackgroundResource(R.color.transparent)
+                mBinding.stepText1.setBackgroundResource(R.drawable.bg_circle_blue)
+                mBinding.accountInput.hint = "请输入账号"
+                mBinding.passwordLayout.visibility = View.GONE
+                mBinding.accountPhoneLayout.visibility = View.VISIBLE
+                mBinding.accountPhoneIcon.setImageResource(R.drawable.ic_login_phone)
+                mBinding.accountIcon.setImageResource(R.drawable.icon_user)
                 // Each step replaces the whole filter array, so filters from an earlier step are
                 // not kept. In step 1 the account is limited to 20 through ChineseLengthFilter.
-                mBinding.etAccount.filters = arrayOf<InputFilter>(ChineseLengthFilter(20))
+                mBinding.accountInput.filters = arrayOf<InputFilter>(ChineseLengthFilter(20))
             }
 
             2 -> {
-                binding.layAccountPhone.visibility = View.GONE
-                binding.viewStepOne.setBackgroundResource(R.color.transparent)
-                binding.viewStepTwo.setBackgroundResource(R.drawable.bg_circle_blue2)
-                binding.viewStepThree.setBackgroundResource(R.color.transparent)
-                binding.tvStepTwo.setBackgroundResource(R.drawable.bg_circle_blue)
-                binding.tvPhoneHint.visibility = View.VISIBLE
+                mBinding.accountPhoneLayout.visibility = View.GONE
+                mBinding.progressLayout1.setBackgroundResource(R.color.transparent)
+                mBinding.progressLayout2.setBackgroundResource(R.drawable.bg_circle_blue2)
+                mBinding.progressLayout3.setBackgroundResource(R.color.transparent)
+                mBinding.stepText2.setBackgroundResource(R.drawable.bg_circle_blue)
+                mBinding.mobileInfo.visibility = View.VISIBLE
                 if (phoneSuffix.isNotEmpty()) {
-                    binding.tvPhoneHint.text = "请输入尾号为" + phoneSuffix + "的手机号码进行验证"
+                    mBinding.mobileInfo.text = "请输入尾号为" + phoneSuffix + "的手机号码进行验证"
                 }
-                binding.etAccount.hint = "请输入手机号"
+                mBinding.accountInput.hint = "请输入手机号"
                 // Number-only input is set here and stays in force until step 3 switches to
                 // hiddenInputType.
-                binding.etAccount.inputType = InputType.TYPE_CLASS_NUMBER
-                binding.etPassword.inputType = InputType.TYPE_CLASS_NUMBER
+                mBinding.accountInput.inputType = InputType.TYPE_CLASS_NUMBER
+                mBinding.passwordInput.inputType = InputType.TYPE_CLASS_NUMBER
                 // The wide right padding (100dp) keeps the code text clear of tvSendCode, which
                 // sits over the right side of this field.
-                binding.etPassword.setPadding(
+                mBinding.passwordInput.setPadding(
                     DeviceHelper.dp2px(activity, 16.0f), 0,
                     DeviceHelper.dp2px(activity, 100.0f), 0
                 )
-                binding.layPassword.visibility = View.VISIBLE
-                binding.ivAccountIcon.setImageResource(R.drawable.ic_login_phone)
-                mBinding.etAccount.filters = arrayOf<InputFilter>(ChineseLengthFilter(11))
-                mBinding.etPassword.filters = arrayOf<InputFilter>(ChineseLengthFilter(6))
+                mBinding.passwordLayout.visibility = View.VISIBLE
+                mBinding.accountIcon.setImageResource(R.drawable.ic_login_phone)
+                mBinding.accountInput.filters = arrayOf<InputFilter>(ChineseLengthFilter(11))
+                mBinding.passwordInput.filters = arrayOf<InputFilter>(ChineseLengthFilter(6))
             }
 
             3 -> {
-                binding.viewStepOne.setBackgroundResource(R.color.transparent)
-                binding.viewStepTwo.setBackgroundResource(R.color.transparent)
-                binding.viewStepThree.setBackgroundResource(R.drawable.bg_circle_blue2)
-                binding.tvStepThree.setBackgroundResource(R.drawable.bg_circle_blue)
-                binding.tvPhoneHint.visibility = View.INVISIBLE
-                binding.layPasswordRule.visibility = View.VISIBLE
-                binding.tvPasswordRule.visibility = View.VISIBLE
-                binding.ivAccountIcon.setImageResource(R.drawable.ic_login_password)
-                binding.etAccount.hint = "请输入新密码"
-                binding.etPassword.hint = "请再次输入新密码"
-                binding.etAccount.inputType = hiddenInputType
-                binding.etPassword.inputType = hiddenInputType
-                binding.layPassword.visibility = View.VISIBLE
-                binding.tvSendCode.visibility = View.GONE
-                binding.btnNext.text = "完成"
-                binding.ivAccountEye.visibility = View.VISIBLE
-                binding.ivPasswordEye.visibility = View.VISIBLE
-                mBinding.etAccount.filters = arrayOf<InputFilter>(ChineseLengthFilter(20))
-                mBinding.etPassword.filters = arrayOf<InputFilter>(ChineseLengthFilter(20))
+                mBinding.progressLayout1.setBackgroundResource(R.color.transparent)
+                mBinding.progressLayout2.setBackgroundResource(R.color.transparent)
+                mBinding.progressLayout3.setBackgroundResource(R.drawable.bg_circle_blue2)
+                mBinding.stepText3.setBackgroundResource(R.drawable.bg_circle_blue)
+                mBinding.mobileInfo.visibility = View.INVISIBLE
+                mBinding.passwordInfo.visibility = View.VISIBLE
+                mBinding.passwordInfo.visibility = View.VISIBLE
+                mBinding.accountIcon.setImageResource(R.drawable.ic_login_password)
+                mBinding.accountInput.hint = "请输入新密码"
+                mBinding.passwordInput.hint = "请再次输入新密码"
+                mBinding.accountInput.inputType = hiddenInputType
+                mBinding.passwordInput.inputType = hiddenInputType
+                mBinding.passwordLayout.visibility = View.VISIBLE
+                mBinding.timeCountView.visibility = View.GONE
+                mBinding.btnNext.text = "完成"
+                mBinding.eyeIcon1.visibility = View.VISIBLE
+                mBinding.eyeIcon2.visibility = View.VISIBLE
+                mBinding.accountInput.filters = arrayOf<InputFilter>(ChineseLengthFilter(20))
+                mBinding.passwordInput.filters = arrayOf<InputFilter>(ChineseLengthFilter(20))
                 // Step 3 pads 53dp on the left and 50dp on the right, leaving room for the icon
                 // and the eye toggle.
-                binding.etPassword.setPadding(
+                mBinding.passwordInput.setPadding(
                     DeviceHelper.dp2px(activity, 53.0f), 0,
                     DeviceHelper.dp2px(activity, 50.0f), 0
                 )
-                binding.etAccount.setPadding(
+                mBinding.accountInput.setPadding(
                     DeviceHelper.dp2px(
                         activity,
                         53.0f
                     ), 0, DeviceHelper.dp2px(activity, 50.0f), 0
                 )
-                binding.etAccount.background =
+                mBinding.accountInput.background =
                     ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.round_login_e5)
-                binding.etPassword.background =
+                mBinding.passwordInput.background =
                     ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.round_login_e5)
-                binding.tvPasswordTip.visibility = View.GONE
+                mBinding.passwordTips.visibility = View.GONE
             }
         }
         // Clearing the fields fires the text watchers, so the combined check runs again under the
         // new currentStep.
-        binding.etAccount.setText("")
-        binding.etPassword.setText("")
+        mBinding.accountInput.setText("")
+        mBinding.passwordInput.setText("")
         // The next button starts disabled in every step until valid input arrives.
         mBinding.btnNext.isSelected = false
         mBinding.btnNext.isEnabled = false
@@ -592,8 +591,8 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
      * 第一步提交时调用，校验账号与手机号。
      */
     private fun sendVerificationCode() {
-        accountName = mBinding.etAccount.text.toString()
-        viewModel.validateAccount(accountName, mBinding.etAccountPhone.text.toString())
+        accountName = mBinding.accountInput.text.toString()
+        viewModel.validateAccount(accountName, mBinding.accountPhoneInput.text.toString())
     }
 
     /**
@@ -602,42 +601,42 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
     private fun verifyVerificationCode() {
         viewModel.validateSmsCode(
             accountName,
-            mBinding.etAccount.text.toString(),
-            mBinding.etPassword.text.toString()
+            mBinding.accountInput.text.toString(),
+            mBinding.passwordInput.text.toString()
         )
     }
 
     private fun togglePasswordVisibility() {
         if (passwordVisible) {
             passwordVisible = false
-            mBinding.ivAccountEye.setImageResource(R.drawable.ic_login_close_eye)
-            mBinding.etAccount.inputType =
+            mBinding.eyeIcon1.setImageResource(R.drawable.ic_login_close_eye)
+            mBinding.accountInput.inputType =
                 hiddenInputType
             // Changing inputType moves the cursor back to the start, so it is placed at the end
             // again.
-            mBinding.etAccount.setSelection(mBinding.etAccount.text.toString().length)
+            mBinding.accountInput.setSelection(mBinding.accountInput.text.toString().length)
         } else {
             passwordVisible = true
-            mBinding.ivAccountEye.setImageResource(R.drawable.ic_login_open_eye)
-            mBinding.etAccount.inputType =
+            mBinding.eyeIcon1.setImageResource(R.drawable.ic_login_open_eye)
+            mBinding.accountInput.inputType =
                 visibleInputType
-            mBinding.etAccount.setSelection(mBinding.etAccount.text.toString().length)
+            mBinding.accountInput.setSelection(mBinding.accountInput.text.toString().length)
         }
     }
 
     private fun toggleConfirmPasswordVisibility() {
         if (confirmPasswordVisible) {
             confirmPasswordVisible = false
-            mBinding.ivPasswordEye.setImageResource(R.drawable.ic_login_close_eye)
-            mBinding.etPassword.inputType =
+            mBinding.eyeIcon2.setImageResource(R.drawable.ic_login_close_eye)
+            mBinding.passwordInput.inputType =
                 hiddenInputType
-            mBinding.etPassword.setSelection(mBinding.etPassword.text.toString().length)
+            mBinding.passwordInput.setSelection(mBinding.passwordInput.text.toString().length)
         } else {
             confirmPasswordVisible = true
-            mBinding.ivPasswordEye.setImageResource(R.drawable.ic_login_open_eye)
-            mBinding.etPassword.inputType =
+            mBinding.eyeIcon2.setImageResource(R.drawable.ic_login_open_eye)
+            mBinding.passwordInput.inputType =
                 visibleInputType
-            mBinding.etPassword.setSelection(mBinding.etPassword.text.toString().length)
+            mBinding.passwordInput.setSelection(mBinding.passwordInput.text.toString().length)
         }
     }
 
@@ -684,7 +683,7 @@ private fun filterInput(
     //如果result与source的长度不一致，则表示过滤了不符合规范的字符
     if (length != result.length && true == editText.tag) {
         editText.tag = false
-        ToastUtil.showToast("已为您过滤不规范字符，请确认密码")
+        ToastUtil.showObject("已为您过滤不规范字符，请确认密码")
     }
     return result
 }

@@ -67,7 +67,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.hjq.http.EasyConfig
 import com.talveren.salessystem.utils.AppExecutors
 import com.idlefish.flutterboost.FlutterBoost
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import com.evralio.library_base.utils.AppManager
@@ -207,11 +207,11 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
         // The decoded value is discarded, so this read has no effect on the login request.
         MmkvStore.getInstance().getMmkv()
             .decodeString(resources.getString(R.string.user_id), mBinding.etAccount.text.toString())
-        WaitDialogUtil.show("")
+        WaitDialogUtil.showWaitDialog("")
         // The callback only handles failure, whatever the mode. Success arrives through
         // getLoginLiveData and getUserInfoLiveData in initOther.
         viewModel.login(account, password, mode) { e: Throwable? ->
-            WaitDialogUtil.dismiss()
+            WaitDialogUtil.dismiss(activity)
             var errorMessage: String?
             if (e?.message?.contains("双因素认证") == true) {
                 loginWithAccount()
@@ -236,19 +236,19 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
                                 val tip = if (message.contains("永久")) lockedTip else message
                                 DialogExecutor.showNormalTipsWithButton(activity, "账号锁定提醒", tip, "我知道了") { }
                             } else {
-                                ToastUtil.showMessage(activity, entity?.message)
+                                ToastUtil.showMessageIfEnabled(activity, entity?.message)
                             }
                             // Set only when the body parsed. An empty body leaves errorMessage as
                             // "服务连接异常".
                             errorMessage = message
                         } else {
-                            ToastUtil.showMessage(
+                            ToastUtil.showMessageIfEnabled(
                                 activity,
                                 BaseApplication.getInstance2().getString(R.string.http_server_error)
                             )
                         }
                     } catch (ex: Exception) {
-                        ToastUtil.showMessage(
+                        ToastUtil.showMessageIfEnabled(
                             activity,
                             BaseApplication.getInstance2().getString(R.string.http_server_error)
                         )
@@ -259,7 +259,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
                         val tip = if (errorMessage.contains("永久")) lockedTip else errorMessage
                         DialogExecutor.showNormalTipsWithButton(activity, "账号锁定提醒", tip, "我知道了") { }
                     } else {
-                        ToastUtil.showMessage(activity, e?.message)
+                        ToastUtil.showMessageIfEnabled(activity, e?.message)
                     }
                 }
             }
@@ -614,7 +614,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
 
     private fun onLoginClick(view: View) {
         // Throttled, so rapid taps cannot start several login requests.
-        actionGuard.throttle { attemptLogin() }
+        actionGuard.execute { attemptLogin() }
     }
 
     private fun attemptLogin() {
@@ -779,7 +779,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
     }
 
     private fun onTogglePasswordClick(v: View?) {
-        actionGuard.throttle { togglePasswordVisibility() }
+        actionGuard.execute { togglePasswordVisibility() }
     }
 
     private fun togglePasswordVisibility() {
@@ -861,7 +861,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
     }
 
     private fun fillSavedAccount() {
-        val savedAccount = AppStorage.getInitRemark()
+        val savedAccount = AppStorage.getUserAccount()
         if(!TextUtils.isEmpty(savedAccount)){
             mBinding.etAccount.setText(savedAccount)
         }
@@ -938,8 +938,8 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
 
 
 
-        val accountStream = RxTextView.textChanges(mBinding.etAccount)
-        val passwordStream = RxTextView.textChanges(mBinding.etPassword)
+        val accountStream = mBinding.etAccount.textChanges()
+        val passwordStream = mBinding.etPassword.textChanges()
 
         // 输入框合法性检查
         Observable.combineLatest(
@@ -1213,9 +1213,9 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
     private fun onSendCodeClickInternal() { // 获取验证码
         //检查手机号码合法性
         if (TextUtils.isEmpty(mBinding.etAccount.getText())) {
-            ToastUtil.showShort(getString(R.string.please_input_phone))
+            ToastUtil.showObject(getString(R.string.please_input_phone))
         } else if (!NumberUtil.isMobile(mBinding.etAccount.getText().toString())) {
-            ToastUtil.showShort(getString(R.string.please_input_phone_error))
+            ToastUtil.showObject(getString(R.string.please_input_phone_error))
         } else {
             // The callback runs only when the send succeeds. It starts the countdown and disables
             // the button, and onFinish2 re-enables it.

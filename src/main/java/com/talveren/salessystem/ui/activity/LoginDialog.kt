@@ -10,7 +10,7 @@ import com.talveren.salessystem.R
 import com.talveren.salessystem.databinding.DialogLoginBinding
 import com.talveren.salessystem.weight.BaseBindingDialog
 import com.talveren.salessystem.weight.TimeCountView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
@@ -56,9 +56,9 @@ class LoginDialog(context: Context) : BaseBindingDialog<DialogLoginBinding>(
 
         // 监听两个输入框的文本变化
         val loginAccountFlow =
-            binding?.etAccount?.let { RxTextView.textChanges(it) }
+            binding?.etAccount?.let { it.textChanges() }
         val loginPwdFlow =
-            binding?.etPassword?.let { RxTextView.textChanges(it) }
+            binding?.etPassword?.let { it.textChanges() }
         binding?.etPassword?.transformationMethod = HideReturnsTransformationMethod.getInstance()
 
         // 组合两个输入框的文本变化

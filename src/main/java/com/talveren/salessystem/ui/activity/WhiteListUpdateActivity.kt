@@ -21,7 +21,7 @@ import com.talveren.salessystem.ui.main.MainViewModel
 import com.evralio.library_base.base.BaseBindingActivity
 import com.evralio.library_base.bean.WhiteListData
 import com.evralio.library_base.http.model.UIResult
-import f6.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager
 import app.kv.AppStorage
 
 class WhiteListUpdateActivity : BaseBindingActivity<ActivityWhiteListUpdateBinding>() {
@@ -45,7 +45,7 @@ class WhiteListUpdateActivity : BaseBindingActivity<ActivityWhiteListUpdateBindi
     }
 
     override fun onBackPressed() {
-        ActivityLifecycleRegistry.getInstance().exitApp(activity, false)
+        AppManager.getInstance().exitApp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,8 +65,8 @@ class WhiteListUpdateActivity : BaseBindingActivity<ActivityWhiteListUpdateBindi
 
         // Marked as updating before the result arrives; the flag is cleared only when the update
         // result reports success.
-        AppStorage.systemUpdating = true
-        AppStorage.whiteListData = whiteListData
+        AppStorage.setSystemUpdating(true)
+        AppStorage.setWhiteListData(whiteListData)
 
     }
 
@@ -75,8 +75,8 @@ class WhiteListUpdateActivity : BaseBindingActivity<ActivityWhiteListUpdateBindi
         // A new observer is registered on each resume with this activity as owner, so success goes
         // to login and finishes once the result is successful.
         val observer = Observer<UIResult<Boolean>> {
-            if (it.isSuccess){
-                AppStorage.systemUpdating = false
+            if (it.isSuccess()){
+                AppStorage.setSystemUpdating(false)
                 LoginActivity.start(activity)
                 finish()
             }

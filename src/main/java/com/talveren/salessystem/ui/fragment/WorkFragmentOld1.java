@@ -112,7 +112,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
         mBinding = DataBindingUtil.bind(view);
         initRecycleView();
         getData();
-        context = mActivity;
+        context = activity;
         mBinding.rlInstock.setOnClickListener(this);
         mBinding.rlOutstock.setOnClickListener(this);
         mBinding.rlInventory.setOnClickListener(this);
@@ -238,7 +238,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                 // comes from the server's totalPrice.
                 getprice(result.getData().getCartProductVOList());
 
-                ConfirmBillingActivity.startActionActivity(mActivity, result.getData().getCartProductVOList(), addressBean, null, true, result.getData().getRemark(),
+                ConfirmBillingActivity.startActionActivity(activity, result.getData().getCartProductVOList(), addressBean, null, true, result.getData().getRemark(),
                         result.getData().getTotalPrice(), result.getData().getCustomerId(), id, 0, 4);
             }
         });
@@ -460,7 +460,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
      * 跳转智能开单
      */
     public void toIntelligentBillingActivity(View view) {
-        IntelligentBillingActivity.startActionActivity(mActivity, 0, false);
+        IntelligentBillingActivity.startActionActivity(activity, 0, false);
 
     }
 
@@ -480,19 +480,19 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_instock:
-                InstockActivity.startActionActivity(mActivity);
+                InstockActivity.startActionActivity(activity);
                 break;
             case R.id.rl_outstock:
-                OutStockActivity.startActionActivity(mActivity);
+                OutStockActivity.startActionActivity(activity);
                 break;
             case R.id.rl_inventory:
-                InventoryStockActivity.startActionActivity(mActivity);
+                InventoryStockActivity.startActionActivity(activity);
                 break;
             case R.id.tv_agreement:
-                AgreementActivity.startActionActivity(mActivity, "用户协议", EasyConfig.getInstance().getServer().getHost() + "pin-h5/registration-agreement.html");
+                AgreementActivity.startActionActivity(activity, "用户协议", EasyConfig.getInstance().getServer().getHost() + "pin-h5/registration-agreement.html");
                 break;
             case R.id.tv_privacy:
-                AgreementActivity.startActionActivity(mActivity, "隐私政策", EasyConfig.getInstance().getServer().getHost() + "pin-h5/privacy-policy.html");
+                AgreementActivity.startActionActivity(activity, "隐私政策", EasyConfig.getInstance().getServer().getHost() + "pin-h5/privacy-policy.html");
                 break;
             case R.id.tv_login_out:
                 CustomDialog.build()
@@ -507,19 +507,19 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                                     // The login screen is started before the user data is cleared
                                     // and this activity is finished, so the task always has a
                                     // screen left to show.
-                                    LoginActivity.startActionActivity(mActivity);
+                                    LoginActivity.startActionActivity(activity);
                                     UserDataCenter.onExit();
                                     dialog.dismiss();
-                                    mActivity.finish();
+                                    activity.finish();
                                 });
                             }
-                        }).show(mActivity);
+                        }).show(activity);
                 break;
             case R.id.rl_to_goods_lib:
-                GoodsLibraryActivity.startActionActivity(mActivity);
+                GoodsLibraryActivity.startActionActivity(activity);
                 break;
             case R.id.rl_intell_bill:
-                IntelligentBillingActivity.startActionActivity(mActivity, 0, false);
+                IntelligentBillingActivity.startActionActivity(activity, 0, false);
                 break;
             case R.id.rl_quick_scan:
                 quickScanDialog = BottomDialog.build()
@@ -542,17 +542,17 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                 quickScanDialog.show(requireActivity());
                 break;
             case R.id.ll_in_store:
-                FastInStockScanningActivity.startActionActivity(mActivity, 1);
+                FastInStockScanningActivity.startActionActivity(activity, 1);
                 // quickScanDialog is set only when the quick-scan dialog opens. These ids come
                 // only from inside that dialog, so it is never null here.
                 if (quickScanDialog.isShow()) quickScanDialog.dismiss();
                 break;
             case R.id.ll_out_store:
-                FastInStockScanningActivity.startActionActivity(mActivity, 0);
+                FastInStockScanningActivity.startActionActivity(activity, 0);
                 if (quickScanDialog.isShow()) quickScanDialog.dismiss();
                 break;
             case R.id.ll_pan_store:
-                FastInStockScanningActivity.startActionActivity(mActivity, 2);
+                FastInStockScanningActivity.startActionActivity(activity, 2);
                 if (quickScanDialog.isShow()) quickScanDialog.dismiss();
                 break;
             default:

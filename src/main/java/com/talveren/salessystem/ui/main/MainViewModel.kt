@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.talveren.salessystem.bean.ButtonsSortWithCount
 import com.talveren.salessystem.bean.ClientSearchBean
 import com.talveren.salessystem.bean.DealerConfig
 import com.talveren.salessystem.bean.ImageData
@@ -148,6 +149,21 @@ class MainViewModel : ViewModel() {
                 liveData.postValue(UIResult.success(data.data))
             } else {
                 liveData.postValue(UIResult.failed(data.code, data.message ?: ""))
+            }
+        }
+        return liveData
+    }
+
+    /** The work tiles' saved order with their badge counts (appFrontPreferences). */
+    fun loadWorkButtons(): LiveData<UIResult<ButtonsSortWithCount>> {
+        val liveData = MutableLiveData<UIResult<ButtonsSortWithCount>>()
+        liveData.value = UIResult.loading()
+        launch({ liveData.postValue(UIResult.failed(it.message ?: "")) }) {
+            val data = buttonsWithCountFetch()
+            if (data != null && data.isRequestSucceed && data.data != null) {
+                liveData.postValue(UIResult.success(data.data))
+            } else {
+                liveData.postValue(UIResult.failed(data?.code, data?.message ?: ""))
             }
         }
         return liveData

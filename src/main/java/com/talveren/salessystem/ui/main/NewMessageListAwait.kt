@@ -11,8 +11,7 @@ suspend fun NewMessageListAwait(): MessageHttpListData? {
         // passed unchanged every call.
         return RetrofitUtil.getSuspendService(MainApi::class.java)
             .getMessageNewList(
-                null,
-                0, 0, 1, 10
+                markRead = 0, messageTypeId = 0, currentPage = 1, pageSize = 10
             )
     } catch (e: Exception) {
         NetExceptionFilter.onFilter(e, true)

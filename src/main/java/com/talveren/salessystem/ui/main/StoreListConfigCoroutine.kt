@@ -14,7 +14,7 @@ class StoreListConfigCoroutine(private val isEnable:String) {
      * The request starts right away in the given scope; awaiting the returned Deferred yields the
      * store list, and a thrown error surfaces at await.
      */
-    operator fun invoke(scope: CoroutineScope): Deferred<HttpData<List<LightStore>>> {
+    operator fun invoke(scope: CoroutineScope): Deferred<HttpData<List<LightStore>>?> {
         return scope.async { StoreListRequest(isEnable).invoke() }
     }
 }

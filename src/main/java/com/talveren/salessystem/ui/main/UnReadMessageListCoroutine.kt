@@ -18,7 +18,7 @@ class UnReadMessageListCoroutine(private val liveData: MutableLiveData<UIResult<
      */
     suspend operator fun invoke() {
         val response: com.evralio.library_base.http.model.HttpListData<MessageListBean.DataBean.ListBean>? =
-            RetrofitUtil.getSuspendService(MainApi::class.java).getMessageList(status = 0, pageNum = 1, pageSize = 100)
+            RetrofitUtil.getSuspendService(MainApi::class.java).getMessageList(markRead = 0, currentPage = 1, pageSize = 100)
         if (null != response && response.isRequestSucceed && null != (response.data as HttpListData.ListBean<MessageListBean.DataBean.ListBean>).items) {
             liveData.postValue(UIResult.success((response.data as HttpListData.ListBean<MessageListBean.DataBean.ListBean>).items))
         } else {

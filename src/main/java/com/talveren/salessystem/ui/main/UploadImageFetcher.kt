@@ -37,7 +37,7 @@ internal class UploadImageFetcher(
         val suspendService =
             RetrofitUtil.getSuspendService(MainApi::class.java)
         val size = requestBody.contentLength()
-        val uploadImage = suspendService.uploadImage(null, multipartBody, fileName, size, 0, fileName)
+        val uploadImage = suspendService.uploadImage(file = multipartBody, id = fileName, totalSize = size, type = 0, realName = fileName)
 
         val data = uploadImage.data
 

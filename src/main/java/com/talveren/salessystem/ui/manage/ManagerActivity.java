@@ -13,7 +13,7 @@ import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.WorkFunc;
 import com.talveren.salessystem.databinding.ActivityManagerBinding;
 import com.talveren.salessystem.ui.main.MainViewModel;
-import com.talveren.salessystem.ui.fragment.workorder.WorkFragment;
+import com.talveren.salessystem.ui.main.fragment.workorder.WorkFragment;
 import com.evralio.library_base.base.BaseBindingActivity;
 import com.evralio.library_base.http.model.UIResult;
 import com.evralio.library_base.utils.BaseActivityExtKt;

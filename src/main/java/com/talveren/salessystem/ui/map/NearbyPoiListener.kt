@@ -19,7 +19,7 @@ class NearbyPoiListener(private val viewModel: SelectLocationViewModel) : MapPoi
             }
 
         } else {
-            logMessage("获取位置数据失败")
+            "获取位置数据失败".logMessage()
         }
     }
 }

@@ -30,17 +30,17 @@ import com.talveren.salessystem.databinding.ActivitySelectLocationBinding
 import com.evralio.library_base.base.BaseAmapActivity
 import com.evralio.library_base.bean.LocInfoEntity
 import com.evralio.library_base.bean.rxhandlerbean.UITask
-import com.evralio.library_base.extend.ellipsize
+import com.evralio.library_base.extend.truncateWithEllipsis
 import com.evralio.library_base.utils.NetworkUtils2
 import com.evralio.library_base.utils.ToastHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import cache.ChannelProvider
+import channel.ChannelProvider
 import app.flutter.route.FlutterHelper
-import event.EventMessage
-import bus.EventBus
-import task.TaskScheduler
-import dialog.CommonDialog
-import permission.PermissionHelper
+import ui.event.EventMessage
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.evralio.library_base.utils.rxhandler.RxHandler
+import ui.CommonDialog
+import com.permissionx.guolindev.PermissionX
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +66,7 @@ class SelectLocationActivity @JvmOverloads constructor(
     override val viewModel: SelectLocationViewModel by viewModel()
 
     /** 延迟任务 Runnable：消失提示条 */
-    private val hideBannerTask = Runnable { binding.tvTips.visibility = View.GONE }
+    private val hideBannerTask = Runnable { mBinding.tvTips.visibility = View.GONE }
 
     // =====================================================================
     // 显示 Address 地址 Info信息
@@ -75,9 +75,9 @@ class SelectLocationActivity @JvmOverloads constructor(
         // Exactly one entry is checked after this loop; currentPosition must be a valid index or
         // the list lookup below throws.
         MapState.locInfoList.forEachIndexed { index, locInfoEntity ->
-            locInfoEntity.setCheck(currentPosition == index)
+            locInfoEntity.isCheck = (currentPosition == index)
         }
-        binding.rvAdreess.models = MapState.locInfoList
+        mBinding.rvAdreess.models = MapState.locInfoList
         // The chosen entry becomes the shared locInfo read by the confirm button and the regeocode
         // observer.
         ChannelProvider.locInfo = MapState.locInfoList[currentPosition]
@@ -122,7 +122,7 @@ class SelectLocationActivity @JvmOverloads constructor(
                     // Only a press on the locate button sets relocating; the search box is cleared
                     // once after that fix.
                     if (relocating) {
-                        binding.etName.setText("")
+                        mBinding.etName.setText("")
                         relocating = false
                     }
                 } else if (toastOnFailure) {
@@ -164,8 +164,8 @@ class SelectLocationActivity @JvmOverloads constructor(
             if (ChannelProvider.latLng == null) {
                 if (toastOnFailure) {
                     startLocation()
-                    viewModel.geocodeByName(pendingAddress)
-                    binding.etName.setText(pendingAddress)
+                    viewModel.searchGeocodeByKeyword(pendingAddress)
+                    mBinding.etName.setText(pendingAddress)
                 } else {
                     //失败执行的点
                     viewModel.searchPoisByKeyword("天安门")
@@ -188,7 +188,7 @@ class SelectLocationActivity @JvmOverloads constructor(
                 // Pages opened from Flutter also search the detail address; a null detail address
                 // searches an empty string.
                 if (isFromFlutter()) {
-                    binding.etName.setText(detailAddress)
+                    mBinding.etName.setText(detailAddress)
                     viewModel.searchPoisByKeyword(detailAddress ?: "")
                 }
             }
@@ -219,12 +219,12 @@ class SelectLocationActivity @JvmOverloads constructor(
         MapState.aMap?.setAMapGestureListener(object : MapGestureCallbacks {
             override fun onDoubleTap(p0: Float, p1: Float) {
                 MapState.autoLocate = true
-                binding.ivLocation.setImageResource(R.drawable.location_other)
+                mBinding.ivLocation.setImageResource(R.drawable.location_other)
             }
 
             override fun onScroll(p0: Float, p1: Float) {
                 MapState.autoLocate = true
-                binding.ivLocation.setImageResource(R.drawable.location_other)
+                mBinding.ivLocation.setImageResource(R.drawable.location_other)
             }
         })
     }
@@ -328,7 +328,7 @@ class SelectLocationActivity @JvmOverloads constructor(
             )
         )
         // 切换为当前位置图标
-        binding.ivLocation.setImageResource(R.drawable.location_current)
+        mBinding.ivLocation.setImageResource(R.drawable.location_current)
     }
 
     private fun moveCameraTo(latitude: Double, longitude: Double) = animateCameraTo(latitude, longitude)
@@ -353,11 +353,11 @@ class SelectLocationActivity @JvmOverloads constructor(
     // =====================================================================
     // BaseAmapActivity 抽象方法实现
     // =====================================================================
-    override fun initAllData() {
+    override fun initView() {
         // Clears any selection left by an earlier page, since locInfo lives in a shared object.
         ChannelProvider.locInfo = null
         // The store name is cut to 6 characters to leave room for the title suffix.
-        binding.titleBar.setTitle(ChannelProvider.storeName.ellipsize(6) + "  地图定位")
+        mBinding.tbTitle.setTitle(ChannelProvider.storeName.truncateWithEllipsis(6) + "  地图定位")
         Log.d("hhh", "initALlData: 要地理编码的地址是：：：：：：$pendingAddress")
         setupMapListeners()
         // 32 is SOFT_INPUT_ADJUST_RESIZE, so the list and map shrink above the keyboard instead of
@@ -365,15 +365,15 @@ class SelectLocationActivity @JvmOverloads constructor(
         window.setSoftInputMode(32)
     }
 
-    override fun initAllOnClick() {
-        binding.tvSearch.setOnClickListener {
-            val keyword = binding.etName.text.toString().trim()
+    override fun initOther() {
+        mBinding.tvSearch.setOnClickListener {
+            val keyword = mBinding.etName.text.toString().trim()
             if (keyword.isNotEmpty()) {
                 showLoadingDialog()
                 viewModel.searchPoisByKeyword(keyword)
             }
         }
-        binding.ivLocation.setOnClickListener {
+        mBinding.ivLocation.setOnClickListener {
             // Both coarse and fine location must be granted before a manual relocate.
             if (PermissionUtils.isGranted(
                     "android.permission.ACCESS_COARSE_LOCATION",
@@ -389,7 +389,7 @@ class SelectLocationActivity @JvmOverloads constructor(
                 showToast("定位失败")
             }
         }
-        binding.titleBar.setOnRightClickListener {
+        mBinding.tbTitle.setOnRightClickListener {
             // Confirming is refused until some entry has been selected or geocoded.
             if (ChannelProvider.locInfo == null) {
                 showToast("未获取到位置信息")
@@ -409,9 +409,9 @@ class SelectLocationActivity @JvmOverloads constructor(
                             map["longitude"] = ChannelProvider.locInfo!!.lon
                             map["address"] = ChannelProvider.locInfo!!.subAddress
                             if (intent.getIntExtra(FEATURE_TYPE_KEY, 0) == 1) {
-                                FlutterHelper.sendEvent("mine_store_address_refrensh", map)
+                                FlutterHelper.sendEventToFlutterWithParams("mine_store_address_refrensh", map)
                             } else {
-                                FlutterHelper.sendEvent("event_create_warehouse_map_info", map)
+                                FlutterHelper.sendEventToFlutterWithParams("event_create_warehouse_map_info", map)
                             }
                         }
                         finish()
@@ -430,10 +430,10 @@ class SelectLocationActivity @JvmOverloads constructor(
     }
 
     override fun readArguments(savedInstanceState: Bundle?) {
-        // 从 binding 获取 MapView 和 AMap
-        mapView = binding.mapview
+        // 从 mBinding 获取 MapView 和 AMap
+        mapView = mBinding.mapview
         // The MapView must receive onCreate before its map is read on the next lines.
-        binding.mapview.onCreate(savedInstanceState)
+        mBinding.mapview.onCreate(savedInstanceState)
         MapState.mapView = findViewById(R.id.mapview)
         MapState.aMap = MapState.mapView?.map
         MapState.uiSettings = MapState.aMap?.uiSettings
@@ -441,7 +441,7 @@ class SelectLocationActivity @JvmOverloads constructor(
 
         // 标记图标上下弹跳动画
         MapState.animator =
-            ObjectAnimator.ofFloat(binding.tbTitle, "translationY", 0f, -80f, 0f).apply {
+            ObjectAnimator.ofFloat(mBinding.tbTitle, "translationY", 0f, -80f, 0f).apply {
                 duration = 800
             }
     }
@@ -454,22 +454,22 @@ class SelectLocationActivity @JvmOverloads constructor(
 
     override fun initListeners() {
         showLoadingDialog()
-        binding.rvAdreess.linear()
+        mBinding.rvAdreess.linear()
             .setup {
                 addType<LocInfoEntity> { R.layout.item_address_info }
                 onClick(R.id.rl_address) {
-                    KeyboardUtils.hideSoftInput(binding.etName)
+                    KeyboardUtils.hideSoftInput(mBinding.etName)
                     // Same as for refreshed results: the move to the tapped entry must not trigger
                     // the pan lookup, since it reverse geocodes explicitly below.
                     MapState.autoLocate = false
-                    binding.ivLocation.setImageResource(R.drawable.location_other)
+                    mBinding.ivLocation.setImageResource(R.drawable.location_other)
                     selectAddress(modelPosition)
                     ChannelProvider.locInfo!!.apply {
                         moveCameraTo(lat, lon)
                         showLoadingDialog()
                         // Shows the tapped entry's main address; selectAddress has already made it
                         // the shared locInfo, so lat and lon here belong to it.
-                        binding.etName.setText((getModel<LocInfoEntity>()).mainAddress)
+                        mBinding.etName.setText((getModel<LocInfoEntity>()).mainAddress)
                         viewModel.reverseGeocodeNearby(lat, lon)
                     }
                 }
@@ -481,7 +481,7 @@ class SelectLocationActivity @JvmOverloads constructor(
         viewModel.nearbyResults.observe(this) {
             Log.d("hhh", "observerLiveData: 当前执行了obseerver::::::")
             refreshAddressList(it)
-            binding.rvAdreess.scrollToPosition(0)
+            mBinding.rvAdreess.scrollToPosition(0)
         }
 
         // 逆地理编码结果 → 更新 locInfo 的街道与国家信息
@@ -502,7 +502,7 @@ class SelectLocationActivity @JvmOverloads constructor(
 
         // 存储地址保存成功
         viewModel.storeAddressSaved.observe(this) {
-            EventBus.get(EventMessage::class.java)
+            LiveEventBus.get(EventMessage::class.java)
                 .post(
                     EventMessage(
                         2011,
@@ -516,7 +516,7 @@ class SelectLocationActivity @JvmOverloads constructor(
         // 无搜索结果
         viewModel.noResults.observe(this) {
             dismissLoading()
-            binding.tvTips.visibility = View.VISIBLE
+            mBinding.tvTips.visibility = View.VISIBLE
             // Re-arms the hide timer so repeated empty results keep the banner for 3 s after the
             // last one.
             uiHandler.removeCallbacks(hideBannerTask)
@@ -532,7 +532,7 @@ class SelectLocationActivity @JvmOverloads constructor(
             // The 500 ms delay lets the camera animation start before the nearby search for the
             // same point; the non-null assertions throw if the geocode has no point.
             uiHandler.postDelayed({
-                viewModel.searchByLatLng(
+                viewModel.reverseGeocodeNearby(
                     it?.latLonPoint?.latitude!!,
                     it?.latLonPoint?.longitude!!
                 )
@@ -554,11 +554,11 @@ class SelectLocationActivity @JvmOverloads constructor(
                     }
                 }
             } else {
-                binding.toastbg.visibility = View.VISIBLE
+                mBinding.toastbg.visibility = View.VISIBLE
                 // The banner hides after 2 s; this timer is not cancelled if the check fails again
                 // sooner.
                 uiHandler.postDelayed({
-                    binding.toastbg.visibility = View.GONE
+                    mBinding.toastbg.visibility = View.GONE
                 }, 2000)
             }
         }
@@ -600,7 +600,7 @@ class SelectLocationActivity @JvmOverloads constructor(
         if (results != null) {
             MapState.locInfoList.addAll(results)
         }
-        binding.rvAdreess.models = MapState.locInfoList
+        mBinding.rvAdreess.models = MapState.locInfoList
         // Set false before the camera move so the resulting camera finish does not start another
         // reverse geocode.
         MapState.autoLocate = false
@@ -620,7 +620,7 @@ class SelectLocationActivity @JvmOverloads constructor(
         dismissLoading()
         // 清除上一次占用的地址信息
         ChannelProvider.locInfo = null
-        binding.tvTips.visibility = View.GONE
+        mBinding.tvTips.visibility = View.GONE
     }
 
     // =====================================================================
@@ -836,25 +836,24 @@ class SelectLocationActivity @JvmOverloads constructor(
                 if (!NetworkUtils2.isNetworkConnected(context)) {
                     context.finish()
                     // 延迟 300 毫秒后提示
-                    TaskScheduler.schedule(object : UITask<String>() {
+                    RxHandler.executeUITask(object : UITask<String>() {
                         override fun doInUIThread() {
-                            ToastHelper.getInstance().showToast("请先开启网络")
+                            ToastHelper.getInstance().show("请先开启网络")
                         }
                     }, 300, TimeUnit.MILLISECONDS)
                     return
                 }
-                CommonDialog.builder(context)
-                    .title("您需要开启GPS权限")
-                    .message("地图定位需要获取您的GPS权限才能正常使用")
-                    .positiveText("去设置")
-                    .negativeText("取消")
-                    .positiveColor("#1677FF") // 颜色6位十六进制颜色值
-                    .onPositive {
+                CommonDialog.getOrCreate(context)
+                    .setTitle("您需要开启GPS权限")
+                    .setContentText("地图定位需要获取您的GPS权限才能正常使用")
+                    .setRightText("去设置")
+                    .setLeftText("取消")
+                    .setConfirmListener {
                         // Going to settings does not open the page; the caller must start again
                         // after enabling location.
                         context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     }
-                    .onNegative {
+                    .setCancelListener {
                         // Cancelling opens the page without locating, using the launcher when one
                         // was given.
                         toastOnFailure = false
@@ -876,7 +875,7 @@ class SelectLocationActivity @JvmOverloads constructor(
                             )
                         }
                     }
-                    .show()
+                    .showCenter()
             }
         }
 
@@ -897,7 +896,7 @@ class SelectLocationActivity @JvmOverloads constructor(
             context: AppCompatActivity,
             totalRequest: ((success: Boolean) -> Unit)?
         ) {
-            PermissionHelper.init(context)
+            PermissionX.init(context)
                 .permissions(
                     "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION"

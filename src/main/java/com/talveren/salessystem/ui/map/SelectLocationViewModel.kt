@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import cache.ChannelProvider
+import channel.ChannelProvider
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
 import com.amap.api.location.AMapLocationClientOption.AMapLocationProtocol
@@ -82,7 +82,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
                 if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     this@SelectLocationViewModel.regeocodeResult.setValue(regeocodeResult)
                 } else {
-                    logMessage("获取位置数据失败")
+                    "获取位置数据失败".logMessage()
                 }
             }
         })
@@ -94,11 +94,11 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
     fun checkStreetCode() {
         // Throws if no cached location or street code exists, so it needs a location chosen
         // beforehand.
-        this.launchRequest(api.reqCheckCode(ApiConfig.upmsPath, ChannelProvider.getLocInfo()?.codeStreet!!),
+        this.request(api.reqCheckCode(ApiConfig.upmsPath, ChannelProvider.getLocInfo()?.codeStreet!!),
             onSuccess = {
                 checkCodeResult.setValue(true)
             },
-            onError = {
+            onFail = {
                 showToast(it?.message!!)
                 checkCodeResult.setValue(false)
             },
@@ -112,7 +112,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
     fun modifyStoreAddress() {
         // Every field is read from the cached location at call time, so fields may be null in the
         // body when no location is cached.
-        this.launchRequest(api.reqModifyStoreAddress(ApiConfig.marketingMixWebPath, mapToRequestBody(hashMapOf(
+        this.request(api.reqModifyStoreAddress(ApiConfig.marketingMixWebPath, mapToRequestBody(hashMapOf(
             "city" to ChannelProvider.getLocInfo()?.cityName,
             "cityCode" to ChannelProvider.getLocInfo()?.codeCity,
             "country" to ChannelProvider.getLocInfo()?.country,
@@ -235,7 +235,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
                         noResults.setValue(true)
                     }
                 } else {
-                    logMessage("获取位置数据失败")
+                    "获取位置数据失败".logMessage()
                 }
 
             }
@@ -266,7 +266,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
                         noResults.setValue(true)
                     }
                 } else {
-                    logMessage("获取位置数据失败")
+                    "获取位置数据失败".logMessage()
                 }
 
             }
@@ -317,7 +317,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
                         poiSearch.searchPOIAsyn()
                     }
                 } else {
-                    logMessage("获取位置数据失败")
+                    "获取位置数据失败".logMessage()
                 }
             }
         })

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.flutter.route.FlutterHelper;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
 import wh.c_2;
 import wh.m_2;
@@ -393,7 +393,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
                 isCashType ? "--" : paymentParams.getWaitPayAmount()));
         residueView.setVisibility(View.VISIBLE);
 
-        editBargain.setMaxLimit(PriceUtils.getMaxLimit(isProject, true));
+        editBargain.setMaxNumLimit(PriceUtils.getMaxLimit(isProject, true));
         // Only project or cash payments can be edited; any other pending amount is fixed.
         setAmountInputEnabled(paymentParams.isProject() || isCashType);
 
@@ -479,7 +479,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
     public void q() {
         super.q();
         c_2.f().q(new CollectBalanceDismissEvent());
-        KeyboardUtils.j((Activity) getContext());
+        KeyboardUtils.hideSoftInput((Activity) getContext());
         // Unregisters to match registerEventBus, so a dismissed window gets no further events.
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             c_2.f().A(this);

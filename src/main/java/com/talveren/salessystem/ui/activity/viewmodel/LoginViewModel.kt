@@ -44,6 +44,11 @@ class LoginViewModel(private val api: InvoicingApi) : BaseViewModel() {
     private val accountCheckLiveData: MutableLiveData<String> = MutableLiveData()
     private val smsCheckLiveData: MutableLiveData<String> = MutableLiveData()
     private val resetPasswordLiveData: MutableLiveData<String> = MutableLiveData()
+    private val loginMessageLiveData: MutableLiveData<String> = MutableLiveData()
+
+    fun getLoginMessageLiveData(): MutableLiveData<String> {
+        return loginMessageLiveData
+    }
 
     fun getOrgShopType(): LiveData<UIResult<Boolean>> {
         val result: MutableLiveData<UIResult<Boolean>> = MutableLiveData()
@@ -89,10 +94,6 @@ class LoginViewModel(private val api: InvoicingApi) : BaseViewModel() {
         return result
     }
 
-    fun getResetPasswordLiveData(): MutableLiveData<String> {
-        return resetPasswordLiveData
-    }
-
     fun sendSmsCode(mobile: String, onSuccess: () -> Unit) {
         request(
             call = api.reqSMSCode(mobile),
@@ -117,6 +118,10 @@ class LoginViewModel(private val api: InvoicingApi) : BaseViewModel() {
 
     fun getSmsCheckLiveData(): MutableLiveData<String> {
         return smsCheckLiveData
+    }
+
+    fun getResetPasswordLiveData(): MutableLiveData<String> {
+        return resetPasswordLiveData
     }
 
     fun login(account: String, pwd: String, mLoginModel: LoginActivity.LoginMode, errorFunc: (Throwable?) -> Unit) {

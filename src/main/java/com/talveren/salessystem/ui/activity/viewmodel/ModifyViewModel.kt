@@ -7,7 +7,7 @@ import com.talveren.salessystem.R
 import com.evralio.library_base.base.BaseLibApplication
 import com.evralio.library_base.base.BaseViewModel
 import com.evralio.library_base.base.DuplicateRequestException
-import com.evralio.library_base.extend.CommonExtKt
+import com.evralio.library_base.extend.mapToRequestBody
 import com.evralio.library_base.http.retrofit.ApiConfig
 import com.evralio.library_base.http.retrofit.InvoicingApi
 import com.evralio.library_base.http.retrofit.ResponseEntity
@@ -47,10 +47,10 @@ class ModifyViewModel(val api: InvoicingApi) : BaseViewModel() {
     fun changePassword(oldPwd: String, newPwd: String) {
         val params = HashMap<String, Any>()
         params["oldPassword"] = Md5Utils.md5(oldPwd)
-        params["username"] = AppStorage.userAccount
+        params["username"] = AppStorage.getUserAccount()
 
-        CommonExtKt.mapToRequestBody(params).let { body ->
-            launchRequest(api.reqPasswordIsRight(ApiConfig.upmsPath, body), { response: Response<String> ->
+        mapToRequestBody(params).let { body ->
+            request(api.reqPasswordIsRight(ApiConfig.upmsPath, body), { response: Response<String> ->
                 resultCode.value = 200
             }, { error: Throwable? ->
                 if (error is DataException) {
@@ -76,10 +76,10 @@ class ModifyViewModel(val api: InvoicingApi) : BaseViewModel() {
         val params = HashMap<String, Any>()
         params["oldPassword"] = Md5Utils.md5(oldPwd)
         params["newPassword"] = Md5Utils.md5(newPwd)
-        params["username"] = AppStorage.userAccount
+        params["username"] = AppStorage.getUserAccount()
 
-        val body = CommonExtKt.mapToRequestBody(params)
-        launchRequestThen(
+        val body = mapToRequestBody(params)
+        requestPair(
             api.reqResetPassword(ApiConfig.upmsPath,menuPath,body), api.reqLogout(),
             { response: Response<String> ->
                 messageData.value =
@@ -112,18 +112,18 @@ class ModifyViewModel(val api: InvoicingApi) : BaseViewModel() {
             val cause = e1?.cause ?: e1
             when (cause) {
                 is UnknownHostException -> {
-                    ToastHelper.getInstance().showMessage("\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u72b6\u6001")
+                    ToastHelper.getInstance().show("\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u72b6\u6001")
                 }
                 is ConnectException, is SocketTimeoutException -> {
-                    ToastHelper.getInstance().showMessage("\u8bbf\u95ee\u7f51\u7edc\u8d85\u65f6\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u72b6\u6001")
+                    ToastHelper.getInstance().show("\u8bbf\u95ee\u7f51\u7edc\u8d85\u65f6\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u72b6\u6001")
                 }
                 is NumberFormatException, is IllegalArgumentException, is JsonSyntaxException -> {
-                    ToastHelper.getInstance().showMessage(
+                    ToastHelper.getInstance().show(
                         "\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u6570\u636e\u89e3\u6790\u9519\u8bef`" + cause.message
                     )
                 }
                 is DataException -> {
-                    ToastHelper.getInstance().showMessage(
+                    ToastHelper.getInstance().show(
                         cause.message ?: "\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"
                     )
                 }
@@ -133,29 +133,29 @@ class ModifyViewModel(val api: InvoicingApi) : BaseViewModel() {
                         val json = body?.string()
                         if (!json.isNullOrEmpty()) {
                             val entity = JSON.parseObject(json, ResponseEntity::class.java)
-                            ToastHelper.getInstance().showMessage(entity?.message)
+                            ToastHelper.getInstance().show(entity?.message)
                         } else {
-                            ToastHelper.getInstance().showMessage("\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u670d\u52a1\u5668\u9519\u8bef")
+                            ToastHelper.getInstance().show("\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u670d\u52a1\u5668\u9519\u8bef")
                         }
                     } catch (e2: Exception) {
-                        ToastHelper.getInstance().showMessage("\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u670d\u52a1\u5668\u9519\u8bef")
+                        ToastHelper.getInstance().show("\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u670d\u52a1\u5668\u9519\u8bef")
                     }
                 }
                 is DuplicateRequestException -> return
                 else -> {
                     if (e1?.message == "timeout") {
-                        ToastHelper.getInstance().showMessage("\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u8bf7\u6c42\u8d85\u65f6")
+                        ToastHelper.getInstance().show("\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u8bf7\u6c42\u8d85\u65f6")
                     } else {
                         // 系统 Binder 异常不提示
                         if (e1?.message?.contains("BinderProxy") == true) {
                             return
                         }
-                        ToastHelper.getInstance().showMessage("\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
+                        ToastHelper.getInstance().show("\u8bbf\u95ee\u7f51\u7edc\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
                     }
                 }
             }
         } else {
-            ToastHelper.getInstance().showMessageRes(R.string.http_network_error)
+            ToastHelper.getInstance().showResId(R.string.http_network_error)
         }
     }
 }

@@ -21,24 +21,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.ui.cartstock.adapter.AddGoodsStockItemAdapter;
-import com.talveren.salessystem.utils.CacheUtils;
 import com.talveren.salessystem.utils.SelectedGoodsManager;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpListData;
-import com.evralio.library_base.utils.DisplayUtils;
-import com.evralio.library_base.utils.JsonUtils;
-import com.evralio.library_base.utils.KeyboardStateObserver;
-import com.evralio.library_base.utils.KeyboardUtils;
-import com.evralio.library_base.utils.PageHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.evralio.library_base.extend.SearchHistoryKt;
+import com.evralio.library_base.utils.JsonUtils2;
+import com.evralio.library_base.utils.PageUtil;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.widget.CustomRefreshLayout;
 import com.evralio.library_base.widget.TitleBar;
-import com.hjq.http.request.k_2;
+import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -48,15 +48,15 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Picks goods into a shared selection held by SelectedGoodsManager, shown both as a search result
@@ -113,9 +113,9 @@ public class AddGoodsStockActivity extends BaseActivity {
 
     @BindView(R.id.tb_search_product)
     public TitleBar mTitleBar;
-    private PageHelper pageHelper;
+    private PageUtil pageHelper;
     private AddGoodsStockItemAdapter productAdapter;
-    private ArrayList<StockProductListApi.Bean> products;
+    private ArrayList<BaseProduct> products;
 
     @BindView(R.id.tv_goods_library_commit)
     public TextView tvCommit;
@@ -141,21 +141,21 @@ public class AddGoodsStockActivity extends BaseActivity {
     }
 
     private void hideCart() {
-        this.mLlCart.setVisibility(8);
+        this.mLlCart.setVisibility(View.GONE);
     }
 
     private void initCart() {
         this.llGoodsLibraryPrice.setVisibility(8);
         this.tvCommit.setText(getResources().getString(R.string.add_finish));
-        this.mRvCart.setLayoutManager(new LinearLayoutManager(this.mActivity));
+        this.mRvCart.setLayoutManager(new LinearLayoutManager(this));
         // The cart and product lists use the same adapter class and the same fromType flag so both
         // show a row identically.
-        AddGoodsStockItemAdapter addGoodsStockItemAdapter = new AddGoodsStockItemAdapter(this.mActivity, this.fromType == 0);
+        AddGoodsStockItemAdapter addGoodsStockItemAdapter = new AddGoodsStockItemAdapter(this, this.fromType == 0);
         this.cartAdapter = addGoodsStockItemAdapter;
         this.mRvCart.setAdapter(addGoodsStockItemAdapter);
-        this.cartAdapter.setOnGoodsLibraryRtItemListener(new AddGoodsStockItemAdapter.OnGoodsLibraryRtItemListener() {
+        this.cartAdapter.setOnGoodsLibraryRtItemListener(new AddGoodsStockItemAdapter.OnStockItemListener() {
             @Override
-            public void onQuantityChanged(int position, String quantity) {
+            public void onNumberChanged(int position, String quantity, BaseProduct product) {
                 // Cart edits change the shared selection, so the product list is resynced from it
                 // and redrawn to show the same quantities.
                 AddGoodsStockActivity.this.observeSelectionCount();
@@ -164,7 +164,7 @@ public class AddGoodsStockActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemChanged(int position, StockProductListApi.Bean product) {
+            public void onItemSelected(int position, BaseProduct product) {
                 // Removes from the shared selection first, then from the cart's own list; position
                 // must still be valid in the cart data when this runs.
                 SelectedGoodsManager.getInstance().remove(product, AddGoodsStockActivity.this.productAdapter.getData());
@@ -176,7 +176,7 @@ public class AddGoodsStockActivity extends BaseActivity {
         });
         // Dropping focus when the keyboard hides stops a quantity field or the search box keeping
         // a stale caret and triggering focus logic later.
-        KeyboardStateObserver.getInstance(this.mActivity).setKeyboardVisibilityListener((isShow, height) -> onKeyboardToggled(isShow, height));
+        KeyboardUtils.registerSoftInputChangedListener(this, height -> onKeyboardToggled(height > 0, height));
     }
 
     private void readIntentArgs() {
@@ -246,7 +246,7 @@ public class AddGoodsStockActivity extends BaseActivity {
     }
 
     private void performSearch() {
-        KeyboardUtils.hideSoftInput(this.mActivity);
+        KeyboardUtils.hideSoftInput(this);
         this.mEtKeyword.clearFocus();
         String keyword = this.mEtKeyword.getText().toString().trim();
         // Empty keywords still search (listing everything) but are never stored in history.
@@ -259,7 +259,7 @@ public class AddGoodsStockActivity extends BaseActivity {
             if (this.searchHistory.size() > 10) {
                 this.searchHistory.remove(10);
             }
-            CacheUtils.saveSearchHistory(JsonUtils.toJson(this.searchHistory));
+            SearchHistoryKt.saveSearchHistory(JsonUtils2.toJson(this.searchHistory));
             // The tag adapter holds this same list, so a notify is enough to redraw it.
             this.mTflTag.getAdapter().notifyDataChanged();
         }
@@ -269,28 +269,28 @@ public class AddGoodsStockActivity extends BaseActivity {
     private void fetchProducts() {
         // Page index and size come from pageHelper, so callers must reset it before a fresh search
         // and leave it alone for load-more.
-        StockProductListApi.BodyDto param = new StockProductListApi.BodyDto(this.pageHelper.getPageIndex(), this.pageHelper.getPageSize());
+        StockProductListApi.BodyDto param = new StockProductListApi.BodyDto(this.pageHelper.getCurrentPage(), this.pageHelper.getPageSize());
         if (!StringUtils.isEmpty(this.keyword)) {
             // Replaces one resource-defined pattern with another before sending; the key is only
             // set for non-empty keywords.
             param.setKey(this.keyword.replaceAll(getResources().getString(R.string.four_slash), getResources().getString(R.string.eight_slash)));
         }
-        ((k_2) RequestHelper.post(this).d(new StockProductListApi()).z(String.valueOf(param))).request(new HttpCallback<HttpListData<StockProductListApi.Bean>>(this) {
+        ((PostRequest) EasyHttp.post(this).api(new StockProductListApi()).json(String.valueOf(param))).request(new HttpCallback<HttpListData<BaseProduct>>(this) {
             @Override
-            public void onSucceed(HttpListData<StockProductListApi.Bean> result) {
-                AddGoodsStockActivity.this.products = result.getData().getItems();
+            public void onSucceed(HttpListData<BaseProduct> result) {
+                AddGoodsStockActivity.this.products = result.getData().getItems() == null ? new ArrayList<>() : new ArrayList<>(result.getData().getItems());
                 // Each page is merged with the shared selection so already chosen goods show their
                 // chosen quantities.
                 SelectedGoodsManager.getInstance().syncSelected(AddGoodsStockActivity.this.products);
                 // pageHelper then calls onFirstPage or onNextPage, which reads this.products, so
                 // products must be set before this line.
-                AddGoodsStockActivity.this.pageHelper.onPageLoaded(result.getData().getTotalPages());
+                AddGoodsStockActivity.this.pageHelper.updatePage(result.getData().getTotalPages());
             }
 
             @Override
             public void onEnd(Call call) {
                 super.onEnd(call);
-                AddGoodsStockActivity.this.hideLoading();
+                AddGoodsStockActivity.this.dismissLoading();
             }
 
             @Override
@@ -314,13 +314,13 @@ public class AddGoodsStockActivity extends BaseActivity {
     private void searchKeyword(String keyword) {
         this.keyword = keyword;
         // Reset before fetching so the new keyword starts at the first page and replaces the list.
-        this.pageHelper.reset();
+        this.pageHelper.resetPage();
         if (this.fromType == 0) {
             fetchProducts();
         } else {
             fetchStockProducts();
         }
-        KeyboardUtils.hideSoftInput(this.mActivity);
+        KeyboardUtils.hideSoftInput(this);
         this.mLlSearchHistory.setVisibility(8);
         this.mLlSearchProduct.setVisibility(0);
     }
@@ -328,13 +328,13 @@ public class AddGoodsStockActivity extends BaseActivity {
     private void animateSearchPanel(boolean searchMode) {
         // The panel slides 90dp; searchMode moves it from 0 to the offset, and leaving search
         // moves it back.
-        int verticalOffsetPx = DisplayUtils.dp2px(this, 90.0f);
+        int verticalOffsetPx = SizeUtils.dp2px(90.0f);
         com.talveren.salessystem.utils.AnimUtils.animateOffset(this.mSearchLinearLayout, searchMode ? 0 : verticalOffsetPx, searchMode ? verticalOffsetPx : 0);
     }
 
     @Override
     public void onRetry() {
-        this.pageHelper.reset();
+        this.pageHelper.resetPage();
         if (this.fromType == 0) {
             fetchProducts();
         } else {
@@ -366,16 +366,16 @@ public class AddGoodsStockActivity extends BaseActivity {
         this.mTitleBar.setOnLeftClickListener(() -> onBackClicked());
         this.mTitleBar.setOnRightClickListener(() -> onSearchClicked());
         this.mEtKeyword.setOnEditorActionListener((textView, actionId, keyEvent) -> onEditorAction(textView, actionId, keyEvent));
-        String cache = CacheUtils.getSearchHistory();
+        String cache = SearchHistoryKt.getSearchHistory();
         if (!StringUtils.isEmpty(cache)) {
             // A cached list replaces the empty default; the tag adapter below must be created
             // afterwards so it holds this list.
-            this.searchHistory = JsonUtils.toList(cache, String.class);
+            this.searchHistory = JsonUtils2.fromJsonList(cache, String.class);
         }
         this.mTflTag.setAdapter(new TagAdapter<String>(this.searchHistory) {
             @Override
             public View getView(FlowLayout parent, int position, String keyword) {
-                TextView view = (TextView) LayoutInflater.from(AddGoodsStockActivity.this.mActivity).inflate(R.layout.viewholder_tag_text, parent, false);
+                TextView view = (TextView) LayoutInflater.from(AddGoodsStockActivity.this).inflate(R.layout.viewholder_tag_text, parent, false);
                 if (!StringUtils.isEmpty(keyword)) {
                     // Tags over 20 characters show the first 19 plus the format's suffix, so a
                     // 25-character term shows 19 characters.
@@ -389,33 +389,33 @@ public class AddGoodsStockActivity extends BaseActivity {
             }
         });
         this.mTflTag.setOnTagClickListener((view, position, flowLayout) -> onHistoryTagClick(view, position, flowLayout));
-        this.pageHelper = new PageHelper(this.mCrl, new PageHelper.OnPageListener() {
+        this.pageHelper = new PageUtil(this.mCrl, new PageUtil.PageListener() {
             @Override
-            public void onFirstPage() {
+            public void onRefresh() {
                 // The first page replaces the list and later pages append; both then choose
                 // between content and the empty state by item count.
                 AddGoodsStockActivity.this.productAdapter.setData(AddGoodsStockActivity.this.products);
                 if (AddGoodsStockActivity.this.productAdapter.getItemCount() > 0) {
-                    AddGoodsStockActivity.this.showContent();
+                    AddGoodsStockActivity.this.showSuccess();
                 } else {
-                    AddGoodsStockActivity.this.showEmpty();
+                    AddGoodsStockActivity.this.showEmptyState();
                 }
             }
 
             @Override
-            public void onNextPage() {
+            public void onLoadMore() {
                 AddGoodsStockActivity.this.productAdapter.addData(AddGoodsStockActivity.this.products);
                 if (AddGoodsStockActivity.this.productAdapter.getItemCount() > 0) {
-                    AddGoodsStockActivity.this.showContent();
+                    AddGoodsStockActivity.this.showSuccess();
                 } else {
-                    AddGoodsStockActivity.this.showEmpty();
+                    AddGoodsStockActivity.this.showEmptyState();
                 }
             }
         });
         this.mCrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                AddGoodsStockActivity.this.pageHelper.reset();
+                AddGoodsStockActivity.this.pageHelper.resetPage();
                 if (AddGoodsStockActivity.this.fromType == 0) {
                     AddGoodsStockActivity.this.fetchProducts();
                 } else {
@@ -434,17 +434,17 @@ public class AddGoodsStockActivity extends BaseActivity {
                 }
             }
         });
-        this.mRvProduct.setLayoutManager(new LinearLayoutManager(this.mActivity));
-        AddGoodsStockItemAdapter addGoodsStockItemAdapter = new AddGoodsStockItemAdapter(this.mActivity, this.fromType == 0);
+        this.mRvProduct.setLayoutManager(new LinearLayoutManager(this));
+        AddGoodsStockItemAdapter addGoodsStockItemAdapter = new AddGoodsStockItemAdapter(this, this.fromType == 0);
         this.productAdapter = addGoodsStockItemAdapter;
-        addGoodsStockItemAdapter.setOnGoodsLibraryRtItemListener(new AddGoodsStockItemAdapter.OnGoodsLibraryRtItemListener() {
+        addGoodsStockItemAdapter.setOnGoodsLibraryRtItemListener(new AddGoodsStockItemAdapter.OnStockItemListener() {
             @Override
-            public void onQuantityChanged(int position, String quantity) {
+            public void onNumberChanged(int position, String quantity, BaseProduct product) {
                 AddGoodsStockActivity.this.observeSelectionCount();
             }
 
             @Override
-            public void onItemChanged(int position, StockProductListApi.Bean product) {
+            public void onItemSelected(int position, BaseProduct product) {
                 AddGoodsStockActivity.this.mEtKeyword.clearFocus();
                 AddGoodsStockActivity.this.mRvProduct.clearFocus();
                 AddGoodsStockActivity.this.mRvCart.clearFocus();
@@ -541,6 +541,6 @@ public class AddGoodsStockActivity extends BaseActivity {
                     dialog.dismiss();
                 });
             }
-        }).show(this.mActivity);
+        }).show(this);
     }
 }

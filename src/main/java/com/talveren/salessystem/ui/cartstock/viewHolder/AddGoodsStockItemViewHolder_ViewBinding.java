@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.talveren.salessystem.R;
 import com.evralio.library_base.widget.EditTextWithBt;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields by id; each lookup fails if the view is missing or of another
@@ -25,10 +25,10 @@ public class AddGoodsStockItemViewHolder_ViewBinding implements Unbinder {
     public AddGoodsStockItemViewHolder_ViewBinding(AddGoodsStockItemViewHolder target, View source) {
         this.target = target;
 
-        target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name_add_goods_stock, "field 'tvName'", TextView.class);
-        target.tvCategory = ViewFinder.findViewAsType(source, R.id.tv_category_add_goods_stock, "field 'tvCategory'", TextView.class);
-        target.etbNum = ViewFinder.findViewAsType(source, R.id.etb_num_add_goods_stock, "field 'etbNum'", EditTextWithBt.class);
-        target.ivSelector = ViewFinder.findViewAsType(source, R.id.iv_selector, "field 'ivSelector'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name_add_goods_stock, "field 'tvName'", TextView.class);
+        target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category_add_goods_stock, "field 'tvCategory'", TextView.class);
+        target.etbNum = Utils.findRequiredViewAsType(source, R.id.etb_num_add_goods_stock, "field 'etbNum'", EditTextWithBt.class);
+        target.ivSelector = Utils.findRequiredViewAsType(source, R.id.iv_selector, "field 'ivSelector'", ImageView.class);
     }
 
     @Override

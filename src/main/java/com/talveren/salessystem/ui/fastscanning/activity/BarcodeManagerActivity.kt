@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.u_2
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.StockMatchErrorItem
 import com.talveren.salessystem.bean.StockMatchSuccessItem
@@ -118,7 +116,7 @@ class BarcodeManagerActivity : BaseBindingActivity<ActivityBarcodeManagerBinding
         }
         binding.tvDel.setOnClickListener {
             // 删除
-            if (!u_2.r(successItems)) {
+            if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(successItems)) {
                 val count1 = successItems?.count {
                     it.barcodeList.any { item ->
                         item.selected
@@ -177,7 +175,7 @@ class BarcodeManagerActivity : BaseBindingActivity<ActivityBarcodeManagerBinding
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(mContext)
-            addItemDecoration(LinearItemDecoration.create(u1_2.b(16f), true))
+            addItemDecoration(LinearItemDecoration.create(com.blankj.utilcode.util.SizeUtils.dp2px(16f), true))
             // No animator, so whole-list resets from refreshList do not flash.
             itemAnimator = null
         }

@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.w1_2;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.GreeApplication;
 import com.talveren.salessystem.bean.InStockEventbus;
@@ -237,7 +236,7 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
                                     public void onAction() {
                                         // Passes the order id on confirm; this dialog only opens
                                         // when orderId is non-empty.
-                                        w1_2.g(orderId);
+                                        com.blankj.utilcode.util.StringUtils.isEmpty(orderId);
                                         dialog.dismiss();
                                     }
                                 });

@@ -26,7 +26,6 @@ import androidx.camera.view.PreviewView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t_2;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
 import com.talveren.salessystem.bean.api.StockProductsBean;
@@ -335,7 +334,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
         // The keep-or-discard prompt appears only in the branch chosen by this check on the
         // scanned barcodes. Keep leaves the stored barcodes in place for the history dialog next
         // time.
-        if (t_2.t(scannedBarcodes)) {
+        if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(scannedBarcodes)) {
             CustomDialog.build(new OnBindView<CustomDialog>(R.layout.dialog_message_base) {
                 @Override public void onBind(CustomDialog dialog, View v) {
                     ((TextView) v.findViewById(R.id.tv_message)).setText(R.string.tips_is_keep_scan_result);

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.kv.AppStorage
 
-import com.blankj.utilcode.util.w1_2
 import com.talveren.salessystem.bean.InOutStockInfo
 import com.talveren.salessystem.bean.StockInitScanInfo
 import com.talveren.salessystem.bean.TransferInfo
@@ -305,7 +304,7 @@ class FastScanActivity : BaseProductMatchActivity() {
                                         intent.getStringExtra(STORE_ID_EXTRA) ?: "",
                                         intent.getStringExtra(UNIT_EXTRA) ?: "",
                                         intent.getStringExtra(REMARK_EXTRA),
-                                        !w1_2.g(intent.getStringExtra(REMARK_EXTRA)),
+                                        !com.blankj.utilcode.util.StringUtils.isEmpty(intent.getStringExtra(REMARK_EXTRA)),
                                         ArrayList(),
                                         ArrayList(),
                                         result.categoryList!!,

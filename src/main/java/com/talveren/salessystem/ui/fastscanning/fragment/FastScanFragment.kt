@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import annotation.BindEventBus
-import com.blankj.utilcode.util.u1_2
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.guideevent.init.InitScanConfirmGuidePopEvent
 import com.talveren.salessystem.bean.guideevent.init.InitScanGuidePopEvent

@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.u_2
 import com.talveren.salessystem.bean.InOutStockInfo
 import com.talveren.salessystem.bean.InventoryInfo
 import com.talveren.salessystem.bean.LocationErrorProductData
@@ -295,7 +294,7 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
         list.addAll(successList)
         // Sub-product codes are taken out before saving, so they never enter the fast-scan cache.
         // They are non-empty only in INIT mode.
-        if (u_2.t(subProductCodes)) {
+        if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(subProductCodes)) {
             // filter the subproduct;
             list.removeAll(subProductCodes)
         }

@@ -849,6 +849,6 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
         super.onResume();
         // Data reloads on every resume and the cart is emptied each time the page shows.
         refreshData();
-        CartManager.getInstance().update(new ArrayList<>());
+        CartManager.getInstance().replaceCart(new ArrayList<>());
     }
 }

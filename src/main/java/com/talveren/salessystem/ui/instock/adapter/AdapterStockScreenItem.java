@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.BillTypeApi;
 import com.talveren.salessystem.bean.api.StoreHouseApi;
 
@@ -19,8 +19,8 @@ import java.util.List;
  * Filter rows: type 1 holds a bill type and type 2 holds a storehouse, and both use one layout
  * with a checkbox.
  */
-public class AdapterStockScreenItem extends BaseMultiItemQuickAdapter<DataHolder, BaseViewHolder> {
-    public AdapterStockScreenItem(List<DataHolder> data) {
+public class AdapterStockScreenItem extends BaseMultiItemQuickAdapter<ItemWrapper, BaseViewHolder> {
+    public AdapterStockScreenItem(List<ItemWrapper> data) {
         super(data);
         addItemType(1, R.layout.adapter_stock_screen_item);
         addItemType(2, R.layout.adapter_stock_screen_item);
@@ -28,7 +28,7 @@ public class AdapterStockScreenItem extends BaseMultiItemQuickAdapter<DataHolder
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, DataHolder item) {
+    public void convert(@NonNull BaseViewHolder helper, ItemWrapper item) {
         switch (item.getItemType()){
             case 1:
                 BillTypeApi.Bean.TypeBean typeBean= (BillTypeApi.Bean.TypeBean) item.getData();

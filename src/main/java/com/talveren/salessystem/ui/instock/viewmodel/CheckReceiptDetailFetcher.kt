@@ -21,7 +21,7 @@ class CheckReceiptDetailFetcher(
         // The raw HttpData is returned unchecked; callers must test success and null data
         // themselves.
         return apiService.getDetailCheckReceipt(
-            strategy = strategyType,
+            checkStrategyType = strategyType,
             id = idStr
         )
     }

@@ -14,6 +14,6 @@ fun CoroutineScope.codePoolAwait(storeId: String): Deferred<HttpData<List<String
     return async {
         val repository =
             RetrofitUtil.getSuspendService(CommonStockApi::class.java)
-        repository.getUpShelfProductList(storeId = storeId)
+        repository.getUpShelfProductList(storeHouseId = storeId)
     }
 }

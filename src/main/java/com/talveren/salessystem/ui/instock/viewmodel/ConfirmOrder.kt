@@ -2,7 +2,7 @@ package com.talveren.salessystem.ui.instock.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.talveren.salessystem.R
-import com.talveren.salessystem.base.GreeApplication
+import com.evralio.library_base.base.BaseLibApplication
 import com.talveren.salessystem.bean.api.CommonStockApi
 import com.talveren.salessystem.bean.receiptconfirm.OrderDetailToConfirmBodyHelper
 import com.talveren.salessystem.bean.receiptorder.OrderDetail
@@ -19,7 +19,7 @@ suspend fun CommonStockViewModel.confirmOrder(
     // Two requests in sequence: fetch the order detail first, then post the confirm body built
     // from it; a failed fetch ends here without confirming.
     val commonStockApi = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
-    val getStockDetailResult = commonStockApi.getStockDetail(strategyType = strategyType, code = code, id = id)
+    val getStockDetailResult = commonStockApi.getStockDetail(strategy_type = strategyType, code = code, id = id)
     if (!getStockDetailResult.isRequestSucceed()) {
         resultLiveData.postValue(UIResult.failed(getStockDetailResult.message))
         return
@@ -33,13 +33,13 @@ suspend fun CommonStockViewModel.confirmOrder(
     val operatePath = if (customerMenuPath.isNullOrEmpty()) {
         when (strategyType) {
             "out" -> {
-                GreeApplication.getStringById(R.string.operate_path_outstock_confirm)
+                BaseLibApplication.getInstance().getString(R.string.operate_path_outstock_confirm)
             }
             "check" -> {
-                GreeApplication.getStringById(R.string.operate_path_inventory_confirm)
+                BaseLibApplication.getInstance().getString(R.string.operate_path_inventory_confirm)
             }
             "enter" -> {
-                GreeApplication.getStringById(R.string.operate_path_instock_confirm)
+                BaseLibApplication.getInstance().getString(R.string.operate_path_instock_confirm)
             }
             else -> null
         }
@@ -57,7 +57,7 @@ suspend fun CommonStockViewModel.confirmOrder(
         "check" -> {
             // Only "check" carries an inventory range, sent trimmed; "out" and "enter" instead set
             // operationType 0 and 1.
-            input.inventoryRange = orderDetail.inventoryRange.trim()
+            input.inventoryRange = orderDetail.inventoryRange.trim().toLongOrNull()
         }
 
         "enter" -> {
@@ -71,7 +71,7 @@ suspend fun CommonStockViewModel.confirmOrder(
 
     // The confirm result is posted either way, so observers always get exactly one value per call
     // once the detail fetch succeeds.
-    val confirmResult = repository.confirmStock(strategyType = strategyType, operatePath = url, body = input)
+    val confirmResult = repository.confirmStock(strategy_type = strategyType, menuPath = url, body = input)
     if (confirmResult.isRequestSucceed()) {
         resultLiveData.postValue(UIResult.success(confirmResult.data))
     } else {

@@ -3,7 +3,7 @@ package com.talveren.salessystem.ui.instock.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.TimeUtils
 import com.talveren.salessystem.R
-import com.talveren.salessystem.base.GreeApplication
+import com.evralio.library_base.base.BaseLibApplication
 import com.talveren.salessystem.bean.api.CommonStockApi
 import com.talveren.salessystem.bean.inventory.confirm.InventoryConfirmBody
 import com.talveren.salessystem.bean.receiptconfirm.ReceiptConfirmBody
@@ -46,15 +46,15 @@ internal class ConfirmStockAction(
                         // gives 90.
                         body.differenceTime = (System.currentTimeMillis() -
                             TimeUtils.string2Millis(ScanCodeCache.getInstance().scanStartTimeNoOrderOut)) / 1000
-                        GreeApplication.getStringById(R.string.operate_path_outstock_new_order)
+                        BaseLibApplication.getInstance().getString(R.string.operate_path_outstock_new_order)
                     } else {
                         if (isScanCode) {
                             body.startTime = ScanCodeCache.getInstance().scanStartTimeOrderOut
                             body.differenceTime = (System.currentTimeMillis() -
                                 TimeUtils.string2Millis(ScanCodeCache.getInstance().scanStartTimeOrderOut)) / 1000
-                            GreeApplication.getStringById(R.string.operate_path_outstock_scan)
+                            BaseLibApplication.getInstance().getString(R.string.operate_path_outstock_scan)
                         } else {
-                            GreeApplication.getStringById(R.string.operate_path_outstock_confirm)
+                            BaseLibApplication.getInstance().getString(R.string.operate_path_outstock_confirm)
                         }
                     }
                 }
@@ -64,14 +64,14 @@ internal class ConfirmStockAction(
                         body.startTime = ScanCodeCache.getInstance().scanStartTimeNoOrderIn
                         body.differenceTime = (System.currentTimeMillis() -
                             TimeUtils.string2Millis(ScanCodeCache.getInstance().scanStartTimeNoOrderIn)) / 1000
-                        GreeApplication.getStringById(R.string.operate_path_instock_new_order)
+                        BaseLibApplication.getInstance().getString(R.string.operate_path_instock_new_order)
                     } else {
                         // An existing inbound order sets no startTime or differenceTime, scanned
                         // or not.
                         if (isScanCode) {
-                            GreeApplication.getStringById(R.string.operate_path_instock_scan)
+                            BaseLibApplication.getInstance().getString(R.string.operate_path_instock_scan)
                         } else {
-                            GreeApplication.getStringById(R.string.operate_path_instock_confirm)
+                            BaseLibApplication.getInstance().getString(R.string.operate_path_instock_confirm)
                         }
                     }
                 }
@@ -79,15 +79,15 @@ internal class ConfirmStockAction(
                 "check" -> {
                     // A new stock-check order sets no timing fields.
                     if (isStandardOrder) {
-                        GreeApplication.getStringById(R.string.operate_path_inventory_new_order)
+                        BaseLibApplication.getInstance().getString(R.string.operate_path_inventory_new_order)
                     } else {
                         if (isScanCode) {
                             body.startTime = ScanCodeCache.getInstance().scanStartTimeOrderCheck
                             body.differenceTime = (System.currentTimeMillis() -
                                 TimeUtils.string2Millis(ScanCodeCache.getInstance().scanStartTimeOrderCheck)) / 1000
-                            GreeApplication.getStringById(R.string.operate_path_inventory_scan)
+                            BaseLibApplication.getInstance().getString(R.string.operate_path_inventory_scan)
                         } else {
-                            GreeApplication.getStringById(R.string.operate_path_inventory_confirm)
+                            BaseLibApplication.getInstance().getString(R.string.operate_path_inventory_confirm)
                         }
                     }
                 }
@@ -100,7 +100,7 @@ internal class ConfirmStockAction(
                     body.startTime = ScanCodeCache.getInstance().scanStartTimeOrderInit
                     body.differenceTime = (System.currentTimeMillis() -
                         TimeUtils.string2Millis(ScanCodeCache.getInstance().scanStartTimeOrderInit)) / 1000
-                    GreeApplication.getStringById(R.string.operate_path_stockinit_new_order)
+                    BaseLibApplication.getInstance().getString(R.string.operate_path_stockinit_new_order)
                 }
 
                 else -> {
@@ -132,10 +132,10 @@ internal class ConfirmStockAction(
             // confirmStock.
             httpData = if (isStandardOrder && "enter" == strategyType) {
                 RetrofitUtil.getSuspendService(CommonStockApi::class.java)
-                    .confirmNewStock(strategyType = strategyType, menuPath = menuPath, body = body)
+                    .confirmNewStock(strategy_type = strategyType, menuPath = menuPath, body = body)
             } else {
                 RetrofitUtil.getSuspendService(CommonStockApi::class.java)
-                    .confirmStock(strategyType = strategyType, menuPath = menuPath, body = body)
+                    .confirmStock(strategy_type = strategyType, menuPath = menuPath, body = body)
             }
         }
 

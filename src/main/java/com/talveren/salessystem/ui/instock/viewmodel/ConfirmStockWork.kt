@@ -47,10 +47,10 @@ class ConfirmStockWork(
         val confirmStock = if (body.type == 11L) {
             // The label is encoded before sending; a null label is passed as null.
             RetrofitUtil.getSuspendService(CommonStockApi::class.java)
-                .confirmRoughInventoryStock(operatePath = displayName?.let { StringHelper.encode(it) }, body = body)
+                .confirmRoughInventoryStock(menuPath = displayName?.let { StringHelper.encode(it) }, body = body)
         } else {
             RetrofitUtil.getSuspendService(CommonStockApi::class.java)
-                .confirmScanInventoryStock(operatePath = displayName?.let { StringHelper.encode(it) }, body = body)
+                .confirmScanInventoryStock(menuPath = displayName?.let { StringHelper.encode(it) }, body = body)
         }
         // Both success and failure are posted, so observers always receive exactly one result per
         // call.

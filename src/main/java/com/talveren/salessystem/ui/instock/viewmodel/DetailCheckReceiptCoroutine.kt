@@ -12,7 +12,7 @@ import com.evralio.library_base.http.retrofit.RetrofitUtil
  */
 suspend fun DetailCheckReceiptCoroutine(strategyType: String,idStr:String,resultLiveData: MutableLiveData<UIResult<CheckReceiptDetail>>) {
     val api = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
-    val httpData = api.getDetailCheckReceipt(strategyType = strategyType, idStr = idStr)
+    val httpData = api.getDetailCheckReceipt(checkStrategyType = strategyType, id = idStr)
     // A succeeded response with null data is treated as a failure and reports the response's code
     // and message.
     if (httpData.isRequestSucceed && httpData.data != null) {

@@ -13,7 +13,7 @@ suspend fun CommonStockViewModel.getPrintVouchersUrl(
     val api = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
 
     // The endpoint takes a list of ids; this wraps the single id as a one-element list.
-    val response = api.getPrintVouchersUrl(ids = listOf(id))
+    val response = api.getPrintVouchersUrl(idList = listOf(id))
 
     if (response.isRequestSucceed()) {
         resultLive.postValue(UIResult.success(response.data))

@@ -68,7 +68,7 @@ internal class InventoryRoughSaver(
         }
         bean.checkReceiptDetailUpdateDTOS = list
         val httpData: HttpData<String>? =
-            RetrofitUtil.getSuspendService(CommonStockApi::class.java).saveInventoryRough(remark = "", body = bean)
+            RetrofitUtil.getSuspendService(CommonStockApi::class.java).saveInventoryRough(body = bean)
         // A null response posts a failure with an empty message; a non-success response keeps its
         // server details.
         if (null != httpData) {

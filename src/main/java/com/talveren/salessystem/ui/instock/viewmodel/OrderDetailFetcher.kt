@@ -24,7 +24,7 @@ class OrderDetailFetcher(
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) {
         val apiService = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
         val response = apiService.getStockDetail(
-            strategy = strategyType,
+            strategy_type = strategyType,
             code = code,
             id = id,
             punishmentNum = punishmentNum

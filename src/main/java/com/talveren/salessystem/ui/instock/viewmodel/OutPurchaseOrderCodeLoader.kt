@@ -15,7 +15,7 @@ class OutPurchaseOrderCodeLoader(
     suspend fun load(): HttpData<List<String>> {
         // Each call to load reads the supplier again, so a changed order detail is picked up.
         return api.getOutPurchaseOrderCode(
-            orderId = orderDetailWithCode().orderDetail.id
+            id = orderDetailWithCode().orderDetail.id
         )
     }
 }

@@ -13,5 +13,5 @@ internal class RecentPurchaseInCodeFetcher(private val viewModel: CommonStockVie
     suspend fun fetch(): HttpData<List<String>> =
         RetrofitUtil
             .getSuspendService(CommonStockApi::class.java)
-            .getRecentlyEnterBarcode(key = DeviceHelper.getKeyPrefix() + viewModel.storeId())
+            .getRecentlyEnterBarcode(mobilePhoneCode = DeviceHelper.getKeyPrefix() + viewModel.storeId())
 }

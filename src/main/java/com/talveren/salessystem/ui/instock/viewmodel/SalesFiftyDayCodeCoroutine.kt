@@ -14,6 +14,6 @@ import kotlinx.coroutines.async
 fun CoroutineScope.SalesFiftyDayCodeCoroutine(): Deferred<HttpData<List<String>>> {
     return async {
         val api = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
-        api.getSalesFiftyDayCode()
+        api.getSalesFiftyDayOutCode()
     }
 }

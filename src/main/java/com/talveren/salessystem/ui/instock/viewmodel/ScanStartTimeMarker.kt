@@ -16,7 +16,7 @@ internal class ScanStartTimeMarker(private val viewModel: CommonStockViewModel) 
     suspend fun mark(): HttpData<String> {
         val data = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
             .markScanDate(
-                key = DeviceHelper.getDeviceId() + viewModel.scanMarkSuffix()
+                mobilePhoneCode = DeviceHelper.getDeviceId() + viewModel.scanMarkSuffix()
             )
         return data
     }

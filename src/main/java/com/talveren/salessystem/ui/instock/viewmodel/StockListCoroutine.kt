@@ -12,7 +12,7 @@ import com.evralio.library_base.http.retrofit.RetrofitUtil
 suspend fun StockListCoroutine(strategyType: String,stockOrderRequestBody: StockOrderRequestBody,resultLiveData: MutableLiveData<UIResult<Page<StockBean>>>) {
     val api = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
     // Assumes getStockList returns an HttpListData; any other type throws here.
-    val send = api.getStockList(strategyType = strategyType, body = stockOrderRequestBody) as HttpListData<StockBean>
+    val send = api.getStockList(strategy_type = strategyType, body = stockOrderRequestBody) as HttpListData<StockBean>
     if (send.isRequestSucceed && send.data != null) {
         val listBean = send.data!! as HttpListData.ListBean<StockBean>
         // Page number and size are echoed from the request, so the page matches what was asked;

@@ -15,8 +15,8 @@ class UnMatchCodeListLoader(
     suspend fun load(): HttpData<List<String>> {
         // The type value is passed to the API as the literal string "0".
         return api.getOrderCode(
-            type = "0",
-            orderId = orderDetailWithCode().orderDetail.id
+            status = "0",
+            id = orderDetailWithCode().orderDetail.id
         )
     }
 }

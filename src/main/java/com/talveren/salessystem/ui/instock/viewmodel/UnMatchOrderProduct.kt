@@ -1,7 +1,6 @@
 package com.talveren.salessystem.ui.instock.viewmodel
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.talveren.salessystem.utils.ItemAdapter
 
 /**
  * 订单流程中的未匹配商品数据结构
@@ -12,7 +11,7 @@ data class UnMatchOrderProduct(
     val subProduct: List<UnMatchOrderProduct>?,
     val groupNum: Int,
     override val itemType: Int,
-) : MultiItemEntity, ItemAdapter.Item {
+) : MultiItemEntity {
 
     /**
      * 是否有子项

@@ -11,7 +11,7 @@ import com.evralio.library_base.http.retrofit.RetrofitUtil
 suspend fun UpdateStockCoroutine(receiptConfirmPath: String, strategyType: String, stockOrderRequestBody: ReceiptConfirmBody, resultLiveData: MutableLiveData<UIResult<String>>) {
     val api = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
     // receiptConfirmPath goes through CodeFormatter.format before being sent as menuPath.
-    val send = api.updateStock(strategyType = strategyType, menuPath = CodeFormatter.format(receiptConfirmPath), body = stockOrderRequestBody)
+    val send = api.updateStock(strategy_type = strategyType, menuPath = CodeFormatter.format(receiptConfirmPath), body = stockOrderRequestBody)
     if (send.isRequestSucceed) {
         // Success checks only isRequestSucceed; data is cast to ReceiptConfirmReponseData and only
         // its value reaches observers.

@@ -6,19 +6,19 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f1_2
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.api.ListingApi
 import com.talveren.salessystem.bean.api.ListingDetailsApi
 import com.talveren.salessystem.bean.api.ListingPorductDetailsApi
 import com.talveren.salessystem.databinding.ActivityInventoryDetailBinding
 import com.talveren.salessystem.ui.inventory.adapter.InventoryDetailAdapter
-import com.talveren.salessystem.ui.inventory.adapter.InventoryProductGroup
-import com.talveren.salessystem.ui.inventory.adapter.InventoryProductItem
+import inventory.detail.InventoryDetailChildProduct
+import inventory.detail.InventoryDetailProductInfo
 import com.talveren.salessystem.utils.LinearItemDecoration
 import com.evralio.library_base.base.BaseBindingActivity
 import com.evralio.library_base.http.model.HttpData
-import o2.b
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.HttpCallback
 import okhttp3.Call
 
 /**
@@ -34,16 +34,16 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
         return R.layout.activity_inventory_detail;
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty listing number rather than a crash; the requests are
         // still sent with it.
         listenerNo = intent.getStringExtra(EXTRA_LISTING_NO) ?: ""
         adapter = InventoryDetailAdapter(arrayListOf())
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        binding.recyclerView.addItemDecoration(LinearItemDecoration.withSpacing(f1_2.b(12f)))
+        binding.detailList.adapter = adapter
+        binding.detailList.layoutManager = LinearLayoutManager(this)
+        binding.detailList.addItemDecoration(LinearItemDecoration.withSpacing(com.blankj.utilcode.util.SizeUtils.dp2px(12f)))
         // The product request needs the listing type and warehouse from this response, so it is
         // chained inside its success callback.
         loadListingDetail()
@@ -51,58 +51,58 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadProductDetails(listingType: Int, warehouseId: String) {
-        b.f(this).d(ListingPorductDetailsApi().setListingNo(listenerNo).setListingType(listingType)
+        EasyHttp.get(this).api(ListingPorductDetailsApi().setListingNo(listenerNo).setListingType(listingType)
                 .setWarehouseId(warehouseId))
-                .request(object : t2.a<HttpData<ArrayList<ListingApi.ListingProductDetailBean>>>(this) {
+                .request(object : HttpCallback<HttpData<ArrayList<ListingApi.ListingProductDetailBean>>>(this) {
                     // the adapter's data setter is internal to the list library
                     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                    override fun g(bean: HttpData<ArrayList<ListingApi.ListingProductDetailBean>>) {
+                    override fun onSucceed(bean: HttpData<ArrayList<ListingApi.ListingProductDetailBean>>) {
                         val data = bean.data
                         // A null list in the response clears the adapter instead of keeping stale
                         // rows; every group starts collapsed.
-                        adapter.data = (data?.map {
-                            InventoryProductGroup(
-                                    it?.productName,
-                                    it?.stock,
+                        adapter.setList(data?.map {
+                            InventoryDetailProductInfo(
+                                    it?.name,
+                                    it?.number,
                                     it?.counting ?: "0",
                                     it?.profitLoss,
                                     it?.profitLossTextColor,
                                     it?.barcodeHead,
                                     it?.barcodes,
-                                    isExpand = false,
-                                    list = it?.list?.map {
-                                        InventoryProductItem(it?.productItemName, it?.itemStock, it?.counting, it?.profitLoss,
+                                    isChildVisibility = false,
+                                    childList = it?.subProductList?.map {
+                                        InventoryDetailChildProduct(it?.name, it?.itemStock, it?.counting, it?.profitLoss,
                                                 it?.barcodeHead
                                                 , false, it?.barcodes)
                                     },
-                                    isGroupProduct = it?.isGroupProduct ?: false
+                                    isGroup = it?.isGroupedProduct() ?: false
                             )
-                        } ?: arrayListOf()).toMutableList()
+                        } ?: arrayListOf())
                         // The whole list is replaced, so a full refresh is used instead of
                         // per-item notifications.
                         adapter.notifyDataSetChanged()
                     }
 
-                    override fun n(call: Call) {
-                        super.n(call)
+                    override fun onStart(call: Call) {
+                        super.onStart(call)
                     }
                 })
     }
 
     private fun loadListingDetail() {
-        b.f(this).d(ListingDetailsApi().setListingNo(listenerNo))
-                .request(object : t2.a<HttpData<ListingDetailsApi.Bean>>(this) {
-                    override fun g(bean: HttpData<ListingDetailsApi.Bean>) {
+        EasyHttp.get(this).api(ListingDetailsApi().setListingNo(listenerNo))
+                .request(object : HttpCallback<HttpData<ListingDetailsApi.Bean>>(this) {
+                    override fun onSucceed(bean: HttpData<ListingDetailsApi.Bean>) {
                         val warehousingOrderDetail = bean.data
-                        binding.setBean(warehousingOrderDetail)
+                        binding.setListingDetails(warehousingOrderDetail)
                         // If data is null, this dereference throws inside the callback and product
                         // details are never requested.
-                        loadProductDetails(warehousingOrderDetail.listingType, warehousingOrderDetail.warehouseId
+                        loadProductDetails(warehousingOrderDetail.listingType?.toIntOrNull() ?: 0, warehousingOrderDetail.warehouseId
                         )
                     }
 
-                    override fun n(call: Call) {
-                        super.n(call)
+                    override fun onStart(call: Call) {
+                        super.onStart(call)
                     }
                 })
     }

@@ -27,20 +27,20 @@ import com.talveren.salessystem.ui.inventory.adapter.PopListAdapter;
 import com.talveren.salessystem.ui.inventory.viewmodel.InventoryListViewModel;
 import com.evralio.library_base.base.MyBaseVmActivity;
 import com.evralio.library_base.bean.PopData;
-import com.evralio.library_base.utils.DensityUtils;
-import com.evralio.library_base.widget.CommonPopupWindow;
+import com.blankj.utilcode.util.SizeUtils;
+import com.evralio.library_base.widget.AnchorPopup;
 
-import i4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.b;
+import com.hjq.http.EasyHttp;
 
 /**
  * 盘点完成
  */
-public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventoryFinishedBinding> {
+public class InventoryFinishedActivity extends MyBaseVmActivity<InventoryListViewModel, ActivityInventoryFinishedBinding> {
     private static final String TAG = "InventoryFinished##";
 
     private InventoryListViewModel viewModel;
@@ -48,9 +48,9 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
     private View emptyView;
     private PopListAdapter storeListAdapter;
 
-    private CommonPopupWindow typePopup;
-    private CommonPopupWindow discPopup;
-    private CommonPopupWindow storePopup;
+    private AnchorPopup typePopup;
+    private AnchorPopup discPopup;
+    private AnchorPopup storePopup;
 
     @Override
     public int getLayoutId() {
@@ -70,16 +70,16 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
 
     private void bindListeners() {
         // 类型筛选弹窗
-        binding.llType.setOnClickListener(this::showTypePopup);
+        binding.typeLayout.setOnClickListener(this::showTypePopup);
         // 筛选弹窗
-        binding.llDisc.setOnClickListener(this::showDiscPopup);
+        binding.rangeLayout.setOnClickListener(this::showDiscPopup);
         // 仓库筛选弹窗
-        binding.llStore.setOnClickListener(this::showStorePopup);
+        binding.storeLayout.setOnClickListener(this::showStorePopup);
         // 入库管理
         binding.titleBar.setOnRightClickListener(this::openEditInStock);
         // 下拉刷新与上拉加载
-        binding.refreshLayout.m(this::onRefresh);
-        binding.refreshLayout.i(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // Search key, filter and status changes each trigger a full refresh back to page 1, so an
         // earlier result set is never mixed with results for new criteria.
         viewModel.getSearchKey().observe(this, this::onSearchChanged);
@@ -133,17 +133,17 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
         // addData appends, so each new emission adds a further "all" row plus the warehouse rows
         // to those already shown.
         storeListAdapter.addData(dataList);
-        binding.tvStore.setTextColor(getResources().getColor(R.color.color_409eff));
-        binding.ivStore.setImageResource(R.drawable.icon_triangle_up);
+        binding.storeNameText.setTextColor(getResources().getColor(R.color.color_409eff));
+        binding.storeIcon.setImageResource(R.drawable.icon_triangle_up);
         // The popup is opened here because the first tap on the warehouse filter only starts the
         // request; the list is shown once the data comes back.
-        storePopup.showAsDropDown(binding.tvType, 0, DensityUtils.dp2px(context, 0.0F));
+        storePopup.showAsDropDown(binding.typeNameText, 0, SizeUtils.dp2px(0.0F));
     }
 
     private void initRecyclerView() {
-        binding.rvInventory.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvInventory.setHasFixedSize(true);
-        binding.rvInventory.setItemViewCacheSize(5);
+        binding.inventoryList.setLayoutManager(new LinearLayoutManager(this));
+        binding.inventoryList.setHasFixedSize(true);
+        binding.inventoryList.setItemViewCacheSize(5);
     }
 
     private void initInventoryAdapter() {
@@ -157,11 +157,11 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
                     List<GetInventoryListApi.Bean> list = (List<GetInventoryListApi.Bean>) adapter.getData();
                     if (position < list.size() && position >= 0) {
                         GetInventoryListApi.Bean bean = list.get(position);
-                        InventoryDetailActivity.start(context, bean.getListingNo());
+                        InventoryDetailActivity.start(activity, bean.getListingNo());
                     }
                 }
             });
-            binding.rvInventory.setAdapter(inventoryAdapter);
+            binding.inventoryList.setAdapter(inventoryAdapter);
             // The empty view is attached once, together with the adapter, so it shows whenever the
             // list is empty, including after a refresh that returns nothing.
             emptyView = getLayoutInflater().inflate(R.layout.view_inventory_empty, null);
@@ -171,11 +171,11 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
 
     private void showTypePopup(View v) {
         if (typePopup == null) {
-            View viewLayout = LayoutInflater.from(context).inflate(R.layout.dialog_pop_list, null);
+            View viewLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_pop_list, null);
             viewLayout.findViewById(R.id.v_bg_pop_list).setOnClickListener(this::dismissTypePopup);
             //加载列表数据
             initPopList(viewLayout, 0);
-            typePopup = new CommonPopupWindow.Builder(context)
+            typePopup = new AnchorPopup.Builder(activity)
                     .setView(viewLayout)//加载布局
                     .setOutsideTouchable(false)
                     .setFocusable(true) //获取焦点
@@ -186,16 +186,16 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
                         public void onDismiss() {
                             // Dismissing the popup resets the label and arrow to their inactive
                             // look, whichever way the popup was closed.
-                            binding.tvType.setTextColor(getResources().getColor(R.color.color_9b9da7));
-                            binding.ivType.setImageResource(R.drawable.icon_triangle_down);
+                            binding.typeNameText.setTextColor(getResources().getColor(R.color.color_9b9da7));
+                            binding.typeIcon.setImageResource(R.drawable.icon_triangle_down);
                         }
                     }).create(); //构建PopupWindow
         }
-        binding.tvType.setTextColor(getResources().getColor(R.color.color_409eff));
-        binding.ivType.setImageResource(R.drawable.icon_triangle_up);
+        binding.typeNameText.setTextColor(getResources().getColor(R.color.color_409eff));
+        binding.typeIcon.setImageResource(R.drawable.icon_triangle_up);
         // Popups are created lazily on first tap and reused afterwards, so the selection made in
         // the popup stays the same across openings.
-        typePopup.showAsDropDown(binding.tvType, 0, DensityUtils.dp2px(context, 0.0F));
+        typePopup.showAsDropDown(binding.typeNameText, 0, SizeUtils.dp2px(0.0F));
     }
 
     private void dismissTypePopup(View view) {
@@ -204,11 +204,11 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
 
     private void showDiscPopup(View v) {
         if (discPopup == null) {
-            View viewLayout = LayoutInflater.from(context).inflate(R.layout.dialog_pop_list, null);
+            View viewLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_pop_list, null);
             viewLayout.findViewById(R.id.v_bg_pop_list).setOnClickListener(this::dismissDiscPopup);
             //加载列表数据
             initPopList(viewLayout, 1);
-            discPopup = new CommonPopupWindow.Builder(context)
+            discPopup = new AnchorPopup.Builder(activity)
                     .setView(viewLayout)//加载布局
                     .setOutsideTouchable(false)
                     .setFocusable(true) //获取焦点
@@ -217,16 +217,16 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
                     .setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            binding.tvDisc.setTextColor(getResources().getColor(R.color.color_9b9da7));
-                            binding.ivDisc.setImageResource(R.drawable.icon_triangle_down);
+                            binding.rangeNameText.setTextColor(getResources().getColor(R.color.color_9b9da7));
+                            binding.rangeIcon.setImageResource(R.drawable.icon_triangle_down);
                         }
                     }).create(); //构建PopupWindow
         }
-        binding.tvDisc.setTextColor(getResources().getColor(R.color.color_409eff));
-        binding.ivDisc.setImageResource(R.drawable.icon_triangle_up);
+        binding.rangeNameText.setTextColor(getResources().getColor(R.color.color_409eff));
+        binding.rangeIcon.setImageResource(R.drawable.icon_triangle_up);
         // This popup is anchored to tvType, as are the other two, so all filter popups drop down
         // from the same spot.
-        discPopup.showAsDropDown(binding.tvType, 0, DensityUtils.dp2px(context, 0.0F));
+        discPopup.showAsDropDown(binding.typeNameText, 0, SizeUtils.dp2px(0.0F));
     }
 
     private void dismissDiscPopup(View view) {
@@ -235,11 +235,11 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
 
     private void showStorePopup(View v) {
         if (storePopup == null) {
-            View viewLayout = LayoutInflater.from(context).inflate(R.layout.dialog_pop_list, null);
+            View viewLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_pop_list, null);
             viewLayout.findViewById(R.id.v_bg_pop_list).setOnClickListener(this::dismissStorePopup);
             //加载列表数据
             initPopList(viewLayout, 2);
-            storePopup = new CommonPopupWindow.Builder(context)
+            storePopup = new AnchorPopup.Builder(activity)
                     .setView(viewLayout)//加载布局
                     .setOutsideTouchable(false)
                     .setFocusable(true) //获取焦点
@@ -248,17 +248,17 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
                     .setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            binding.tvStore.setTextColor(getResources().getColor(R.color.color_9b9da7));
-                            binding.ivStore.setImageResource(R.drawable.icon_triangle_down);
+                            binding.storeNameText.setTextColor(getResources().getColor(R.color.color_9b9da7));
+                            binding.storeIcon.setImageResource(R.drawable.icon_triangle_down);
                         }
                     }).create(); //构建PopupWindow
         }
         // The popup opens only once a warehouse list has arrived. Before that, the first tap only
         // starts the request, and updateStoreHouseList shows the popup when the list loads.
         if (viewModel.getStoreHouseList().getValue() != null) {
-            binding.tvStore.setTextColor(getResources().getColor(R.color.color_409eff));
-            binding.ivStore.setImageResource(R.drawable.icon_triangle_up);
-            storePopup.showAsDropDown(binding.tvType, 0, DensityUtils.dp2px(context, 0.0F));
+            binding.storeNameText.setTextColor(getResources().getColor(R.color.color_409eff));
+            binding.storeIcon.setImageResource(R.drawable.icon_triangle_up);
+            storePopup.showAsDropDown(binding.typeNameText, 0, SizeUtils.dp2px(0.0F));
         }
     }
 
@@ -373,7 +373,7 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
                 // The loading indicator shown here is cleared by the finishRefreshing call in
                 // updateStoreHouseList.
                 showLoading();
-                viewModel.requestStoreHouseList(b.f(this));
+                viewModel.requestStoreHouseList(EasyHttp.get(this));
                 rvList.setAdapter(storeListAdapter);
                 break;
         }
@@ -383,14 +383,14 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
      * 添加新入库
      */
     private void openEditInStock() {
-        EditInStockActivity.start(context, true, null);
+        EditInStockActivity.start(activity, true, null);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -407,7 +407,7 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
             viewModel.resetPage();
         }
         // 请求获取盘点单列表的网络请求
-        viewModel.requestInventoryList(b.f(this), 1);
+        viewModel.requestInventoryList(EasyHttp.get(this), 1);
     }
 
     /**
@@ -434,18 +434,16 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
     /**
      * 加载完成后更新界面状态：隐藏加载提示，并结束刷新和加载更多。
      */
-    @Override
     public void finishRefreshing() {
         // Called after both list and warehouse results. It hides the loader and ends whichever of
         // refresh or load-more is still in progress.
-        super.finishRefreshing();
         hideLoading();
 
-        if (binding.refreshLayout.r()) {
-            binding.refreshLayout.n(true);
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh(true);
         }
-        if (binding.refreshLayout.M()) {
-            binding.refreshLayout.g();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -454,9 +452,9 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<ActivityInventor
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 设置加载状态视图
-        setLoadSir(binding.contentLayout);
+        setLoadSir(binding.loadViewLayout);
         initRecyclerView();
         // initData must run before bindListeners: it creates viewModel, which bindListeners
         // dereferences when it registers the LiveData observers.

@@ -31,24 +31,24 @@ import com.talveren.salessystem.ui.fastscanning.activity.FastInStockScanningActi
 import com.talveren.salessystem.ui.inventory.adapter.InventoryWaitAdapter;
 import com.talveren.salessystem.ui.inventory.adapter.PopListAdapter;
 import com.talveren.salessystem.ui.inventory.viewmodel.InventoryListViewModel;
-import com.talveren.salessystem.utils.ConfirmDialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 import com.evralio.library_base.base.MyBaseVmActivity;
 import com.evralio.library_base.bean.PopData;
-import com.evralio.library_base.utils.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.AnchorPopup;
 
-import i4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.b;
+import com.hjq.http.EasyHttp;
 
 /**
  * 盘点订单-待盘点
  */
-public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWaitBinding> {
+public class InventoryWaitActivity extends MyBaseVmActivity<InventoryListViewModel, ActivityInventoryWaitBinding> {
 
     private static final String TAG = "InventoryWaitActivity##";
     /**
@@ -74,9 +74,9 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
 
     private AnchorPopup actionPopup;
 
-    public static void start(Activity context) {
-        Intent intent = new Intent(context, InventoryWaitActivity.class);
-        context.startActivity(intent);
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, InventoryWaitActivity.class);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
     public void initData(Bundle savedInstanceState) {
         // The order matters: the view model is created in loadInitialData before bindListeners
         // observes its LiveData.
-        setLoadSir(binding.contentLayout);
+        setLoadSir(binding.loadViewLayout);
         initRecyclerView();
         loadInitialData();
         bindListeners();
@@ -101,10 +101,10 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
      * 初始化RecyclerView（只调用一次）
      */
     private void initRecyclerView() {
-        binding.rvInventory.setLayoutManager(new LinearLayoutManager(this));
+        binding.inventoryList.setLayoutManager(new LinearLayoutManager(this));
         // Row views come from the adapter built later in initInventoryAdapter.
-        binding.rvInventory.setHasFixedSize(true);
-        binding.rvInventory.setItemViewCacheSize(5); // 增加缓存
+        binding.inventoryList.setHasFixedSize(true);
+        binding.inventoryList.setItemViewCacheSize(5); // 增加缓存
     }
     /**
      * 加载初始数据
@@ -119,18 +119,18 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
      */
     private void bindListeners() {
         // 点击事件
-        binding.layoutTypeFilter.setOnClickListener(this::showTypePopup);
-        binding.layoutDiscFilter.setOnClickListener(this::showDiscPopup);
-        binding.layoutStoreFilter.setOnClickListener(this::showStorePopup);
+        binding.typeLayout.setOnClickListener(this::showTypePopup);
+        binding.rangeLayout.setOnClickListener(this::showDiscPopup);
+        binding.storeLayout.setOnClickListener(this::showStorePopup);
         // 新增
         binding.titleBar.setOnRightClickListener(this::openEditInStock);
         // 已盘点
-        binding.btnFinished.setOnClickListener(this::openFinished);
+        binding.countHistoryLayout.setOnClickListener(this::openFinished);
 
-        binding.btnFastScan.setOnClickListener(this::openFastScan);
+        binding.beginToFrame.setOnClickListener(this::openFastScan);
         // 刷新
-        binding.refreshLayout.m(this::onLoadMore);
-        binding.refreshLayout.i(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
         // LiveData
         viewModel.getSearchData().observe(this, this::onSearchChanged);
         viewModel.getStatusData().observe(this, this::onStatusChanged);
@@ -155,14 +155,14 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
                         switch (view.getId()) {
                             // 开始盘点
                             case R.id.tv_inventory_bottom_begin:
-                                CheckInventoryActivity.start(context, bean.getListingNo(), bean.getListingType(), bean.getWarehouseId());
+                                CheckInventoryActivity.start(activity, bean.getListingNo(), bean.getListingType(), bean.getWarehouseId());
                                 break;
                             case R.id.tv_inventory_bottom_menu:
                                 showMenu(view, bean);
                                 break;
                             // 盘点单详情
                             case R.id.cl_inventory_list_item:
-                                InventoryDetailActivity.start(context, bean.getListingNo());
+                                InventoryDetailActivity.start(activity, bean.getListingNo());
                                 break;
                             default:
                                 break;
@@ -170,7 +170,7 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
                     }
                 }
             });
-            binding.rvInventory.setAdapter(inventoryAdapter);
+            binding.inventoryList.setAdapter(inventoryAdapter);
             emptyView = getLayoutInflater().inflate(R.layout.view_inventory_empty, null);
             inventoryAdapter.setEmptyView(emptyView);
 
@@ -201,7 +201,7 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
         }
         if (headerText != null) {
             if (viewModel.getWaitCount() > 0) {
-                String disc = String.format(context.getString(R.string.inventory_wait_num), viewModel.getWaitCount() + "");
+                String disc = String.format(activity.getString(R.string.inventory_wait_num), viewModel.getWaitCount() + "");
                 SpannableStringBuilder spBuilder = new SpannableStringBuilder(disc);
                 ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(Color.parseColor("#E33F3F"));
                 // Colors the count digits red. The span starts at fixed offset 3, so it assumes
@@ -237,28 +237,28 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
         // Rows are appended, not replaced, so each new store-list result adds another full set of
         // entries to the popup.
         storeListAdapter.addData(storeHouseList);
-        binding.tvStore.setTextColor(getResources().getColor(R.color.color_409eff));
-        binding.ivStoreArrow.setImageResource(R.drawable.icon_triangle_up);
+        binding.storeNameText.setTextColor(getResources().getColor(R.color.color_409eff));
+        binding.storeIcon.setImageResource(R.drawable.icon_triangle_up);
         // All three filter popups drop down from the type label, so they open at the same position
         // whichever filter was tapped.
-        storePopup.showAsDropDown(binding.tvType, 0, DensityUtil.dp2px(context, 0));
+        storePopup.showAsDropDown(binding.typeNameText, 0, SizeUtils.dp2px(0));
     }
 
     private void showMenu(final View view, final GetInventoryListApi.Bean stockBean) {
-        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_child_inventory_menu, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_child_inventory_menu, null);
         TextView editTv = contentView.findViewById(R.id.tv_stock_edit);
         TextView deleteTv = contentView.findViewById(R.id.tv_stock_delete);
         editTv.setOnClickListener(v -> onEditClicked(stockBean, v));
         deleteTv.setOnClickListener(v -> onDeleteClicked(stockBean, v));
-        actionPopup = new AnchorPopup.Builder(context)
+        actionPopup = new AnchorPopup.Builder(activity)
                 .setView(contentView)
-                .setSize(DensityUtil.dp2px(context, 128), DensityUtil.dp2px(context, 94))
+                .setSize(SizeUtils.dp2px(128), SizeUtils.dp2px(94))
                 .setOutsideTouchable(true)
                 .setFocusable(true)
                 .create();
         // Shifts the action menu left of its anchor, so the 128dp-wide popup sits mostly to the
         // left of the menu button.
-        actionPopup.showAtAnchor(view, -DensityUtil.dp2px(context, 85), 0);
+        actionPopup.showAtAnchor(view, -SizeUtils.dp2px(85), 0);
     }
 
     /**
@@ -376,7 +376,7 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
                 // Building the store popup also starts the store-list request; the loading state
                 // ends in updateStoreHouseList.
                 showLoading();
-                viewModel.getStoreHouseList(b.f(this));
+                viewModel.getStoreHouseList(EasyHttp.get(this));
                 recyclerView.setAdapter(storeListAdapter);
                 break;
         }
@@ -388,7 +388,7 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
          * inventory_is_add 判断是否是新增进来的
          * bean.getListingNo() 盘点编号
          */
-        EditInventoryActivity.start(context, false, stockBean.getListingNo());
+        EditInventoryActivity.start(activity, false, stockBean.getListingNo());
         if (actionPopup != null) {
             actionPopup.dismiss();
         }
@@ -398,14 +398,14 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
     private void onDeleteClicked(GetInventoryListApi.Bean stockBean, View view) {
         // The action menu closes right away; the delete request goes out only if the dialog is
         // confirmed.
-        ConfirmDialogUtils.showConfirmDialog(context, R.string.delete_receipt, R.string.tips_if_delete_receipt, v -> onDeleteConfirmed(stockBean, v));
+        DialogExecutor.showMessageResTitledDialog(activity, R.string.delete_receipt, R.string.tips_if_delete_receipt, v -> onDeleteConfirmed(stockBean, v));
         if (actionPopup != null) {
             actionPopup.dismiss();
         }
     }
 
     private void onDeleteConfirmed(GetInventoryListApi.Bean stockBean, final View view) {
-        viewModel.deleteInventory(b.j(this), stockBean.getListingNo());
+        viewModel.deleteInventory(EasyHttp.post(this), stockBean.getListingNo());
     }
 
     // 关闭类型弹窗
@@ -418,10 +418,10 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
      */
     private void showTypePopup(View view) {
         if (typePopup == null) {
-            View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_pop_list, null);
+            View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_pop_list, null);
             contentView.findViewById(R.id.v_bg_pop_list).setOnClickListener(this::dismissTypePopup);
             initPopList(contentView, 0);
-            typePopup = new AnchorPopup.Builder(context)
+            typePopup = new AnchorPopup.Builder(activity)
                     .setView(contentView)
                     .setOutsideTouchable(false)
                     .setFocusable(true)
@@ -430,21 +430,21 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
                     .setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            binding.tvType.setTextColor(getResources().getColor(R.color.color_9b9da7));
-                            binding.ivTypeArrow.setImageResource(R.drawable.icon_triangle_down);
+                            binding.typeNameText.setTextColor(getResources().getColor(R.color.color_9b9da7));
+                            binding.typeIcon.setImageResource(R.drawable.icon_triangle_down);
                         }
                     }).create();
         }
-        binding.tvType.setTextColor(getResources().getColor(R.color.color_409eff));
-        binding.ivTypeArrow.setImageResource(R.drawable.icon_triangle_up);
-        typePopup.showAsDropDown(binding.tvType, 0, DensityUtil.dp2px(context, 0));
+        binding.typeNameText.setTextColor(getResources().getColor(R.color.color_409eff));
+        binding.typeIcon.setImageResource(R.drawable.icon_triangle_up);
+        typePopup.showAsDropDown(binding.typeNameText, 0, SizeUtils.dp2px(0));
     }
 
     /**
      * Pull-to-refresh passes false, so the page is not reset. Load-more passes true, so it resets
      * to the first page.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -479,10 +479,10 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
         // Code 0 is success and reloads from the first page so the deleted order disappears. On
         // failure a message is shown only if the server sent one.
         if (result.getCode() == 0) {
-            ToastUtil.showRes(R.string.delete_success);
+            ToastUtil.showStringRes(R.string.delete_success);
             loadData(true);
         } else if (!TextUtils.isEmpty(result.getMsg())) {
-            ToastUtil.showMessage(result.getMsg());
+            ToastUtil.showObject(result.getMsg());
         }
     }
 
@@ -493,10 +493,10 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
 
     private void showDiscPopup(View view) {
         if (discPopup == null) {
-            View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_pop_list, null);
+            View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_pop_list, null);
             contentView.findViewById(R.id.v_bg_pop_list).setOnClickListener(this::dismissDiscPopup);
             initPopList(contentView, 1);
-            discPopup = new AnchorPopup.Builder(context)
+            discPopup = new AnchorPopup.Builder(activity)
                     .setView(contentView)
                     .setOutsideTouchable(false)
                     .setFocusable(true)
@@ -505,14 +505,14 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
                     .setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            binding.tvDisc.setTextColor(getResources().getColor(R.color.color_9b9da7));
-                            binding.ivDiscArrow.setImageResource(R.drawable.icon_triangle_down);
+                            binding.rangeNameText.setTextColor(getResources().getColor(R.color.color_9b9da7));
+                            binding.rangeIcon.setImageResource(R.drawable.icon_triangle_down);
                         }
                     }).create();
         }
-        binding.tvDisc.setTextColor(getResources().getColor(R.color.color_409eff));
-        binding.ivDiscArrow.setImageResource(R.drawable.icon_triangle_up);
-        discPopup.showAsDropDown(binding.tvType, 0, DensityUtil.dp2px(context, 0));
+        binding.rangeNameText.setTextColor(getResources().getColor(R.color.color_409eff));
+        binding.rangeIcon.setImageResource(R.drawable.icon_triangle_up);
+        discPopup.showAsDropDown(binding.typeNameText, 0, SizeUtils.dp2px(0));
     }
 
     // 选择仓库
@@ -522,10 +522,10 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
 
     private void showStorePopup(View view) {
         if (storePopup == null) {
-            View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_pop_list, null);
+            View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_pop_list, null);
             contentView.findViewById(R.id.v_bg_pop_list).setOnClickListener(this::dismissStorePopup);
             initPopList(contentView, 2);
-            storePopup = new AnchorPopup.Builder(context)
+            storePopup = new AnchorPopup.Builder(activity)
                     .setView(contentView)
                     .setOutsideTouchable(false)
                     .setFocusable(true)
@@ -534,8 +534,8 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
                     .setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            binding.tvStore.setTextColor(getResources().getColor(R.color.color_9b9da7));
-                            binding.ivStoreArrow.setImageResource(R.drawable.icon_triangle_down);
+                            binding.storeNameText.setTextColor(getResources().getColor(R.color.color_9b9da7));
+                            binding.storeIcon.setImageResource(R.drawable.icon_triangle_down);
                         }
                     }).create();
         }
@@ -543,28 +543,28 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
         // updateStoreHouseList opens the popup when the data arrives. Later taps reuse the cached
         // value and open it directly.
         if (viewModel.getStoreHouseData().getValue() != null) {
-            binding.tvStore.setTextColor(getResources().getColor(R.color.color_409eff));
-            binding.ivStoreArrow.setImageResource(R.drawable.icon_triangle_up);
-            storePopup.showAsDropDown(binding.tvType, 0, DensityUtil.dp2px(context, 0));
+            binding.storeNameText.setTextColor(getResources().getColor(R.color.color_409eff));
+            binding.storeIcon.setImageResource(R.drawable.icon_triangle_up);
+            storePopup.showAsDropDown(binding.typeNameText, 0, SizeUtils.dp2px(0));
         }
     }
 
     // 新增
     private void openEditInStock() {
-        EditInventoryActivity.start(context, true, null);
+        EditInventoryActivity.start(activity, true, null);
     }
 
     // 已盘点
     private void openFinished(View view) {
-        InventoryFinishedActivity.start(context);
+        InventoryFinishedActivity.start(activity);
     }
 
     // 快速扫码，快速点验
     private void openFastScan(View view) {
-        FastInStockScanningActivity.launchAfterLibsUpdate(context, 2);
+        FastInStockScanningActivity.launchAfterLibsUpdate(activity, 2);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(true);
     }
     // 加载数据，isRefresh 时先重置
@@ -574,7 +574,7 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
         if (isRefresh) {
             viewModel.resetPage();
         }
-        viewModel.getInventoryList(b.f(this), 0);
+        viewModel.getInventoryList(EasyHttp.get(this), 0);
     }
 
     private void initViewModel() {
@@ -590,11 +590,11 @@ public class InventoryWaitActivity extends MyBaseVmActivity<ActivityInventoryWai
         super.hideLoading();
         showLoadSuccess();
         // 刷新
-        if (binding.refreshLayout.r()) {
-            binding.refreshLayout.n(true);
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh(true);
         }
-        if (binding.refreshLayout.M()) {
-            binding.refreshLayout.g();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
@@ -44,11 +42,11 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
         }
 
         if(holder.getDataBinding() != null){
-            TextView tvProfitLoss = holder.getDataBinding().tvProfitLoss;
+            TextView tvProfitLoss = holder.getDataBinding().profitLoss;
             // The edit value starts from the stored count, or from the stock when no count has
             // been entered, so opening the editor shows the expected quantity.
-            if(h1_2.g( item.getCounting())){
-                item.setEditCounting(item.getStock());
+            if(com.blankj.utilcode.util.StringUtils.isEmpty( item.getCounting())){
+                item.setEditCounting(item.getNumber());
             }else{
                 item.setEditCounting(item.getCounting());
             }
@@ -62,31 +60,29 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
                 editingIndex = pos;
             }
 
-            TextView btnEdit = holder.getDataBinding().tvEdit;
+            TextView btnEdit = holder.getDataBinding().editButton;
             btnEdit.setText(item.isEditing() ? getContext().getResources().getString(R.string.common_confirm2) :  getContext().getResources().getString(R.string.edit));
 
-            holder.getDataBinding().countEditor.setVisibility(item.isEditing() ? View.VISIBLE : View.GONE);
+            holder.getDataBinding().numInput.setVisibility(item.isEditing() ? View.VISIBLE : View.GONE);
             // A missing count or "-1" is shown as "-", meaning not yet counted.
-            holder.getDataBinding().tvCounting.setText( (h1_2.g( item.getCounting()) || "-1".equals( item.getCounting()))  ? "-"  : item.getCounting());
-            holder.getDataBinding().tvCounting.setVisibility(item.isEditing() ? View.GONE : View.VISIBLE);
+            holder.getDataBinding().nowCount.setText( (com.blankj.utilcode.util.StringUtils.isEmpty( item.getCounting()) || "-1".equals( item.getCounting()))  ? "-"  : item.getCounting());
+            holder.getDataBinding().nowCount.setVisibility(item.isEditing() ? View.GONE : View.VISIBLE);
 
             if(item.isChecked()){//勾选与否
-                holder.getDataBinding().cardItem.setStrokeWidth(4);
-                holder.getDataBinding().cardItem.setStrokeColor(getContext().getResources().getColor(R.color.blue_9eff));
-                holder.getDataBinding().layoutItem.setBackgroundResource(R.color.blue_17409EFF);
+                holder.getDataBinding().contentLayout.setSelected(true);
+                holder.getDataBinding().contentLayout.setBackgroundResource(R.color.blue_17409EFF);
             }else{
-                holder.getDataBinding().cardItem.setStrokeWidth(0);
-                holder.getDataBinding().cardItem.setStrokeColor(getContext().getResources().getColor(R.color.transparent));
-                holder.getDataBinding().layoutItem.setBackgroundResource(R.color.white);
+                holder.getDataBinding().contentLayout.setSelected(false);
+                holder.getDataBinding().contentLayout.setBackgroundResource(R.color.white);
             }
 
-            holder.getDataBinding().tvProductName.setText(item.getProductName());
+            holder.getDataBinding().titleView.setText(item.getName());
 
             // Unparseable stock or count text is logged and treated as 0 instead of crashing the
             // bind.
-            String stock = h1_2.g(item.getStock()) ? "0" : item.getStock();
+            String stock = com.blankj.utilcode.util.StringUtils.isEmpty(item.getNumber()) ? "0" : item.getNumber();
             int stockNum = 0;
-            if(!h1_2.g(stock)) {
+            if(!com.blankj.utilcode.util.StringUtils.isEmpty(stock)) {
                 try {
                     stockNum = Integer.parseInt(stock);
                 } catch (Exception e) {
@@ -94,7 +90,7 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
                 }
             }
             String countingValue = "";
-            if(h1_2.g(item.isEditing() ? item.getEditCounting() : item.getCounting())) {
+            if(com.blankj.utilcode.util.StringUtils.isEmpty(item.isEditing() ? item.getEditCounting() : item.getCounting())) {
                 countingValue = "";
             }else if(item.isEditing()) {
                 countingValue =  item.getEditCounting() ;
@@ -104,7 +100,7 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
 
 
             int countingValueInt =0;
-            if(!h1_2.g(countingValue)) {
+            if(!com.blankj.utilcode.util.StringUtils.isEmpty(countingValue)) {
                 try {
                     countingValueInt = Integer.parseInt(countingValue) ;
                 } catch (Exception e) {
@@ -112,7 +108,7 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
                 }
             }
 
-            holder.getDataBinding().tvStock.setText(stock);
+            holder.getDataBinding().inventoryQuantity.setText(stock);
             String lossProfitNum = "";
             // Gain/loss is count minus stock, e.g. count 7 and stock 10 gives "-3"; with no count
             // it is minus the whole stock, e.g. "-10". A negative count or negative stock leaves
@@ -136,7 +132,7 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
                 setProfitLossColor(tvProfitLoss, Integer.valueOf(lossProfitNum) );
             }
 
-            holder.getDataBinding().layoutEdit.setOnClickListener(new View.OnClickListener() {
+            holder.getDataBinding().editLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The hosting activity, when it is a click listener, gets the click before the
@@ -151,11 +147,11 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
                     if(pos == getEditingIndex()){
                         int preEditIndex = getEditingIndex();
                         getEditingItem().setEditing(false);
-                        holder.getDataBinding().countEditor.clearFocus();
+                        holder.getDataBinding().numInput.clearFocus();
                         getEditingItem().setCounting(getEditingItem().getEditCounting());
-                        if(t_2.t(getEditingItem().getList())){
-                            for(ListingApi.ListingProductItemBean proBean : getEditingItem().getList()){
-                                proBean.setCounting(String.valueOf(Integer.valueOf(getEditingItem().getCounting()) * proBean.getGroupNum()));
+                        if(com.blankj.utilcode.util.CollectionUtils.isNotEmpty(getEditingItem().getSubProductList())){
+                            for(ListingApi.ListingProductItemBean proBean : getEditingItem().getSubProductList()){
+                                proBean.setCounting(String.valueOf(Integer.valueOf(getEditingItem().getCounting()) * Integer.valueOf(proBean.getGroupedNum())));
                             }
                         }
                         setEditingIndex(-1);
@@ -174,10 +170,10 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
                     }
                 }
             });
-            holder.getDataBinding().countEditor.setDefaultValue(item.getEditCounting());
+            holder.getDataBinding().numInput.setDefaultValue(item.getEditCounting());
             // Each change in the editor updates the edit value and the gain/loss text at once
             // without rebinding the row.
-            holder.getDataBinding().countEditor.setOnChangeLisener( (val)-> updateCounting(item, tvProfitLoss, val));
+            holder.getDataBinding().numInput.setOnChangeLisener( (val)-> updateCounting(item, tvProfitLoss, val));
         }
     }
 
@@ -187,7 +183,7 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
 
         // Empty input counts as 0; non-numeric stock or input throws here.
         int oldCounting = StringUtils.isEmpty(val) ? 0 : Integer.parseInt(val);
-        int oldStock = Integer.parseInt(h1_2.g(item.getStock()) ? "0" : item.getStock());
+        int oldStock = Integer.parseInt(com.blankj.utilcode.util.StringUtils.isEmpty(item.getNumber()) ? "0" : item.getNumber());
 
         if(oldCounting  == 0){
             if(oldStock == 0){

@@ -8,21 +8,21 @@ import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.StockDetailCode
 import com.talveren.salessystem.databinding.ItemInventoryDetailProdBinding
 import com.talveren.salessystem.utils.ActionGuard
-import detail.ChildGroupView
-import detail.InventoryDetailItem
+import inventory.detail.ChildGroupView
+import inventory.detail.InventoryDetailProductInfo
 
 /**
  * Binds inventory detail rows; each row shows either a group view with a child tree or a single
  * view with its code segments, chosen by isGroup.
  */
-class InventoryDetailAdapter(data: MutableList<InventoryDetailItem>?) : BaseQuickAdapter<InventoryDetailItem, BaseDataBindingHolder<ItemInventoryDetailProdBinding>>(
+class InventoryDetailAdapter(data: MutableList<InventoryDetailProductInfo>?) : BaseQuickAdapter<InventoryDetailProductInfo, BaseDataBindingHolder<ItemInventoryDetailProdBinding>>(
     R.layout.item_inventory_detail_prod,
     data
 ) {
 
     val actionGuard = ActionGuard()
 
-    override fun convert(holder: BaseDataBindingHolder<ItemInventoryDetailProdBinding>, item: InventoryDetailItem) {
+    override fun convert(holder: BaseDataBindingHolder<ItemInventoryDetailProdBinding>, item: InventoryDetailProductInfo) {
         holder.dataBinding!!.let { binding ->
             val isVisibleGroup = item.isGroup
             val isVisibleSingle = !item.isGroup
@@ -40,7 +40,7 @@ class InventoryDetailAdapter(data: MutableList<InventoryDetailItem>?) : BaseQuic
                 var childItems = item.childItems
                 // Only the first child item's children are checked; if that list is empty the
                 // whole group view is hidden even when later items have children.
-                if (childItems?.get(0)?.children.isNullOrEmpty()) {
+                if (childItems?.get(0)?.codeList.isNullOrEmpty()) {
                     // 子件为空，不显示
                     binding.groupViewVisibility = View.GONE
                     // Returning here skips building the child tree, so the group row shows nothing
@@ -68,7 +68,7 @@ class InventoryDetailAdapter(data: MutableList<InventoryDetailItem>?) : BaseQuic
     }
 
     // 展开/收起树形结构
-    private fun InventoryDetailItem.toggleChildGroupClick(binding: ItemInventoryDetailProdBinding, view: View) {
+    private fun InventoryDetailProductInfo.toggleChildGroupClick(binding: ItemInventoryDetailProdBinding, view: View) {
         // Both toggles flip the same isExpanded flag, so group and single views of one item share
         // one expanded state.
         isExpanded = !isExpanded
@@ -78,7 +78,7 @@ class InventoryDetailAdapter(data: MutableList<InventoryDetailItem>?) : BaseQuic
     }
 
     // 展开/收起 码段
-    private fun InventoryDetailItem.toggleCodeGroupClick(binding: ItemInventoryDetailProdBinding, view: View) {
+    private fun InventoryDetailProductInfo.toggleCodeGroupClick(binding: ItemInventoryDetailProdBinding, view: View) {
         isExpanded = !isExpanded
         binding.flCodeSingle.visibility = if (isExpanded) View.VISIBLE else View.GONE
         binding.tvSwitchSingle.text = if (isExpanded) context.resources.getString(R.string.inventory_detail_collapse) else context.resources.getString(R.string.inventory_detail_expand)

@@ -3,7 +3,6 @@ package com.talveren.salessystem.ui.inventory.adapter
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import com.blankj.utilcode.util.u_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.talveren.salessystem.R
@@ -147,7 +146,7 @@ class InventoryRoughOrderProductAdapter : BaseQuickAdapter<CheckProductVO, BaseD
             // Confirming commits the typed text to checkNum; a blank editCounting would fail
             // toInt, so only a null one falls back to "0".
             editingItem!!.checkNum = (editingItem!!.editCounting?: "0").toInt();
-            if (u_2.t(editingItem!!.subProductList)) {
+            if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(editingItem!!.subProductList)) {
                 editingItem!!.subProductList!!.forEach {
                         e ->  run {
                             var count = 1;

@@ -20,7 +20,7 @@ public class PopListAdapter extends BaseQuickAdapter<PopData, BaseViewHolder> {
     @Override
     public void convert(@NonNull BaseViewHolder viewHolder, PopData listBean) {
         // Titles are truncated to 10 characters to fit the popup width.
-        viewHolder.setText(R.id.tv_pop_item_text, DateTextUtils.INSTANCE.truncate(listBean.getTitle(), 10))
+        viewHolder.setText(R.id.tv_pop_item_text, DateTextUtils.INSTANCE.truncate(listBean.getName(), 10))
                 .setTextColorRes(R.id.tv_pop_item_text, listBean.isSelected() ? R.color.pop_text_selected_color : R.color.black)
                 .setVisible(R.id.iv_pop_item_selected, listBean.isSelected());
     }

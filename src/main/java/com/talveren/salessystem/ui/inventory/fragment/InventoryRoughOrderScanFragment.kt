@@ -15,9 +15,6 @@ import appstack.AppManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.w1_2
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.GreeApplication
 import com.talveren.salessystem.bean.InventoryStockEventbus
@@ -249,7 +246,7 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
         mBinding.root.setOnTouchListener { _, _ ->
             false
         }
-        mBinding.clBottom.setPadding(0, 0, 0, g_2.i())
+        mBinding.clBottom.setPadding(0, 0, 0, com.blankj.utilcode.util.BarUtils.getNavBarHeight())
         // With scanning disabled the preview is INVISIBLE instead of GONE, so it still keeps its
         // space in the layout.
         if (!viewModel.isScanEnabled()) {
@@ -350,7 +347,7 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
         }
         mBinding.rvList.adapter = productAdapter2
         mBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.rvList.addItemDecoration(LinearItemDecoration.create(u1_2.b(16f), Color.parseColor("#ffffff")))
+        mBinding.rvList.addItemDecoration(LinearItemDecoration.create(com.blankj.utilcode.util.SizeUtils.dp2px(16f), Color.parseColor("#ffffff")))
         commonStockViewModel.getCheckDetail(
             viewModel.checkId, viewModel.checkType
         ).observe(mActivity, Observer<UIResult<InventoryDetailWithBarcodeCtrlCategory>> { result ->
@@ -445,7 +442,7 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
     private fun updateSearchBar(isSearch: Boolean) {
         // The collapsed button replaces the edit field only when not searching and the w1_2.g
         // check on the current text passes.
-        val isInput = !isSearch && w1_2.g(mBinding.etKeywordSearchProduct.text)
+        val isInput = !isSearch && com.blankj.utilcode.util.StringUtils.isEmpty(mBinding.etKeywordSearchProduct.text)
         val requireBinding = mBinding
         if (isSearch) {
             KeyboardUtils.s(requireBinding.etKeywordSearchProduct)

@@ -16,8 +16,8 @@ import com.evralio.library_base.http.model.HttpData2;
 import com.evralio.library_base.http.model.HttpListData;
 import com.evralio.library_base.utils.ToastUtil;
 
-import request.HttpRequest;
-import request.PostRequest;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class InventoryListViewModel extends MyBaseViewModel<InventoryPresenter, 
     }
 
     @Override
-    public InventoryPresenter createPresenter() {
+    public InventoryPresenter createRepository() {
         return new InventoryPresenter();
     }
 
@@ -92,6 +92,9 @@ public class InventoryListViewModel extends MyBaseViewModel<InventoryPresenter, 
 
     @Override
     public void onDestroy() {
+        if (repository != null) {
+            repository.onDestroy();
+        }
         super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
@@ -103,7 +106,7 @@ public class InventoryListViewModel extends MyBaseViewModel<InventoryPresenter, 
     @Override
     public void onError(String msg) {
         ToastUtil.showObject(msg);
-        finishLoading();
+        hideLoading();
     }
 
     public int getTotalSize2() {
@@ -115,7 +118,7 @@ public class InventoryListViewModel extends MyBaseViewModel<InventoryPresenter, 
     }
 
 
-    public void requestInventoryList(HttpRequest getRequest, String userid) {
+    public void requestInventoryList(GetRequest getRequest, String userid) {
         // The presenter is created on first use. onDestroy only tears it down if one was made.
         if (presenter == null) {
             presenter = new InventoryPresenter();
@@ -132,7 +135,7 @@ public class InventoryListViewModel extends MyBaseViewModel<InventoryPresenter, 
         // first page is always requested. mTotalPage only changes in onInventoryListLoaded, so
         // after 3 total pages a call with mCurrentPage 4 just ends the loading state.
         if (mCurrentPage > mTotalPage) {
-            finishLoading();
+            hideLoading();
             Log.d(TAG, "requestRepositoryListData: 请求页码大于最大页码，拦截请求。mCurrentPage = " + mCurrentPage + " , mTotalPage = " + mTotalPage);
             return;
         }
@@ -148,7 +151,7 @@ public class InventoryListViewModel extends MyBaseViewModel<InventoryPresenter, 
         presenter.loadPostList(postRequest, mCurrentPage, "", this.keyword, this.status, this.orderNo, position, this);
     }
 
-    public void requestInventoryDetail(HttpRequest getRequest) {
+    public void requestInventoryDetail(GetRequest getRequest) {
         if (presenter == null) {
             presenter = new InventoryPresenter();
         }
@@ -210,5 +213,119 @@ public class InventoryListViewModel extends MyBaseViewModel<InventoryPresenter, 
             // postValue, so this may be called off the main thread. A null payload is ignored.
             mStoreHouseListData.postValue(data.getData());
         }
+    }
+
+    // ---- members the count-sheet screens (InventoryWaitActivity, InventoryFinishedActivity) call ----
+    /** Type filter (0 all, 1 normal count, 2 rough count), range filter (0 all, 1 full, 2 sample) and warehouse. */
+    public String inventoryType = "0";
+    public String discType = "0";
+    public String warehouseId = "";
+    /** Page of the last list result; 1 means the result replaces the list. */
+    public int mLoadedPage = FIRST_PAGE;
+    public MutableLiveData<String> filterData = new MutableLiveData<>();
+
+    public MutableLiveData<String> getSearchData() { return keywordData; }
+
+    public MutableLiveData<String> getSearchKey() { return keywordData; }
+
+    public MutableLiveData<String> getFilterData() { return filterData; }
+
+    public MutableLiveData<String> getFilter() { return filterData; }
+
+    public MutableLiveData<String> getStatus() { return statusData; }
+
+    public MutableLiveData<List<GetInventoryListApi.Bean>> getInventoryList() { return mInventoryListData; }
+
+    public MutableLiveData<List<InventoryStoreHouseApi.DataBean>> getStoreHouseData() { return mStoreHouseListData; }
+
+    public MutableLiveData<List<InventoryStoreHouseApi.DataBean>> getStoreHouseList() { return mStoreHouseListData; }
+
+    public MutableLiveData<SimpleResult> getDeleteResult() { return mResultData; }
+
+    public int getPageNum() { return mLoadedPage; }
+
+    public int getPage() { return mLoadedPage; }
+
+    /** Number of sheets of the current filters (the server total). */
+    public int getWaitCount() { return Math.max(mTotalSize, 0); }
+
+    public void resetPage() { resetPaging(); }
+
+    public boolean setInventoryType(String type) {
+        if (TextUtils.equals(type, inventoryType)) return false;
+        inventoryType = type;
+        filterData.setValue("type:" + type);
+        return true;
+    }
+
+    public boolean setType(String type) { return setInventoryType(type); }
+
+    public boolean setDiscType(String type) {
+        if (TextUtils.equals(type, discType)) return false;
+        discType = type;
+        filterData.setValue("disc:" + type);
+        return true;
+    }
+
+    public boolean setWarehouseId(String id) {
+        if (TextUtils.equals(id, warehouseId)) return false;
+        warehouseId = id;
+        filterData.setValue("store:" + id);
+        return true;
+    }
+
+    public boolean setStoreHouse(String id) { return setWarehouseId(id); }
+
+    /** Loads the current page of the sheets with the given status (0 open, 1 finished) and filters. */
+    public void getInventoryList(GetRequest getRequest, int listStatus) {
+        if (mCurrentPage > mTotalPage) {
+            hideLoading();
+            mInventoryListData.setValue(null);
+            return;
+        }
+        GetInventoryListApi api = new GetInventoryListApi().setStatus(listStatus).setCurrentPage(mCurrentPage)
+                .setPageSize(PAGE_SIZE).setWarehouseId(TextUtils.isEmpty(warehouseId) ? null : warehouseId);
+        if (!"0".equals(inventoryType)) api.setListingType(inventoryType);
+        if (!"0".equals(discType)) api.setInventoryRange(String.valueOf(Integer.parseInt(discType) - 1));
+        if (!TextUtils.isEmpty(keywordData.getValue())) api.setKeyword(keywordData.getValue());
+        final int page = mCurrentPage;
+        getRepository().loadList(getRequest, api, new InventoryPresenter.Callback() {
+            @Override
+            public void onInventoryListLoaded(HttpListData<GetInventoryListApi.Bean> data) {
+                mLoadedPage = page;
+                mCurrentPage = page + 1;
+                InventoryListViewModel.this.onInventoryListLoaded(data);
+            }
+
+            @Override
+            public void onStoreHouseLoaded(HttpData2<InventoryStoreHouseApi.DataBean> data) {
+            }
+
+            @Override
+            public void onResultStatus(int result, String msg) {
+            }
+
+            @Override
+            public void onError(String msg) {
+                InventoryListViewModel.this.onError(msg);
+                mInventoryListData.setValue(null);
+            }
+        });
+    }
+
+    public void requestInventoryList(GetRequest getRequest, int listStatus) {
+        getInventoryList(getRequest, listStatus);
+    }
+
+    public void getStoreHouseList(GetRequest getRequest) {
+        getRepository().loadStoreHouse(getRequest, this);
+    }
+
+    public void requestStoreHouseList(GetRequest getRequest) {
+        getStoreHouseList(getRequest);
+    }
+
+    public void deleteInventory(PostRequest postRequest, String listingNo) {
+        getRepository().deleteInventory(postRequest, listingNo, this);
     }
 }

@@ -2,7 +2,6 @@ package com.talveren.salessystem.ui.inventory.viewmodel
 
 import android.app.Application
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.u_2
 import com.talveren.salessystem.bean.api.QuickScanProductBean
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
 import com.talveren.salessystem.bean.receiptorder.OrderDetailWithCode
@@ -72,7 +71,7 @@ class InventoryOrderScanViewModel  (application: Application) : BaseProductMatch
         // The LinkedHashSet drops repeated scans and keeps first-scan order, for example A, B, A
         // becomes A, B. The order's unmatched codes are then left out of the saved list.
         val scanCodeList = ArrayList(LinkedHashSet(productMatchUtil.scanSuccessList))
-        if (u_2.t(subProductCodes)){
+        if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(subProductCodes)){
             scanCodeList.removeAll(subProductCodes)
         }
         ScanCodeCache.getInstance().saveInventoryScanCodes(

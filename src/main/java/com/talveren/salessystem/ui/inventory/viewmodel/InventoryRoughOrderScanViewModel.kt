@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.z1_2
 import com.google.gson.reflect.TypeToken
 import com.talveren.salessystem.bean.instock.ReceiptConfirmErrorProduct
 import com.talveren.salessystem.bean.inventory.confirm.CheckReceiptDetailUpdateDTOS
@@ -111,7 +110,7 @@ class InventoryRoughOrderScanViewModel(application: Application) : BaseProductSc
             }
         }
         val orderConfirmBody = InventoryConfirmBody().apply {
-            startTime = z1_2.M()
+            startTime = com.blankj.utilcode.util.TimeUtils.getNowMills()
             type = 11L
             storeId = orderDetail?.storeId?.toLong()
             code = orderDetail?.code

@@ -194,7 +194,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             repositoryListViewModel = new ViewModelProvider(this).
                     get(RepositoryListViewModel.class);
             repositoryListViewModel.showErrorToast = false;
-            repositoryListViewModel.getRepositoryLiveData().observe(this, this::applyRepositoryInfo);
+            repositoryListViewModel.getLiveData().observe(this, this::applyRepositoryInfo);
         }
         // Top padding equal to the status bar height keeps the content out from under the status
         // bar.
@@ -492,7 +492,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             storeInfoListViewModel = new ViewModelProvider(this).
                     get(StoreInfoListViewModel.class);
             storeInfoListViewModel.showErrorToast = false;
-            storeInfoListViewModel.getStoreInfoLiveData().observe(this, this::applyStoreInfo);
+            storeInfoListViewModel.getLiveData().observe(this, this::applyStoreInfo);
         }
         storeInfoListViewModel.requestStoreInfo(EasyHttp.post(this));
     }

@@ -12,7 +12,7 @@ import com.amap.api.navi.SimpleNaviListener
 import com.amap.api.navi.enums.NaviType
 import com.amap.api.navi.model.AMapCalcRouteResult
 import com.amap.api.navi.model.NaviPoi
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.bean.OrderLocation
@@ -102,7 +102,7 @@ class RoutePlanActivity : BaseBindingActivity<ActivityRoutePlanBinding>(), AMapN
 
 
     override fun onPreCreate() {
-        g_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     /**

@@ -10,8 +10,8 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.evralio.library_base.utils.WaitDialogUtil
-import permission.PermissionCallback
-import permission.PermissionManager
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 //高德使用定位封装类
 class AMapLocationFragment : Fragment() {
@@ -47,12 +47,12 @@ class AMapLocationFragment : Fragment() {
         initContinuousClient()
         // With permission already granted, the request starts at once and no permission prompt is
         // shown.
-        if (PermissionManager.isGranted(context, permissions)) {
+        if (XXPermissions.isGranted(context, permissions)) {
             startLocation()
         } else {
-            PermissionManager.with(this)
+            XXPermissions.with(this)
                 .permission(permissions)
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>?, isAll: Boolean) {
                         // A partial grant, such as coarse without fine, starts nothing and reports
                         // no error to the callback.
@@ -66,7 +66,7 @@ class AMapLocationFragment : Fragment() {
                         // Only a permanent denial opens the settings screen; an ordinary denial
                         // ends silently with no callback.
                         if (isNever) {
-                            PermissionManager.startPermissionActivity(context, permissions)
+                            XXPermissions.startPermissionActivity(context, permissions)
                         }
                     }
                 })
@@ -76,12 +76,12 @@ class AMapLocationFragment : Fragment() {
     //单次定位
     fun requestSingleLocation() {
         initSingleClient()
-        if (PermissionManager.isGranted(context, permissions)) {
+        if (XXPermissions.isGranted(context, permissions)) {
             startLocation()
         } else {
-            PermissionManager.with(this)
+            XXPermissions.with(this)
                 .permission(permissions)
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>?, isAll: Boolean) {
                         if (isAll) {
                             startLocation()
@@ -91,7 +91,7 @@ class AMapLocationFragment : Fragment() {
                     override fun onDenied(permissions: List<String>?, isNever: Boolean) {
                         super.onDenied(permissions, isNever)
                         if (isNever) {
-                            PermissionManager.startPermissionActivity(context, permissions)
+                            XXPermissions.startPermissionActivity(context, permissions)
                         }
                     }
                 })

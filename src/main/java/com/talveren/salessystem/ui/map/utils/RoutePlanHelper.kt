@@ -38,7 +38,7 @@ object RoutePlanHelper {
 
     @JvmStatic
     fun openRoutePlan(orderLocations: ArrayList<OrderLocation>, context: BaseActivity) {
-        RoutePlanActivity.start(orderLocations, context)
+        RoutePlanActivity.launch(orderLocations, context)
     }
 
     @JvmStatic
@@ -57,12 +57,12 @@ object RoutePlanHelper {
                     location.longitude
                 )
 
-                routePlanViewModel.getLocationByOrderCodePunishmentNum(
+                routePlanViewModel.getLocaionByOrderCodePunishmentNum(
                     orderCode,
                     location.address,
                     punishmentNum
                 ).observe(mActivity) { result ->
-                    if (result.isSuccess && result.data != null) {
+                    if (result.isSuccess() && result.data != null) {
                         WaitDialogUtil.dismissAll()
                         val arrayList = ArrayList<OrderLocation>()
                         // Order matters: the current position is first, taken as the start, and
@@ -70,7 +70,7 @@ object RoutePlanHelper {
                         arrayList.add(OrderLocation(location.address, location.latitude, location.longitude))
                         arrayList.add(result.data!!)
                         openRoutePlan(arrayList, mActivity)
-                    } else if (result.isLoading) {
+                    } else if (result.isLoading()) {
                         // Shown again while loading, because the earlier dialog was already
                         // dismissed on location success.
                         WaitDialogUtil.showWaitDialog("")

@@ -36,15 +36,15 @@ class RoutePlanViewModel (
             this,
             {
                 val salesApi = RetrofitUtil.getSuspendService(RoutePlanApi::class.java)
-                val response = salesApi.getLocationByOrderCodeOrderNo(orderCode = code,punishmentNum = punishmentNum)
+                val response = salesApi.getLocationByOrderCodeOrderNo(code = code, orderNo = punishmentNum)!!
 
                 if (response.isRequestSucceed && response.data != null) {
                     //success
                     if (response.data.isNullOrEmpty()) {
                         liveData.postValue(
                             UIResult.failed(
-                                errorCode = response.code,
-                                errorMessage = "网络请求异常"
+                                response.code,
+                                "网络请求异常"
                             )
                         )
                         return@launch
@@ -61,8 +61,8 @@ class RoutePlanViewModel (
                     //failed
                     liveData.postValue(
                         UIResult.failed(
-                            errorCode = response.code,
-                            errorMessage = response.message
+                            response.code,
+                            response.message ?: ""
                         )
                     )
 
@@ -100,19 +100,20 @@ class RoutePlanViewModel (
             {
                 val salesApi = RetrofitUtil.getSuspendService(RoutePlanApi::class.java)
                 val response = salesApi.getRecommendRouteByOrderCodes(
-                    requestBody = RecommendedRouteRequestData(
-                        orderCodes = code,
-                        startLocation = "$lng,$lat"
-                    )
-                )
+                    body = RecommendedRouteRequestData().apply {
+                        orderIds = code
+                        longitude = "$lng"
+                        latitude = "$lat"
+                    }
+                )!!
 
                 if (response.isRequestSucceed && response.data != null) {
                     //success
                     if (response.data.size < 2) {
                         liveData.postValue(
                             UIResult.failed(
-                                errorCode = response.code,
-                                errorMessage = "网络请求异常"
+                                response.code,
+                                "网络请求异常"
                             )
                         )
                         return@launch
@@ -124,8 +125,8 @@ class RoutePlanViewModel (
                     //failed
                     liveData.postValue(
                         UIResult.failed(
-                            errorCode = response.code,
-                            errorMessage = response.message
+                            response.code,
+                            response.message ?: ""
                         )
                     )
 

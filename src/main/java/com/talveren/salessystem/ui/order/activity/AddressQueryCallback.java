@@ -8,8 +8,8 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import okhttp3.Call;
 
-import callback.HttpCallback;
-import callback.OnHttpListener;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 class AddressQueryCallback extends HttpCallback<HttpData<GetUserInfoApi.Bean>> {
     final UserInfoActivity activity;

@@ -54,7 +54,7 @@ import com.evralio.library_base.http.model.HttpStringData;
 import com.evralio.library_base.utils.DateUtil;
 import com.evralio.library_base.utils.LocationRefreshUtils;
 import com.evralio.library_base.utils.SoftInputUtil;
-import com.evralio.library_base.utils.StringUtil;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
 import com.evralio.library_base.widget.TitleBar;
@@ -72,11 +72,11 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 
-import exception.ResultException;
+import com.hjq.http.exception.ResultException;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Order-confirmation screen. It shows the checked goods with their totals, the customer and
@@ -207,7 +207,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         actualPrice = formatPrice(getIntent().getStringExtra(getResources()
                 .getString(R.string.actualPrice)));
         // A missing or empty extra falls back to retail ("40").
-        if (!StringUtil.isEmpty(getIntent().getStringExtra(ORDER_TYPE_KEY))) {
+        if (!StringUtils.isEmpty(getIntent().getStringExtra(ORDER_TYPE_KEY))) {
             orderType = getIntent().getStringExtra(ORDER_TYPE_KEY);
         } else {
             orderType = "40";
@@ -255,7 +255,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                         et_real_price.setText(tv_confirm_price.getText().toString());
                         break;
                     case R.id.s_gif:
-                        SoftInputUtil.hide(mActivity);
+                        SoftInputUtil.hide(activity);
                         item.setGifts(!item.getGifts());
 
                         // A gift item has its bargain price forced to "0", so it adds nothing to
@@ -285,7 +285,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        LocationRefreshUtils.with(mActivity).setOnRefreshListener(this::onLocationRefresh);
+        LocationRefreshUtils.with(activity).setOnRefreshListener(this::onLocationRefresh);
     }
 
     /**
@@ -339,15 +339,15 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                 // "100" and price "0" yield 100. If all three are empty or "0", the unit price is
                 // 0.
                 String bargain = "0";
-                if (!StringUtil.isEmpty(goodsList.get(i).getBargain())
+                if (!StringUtils.isEmpty(goodsList.get(i).getBargain())
                         && !"0".equals(goodsList.get(i).getBargain())) {
                     bargain = goodsList.get(i).getBargain();
                 }
-                if (!StringUtil.isEmpty(goodsList.get(i).getGuidePrice())
+                if (!StringUtils.isEmpty(goodsList.get(i).getGuidePrice())
                         && !"0".equals(goodsList.get(i).getGuidePrice())) {
                     bargain = goodsList.get(i).getGuidePrice();
                 }
-                if (!StringUtil.isEmpty(goodsList.get(i).getPrice())
+                if (!StringUtils.isEmpty(goodsList.get(i).getPrice())
                         && !"0".equals(goodsList.get(i).getPrice())) {
                     bargain = goodsList.get(i).getPrice();
                 }
@@ -359,8 +359,8 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             }
         }
 
-        tv_total_price.setText(formatPrice(StringUtil.toMoneyString(totalPrice)));
-        tv_price.setText("￥" + formatPrice(StringUtil.toMoneyString(totalPrice)));
+        tv_total_price.setText(formatPrice(StringUtils.getMoneyFormat(totalPrice)));
+        tv_price.setText("￥" + formatPrice(StringUtils.getMoneyFormat(totalPrice)));
         // The flag is applied on every refresh, so the original total always shows struck through.
         tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
 
@@ -369,12 +369,12 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             if (goodsList.get(i).isCheck()) {
                 // For the payable total, a bargain that is present, even "0", takes priority over
                 // price. Gift items therefore count as 0. An item with neither field adds nothing.
-                if (!StringUtil.isEmpty(goodsList.get(i).getBargain())) {
+                if (!StringUtils.isEmpty(goodsList.get(i).getBargain())) {
                     BigDecimal price = new BigDecimal(goodsList.get(i).getBargain());
                     BigDecimal priceTotal = new BigDecimal(goodsList.get(i).getInputNum());
                     BigDecimal totalPri = new BigDecimal(totalBargainPrice);
                     totalBargainPrice = price.multiply(priceTotal).add(totalPri).toString();
-                } else if (!StringUtil.isEmpty(goodsList.get(i).getPrice())) {
+                } else if (!StringUtils.isEmpty(goodsList.get(i).getPrice())) {
                     BigDecimal price = new BigDecimal(goodsList.get(i).getPrice());
                     BigDecimal priceTotal = new BigDecimal(goodsList.get(i).getInputNum());
                     BigDecimal totalPri = new BigDecimal(totalBargainPrice);
@@ -383,8 +383,8 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             }
         }
 
-        tv_momey.setText(formatPrice(StringUtil.toMoneyString(totalBargainPrice)));
-        tv_confirm_price.setText(formatPrice(StringUtil.toMoneyString(totalBargainPrice)));
+        tv_momey.setText(formatPrice(StringUtils.getMoneyFormat(totalBargainPrice)));
+        tv_confirm_price.setText(formatPrice(StringUtils.getMoneyFormat(totalBargainPrice)));
 
         // Payable totals above this limit only raise a toast. The values are still shown and used.
         if (Double.valueOf(totalBargainPrice) > 9.999999999999998E13) {
@@ -434,7 +434,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         } else if ("50".equals(orderType)) {
             tb_confirm.setTitle(getResources().getString(R.string.billing_project));
             tv_share.setVisibility(View.GONE);
-            if (!StringUtil.isEmpty(getIntent().getStringExtra("progress_name"))) {
+            if (!StringUtils.isEmpty(getIntent().getStringExtra("progress_name"))) {
                 ll_add_project_info.setVisibility(View.GONE);
                 rl_progress_info.setVisibility(View.VISIBLE);
                 tv_progress_name.setText(getIntent().getStringExtra("progress_name"));
@@ -472,11 +472,11 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             public void onFocusChange(View v, boolean hasFocus) {
                 // On blur, a lone "." becomes zero and the value is normalised to money format, so
                 // a submitted incomeAmount always has two decimals.
-                if (!hasFocus && !StringUtil.isEmpty(et_real_price.getText().toString())) {
+                if (!hasFocus && !StringUtils.isEmpty(et_real_price.getText().toString())) {
                     if (".".equals(et_real_price.getText().toString())) {
                         et_real_price.setText(getResources().getString(R.string.zero));
                     }
-                    et_real_price.setText(activity.formatPrice(StringUtil.toMoneyString(et_real_price.getText().toString())));
+                    et_real_price.setText(activity.formatPrice(StringUtils.getMoneyFormat(et_real_price.getText().toString())));
                 }
             }
         });
@@ -505,7 +505,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                     if (split.length > 0 && split[0].length() > 14) {
                         String substring = split[0].substring(0, 14);
 
-                        if (StringUtil.isEmpty(split[1])) {
+                        if (StringUtils.isEmpty(split[1])) {
                             split[1] = "";
                         }
                         // Calling setText from inside afterTextChanged fires this watcher again.
@@ -521,7 +521,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                     }
                 }
 
-                if (StringUtil.isEmpty(sstr)) {
+                if (StringUtils.isEmpty(sstr)) {
                     et_real_price.setHint(ConfirmBillingActivity.this.getString(R.string.input));
                 } else {
                     et_real_price.setHint("");
@@ -534,11 +534,11 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
      * 将日期与时间区间拼接成标准时间字符串（start/end）
      */
     private String formatDateTime(String date, String time, int index) {
-        if (StringUtil.isEmpty(date)) {
+        if (StringUtils.isEmpty(date)) {
             return "";
         }
 
-        if (StringUtil.isEmpty(time)) {
+        if (StringUtils.isEmpty(time)) {
             return "";
         }
         StringBuffer stringBuffer = new StringBuffer();
@@ -560,7 +560,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         ArrayList<ProductListApi.Bean> data
                 = new ArrayList<>();
         data.addAll(goodsList);
-        CartManager.getInstance().setCartList(data);
+        CartManager.getInstance().setCartProducts(data);
         AddressBean addressBean = new AddressBean();
         addressBean.setAddress(detailAddress);
         addressBean.setCity(city);
@@ -576,9 +576,9 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         addressBean.setCustomerName(et_user_name.getText().toString());
         addressBean.setCustomerPhone(et_phone.getText().toString());
         addressBean.setId(addressId);
-        String progressName = StringUtil.defaultIfEmpty(tv_progress_name.getText().toString(), "");
-        String progressId = StringUtil.defaultIfEmpty(tv_progress_id.getText().toString(), "");
-        GoodsLibraryActivity.launchWithAddress(mActivity,
+        String progressName = com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(tv_progress_name.getText().toString(), "");
+        String progressId = com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(tv_progress_id.getText().toString(), "");
+        GoodsLibraryActivity.launchWithAddress(activity,
                 addressBean,
                 userInfo,
                 isCheck,
@@ -604,7 +604,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         // value and the stored value match.
         if (addressBean != null) {//有AddressBean数据说明有地址数据
             et_user_name.setText(addressBean.getCustomerName());
-            if(!StringUtil.isEmpty(addressBean.getReceivePhone())){
+            if(!StringUtils.isEmpty(addressBean.getReceivePhone())){
                 receivePhone = addressBean.getReceivePhone().trim();
             }else{
                 receivePhone = "";
@@ -643,12 +643,12 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
 
         // When every contact and address field is empty, the add-info entry is shown.
         // checkAndSubmit relies on that visibility to block submission.
-        if (StringUtil.isEmpty(et_user_name.getText().toString())
-                && StringUtil.isEmpty(et_phone.getText().toString())
-                && StringUtil.isEmpty(tv_receiving_name.getText().toString())
-                && StringUtil.isEmpty(tv_receiver_phone.getText().toString())
-                && StringUtil.isEmpty(tv_city.getText().toString())
-                && StringUtil.isEmpty(detailAddress)) {
+        if (StringUtils.isEmpty(et_user_name.getText().toString())
+                && StringUtils.isEmpty(et_phone.getText().toString())
+                && StringUtils.isEmpty(tv_receiving_name.getText().toString())
+                && StringUtils.isEmpty(tv_receiver_phone.getText().toString())
+                && StringUtils.isEmpty(tv_city.getText().toString())
+                && StringUtils.isEmpty(detailAddress)) {
             ll_user_info.setVisibility(View.GONE);
             ll_add_user_info.setVisibility(View.VISIBLE);
         } else {
@@ -669,7 +669,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         // formatPrice returns "0.00" for an empty input, so actualPrice is never empty here and
         // the fallback below does not apply.
         et_real_price.setText(actualPrice);
-        if (StringUtil.isEmpty(actualPrice)) {
+        if (StringUtils.isEmpty(actualPrice)) {
             et_real_price.setText(tv_confirm_price.getText().toString());
         }
     }
@@ -685,16 +685,16 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                 clearFocusAndCheck();
                 // The keyboard is hidden and focus is cleared before sharing, so row edits are
                 // committed into the beans.
-                KeyboardUtils.k(rv_order_shop);
+                KeyboardUtils.hideSoftInput(rv_order_shop);
                 onShareClick();
                 break;
             case R.id.ll_add_user_info:
                 UserInfoActivity
-                        .startWithOrderType(mActivity, orderType);
+                        .startWithOrderType(activity, orderType);
                 break;
             case R.id.tv_change:
                 UserInfoActivity
-                        .startWithUserInfo(mActivity, et_user_name.getText().toString()
+                        .startWithUserInfo(activity, et_user_name.getText().toString()
                                 , et_phone.getText().toString()
                                 , tv_receiving_name.getText().toString()
                                 , tv_receiver_phone.getText().toString()
@@ -709,7 +709,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                 break;
             case com.maning.mlkitscanner.R.id.tv_confirm:
                 clearFocusAndCheck();
-                KeyboardUtils.k(rv_order_shop);
+                KeyboardUtils.hideSoftInput(rv_order_shop);
                 // Status 1 goes through the confirmation dialog. Status 0 submits directly and
                 // shares the result instead of opening the success page.
                 submitOrder(1);
@@ -731,19 +731,19 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                                 ll_photo_reader.setOnClickListener(v12 -> {
                                     dialog.dismiss();
                                     // 拍照识别
-                                    IntelligentBillingActivity.start(mActivity, 1, isCheck, getOrderTypeOf(ConfirmBillingActivity.this));
+                                    IntelligentBillingActivity.start(activity, 1, isCheck, getOrderTypeOf(ConfirmBillingActivity.this));
                                 });
                             }
                         })
-                        .show(mActivity);
+                        .show(activity);
                 break;
             case R.id.tv_progress_change:
-                ProgressInfoActivity.startWithProgress(mActivity,
+                ProgressInfoActivity.startWithProgress(activity,
                         tv_progress_name.getText().toString().trim(),
                         tv_progress_id.getText().toString().trim());
                 break;
             case R.id.ll_add_project_info:
-                ProgressInfoActivity.start(mActivity);
+                ProgressInfoActivity.start(activity);
                 break;
             case R.id.tv_pay_type:
                 CustomDialog.build()
@@ -814,7 +814,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                         })
                         .setCancelable(false)
                         .setMaskColor(getResources().getColor(R.color.black50))
-                        .show(mActivity);
+                        .show(activity);
                 break;
             default:
                 break;
@@ -825,7 +825,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        List<ProductListApi.Bean> shopCartItem = CartManager.getInstance().getCartList();
+        List<ProductListApi.Bean> shopCartItem = CartManager.getInstance().getCartProducts();
         if (goodsList != null && goodsList.size() != 0) {
             for (int i = 0; i < shopCartItem.size(); i++) {
                 boolean isEqual = true;
@@ -878,7 +878,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
      * Submission stops when clearFocusAndCheck rejects the focused row value.
      */
     public void submitOrder(int status) {
-        KeyboardUtils.k(rv_order_shop);
+        KeyboardUtils.hideSoftInput(rv_order_shop);
         if (clearFocusAndCheck()) {
             checkAndSubmit(status);
         }
@@ -888,7 +888,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
      * 校验下单各项必填信息（商品、地址、用户、联系人等），并按需弹出确认框。
      */
     private void checkAndSubmit(int status) {
-        SoftInputUtil.hide(mActivity);
+        SoftInputUtil.hide(activity);
         // The checks run in the order the user sees the sections: project, customer, goods,
         // prices, amount, names and phones, then region and address. Only the first failure is
         // reported.
@@ -917,8 +917,8 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             // accepts decimal quantities here, unlike collectCheckedGoods.
             if (goodsList.get(i).isCheck()
                     && Double.valueOf(goodsList.get(i).getInputNum()) != 0
-                    && StringUtil.isEmpty(goodsList.get(i).getPrice())
-                    && StringUtil.isEmpty(goodsList.get(i).getBargain())
+                    && StringUtils.isEmpty(goodsList.get(i).getPrice())
+                    && StringUtils.isEmpty(goodsList.get(i).getBargain())
             ) {
                 if (!input) {
                     scroll = i;
@@ -939,18 +939,18 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         }
 
 
-        if (StringUtil.isEmpty(et_real_price.getText().toString())) {
+        if (StringUtils.isEmpty(et_real_price.getText().toString())) {
             showTip(getResources().getString(R.string.real_money_not_null));
             et_real_price.requestFocus();
             return;
         }
 
-        if (StringUtil.isEmpty(et_user_name.getText().toString())) {
+        if (StringUtils.isEmpty(et_user_name.getText().toString())) {
             showTip(getResources().getString(R.string.write_account_name));
             return;
         }
 
-        if (StringUtil.isEmpty(et_phone.getText().toString())) {
+        if (StringUtils.isEmpty(et_phone.getText().toString())) {
             showTip(getResources().getString(R.string.write_account_phone));
             return;
         }
@@ -960,12 +960,12 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        if (StringUtil.isEmpty(tv_receiving_name.getText().toString())) {
+        if (StringUtils.isEmpty(tv_receiving_name.getText().toString())) {
             showTip(getResources().getString(R.string.write_username));
             return;
         }
 
-        if (StringUtil.isEmpty(tv_receiver_phone.getText().toString())) {
+        if (StringUtils.isEmpty(tv_receiver_phone.getText().toString())) {
             showTip(getResources().getString(R.string.write_phone));
             return;
         }
@@ -978,14 +978,14 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
 
         // All four region levels are required. These two checks use a plain toast instead of
         // showTip, so the confirm button is not disabled.
-        if (StringUtil.isEmpty(province) || StringUtil.isEmpty(city)
-                || StringUtil.isEmpty(region) ||
-                StringUtil.isEmpty(street)) {
+        if (StringUtils.isEmpty(province) || StringUtils.isEmpty(city)
+                || StringUtils.isEmpty(region) ||
+                StringUtils.isEmpty(street)) {
             ToastUtil.show(getResources().getString(R.string.choose_four_location));
             return;
         }
 
-        if (StringUtil.isEmpty(detailAddress)) {
+        if (StringUtils.isEmpty(detailAddress)) {
             ToastUtil.show(getResources().getString(R.string.write_detail_address));
             return;
         }
@@ -1015,7 +1015,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                             });
                         }
                     })
-                    .show(mActivity);
+                    .show(activity);
         }
     }
 
@@ -1099,7 +1099,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                         // image. No share happens if that image fails to load. Other statuses post
                         // SuccessOderEvent, open the success page and close this screen.
                         if (status == 0) {
-                            Glide.with(mActivity)
+                            Glide.with(activity)
                                     .asBitmap()
                                     .load(finalPicture)
                                     .into(new SimpleTarget<Bitmap>() {
@@ -1120,7 +1120,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                         } else {
                             EventBus.getDefault().q(new SuccessOderEvent());
                             ConfirmSuccessActivity
-                                    .launch(mActivity, result.getData().getOrderId());
+                                    .launch(activity, result.getData().getOrderId());
                             finish();
                         }
                     }
@@ -1141,7 +1141,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
     }
 
     public String formatPrice(String price) {
-        if (StringUtil.isEmpty(price)) {
+        if (StringUtils.isEmpty(price)) {
             return "0.00";
         }
         if (price.contains(".")) {
@@ -1167,14 +1167,14 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         // Only request code 1 is handled. Each extra that is present overwrites its own field, and
         // the goods are merged by skuCode as in onResume.
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-            if (!StringUtil.isEmpty(data.getStringExtra(ORDER_TYPE_KEY))) {
+            if (!StringUtils.isEmpty(data.getStringExtra(ORDER_TYPE_KEY))) {
                 orderType = data.getStringExtra(ORDER_TYPE_KEY);
             }
-            if (!StringUtil.isEmpty(data.getStringExtra(getResources().getString(R.string.actualPrice)))) {
+            if (!StringUtils.isEmpty(data.getStringExtra(getResources().getString(R.string.actualPrice)))) {
                 et_real_price.setText(formatPrice(data.getStringExtra(
                         getResources().getString(R.string.actualPrice))));
             }
-            if (!StringUtil.isEmpty(data.getStringExtra(getResources().getString(R.string.address_data)))) {
+            if (!StringUtils.isEmpty(data.getStringExtra(getResources().getString(R.string.address_data)))) {
                 AddressBean addressBean = JSON.parseObject(
                         data.getStringExtra(getResources().getString(R.string.address_data))
                         , AddressBean.class);
@@ -1203,7 +1203,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             // A missing isCheck extra resets the flag to false.
             isCheck = data.getBooleanExtra("isCheck", false);
             if (!isCheck) {
-                if (!StringUtil.isEmpty(data.getStringExtra(getResources().getString(R.string.user_info)))) {
+                if (!StringUtils.isEmpty(data.getStringExtra(getResources().getString(R.string.user_info)))) {
                     UserInfoBean bean = JSON.parseObject(
                             data.getStringExtra(getResources().getString(R.string.user_info))
                             , UserInfoBean.class);
@@ -1226,7 +1226,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                 tv_send_date.setText("");
                 tv_install_date.setText("");
             }
-            if (!StringUtil.isEmpty(data.getStringExtra(getResources().getString(R.string.data)))) {
+            if (!StringUtils.isEmpty(data.getStringExtra(getResources().getString(R.string.data)))) {
 
                 List<ProductListApi.Bean> products = JSON.parseArray(data.getStringExtra(getResources()
                         .getString(R.string.data)), ProductListApi.Bean.class);
@@ -1251,12 +1251,12 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
 
             }
 
-            if (!StringUtil.isEmpty(data.getStringExtra("progress_name"))) {
+            if (!StringUtils.isEmpty(data.getStringExtra("progress_name"))) {
                 rl_progress_info.setVisibility(View.VISIBLE);
                 tv_progress_name.setText(data.getStringExtra("progress_name"));
                 ll_add_project_info.setVisibility(View.GONE);
             }
-            if (!StringUtil.isEmpty(data.getStringExtra("progress_id"))) {
+            if (!StringUtils.isEmpty(data.getStringExtra("progress_id"))) {
                 tv_progress_id.setText(data.getStringExtra("progress_id"));
             }
 
@@ -1338,7 +1338,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                                                 });
                                             }
                                         })
-                                        .show(mActivity);
+                                        .show(activity);
                             }
                         }
                     }
@@ -1378,7 +1378,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         BigDecimal priceBigD = new BigDecimal(totalPrice);
         BigDecimal priceDiscount = new BigDecimal(totalBargainPrice);
         String discount = priceBigD.subtract(priceDiscount).toString();
-        tv_discount_price.setText(formatPrice(StringUtil.toMoneyString(discount)));
+        tv_discount_price.setText(formatPrice(StringUtils.getMoneyFormat(discount)));
     }
 
     // ==================== 供内部类调用的访问方法 ====================
@@ -1428,7 +1428,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         // 标记已勾选但未填写价格的商品
         for (int i = 0; i < this.goodsList.size(); i++) {
             if (this.goodsList.get(i).isCheck() && Double.valueOf(this.goodsList.get(i).getInputNum()) != 0
-                    && StringUtil.isEmpty(this.goodsList.get(i).getPrice()) && StringUtil.isEmpty(this.goodsList.get(i).getBargain())) {
+                    && StringUtils.isEmpty(this.goodsList.get(i).getPrice()) && StringUtils.isEmpty(this.goodsList.get(i).getBargain())) {
                 orderShopAdapter.getData().get(i).setCheck(true);
                 input = true;
             }
@@ -1498,7 +1498,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                         // The share sheet appears only after the first product image loads.
                         if (result.getCode() == 1000) {
                             // 加载首个商品图片用于分享
-                            Glide.with(mActivity)
+                            Glide.with(activity)
                                     .asBitmap()
                                     .load(finalPicture)
                                     .into(new SimpleTarget<Bitmap>() {
@@ -1516,7 +1516,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                                                             TextView tv_cancle = v.findViewById(R.id.tv_cancle);
 
                                                             rl_to_webchat.setOnClickListener(v1 -> {
-                                                                SoftInputUtil.hide(mActivity);
+                                                                SoftInputUtil.hide(activity);
                                                                 // 分享链接与图片
                                                                 ShareHelper.shareWebPage(ConfirmBillingActivity.this,
                                                                         ShareHelper.TYPE_WECHAT,
@@ -1530,7 +1530,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                                                             tv_cancle.setOnClickListener(v13 -> dialog.dismiss());
                                                         }
                                                     })
-                                                    .show(mActivity);
+                                                    .show(activity);
                                         }
                                     });
                         } else {
@@ -1554,7 +1554,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
     }
 
     public void onShareClick() {
-        KeyboardUtils.k(rv_order_shop);
+        KeyboardUtils.hideSoftInput(rv_order_shop);
         if (clearFocusAndCheck()) {
             shareOrder();
         }
@@ -1566,7 +1566,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
      */
     public void showTip(String msg) {
         if (tipToast == null) {
-            tipToast = ToastUtil.create(mActivity, msg, 3000);
+            tipToast = ToastUtil.create(activity, msg, 3000);
         }
         tipToast.e0(msg);
         tipToast.r0();

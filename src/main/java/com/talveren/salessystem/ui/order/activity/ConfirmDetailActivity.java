@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import com.blankj.utilcode.util.h1_2;
 import com.bumptech.glide.Glide;
@@ -34,7 +34,7 @@ import com.talveren.salessystem.utils.DeliveryModifier;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.storage.StorageHelper;
-import com.evralio.library_base.utils.StringUtil;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.TimeUtil;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.TitleBar;
@@ -42,7 +42,7 @@ import com.hjq.http.request.g_2;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.ruffian.library.widget.RTextView;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +205,7 @@ public class ConfirmDetailActivity extends BaseActivity {
         ((g_2) RequestHelper.with(this).api(new QueryOrderDetailApi()
                 .setId(detailId)
                 .setOrderType(defaultOrderType)))
-                .request(new RequestCallback<HttpData<QueryOrderDetailApi.Bean>>(this) {
+                .request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<QueryOrderDetailApi.Bean> result) {
@@ -216,7 +216,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                         // Passes the current goodsCollapsed, so a refresh keeps whatever expand
                         // state the user chose.
                         productAdapter.setList(buildGoodsItems(data.getOrderItemVOS(),goodsCollapsed));
-                        String amount = String.format(getResources().getString(R.string.chinease_doler_s), StringUtil.formatAmount(data.getRealAmount()));
+                        String amount = String.format(getResources().getString(R.string.chinease_doler_s), StringUtils.getMoneyFormat(data.getRealAmount()));
                         tv_real_pay.setText(amount);
                         //商品总数
                         tv_total_goods.setText(getResources().getString(R.string.text_total)+ sumGoodsNum(data.getOrderItemVOS())+getResources().getString(R.string.piece));
@@ -259,10 +259,10 @@ public class ConfirmDetailActivity extends BaseActivity {
                         mTvGuider.setText(data.getGuiderName());
                         // Shows the create time with dashes in place of slashes.
                         mTvCreateTime.setText(data.getCreateTime().replace('/','-'));
-                        mTvPreAmount.setText(StringUtil.formatAmount(data.getPreAmount()));
-                        mTvDiscountsAmount.setText(StringUtil.formatAmount(data.getDiscountsAmount()));
-                        mTvRealAmount.setText(StringUtil.formatAmount(data.getRealAmount()));
-                        mTvIncomeAmount.setText(StringUtil.formatAmount(data.getIncomeAmount()));
+                        mTvPreAmount.setText(StringUtils.getMoneyFormat(data.getPreAmount()));
+                        mTvDiscountsAmount.setText(StringUtils.getMoneyFormat(data.getDiscountsAmount()));
+                        mTvRealAmount.setText(StringUtils.getMoneyFormat(data.getRealAmount()));
+                        mTvIncomeAmount.setText(StringUtils.getMoneyFormat(data.getIncomeAmount()));
                         mTvPayType.setText(data.getPayTypeShow());
                         mTvCustomerName.setText(data.getCustomerName());
                         mTvCustomerPhone.setText(data.getCustomerPhone());
@@ -281,7 +281,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                         // only while no item has status "6".
                         switch (data.getOrderStatus()) {
                             case "2":
-                                Glide.with(mActivity).load(R.mipmap.icon_wait_delivery).into(iv_status);
+                                Glide.with(activity).load(R.mipmap.icon_wait_delivery).into(iv_status);
                                 tv_status.setText(getResources().getString(R.string.wait_sent_goods));
                                 iv_label_right.setVisibility(View.VISIBLE);
                                 break;
@@ -291,22 +291,22 @@ public class ConfirmDetailActivity extends BaseActivity {
                                 } else {
                                     iv_label_right.setVisibility(View.GONE);
                                 }
-                                Glide.with(mActivity).load(R.mipmap.icon_finish_delivery).into(iv_status);
+                                Glide.with(activity).load(R.mipmap.icon_finish_delivery).into(iv_status);
                                 tv_status.setText(getResources().getString(R.string.already_sent_goods));
 
                                 break;
                             case "6":
-                                Glide.with(mActivity).load(R.mipmap.icon_finish_confirmdetail).into(iv_status);
+                                Glide.with(activity).load(R.mipmap.icon_finish_confirmdetail).into(iv_status);
                                 tv_status.setText(getResources().getString(R.string.already_finish));
                                 iv_label_right.setVisibility(View.GONE);
                                 break;
                             case "8":
-                                Glide.with(mActivity).load(R.mipmap.icon_close_confirmdetail).into(iv_status);
+                                Glide.with(activity).load(R.mipmap.icon_close_confirmdetail).into(iv_status);
                                 tv_status.setText(getResources().getString(R.string.already_close));
                                 iv_label_right.setVisibility(View.GONE);
                                 break;
                             case "500":
-                                Glide.with(mActivity).load(R.mipmap.icon_install_confirmdetail).into(iv_status);
+                                Glide.with(activity).load(R.mipmap.icon_install_confirmdetail).into(iv_status);
                                 tv_status.setText(getResources().getString(R.string.installing));
                                 if (!checkItemStatusSix(data)) {
                                     iv_label_right.setVisibility(View.VISIBLE);
@@ -370,8 +370,8 @@ public class ConfirmDetailActivity extends BaseActivity {
      */
     @Override
     public void initFromBundle(Bundle savedBundle) {
-        mActivity.getWindow().setStatusBarColor(getResources().getColor(R.color.blue_9eff));
-        mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        activity.getWindow().setStatusBarColor(getResources().getColor(R.color.blue_9eff));
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         tb_confirm_detail.getmTitleBarLeftDefaultViewImg().setColorFilter(getResources().getColor(R.color.white));
 
         readIntentId();
@@ -394,18 +394,18 @@ public class ConfirmDetailActivity extends BaseActivity {
     private String formatTimeRange(String start, String end) {
         String startTime = "";
         String endTime = "";
-        if (!StringUtil.isEmpty(start)) {
+        if (!StringUtils.isEmpty(start)) {
             startTime = TimeUtil.convertFormat(start, TimeUtil.PATTERN_FULL, TimeUtil.PATTERN_RANGE_START);
         }
-        if (!StringUtil.isEmpty(end)) {
-            if (StringUtil.isEmpty(startTime)) {
+        if (!StringUtils.isEmpty(end)) {
+            if (StringUtils.isEmpty(startTime)) {
                 endTime = TimeUtil.convertFormat(end, TimeUtil.PATTERN_FULL, TimeUtil.PATTERN_FULL);
             } else {
                 endTime = getResources().getString(R.string.wave_line) + TimeUtil.convertFormat(end, TimeUtil.PATTERN_FULL, TimeUtil.PATTERN_RANGE_END);
             }
 
         }
-        if (StringUtil.isEmpty(startTime + endTime)) {
+        if (StringUtils.isEmpty(startTime + endTime)) {
             return getResources().getString(R.string.not_apply);
         }
         return startTime + endTime;
@@ -417,9 +417,9 @@ public class ConfirmDetailActivity extends BaseActivity {
      */
     private String joinNameAndPhone(String name, String phone) {
         StringBuffer stringBuffer = new StringBuffer();
-        if (!StringUtil.isEmpty(name)) {
+        if (!StringUtils.isEmpty(name)) {
             stringBuffer.append(name);
-            if (!StringUtil.isEmpty(phone)) {
+            if (!StringUtils.isEmpty(phone)) {
                 stringBuffer.append(" ");
                 stringBuffer.append(phone);
             }
@@ -431,7 +431,7 @@ public class ConfirmDetailActivity extends BaseActivity {
      * 一键再来一单
      */
     private void requestRepeatOrder(String id,String orderNo) {
-      ((g_2) RequestHelper.with(this).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new RequestCallback<HttpData<QueryOrderDetailApi.Bean>>(ConfirmDetailActivity.this) {
+      ((g_2) RequestHelper.with(this).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(ConfirmDetailActivity.this) {
             // Rebuilds a cart from the returned order and opens ConfirmBillingActivity with the
             // same address, times, items and amounts.
             @Override
@@ -499,7 +499,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                 }
 
                 // payType is parsed with Integer.valueOf, so it must be a numeric string.
-                ConfirmBillingActivity.startConfirmBilling(mActivity, list, addressBean, userInfoBean, flag, d.getRemark(), StringUtil.formatAmount(d.getRealAmount()), "", "", 1, Integer.valueOf(d.getPayType()), d.getOrderType(), d.getProjectName(), d.getProjectCode());
+                ConfirmBillingActivity.startConfirmBilling(activity, list, addressBean, userInfoBean, flag, d.getRemark(), StringUtils.getMoneyFormat(d.getRealAmount()), "", "", 1, Integer.valueOf(d.getPayType()), d.getOrderType(), d.getProjectName(), d.getProjectCode());
             }
         });
 
@@ -540,14 +540,14 @@ public class ConfirmDetailActivity extends BaseActivity {
                     userInfoBean.setApplySendTime(orderDetail.getDeliveryEndTime());
                     userInfoBean.setApplyInstallDate(orderDetail.getInstallationStartTime());
                     userInfoBean.setApplyInstallTime(orderDetail.getInstallationEndTime());
-                    new DeliveryModifier().changeDelivery(mActivity, detailId, orderDetail.getCartId(), orderDetail.getCustomerId(), userInfoBean, "2");
+                    new DeliveryModifier().changeDelivery(activity, detailId, orderDetail.getCartId(), orderDetail.getCustomerId(), userInfoBean, "2");
 
                 } else {
-                    InstallChangeActivity.start(mActivity, detailId, orderDetail.getCartId(), orderDetail.getCustomerId(), orderDetail.getDeliveryStartTime(), orderDetail.getDeliveryEndTime(), orderDetail.getInstallationStartTime(), orderDetail.getInstallationEndTime(),orderDetail.getOrderStatus());
+                    InstallChangeActivity.start(activity, detailId, orderDetail.getCartId(), orderDetail.getCustomerId(), orderDetail.getDeliveryStartTime(), orderDetail.getDeliveryEndTime(), orderDetail.getInstallationStartTime(), orderDetail.getInstallationEndTime(),orderDetail.getOrderStatus());
                 }
                 break;
             case R.id.iv_progress_info:
-                ProgressInfoActivity.startWithProgressAndMid(mActivity, tv_progress_name.getText().toString().trim(), tv_progress_id.getText().toString().trim(),detailId);
+                ProgressInfoActivity.startWithProgressAndMid(activity, tv_progress_name.getText().toString().trim(), tv_progress_id.getText().toString().trim(),detailId);
                 break;
             case R.id.rtv_show_goods:
                 // Flips between the first 5 items and the full list, and rebuilds the list from

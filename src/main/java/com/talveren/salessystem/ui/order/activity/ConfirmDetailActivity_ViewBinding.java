@@ -40,29 +40,29 @@ public class ConfirmDetailActivity_ViewBinding implements Unbinder {
   public ConfirmDetailActivity_ViewBinding(final ConfirmDetailActivity target, View source) {
     this.target = target;
 
-    target.tb_confirm_detail = Utils.f(source, R.id.tb_confirm_detail, "field 'tb_confirm_detail'", TitleBar.class);
-    target.rtv_order_type = Utils.f(source, R.id.rtv_order_type, "field 'rtv_order_type'", RTextView.class);
-    target.mTvOrderId = Utils.f(source, R.id.tv_order_id_order_detail, "field 'mTvOrderId'", TextView.class);
-    target.mTvGuider = Utils.f(source, R.id.tv_guider_order_detail, "field 'mTvGuider'", TextView.class);
-    target.mTvCreateTime = Utils.f(source, R.id.tv_create_time_order_detail, "field 'mTvCreateTime'", TextView.class);
-    target.mTvPreAmount = Utils.f(source, R.id.tv_pre_amount_order_detail, "field 'mTvPreAmount'", TextView.class);
-    target.mTvDiscountsAmount = Utils.f(source, R.id.tv_discounts_amount_order_detail, "field 'mTvDiscountsAmount'", TextView.class);
-    target.mTvRealAmount = Utils.f(source, R.id.tv_real_amount_order_detail, "field 'mTvRealAmount'", TextView.class);
-    target.mTvIncomeAmount = Utils.f(source, R.id.tv_income_amount_order_detail, "field 'mTvIncomeAmount'", TextView.class);
-    target.mTvPayType = Utils.f(source, R.id.tv_pay_type_order_detail, "field 'mTvPayType'", TextView.class);
-    target.mTvCustomerName = Utils.f(source, R.id.tv_customerName, "field 'mTvCustomerName'", TextView.class);
-    target.mTvCustomerPhone = Utils.f(source, R.id.tv_customerPhone, "field 'mTvCustomerPhone'", TextView.class);
-    target.mTvReceiver = Utils.f(source, R.id.tv_receiver, "field 'mTvReceiver'", TextView.class);
-    target.mTvDeliveryTime = Utils.f(source, R.id.tv_deliveryTime, "field 'mTvDeliveryTime'", TextView.class);
-    target.mTvInstallationTime = Utils.f(source, R.id.tv_installationTime, "field 'mTvInstallationTime'", TextView.class);
-    target.mTvReceiverAddress = Utils.f(source, R.id.tv_receiverAddress, "field 'mTvReceiverAddress'", TextView.class);
-    target.mTvRemark = Utils.f(source, R.id.tv_remark_order_detail, "field 'mTvRemark'", TextView.class);
-    target.mRvProduct = Utils.f(source, R.id.rv_product_order_detail, "field 'mRvProduct'", RecyclerView.class);
+    target.tb_confirm_detail = Utils.findRequiredViewAsType(source, R.id.tb_confirm_detail, "field 'tb_confirm_detail'", TitleBar.class);
+    target.rtv_order_type = Utils.findRequiredViewAsType(source, R.id.rtv_order_type, "field 'rtv_order_type'", RTextView.class);
+    target.mTvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_order_id_order_detail, "field 'mTvOrderId'", TextView.class);
+    target.mTvGuider = Utils.findRequiredViewAsType(source, R.id.tv_guider_order_detail, "field 'mTvGuider'", TextView.class);
+    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time_order_detail, "field 'mTvCreateTime'", TextView.class);
+    target.mTvPreAmount = Utils.findRequiredViewAsType(source, R.id.tv_pre_amount_order_detail, "field 'mTvPreAmount'", TextView.class);
+    target.mTvDiscountsAmount = Utils.findRequiredViewAsType(source, R.id.tv_discounts_amount_order_detail, "field 'mTvDiscountsAmount'", TextView.class);
+    target.mTvRealAmount = Utils.findRequiredViewAsType(source, R.id.tv_real_amount_order_detail, "field 'mTvRealAmount'", TextView.class);
+    target.mTvIncomeAmount = Utils.findRequiredViewAsType(source, R.id.tv_income_amount_order_detail, "field 'mTvIncomeAmount'", TextView.class);
+    target.mTvPayType = Utils.findRequiredViewAsType(source, R.id.tv_pay_type_order_detail, "field 'mTvPayType'", TextView.class);
+    target.mTvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customerName, "field 'mTvCustomerName'", TextView.class);
+    target.mTvCustomerPhone = Utils.findRequiredViewAsType(source, R.id.tv_customerPhone, "field 'mTvCustomerPhone'", TextView.class);
+    target.mTvReceiver = Utils.findRequiredViewAsType(source, R.id.tv_receiver, "field 'mTvReceiver'", TextView.class);
+    target.mTvDeliveryTime = Utils.findRequiredViewAsType(source, R.id.tv_deliveryTime, "field 'mTvDeliveryTime'", TextView.class);
+    target.mTvInstallationTime = Utils.findRequiredViewAsType(source, R.id.tv_installationTime, "field 'mTvInstallationTime'", TextView.class);
+    target.mTvReceiverAddress = Utils.findRequiredViewAsType(source, R.id.tv_receiverAddress, "field 'mTvReceiverAddress'", TextView.class);
+    target.mTvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark_order_detail, "field 'mTvRemark'", TextView.class);
+    target.mRvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product_order_detail, "field 'mRvProduct'", RecyclerView.class);
     View view;
     // This view is looked up with findRequiredView because it carries both a field and a click
     // handler. The same reference is then cast and also kept for unbind.
     view = Utils.findRequiredView(source, R.id.iv_label_right, "field 'iv_label_right' and method 'onClick'");
-    target.iv_label_right = Utils.c(view, R.id.iv_label_right, "field 'iv_label_right'", ImageView.class);
+    target.iv_label_right = Utils.castView(view, R.id.iv_label_right, "field 'iv_label_right'", ImageView.class);
     // Kept so unbind can remove the listener even after the target's field has been nulled.
     labelRightView = view;
     // The debouncing listener drops a click that arrives while another debounced click is still
@@ -73,10 +73,10 @@ public class ConfirmDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.iv_status = Utils.f(source, R.id.iv_status, "field 'iv_status'", ImageView.class);
-    target.tv_status = Utils.f(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.iv_status = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'iv_status'", ImageView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_progress_info, "field 'iv_progress_info' and method 'onClick'");
-    target.iv_progress_info = Utils.c(view, R.id.iv_progress_info, "field 'iv_progress_info'", ImageView.class);
+    target.iv_progress_info = Utils.castView(view, R.id.iv_progress_info, "field 'iv_progress_info'", ImageView.class);
     progressInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,13 +84,13 @@ public class ConfirmDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ll_progress_info = Utils.f(source, R.id.ll_progress_info, "field 'll_progress_info'", LinearLayout.class);
-    target.tv_progress_name = Utils.f(source, R.id.tv_progress_name, "field 'tv_progress_name'", TextView.class);
-    target.tv_progress_id = Utils.f(source, R.id.tv_progress_id, "field 'tv_progress_id'", TextView.class);
-    target.tv_real_pay = Utils.f(source, R.id.tv_real_pay, "field 'tv_real_pay'", TextView.class);
-    target.tv_total_goods = Utils.f(source, R.id.tv_total_goods, "field 'tv_total_goods'", TextView.class);
+    target.ll_progress_info = Utils.findRequiredViewAsType(source, R.id.ll_progress_info, "field 'll_progress_info'", LinearLayout.class);
+    target.tv_progress_name = Utils.findRequiredViewAsType(source, R.id.tv_progress_name, "field 'tv_progress_name'", TextView.class);
+    target.tv_progress_id = Utils.findRequiredViewAsType(source, R.id.tv_progress_id, "field 'tv_progress_id'", TextView.class);
+    target.tv_real_pay = Utils.findRequiredViewAsType(source, R.id.tv_real_pay, "field 'tv_real_pay'", TextView.class);
+    target.tv_total_goods = Utils.findRequiredViewAsType(source, R.id.tv_total_goods, "field 'tv_total_goods'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rtv_show_goods, "field 'rtv_show_goods' and method 'onClick'");
-    target.rtv_show_goods = Utils.c(view, R.id.rtv_show_goods, "field 'rtv_show_goods'", RTextView.class);
+    target.rtv_show_goods = Utils.castView(view, R.id.rtv_show_goods, "field 'rtv_show_goods'", RTextView.class);
     showGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,6 +38,6 @@ public class ConfirmSuccessActivity extends BaseActivity {
      * is absent, a null id is passed on.
      */
     public void toConfirmDetailActivity(View view) {
-        ConfirmDetailActivity.start(mContext, getIntent().getStringExtra(getResources().getString(R.string.id)));
+        ConfirmDetailActivity.start(activity, getIntent().getStringExtra(getResources().getString(R.string.id)));
     }
 }

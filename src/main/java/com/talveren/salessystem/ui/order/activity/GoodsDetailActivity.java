@@ -27,12 +27,12 @@ import com.talveren.salessystem.ui.order.adapter.DetailSpecAdapter;
 import com.talveren.salessystem.utils.CartManager;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.KeyboardUtils;
+import com.evralio.library_base.utils.KeyboardUtils2;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.ToastUtils;
-import com.evralio.library_base.utils.JsonUtils;
-import com.evralio.library_base.utils.KeyboardWatcher;
-import com.evralio.library_base.utils.ImageLoader;
+import com.evralio.library_base.utils.JsonUtils2;
+import com.evralio.library_base.utils.KeyboardListenerUtils;
+import com.evralio.library_base.utils.GlideImageLoader;
 import com.evralio.library_base.widget.EditTextWithBt;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -42,9 +42,9 @@ import com.youth.banner.indicator.CircleIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 public class GoodsDetailActivity extends BaseActivity {
 
@@ -114,12 +114,12 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initFromBundle(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // readIntent must run first: initCart hands orderType to the cart adapter, initNumInput
         // checks orderType for the quantity cap, and loadProductDetail needs skuCode.
         readIntent();
-        mRvSpec.setLayoutManager(new LinearLayoutManager(mActivity));
-        specAdapter = new DetailSpecAdapter(mActivity);
+        mRvSpec.setLayoutManager(new LinearLayoutManager(activity));
+        specAdapter = new DetailSpecAdapter(activity);
         mRvSpec.setAdapter(specAdapter);
         initCart();
         // The stock label and the quantity box are filled from the product passed in the intent
@@ -129,7 +129,6 @@ public class GoodsDetailActivity extends BaseActivity {
         loadProductDetail();
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -188,7 +187,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 // The adapter is reloaded from CartManager each time the panel opens, so it shows
                 // edits made since it was last open.
                 if (mLlCart.getVisibility() == View.GONE) {
-                    cartAdapter.setData(CartManager.getInstance().getCartList());
+                    cartAdapter.setData(CartManager.getInstance().getCartProducts());
                     mLlCart.setVisibility(View.VISIBLE);
                 } else {
                     hideCart();
@@ -198,14 +197,14 @@ public class GoodsDetailActivity extends BaseActivity {
                 // Validation runs before the empty-cart check, so an over-limit count is rejected
                 // even when the cart is empty.
                 if (!validateInput()) return;
-                if (StringUtils.isEmpty(CartManager.getInstance().getCartList())) {
-                    ToastUtils.showToast(mActivity, getResources().getString(R.string.choose_goods));
+                if (StringUtils.isEmpty(CartManager.getInstance().getCartProducts())) {
+                    ToastUtils.showToast(activity, getResources().getString(R.string.choose_goods));
                     return;
                 }
                 hideCart();
                 // The cart passed on is CartManager's list, not cartList. hideCart runs first so
                 // the shared cart has been re-synced from cartList.
-                ConfirmBillingActivity.startConfirmBilling(mActivity, CartManager.getInstance().getCartList(), address, userInfo, getIntent().getBooleanExtra("isCheck", false), remark, actualPrice,
+                ConfirmBillingActivity.startConfirmBilling(activity, CartManager.getInstance().getCartProducts(), address, userInfo, getIntent().getBooleanExtra("isCheck", false), remark, actualPrice,
                         "", "", 1, payType, orderType, progressName, progressId);
                 break;
 
@@ -213,7 +212,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private boolean validateInput() {
-        KeyboardUtils.hideKeyboard(mActivity);
+        KeyboardUtils2.hideKeyboard(activity);
         // The quantity cap of 5 applies only to order type "40", the same limit that initNumInput
         // sets with setMaxNum(5).
         if ("40".equals(orderType)) {
@@ -250,28 +249,28 @@ public class GoodsDetailActivity extends BaseActivity {
         registerCartRefresh();
         // Re-syncs the shared cart from cartList on each return to this screen, then redraws the
         // stock label from product.
-        CartManager.getInstance().syncFromCart(cartList);
+        CartManager.getInstance().computeSyncInput(cartList);
         updateStock();
     }
 
     private void hideCart() {
         // The shared cart is re-synced from cartList and the stock display refreshed before the
         // panel is hidden.
-        CartManager.getInstance().syncFromCart(cartList);
+        CartManager.getInstance().computeSyncInput(cartList);
         updateStock();
         mLlCart.setVisibility(View.GONE);
     }
 
     private void initCart() {
         llGoodsLibraryPrice.setVisibility(View.GONE);
-        mRvCart.setLayoutManager(new LinearLayoutManager(mActivity));
-        cartAdapter = new CartItemAdapter(mActivity);
+        mRvCart.setLayoutManager(new LinearLayoutManager(activity));
+        cartAdapter = new CartItemAdapter(activity);
         // orderType must already be read from the intent here, since the adapter receives its
         // value once.
         cartAdapter.setOrderType(orderType);
         mRvCart.setAdapter(cartAdapter);
         cartAdapter.setOnGoodsLibraryRtItemListener(this::onCartItemClick);
-        KeyboardWatcher.with(mActivity).setListener(this::onCartFocusChanged);
+        KeyboardListenerUtils.bindActivity(activity).setKeyboardListener(this::onCartFocusChanged);
     }
 
     private void initNumInput() {
@@ -288,7 +287,7 @@ public class GoodsDetailActivity extends BaseActivity {
             // cartList holds the passed product only when the intent carries its JSON. Otherwise
             // it stays empty and product stays the blank default bean.
             if (!StringUtils.isEmpty(oldCacheStr)) {
-                product = JsonUtils.fromJson(oldCacheStr, ProductListApi.Bean.class);
+                product = JsonUtils2.fromJson(oldCacheStr, ProductListApi.Bean.class);
                 cartList.add(product);
             }
             address = JSON.parseObject(getIntent().getStringExtra(getResources().getString(R.string.address_data)), AddressBean.class);
@@ -378,35 +377,35 @@ public class GoodsDetailActivity extends BaseActivity {
     private void refreshCartSummary(double amount, long count) {
         // actualPrice is overwritten with every total, and this is the value handed to
         // ConfirmBillingActivity on commit.
-        actualPrice = StringUtils.formatPrice(String.valueOf(amount));
+        actualPrice = StringUtils.getMoneyFormat(String.valueOf(amount));
         // Counts above 10000 show a fixed placeholder string instead of the number, for example
         // 10001. A count of exactly 10000 is still shown as a number.
         String numText = count > 10000 ? getResources().getString(R.string.ten_thousand_more) : String.valueOf(count);
         tvNum.setText(numText);
         tvNumNote.setText(String.format(getResources().getString(R.string.selected_goods), numText));
         // The badge hides whenever the shared cart list is empty, whatever count was passed in.
-        tvNum.setVisibility(CartManager.getInstance().getCartList().size() <= 0 ? View.GONE : View.VISIBLE);
+        tvNum.setVisibility(CartManager.getInstance().getCartProducts().size() <= 0 ? View.GONE : View.VISIBLE);
     }
 
     private void refreshCartSummaryFromListener(double amount, long count) {
-        actualPrice = StringUtils.formatPrice(String.valueOf(amount));
+        actualPrice = StringUtils.getMoneyFormat(String.valueOf(amount));
         String numText = count > 10000 ? getResources().getString(R.string.ten_thousand_more) : String.valueOf(count);
         tvNum.setText(numText);
         tvNumNote.setText(String.format(getResources().getString(R.string.selected_goods), numText));
-        tvNum.setVisibility(CartManager.getInstance().getCartList().size() <= 0 ? View.GONE : View.VISIBLE);
+        tvNum.setVisibility(CartManager.getInstance().getCartProducts().size() <= 0 ? View.GONE : View.VISIBLE);
     }
 
     private void registerCartListener() {
-        CartManager.getInstance().saveToCart(cartList);
+        CartManager.getInstance().addProducts(cartList);
         CartManager.getInstance().computeTotal(this::refreshCartSummary);
     }
 
     private void registerCartRefresh() {
-        CartManager.getInstance().refreshTotal(this::refreshCartSummaryFromListener);
+        CartManager.getInstance().computeTotal(this::refreshCartSummaryFromListener);
     }
 
     private void loadProductDetail() {
-        RequestHelper.post(this).api(new ProductDetailApi(skuCode)).request(new HttpCallback<HttpData<ProductListApi.Bean>>(this) {
+        EasyHttp.post(this).api(new ProductDetailApi(skuCode)).request(new HttpCallback<HttpData<ProductListApi.Bean>>(this) {
 
             @Override
             public void onSucceed(HttpData<ProductListApi.Bean> data) {
@@ -424,17 +423,17 @@ public class GoodsDetailActivity extends BaseActivity {
                     @Override
                     public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                         holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                        ImageLoader.getInstance().load(data, holder.imageView);
+                        GlideImageLoader.getInstance().loadImageSimple(data, holder.imageView);
                     }
-                }).addBannerLifecycleObserver(mActivity).setIndicator(new CircleIndicator(mActivity));
+                }).addBannerLifecycleObserver(activity).setIndicator(new CircleIndicator(activity));
                 mTvTitle.setText(product.getSkuName());
                 mTvCode.setText(product.getSkuCode());
                 mTvSales.setText(String.format(getResources().getString(R.string.format_total_sales), getResources().getString(R.string.text_empty)));
                 // The price falls back to the guide price, then to the empty-text placeholder.
                 if (!StringUtils.isEmpty(product.getPrice())) {
-                    mTvPrice.setText(StringUtils.formatPrice(product.getPrice()));
+                    mTvPrice.setText(StringUtils.getMoneyFormat(product.getPrice()));
                 } else if (!StringUtils.isEmpty(product.getGuidePrice())) {
-                    mTvPrice.setText(StringUtils.formatPrice(product.getGuidePrice()));
+                    mTvPrice.setText(StringUtils.getMoneyFormat(product.getGuidePrice()));
                 } else {
                     mTvPrice.setText(getResources().getString(R.string.text_empty));
                 }
@@ -450,7 +449,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
                 // The adapter is reached through the outer activity because this code runs inside
                 // the anonymous callback.
-                getAdapter(GoodsDetailActivity.this).setData(propertyList);
+                getAdapter(GoodsDetailActivity.this).setData(new ArrayList<>(propertyList));
             }
         });
     }
@@ -466,7 +465,7 @@ public class GoodsDetailActivity extends BaseActivity {
             , String remark, String orderType, String progressName, String progressId) {
         Intent intent = new Intent(context, GoodsDetailActivity.class);
         intent.putExtra(EXTRA_SKU_CODE, skuCode);
-        // The item travels as fastjson text and is read back in readIntent with JsonUtils. A null
+        // The item travels as fastjson text and is read back in readIntent with JsonUtils2. A null
         // item serializes to the text "null".
         intent.putExtra(EXTRA_PRODUCT_BEAN, JSON.toJSONString(item));
         // The extra keys come from string resources, and readIntent must look them up with the

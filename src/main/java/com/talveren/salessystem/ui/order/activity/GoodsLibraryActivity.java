@@ -31,20 +31,20 @@ import com.talveren.salessystem.utils.CartManager;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.http.model.HttpListData;
-import com.evralio.library_base.utils.SoftInputUtil;
-import com.evralio.library_base.utils.CommonUtil;
+import com.evralio.library_base.utils.KeyboardUtils2;
+import com.evralio.library_base.utils.CommonUtils;
 import com.evralio.library_base.utils.ToastUtil;
-import com.evralio.library_base.utils.SoftKeyboardHelper;
-import com.evralio.library_base.utils.PageHelper;
+import com.evralio.library_base.utils.KeyboardListenerUtils;
+import com.evralio.library_base.utils.PageUtil;
 import com.evralio.library_base.widget.CustomRefreshLayout;
 
-import i4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import l4.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 商品库
@@ -82,7 +82,7 @@ public class GoodsLibraryActivity extends BaseActivity {
     public RecyclerView mRvCart;//显示购物车具体智能英卡
     private GoodsLibraryTextAdapter categoryAdapter;//一级目录分类
     private GoodsLibraryRtItemAdapter goodsAdapter;//显示商品列表
-    private PageHelper pageHelper;
+    private PageUtil pageHelper;
     /**
      * Holds only the most recently fetched page; the page listener copies it into goodsAdapter, so
      * it is replaced on every successful load.
@@ -119,51 +119,51 @@ public class GoodsLibraryActivity extends BaseActivity {
 
     //初始化视图
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; a SuccessOderEvent from any later screen
         // closes this one.
         EventBus.getDefault().register(this);
         setLoadSir(llLoadsir);
         // The listener only consumes the products field set in loadProducts' onSucceed, so it must
         // run after that assignment and never before the first response.
-        pageHelper = new PageHelper(crlGoodsLibraryRt, new PageHelper.OnPageListener() {
+        pageHelper = new PageUtil(crlGoodsLibraryRt, new PageUtil.PageListener() {
             @Override
-            public void onLoadMoreData() {
+            public void onLoadMore() {
                 goodsAdapter.addData(products);
                 if (goodsAdapter.getItemCount() > 0) {
-                    showComplete();
+                    showSuccess();
                 } else {
-                    showEmpty();
+                    showEmptyState();
                 }
             }
 
             @Override
-            public void onRefreshData() {
+            public void onRefresh() {
                 goodsAdapter.setData(products);
                 if (goodsAdapter.getItemCount() > 0) {
-                    showComplete();
+                    showSuccess();
                 } else {
-                    showEmpty();
+                    showEmptyState();
                 }
             }
         });
         // The first callback is pull-to-refresh and restarts at the first page; the second loads
         // the next page without resetting.
-        crlGoodsLibraryRt.D(new h_2() {
+        crlGoodsLibraryRt.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageHelper.resetPage();
                 loadProducts();
             }
 
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadProducts();
             }
         });
         //一级目录布局
-        rvGoodsLibraryLf.setLayoutManager(new LinearLayoutManager(mContext));
-        categoryAdapter = new GoodsLibraryTextAdapter(mContext);
+        rvGoodsLibraryLf.setLayoutManager(new LinearLayoutManager(activity));
+        categoryAdapter = new GoodsLibraryTextAdapter(activity);
         // Inserted before any server categories so that position 0, the default selection, stays
         // "all" after loadCategories appends.
         categoryAdapter.getData().add(new CategoryApi.Bean("", getResources().getString(R.string.all)));
@@ -171,25 +171,25 @@ public class GoodsLibraryActivity extends BaseActivity {
         // Changing category restarts paging so the new cid does not get a later page number left
         // over from the old one.
         categoryAdapter.setOnItemClickListener(position -> {
-            categoryAdapter.setSelectedPosition(position);
+            categoryAdapter.setSelectedIndex(position);
             pageHelper.resetPage();
             loadProducts();
         });
         //二级目录布局
-        rvGoodsLibraryRt.setLayoutManager(new LinearLayoutManager(mContext));
-        goodsAdapter = new GoodsLibraryRtItemAdapter(mContext);
+        rvGoodsLibraryRt.setLayoutManager(new LinearLayoutManager(activity));
+        goodsAdapter = new GoodsLibraryRtItemAdapter(activity);
         rvGoodsLibraryRt.setAdapter(goodsAdapter);
         //二级目录条目点击事件
-        goodsAdapter.setOnItemClickListener(position -> GoodsDetailActivity.start(mContext, goodsAdapter.getData().get(position).getSkuCode(), goodsAdapter.getData().get(position)
+        goodsAdapter.setOnItemClickListener(position -> GoodsDetailActivity.start(activity, goodsAdapter.getData().get(position).getSkuCode(), goodsAdapter.getData().get(position)
                 , address, userInfo, isCheck, actualPrice, payType, remark, orderType, progressName, progressId));
 
         //监听购物车增加减少数量,当前页面商品值改变，下一页改变
         goodsAdapter.setOnGoodsLibraryRtItemListener((position, num) -> {
             //当前页面商品值改变，下一页改变
-            CartManager.getInstance().updateFromProducts(goodsAdapter.getData());
+            CartManager.getInstance().addProducts(goodsAdapter.getData());
             //加载数据
-            CartManager.getInstance().calculateSummary((price, countAll) -> {
-                tvGoodsLibraryPrice.setText(CommonUtil.formatPrice(String.valueOf(price)));//总价格
+            CartManager.getInstance().computeTotal((price, countAll) -> {
+                tvGoodsLibraryPrice.setText(CommonUtils.formatPrice(String.valueOf(price)));//总价格
                 String tvNumStr = String.valueOf(countAll);
                 // Counts above 10000 show a fixed label instead of the number, both on the badge
                 // and in the note text.
@@ -198,7 +198,7 @@ public class GoodsLibraryActivity extends BaseActivity {
                 }
                 tvNum.setText(tvNumStr);//能力卡总数量
                 tvNumNote.setText(String.format(getResources().getString(R.string.selected_goods), tvNumStr));
-                tvNum.setVisibility(CartManager.getInstance().getCartItems().size() > 0 ? View.VISIBLE : View.GONE);//购物车是否显示能力卡数量
+                tvNum.setVisibility(CartManager.getInstance().getCartProducts().size() > 0 ? View.VISIBLE : View.GONE);//购物车是否显示能力卡数量
             });
         });
         // Both requests start before the intent extras are read, so the first product request goes
@@ -299,20 +299,20 @@ public class GoodsLibraryActivity extends BaseActivity {
                 if (shouldBlockCommit()) {
                     return;
                 }
-                if (CommonUtil.isEmpty(CartManager.getInstance().getCartItems())) {
-                    ToastUtil.show(mContext, getResources().getString(R.string.choose_goods));
+                if (CommonUtils.isEmptyObject(CartManager.getInstance().getCartProducts())) {
+                    ToastUtil.showMessageIfEnabled(activity, getResources().getString(R.string.choose_goods));
                     return;
                 }
                 //进入确定订单界面
                 hideCart();
                 // The empty strings and 1 are passed as they stand to ConfirmBillingActivity.
-                ConfirmBillingActivity.startConfirmBilling(mContext, CartManager.getInstance().getCartItems(), address, userInfo, isCheck, remark, actualPrice, "", "", 1, payType, orderType,progressName,progressId);
+                ConfirmBillingActivity.startConfirmBilling(activity, CartManager.getInstance().getCartProducts(), address, userInfo, isCheck, remark, actualPrice, "", "", 1, payType, orderType,progressName,progressId);
                 break;
             //搜索具体的能力卡商品
             case R.id.ll_goods_library_search:
                 mRvCart.clearFocus();
                 rvGoodsLibraryRt.clearFocus();
-                SearchProductActivity.start(mContext, address, userInfo, isCheck, actualPrice, payType, remark, getCurrentCid(), orderType,progressName,progressId);
+                SearchProductActivity.start(activity, address, userInfo, isCheck, actualPrice, payType, remark, getCurrentCid(), orderType,progressName,progressId);
                 break;
             //购物车显示
             case R.id.iv_goods_library_cart:
@@ -321,7 +321,7 @@ public class GoodsLibraryActivity extends BaseActivity {
                 // Opening the panel reloads its adapter from CartManager so it shows quantities
                 // edited in the product list.
                 if (mLlCart.getVisibility() == View.GONE) {
-                    cartAdapter.setData(CartManager.getInstance().getCartItems());
+                    cartAdapter.setData(CartManager.getInstance().getCartProducts());
                     mLlCart.setVisibility(View.VISIBLE);
                 } else {
                     hideCart();
@@ -336,7 +336,7 @@ public class GoodsLibraryActivity extends BaseActivity {
 
     //刷新界面
     @Override
-    public void refreshData() {
+    public void onRetry() {
         pageHelper.resetPage();
         loadProducts();
     }
@@ -345,13 +345,13 @@ public class GoodsLibraryActivity extends BaseActivity {
     private void loadProducts() {
         // Page number and size come from pageHelper; the category is the one selected on the left,
         // with an empty cid for "all".
-        RequestHelper.get(this).api(new ProductListApi().setCurrentPage(pageHelper.getCurrentPage()).setPageSize(pageHelper.getPageSize()).setLevelOneCid(getCurrentCid())).request(new RequestCallback<HttpListData<ProductListApi.Bean>>(this) {
+        EasyHttp.get(this).api(new ProductListApi().setCurrentPage(pageHelper.getCurrentPage()).setPageSize(pageHelper.getPageSize()).setLevelOneCid(getCurrentCid())).request(new HttpCallback<HttpListData<ProductListApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpListData<ProductListApi.Bean> data) {
-                products = data.getData().getItems();
+                products = new ArrayList<>(data.getData().getItems());
                 //将购物车状态同步到商品列表
-                CartManager.getInstance().syncToProducts(products);
-                pageHelper.setTotalPages(data.getData().getTotalPages());
+                CartManager.getInstance().computeSyncInput(products);
+                pageHelper.updatePage(data.getData().getTotalPages());
             }
 
             @Override
@@ -365,8 +365,8 @@ public class GoodsLibraryActivity extends BaseActivity {
                 super.onFail(e);
                 // Ends the refresh and load-more indicators so the layout does not keep spinning
                 // after a failed request.
-                crlGoodsLibraryRt.P();
-                crlGoodsLibraryRt.g();
+                crlGoodsLibraryRt.finishRefresh();
+                crlGoodsLibraryRt.finishLoadMore();
             }
         });
     }
@@ -378,7 +378,7 @@ public class GoodsLibraryActivity extends BaseActivity {
         listenToCartSummary();
 
         //第一次进入页面或者切换页面时，将购物车中的商品获取出来
-        CartManager.getInstance().syncToProducts(goodsAdapter.getData());
+        CartManager.getInstance().computeSyncInput(goodsAdapter.getData());
         goodsAdapter.notifyDataSetChanged();
     }
 
@@ -397,7 +397,7 @@ public class GoodsLibraryActivity extends BaseActivity {
 
     //获取一级分类列表相关内容
     private void loadCategories() {
-        RequestHelper.get(this).api(new CategoryApi()).request(new RequestCallback<HttpData<ArrayList<CategoryApi.Bean>>>(this) {
+        EasyHttp.get(this).api(new CategoryApi()).request(new HttpCallback<HttpData<ArrayList<CategoryApi.Bean>>>(this) {
 
             @Override
             public void onSucceed(HttpData<ArrayList<CategoryApi.Bean>> data) {
@@ -410,10 +410,10 @@ public class GoodsLibraryActivity extends BaseActivity {
     //初始化购物车的具体摄能力卡适配器，以及其条目事件
     private void setupCart() {
         // 1. 设置一个垂直的 LinearLayoutManager
-        LinearLayoutManager lin = new LinearLayoutManager(mContext);
+        LinearLayoutManager lin = new LinearLayoutManager(activity);
         mRvCart.setLayoutManager(lin);
         /// 2. 确保适配器已被初始化
-        cartAdapter = new CartItemAdapter(mContext);
+        cartAdapter = new CartItemAdapter(activity);
         cartAdapter.setOrderType(orderType);
         mRvCart.setAdapter(cartAdapter);
         // 3. 监听 Adapter 自身的事件
@@ -421,7 +421,7 @@ public class GoodsLibraryActivity extends BaseActivity {
             listenToCartSummary();
         });
         //购物车数量调整结束事件
-        SoftKeyboardHelper.with(mContext).setOnKeyboardChangeListener((position, id) -> {
+        KeyboardListenerUtils.bindActivity(activity).setKeyboardListener((position, id) -> {
             //监听软键盘
             if (!position) {
                 rvGoodsLibraryRt.clearFocus();
@@ -434,13 +434,13 @@ public class GoodsLibraryActivity extends BaseActivity {
     private String getCurrentCid() {
         // Uses the selected position directly; before categories load only position 0, "all",
         // exists.
-        return categoryAdapter.getData().get(categoryAdapter.getSelectedPosition()).getCid();
+        return categoryAdapter.getData().get(categoryAdapter.getSelectedIndex()).getCid();
     }
 
     //隐藏购物车
     private void hideCart() {
         // 隐藏时，必须将CartManager的状态同步回goodsAdapter
-        CartManager.getInstance().syncToProducts(goodsAdapter.getData());
+        CartManager.getInstance().computeSyncInput(goodsAdapter.getData());
         // 3. [必要] 通知Adapter数据已更新
         goodsAdapter.notifyItemRangeChanged(0, goodsAdapter.getItemCount());
 
@@ -456,22 +456,22 @@ public class GoodsLibraryActivity extends BaseActivity {
     //购物车商品数量，总价格改变监听器
     private void listenToCartSummary() {
         // 监听购物车摘要自身的变化（不关心列表，只关心总价和总件数）
-        CartManager.getInstance().observeSummary((price, countAll) -> {
-            tvGoodsLibraryPrice.setText(CommonUtil.formatPrice(String.valueOf(price)));//总价格
+        CartManager.getInstance().computeTotal((price, countAll) -> {
+            tvGoodsLibraryPrice.setText(CommonUtils.formatPrice(String.valueOf(price)));//总价格
             String tvNumStr = String.valueOf(countAll);
             if (countAll > 10000) {
                 tvNumStr = getResources().getString(R.string.ten_thousand_more);
             }
             tvNum.setText(tvNumStr);//能力卡总数量
             tvNumNote.setText(String.format(getResources().getString(R.string.selected_goods), tvNumStr));
-            tvNum.setVisibility(CartManager.getInstance().getCartItems().size() > 0 ? View.VISIBLE : View.GONE);//购物车是否显示能力卡数量
+            tvNum.setVisibility(CartManager.getInstance().getCartProducts().size() > 0 ? View.VISIBLE : View.GONE);//购物车是否显示能力卡数量
         });
     }
 
     //判断是否可以进入提交订单页面
     private boolean shouldBlockCommit() {
         //消息隐藏输入框
-        SoftInputUtil.hide(mContext);
+        KeyboardUtils2.hideKeyboard(activity);
         //商品有焦点判断
         if ("40".equals(orderType)) {
             View view = null;

@@ -20,7 +20,7 @@ import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.bean.rxhandlerbean.IOTask;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.DateUtils;
-import com.evralio.library_base.utils.JsonUtils;
+import com.evralio.library_base.utils.JsonUtils2;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
@@ -38,13 +38,13 @@ import java.util.Calendar;
 
 import kotlin.Unit;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import exception.ApiException;
+import com.hjq.http.exception.ResultException;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Screen for changing an order's pickup and installation time. Pickup fields are shown only when
@@ -234,7 +234,7 @@ public class InstallChangeActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_apply_sent_date:
                 initDateRange();
-                new MyDateTimePicker.Builder(mActivity)
+                new MyDateTimePicker.Builder(activity)
                         .setShowTime(false)
                         .setMinMillis(minCalendar.getTimeInMillis())
                         .setMaxMillis(maxCalendar.getTimeInMillis())
@@ -267,7 +267,7 @@ public class InstallChangeActivity extends BaseActivity {
                 break;
             case R.id.tv_apply_install_date:
                 initDateRange();
-                new MyDateTimePicker.Builder(mActivity)
+                new MyDateTimePicker.Builder(activity)
                         .setShowTime(false)
                         .setMinMillis(minCalendar.getTimeInMillis())
                         .setMaxMillis(maxCalendar.getTimeInMillis())
@@ -373,7 +373,7 @@ public class InstallChangeActivity extends BaseActivity {
                                 });
                             }
                         })
-                        .show(mActivity);
+                        .show(activity);
                 break;
         }
     }
@@ -552,8 +552,8 @@ public class InstallChangeActivity extends BaseActivity {
         installChangeBean.setInstallationEndTime(e2);
 
         RequestHelper.create(this).api(new InstallChanageApi(mId))
-                .json(JsonUtils.toJson(installChangeBean))
-                .request(new RequestCallback<HttpData<ConfirmShopDataApi.Bean>>(this) {
+                .json(JsonUtils2.toJson(installChangeBean))
+                .request(new HttpCallback<HttpData<ConfirmShopDataApi.Bean>>(this) {
 
                     @Override
                     public void onStart(Call call) {
@@ -569,7 +569,7 @@ public class InstallChangeActivity extends BaseActivity {
                         // Code 1000 counts as success. Any other code shows the server message and
                         // the screen stays open.
                         if (data.getCode() == 1000) {
-                            ToastUtils.makeText(mActivity, getResources().getString(R.string.change_success), 3000).show();
+                            ToastUtils.makeText(activity, getResources().getString(R.string.change_success), 3000).show();
                             // The screen closes after about three seconds on a background task,
                             // which gives the toast time to be read. Interrupting the sleep only
                             // shortens the wait.
@@ -593,14 +593,14 @@ public class InstallChangeActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        if (e instanceof ApiException) {
-                            final ApiException error = (ApiException) e;
+                        if (e instanceof ResultException) {
+                            final ResultException error = (ResultException) e;
                             if (error.getData() instanceof HttpData) {
-                                // Code 3002 inside an ApiException also closes the screen after
+                                // Code 3002 inside an ResultException also closes the screen after
                                 // the same delay. The server message is shown instead of the
                                 // success text.
                                 if (((HttpData<?>)error.getData()).getCode() == 3002) {
-                                    ToastUtils.makeText(mActivity, e.getMessage(), 3000).show();
+                                    ToastUtils.makeText(activity, e.getMessage(), 3000).show();
                                     RxHandler.executeIOTask(new IOTask<String>("") {
                                         @Override
                                         public void doInIOThread() {
@@ -618,7 +618,7 @@ public class InstallChangeActivity extends BaseActivity {
                                     ToastUtils.show(e.getMessage());
                                 }
                             } else {
-                                // Errors without HttpData, or that are not ApiException, go to the
+                                // Errors without HttpData, or that are not ResultException, go to the
                                 // default handling in RequestCallback.
                                 super.onFail(e);
                             }

@@ -43,13 +43,13 @@ public class InstallChangeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tb_title = Utils.f(source, R.id.tb_title, "field 'tb_title'", TitleBar.class);
-    target.ll_lable_date = Utils.f(source, R.id.ll_lable_date, "field 'll_lable_date'", LinearLayout.class);
-    target.ll_lable_time = Utils.f(source, R.id.ll_lable_time, "field 'll_lable_time'", LinearLayout.class);
+    target.tb_title = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tb_title'", TitleBar.class);
+    target.ll_lable_date = Utils.findRequiredViewAsType(source, R.id.ll_lable_date, "field 'll_lable_date'", LinearLayout.class);
+    target.ll_lable_time = Utils.findRequiredViewAsType(source, R.id.ll_lable_time, "field 'll_lable_time'", LinearLayout.class);
     // A required view: binding fails at once if the id is absent, and the same view is both the
     // field and the click source.
     view = Utils.findRequiredView(source, R.id.tv_apply_install_date, "field 'tv_apply_install_date' and method 'OnCLick'");
-    target.tv_apply_install_date = Utils.c(view, R.id.tv_apply_install_date, "field 'tv_apply_install_date'", TextView.class);
+    target.tv_apply_install_date = Utils.castView(view, R.id.tv_apply_install_date, "field 'tv_apply_install_date'", TextView.class);
     installDateView = view;
     // All five click views call the same OnCLick, so the handler must tell them apart by the
     // view's id.
@@ -60,7 +60,7 @@ public class InstallChangeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_apply_install_time, "field 'tv_apply_install_time' and method 'OnCLick'");
-    target.tv_apply_install_time = Utils.c(view, R.id.tv_apply_install_time, "field 'tv_apply_install_time'", TextView.class);
+    target.tv_apply_install_time = Utils.castView(view, R.id.tv_apply_install_time, "field 'tv_apply_install_time'", TextView.class);
     installTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class InstallChangeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_apply_sent_date, "field 'tv_apply_sent_date' and method 'OnCLick'");
-    target.tv_apply_sent_date = Utils.c(view, R.id.tv_apply_sent_date, "field 'tv_apply_sent_date'", TextView.class);
+    target.tv_apply_sent_date = Utils.castView(view, R.id.tv_apply_sent_date, "field 'tv_apply_sent_date'", TextView.class);
     sentDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class InstallChangeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_apply_receiving_time, "field 'tv_apply_receiving_time' and method 'OnCLick'");
-    target.tv_apply_receiving_time = Utils.c(view, R.id.tv_apply_receiving_time, "field 'tv_apply_receiving_time'", TextView.class);
+    target.tv_apply_receiving_time = Utils.castView(view, R.id.tv_apply_receiving_time, "field 'tv_apply_receiving_time'", TextView.class);
     receivingTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

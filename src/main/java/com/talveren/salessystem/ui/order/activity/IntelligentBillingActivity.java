@@ -32,10 +32,10 @@ import com.talveren.salessystem.ui.order.fragment.UserInfoFragment;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ActivityUtil;
-import com.evralio.library_base.utils.CommonUtil;
+import com.evralio.library_base.utils.CommonUtils;
 import com.evralio.library_base.utils.PictureEngine;
 import com.evralio.library_base.utils.ScreenUtil;
-import com.evralio.library_base.utils.StringUtil;
+import com.evralio.library_base.utils.StringUtils;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.permissions.e_2;
@@ -110,7 +110,7 @@ public class IntelligentBillingActivity extends BaseActivity  {
                 if (focusedView != null && focusedView.getId() == 1010101) {
                     // The keyboard is dealt with before the value is read, so the check runs on
                     // the text as it stands.
-                    KeyboardUtils.k(focusedView);
+                    KeyboardUtils.hideSoftInput(focusedView);
                     String val = ((EditText) focusedView).getText().toString().trim();
                     try {
                         if (Integer.parseInt(val) > 5) {
@@ -199,12 +199,12 @@ public class IntelligentBillingActivity extends BaseActivity  {
         int totalNum = 0;
         for (Object item : (ArrayList<ProductListApi.Bean>) products) {
             ProductListApi.Bean bean = (ProductListApi.Bean) item;
-            int num = StringUtil.isEmpty(bean.getInputNum()) ? 0 : Integer.parseInt(bean.getInputNum());
+            int num = StringUtils.isEmpty(bean.getInputNum()) ? 0 : Integer.parseInt(bean.getInputNum());
             if (num > 0) {
                 totalNum += num;
                 // The result is thrown away; this only throws NumberFormatException when a price
                 // cannot be parsed.
-                if (!StringUtil.isEmpty(bean.getPrice())) Float.parseFloat(bean.getPrice());
+                if (!StringUtils.isEmpty(bean.getPrice())) Float.parseFloat(bean.getPrice());
                 selectedProducts.add(bean);
             }
         }
@@ -220,13 +220,13 @@ public class IntelligentBillingActivity extends BaseActivity  {
     private void onPriceChanged(String price) {
             this.actualPrice = price;
             // An empty price is shown as "0.00" and is not formatted.
-            mTvPrice.setText(StringUtil.isEmpty(actualPrice) ? "0.00" : StringUtil.formatPrice(String.valueOf(actualPrice)));
+            mTvPrice.setText(StringUtils.isEmpty(actualPrice) ? "0.00" : StringUtils.getMoneyFormat(String.valueOf(actualPrice)));
         }
 
 
     /** 扫码识别图片 */
     private void scanImage(boolean finish){
-        PictureSelector.create(mActivity)
+        PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())      // 选择图片
                 .imageEngine(PictureEngine.getInstance())   // 图片加载引擎
                 .isWeChatStyle(true)                         // 是否微信风格
@@ -238,7 +238,7 @@ public class IntelligentBillingActivity extends BaseActivity  {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {  // 结果回调
                     @Override
                     public void onCancel() {
-                        CommonUtil.showToast(mActivity, getResources().getString(R.string.cancel_choose));
+                        CommonUtils.showToast(activity, getResources().getString(R.string.cancel_choose));
                         if (finish){
                             finish();
                         }
@@ -249,14 +249,14 @@ public class IntelligentBillingActivity extends BaseActivity  {
                         // Reads the compressed path, which relies on compression being on with a
                         // single image.
                         File file = new File(result.get(0).getCompressPath());
-                        o2.b.j(mActivity).d(new OCRImageApi(file)).request(new g_2<HttpData<OCRImageApi.Bean>>() {
+                        o2.b.j(activity).d(new OCRImageApi(file)).request(new g_2<HttpData<OCRImageApi.Bean>>() {
                             @Override
                             public void g(HttpData<OCRImageApi.Bean> data) {
                                 // A toast is shown when all five fields are empty, but the pages
                                 // are still filled with the empty values.
-                                if (StringUtil.isEmpty(data.getData().getProduct())&&StringUtil.isEmpty(data.getData().getName())&&StringUtil.isEmpty(data.getData().getPhone())
-                                        &&StringUtil.isEmpty(data.getData().getAddress())&&StringUtil.isEmpty(data.getData().getPrice())){
-                                    CommonUtil.showToast(mActivity,getResources().getString(R.string.scan_identify_no_valid_information));
+                                if (StringUtils.isEmpty(data.getData().getProduct())&&StringUtils.isEmpty(data.getData().getName())&&StringUtils.isEmpty(data.getData().getPhone())
+                                        &&StringUtils.isEmpty(data.getData().getAddress())&&StringUtils.isEmpty(data.getData().getPrice())){
+                                    CommonUtils.showToast(activity,getResources().getString(R.string.scan_identify_no_valid_information));
                                 }
                                 getShopFragment(IntelligentBillingActivity.this).loadProducts(data.getData().getProduct());
                                 getUserInfoFragment(IntelligentBillingActivity.this).addAddress(data.getData().getName(),data.getData().getPhone(),data.getData().getAddress());
@@ -276,7 +276,7 @@ public class IntelligentBillingActivity extends BaseActivity  {
                             @Override
                             public void t(Exception e) {
                                 WaitDialog.dismiss();
-                                CommonUtil.showToast(mActivity, e.getMessage());
+                                CommonUtils.showToast(activity, e.getMessage());
                             }
 
                             @Override
@@ -310,7 +310,7 @@ public class IntelligentBillingActivity extends BaseActivity  {
 
             @Override
             public void h(List<String> permissions, boolean doNotAskAgain) {
-                CommonUtil.showToast(activity,activity.getResources().getString(R.string.refused_auth));
+                CommonUtils.showToast(activity,activity.getResources().getString(R.string.refused_auth));
                 if (doNotAskAgain) {
                     // After "don't ask again", the system prompt will not show again, so the user
                     // is sent to the app's settings.
@@ -342,7 +342,7 @@ public class IntelligentBillingActivity extends BaseActivity  {
     public void onClick(View v){
         switch (v.getId()){
             case R.id.tv_goods_lib:
-                GoodsLibraryActivity.launchWithOrderType(mActivity,orderType);
+                GoodsLibraryActivity.launchWithOrderType(activity,orderType);
                 break;
             case R.id.tv_continue:
                 scanImage(false);
@@ -351,16 +351,16 @@ public class IntelligentBillingActivity extends BaseActivity  {
                 isCheck=getIntent().getBooleanExtra("isCheck",false);
                 billingType=getIntent().getIntExtra(getResources().getString(R.string.type),0);
                 // An address with no time id is dropped and sent as null.
-                if (null!=selectedAddress&&StringUtil.isEmpty(selectedAddress.getTimeId()))
+                if (null!=selectedAddress&&StringUtils.isEmpty(selectedAddress.getTimeId()))
                     selectedAddress=null;
-                if (StringUtil.isEmpty(actualPrice))
+                if (StringUtils.isEmpty(actualPrice))
                     actualPrice=null;
                 // Checked after the fields above are set to null, so a failed check still leaves
                 // them as null.
                 if (!isQuantityValid())
                     return;
                 if (billingType==0){
-                    ConfirmBillingActivity.startConfirmBilling(mActivity,selectedProducts,selectedAddress,null,false,"",actualPrice,"","",0,4,getIntent().getStringExtra("orderType"),"","");
+                    ConfirmBillingActivity.startConfirmBilling(activity,selectedProducts,selectedAddress,null,false,"",actualPrice,"","",0,4,getIntent().getStringExtra("orderType"),"","");
                 }else {
                     Intent intent=new Intent();
                     // Products and address are passed as JSON strings under keys taken from string
@@ -380,7 +380,7 @@ public class IntelligentBillingActivity extends BaseActivity  {
     @Override
     public void onDestroy() {
          super.onDestroy();
-         ActivityUtil.release(mActivity);
+         ActivityUtil.release(activity);
          // Unregisters from the event bus so events stop arriving after destroy.
          EventBus.getDefault().A(this);
     }

@@ -39,10 +39,10 @@ public class IntelligentBillingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.slidingtablayout = Utils.f(source, R.id.slidingtablayout, "field 'slidingtablayout'", SlidingTabLayout.class);
-    target.vp_intellgent = Utils.f(source, R.id.vp_intellgent, "field 'vp_intellgent'", ViewPager.class);
-    target.mTvPrice = Utils.f(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvNumNote = Utils.f(source, R.id.tv_num_note, "field 'mTvNumNote'", TextView.class);
+    target.slidingtablayout = Utils.findRequiredViewAsType(source, R.id.slidingtablayout, "field 'slidingtablayout'", SlidingTabLayout.class);
+    target.vp_intellgent = Utils.findRequiredViewAsType(source, R.id.vp_intellgent, "field 'vp_intellgent'", ViewPager.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvNumNote = Utils.findRequiredViewAsType(source, R.id.tv_num_note, "field 'mTvNumNote'", TextView.class);
     // Click-only binding: no field is set, but a missing id still fails the binding at once.
     view = Utils.findRequiredView(source, R.id.tv_goods_lib, "method 'onClick'");
     goodsLibView = view;

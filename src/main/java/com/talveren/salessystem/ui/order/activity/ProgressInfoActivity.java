@@ -15,7 +15,7 @@ import com.talveren.salessystem.databinding.ActivityProgressInfoBinding;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.bean.rxhandlerbean.IOTask;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.JsonUtils;
+import com.evralio.library_base.utils.JsonUtils2;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
@@ -28,13 +28,13 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 
 import io.reactivex.functions.Consumer;
 
-import request.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import exception.ResultException;
+import com.hjq.http.exception.ResultException;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Form for entering or editing a progress name and code. Launched with no extras it creates a new
@@ -269,7 +269,7 @@ public class ProgressInfoActivity extends BaseActivity {
                             }
 
 
-                        }).show(mActivity);
+                        }).show(activity);
             }
         }else {
             CustomDialog.build()
@@ -299,7 +299,7 @@ public class ProgressInfoActivity extends BaseActivity {
 
 
 
-                    }).show(mActivity);
+                    }).show(activity);
 
         }
     }
@@ -341,7 +341,7 @@ public class ProgressInfoActivity extends BaseActivity {
                         dialog.dismiss();
                     }
 
-                }).show(mActivity);
+                }).show(activity);
     }
 
     private void submitProgressChange() {
@@ -352,7 +352,7 @@ public class ProgressInfoActivity extends BaseActivity {
         // The record to change is identified by the mid extra. The request body is the JSON form
         // of the bean holding the trimmed name and code.
         RequestHelper.with(this).d(new InstallChanageApi(getIntent().getStringExtra(MID_KEY)))
-                .z(JsonUtils.toJson(bean))
+                .z(JsonUtils2.toJson(bean))
                 .request(new HttpCallback<HttpData<ConfirmShopDataApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<ConfirmShopDataApi.Bean> result) {
@@ -361,7 +361,7 @@ public class ProgressInfoActivity extends BaseActivity {
                         // still arrives through onSucceed just shows the server message, and the
                         // page stays open.
                         if (result.getCode() == 1000) {
-                            ToastUtils.make(ProgressInfoActivity.this.mActivity, getResources().getString(R.string.change_success), 3000).show();
+                            ToastUtils.make(ProgressInfoActivity.this.activity, getResources().getString(R.string.change_success), 3000).show();
                             // close the page after about three seconds
                             RxHandler.executeIOTask(new IOTask<String>("") {
                                 @Override
@@ -410,7 +410,7 @@ public class ProgressInfoActivity extends BaseActivity {
                                 // non-ResultException failures fall through to the default
                                 // handling.
                                 if (((HttpData) httpException.getData()).getCode() == 3002) {
-                                    ToastUtils.make(ProgressInfoActivity.this.mActivity, e.getMessage(), 3000).show();
+                                    ToastUtils.make(ProgressInfoActivity.this.activity, e.getMessage(), 3000).show();
                                     RxHandler.executeIOTask(new IOTask<String>("") {
                                         @Override
                                         public void doInIOThread() {

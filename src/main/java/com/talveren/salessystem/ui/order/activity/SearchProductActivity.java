@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.RequestCallback;
-import callback.RequestListener;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -36,30 +36,30 @@ import com.talveren.salessystem.bean.api.ProductSearchKeyWordComplementApi;
 import com.talveren.salessystem.bean.api.SuccessOderEvent;
 import com.talveren.salessystem.ui.order.adapter.CartItemAdapter;
 import com.talveren.salessystem.ui.order.adapter.SearchProductItemAdapter;
-import com.talveren.salessystem.ui.order.adapter.KeywordComplementAdapter;
-import com.talveren.salessystem.utils.BaseListAdapter;
+import com.talveren.salessystem.ui.order.adapter.SearchKeyWordComplementAdapter;
+import com.talveren.salessystem.utils.ItemAdapter;
 import com.talveren.salessystem.utils.CacheUtils;
 import com.talveren.salessystem.utils.CartManager;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.http.model.HttpListData;
 import com.evralio.library_base.utils.CommonUtils;
-import com.evralio.library_base.utils.JsonHelper;
-import com.evralio.library_base.utils.KeyboardHelper;
-import com.evralio.library_base.utils.PageHelper;
+import com.evralio.library_base.utils.JsonUtils2;
+import com.evralio.library_base.utils.KeyboardUtils2;
+import com.evralio.library_base.utils.PageUtil;
 import com.evralio.library_base.utils.ToastHelper;
-import com.evralio.library_base.utils.ViewStateObserver;
+import com.evralio.library_base.utils.KeyboardListenerUtils;
 import com.evralio.library_base.widget.CustomRefreshLayout;
 import com.evralio.library_base.widget.TitleBar;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import listener.OnRefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchProductActivity extends BaseActivity {
 
@@ -132,10 +132,10 @@ public class SearchProductActivity extends BaseActivity {
     private String             keyword       = "";
     private String             lastKeyword   = "";
     private Disposable         searchDisposable;
-    private KeywordComplementAdapter keywordComplementAdapter;
+    private SearchKeyWordComplementAdapter keywordComplementAdapter;
     private String                   levelOneCid;
 
-    private PageHelper pageHelper;
+    private PageUtil pageHelper;
     public static final String EXTRA_LEVEL_ONE_CID = "EXTRA_LEVEL_ONE_CID";
     private String actualPrice = "";
     private AddressBean address = null;
@@ -147,10 +147,10 @@ public class SearchProductActivity extends BaseActivity {
     private String progressId = "";
 
     @Override
-    public void initFromBundle(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy. The success event then finishes this
         // screen.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         setLoadSir(llLoadsir);
 
         address = JSON.parseObject(getIntent().getStringExtra(getResources().getString(R.string.address_data)), AddressBean.class);
@@ -167,12 +167,12 @@ public class SearchProductActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String etKeyword = mEtKeyword.getText().toString().trim();
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (CommonUtils.isEmpty(etKeyword)) {
+                    if (CommonUtils.isEmptyObject(etKeyword)) {
 
                         // An empty keyword does not consume the search action, so no search runs.
                         return false;
                     }
-                    KeyboardHelper.hideKeyboard(mContext);
+                    KeyboardUtils2.hideKeyboard(activity);
                     mEtKeyword.clearFocus();
 
                     search(etKeyword);
@@ -184,13 +184,13 @@ public class SearchProductActivity extends BaseActivity {
         });
 
         String history = CacheUtils.getSearchHistory();
-        if (!CommonUtils.isEmpty(history)) {
-            searchHistory = JsonHelper.parseList(history, String.class);
+        if (!CommonUtils.isEmptyObject(history)) {
+            searchHistory = JsonUtils2.fromJsonList(history, String.class);
         }
         tagAdapter = new TagAdapter<String>(searchHistory) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) LayoutInflater.from(mContext)
+                TextView tv = (TextView) LayoutInflater.from(activity)
                         .inflate(R.layout.viewholder_tag_text, parent, false);
                 tv.setText(s);
                 return tv;
@@ -199,44 +199,44 @@ public class SearchProductActivity extends BaseActivity {
         mTflTag.setAdapter(tagAdapter);
         mTflTag.setOnTagClickListener(this::onHistoryTagClick);
         //pageHelper
-        pageHelper = new PageHelper(mCrl, new PageHelper.Callback() {
+        pageHelper = new PageUtil(mCrl, new PageUtil.PageListener() {
             @Override
-            public void onRefreshed() {
+            public void onRefresh() {
                 productAdapter.setData(products);
                 if(productAdapter.getItemCount()>0){
-                    showContent();
+                    showSuccess();
                 }else{
-                    showEmpty();
+                    showEmptyState();
                 }
             }
 
             @Override
-            public void onLoadedMore() {
+            public void onLoadMore() {
                 productAdapter.addData(products);
                 if(productAdapter.getItemCount()>0){
-                    showContent();
+                    showSuccess();
                 }else{
-                    showEmpty();
+                    showEmptyState();
                 }
             }
         });
-        mCrl.setOnRefreshLoadListener(new OnRefreshLoadListener() {
+        mCrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-down starts again from the first page, while load-more keeps the current
                 // page position.
-                pageHelper.reset();
+                pageHelper.resetPage();
                 loadProducts();
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadProducts();
             }
         });
         //products
-        mRvProduct.setLayoutManager(new LinearLayoutManager(mContext));
-        productAdapter = new SearchProductItemAdapter(mContext);
+        mRvProduct.setLayoutManager(new LinearLayoutManager(activity));
+        productAdapter = new SearchProductItemAdapter(activity);
         productAdapter.setOrderType(orderType);
         mRvProduct.setAdapter(productAdapter);
         productAdapter.setOnItemClickListener(this::openProductDetail);
@@ -244,11 +244,11 @@ public class SearchProductActivity extends BaseActivity {
         // CartAdapter
         initCartList();
         //下拉联想词
-        keywordComplementAdapter = new KeywordComplementAdapter();
+        keywordComplementAdapter = new SearchKeyWordComplementAdapter();
         keywordComplementAdapter.setContainer(llKeyWordComplement);
-        keywordComplementAdapter.addOnItemOrChildClickListener(new BaseListAdapter.OnItemChildClickListener2<WordComplementItem>() {
+        keywordComplementAdapter.addOnItemOrChildClickListener(new ItemAdapter.ItemClickListener<WordComplementItem>() {
             @Override
-            public void onItemClick(@NonNull View itemView, int position, @NonNull WordComplementItem wordComplementItem) {
+            public void onClick(@NonNull View itemView, int position, @NonNull WordComplementItem wordComplementItem) {
                 keyword=wordComplementItem.getWord();
                 mEtKeyword.setText(keyword);
                 // Marking the picked word as already looked up stops the next poll tick from
@@ -274,7 +274,7 @@ public class SearchProductActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                  // An emptied box always returns to the history view and hides both the suggestion
                  // panel and the clear icon.
-                 if(CommonUtils.isEmpty(s.toString())){
+                 if(CommonUtils.isEmptyObject(s.toString())){
                      llKeyWordComplement.setVisibility(View.GONE);
                      llContent.setVisibility(View.VISIBLE);
 
@@ -302,10 +302,10 @@ public class SearchProductActivity extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         //每500毫秒检查关键词是否变化，变化时请求联想词
-        searchDisposable = b0_2.c3(500, TimeUnit.MILLISECONDS)
-                .X3(Schedulers.c())
-                .F5(AndroidSchedulers.mainThread())
-                .A5(new Consumer<Long>() {
+        searchDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // The poll compares the live keyword with the last one that was looked up,
@@ -326,18 +326,18 @@ public class SearchProductActivity extends BaseActivity {
         ivClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(CommonUtils.isNotEmpty(mEtKeyword.getText().toString())){
+                if(CommonUtils.isStringNotEmpty(mEtKeyword.getText().toString())){
                     mEtKeyword.setText("");
                 }
             }
         });
 
 
+        initListener();
     }
 
-    @Override
     public void initListener() {
-        pageHelper.reset();
+        pageHelper.resetPage();
         loadProducts();
     }
 
@@ -368,7 +368,7 @@ public class SearchProductActivity extends BaseActivity {
      */
     private void search(String keyword) {
         this.keyword=keyword;
-        pageHelper.reset();
+        pageHelper.resetPage();
         loadProducts();
 
         mLlSearchHistory.setVisibility(View.GONE);
@@ -391,19 +391,19 @@ public class SearchProductActivity extends BaseActivity {
         // load-more of the same keyword.
         saveKeyword(keyword);
 
-        RequestHelper.with(SearchProductActivity.this).d(
+        EasyHttp.get(SearchProductActivity.this).api(
                 new ProductListApi().setCurrentPage(pageHelper.getCurrentPage())
                         .setPageSize(pageHelper.getPageSize()).setLevelOneCid(levelOneCid).setKeyword(keyword))
-                .request(new RequestCallback<HttpListData<ProductListApi.Bean> >(SearchProductActivity.this){
+                .request(new HttpCallback<HttpListData<ProductListApi.Bean> >(SearchProductActivity.this){
                     @Override
                     public void onSucceed(HttpListData<ProductListApi.Bean>  response) {
                         // Only the latest page is kept here. The page helper callbacks then
                         // replace the list on refresh or append it on load-more.
-                        products=response.getData().getItems();
+                        products=new ArrayList<>(response.getData().getItems());
                         // Cart state is merged into the fresh items so products already in the
                         // cart show their selection.
-                        CartManager.getInstance().syncProducts(products);
-                        pageHelper.setTotalPages(response.getData().getTotalPages());
+                        CartManager.getInstance().computeSyncInput(products);
+                        pageHelper.updatePage(response.getData().getTotalPages());
                     }
 
                     @Override
@@ -427,15 +427,15 @@ public class SearchProductActivity extends BaseActivity {
 
     private void fetchKeywordComplements(String keyword) {
 
-        RequestHelper.with(SearchProductActivity.this).d(
+        EasyHttp.get(SearchProductActivity.this).api(
                 new ProductSearchKeyWordComplementApi().setKeyword(keyword))
-                .request(new RequestListener<HttpData<List<String>>>() {
+                .request(new OnHttpListener<HttpData<List<String>>>() {
                     @Override
                     public void onSucceed(HttpData<List<String>> result) {
                         // Checks the current field, not the requested keyword. If the user cleared
                         // the box while the request was running, late suggestions must not cover
                         // the history view.
-                        if(CommonUtils.isEmpty(SearchProductActivity.this.keyword)){
+                        if(CommonUtils.isEmptyObject(SearchProductActivity.this.keyword)){
                             llKeyWordComplement.setVisibility(View.GONE);
                             llContent.setVisibility(View.VISIBLE);
                             return;
@@ -444,7 +444,7 @@ public class SearchProductActivity extends BaseActivity {
                             // The panel is replaced and shown only when the call succeeded and the
                             // check on the returned list passes. Otherwise the previous panel
                             // state stays as it is.
-                            if (com.blankj.utilcode.util.t_2.t(result.getData())) {
+                            if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(result.getData())) {
                                 List<WordComplementItem> keyWorks = new ArrayList<>(result.getData().size());
                                 for (String word : result.getData()) {
                                     // Each item carries the keyword that was requested, not the
@@ -453,7 +453,7 @@ public class SearchProductActivity extends BaseActivity {
                                     WordComplementItem wordComplementItem = new WordComplementItem(word,keyword);
                                     keyWorks.add(wordComplementItem);
                                 }
-                                keywordComplementAdapter.setList(keyWorks);
+                                keywordComplementAdapter.setItems(keyWorks);
                                 llKeyWordComplement.setVisibility(View.VISIBLE);
                                 llContent.setVisibility(View.GONE);
                             }
@@ -489,7 +489,7 @@ public class SearchProductActivity extends BaseActivity {
                 // Opening the cart reloads its list from the cart manager, so edits made on the
                 // product list are shown.
                 if (mLlCart.getVisibility() == View.GONE) {
-                    cartAdapter.setData(CartManager.getInstance().getCartList());
+                    cartAdapter.setData(CartManager.getInstance().getCartProducts());
                     mLlCart.setVisibility(View.VISIBLE);
                 }else{
 
@@ -499,13 +499,13 @@ public class SearchProductActivity extends BaseActivity {
             case R.id.tv_goods_library_commit:
                 // Checkout needs at least one cart item. An empty cart only shows a hint and stays
                 // on this screen.
-                if (CommonUtils.isEmpty(CartManager.getInstance().getCartList())) {
+                if (CommonUtils.isEmptyObject(CartManager.getInstance().getCartProducts())) {
 
-                    ToastHelper.show(mContext,getResources().getString(R.string.choose_goods));
+                    ToastHelper.getInstance().show(getResources().getString(R.string.choose_goods));
                     return;
                 }
                 //点击结算
-                ConfirmBillingActivity.startConfirmBilling(mContext, CartManager.getInstance().getCartList(), address, userInfo, getIntent().getBooleanExtra("isCheck", false),
+                ConfirmBillingActivity.startConfirmBilling(activity, CartManager.getInstance().getCartProducts(), address, userInfo, getIntent().getBooleanExtra("isCheck", false),
                         remark, actualPrice, "", "", 0, payType, orderType,progressName,progressId);
                 // This screen closes once billing opens. A later success event also closes it,
                 // through the subscriber.
@@ -515,17 +515,17 @@ public class SearchProductActivity extends BaseActivity {
     }
 
     private void initCartList() {
-        mRvCart.setLayoutManager(new LinearLayoutManager(mContext));
-        cartAdapter = new CartItemAdapter(mContext);
+        mRvCart.setLayoutManager(new LinearLayoutManager(activity));
+        cartAdapter = new CartItemAdapter(activity);
         mRvCart.setAdapter(cartAdapter);
         cartAdapter.setOnGoodsLibraryRtItemListener(this::onCartItemChanged);
         //处理列表的焦点问题
-        ViewStateObserver.with(mContext).setListener(this::clearListFocus);
+        KeyboardListenerUtils.bindActivity(activity).setKeyboardListener(this::clearListFocus);
         subscribeCartChanges();
     }
 
     private void subscribeCartChanges() {
-        CartManager.getInstance().calculateCartTotal((total, count) -> updateSummaryFromRx(total, count));
+        CartManager.getInstance().computeTotal((total, count) -> updateSummaryFromRx(total, count));
     }
 
     private void onCartItemChanged(int position, String name, String price) {
@@ -549,16 +549,16 @@ public class SearchProductActivity extends BaseActivity {
      * changed inside the cart panel. All rows are rebound so the list shows them.
      */
     private void collapseCart() {
-        CartManager.getInstance().syncProducts(productAdapter.getData());
+        CartManager.getInstance().computeSyncInput(productAdapter.getData());
         productAdapter.notifyItemRangeChanged(0, productAdapter.getItemCount());
 
         mLlCart.setVisibility(View.GONE);
         mLlCart.clearFocus();
-        KeyboardUtils.k(mLlCart);
+        KeyboardUtils.hideSoftInput(mLlCart);
     }
 
     private void openProductDetail(int position) {
-        GoodsDetailActivity.start(mContext,  productAdapter.getData().get(position).getSkuCode(),productAdapter.getData().get(position),address,userInfo
+        GoodsDetailActivity.start(activity,  productAdapter.getData().get(position).getSkuCode(),productAdapter.getData().get(position),address,userInfo
                 ,getIntent().getBooleanExtra("isCheck",false), actualPrice,payType,remark,orderType,progressName,progressId);
     }
 
@@ -581,7 +581,7 @@ public class SearchProductActivity extends BaseActivity {
         }
         tvNum.setText(countString);
         tvNumNote.setText(String.format(getResources().getString(R.string.selected_goods), countString));
-        tvNum.setVisibility(CartManager.getInstance().getCartList().size() > 0 ? View.VISIBLE : View.GONE);
+        tvNum.setVisibility(CartManager.getInstance().getCartProducts().size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -589,8 +589,8 @@ public class SearchProductActivity extends BaseActivity {
      * updated cart.
      */
     private void syncCartSelection() {
-        CartManager.getInstance().updateCart(productAdapter.getData());
-        CartManager.getInstance().calculateTotal((total, count) -> updateSelectionSummary(total, count));
+        CartManager.getInstance().addProducts(productAdapter.getData());
+        CartManager.getInstance().computeTotal((total, count) -> updateSelectionSummary(total, count));
     }
 
     /**
@@ -607,11 +607,11 @@ public class SearchProductActivity extends BaseActivity {
         }
         tvNum.setText(countString);
         tvNumNote.setText(String.format(getResources().getString(R.string.selected_goods), countString));
-        tvNum.setVisibility(CartManager.getInstance().getCartList().size() > 0 ? View.VISIBLE : View.GONE);
+        tvNum.setVisibility(CartManager.getInstance().getCartProducts().size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void searchFromInput() {
-        KeyboardHelper.hideKeyboard(mContext);
+        KeyboardUtils2.hideKeyboard(activity);
         mEtKeyword.clearFocus();
         search(mEtKeyword.getText().toString().trim());
     }
@@ -627,8 +627,8 @@ public class SearchProductActivity extends BaseActivity {
         if (searchHistory.size() > 20) {
             searchHistory.remove(20);
         }
-        CacheUtils.saveSearchHistory(JsonHelper.toJson(searchHistory));
-        tagAdapter.e();
+        CacheUtils.saveSearchHistory(JsonUtils2.toJson(searchHistory));
+        tagAdapter.notifyDataChanged();
     }
 
     /**
@@ -650,7 +650,7 @@ public class SearchProductActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         searchDisposable.dispose();
     }
 

@@ -44,22 +44,22 @@ public class SearchProductActivity_ViewBinding implements Unbinder {
 
     // Each field lookup is required: a missing id or a view of another class fails here, naming
     // the field in the message.
-    target.mTitleBar = Utils.f(source, R.id.tb_search_product, "field 'mTitleBar'", TitleBar.class);
-    target.mEtKeyword = Utils.f(source, R.id.et_keyword_search_product, "field 'mEtKeyword'", EditText.class);
-    target.mLlSearchHistory = Utils.f(source, R.id.ll_search_history, "field 'mLlSearchHistory'", LinearLayout.class);
-    target.mTflTag = Utils.f(source, R.id.tfl_tag_search_history, "field 'mTflTag'", TagFlowLayout.class);
-    target.mLlSearchProduct = Utils.f(source, R.id.ll_search_product, "field 'mLlSearchProduct'", LinearLayout.class);
-    target.mCrl = Utils.f(source, R.id.crl_search_product, "field 'mCrl'", CustomRefreshLayout.class);
-    target.mRvProduct = Utils.f(source, R.id.rv_search_product, "field 'mRvProduct'", RecyclerView.class);
-    target.llLoadsir = Utils.f(source, R.id.ll_loadsir, "field 'llLoadsir'", LinearLayout.class);
-    target.llKeyWordComplement = Utils.f(source, R.id.ll_word_complement, "field 'llKeyWordComplement'", LinearLayout.class);
-    target.llContent = Utils.f(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.ivClear = Utils.f(source, R.id.iv_clear, "field 'ivClear'", ImageView.class);
-    target.tvNum = Utils.f(source, R.id.tv_num_goods_library, "field 'tvNum'", TextView.class);
-    target.tvGoodsLibraryPrice = Utils.f(source, R.id.tv_goods_library_price, "field 'tvGoodsLibraryPrice'", TextView.class);
-    target.tvNumNote = Utils.f(source, R.id.tv_num_note_goods_library, "field 'tvNumNote'", TextView.class);
-    target.mLlCart = Utils.f(source, R.id.ll_cart_search_history, "field 'mLlCart'", LinearLayout.class);
-    target.mRvCart = Utils.f(source, R.id.rv_cart_search_history, "field 'mRvCart'", RecyclerView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.tb_search_product, "field 'mTitleBar'", TitleBar.class);
+    target.mEtKeyword = Utils.findRequiredViewAsType(source, R.id.et_keyword_search_product, "field 'mEtKeyword'", EditText.class);
+    target.mLlSearchHistory = Utils.findRequiredViewAsType(source, R.id.ll_search_history, "field 'mLlSearchHistory'", LinearLayout.class);
+    target.mTflTag = Utils.findRequiredViewAsType(source, R.id.tfl_tag_search_history, "field 'mTflTag'", TagFlowLayout.class);
+    target.mLlSearchProduct = Utils.findRequiredViewAsType(source, R.id.ll_search_product, "field 'mLlSearchProduct'", LinearLayout.class);
+    target.mCrl = Utils.findRequiredViewAsType(source, R.id.crl_search_product, "field 'mCrl'", CustomRefreshLayout.class);
+    target.mRvProduct = Utils.findRequiredViewAsType(source, R.id.rv_search_product, "field 'mRvProduct'", RecyclerView.class);
+    target.llLoadsir = Utils.findRequiredViewAsType(source, R.id.ll_loadsir, "field 'llLoadsir'", LinearLayout.class);
+    target.llKeyWordComplement = Utils.findRequiredViewAsType(source, R.id.ll_word_complement, "field 'llKeyWordComplement'", LinearLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.ivClear = Utils.findRequiredViewAsType(source, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num_goods_library, "field 'tvNum'", TextView.class);
+    target.tvGoodsLibraryPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_library_price, "field 'tvGoodsLibraryPrice'", TextView.class);
+    target.tvNumNote = Utils.findRequiredViewAsType(source, R.id.tv_num_note_goods_library, "field 'tvNumNote'", TextView.class);
+    target.mLlCart = Utils.findRequiredViewAsType(source, R.id.ll_cart_search_history, "field 'mLlCart'", LinearLayout.class);
+    target.mRvCart = Utils.findRequiredViewAsType(source, R.id.rv_cart_search_history, "field 'mRvCart'", RecyclerView.class);
     View view;
     // These three views are kept only so that unbind() can detach their listeners; the activity
     // gets no field for them.

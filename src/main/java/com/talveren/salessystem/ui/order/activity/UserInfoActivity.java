@@ -34,9 +34,9 @@ import com.talveren.salessystem.utils.AddressCacheHolder;
 import com.talveren.salessystem.utils.PhoneValidator;
 import com.talveren.salessystem.weight.EditTextWatcher;
 import com.evralio.library_base.base.BaseActivity;
-import com.evralio.library_base.utils.JsonUtil;
+import com.evralio.library_base.utils.JsonUtils2;
 import com.evralio.library_base.utils.KeyboardUtil;
-import com.evralio.library_base.utils.StringUtil;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.TimeUtil;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.TitleBar;
@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import v4.BookingInfoModel;
 
@@ -211,13 +211,13 @@ public class UserInfoActivity extends BaseActivity {
                     case R.id.tv_confirm:
                         // Checks run top to bottom and stop at the first failure, so only one
                         // toast shows at a time.
-                        if (StringUtil.isEmpty(et_name.getText().toString().trim())) {
+                        if (StringUtils.isEmpty(et_name.getText().toString().trim())) {
                             ToastUtil.show(getString(R.string.write_account_name));
                             et_name.requestFocus();
                             return;
                         }
 
-                        if (StringUtil.isEmpty(et_phone.getText().toString().trim())) {
+                        if (StringUtils.isEmpty(et_phone.getText().toString().trim())) {
                             ToastUtil.show(getString(R.string.write_account_phone));
                             et_phone.requestFocus();
                             return;
@@ -230,13 +230,13 @@ public class UserInfoActivity extends BaseActivity {
                             return;
                         }
 
-                        if (StringUtil.isEmpty(et_user_name.getText().toString().trim())) {
+                        if (StringUtils.isEmpty(et_user_name.getText().toString().trim())) {
                             ToastUtil.show(getString(R.string.write_username));
                             et_user_name.requestFocus();
                             return;
                         }
 
-                        if (StringUtil.isEmpty(et_user_phone.getText().toString().trim())) {
+                        if (StringUtils.isEmpty(et_user_phone.getText().toString().trim())) {
                             ToastUtil.show(getString(R.string.write_account_phone));
                             et_user_phone.requestFocus();
                             return;
@@ -249,38 +249,38 @@ public class UserInfoActivity extends BaseActivity {
 
                         // Both the displayed location and all four stored parts must be present.
                         // The label alone can be non-empty while a part is still blank.
-                        if (StringUtil.isEmpty(tv_location.getText().toString())) {
+                        if (StringUtils.isEmpty(tv_location.getText().toString())) {
                             ToastUtil.show(getString(R.string.choose_four_location));
                             return;
                         }
 
-                        if (StringUtil.isEmpty(province) || StringUtil.isEmpty(city) || StringUtil.isEmpty(region) || StringUtil.isEmpty(street)) {
+                        if (StringUtils.isEmpty(province) || StringUtils.isEmpty(city) || StringUtils.isEmpty(region) || StringUtils.isEmpty(street)) {
                             ToastUtil.show(getString(R.string.choose_four_location));
                             return;
                         }
 
-                        if (StringUtil.isEmpty(et_address.getText().toString())) {
+                        if (StringUtils.isEmpty(et_address.getText().toString())) {
                             ToastUtil.show(getString(R.string.write_detail_address));
                             return;
                         }
 
                         if (!isCheck) {
-                            if (StringUtil.isEmpty(tv_apply_sent_date.getText().toString())) {
+                            if (StringUtils.isEmpty(tv_apply_sent_date.getText().toString())) {
                                 ToastUtil.show(getString(R.string.sent_date_not_null));
                                 return;
                             }
 
-                            if (StringUtil.isEmpty(tv_apply_receiving_time.getText().toString())) {
+                            if (StringUtils.isEmpty(tv_apply_receiving_time.getText().toString())) {
                                 ToastUtil.show(getString(R.string.sent_time_not_null));
                                 return;
                             }
 
-                            if (StringUtil.isEmpty(tv_apply_install_date.getText().toString())) {
+                            if (StringUtils.isEmpty(tv_apply_install_date.getText().toString())) {
                                 ToastUtil.show(getString(R.string.install_date_not_null));
                                 return;
                             }
 
-                            if (StringUtil.isEmpty(tv_apply_install_time.getText().toString())) {
+                            if (StringUtils.isEmpty(tv_apply_install_time.getText().toString())) {
                                 ToastUtil.show(getString(R.string.install_time_not_null));
                                 return;
                             }
@@ -337,9 +337,9 @@ public class UserInfoActivity extends BaseActivity {
                         // renaming a resource changes the protocol.
                         Intent intent = new Intent();
                         //地址信息
-                        intent.putExtra(getResources().getString(R.string.address_data), JsonUtil.toJson(bean));
+                        intent.putExtra(getResources().getString(R.string.address_data), JsonUtils2.toJson(bean));
                         //用户信息
-                        intent.putExtra(getResources().getString(R.string.user_info), JsonUtil.toJson(userInfoBean));
+                        intent.putExtra(getResources().getString(R.string.user_info), JsonUtils2.toJson(userInfoBean));
                         //商品列表
                         intent.putExtra(getResources().getString(R.string.data), JSON.toJSONString(productList));
                         //实际价格
@@ -527,7 +527,7 @@ public class UserInfoActivity extends BaseActivity {
 
         // Only when the intent gave no location is the first cached shop address used as the
         // default.
-        if (StringUtil.isEmpty(tv_location.getText().toString()) &&
+        if (StringUtils.isEmpty(tv_location.getText().toString()) &&
                 AddressCacheHolder.get().getAddressDTO() != null &&
                 AddressCacheHolder.get().getAddressDTO().size() > 0 &&
                 AddressCacheHolder.get().getAddressDTO().get(0) != null) {
@@ -547,7 +547,7 @@ public class UserInfoActivity extends BaseActivity {
             et_address.setText(street_address);
         }
         //申请送货日期
-        if (StringUtil.isEmpty(getIntent().getStringExtra(APPLY_SEND_DATE))) {
+        if (StringUtils.isEmpty(getIntent().getStringExtra(APPLY_SEND_DATE))) {
             // A missing date falls back to tomorrow, and a missing time falls back to the
             // eight-to-ten slot resource, so the later "-" splits have two parts.
             tv_apply_sent_date.setText(TimeUtil.formatDate(Long.valueOf(calendar.getTimeInMillis())));
@@ -556,19 +556,19 @@ public class UserInfoActivity extends BaseActivity {
             tv_apply_sent_date.setText(getIntent().getStringExtra(APPLY_SEND_DATE));
         }
         //申请送货时间
-        if (StringUtil.isEmpty(getIntent().getStringExtra(APPLY_GET_TIME))){
+        if (StringUtils.isEmpty(getIntent().getStringExtra(APPLY_GET_TIME))){
             tv_apply_receiving_time.setText(getResources().getString(R.string.time_eight_to_ten));
         }else{
             tv_apply_receiving_time.setText(getIntent().getStringExtra(APPLY_GET_TIME));
         }
         //申请安装日期
-        if (StringUtil.isEmpty(getIntent().getStringExtra(APPLY_INSTALL_DATE))){
+        if (StringUtils.isEmpty(getIntent().getStringExtra(APPLY_INSTALL_DATE))){
             tv_apply_install_date.setText(TimeUtil.formatDate(Long.valueOf(calendar.getTimeInMillis())));
         }else{
             tv_apply_install_date.setText(getIntent().getStringExtra(APPLY_INSTALL_DATE));
         }
         //申请安装时间
-        if (StringUtil.isEmpty(getIntent().getStringExtra(APPLY_INSTALL_TIME))){
+        if (StringUtils.isEmpty(getIntent().getStringExtra(APPLY_INSTALL_TIME))){
             tv_apply_install_time.setText(getResources().getString(R.string.time_eight_to_ten));
         }else{
             tv_apply_install_time.setText(getIntent().getStringExtra(APPLY_INSTALL_TIME));
@@ -626,7 +626,7 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (!StringUtil.isEmpty(et_phone.getText().toString()) && !PhoneValidator.isValid(et_phone.getText().toString()))
+                    if (!StringUtils.isEmpty(et_phone.getText().toString()) && !PhoneValidator.isValid(et_phone.getText().toString()))
                         ToastUtil.show(getResources().getString(R.string.input_right_phone));
                 }
             }
@@ -883,11 +883,11 @@ public class UserInfoActivity extends BaseActivity {
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             // Each extra is applied only if present, so a partial result keeps the other current
             // values.
-            if (!StringUtil.isEmpty(data.getStringExtra(getResources().getString(R.string.actualPrice)))) {
+            if (!StringUtils.isEmpty(data.getStringExtra(getResources().getString(R.string.actualPrice)))) {
                 actualPrice = data.getStringExtra(getResources().getString(R.string.actualPrice));
             }
 
-            if (!StringUtil.isEmpty(data.getStringExtra(getResources().getString(R.string.address_data)))) {
+            if (!StringUtils.isEmpty(data.getStringExtra(getResources().getString(R.string.address_data)))) {
                 AddressBean bean = JSON.parseObject(data.getStringExtra(getResources().getString(R.string.address_data)), AddressBean.class);
                 //收货人姓名
                 et_user_name.setText(bean.getCustomerName());
@@ -912,7 +912,7 @@ public class UserInfoActivity extends BaseActivity {
             }
 
 
-            if (!StringUtil.isEmpty(data.getStringExtra(getResources().getString(R.string.data)))) {
+            if (!StringUtils.isEmpty(data.getStringExtra(getResources().getString(R.string.data)))) {
                 List<ProductListApi.Bean> list = JSON.parseArray(data.getStringExtra(getResources().getString(R.string.data)), ProductListApi.Bean.class);
                 // Products merge by skuCode. A returned SKU replaces the existing entry and a new
                 // one is appended. For example, existing [A,B] plus returned [B',C] gives

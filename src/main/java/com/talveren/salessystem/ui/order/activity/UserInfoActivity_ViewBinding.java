@@ -42,18 +42,18 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     public UserInfoActivity_ViewBinding(final UserInfoActivity target, View source) {
         this.target = target;
 
-        target.tb_user_info = Utils.f(source, R.id.tb_user_info, "field 'tb_user_info'", TitleBar.class);
-        target.et_name = Utils.f(source, R.id.et_name, "field 'et_name'", EditText.class);
-        target.et_user_phone = Utils.f(source, R.id.et_user_phone, "field 'et_user_phone'", EditText.class);
-        target.et_user_name = Utils.f(source, R.id.et_user_name, "field 'et_user_name'", EditText.class);
-        target.et_phone = Utils.f(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+        target.tb_user_info = Utils.findRequiredViewAsType(source, R.id.tb_user_info, "field 'tb_user_info'", TitleBar.class);
+        target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+        target.et_user_phone = Utils.findRequiredViewAsType(source, R.id.et_user_phone, "field 'et_user_phone'", EditText.class);
+        target.et_user_name = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'et_user_name'", EditText.class);
+        target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
         View view;
         // One lookup serves as both the field and the click target; the message names both so a
         // missing id points at either use.
         view = Utils.findRequiredView(source, R.id.tv_location, "field 'tv_location' and method 'OnClickView'");
         // The cast is checked separately from the lookup, so a layout that declares this id as a
         // different widget class fails on this line.
-        target.tv_location = Utils.c(view, R.id.tv_location, "field 'tv_location'", TextView.class);
+        target.tv_location = Utils.castView(view, R.id.tv_location, "field 'tv_location'", TextView.class);
         tvLocationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,11 +61,11 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
                 target.OnClickView(v);
             }
         });
-        target.et_address = Utils.f(source, R.id.et_address, "field 'et_address'", EditText.class);
-        target.tv_label_servering_date = Utils.f(source, R.id.tv_label_servering_date, "field 'tv_label_servering_date'", TextView.class);
-        target.tv_label_install_date = Utils.f(source, R.id.tv_label_install_date, "field 'tv_label_install_date'", TextView.class);
+        target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
+        target.tv_label_servering_date = Utils.findRequiredViewAsType(source, R.id.tv_label_servering_date, "field 'tv_label_servering_date'", TextView.class);
+        target.tv_label_install_date = Utils.findRequiredViewAsType(source, R.id.tv_label_install_date, "field 'tv_label_install_date'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_apply_sent_date, "field 'tv_apply_sent_date' and method 'OnClickView'");
-        target.tv_apply_sent_date = Utils.c(view, R.id.tv_apply_sent_date, "field 'tv_apply_sent_date'", TextView.class);
+        target.tv_apply_sent_date = Utils.castView(view, R.id.tv_apply_sent_date, "field 'tv_apply_sent_date'", TextView.class);
         tvApplySentDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_apply_receiving_time, "field 'tv_apply_receiving_time' and method 'OnClickView'");
-        target.tv_apply_receiving_time = Utils.c(view, R.id.tv_apply_receiving_time, "field 'tv_apply_receiving_time'", TextView.class);
+        target.tv_apply_receiving_time = Utils.castView(view, R.id.tv_apply_receiving_time, "field 'tv_apply_receiving_time'", TextView.class);
         tvApplyReceivingTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_apply_install_date, "field 'tv_apply_install_date' and method 'OnClickView'");
-        target.tv_apply_install_date = Utils.c(view, R.id.tv_apply_install_date, "field 'tv_apply_install_date'", TextView.class);
+        target.tv_apply_install_date = Utils.castView(view, R.id.tv_apply_install_date, "field 'tv_apply_install_date'", TextView.class);
         tvApplyInstallDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_apply_install_time, "field 'tv_apply_install_time' and method 'OnClickView'");
-        target.tv_apply_install_time = Utils.c(view, R.id.tv_apply_install_time, "field 'tv_apply_install_time'", TextView.class);
+        target.tv_apply_install_time = Utils.castView(view, R.id.tv_apply_install_time, "field 'tv_apply_install_time'", TextView.class);
         tvApplyInstallTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
                 target.OnClickView(v);
             }
         });
-        target.cb_sale_severce = Utils.f(source, R.id.cb_sale_severce, "field 'cb_sale_severce'", CheckBox.class);
+        target.cb_sale_severce = Utils.findRequiredViewAsType(source, R.id.cb_sale_severce, "field 'cb_sale_severce'", CheckBox.class);
         // This id comes from the scanner library's R class instead of the app's, so the layout
         // must use that exact resource id for the binding to find the view.
         view = Utils.findRequiredView(source, com.maning.mlkitscanner.R.id.tv_confirm, "method 'OnClickView'");

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.QueryOrderDetailApi.Bean.OrderItemVOSDTO;
-import com.evralio.library_base.utils.ImageLoader;
+import com.evralio.library_base.utils.GlideImageLoader;
 import com.evralio.library_base.utils.StringUtils;
 
 import java.util.List;
@@ -34,17 +34,17 @@ public class AdapterOrderSHopDetail extends BaseMultiItemQuickAdapter<ItemWrappe
     public void convert(@NonNull BaseViewHolder holder, ItemWrapper<OrderItemVOSDTO> itemOrderShopDetail) {
         final OrderItemVOSDTO data = itemOrderShopDetail.getData();
 
-        ImageLoader.getInstance().load(data.getSkuPicture(), (ImageView)holder.findView(R.id.iv_shop));
+        GlideImageLoader.getInstance().loadImageSimple(data.getSkuPicture(), (ImageView)holder.findView(R.id.iv_shop));
 
         holder.setText(R.id.tv_shop_title, data.getSkuName());
 
-        holder.setText(R.id.tv_price, String.format(getContext().getResources().getString(R.string.chinease_doler_s), StringUtils.formatMoney(data.getSkuBargain())));
+        holder.setText(R.id.tv_price, String.format(getContext().getResources().getString(R.string.chinease_doler_s), StringUtils.getMoneyFormat(data.getSkuBargain())));
 
         TextView tvBargain = holder.findView(R.id.tv_bargain);
         // setFlags replaces all paint flags instead of adding strike-through; the list price is
         // struck through next to the bargain price.
         tvBargain.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
-        tvBargain.setText(String.format(getContext().getResources().getString(R.string.chinease_doler_s), StringUtils.formatMoney(data.getSkuPrice())));
+        tvBargain.setText(String.format(getContext().getResources().getString(R.string.chinease_doler_s), StringUtils.getMoneyFormat(data.getSkuPrice())));
 
         holder.setText(R.id.tv_num, getContext().getResources().getString(R.string.text_total) + data.getNum() + getContext().getResources().getString(R.string.piece));
 
@@ -70,15 +70,15 @@ public class AdapterOrderSHopDetail extends BaseMultiItemQuickAdapter<ItemWrappe
                 if (data.getItemSmsInfoVOS() != null && data.getItemSmsInfoVOS().size() > 0) {
                     // Only the first SMS record is shown.
                     OrderItemVOSDTO.ItemSmsInfoVOS bean = data.getItemSmsInfoVOS().get(0);
-                    holder.setText(R.id.tv_apply_sent_date, StringUtils.orDefault(data.getDeliveryStr(), getContext().getResources().getString(R.string.text_empty)));
-                    holder.setText(R.id.tv_install_date, StringUtils.orDefault(data.getInstallationStr(), getContext().getResources().getString(R.string.text_empty)));
-                    holder.setText(R.id.tv_code, StringUtils.orDefault(bean.getServiceWdNo(), getContext().getResources().getString(R.string.text_empty)));
-                    holder.setText(R.id.tv_url_name, StringUtils.orDefault(bean.getServiceWdName(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_apply_sent_date, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(data.getDeliveryStr(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_install_date, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(data.getInstallationStr(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_code, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(bean.getServiceWdNo(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_url_name, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(bean.getServiceWdName(), getContext().getResources().getString(R.string.text_empty)));
                     // Worker name and phone are joined with a space, then trimmed on the next
                     // line, so when both are missing the empty-text placeholder shows instead of a
                     // bare space.
                     holder.setText(R.id.tv_info, (bean.getWorkerName() == null ? "" : bean.getWorkerName()) + " " + (bean.getWorkerMobile() == null ? "" : bean.getWorkerMobile()));
-                    holder.setText(R.id.tv_info, StringUtils.orDefault(((TextView) holder.getView(R.id.tv_info)).getText().toString().trim(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_info, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(((TextView) holder.getView(R.id.tv_info)).getText().toString().trim(), getContext().getResources().getString(R.string.text_empty)));
                 }
                 break;
             case "8":
@@ -90,12 +90,12 @@ public class AdapterOrderSHopDetail extends BaseMultiItemQuickAdapter<ItemWrappe
                 rlAfterInfo.setVisibility(View.VISIBLE);
                 if (data.getItemSmsInfoVOS() != null && data.getItemSmsInfoVOS().size() > 0) {
                     OrderItemVOSDTO.ItemSmsInfoVOS bean = data.getItemSmsInfoVOS().get(0);
-                    holder.setText(R.id.tv_apply_sent_date, StringUtils.orDefault(data.getDeliveryStr(), getContext().getResources().getString(R.string.text_empty)));
-                    holder.setText(R.id.tv_install_date, StringUtils.orDefault(data.getInstallationStr(), getContext().getResources().getString(R.string.text_empty)));
-                    holder.setText(R.id.tv_code, StringUtils.orDefault(bean.getServiceWdNo(), getContext().getResources().getString(R.string.text_empty)));
-                    holder.setText(R.id.tv_url_name, StringUtils.orDefault(bean.getServiceWdName(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_apply_sent_date, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(data.getDeliveryStr(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_install_date, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(data.getInstallationStr(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_code, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(bean.getServiceWdNo(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_url_name, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(bean.getServiceWdName(), getContext().getResources().getString(R.string.text_empty)));
                     holder.setText(R.id.tv_info, (bean.getWorkerName() == null ? "" : bean.getWorkerName()) + " " + (bean.getWorkerMobile() == null ? "" : bean.getWorkerMobile()));
-                    holder.setText(R.id.tv_info, StringUtils.orDefault(((TextView) holder.getView(R.id.tv_info)).getText().toString().trim(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_info, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(((TextView) holder.getView(R.id.tv_info)).getText().toString().trim(), getContext().getResources().getString(R.string.text_empty)));
                 }
                 break;
             case "2":
@@ -107,12 +107,12 @@ public class AdapterOrderSHopDetail extends BaseMultiItemQuickAdapter<ItemWrappe
                 rlAfterInfo.setVisibility(View.VISIBLE);
                 if (data.getItemSmsInfoVOS() != null && data.getItemSmsInfoVOS().size() > 0) {
                     OrderItemVOSDTO.ItemSmsInfoVOS bean = data.getItemSmsInfoVOS().get(0);
-                    holder.setText(R.id.tv_apply_sent_date, StringUtils.orDefault(data.getDeliveryStr(), getContext().getResources().getString(R.string.text_empty)));
-                    holder.setText(R.id.tv_install_date, StringUtils.orDefault(data.getInstallationStr(), getContext().getResources().getString(R.string.text_empty)));
-                    holder.setText(R.id.tv_code, StringUtils.orDefault(bean.getServiceWdNo(), getContext().getResources().getString(R.string.text_empty)));
-                    holder.setText(R.id.tv_url_name, StringUtils.orDefault(bean.getServiceWdName(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_apply_sent_date, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(data.getDeliveryStr(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_install_date, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(data.getInstallationStr(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_code, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(bean.getServiceWdNo(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_url_name, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(bean.getServiceWdName(), getContext().getResources().getString(R.string.text_empty)));
                     holder.setText(R.id.tv_info, (bean.getWorkerName() == null ? "" : bean.getWorkerName()) + " " + (bean.getWorkerMobile() == null ? "" : bean.getWorkerMobile()));
-                    holder.setText(R.id.tv_info, StringUtils.orDefault(((TextView) holder.getView(R.id.tv_info)).getText().toString().trim(), getContext().getResources().getString(R.string.text_empty)));
+                    holder.setText(R.id.tv_info, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(((TextView) holder.getView(R.id.tv_info)).getText().toString().trim(), getContext().getResources().getString(R.string.text_empty)));
                 }
                 break;
         }

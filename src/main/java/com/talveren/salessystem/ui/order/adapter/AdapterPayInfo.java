@@ -37,7 +37,7 @@ public class AdapterPayInfo extends BaseMultiItemQuickAdapter<ItemWrapper<String
         ((CheckBox)holder.getView(R.id.cb_selected)).setChecked(getSelectedPrice().equals(price));
         // The row number is the layout position plus one, so the first row reads as payment 1.
         holder.setText(R.id.tv_pay_num, String.format(getContext().getResources().getString(R.string.real_pay_money), holder.getLayoutPosition() + 1));
-        holder.setText(R.id.tv_price, String.format(getContext().getResources().getString(R.string.chinease_doler_s), StringUtils.formatMoney(price)));
+        holder.setText(R.id.tv_price, String.format(getContext().getResources().getString(R.string.chinease_doler_s), StringUtils.getMoneyFormat(price)));
         holder.itemView.setOnClickListener(v -> {
             onPriceItemClick(price, v);
         });

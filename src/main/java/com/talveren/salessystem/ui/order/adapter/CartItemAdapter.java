@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.ui.order.viewHolder.CartItemViewHolder;
-import com.evralio.library_base.utils.ImageLoaderUtils;
+import com.evralio.library_base.utils.GlideImageLoader;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.widget.adapter.BaseRecyclerAdapter;
@@ -47,8 +47,8 @@ public class CartItemAdapter extends BaseRecyclerAdapter<ProductListApi.Bean> {
      * 重写父类的向list重新赋值的方法
      */
     @Override
-    public void setDataList(ArrayList<ProductListApi.Bean> list) {
-        super.setDataList(list);
+    public void setData(ArrayList<ProductListApi.Bean> list) {
+        super.setData(list);
         //刷新
         notifyDataSetChanged();
     }
@@ -61,20 +61,20 @@ public class CartItemAdapter extends BaseRecyclerAdapter<ProductListApi.Bean> {
     }
 
     @Override
-    public void bindData(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, final int position) {
         CartItemViewHolder viewHolder = (CartItemViewHolder) holder;
-        ProductListApi.Bean data = getDataList().get(position);
+        ProductListApi.Bean data = getData().get(position);
         viewHolder.getTvTitle().setText(data.getSkuName());
-        ImageLoaderUtils.getInstance().loadImage(data.getPicture(), viewHolder.getIvPicture());
+        GlideImageLoader.getInstance().loadImageSimple(data.getPicture(), viewHolder.getIvPicture());
         viewHolder.getTvCode().setText(data.getSkuCode());
         // Price falls back to guide price, then to an empty marker, always prefixed by the
         // currency unit.
         if (!StringUtils.isEmpty(data.getPrice())) {
             viewHolder.getTvPrice().setText(context.getResources().getString(R.string.chinese_money_unit)
-                    + StringUtils.formatMoney(data.getPrice()));
+                    + StringUtils.getMoneyFormat(data.getPrice()));
         } else if (!StringUtils.isEmpty(data.getGuidePrice())) {
             viewHolder.getTvPrice().setText(context.getResources().getString(R.string.chinese_money_unit)
-                    + StringUtils.formatMoney(data.getGuidePrice()));
+                    + StringUtils.getMoneyFormat(data.getGuidePrice()));
         } else {
             viewHolder.getTvPrice().setText(context.getResources().getString(R.string.chinese_money_unit)
                     + context.getResources().getString(R.string.text_empty));
@@ -109,7 +109,7 @@ public class CartItemAdapter extends BaseRecyclerAdapter<ProductListApi.Bean> {
 
         // Order type "40" caps the quantity at 5 and shows a toast when the cap is hit.
         if ("40".equals(orderType)) {
-            viewHolder.getEtbNum().setMaxLimit(5, () -> showRetailLimitTip());
+            viewHolder.getEtbNum().setMaxNumLimit(5, () -> showRetailLimitTip());
         }
         // 商品数量
         viewHolder.getEtbNum().setDefaultValue(String.valueOf(inputNum));
@@ -135,7 +135,7 @@ public class CartItemAdapter extends BaseRecyclerAdapter<ProductListApi.Bean> {
                 if (Double.parseDouble(bargain) > 9.9999999999999E11) {
                     bargain = "999999999999.99";
                 }
-                bargain = StringUtils.formatMoney(bargain);
+                bargain = StringUtils.getMoneyFormat(bargain);
             }
             viewHolder.getEtBargain().setText(bargain);
             data.setBargain(bargain);
@@ -169,7 +169,7 @@ public class CartItemAdapter extends BaseRecyclerAdapter<ProductListApi.Bean> {
             data.setBargain("");
             // Removes by the position captured at bind time; the listener is still called
             // afterwards with that position.
-            getDataList().remove(position);
+            getData().remove(position);
             notifyDataSetChanged();
         } else if (inputNum > max) {
             if (StringUtils.isEmpty(data.getStock())) {

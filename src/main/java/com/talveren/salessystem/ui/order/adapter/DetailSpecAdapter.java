@@ -40,8 +40,8 @@ public class DetailSpecAdapter extends BaseRecyclerAdapter<ProductListApi.Bean.P
      * 重写父类的向list重新赋值的方法
      */
     @Override
-    public void setDataList(ArrayList<ProductListApi.Bean.ProductPropertyVO> list) {
-        super.setDataList(list);
+    public void setData(ArrayList<ProductListApi.Bean.ProductPropertyVO> list) {
+        super.setData(list);
         //刷新
         notifyDataSetChanged();
     }
@@ -54,12 +54,12 @@ public class DetailSpecAdapter extends BaseRecyclerAdapter<ProductListApi.Bean.P
     }
 
     @Override
-    public void bindData(RecyclerView.ViewHolder holder, final int position) {
-        ProductListApi.Bean.ProductPropertyVO entity = getDataList().get(position);
+    public void onBindItem(RecyclerView.ViewHolder holder, final int position) {
+        ProductListApi.Bean.ProductPropertyVO entity = getData().get(position);
         // A null name is shown as "null:".
         String nameTv = String.format("%s:", entity.getName());
         // Empty values show the shared empty-text marker instead of a blank.
-        String valueTv = StringUtils.defaultIfEmpty(entity.getValue(), context.getResources().getString(R.string.text_empty));
+        String valueTv = com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(entity.getValue(), context.getResources().getString(R.string.text_empty));
         ((DetailSpecViewHolder) holder).getTvLeft().setText(nameTv);
         ((DetailSpecViewHolder) holder).getTvRight().setText(valueTv);
     }

@@ -30,8 +30,8 @@ public class GoodsLibraryRtAdapter extends BaseRecyclerAdapter<ArrayList<Product
      * 重写父类的向list重新赋值的方法
      */
     @Override
-    public void setDataList(ArrayList<ArrayList<ProductListApi.Bean>> list) {
-        super.setDataList(list);
+    public void setData(ArrayList<ArrayList<ProductListApi.Bean>> list) {
+        super.setData(list);
         //刷新
         notifyDataSetChanged();
     }
@@ -44,11 +44,11 @@ public class GoodsLibraryRtAdapter extends BaseRecyclerAdapter<ArrayList<Product
     }
 
     @Override
-    public void bindData(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, final int position) {
         ((GoodsLibraryRtViewHolder) holder).getRvProduct().setLayoutManager(new LinearLayoutManager(context));
         GoodsLibraryRtItemAdapter productLibraryAdapter = new GoodsLibraryRtItemAdapter(context);
         ((GoodsLibraryRtViewHolder) holder).getRvProduct().setAdapter(productLibraryAdapter);
-        productLibraryAdapter.setDataList(getDataList().get(position));
+        productLibraryAdapter.setData(getData().get(position));
         // Item clicks in the inner list are currently ignored.
         productLibraryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.ui.order.viewHolder.GoodsLibraryRtItemViewHolder;
-import com.evralio.library_base.utils.ImageLoaderUtils;
-import com.evralio.library_base.utils.ScreenUtils;
+import com.evralio.library_base.utils.GlideImageLoader;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.widget.adapter.BaseRecyclerAdapter;
@@ -51,8 +52,8 @@ public class GoodsLibraryRtItemAdapter extends BaseRecyclerAdapter<ProductListAp
      * 重写父类的向list重新赋值的方法
      */
     @Override
-    public void setDataList(ArrayList<ProductListApi.Bean> list) {
-        super.setDataList(list);
+    public void setData(ArrayList<ProductListApi.Bean> list) {
+        super.setData(list);
         //刷新
         notifyDataSetChanged();
     }
@@ -65,18 +66,18 @@ public class GoodsLibraryRtItemAdapter extends BaseRecyclerAdapter<ProductListAp
     }
 
     @Override
-    public void bindData(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, final int position) {
         GoodsLibraryRtItemViewHolder viewHolder = (GoodsLibraryRtItemViewHolder) holder;
-        ProductListApi.Bean data = getDataList().get(position);
+        ProductListApi.Bean data = getData().get(position);
         viewHolder.getTvTitle().setText(data.getSkuName());
         //使用代码将切图显示加载到页面
-        ImageLoaderUtils.getInstance().loadImage(data.getPicture(), viewHolder.getIvPicture());
+        GlideImageLoader.getInstance().loadImageSimple(data.getPicture(), viewHolder.getIvPicture());
         viewHolder.getTvCode().setText(data.getSkuCode());
         if (!StringUtils.isEmpty(data.getPrice())) {
-            String priceTv = StringUtils.formatMoney(data.getPrice());
+            String priceTv = StringUtils.getMoneyFormat(data.getPrice());
             viewHolder.getTvPrice().setText(priceTv);
         } else if (!StringUtils.isEmpty(data.getGuidePrice())) {
-            String priceTv = StringUtils.formatMoney(data.getGuidePrice());
+            String priceTv = StringUtils.getMoneyFormat(data.getGuidePrice());
             viewHolder.getTvPrice().setText(priceTv);
         } else {
             viewHolder.getTvPrice().setText(context.getResources().getString(R.string.text_empty));
@@ -103,14 +104,14 @@ public class GoodsLibraryRtItemAdapter extends BaseRecyclerAdapter<ProductListAp
 
         // 缩小库存文字直到能在剩余宽度内显示
         float width =
-                ScreenUtils.getScreenWidth(context)
-                        - ScreenUtils.dp2px(context, 90)
-                        - ScreenUtils.dp2px(context, 12)
-                        - ScreenUtils.dp2px(context, 64)
-                        - ScreenUtils.dp2px(context, 8)
-                        - ScreenUtils.dp2px(context, 12)
-                        - ScreenUtils.dp2px(context, 5)
-                        - ScreenUtils.dp2px(context, 129);
+                ScreenUtils.getScreenWidth()
+                        - SizeUtils.dp2px(90)
+                        - SizeUtils.dp2px(12)
+                        - SizeUtils.dp2px(64)
+                        - SizeUtils.dp2px(8)
+                        - SizeUtils.dp2px(12)
+                        - SizeUtils.dp2px(5)
+                        - SizeUtils.dp2px(129);
         TextPaint textViewTextPaint = viewHolder.getTvStock().getPaint();
         int textViewTextSize = 14;
         // Steps text size down from 14sp until the text fits or 2sp is reached; the width is
@@ -124,18 +125,18 @@ public class GoodsLibraryRtItemAdapter extends BaseRecyclerAdapter<ProductListAp
                 break;
             }
             textViewTextSize--;
-            width = ScreenUtils.getScreenWidth(context)
-                    - ScreenUtils.dp2px(context, 90)
-                    - ScreenUtils.dp2px(context, 12)
-                    - ScreenUtils.dp2px(context, 64)
-                    - ScreenUtils.dp2px(context, 8)
-                    - ScreenUtils.dp2px(context, 12)
-                    - ScreenUtils.dp2px(context, 5)
-                    - ScreenUtils.dp2px(context, 129);
+            width = ScreenUtils.getScreenWidth()
+                    - SizeUtils.dp2px(90)
+                    - SizeUtils.dp2px(12)
+                    - SizeUtils.dp2px(64)
+                    - SizeUtils.dp2px(8)
+                    - SizeUtils.dp2px(12)
+                    - SizeUtils.dp2px(5)
+                    - SizeUtils.dp2px(129);
         }
 
         if ("40".equals(orderType)) {
-            viewHolder.getEtbNum().setMaxLimit(5, () -> showRetailLimitTip());
+            viewHolder.getEtbNum().setMaxNumLimit(5, () -> showRetailLimitTip());
         }
         // 商品数量
         viewHolder.getEtbNum().setDefaultValue(String.valueOf(inputNum));

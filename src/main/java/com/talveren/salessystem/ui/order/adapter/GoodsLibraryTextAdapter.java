@@ -41,8 +41,8 @@ public class GoodsLibraryTextAdapter extends BaseRecyclerAdapter<CategoryApi.Bea
      * 重写父类的向list重新赋值的方法
      */
     @Override
-    public void setDataList(ArrayList<CategoryApi.Bean> list) {
-        super.setDataList(list);
+    public void setData(ArrayList<CategoryApi.Bean> list) {
+        super.setData(list);
         //刷新
         notifyDataSetChanged();
     }
@@ -55,9 +55,9 @@ public class GoodsLibraryTextAdapter extends BaseRecyclerAdapter<CategoryApi.Bea
     }
 
     @Override
-    public void bindData(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, final int position) {
         GoodsLibraryTextViewHolder userHolder = (GoodsLibraryTextViewHolder) holder;
-        CategoryApi.Bean data = getDataList().get(position);
+        CategoryApi.Bean data = getData().get(position);
         if (!StringUtils.isEmpty(data.getCidName())) {
             // Letters and digits only get up to 6 characters before an ellipsis, other text only
             // 4, e.g. "ABCDEFGH" becomes "ABCDEF…".

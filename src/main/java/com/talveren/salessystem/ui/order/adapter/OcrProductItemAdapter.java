@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.ui.order.viewHolder.CartItemViewHolder;
-import com.evralio.library_base.utils.ImageLoaderUtils;
+import com.evralio.library_base.utils.GlideImageLoader;
 import com.evralio.library_base.utils.StringUtils;
-import com.evralio.library_base.utils.TipsUtils;
+import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -66,19 +66,19 @@ public class OcrProductItemAdapter extends BaseRecyclerAdapter<ProductListApi.Be
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
         CartItemViewHolder viewHolder = (CartItemViewHolder) holder;
         ProductListApi.Bean item = getData().get(position);
         viewHolder.getTvTitle().setText(item.getSkuName());
-        ImageLoaderUtils.getInstance().loadImage(item.getPicture(), viewHolder.getIvPicture());
+        GlideImageLoader.getInstance().loadImageSimple(item.getPicture(), viewHolder.getIvPicture());
         viewHolder.getTvCode().setText(item.getSkuCode());
         //判断优惠价格是否为空
         if (!StringUtils.isEmpty(item.getPrice())) {
-            viewHolder.getTvPrice().setText(context.getResources().getString(R.string.chinese_money_unit) + StringUtils.formatMoney(item.getPrice()));
+            viewHolder.getTvPrice().setText(context.getResources().getString(R.string.chinese_money_unit) + StringUtils.getMoneyFormat(item.getPrice()));
         } else {
             //判断指导价格是否为空
             if (!StringUtils.isEmpty(item.getGuidePrice())) {
-                viewHolder.getTvPrice().setText(context.getResources().getString(R.string.chinese_money_unit) + StringUtils.formatMoney(item.getGuidePrice()));
+                viewHolder.getTvPrice().setText(context.getResources().getString(R.string.chinese_money_unit) + StringUtils.getMoneyFormat(item.getGuidePrice()));
             } else {
                 viewHolder.getTvPrice().setText(context.getResources().getString(R.string.chinese_money_unit) + context.getResources().getString(R.string.text_empty));
             }
@@ -127,7 +127,7 @@ public class OcrProductItemAdapter extends BaseRecyclerAdapter<ProductListApi.Be
                 if (".".equals(bargain))bargain = "0.00";
                 // Values above 999999999999.99 are clamped to that maximum before formatting.
                 if (Double.parseDouble(bargain) > 9.9999999999999E11)bargain = "999999999999.99";
-                bargain = StringUtils.formatMoney(bargain);
+                bargain = StringUtils.getMoneyFormat(bargain);
             }
             viewHolder.getEtBargain().setText(bargain);
             item.setBargain(bargain);
@@ -143,7 +143,7 @@ public class OcrProductItemAdapter extends BaseRecyclerAdapter<ProductListApi.Be
     private void showRetailNumLimitTip() {
         // The cast requires the adapter to be built with an Activity context; the tip stays up for
         // 3000 ms.
-        TipsUtils.showTips((Activity) context, 3000, R.string.tips_retail_num_limit);
+        ToastUtil.showResInActivity((Activity) context, R.string.tips_retail_num_limit, 3000);
     }
 
     /**

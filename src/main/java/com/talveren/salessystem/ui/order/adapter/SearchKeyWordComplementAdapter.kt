@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.WordComplementItem
 import com.talveren.salessystem.databinding.ItemKeywordComplementBinding
-import com.talveren.salessystem.utils.BaseViewGroupAdapter
+import com.talveren.salessystem.utils.ItemAdapter
 import com.talveren.salessystem.utils.ColorTextUtil
 
 /**
  * Shows keyword suggestions, highlighting occurrences of the typed key inside each suggested word.
  */
 class SearchKeyWordComplementAdapter :
-    BaseViewGroupAdapter<WordComplementItem, LinearLayout>(R.layout.item_keyword_complement) {
-    override fun onItemViewCreate(
+    ItemAdapter<WordComplementItem, LinearLayout>(R.layout.item_keyword_complement) {
+    override fun bindItem(
         binding: ViewDataBinding,
         itemData: WordComplementItem
     ) {
@@ -22,7 +22,7 @@ class SearchKeyWordComplementAdapter :
             // The raw word goes to the binding variable as well, while the text view gets the
             // highlighted span built below.
             content = itemData.word
-            tvContent.text = ColorTextUtil.getMultiIndexColorSpan(
+            contentText.text = ColorTextUtil.getMultiIndexColorSpan(
                 itemData.word,
                 itemData.key,
                 Color.parseColor(

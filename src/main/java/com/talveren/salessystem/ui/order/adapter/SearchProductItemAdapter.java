@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.ui.order.viewHolder.GoodsLibraryRtItemViewHolder;
-import com.evralio.library_base.utils.ImageLoaderUtils;
+import com.evralio.library_base.utils.GlideImageLoader;
 import com.evralio.library_base.utils.StringUtils;
-import com.evralio.library_base.utils.TipsUtils;
+import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -61,21 +61,21 @@ public class SearchProductItemAdapter extends BaseRecyclerAdapter<ProductListApi
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
         GoodsLibraryRtItemViewHolder viewHolder = (GoodsLibraryRtItemViewHolder) holder;
         ProductListApi.Bean item = getData().get(position);
 
         viewHolder.getTvTitle().setText(item.getSkuName());
-        ImageLoaderUtils.getInstance().loadImage(item.getPicture(), viewHolder.getIvPicture());
+        GlideImageLoader.getInstance().loadImageSimple(item.getPicture(), viewHolder.getIvPicture());
         viewHolder.getTvCode().setText(item.getSkuCode());
         //判断优惠价格是否为空
         if (!StringUtils.isEmpty(item.getPrice())) {
             // Unlike the scan adapter, no currency unit is prefixed to the price.
-            viewHolder.getTvPrice().setText(StringUtils.formatMoney(item.getPrice()));
+            viewHolder.getTvPrice().setText(StringUtils.getMoneyFormat(item.getPrice()));
         } else {
             //判断指导价格是否为空
             if (!StringUtils.isEmpty(item.getGuidePrice())) {
-                viewHolder.getTvPrice().setText(StringUtils.formatMoney(item.getGuidePrice()));
+                viewHolder.getTvPrice().setText(StringUtils.getMoneyFormat(item.getGuidePrice()));
             } else {
                 viewHolder.getTvPrice().setText(context.getResources().getString(R.string.text_empty));
             }
@@ -112,7 +112,7 @@ public class SearchProductItemAdapter extends BaseRecyclerAdapter<ProductListApi
      */
     private void showRetailNumLimitTip() {
         // Needs an Activity context because of the cast; the tip is shown for 3000 ms.
-        TipsUtils.showTips((Activity) context, 3000, R.string.tips_retail_num_limit);
+        ToastUtil.showResInActivity((Activity) context, R.string.tips_retail_num_limit, 3000);
     }
 
     /**

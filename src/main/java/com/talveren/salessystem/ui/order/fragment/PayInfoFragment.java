@@ -16,7 +16,7 @@ import com.talveren.salessystem.ui.order.adapter.AdapterPayInfo;
 import com.talveren.salessystem.utils.ListIndexUtils;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
-import com.evralio.library_base.utils.EmptyUtil;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
@@ -128,7 +128,7 @@ public class PayInfoFragment extends BaseFragment {
         }
         // Runs even when newList is null, so a null call still switches between the empty and
         // content views.
-        if (EmptyUtil.isEmpty(adapter.getData())) {
+        if (StringUtils.isEmpty(adapter.getData())) {
             showEmpty(getResources().getString(R.string.scan_identify_no_valid_information));
         } else {
             showContent();
@@ -142,7 +142,7 @@ public class PayInfoFragment extends BaseFragment {
     public List<ItemWrapper<String>> buildItems(List<String> selectList) {
         // A null or empty input gives an empty list, never null; every row uses view type 1.
         List<ItemWrapper<String>> items = new ArrayList<>();
-        if (!EmptyUtil.isEmpty(selectList)) {
+        if (!StringUtils.isEmpty(selectList)) {
             for (String dataBean : selectList) {
                 items.add(new ItemWrapper<>(1, dataBean));
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.ProductDetailsApi;
@@ -21,7 +21,7 @@ import com.talveren.salessystem.utils.ListIndexUtils;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.EmptyUtil;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.FocusWatcher;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 import okhttp3.Call;
 
 /**
@@ -96,19 +96,19 @@ public class ShopFragment extends BaseFragment {
             String orderTypeBundleValue = arguments.getString(ORDER_TYPE_KEY);
             orderType = orderTypeBundleValue;
         }
-        rv_shop_info.setLayoutManager(new LinearLayoutManager(mContext));
+        rv_shop_info.setLayoutManager(new LinearLayoutManager(activity));
         //分割线
         if (rv_shop_info.getItemDecorationCount() == 0) {
             // Guarded so that running initView again does not stack extra spacing decorations.
             rv_shop_info.addItemDecoration(new GridSpacingItemDecoration(1, 24, false));
         }
-        adapter = new OcrProductItemAdapter(mContext);
+        adapter = new OcrProductItemAdapter(activity);
         adapter.setOrderType(orderType);
         adapter.setOnGoodsLibraryRtItemListener((quantity, skuCode, skuName) -> notifySelected(quantity, skuCode, skuName));
         rv_shop_info.setAdapter(adapter);
 
         //焦点变化回调
-        FocusWatcher.get(mContext).setListener((hasFocus, position) -> onFocusChanged(hasFocus, position));
+        FocusWatcher.get(activity).setListener((hasFocus, position) -> onFocusChanged(hasFocus, position));
 
     }
 
@@ -118,8 +118,8 @@ public class ShopFragment extends BaseFragment {
     public void loadProducts(List<String> skuCodeList) {
         // With no codes there is no request, so the loading dialog is closed here and the empty or
         // content view is chosen from the current list.
-        if (EmptyUtil.isEmpty(skuCodeList)) {
-            if (EmptyUtil.isEmpty(adapter.getProductList())) {
+        if (StringUtils.isEmpty(skuCodeList)) {
+            if (StringUtils.isEmpty(adapter.getProductList())) {
                 showEmpty(getResources().getString(R.string.scan_identify_no_valid_information));
             } else {
                 showContent();
@@ -127,7 +127,7 @@ public class ShopFragment extends BaseFragment {
             WaitDialog.dismiss();
             return;
         }
-        RequestHelper.post(this)
+        EasyHttp.post(this)
                 .api(new ProductDetailsApi())
                 .json(skuCodeList)
                 .request(new HttpCallback<HttpData<ArrayList<ProductListApi.Bean>>>(this) {
@@ -135,7 +135,7 @@ public class ShopFragment extends BaseFragment {
                     public void onSucceed(HttpData<ArrayList<ProductListApi.Bean>> data) {
                         ArrayList<ProductListApi.Bean> newAddProductlist = new ArrayList<>();
                         //新查找到的商品数据
-                        if (!EmptyUtil.isEmpty(data.getData())) {
+                        if (!StringUtils.isEmpty(data.getData())) {
                             for (ProductListApi.Bean productItem : data.getData()) {
                                 //如果新获取到的商品在之前的列表中就用之前列表的数据
                                 int index = ListIndexUtils.indexOfSku(productItem.getSkuCode(), getAdapter(ShopFragment.this).getProductList());
@@ -153,7 +153,7 @@ public class ShopFragment extends BaseFragment {
                             String originQuantityString = productItem.getInputNum();
                             // An empty quantity counts as 0; text that is not a number makes
                             // parseLong throw.
-                            long originQuantity = EmptyUtil.isEmpty(originQuantityString) ? 0 : Long.parseLong(originQuantityString);
+                            long originQuantity = StringUtils.isEmpty(originQuantityString) ? 0 : Long.parseLong(originQuantityString);
                             if (originQuantity > 0) {
                                 selectProductList.add(productItem);
                             } else {
@@ -186,7 +186,7 @@ public class ShopFragment extends BaseFragment {
                         // the empty or content state is refreshed in either case.
                         super.onEnd(call);
                         WaitDialog.dismiss();
-                        if (EmptyUtil.isEmpty(getAdapter(ShopFragment.this).getProductList())) {
+                        if (StringUtils.isEmpty(getAdapter(ShopFragment.this).getProductList())) {
                             ShopFragment.this.showEmpty(ShopFragment.this.getResources().getString(R.string.scan_identify_no_valid_information));
                         } else {
                             ShopFragment.this.showContent();

@@ -16,7 +16,7 @@ import com.talveren.salessystem.bean.api.AddressBean;
 import com.talveren.salessystem.ui.order.adapter.AdapterUserInfo;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
-import com.evralio.library_base.utils.EmptyUtil;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.FocusWatcher;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -89,7 +89,7 @@ public class UserInfoFragment extends BaseFragment {
         rv_user_info.setAdapter(adapter);
 
         //焦点变化回调
-        FocusWatcher.get(mContext).setListener((hasFocus, position) -> onFocusChanged(hasFocus, position));
+        FocusWatcher.get(activity).setListener((hasFocus, position) -> onFocusChanged(hasFocus, position));
     }
 
     /**
@@ -98,23 +98,23 @@ public class UserInfoFragment extends BaseFragment {
     public void addAddress(List<String> customerName, List<String> customerPhone, List<AddressBean> customerAddress) {
         // One non-empty list out of the three is enough to create an entry; fields from empty
         // lists stay unset.
-        if (!EmptyUtil.isEmpty(customerName) || !EmptyUtil.isEmpty(customerPhone) || !EmptyUtil.isEmpty(customerAddress)) {
+        if (!StringUtils.isEmpty(customerName) || !StringUtils.isEmpty(customerPhone) || !StringUtils.isEmpty(customerAddress)) {
             AddressBean newAddressBean = new AddressBean();
             // The current time in milliseconds serves as the id that tells the selected entry
             // apart; two entries created in the same millisecond would share an id.
             newAddressBean.setTimeId(String.valueOf(System.currentTimeMillis()));
-            if (!EmptyUtil.isEmpty(customerName)) {
+            if (!StringUtils.isEmpty(customerName)) {
                 // Only the first value of each list is used, and it fills both the receive and the
                 // customer field.
                 newAddressBean.setReceiveName(customerName.get(0));
                 newAddressBean.setCustomerName(customerName.get(0));
             }
-            if (!EmptyUtil.isEmpty(customerPhone)) {
+            if (!StringUtils.isEmpty(customerPhone)) {
                 newAddressBean.setReceivePhone(customerPhone.get(0));
                 newAddressBean.setCustomerPhone(customerPhone.get(0));
             }
             //customerAddress取第一个
-            if (!EmptyUtil.isEmpty(customerAddress)) {
+            if (!StringUtils.isEmpty(customerAddress)) {
                 AddressBean addressBean = customerAddress.get(0);
                 newAddressBean.setProvince(addressBean.getProvince());
                 newAddressBean.setProvinceCode(addressBean.getProvinceCode());
@@ -150,7 +150,7 @@ public class UserInfoFragment extends BaseFragment {
             }, 1, TimeUnit.SECONDS);
         }
         // The empty or content state is updated even when all three lists were empty.
-        if (EmptyUtil.isEmpty(adapter.getData())) {
+        if (StringUtils.isEmpty(adapter.getData())) {
             showEmpty(getResources().getString(R.string.scan_identify_no_valid_information));
         } else {
             showContent();
@@ -164,7 +164,7 @@ public class UserInfoFragment extends BaseFragment {
     public List<ItemWrapper<AddressBean>> buildItems(List<AddressBean> selectList) {
         // A null or empty input gives an empty list; every row uses view type 1.
         List<ItemWrapper<AddressBean>> items = new ArrayList<>();
-        if (!EmptyUtil.isEmpty(selectList)) {
+        if (!StringUtils.isEmpty(selectList)) {
             for (AddressBean dataBean : selectList) {
                 items.add(new ItemWrapper<>(1, dataBean));
             }

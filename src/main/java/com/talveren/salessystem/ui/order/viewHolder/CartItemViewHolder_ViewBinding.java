@@ -27,15 +27,15 @@ public class CartItemViewHolder_ViewBinding implements Unbinder {
 
         // Utils.f looks up the id and casts it to the given class; a missing id or wrong widget
         // type fails here, and the quoted field name appears in that error.
-        target.tvTitle = Utils.f(source, R.id.tv_title_viewholder_cart_item, "field 'tvTitle'", TextView.class);
-        target.ivPicture = Utils.f(source, R.id.iv_picture_viewholder_cart_item, "field 'ivPicture'", ImageView.class);
-        target.tvCode = Utils.f(source, R.id.tv_code_viewholder_cart_item, "field 'tvCode'", TextView.class);
-        target.tvStock = Utils.f(source, R.id.tv_stock_viewholder_cart_item, "field 'tvStock'", TextView.class);
-        target.tvPrice = Utils.f(source, R.id.tv_price_viewholder_cart_item, "field 'tvPrice'", TextView.class);
-        target.etBargain = Utils.f(source, R.id.et_bargain_viewholder_cart_item, "field 'etBargain'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_viewholder_cart_item, "field 'tvTitle'", TextView.class);
+        target.ivPicture = Utils.findRequiredViewAsType(source, R.id.iv_picture_viewholder_cart_item, "field 'ivPicture'", ImageView.class);
+        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code_viewholder_cart_item, "field 'tvCode'", TextView.class);
+        target.tvStock = Utils.findRequiredViewAsType(source, R.id.tv_stock_viewholder_cart_item, "field 'tvStock'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price_viewholder_cart_item, "field 'tvPrice'", TextView.class);
+        target.etBargain = Utils.findRequiredViewAsType(source, R.id.et_bargain_viewholder_cart_item, "field 'etBargain'", EditText.class);
         // The quantity widget must be an EditTextWithBt in the layout, not a plain EditText, or
         // the cast fails.
-        target.etbNum = Utils.f(source, R.id.etb_num_viewholder_cart_item, "field 'etbNum'", EditTextWithBt.class);
+        target.etbNum = Utils.findRequiredViewAsType(source, R.id.etb_num_viewholder_cart_item, "field 'etbNum'", EditTextWithBt.class);
     }
 
     @Override

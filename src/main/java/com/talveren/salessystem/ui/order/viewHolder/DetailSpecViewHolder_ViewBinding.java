@@ -22,8 +22,8 @@ public class DetailSpecViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // A missing id or a view that is not a TextView fails here, naming the field in the error.
-        target.tvLeft = Utils.f(source, R.id.tv_lf_viewholder_detail_spec, "field 'tvLeft'", TextView.class);
-        target.tvRight = Utils.f(source, R.id.tv_rh_viewholder_detail_spec, "field 'tvRight'", TextView.class);
+        target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_lf_viewholder_detail_spec, "field 'tvLeft'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_rh_viewholder_detail_spec, "field 'tvRight'", TextView.class);
     }
 
     @Override

@@ -23,16 +23,16 @@ public class GoodsLibraryRtItemViewHolder_ViewBinding implements Unbinder {
     public GoodsLibraryRtItemViewHolder_ViewBinding(GoodsLibraryRtItemViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.f(source, R.id.tv_title_viewholder_goods_right_item, "field 'tvTitle'", TextView.class);
-        target.ivPicture = Utils.f(source, R.id.iv_picture_viewholder_goods_right_item, "field 'ivPicture'", ImageView.class);
-        target.tvCode = Utils.f(source, R.id.tv_code_viewholder_goods_right_item, "field 'tvCode'", TextView.class);
-        target.tvStock = Utils.f(source, R.id.tv_stock_viewholder_goods_right_item, "field 'tvStock'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_viewholder_goods_right_item, "field 'tvTitle'", TextView.class);
+        target.ivPicture = Utils.findRequiredViewAsType(source, R.id.iv_picture_viewholder_goods_right_item, "field 'ivPicture'", ImageView.class);
+        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code_viewholder_goods_right_item, "field 'tvCode'", TextView.class);
+        target.tvStock = Utils.findRequiredViewAsType(source, R.id.tv_stock_viewholder_goods_right_item, "field 'tvStock'", TextView.class);
         // tvPriceLf and tvPrice are separate ids; mixing them up would show text in the wrong view
         // without any error.
-        target.tvPriceLf = Utils.f(source, R.id.tv_price_lf_viewholder_goods_right_item, "field 'tvPriceLf'", TextView.class);
-        target.tvPrice = Utils.f(source, R.id.tv_price_viewholder_goods_right_item, "field 'tvPrice'", TextView.class);
+        target.tvPriceLf = Utils.findRequiredViewAsType(source, R.id.tv_price_lf_viewholder_goods_right_item, "field 'tvPriceLf'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price_viewholder_goods_right_item, "field 'tvPrice'", TextView.class);
         // The layout view must be an EditTextWithBt, or the cast check fails.
-        target.etbNum = Utils.f(source, R.id.etb_num_viewholder_goods_right_item, "field 'etbNum'", EditTextWithBt.class);
+        target.etbNum = Utils.findRequiredViewAsType(source, R.id.etb_num_viewholder_goods_right_item, "field 'etbNum'", EditTextWithBt.class);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class GoodsLibraryRtViewHolder_ViewBinding implements Unbinder {
     public GoodsLibraryRtViewHolder_ViewBinding(GoodsLibraryRtViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.f(source, R.id.tv_title_viewholder_goods_right, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_viewholder_goods_right, "field 'tvTitle'", TextView.class);
         // The nested list view is looked up by id and cast to RecyclerView here.
-        target.rvProduct = Utils.f(source, R.id.rv_product_viewholder_goods_right, "field 'rvProduct'", RecyclerView.class);
+        target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product_viewholder_goods_right, "field 'rvProduct'", RecyclerView.class);
     }
 
     @Override

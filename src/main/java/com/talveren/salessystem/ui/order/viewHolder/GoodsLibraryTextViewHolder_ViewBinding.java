@@ -23,7 +23,7 @@ public class GoodsLibraryTextViewHolder_ViewBinding implements Unbinder {
 
         // If the id is missing from the layout or is not a TextView, this fails and names tvTitle
         // in the error.
-        target.tvTitle = Utils.f(source, R.id.tv_title_viewholder_goods_text, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_viewholder_goods_text, "field 'tvTitle'", TextView.class);
     }
 
     @Override

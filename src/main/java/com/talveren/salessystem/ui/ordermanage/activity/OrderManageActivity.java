@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import com.blankj.utilcode.util.h1_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,16 +41,16 @@ import com.talveren.salessystem.ui.ordermanage.adapter.OrderTypeAdapter;
 import com.talveren.salessystem.utils.CacheUtils;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.storage.UserStore;
-import com.evralio.library_base.utils.JsonUtils;
+import com.evralio.library_base.utils.JsonUtils2;
 import com.evralio.library_base.utils.KeyboardUtils;
-import com.evralio.library_base.utils.StrUtils;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.widget.ImmerseTitleBar;
 import com.hjq.http.request.g_2;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import http.HttpEntry;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -274,13 +274,13 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
     }
 
     private void requestOrders() {
-        ((g_2) HttpEntry.with(this).d(
+        ((g_2) EasyHttp.get(this).d(
                 new OrderManagerApi()
                         .setPageSize(pageSize + "")
                         .setCurrentPage(currentPage + "")
                         .setOrderType(orderType)
                         .setKeyWord(keyword)
-        )).request(new RequestCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
+        )).request(new HttpCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
@@ -329,7 +329,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
 
 
     private void repeatOrder(String id, String orderNo) {
-        ((g_2) HttpEntry.with(this).d(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new RequestCallback<HttpData<QueryOrderDetailApi.Bean>>(this) {
+        ((g_2) EasyHttp.get(this).d(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(this) {
 
             @Override
             public void onSucceed(HttpData<QueryOrderDetailApi.Bean> data) {
@@ -404,7 +404,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                 }
 
 
-                ConfirmBillingActivity.startConfirmBilling(context, list, add, bean2, checkFlage, bean.getRemark(), StrUtils.formatAmount(bean.getRealAmount()), "", "", 1, bean.getPayType(), bean.getOrderType(), bean.getProjectName(), bean.getProjectCode());
+                ConfirmBillingActivity.startConfirmBilling(context, list, add, bean2, checkFlage, bean.getRemark(), StringUtils.getMoneyFormat(bean.getRealAmount()), "", "", 1, bean.getPayType(), bean.getOrderType(), bean.getProjectName(), bean.getProjectCode());
             }
         });
     }
@@ -418,14 +418,14 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
         if (!h1_2.g(history)) {
             // Replaces the list object before the adapter is built. The adapter and the tag click
             // handler both read searchHistory, and doSearch changes this same list in place.
-            searchHistory = JsonUtils.parseList(history, String.class);
+            searchHistory = JsonUtils2.fromJsonList(history, String.class);
         }
         binding.tflHistory.setAdapter(new TagAdapter<String>(searchHistory) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.viewholder_tag_text,
                         parent, false);
-                if (!StrUtils.isEmpty(s)) {
+                if (!StringUtils.isEmpty(s)) {
                     // Labels longer than 20 characters show the first 19 characters through the
                     // three-point format string. For example, a 25-character term shows 19
                     // characters plus the suffix.
@@ -529,7 +529,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
             }
             // History is written back to the cache as JSON and the tag view is refreshed, so it
             // survives restarts.
-            CacheUtils.saveSearchHistory(JsonUtils.toJson(searchHistory));
+            CacheUtils.saveSearchHistory(JsonUtils2.toJson(searchHistory));
             binding.tflHistory.getAdapter().e();
         }
         // Refreshes even when the text is empty, which reloads the unfiltered list.

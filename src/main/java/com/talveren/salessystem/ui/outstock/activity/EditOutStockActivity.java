@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.InventoryReceiptRequestBean;
 import com.talveren.salessystem.bean.OutStockEventbus;
 import com.talveren.salessystem.bean.api.AddInventoryReceiptApi;
 import com.talveren.salessystem.bean.api.GetStoreApi;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.bean.api.SureInventoryReceiptApi;
 import com.talveren.salessystem.bean.api.TermCategoryApi;
 import com.talveren.salessystem.bean.api.UpdateInventoryReceiptApi;
@@ -31,18 +31,18 @@ import com.talveren.salessystem.ui.outstock.adapter.EditOutStockAdapter;
 import com.talveren.salessystem.weight.StockEditInfoItemView;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.DateUtil;
-import com.evralio.library_base.utils.TextUtil;
+import android.text.TextUtils;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.ImmerseTitleBar;
-import com.hjq.http.request.g_2;
-import com.hjq.http.request.k_2;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import log.LogUtil;
+import android.util.Log;
 
 /**
  * 添加、编辑出库单界面
@@ -80,7 +80,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
     private String storeName;
     private String receiptType;
 
-    private List<StockProductListApi.Bean> goodsList = new ArrayList<>();
+    private List<BaseProduct> goodsList = new ArrayList<>();
     private InventoryReceiptRequestBean.InventoryReceiptBean receipt;
 
     private EditOutStockAdapter goodsAdapter;
@@ -107,25 +107,25 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
      * adapter is then not refreshed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(ArrayList<StockProductListApi.Bean> goods) {
-        LogUtil.e(goods);
+    public void onMessage(ArrayList<BaseProduct> goods) {
+        Log.e("EditOutStockActivity", String.valueOf(goods));
         try {
             // If goodsList holds two beans with the same SKU, the later one wins in this map, so
             // merged counts only land on that one.
-            HashMap<String, StockProductListApi.BaseBean> currentGoodsMap = new HashMap<>();
-            for (StockProductListApi.BaseBean bean : goodsList) {
+            HashMap<String, BaseProduct> currentGoodsMap = new HashMap<>();
+            for (BaseProduct bean : goodsList) {
                 currentGoodsMap.put(bean.getSkuCode(), bean);
             }
-            for (StockProductListApi.BaseBean bean : goods) {
+            for (BaseProduct bean : goods) {
                 if (currentGoodsMap.containsKey(bean.getSkuCode())) {
-                    StockProductListApi.BaseBean currBean = currentGoodsMap.get(bean.getSkuCode());
+                    BaseProduct currBean = currentGoodsMap.get(bean.getSkuCode());
                     if (currBean != null) {
-                        if (!h1_2.g(bean.getNum())) {
+                        if (!StringUtils.isEmpty(bean.getNum())) {
                             // An incoming count of zero or below leaves the existing row unchanged
                             // rather than reducing it.
                             int currActualNum = Integer.parseInt(bean.getNum());
                             if (currActualNum > 0) {
-                                if (!h1_2.g(currBean.getGroupedNum())) {
+                                if (!StringUtils.isEmpty(currBean.getGroupedNum())) {
                                     // The sum is capped at 999999999 so the stored string stays
                                     // within int range. For example, 999999990 + 20 is stored as
                                     // 999999999. Integer.parseInt of a value above int range still
@@ -144,7 +144,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
                     bean.setGroupedNum(bean.getNum());
                     // The cast assumes every element delivered in this event is a
                     // StockProductListApi.Bean, which matches the declared parameter type.
-                    goodsList.add((StockProductListApi.Bean) bean);
+                    goodsList.add(bean);
                 }
             }
             goodsAdapter.notifyDataSetChanged();
@@ -165,9 +165,9 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         enterId = getIntent().getStringExtra(ENTER_ID_KEY);
 
         if (isAddMode()) {
-            binding.titleBar.setTitle(h1_2.d(R.string.add_out_stock_title));
+            binding.titleBar.setTitle(StringUtils.getString(R.string.add_out_stock_title));
         } else {
-            binding.titleBar.setTitle(h1_2.d(R.string.edit_out_stock_title));
+            binding.titleBar.setTitle(StringUtils.getString(R.string.edit_out_stock_title));
         }
         binding.titleBar.setOnLeftClickListener(new ImmerseTitleBar.OnLeftClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         // Add mode is always editable. In edit mode this is false until receiptType arrives from
         // the detail request.
         binding.setChecked(isEditable());
-        binding.setInputText(h1_2.d(R.string.goods_info));
+        binding.setInputText(StringUtils.getString(R.string.goods_info));
         // Header item indexes used in this class: 0 store, 1 receipt type, 2 relation, 3 reserve
         // time, 4 to 6 receiver name, mobile and address, 7 remark, 8 and 9 project code and name.
         binding.stockHeader.setStockType(1);
@@ -203,9 +203,9 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         titleBinding.setTitle(getString(R.string.goods_info));
         goodsAdapter.addHeaderView(titleBinding.getRoot());
 
-        binding.addGoodsButton.setBtnClick(new p_2.e_2() {
+        binding.addGoodsButton.setBtnClick(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View v) {
+            public void onDebouncingClick(View v) {
                 AddGoodsStockActivity.start(EditOutStockActivity.this, 0);
             }
         });
@@ -213,7 +213,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
 
         binding.stockHeader.getItemView(0).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
-            public void onItemSelect(int position, String selectText) {
+            public void onItemSelected(int position, String selectText) {
                 // storeList is set by loadStores. A selection is only offered once
                 // refreshStoreList has filled the list from it.
                 storeId = storeList.get(position).getId();
@@ -222,7 +222,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         });
         binding.stockHeader.getItemView(1).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
-            public void onItemSelect(int position, String selectText) {
+            public void onItemSelected(int position, String selectText) {
                 // receiptType must be set before onTypeSelected and isDeliveryType, because both
                 // read it.
                 receiptType = exportTypeList.get(position).getHiddenValue();
@@ -232,12 +232,12 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         });
         binding.stockHeader.getItemView(2).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
-            public void onItemSelect(int position, String selectText) {
+            public void onItemSelected(int position, String selectText) {
             }
         });
-        binding.confirmButton.setOnClickListener(new p_2.e_2() {
+        binding.confirmButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View v) {
+            public void onDebouncingClick(View v) {
                 confirmSure();
             }
         });
@@ -300,10 +300,10 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         requestBean.setType("0");
         requestBean.setCode(requestBean.getInventoryReceiptDTO().getCode());
         String requestJson = JSON.toJSONString(requestBean);
-        LogUtil.e("sureInventoryReceipt requestJson = " + requestJson);
+        Log.e("EditOutStockActivity", String.valueOf("sureInventoryReceipt requestJson = " + requestJson));
         SureInventoryReceiptApi api = new SureInventoryReceiptApi();
 
-        ((k_2) RequestHelper.post(this).d(api).z(requestJson)).request(
+        ((PostRequest) EasyHttp.post(this).api(api).z(requestJson)).request(
                 new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
@@ -418,7 +418,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         if (isAddMode()) {
             return true;
         } else {
-            if (h1_2.g(receiptType)) {
+            if (StringUtils.isEmpty(receiptType)) {
                 return false;
             } else {
                 return !"4".equals(receiptType) && !"7".equals(receiptType);
@@ -428,10 +428,10 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
 
     private void submitAddReceipt(InventoryReceiptRequestBean requestBean) {
         String requestJson = JSON.toJSONString(requestBean);
-        LogUtil.e("addInventoryReceipt requestJson = " + requestJson);
+        Log.e("EditOutStockActivity", String.valueOf("addInventoryReceipt requestJson = " + requestJson));
         AddInventoryReceiptApi api = new AddInventoryReceiptApi();
 
-        ((k_2) RequestHelper.post(this).d(api).z(requestJson)).request(
+        ((PostRequest) EasyHttp.post(this).api(api).z(requestJson)).request(
                 new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
@@ -465,7 +465,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
      * the list is told to refresh even though this save failed.
      */
     private void handleRequestError(String errorMsg) {
-        if (!h1_2.g(errorMsg) && errorMsg.contains(
+        if (!StringUtils.isEmpty(errorMsg) && errorMsg.contains(
                 getResources().getString(R.string.already_delete))) {
             // 单据已被删除时，通知出库列表刷新
             EventBus.f().q(new OutStockEventbus("0"));
@@ -474,10 +474,10 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
 
     private void submitUpdateReceipt(InventoryReceiptRequestBean requestBean) {
         String requestJson = JSON.toJSONString(requestBean);
-        LogUtil.e("updateInventoryReceipt requestJson = " + requestJson);
+        Log.e("EditOutStockActivity", String.valueOf("updateInventoryReceipt requestJson = " + requestJson));
         UpdateInventoryReceiptApi api = new UpdateInventoryReceiptApi();
 
-        ((k_2) RequestHelper.post(this).d(api).z(requestJson)).request(
+        ((PostRequest) EasyHttp.post(this).api(api).z(requestJson)).request(
                 new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
@@ -509,8 +509,8 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
     private void loadReceiptDetail() {
         WarehousingOrderDetailApi api = new WarehousingOrderDetailApi();
         api.setId(enterId);
-        ((g_2) RequestHelper.get(
-                this).d(api)).request(new HttpCallback<HttpData<InventoryReceiptRequestBean.InventoryReceiptBean>>(
+        ((GetRequest) EasyHttp.get(
+                this).api(api)).request(new HttpCallback<HttpData<InventoryReceiptRequestBean.InventoryReceiptBean>>(
                 EditOutStockActivity.this) {
             @Override
             public void onEnd(Call call) {
@@ -557,13 +557,13 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
                 if ("4".equals(receiptType) || "7".equals(receiptType)) {
                     binding.stockHeader.getItemView(3).setVisibility(View.VISIBLE);
                     String reserveTime = "";
-                    if (!TextUtil.isEmpty(receipt.getReserveTimeStart())) {
+                    if (!TextUtils.isEmpty(receipt.getReserveTimeStart())) {
                         reserveTime = DateUtil.convertFormat(
                                 receipt.getReserveTimeStart(),
                                 DateUtil.FORMAT_FULL, DateUtil.FORMAT_FULL);
                     }
-                    if (!TextUtil.isEmpty(receipt.getReserveTimeEnd())) {
-                        if (TextUtil.isEmpty(reserveTime)) {
+                    if (!TextUtils.isEmpty(receipt.getReserveTimeEnd())) {
+                        if (TextUtils.isEmpty(reserveTime)) {
                             reserveTime = DateUtil.convertFormat(
                                     receipt.getReserveTimeEnd(),
                                     DateUtil.FORMAT_FULL, DateUtil.FORMAT_FULL);
@@ -636,7 +636,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
             // This local list shadows the field, so this.goodsList is the source and goodsList is
             // the request payload.
             List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> goodsList = new ArrayList<>();
-            for (StockProductListApi.Bean bean : this.goodsList) {
+            for (BaseProduct bean : this.goodsList) {
                 InventoryReceiptRequestBean.InventoryReceiptDetailBean detailBean = new InventoryReceiptRequestBean.InventoryReceiptDetailBean();
                 detailBean.setName(bean.getName());
                 if (!isSave) {
@@ -645,7 +645,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
                 }
                 detailBean.setGroupedNum(bean.getGroupedNum());
                 // historyProductId is sent only for goods that came from the loaded receipt.
-                if (!h1_2.g(bean.getHistoryProductId())) {
+                if (!StringUtils.isEmpty(bean.getHistoryProductId())) {
                     detailBean.setHistoryProductId(bean.getHistoryProductId());
                 }
                 detailBean.setProductId(String.valueOf(bean.getId()));
@@ -666,18 +666,18 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         try {
             String storeType = binding.stockHeader.getItemView(0).getContent();
             String exportType = binding.stockHeader.getItemView(1).getContent();
-            if (h1_2.g(storeType)) {
+            if (StringUtils.isEmpty(storeType)) {
                 showInputError();
                 return false;
             }
-            if (h1_2.g(exportType)) {
+            if (StringUtils.isEmpty(exportType)) {
                 showInputError();
                 return false;
             }
 
             if (goodsList.size() > 0) {
-                for (StockProductListApi.Bean goods : goodsList) {
-                    if (h1_2.g(goods.getGroupedNum())) {
+                for (BaseProduct goods : goodsList) {
+                    if (StringUtils.isEmpty(goods.getGroupedNum())) {
                         ToastUtil.show(this, getString(
                                 R.string.please_input_goods_count));
                         return false;
@@ -706,7 +706,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
      * A failed store load is silent, so the store selector stays empty.
      */
     private void loadStores() {
-        ((g_2) RequestHelper.get(this).d(new GetStoreApi())).request(
+        ((GetRequest) EasyHttp.get(this).api(new GetStoreApi())).request(
                 new HttpCallback<HttpData<List<GetStoreApi.Bean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<GetStoreApi.Bean>> result) {
@@ -730,7 +730,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         // own getter.
         TermCategoryApi api =
                 new TermCategoryApi().setCategory("Receipt_Export,Relation,Receipt_Search_Export");
-        ((g_2) RequestHelper.get(this).d(api)).request(
+        ((GetRequest) EasyHttp.get(this).api(api)).request(
                 new HttpCallback<HttpData<TermCategoryApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<TermCategoryApi.Bean> result) {
@@ -741,7 +741,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
 
                         // Covers the case where the receipt detail arrived before the term
                         // categories did.
-                        if (!isAddMode() && !h1_2.g(receiptType)) {
+                        if (!isAddMode() && !StringUtils.isEmpty(receiptType)) {
                             for (TermCategoryApi.ItemBean bean : searchExportTypeList) {
                                 if (receiptType.equals(bean.getHiddenValue())) {
                                     binding.stockHeader.getItemView(1).setContent(

@@ -74,7 +74,7 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
         for (String code : savedCodes) {
             ScanCodeCache.getInstance().checkCode(scanSession, code, new ScanCodeCache.ScanCallback() {
                 @Override
-                public void onSuccess() {
+                public void onSucceed() {
                     onItemRecovered();
                 }
 
@@ -250,7 +250,7 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
     private void submitCode(String etCode) {
         ScanCodeCache.getInstance().checkCode(scanSession, etCode, new ScanCodeCache.ScanCallback() {
             @Override
-            public void onSuccess() {
+            public void onSucceed() {
                 // Data is saved before any UI update, so the stored state always matches the
                 // cache.
                 saveScanData();

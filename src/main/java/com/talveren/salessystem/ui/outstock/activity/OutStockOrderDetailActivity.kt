@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.talveren.salessystem.MainActivity
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi
@@ -23,11 +23,11 @@ import com.evralio.library_base.base.BaseBindingActivity
 import com.evralio.library_base.http.model.HttpData
 import com.ruffian.library.widget.RTextView
 
-import callback.HttpCallback
+import com.hjq.http.listener.HttpCallback
 
 import config.AppConfig
 
-import http.RequestHelper
+import com.hjq.http.EasyHttp
 
 /**
  * 出库单详情
@@ -69,7 +69,7 @@ class OutStockOrderDetailActivity: BaseBindingActivity<ActivityOutStockOrderDeta
         }
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     /**
      * Reads the extras before anything else, because the click handler and the request both use
@@ -89,7 +89,7 @@ class OutStockOrderDetailActivity: BaseBindingActivity<ActivityOutStockOrderDeta
         }
         // Loads the order detail once, when the view is created. The product list and the header
         // are only built after the response arrives.
-        RequestHelper.with(this).api(WarehousingOrderDetailApi().setId(id))
+        EasyHttp.get(this).api(WarehousingOrderDetailApi().setId(id))
             .request(object : HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(this) {
                 override fun onSucceed(data: HttpData<WarehousingOrderDetailApi.Bean>?) {
                     super.onSucceed(data)
@@ -130,7 +130,7 @@ class OutStockOrderDetailActivity: BaseBindingActivity<ActivityOutStockOrderDeta
                             binding.detailRecycler.run {
                                 addItemDecoration(
                                     LinearItemDecoration.create(
-                                        f1_2.b(12f), true
+                                        SizeUtils.dp2px(12f), true
                                     )
                                 )
                                 adapter = handleProductIteAdapter
@@ -147,7 +147,7 @@ class OutStockOrderDetailActivity: BaseBindingActivity<ActivityOutStockOrderDeta
                             binding.detailRecycler.run {
                                 addItemDecoration(
                                     LinearItemDecoration.create(
-                                        f1_2.b(12f), true
+                                        SizeUtils.dp2px(12f), true
                                     )
                                 )
                                 adapter = handleProductIteAdapter
@@ -162,7 +162,7 @@ class OutStockOrderDetailActivity: BaseBindingActivity<ActivityOutStockOrderDeta
                             binding.detailRecycler.run {
                                 addItemDecoration(
                                     LinearItemDecoration.create(
-                                        f1_2.b(12f), true
+                                        SizeUtils.dp2px(12f), true
                                     )
                                 )
                                 adapter = handleProductIteAdapter
@@ -180,7 +180,7 @@ class OutStockOrderDetailActivity: BaseBindingActivity<ActivityOutStockOrderDeta
      * through as given.
      */
     private fun onOutStockClick(view: View) {
-        EwmPutOutStorageActivity.launch(mContext, id, 0, true)
+        EwmPutOutStorageActivity.launch(this, id, 0, true)
     }
 
     /**
@@ -188,7 +188,7 @@ class OutStockOrderDetailActivity: BaseBindingActivity<ActivityOutStockOrderDeta
      */
     fun goBack(view: View?) {
         if (toHomePage) {
-            MainActivity.start(mContext, false)
+            MainActivity.start(this, false)
             finish()
         } else {
             onBackPressed()
@@ -201,7 +201,7 @@ class OutStockOrderDetailActivity: BaseBindingActivity<ActivityOutStockOrderDeta
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (toHomePage && keyCode == KeyEvent.KEYCODE_BACK) {
-            MainActivity.start(mContext, false)
+            MainActivity.start(this, false)
             finish()
         }
         return super.onKeyDown(keyCode, event)

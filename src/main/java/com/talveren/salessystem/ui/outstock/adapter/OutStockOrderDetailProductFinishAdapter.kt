@@ -2,12 +2,12 @@ package com.talveren.salessystem.ui.outstock.adapter
 
 import android.view.View
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.StockDetailCode
-import com.talveren.salessystem.bean.api.StockProductListApi
+import com.talveren.salessystem.bean.product.BaseProduct
 import com.talveren.salessystem.databinding.ItemOutStockDetailProductFinishBinding
 import com.talveren.salessystem.ui.instock.adapter.CodeListAdapter
 import com.talveren.salessystem.utils.ItemWrapper
@@ -17,10 +17,10 @@ import com.talveren.salessystem.utils.ItemWrapper
  * barcodes.
  */
 class OutStockOrderDetailProductFinishAdapter :
-    BaseQuickAdapter<StockProductListApi.Bean1, BaseDataBindingHolder<ItemOutStockDetailProductFinishBinding>>(R.layout.item_out_stock_detail_product_finish) {
+    BaseQuickAdapter<BaseProduct, BaseDataBindingHolder<ItemOutStockDetailProductFinishBinding>>(R.layout.item_out_stock_detail_product_finish) {
     override fun convert(
         holder: BaseDataBindingHolder<ItemOutStockDetailProductFinishBinding>,
-        item: StockProductListApi.Bean1
+        item: BaseProduct
     ) {
         holder.dataBinding?.apply {
             stockProduct = item
@@ -33,13 +33,13 @@ class OutStockOrderDetailProductFinishAdapter :
                 ItemWrapper(it)
             })
             holder.dataBinding!!.llSubProd.let {layout ->
-                subAdapter.attachTo(layout)
+                subAdapter.renderItems(layout)
             }
         }
         holder.dataBinding?.apply {
             // The toggle listener and the code list are set up only when this check on the
             // barcodes passes.
-            if (t_2.t(item.barcodes)) {
+            if (CollectionUtils.isNotEmpty(item.barcodes)) {
                 codeToggleLayout.setOnClickListener { toggleCodeMsg(item, this, it) }
                 val codeAdapter = CodeListAdapter()
                 val barcodes = item.barcodes
@@ -47,7 +47,7 @@ class OutStockOrderDetailProductFinishAdapter :
                     StockDetailCode(it)
                 })
                 tlCode.let {layout ->
-                    codeAdapter.attachTo(layout)
+                    codeAdapter.renderItems(layout)
                 }
             }
         }
@@ -58,7 +58,7 @@ class OutStockOrderDetailProductFinishAdapter :
      * Each tap flips it, then the code list visibility and the arrow icon are set to match.
      */
     private fun toggleCodeMsg(
-        item: StockProductListApi.Bean1,
+        item: BaseProduct,
         binding: ItemOutStockDetailProductFinishBinding,
         it: View
     ) {

@@ -3,17 +3,17 @@ package com.talveren.salessystem.ui.outstock.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.talveren.salessystem.R
-import com.talveren.salessystem.bean.api.StockProductListApi
+import com.talveren.salessystem.bean.product.BaseProduct
 import com.talveren.salessystem.databinding.ItemOutStockDetailProductWaitBinding
 import com.talveren.salessystem.utils.ItemWrapper
 
 /**
  * Lists products waiting for out-stock, with sub-products but no barcode section.
  */
-class OutStockOrderDetailProductWaitAdapter: BaseQuickAdapter<StockProductListApi.Bean1, BaseDataBindingHolder<ItemOutStockDetailProductWaitBinding>>(R.layout.item_out_stock_detail_product_wait) {
+class OutStockOrderDetailProductWaitAdapter: BaseQuickAdapter<BaseProduct, BaseDataBindingHolder<ItemOutStockDetailProductWaitBinding>>(R.layout.item_out_stock_detail_product_wait) {
     override fun convert(
         holder: BaseDataBindingHolder<ItemOutStockDetailProductWaitBinding>,
-        item: StockProductListApi.Bean1
+        item: BaseProduct
     ) {
         holder.dataBinding?.apply {
             bean = item
@@ -26,7 +26,7 @@ class OutStockOrderDetailProductWaitAdapter: BaseQuickAdapter<StockProductListAp
                 ItemWrapper(it)
             })
             holder.dataBinding!!.llSubProd.let {layout ->
-                subAdapter.attachTo(layout)
+                subAdapter.renderItems(layout)
             }
         }
     }

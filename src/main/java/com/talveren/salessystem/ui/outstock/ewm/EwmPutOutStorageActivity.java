@@ -54,7 +54,7 @@ import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.maning.mlkitscanner.scan.camera.a;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,9 +66,9 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 import debug.DataDumper;
-import request.RequestHelper;
+import com.hjq.http.EasyHttp;
 import sound.BeepHelper;
 
 /**
@@ -118,7 +118,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         ScanCodeCache.getInstance().addCode(scanRecord,trim,new ScanCodeCache.ScanCallback(){
 
             @Override
-            public void onSuccess() {
+            public void onSucceed() {
                 // Persist the scanned list before checking completion, so the codes are already
                 // stored even if the finish dialog sends the user on.
                 updateCache();
@@ -318,7 +318,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         for (String ewmValue : ewms) {
             ScanCodeCache.getInstance().addCode(scanRecord,ewmValue,new ScanCodeCache.ScanCallback() {
                     @Override
-                    public void onSuccess() {
+                    public void onSucceed() {
                         onCodeHandled();
                         if(resumed){
                             UITask uiTask = new UITask<String>() {
@@ -393,8 +393,8 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
      * refreshed.
      */
     private static void requestOrderDetail(BaseActivity activity, String ewmId, int fromType,boolean openActivity) {
-        RequestHelper.create(activity)
-                .d(new WarehousingOrderDetailApi().setId(ewmId))
+        EasyHttp.get(activity)
+                .api(new WarehousingOrderDetailApi().setId(ewmId))
                 .request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(activity) {
                     @Override
                     public void onSucceed(HttpData<WarehousingOrderDetailApi.Bean> data) {

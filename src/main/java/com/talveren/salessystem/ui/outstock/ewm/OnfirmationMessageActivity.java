@@ -34,15 +34,15 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import java.util.ArrayList;
 
-import request.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import exception.ResultException;
+import com.hjq.http.exception.ResultException;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Shows scanned products from ScanCodeCache and submits them as an in or out stock receipt;
@@ -149,11 +149,10 @@ public class OnfirmationMessageActivity extends BaseActivity {
         ScanCodeCache.getInstance().getInventoryDTO().setInventoryReceiptDetailDTO(receiptDetails);
 
         // 提交入成品库
-        RequestHelper
-            .post(mContext)
+        EasyHttp.post(mContext)
             .api(new MakeSureInOrOutInventoryApi())
             .json(JsonUtils.toJson(ScanCodeCache.getInstance().getInventoryDTO()))
-            .request(new RequestCallback<HttpData<WarehousingOrderDetailApi.Bean>>(mContext) {
+            .request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(mContext) {
                 @Override
                 public void onSucceed(HttpData<WarehousingOrderDetailApi.Bean> result) {
                     ToastHelper.show(mContext, isInStock() ? R.string.in_stock_success : R.string.out_stock_success);

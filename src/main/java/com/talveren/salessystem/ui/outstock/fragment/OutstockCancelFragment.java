@@ -28,19 +28,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import config.AppConfig;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import okhttp3.Call;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import request.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 /**
  * Lists cancelled out-stock orders (status 2) with pull-to-refresh and paged loading.
@@ -84,7 +84,7 @@ public class OutstockCancelFragment extends BaseFragment {
     public void initView(View parent, Bundle savedInstanceState) {
         ButterKnife.bind(this, parent);
 
-        mRv_instock_finish.setLayoutManager(new LinearLayoutManager(mContext));
+        mRv_instock_finish.setLayoutManager(new LinearLayoutManager(requireContext()));
         //网格布局副项
         if (mRv_instock_finish.getItemDecorationCount() == 0) {
             mRv_instock_finish.addItemDecoration(new GridSpacingItemDecoration(1, 24, false));
@@ -99,7 +99,7 @@ public class OutstockCancelFragment extends BaseFragment {
         requestList(code, storeIdList, status, type, startTime, endTime, currentPage);
 
         //刷新监听器
-        srl_instock_finish.m(new OnRefreshListener() {
+        srl_instock_finish.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentPage = 1;
@@ -108,7 +108,7 @@ public class OutstockCancelFragment extends BaseFragment {
             }
         });
         //加载监听器
-        srl_instock_finish.i(new OnLoadMoreListener() {
+        srl_instock_finish.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example: with totalPages 3, pages 2 and 3 are fetched, and a fourth pull only
@@ -117,7 +117,7 @@ public class OutstockCancelFragment extends BaseFragment {
                     currentPage += 1;
                     requestList(code, storeIdList, status, type, startTime, endTime, currentPage);
                 } else {
-                    srl_instock_finish.g();
+                    srl_instock_finish.finishLoadMore();
                 }
             }
         });
@@ -131,14 +131,14 @@ public class OutstockCancelFragment extends BaseFragment {
                         .get(position)).getData();
                 helper.run(new ActionGuard.ClickAction() {
                     @Override
-                    public void onClick() {
+                    public void onAction() {
                         switch (view.getId()) {
                             case R.id.cv_item_detail:
                             case R.id.tv_detail:
                                 // Detail mode is cleared before the detail screen opens, so it
                                 // opens in its normal mode.
                                 AppConfig.INSTANCE.setDetailMode(false);
-                                OutStockOrderDetailActivity.start(mContext, stockBean.getId(), false);
+                                OutStockOrderDetailActivity.start(requireContext(), stockBean.getId(), false);
                                 break;
                         }
                     }
@@ -149,8 +149,7 @@ public class OutstockCancelFragment extends BaseFragment {
 
     }
 
-    @Override
-    public void initListener() {
+        public void initListener() {
 
     }
 
@@ -177,10 +176,9 @@ public class OutstockCancelFragment extends BaseFragment {
         // Value 1 is sent for out-stock orders; the same endpoint is shared with in-stock lists.
         body.setOutOrIn(1);
 
-        RequestHelper
-                .post(this)
-                .d(new getInstockWaitApi())
-                .z(JSON.toJSONString(body))
+        EasyHttp.post(this)
+                .api(new getInstockWaitApi())
+                .json(JSON.toJSONString(body))
                 .request(new HttpCallback<HttpStockData<StockBean>>(this) {
                     @Override
                     public void onStart(Call call) {
@@ -188,8 +186,8 @@ public class OutstockCancelFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(HttpStockData<StockBean> result) {
-                        super.onSuccess(result);
+                    public void onSucceed(HttpStockData<StockBean> result) {
+                        super.onSucceed(result);
                         totalPages = result.getData().getTotalPages();
                         // Uses the page captured for this request, not currentPage, so a late
                         // response still goes to the right place.
@@ -205,8 +203,8 @@ public class OutstockCancelFragment extends BaseFragment {
                         super.onEnd(call);
                         // Ends the refresh and load-more animations whether the request succeeds
                         // or fails.
-                        srl_instock_finish.n(true);
-                        srl_instock_finish.g();
+                        srl_instock_finish.finishRefresh(true);
+                        srl_instock_finish.finishLoadMore();
                     }
                 });
     }
@@ -223,5 +221,8 @@ public class OutstockCancelFragment extends BaseFragment {
             }
         }
         return items;
+    }
+    @Override
+    public void onRetry() {
     }
 }

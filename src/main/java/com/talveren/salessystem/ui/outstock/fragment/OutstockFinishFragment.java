@@ -28,19 +28,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import config.AppConfig;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import okhttp3.Call;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import request.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 /**
  * Lists completed out-stock orders (status 1). It works the same way as the cancelled list apart
@@ -82,7 +82,7 @@ public class OutstockFinishFragment extends BaseFragment {
     @Override
     public void initView(View parent, Bundle savedInstanceState) {
         ButterKnife.bind(this, parent);
-        mRv_instock_finish.setLayoutManager(new LinearLayoutManager(mContext));
+        mRv_instock_finish.setLayoutManager(new LinearLayoutManager(requireContext()));
         //网格布局副项
         if (mRv_instock_finish.getItemDecorationCount() == 0) {
             mRv_instock_finish.addItemDecoration(new GridSpacingItemDecoration(1, 24, false));
@@ -97,7 +97,7 @@ public class OutstockFinishFragment extends BaseFragment {
         requestList(code, storeIdList, status, type, startTime, endTime, currentPage);
 
         //刷新监听器
-        srl_instock_finish.m(new OnRefreshListener() {
+        srl_instock_finish.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currentPage = 1;
@@ -106,7 +106,7 @@ public class OutstockFinishFragment extends BaseFragment {
             }
         });
         //加载监听器
-        srl_instock_finish.i(new OnLoadMoreListener() {
+        srl_instock_finish.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example: with totalPages 2, only page 2 is fetched, and later pulls only end the
@@ -115,7 +115,7 @@ public class OutstockFinishFragment extends BaseFragment {
                     currentPage += 1;
                     requestList(code, storeIdList, status, type, startTime, endTime, currentPage);
                 } else {
-                    srl_instock_finish.g();
+                    srl_instock_finish.finishLoadMore();
                 }
             }
         });
@@ -129,14 +129,14 @@ public class OutstockFinishFragment extends BaseFragment {
                         .get(position)).getData();
                 helper.run(new ActionGuard.ClickAction() {
                     @Override
-                    public void onClick() {
+                    public void onAction() {
                         switch (view.getId()) {
                             case R.id.cv_item_detail:
                             case R.id.tv_detail:
                                 // Detail mode is cleared before the detail screen opens, so it
                                 // opens in its normal mode.
                                 AppConfig.INSTANCE.setDetailMode(false);
-                                OutStockOrderDetailActivity.start(mContext, stockBean.getId(), false);
+                                OutStockOrderDetailActivity.start(requireContext(), stockBean.getId(), false);
                                 break;
                         }
                     }
@@ -147,8 +147,7 @@ public class OutstockFinishFragment extends BaseFragment {
 
     }
 
-    @Override
-    public void initListener() {
+        public void initListener() {
 
     }
 
@@ -175,10 +174,9 @@ public class OutstockFinishFragment extends BaseFragment {
         // Value 1 is sent for out-stock orders; the same endpoint is shared with in-stock lists.
         body.setOutOrIn(1);
 
-        RequestHelper
-                .post(this)
-                .d(new getInstockWaitApi())
-                .z(JSON.toJSONString(body))
+        EasyHttp.post(this)
+                .api(new getInstockWaitApi())
+                .json(JSON.toJSONString(body))
                 .request(new HttpCallback<HttpStockData<StockBean>>(this) {
                     @Override
                     public void onStart(Call call) {
@@ -186,8 +184,8 @@ public class OutstockFinishFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(HttpStockData<StockBean> result) {
-                        super.onSuccess(result);
+                    public void onSucceed(HttpStockData<StockBean> result) {
+                        super.onSucceed(result);
                         totalPages = result.getData().getTotalPages();
                         // Uses the page captured for this request, not currentPage, so a late
                         // response still goes to the right place.
@@ -203,8 +201,8 @@ public class OutstockFinishFragment extends BaseFragment {
                         super.onEnd(call);
                         // Ends the refresh and load-more animations whether the request succeeds
                         // or fails.
-                        srl_instock_finish.n(true);
-                        srl_instock_finish.g();
+                        srl_instock_finish.finishRefresh(true);
+                        srl_instock_finish.finishLoadMore();
                     }
                 });
     }
@@ -221,5 +219,8 @@ public class OutstockFinishFragment extends BaseFragment {
             }
         }
         return items;
+    }
+    @Override
+    public void onRetry() {
     }
 }

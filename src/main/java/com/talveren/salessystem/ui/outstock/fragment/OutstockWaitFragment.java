@@ -24,14 +24,14 @@ import com.talveren.salessystem.bean.api.EnterStockApi;
 import com.talveren.salessystem.bean.api.HttpStockData;
 import com.talveren.salessystem.bean.api.StockBean;
 import com.talveren.salessystem.bean.api.getInstockWaitApi;
-import com.talveren.salessystem.bean.api.historyProductDetailBean;
+import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.talveren.salessystem.bean.api.instockWaitRequtstBean;
 import com.talveren.salessystem.ui.instock.adapter.AdapterInstock;
 import com.talveren.salessystem.ui.outstock.activity.EditOutStockActivity;
 import com.talveren.salessystem.ui.outstock.activity.OutStockOrderDetailActivity;
 import com.talveren.salessystem.ui.outstock.ewm.EwmPutOutStorageActivity;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.ConfirmDialogUtils;
+import com.evralio.library_base.utils.DialogHelper;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ToastUtil;
@@ -43,21 +43,21 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import config.AppConfig;
 
-import refreshapi.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Lists receipts waiting to go out of stock, with paged loading and item actions such as edit,
@@ -99,14 +99,13 @@ public class OutstockWaitFragment extends BaseFragment {
     }
 
 
-    @Override
-    public void onLazyLoad() {
+        public void onLazyLoad() {
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        mrv_instock_wait.setLayoutManager(new LinearLayoutManager(mContext));
+        mrv_instock_wait.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The guard keeps a second spacing decoration from being added if initViews runs again on
         // the same RecyclerView, which would double the gap.
         if (mrv_instock_wait.getItemDecorationCount() == 0) {
@@ -120,26 +119,26 @@ public class OutstockWaitFragment extends BaseFragment {
         //初始化请求待出库数据
         loadWaitList(queryCode, storeIdList, status, queryType, startTime, endTime, currentPage);
 
-        srl_instock_wait.m(new RefreshListener() {
+        srl_instock_wait.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(@NonNull RefreshLayoutApi refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts from page 1 so the adapter replaces its data instead of
                 // appending to stale rows.
                 currentPage = 1;
                 loadWaitList(queryCode, storeIdList, status, queryType, startTime, endTime, currentPage);
             }
         });
-        srl_instock_wait.i(new LoadMoreListener() {
+        srl_instock_wait.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Another page is requested only while pages remain. Otherwise load-more is
                 // finished at once so the footer does not spin.
                 if (currentPage < totalPages) {
                     currentPage++;
                     loadWaitList(queryCode, storeIdList, status, queryType, startTime, endTime, currentPage);
                 } else {
-                    srl_instock_wait.g();
+                    srl_instock_wait.finishLoadMore();
                 }
             }
         });
@@ -155,19 +154,19 @@ public class OutstockWaitFragment extends BaseFragment {
                     public void onAction() {
                         switch (view.getId()) {
                             case R.id.tv_edit:
-                                EditOutStockActivity.startActivity(getAttachActivity(), false, b.getId());
+                                EditOutStockActivity.startActivity(requireActivity(), false, b.getId());
                                 break;
                             case R.id.cv_item_detail:
                                 // A global flag is set before the detail screen opens. Type "6"
                                 // receipts open read-only and all others open editable.
                                 AppConfig.INSTANCE.setEditable(isEditableType(b));
-                                OutStockOrderDetailActivity.start(mContext, b.getId(), false);
+                                OutStockOrderDetailActivity.start(requireContext(), b.getId(), false);
                                 break;
                             case R.id.tv_confirm:
                                 showConfirmDialog(b);
                                 break;
                             case R.id.tv_scan:
-                                EwmPutOutStorageActivity.launch(mContext, b.getId(), 0, true);
+                                EwmPutOutStorageActivity.launch(requireContext(), b.getId(), 0, true);
                                 break;
                             case R.id.tv_more:
                                 CustomDialog.build()
@@ -214,7 +213,7 @@ public class OutstockWaitFragment extends BaseFragment {
                                                 actionGuard.run(new ActionGuard.ClickAction() {
                                                     @Override
                                                     public void onAction() {
-                                                        EditOutStockActivity.startActivity(getAttachActivity(), false, b.getId());
+                                                        EditOutStockActivity.startActivity(requireActivity(), false, b.getId());
                                                         dialog.dismiss();
                                                     }
                                                 });
@@ -227,7 +226,7 @@ public class OutstockWaitFragment extends BaseFragment {
                                                         // Deleting asks for a second confirmation. The
                                                         // bottom sheet is dismissed right away, whether or
                                                         // not the user then confirms.
-                                                        ConfirmDialogUtils.showConfirmWithTitle(getAttachActivity(), R.string.delete_receipt, R.string.tips_if_delete_receipt, view -> deleteOnConfirm(b, view));
+                                                        DialogHelper.showResTitleMessage(requireActivity(), R.string.delete_receipt, R.string.tips_if_delete_receipt, view -> deleteOnConfirm(b, view));
                                                         dialog.dismiss();
                                                     }
                                                 });
@@ -282,9 +281,9 @@ public class OutstockWaitFragment extends BaseFragment {
         instockWaitRequtstBean.setEndTime(endTime);
         instockWaitRequtstBean.setCurrentPage(page);
         instockWaitRequtstBean.setOutOrIn(1);
-        (RequestHelper.post(this)
-                .d(new getInstockWaitApi())
-                .z(JSON.toJSONString(instockWaitRequtstBean)))
+        (EasyHttp.post(this)
+                .api(new getInstockWaitApi())
+                .json(JSON.toJSONString(instockWaitRequtstBean)))
                 .request(new HttpCallback<HttpStockData<StockBean>>(this) {
                     @Override
                     public void onSucceed(HttpStockData<StockBean> result) {
@@ -311,8 +310,8 @@ public class OutstockWaitFragment extends BaseFragment {
                         // Refresh and load-more indicators are ended in onEnd, so they stop on
                         // failure as well as on success.
                         super.onEnd(call);
-                        srl_instock_wait.n(true);
-                        srl_instock_wait.g();
+                        srl_instock_wait.finishRefresh(true);
+                        srl_instock_wait.finishLoadMore();
                     }
                 });
     }
@@ -333,7 +332,7 @@ public class OutstockWaitFragment extends BaseFragment {
 
 
     private void showConfirmDialog(StockBean b) {
-        ConfirmDialogUtils.showConfirm(getAttachActivity(), R.string.sure_out_stock, view -> onConfirmClick(b, view));
+        DialogHelper.showResMessage(requireActivity(), R.string.sure_out_stock, view -> onConfirmClick(b, view));
     }
 
     private void onConfirmClick(StockBean b, View view) {
@@ -346,7 +345,7 @@ public class OutstockWaitFragment extends BaseFragment {
      * type and code go to the server. A null detail list would throw in the loop below.
      */
     private void outStock(StockBean b) {
-        List<historyProductDetailBean> historyProductDetailVOS = b.getHistoryProductDetailVOList();
+        List<HistoryProductDetailBean> historyProductDetailVOS = b.getHistoryProductDetailVOList();
         InventoryReceiptRequestBean enterStockRequestBean = new InventoryReceiptRequestBean();
         InventoryReceiptRequestBean.InventoryReceiptBean inventoryReceipt = new InventoryReceiptRequestBean.InventoryReceiptBean();
         inventoryReceipt.setRelation(b.getRelation());
@@ -364,7 +363,7 @@ public class OutstockWaitFragment extends BaseFragment {
         List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> inventoryReceiptDetailBeans = new ArrayList<>();
         // Each detail row sends the number as both the grouped number and the current number, and
         // the confirmed number as the actual number.
-        for (historyProductDetailBean historyProductDetailVO : historyProductDetailVOS) {
+        for (HistoryProductDetailBean historyProductDetailVO : historyProductDetailVOS) {
             InventoryReceiptRequestBean.InventoryReceiptDetailBean inventoryReceiptDetail = new InventoryReceiptRequestBean.InventoryReceiptDetailBean();
             inventoryReceiptDetail.setHistoryProductId(historyProductDetailVO.getHistoryProductId());
             inventoryReceiptDetail.setGroupedNum(historyProductDetailVO.getNumber());
@@ -375,9 +374,9 @@ public class OutstockWaitFragment extends BaseFragment {
             inventoryReceiptDetail.setNowNumber(historyProductDetailVO.getNumber());
             inventoryReceiptDetailBeans.add(inventoryReceiptDetail);
         }
-        (RequestHelper.post(this)
-                .d(new EnterStockApi())
-                .z(JSON.toJSONString(enterStockRequestBean)))
+        (EasyHttp.post(this)
+                .api(new EnterStockApi())
+                .json(JSON.toJSONString(enterStockRequestBean)))
                 .request(new HttpCallback<HttpData>(this) {
                     @Override
                     public void onSucceed(HttpData result) {
@@ -422,8 +421,8 @@ public class OutstockWaitFragment extends BaseFragment {
     }
 
     private void deleteReceipt(String id) {
-        (RequestHelper.delete(this)
-                .d(new DeleteStockApi()
+        (EasyHttp.delete(this)
+                .api(new DeleteStockApi()
                         .setId(id)))
                 .request(new HttpCallback<HttpData>(this) {
                     @Override
@@ -457,4 +456,7 @@ public class OutstockWaitFragment extends BaseFragment {
         return !"6".equals(b.getType());
     }
 
+    @Override
+    public void onRetry() {
+    }
 }

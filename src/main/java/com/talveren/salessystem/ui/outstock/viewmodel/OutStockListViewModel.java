@@ -18,20 +18,20 @@ import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.http.model.HttpData2;
 import com.evralio.library_base.utils.ToastUtil;
 
-import log.LogUtil;
+import android.util.Log;
 
-import request.HttpRequest;
-import request.PostRequest;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 
 import java.util.List;
 
-import model.HttpCallback;
+import stock.OutStockModel;
 
 /**
  * Holds the filter, paging and result state for the out-stock list. Network calls go through a
  * lazily created HttpCallback, and this class receives its results as the listener.
  */
-public class OutStockListViewModel extends MyBaseViewModel<HttpCallback, StockBean> implements HttpCallback.Listener {
+public class OutStockListViewModel extends MyBaseViewModel<OutStockModel, StockBean> implements OutStockModel.OutStockListener {
 
     public static final String TAG = "OutStockListViewModel##";
 
@@ -62,7 +62,7 @@ public class OutStockListViewModel extends MyBaseViewModel<HttpCallback, StockBe
     public int status = 1;     // 状态
     public String startDate;   //开始时间
     public String endDate;     //结束时间
-    public HttpCallback presenter;
+    public OutStockModel presenter;
     public MutableLiveData<List<StockBean>> stockList = new MutableLiveData<>();
     public MutableLiveData<List<StoreHouseApi.DataBean>> storeHouseList = new MutableLiveData<>();
     public MutableLiveData<DictMap> dictMap = new MutableLiveData<>();
@@ -78,41 +78,41 @@ public class OutStockListViewModel extends MyBaseViewModel<HttpCallback, StockBe
         super(application);
     }
 
-    public void loadDict(final HttpRequest request) {
+    public void loadDict(final GetRequest request) {
         // Every load method creates presenter on first use, so any of them can be called first.
         if (null == presenter) {
-            presenter = new HttpCallback();
+            presenter = new OutStockModel();
         }
-        presenter.requestDict(request, this);
+        presenter.fetchDictionary(request, this);
     }
 
     @Override
-    public HttpCallback getModel() {
+    public OutStockModel createRepository() {
         // Always returns null; network calls use presenter instead.
         return null;
     }
 
-    public void loadDetail(HttpRequest request, String id) {
+    public void loadDetail(GetRequest request, String id) {
         if (presenter == null) {
-            presenter = new HttpCallback();
+            presenter = new OutStockModel();
         }
-        presenter.requestDetail(request, id, this);
+        presenter.deleteOutStock(request, id, this);
     }
 
     @Override
-    public void onSubmitResult(int code, String msg) {
+    public void onDeleteResult(int code, String msg) {
         submitResult.postValue(new SimpleResult(code, msg));
     }
 
     public void loadList(PostRequest request) {
         if (null == presenter) {
-            presenter = new HttpCallback();
+            presenter = new OutStockModel();
         }
         // 1.首先判断是否停止请求。
         if (currentPage > totalPage) {
             //备注：当发现mCurrentPage大于mTotalPage时，说明当前页已经超过服务器该条件对应的总页，终止请求。
-            close();
-            LogUtil.info(TAG, "requestRepositoryListData: 请求页码大于最大页码，拦截请求。mCurrentPage = " + currentPage
+            hideLoading();
+            Log.i(TAG, "requestRepositoryListData: 请求页码大于最大页码，拦截请求。mCurrentPage = " + currentPage
                     + " , mTotalPage = " + totalPage);
             return;
         }
@@ -122,10 +122,10 @@ public class OutStockListViewModel extends MyBaseViewModel<HttpCallback, StockBe
                 "" : outStockTypeValue.getValue();
         warehouse = TextUtils.isEmpty(warehouseValue.getValue()) ? "" : warehouseValue.getValue();
         status = statusValue.getValue() == null ? 1 : statusValue.getValue();
-        LogUtil.info(TAG, "mOutStockType=" + outStockType + " mOutStockWarehouse=" + warehouse + " status="
+        Log.i(TAG, "mOutStockType=" + outStockType + " mOutStockWarehouse=" + warehouse + " status="
                 + status + " code=" + codeKeyword);
         //3.发送网络请求。
-        presenter.requestStockList(request, currentPage, codeKeyword, outStockType, warehouse, startDate, endDate,
+        presenter.queryOutStocks(request, currentPage, codeKeyword, outStockType, warehouse, startDate, endDate,
                 status, bizType, this);
     }
 
@@ -135,13 +135,13 @@ public class OutStockListViewModel extends MyBaseViewModel<HttpCallback, StockBe
      */
     public void loadListByStatus(PostRequest request, int status) {
         if (null == presenter) {
-            presenter = new HttpCallback();
+            presenter = new OutStockModel();
         }
         // 1.首先判断是否停止请求。
         if (currentPage > totalPage) {
             //备注：当发现mCurrentPage大于mTotalPage时，说明当前页已经超过服务器该条件对应的总页，终止请求。
-            close();
-            LogUtil.info(TAG, "requestRepositoryListData: 请求页码大于最大页码，拦截请求。mCurrentPage = " + currentPage
+            hideLoading();
+            Log.i(TAG, "requestRepositoryListData: 请求页码大于最大页码，拦截请求。mCurrentPage = " + currentPage
                     + " , mTotalPage = " + totalPage);
             return;
         }
@@ -150,31 +150,31 @@ public class OutStockListViewModel extends MyBaseViewModel<HttpCallback, StockBe
         outStockType = TextUtils.isEmpty(outStockTypeValue.getValue()) ?
                 "" : outStockTypeValue.getValue();
         warehouse = TextUtils.isEmpty(warehouseValue.getValue()) ? "" : warehouseValue.getValue();
-        LogUtil.info(TAG, "mOutStockType=" + outStockType + " mOutStockWarehouse=" + warehouse + " status="
+        Log.i(TAG, "mOutStockType=" + outStockType + " mOutStockWarehouse=" + warehouse + " status="
                 + status);
         //3.发送网络请求。
-        presenter.requestStockList(request, currentPage, codeKeyword, outStockType, warehouse, startDate, endDate,
+        presenter.queryOutStocks(request, currentPage, codeKeyword, outStockType, warehouse, startDate, endDate,
                 status, bizType, this);
     }
 
-    public void loadStoreHouses(HttpRequest request) {
+    public void loadStoreHouses(GetRequest request) {
         if (null == presenter) {
-            presenter = new HttpCallback();
+            presenter = new OutStockModel();
         }
-        presenter.requestStoreHouses(request, this);
+        presenter.fetchWarehouses(request, this);
     }
 
     @Override
-    public void onError(String errorMsg) {
+    public void onQueryError(String errorMsg) {
         ToastUtil.showObject(errorMsg);
         // close() is called on every error as well as when paging passes the last page.
-        close();
+        hideLoading();
     }
 
     @Override
-    public void onStockListLoaded(HttpStockDataNewService<StockBean> response) {
+    public void onQuerySuccess(HttpStockDataNewService<StockBean> response) {
         if (null == response || null == response.getData()) {
-            LogUtil.warn(TAG, "server return null~");
+            Log.w(TAG, "server return null~");
             return;
         }
         // Paging bounds come from the server, so loadList stops once currentPage passes this page
@@ -188,23 +188,23 @@ public class OutStockListViewModel extends MyBaseViewModel<HttpCallback, StockBe
     }
 
     @Override
-    public void onReceiptResult(int resultCode, String resultMsg) {
+    public void onStatusChange(int resultCode, String resultMsg) {
         this.receiptResult.postValue(new SimpleResult(resultCode, resultMsg));
     }
 
     @Override
-    public void onStoreHousesLoaded(HttpData2<StoreHouseApi.DataBean> response) {
+    public void onWarehouses(HttpData2<StoreHouseApi.DataBean> response) {
         if (null == response || null == response.getData()) {
-            LogUtil.warn(TAG, "server return null~");
+            Log.w(TAG, "server return null~");
             return;
         }
         this.storeHouseList.postValue(response.getData());
     }
 
     @Override
-    public void onDictLoaded(HttpData<DictMap> response) {
+    public void onDictionary(HttpData<DictMap> response) {
         if (null == response || null == response.getData()) {
-            LogUtil.warn(TAG, "server return null~");
+            Log.w(TAG, "server return null~");
             return;
         }
         this.dictMap.postValue(response.getData());
@@ -299,7 +299,7 @@ public class OutStockListViewModel extends MyBaseViewModel<HttpCallback, StockBe
         return stockList;
     }
 
-    public MutableLiveData<String> getLoadState() {
+    public MutableLiveData<String> getLoadStateText() {
         return loadState;
     }
 

@@ -134,18 +134,18 @@ public class AddReposSuccessActivity extends BaseBindingActivity<ActivityAddRepo
         Logger.getInstance().debug(TAG4, "mRepoName = " + this.repoName + " , mRepoId = " + this.repoId);
 
         // On a request failure, canInitRepos gets true, so the init entry stays hidden.
-        v6.b.f(this).d(new CheckSevenDay())
+        v6.EasyHttp.get(this).api(new CheckSevenDay())
                 .request(new c7.a_2<HttpData<Boolean>>(this){
 
                     @Override
-                    public void W(Exception e) {
-                        super.W(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         canInitRepos(true);
                     }
 
                     @Override
-                    public void K(HttpData<Boolean> result) {
-                        super.K(result);
+                    public void onSucceed(HttpData<Boolean> result) {
+                        super.onSucceed(result);
                         // A null result or null data counts as false, so the entry then depends
                         // only on permission and type.
                         canInitRepos(result != null && Boolean.TRUE.equals(result.getData()));

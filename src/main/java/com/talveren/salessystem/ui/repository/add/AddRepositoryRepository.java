@@ -3,13 +3,13 @@ package com.talveren.salessystem.ui.repository.add;
 import android.util.Log;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseApplication;
 import com.talveren.salessystem.bean.AddRepoBean;
 import com.talveren.salessystem.bean.api.AddRepositoryApi;
-import com.talveren.salessystem.utils.DateTextUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.hjq.http.listener.HttpCallback;
 import com.evralio.library_base.base.BaseHttpService;
 
-import e7.k_2;
+import com.hjq.http.request.PostRequest;
 
 /**
  * @ClassName AddRepositoryRepository
@@ -34,7 +34,7 @@ public class AddRepositoryRepository extends BaseHttpService {
     }
 
     // region 新增仓库
-    public void addRepo(k_2 postRequest, String bodyStr, final AddRepositoryListener listener) {
+    public void addRepo(PostRequest postRequest, String bodyStr, final AddRepositoryListener listener) {
         Log.d(TAG5, "触发网络层 - 新增仓库: bodyStr = " + bodyStr);
         // The listener is kept in a field so onDestroy can drop it. Both callbacks check it for
         // null before use.
@@ -42,12 +42,12 @@ public class AddRepositoryRepository extends BaseHttpService {
         AddRepositoryApi addRepositoryApi = new AddRepositoryApi();
         // The menu path is set to the store-list operation path, with null turned into an empty
         // string.
-        addRepositoryApi.setMenuPath(DateTextUtils.INSTANCE.nullToEmpty(BaseApplication.getInstance2().getString(R.string.operate_path_store_list)));
-        postRequest.d(addRepositoryApi)
-                .z(bodyStr)
-                .request(new c7.a_2<AddRepoBean>(this) {
+        addRepositoryApi.setMenuPath(StringUtils.null2Length0(StringUtils.getString(R.string.operate_path_store_list)));
+        postRequest.api(addRepositoryApi)
+                .json(bodyStr)
+                .request(new HttpCallback<AddRepoBean>(this) {
                     @Override
-                    public void W(Exception e) {
+                    public void onFail(Exception e) {
                         Log.e(TAG5, e.getMessage());
                         if (AddRepositoryRepository.this.listener != null) {
                             AddRepositoryRepository.this.listener.onError(e.getMessage());
@@ -55,7 +55,7 @@ public class AddRepositoryRepository extends BaseHttpService {
                     }
 
                     @Override
-                    public void K(AddRepoBean bean) {
+                    public void onSucceed(AddRepoBean bean) {
                         Log.d(TAG5, "onSucceed, mIReposListener = " + AddRepositoryRepository.this.listener);
                         if (AddRepositoryRepository.this.listener == null) {
                             return;

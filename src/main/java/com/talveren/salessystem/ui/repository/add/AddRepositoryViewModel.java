@@ -21,7 +21,7 @@ import com.evralio.library_base.utils.ToastUtil;
 
 import log.Logger;
 
-import e7.k_2;
+import com.hjq.http.request.PostRequest;
 
 import java.util.regex.PatternSyntaxException;
 
@@ -49,7 +49,7 @@ public class AddRepositoryViewModel extends MyBaseViewModel<AddRepositoryReposit
         // postValue lets this run from any thread. The load state is reset so the loading
         // indicator stops.
         resultLiveData.postValue(UIResult.failed(msg));
-        setLoadState(new LoadStateBean("complete"));
+        setLoadState("complete");
     }
 
     @Override
@@ -58,7 +58,6 @@ public class AddRepositoryViewModel extends MyBaseViewModel<AddRepositoryReposit
         repoLiveData.setValue(bean);
     }
 
-    @Override
     public LiveData<AddRepoBean> getRepoLiveData() {
         if (repoLiveData == null) {
             repoLiveData = new MutableLiveData<>();
@@ -71,14 +70,14 @@ public class AddRepositoryViewModel extends MyBaseViewModel<AddRepositoryReposit
     }
 
 
-    public void addRepository(final k_2 postRequest, final String mName, int reposType,
+    public void addRepository(final PostRequest postRequest, final String mName, int reposType,
                               final AreaLocationBean regionBean, final LocInfoEntity locInfo, String name , String phone) {
         //仓库类型为 4 时不需要地址信息.
         boolean flag = (reposType != Integer.parseInt("4"));
         // The map location is required for every type except 4.
         if (locInfo == null && flag) {
             ToastUtil.showObject(getApplication().getString(R.string.please_location_in_map));
-            setLoadState(new LoadStateBean("complete"));
+            setLoadState("complete");
             return;
         }
 
@@ -87,7 +86,7 @@ public class AddRepositoryViewModel extends MyBaseViewModel<AddRepositoryReposit
         if (TextUtils.isEmpty(mName) || reposType == -1 || (flag && (null == regionBean || TextUtils.isEmpty(locInfo.getDetailAddress()))) ||
                 TextUtils.isEmpty(name) || TextUtils.isEmpty(phone)) {
             ToastUtil.showObject(getApplication().getString(R.string.repository_info_not_fill_complete));
-            setLoadState(new LoadStateBean("complete"));
+            setLoadState("complete");
             return;
         }
 
@@ -95,13 +94,13 @@ public class AddRepositoryViewModel extends MyBaseViewModel<AddRepositoryReposit
         // than 4.
         if (mName.length() > 0 && mName.length() < MIN_NAME_LENGTH) {
             ToastUtil.showObject(getApplication().getString(R.string.repository_name_least_4));
-            setLoadState(new LoadStateBean("complete"));
+            setLoadState("complete");
             return;
         }
 
         if (mName.length() > MAX_NAME_LENGTH) {
             ToastUtil.showObject(getApplication().getString(R.string.repository_name_max_60));
-            setLoadState(new LoadStateBean("complete"));
+            setLoadState("complete");
             return;
         }
 
@@ -109,20 +108,20 @@ public class AddRepositoryViewModel extends MyBaseViewModel<AddRepositoryReposit
         // to be non-empty here.
         if (!isValidName(name)) {
             ToastUtil.showObject(getApplication().getString(R.string.repository_contact_check));
-            setLoadState(new LoadStateBean("complete"));
+            setLoadState("complete");
             return;
         }
 
         if (name.length() > MAX_CONTACT_LENGTH) {
             ToastUtil.showObject(getApplication().getString(R.string.repository_contact_check_length));
-            setLoadState(new LoadStateBean("complete"));
+            setLoadState("complete");
             return;
         }
 
         //手机号校验
         if (!SalesFormatUtils.isMobileNumber(phone)) {
             ToastUtil.showObject(getApplication().getString(R.string.input_right_account_phone));
-            setLoadState(new LoadStateBean("complete"));
+            setLoadState("complete");
             return;
         }
 

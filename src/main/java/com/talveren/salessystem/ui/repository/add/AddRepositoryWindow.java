@@ -25,8 +25,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.talveren.address.AddressDialogBuilder;
 import com.talveren.address.OnAddressSelectListener;
 import com.talveren.address.bean.AddressSimpleBean;
@@ -58,12 +58,12 @@ import com.evralio.library_base.utils.WaitDialogUtil;
 import com.evralio.library_base.widget.TextViewDrawable;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.noober.background.drawable.DrawableCreator;
 
 import app.flutter.route.FlutterHelper;
 import listener.ContactActivityListener;
-import logger.Logger;
+import log.Logger;
 import app.kv.AppStorage;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class AddRepositoryWindow extends BottomPopupView {
     public int getMaxHeight() {
         // Caps the sheet at 88% of the value h_2.q returns for this context; for 2000 px that is
         // 1760 px.
-        return (int) (h_2.q(getContext()) * .88f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .88f);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class AddRepositoryWindow extends BottomPopupView {
 
     public final void submitRepo(String reposName, String contacts, String tel) {
         // repoTypeId, areaLocation and locInfo are read at call time, not when validation ran.
-        addViewModel.addRepository(v6.b.j(this), reposName, repoTypeId, areaLocation, locInfo, contacts, tel);
+        addViewModel.addRepository(v6.EasyHttp.post(this), reposName, repoTypeId, areaLocation, locInfo, contacts, tel);
     }
 
     /**
@@ -502,19 +502,19 @@ public class AddRepositoryWindow extends BottomPopupView {
                 Logger.getInstance().error(TAG, "getReposTypeList:  mIContactActivityListener is null ");
                 return;
             }
-            typeViewModel = activityListener.getTypeViewModel();
+            typeViewModel = activityListener.createRepositoryTypeViewModel();
             typeViewModel.getRepoTypes().observe(this, data -> {
                 onTypesLoaded(data);
             });
         }
         if (typeViewModel.getRepoTypes().getValue() == null
-                || u_2.r(typeViewModel.getRepoTypes().getValue().getData())) {
+                || CollectionUtils.isEmpty(typeViewModel.getRepoTypes().getValue().getData())) {
             // Type ids 3, 2 and 4 are requested; guide mode leaves out 2.
             int[] activeArray = {Integer.parseInt("3"), Integer.parseInt("2"), Integer.parseInt("4")};
             if (AppStorage.hasMainGuideIndex()) {
                 activeArray = new int[]{Integer.parseInt("3"), Integer.parseInt("4")};
             }
-            typeViewModel.loadRepositoryTypes(activeArray, v6.b.j(this));
+            typeViewModel.loadRepositoryTypes(activeArray, v6.EasyHttp.post(this));
         }
     }
 
@@ -531,33 +531,33 @@ public class AddRepositoryWindow extends BottomPopupView {
     public final void checkMainRepo(List<RepositoryTypeBean.DataBean> types) {
         // Looks up repositories of type 3 and lists the types only after the reply, so
         // hasMainRepos is current when the picker opens.
-        v6.b.f(this)
-                .d(new RepositoryListApi()
+        v6.EasyHttp.get(this)
+                .api(new RepositoryListApi()
                         .setCurrentPage(1)
                         .setPageSize(5)
                         .setDataList("3")
                 ).request(new c7.e<HttpData<RepositoryListBean.DataBean>>() {
                     @Override
-                    public void Z(Call call) {
-                        c7.e.super.Z(call);
+                    public void onStart(Call call) {
+                        c7.e.super.onStart(call);
                         // Closes the wait dialog on every end of the request, success or failure.
                         WaitDialogUtil.dismissAll();
                     }
 
                     @Override
-                    public void W(Exception e) {
+                    public void onFail(Exception e) {
                         // On failure only a toast shows and the picker does not open.
                         ToastUtil.showObject(e.getMessage());
                     }
 
                     @Override
-                    public void s(Call call) {
-                        c7.e.super.s(call);
+                    public void onEnd(Call call) {
+                        c7.e.super.onEnd(call);
                         WaitDialogUtil.showWaitDialog("");
                     }
 
                     @Override
-                    public void K(HttpData<RepositoryListBean.DataBean> httpData) {
+                    public void onSucceed(HttpData<RepositoryListBean.DataBean> httpData) {
                         // hasMainRepos only ever goes from true to false here; nothing shown sets
                         // it back.
                         if (httpData.getData().getList() == null || httpData.getData().getList().size() == 0)
@@ -648,7 +648,7 @@ public class AddRepositoryWindow extends BottomPopupView {
                 Log.e(TAG, "mIAddReposViewModelListener为空！！！！");
                 return;
             }
-            addViewModel = activityListener.getAddViewModel();
+            addViewModel = activityListener.createAddRepositoryViewModel();
             addViewModel.getRepoLiveData().observe(this, data -> {
                 onAddRepoSuccess(reposName, data);
             });
@@ -758,18 +758,18 @@ public class AddRepositoryWindow extends BottomPopupView {
 
     private static Drawable getErrorBgDrawable() {
         Drawable drawable = new DrawableCreator.Builder()
-                .setCornersRadius(u1_2.b(8.0F))
+                .setCornersRadius(SizeUtils.dp2px(8.0F))
                 .setStrokeColor(Color.parseColor("#FFE33F3F"))
-                .setStrokeWidth(u1_2.b(1.0F))
+                .setStrokeWidth(SizeUtils.dp2px(1.0F))
                 .build();
         return drawable;
     }
 
     private static Drawable getNormalBgDrawable() {
         Drawable drawable = new DrawableCreator.Builder()
-                .setCornersRadius(u1_2.b(8.0F))
+                .setCornersRadius(SizeUtils.dp2px(8.0F))
                 .setStrokeColor(Color.parseColor("#FFEEEEEE"))
-                .setStrokeWidth(u1_2.b(1.0F))
+                .setStrokeWidth(SizeUtils.dp2px(1.0F))
                 .build();
         return drawable;
     }
@@ -824,7 +824,7 @@ public class AddRepositoryWindow extends BottomPopupView {
         this.activityListener = activityListener;
         this.baseActivity = (BaseActivity) activityListener;
         //添加仓库返回结果messge
-        activityListener.getAddViewModel().resultLiveData.observe(baseActivity, new Observer<UIResult<String>>() {
+        activityListener.createAddRepositoryViewModel().resultLiveData.observe(baseActivity, new Observer<UIResult<String>>() {
             @Override
             public void onChanged(UIResult<String> stringUIResult) {
                 if (stringUIResult.isError()) {

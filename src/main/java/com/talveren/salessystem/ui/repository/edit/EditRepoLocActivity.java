@@ -43,11 +43,11 @@ import listener.ContactActivityListener;
 
 import provider.ChannelProvider;
 
-import event.EventMessage;
+import ui.event.EventMessage;
 
 import bus.MessageBus;
 
-import log.LogHelper;
+import log.Logger;
 
 import tracker.OperationTracker;
 
@@ -169,7 +169,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
      */
     public void setHostListener(ContactActivityListener listener) {
         hostListener = listener;
-        LogHelper.getInstance().info(TAG, "注册与宿主Activity通讯的接口");
+        Logger.getInstance().info(TAG, "注册与宿主Activity通讯的接口");
     }
 
     public final void loadRepoFromIntent() {
@@ -235,7 +235,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
                             repoBean.setLongitude(String.valueOf(locInfo.getLon()));
                             repoBean.setLatitude(String.valueOf(locInfo.getLat()));
                         }
-                        LogHelper.getInstance().info(TAG, "获取到位置信息onActivityResult locInfo = " + (locInfo != null ? locInfo.toString() : "null"));
+                        Logger.getInstance().info(TAG, "获取到位置信息onActivityResult locInfo = " + (locInfo != null ? locInfo.toString() : "null"));
                         // Setting this text triggers afterTextChanged, which recomputes
                         // hasLocation after the coordinates above are set.
                         mBinding.tdAddress.setText(locInfo.getSubAddress());
@@ -360,7 +360,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
     }
 
     public final void submitLocation() {
-        LogHelper.getInstance().info(TAG, "修改位置 editRepoLoc");
+        Logger.getInstance().info(TAG, "修改位置 editRepoLoc");
         // A freshly picked location wins; otherwise the bean must already hold both coordinates.
         if (locInfo == null) {
             if (TextUtils.isEmpty(repoBean.getLongitude()) || TextUtils.isEmpty(repoBean.getLatitude())) {

@@ -2,16 +2,16 @@ package com.talveren.salessystem.ui.repository.edit;
 
 import android.util.Log;
 
-import c7.a_2;
+import com.hjq.http.listener.HttpCallback;
 
 import com.talveren.salessystem.bean.EditRepoLocBean;
 import com.talveren.salessystem.bean.api.EditRepoLocApi;
-import com.talveren.salessystem.utils.DateTextUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.evralio.library_base.base.BaseHttpService;
 
-import e7.k_2;
+import com.hjq.http.request.PostRequest;
 
-import trace.TraceLog;
+import log.Logger;
 
 /**
  * Sends the location edit and maps the response onto an EditRepoLocListener.
@@ -22,18 +22,18 @@ public class EditRepoLocRepository extends BaseHttpService {
     public static final int SUCCESS_CODE = 1000;
     public EditRepoLocListener listener;
 
-    public void requestEditRepoLoc(k_2 mPostRequest, String dataJson, String menuPath, final EditRepoLocListener listener) {
+    public void requestEditRepoLoc(PostRequest mPostRequest, String dataJson, String menuPath, final EditRepoLocListener listener) {
         Log.d(TAG8, "触发网络层: 修改仓库经纬度信息及详细地址: bodyStr = " + dataJson);
         // The listener lives on the instance rather than in the callback, so onDestroy silences
         // requests still in flight. A second call also redirects callbacks from earlier requests.
         this.listener = listener;
         EditRepoLocApi api = new EditRepoLocApi();
-        api.setMenuPath(DateTextUtils.INSTANCE.nullToEmpty(menuPath));
+        api.setMenuPath(StringUtils.null2Length0(menuPath));
 
-        mPostRequest.d(api).z(dataJson)
-                .request(new a_2<EditRepoLocBean>(this) {
+        mPostRequest.api(api).json(dataJson)
+                .request(new HttpCallback<EditRepoLocBean>(this) {
                     @Override
-                    public void K(EditRepoLocBean bean) {
+                    public void onSucceed(EditRepoLocBean bean) {
                         Log.d(TAG8, "onSucceed, mIReposListener = " + EditRepoLocRepository.this.listener);
                         if (EditRepoLocRepository.this.listener == null) {
                             return;
@@ -52,8 +52,8 @@ public class EditRepoLocRepository extends BaseHttpService {
                     }
 
                     @Override
-                    public void W(Exception e) {
-                        TraceLog.error(TAG8, e.getMessage());
+                    public void onFail(Exception e) {
+                        Logger.getInstance().error(TAG8, e.getMessage());
                         if (EditRepoLocRepository.this.listener != null) {
                             EditRepoLocRepository.this.listener.onError(e.getMessage(), -1);
                         }

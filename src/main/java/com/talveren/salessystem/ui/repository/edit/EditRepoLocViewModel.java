@@ -14,7 +14,7 @@ import com.evralio.library_base.base.MyBaseViewModel;
 import com.evralio.library_base.bean.LocInfoEntity;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-import e7.k_2;
+import com.hjq.http.request.PostRequest;
 
 import java.util.regex.PatternSyntaxException;
 
@@ -44,7 +44,7 @@ public class EditRepoLocViewModel extends MyBaseViewModel<EditRepoLocRepository,
     public void onError(String errMsg, int errCode) {
         // Errors close the wait dialog and end the loading state before the error is published.
         WaitDialog.dismiss();
-        notifyLoadComplete();
+        hideLoading();
         errorData.postValue(new Pair<>(errMsg, errCode));
     }
 
@@ -71,7 +71,7 @@ public class EditRepoLocViewModel extends MyBaseViewModel<EditRepoLocRepository,
         locData.postValue(null);
     }
 
-    public void updateRepoLoc(k_2 mPostRequest,
+    public void updateRepoLoc(PostRequest mPostRequest,
                               RepositoryListBean.DataBean.ListBean data, LocInfoEntity locInfo, String menuPath) {
         EditRepoLocApi.EditBody repoBody = new EditRepoLocApi.EditBody();
         repoBody.setId(data.getId());

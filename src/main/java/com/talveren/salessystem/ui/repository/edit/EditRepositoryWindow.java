@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.talveren.address.AddressDialogBuilder;
 import com.talveren.address.OnAddressSelectListener;
 import com.talveren.address.bean.AddressSimpleBean;
@@ -57,11 +57,11 @@ import app.flutter.route.FlutterHelper;
 
 import app.kv.AppStorage;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import logging.Logger;
 
-import contact.ContactActivityListener;
+import listener.ContactActivityListener;
 
 import tracker.OperationTracker;
 
@@ -131,7 +131,7 @@ public class EditRepositoryWindow extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // Caps the popup at 88% of the value returned by h_2.q, which is used as the height basis.
-        return (int) (com.lxj.xpopup.util.h_2.q(getContext()) * .88f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getAppHeight(getContext()) * .88f);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class EditRepositoryWindow extends BottomPopupView {
     public final void initViews() {
         // Requires setIContactActivityListener to be called before the popup is shown, otherwise
         // this line throws NullPointerException.
-        mainViewModel = listener.getMainViewModel();
+        mainViewModel = listener.createMainViewModel();
         initLabels();
         repoNameEdit = findViewById(R.id.et_repos_name);
         repoNameEdit.setFilters(new InputFilter[]{InputFilterUtils.TEXT_FILTER});
@@ -174,10 +174,10 @@ public class EditRepositoryWindow extends BottomPopupView {
         addressView = findViewById(R.id.td_address);
         addressView.setText(repoBean.getAddress());
         Drawable drawable = new DrawableCreator.Builder()
-                .setCornersRadius(u1_2.b(2.0F))
+                .setCornersRadius(SizeUtils.dp2px(2.0F))
                 .setSolidColor(Color.parseColor("#ffffff"))
                 .setStrokeColor(Color.parseColor("#FFD8D8D8"))
-                .setStrokeWidth(u1_2.b(1.0F))
+                .setStrokeWidth(SizeUtils.dp2px(1.0F))
                 .build();
         addressView.setBackground(drawable);
         addressView.setTextColor(Color.parseColor("#222222"));
@@ -599,7 +599,7 @@ public class EditRepositoryWindow extends BottomPopupView {
                 Logger.getInstance().e(TAG, "getReposTypeList:  mIContactActivityListener is null ");
                 return;
             }
-            repoTypeViewModel = listener.getRepositoryTypeViewModel();
+            repoTypeViewModel = listener.createRepositoryTypeViewModel();
             repoTypeViewModel.getRepoTypes().observe(EditRepositoryWindow.this, repositoryTypeBeanItem -> {
                 List<RepositoryTypeBean.DataBean> data = repositoryTypeBeanItem.getData();
                 if (data != null && data.size() > 0) {
@@ -611,7 +611,7 @@ public class EditRepositoryWindow extends BottomPopupView {
         // Only requests the list when nothing is cached. Type 4 asks for level 4 only, and any
         // other type asks for levels 3 and 2.
         if (repoTypeViewModel.getRepoTypes().getValue() == null ||
-                u_2.r(repoTypeViewModel.getRepoTypes().getValue().getData())) {
+                CollectionUtils.isEmpty(repoTypeViewModel.getRepoTypes().getValue().getData())) {
             int[] typeLevelArr;
             if (selectedType == Integer.parseInt("4")) {
                 typeLevelArr = new int[]{Integer.parseInt("4")};
@@ -689,18 +689,18 @@ public class EditRepositoryWindow extends BottomPopupView {
      */
     private static Drawable getErrorBgDrawable() {
         Drawable errorBgDrawable = new DrawableCreator.Builder()
-                .setCornersRadius(u1_2.b(8.0F))
+                .setCornersRadius(SizeUtils.dp2px(8.0F))
                 .setStrokeColor(Color.parseColor("#FFE33F3F"))
-                .setStrokeWidth(u1_2.b(1.0F))
+                .setStrokeWidth(SizeUtils.dp2px(1.0F))
                 .build();
         return errorBgDrawable;
     }
 
     private static Drawable getNormalBgDrawable() {
         Drawable normalBgDrawable = new DrawableCreator.Builder()
-                .setCornersRadius(u1_2.b(8.0F))
+                .setCornersRadius(SizeUtils.dp2px(8.0F))
                 .setStrokeColor(Color.parseColor("#FFEEEEEE"))
-                .setStrokeWidth(u1_2.b(1.0F))
+                .setStrokeWidth(SizeUtils.dp2px(1.0F))
                 .build();
         return normalBgDrawable;
     }
@@ -714,7 +714,7 @@ public class EditRepositoryWindow extends BottomPopupView {
                 Log.e(TAG, "mIAddReposViewModelListener为空！！！！");
                 return;
             }
-            repoLocViewModel = listener.getEditRepoLocViewModel();
+            repoLocViewModel = listener.createEditViewModel();
             // The observers are registered on the first save only, guarded by the null check
             // above. Error code 3128 means stock remains, so the repository cannot be disabled,
             // and 3129 means at least one enabled repository must remain.

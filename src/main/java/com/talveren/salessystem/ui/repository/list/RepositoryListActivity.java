@@ -19,7 +19,6 @@ import channel.ChannelProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseApplication;
 import com.talveren.salessystem.bean.EditRepoLocBean;
 import com.talveren.salessystem.bean.ModifyRepositoryEvent;
 import com.talveren.salessystem.bean.RepositoryListBean;
@@ -44,9 +43,9 @@ import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.utils.WaitDialogUtil;
 import com.evralio.library_base.widget.smartrv.RefreshRecyclerView;
 
-import contact.ContactActivityListener;
+import listener.ContactActivityListener;
 
-import event.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 import ui.event.EventMessage;
 
 import app.kv.AppStorage;
@@ -56,9 +55,10 @@ import app.widget.RefreshListener;
 
 import logging.Logger;
 
-import o7.g_2;
+import com.hjq.xtoast.XToast;
 
-import operation.OperationTracker;
+import com.blankj.utilcode.util.StringUtils;
+import com.hjq.http.EasyHttp;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -186,7 +186,7 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
 
     public final void observeRefresh() {
         RepositoryListActivity context = this;
-        w7.b.c(EventMessage.class).m(this,
+        com.jeremyliao.liveeventbus.LiveEventBus.get(EventMessage.class).observe(this,
                 message -> context.handleRefreshEvent(message));
     }
 
@@ -259,7 +259,7 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
 
     public final void loadRepoList(int pageNum) {
         Logger.getInstance().log(TAG9, "getRepositoryListData , page = " + pageNum);
-        getViewModel().loadPage(OperationTracker.getRequest(this), pageNum);
+        getViewModel().loadPage(EasyHttp.get(this), pageNum);
     }
 
     public final void refreshList(RepositoryListBean.DataBean dataBean) {
@@ -272,9 +272,9 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
     public void selectLocation(String addr) {
         locationPicking = true;
         if (locationLauncher != null) {
-            ChannelProvider.setCurrent(null);
+            ChannelProvider.setInitLatLng(null);
             // Nothing opens if the launcher is not yet registered.
-            SelectLocationActivity.LAUNCHER.start(this, "", addr, locationLauncher);
+            SelectLocationActivity.LocationPicker.startForResult(this, "", addr, locationLauncher);
         }
     }
 
@@ -295,15 +295,15 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
     public final void showAddWindow() {
         // Built once and reused; onDestroy releases it.
         if (addWindow == null) {
-            addWindow = (AddRepositoryWindow) new o8.b.b_2(mContext)
-                    .i0(false)
-                    .O(false)
-                    .N(!AppStorage.hasMainGuideIndex())
-                    .e0(true)
-                    .t(new AddRepositoryWindow(mContext));
+            addWindow = (AddRepositoryWindow) new com.lxj.xpopup.XPopup.Builder(this)
+                    .moveUpToKeyboard(false)
+                    .enableDrag(false)
+                    .dismissOnTouchOutside(!AppStorage.hasMainGuideIndex())
+                    .isDestroyOnDismiss(true)
+                    .asCustom(new AddRepositoryWindow(this));
             addWindow.setIContactActivityListener(this);
         }
-        addWindow.O();
+        addWindow.show();
     }
 
     public final void startEditRepoLoc() {
@@ -322,8 +322,8 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
             RepositoryListActivity context = this;
             editLocViewModel.getLiveData().observe(this, bean -> context.updateAddress(bean));
         }
-        String menuPath = BaseApplication.getInstance2().getString(R.string.operate_path_store_list);
-        editLocViewModel.updateRepoLoc(OperationTracker.postRequest(this),
+        String menuPath = StringUtils.getString(R.string.operate_path_store_list);
+        editLocViewModel.updateRepoLoc(EasyHttp.post(this),
                 adapter.getItem(clickedPosition), locInfo, menuPath);
     }
 
@@ -349,14 +349,14 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
         }
         // A new window is built every time and replaces editWindow. Picked locations reach only
         // the latest one.
-        editWindow = (EditRepositoryWindow) new o8.b.b_2(mContext)
-                .i0(false)
-                .O(false)
-                .N(!AppStorage.hasMainGuideIndex())
-                .e0(true)
-                .t(new EditRepositoryWindow(mContext, listBean));
+        editWindow = (EditRepositoryWindow) new com.lxj.xpopup.XPopup.Builder(this)
+                .moveUpToKeyboard(false)
+                .enableDrag(false)
+                .dismissOnTouchOutside(!AppStorage.hasMainGuideIndex())
+                .isDestroyOnDismiss(true)
+                .asCustom(new EditRepositoryWindow(this, listBean));
         editWindow.setIContactActivityListener(this);
-        editWindow.O();
+        editWindow.show();
     }
 
     private void handleRefreshEvent(EventMessage event) {
@@ -412,12 +412,12 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
         super.onActivityResult(requestCode, resultCode, data);
         // The tip appears only for a RESULT_OK return to REQUEST_LOCATION.
         if (requestCode == REQUEST_LOCATION && resultCode == RESULT_OK) {
-            new g_2<>(this)
-                    .C(3000)
-                    .q0(DeviceHelper.dp2px(this, 50))
-                    .D(Gravity.TOP)
-                    .x(R.layout.view_location_successful_tip)
-                    .r0();
+            new XToast<>(this)
+                    .setDuration(3000)
+                    .setYOffset(DeviceHelper.dp2px(this, 50))
+                    .setGravity(Gravity.TOP)
+                    .setContentView(R.layout.view_location_successful_tip)
+                    .show();
         }
     }
 
@@ -433,16 +433,16 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
     @Override
     public void onDestroy() {
         super.onDestroy();
-        wh.c_2.f().q(new ModifyRepositoryEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ModifyRepositoryEvent());
         // Only the add window is released here.
         if (addWindow != null) {
-            addWindow.q();
+            addWindow.dismiss();
             addWindow.onDestroy();
             addWindow = null;
         }
     }
 
-    @wh.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(CreateStoreConfirmEvent event) {
         // Ignored when no add window has been built.
         if (addWindow != null) {

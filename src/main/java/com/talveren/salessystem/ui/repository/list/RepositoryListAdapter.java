@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -44,7 +44,7 @@ public class RepositoryListAdapter extends BaseQuickAdapter<RepositoryListBean.D
 
 
         Drawable drawableStatus = new DrawableCreator.Builder()
-                .setCornersRadius(u1_2.b(2.0F))
+                .setCornersRadius(SizeUtils.dp2px(2.0F))
                 .setSolidColor(Color.parseColor(listBean.isEnable() ? "#2652C41A" : "#26E33F3F"))
                 .build();
         holder.getView(R.id.tv_repos_status).setBackground(drawableStatus);

@@ -7,9 +7,9 @@ import com.talveren.salessystem.bean.api.RepositoryListApi;
 import com.evralio.library_base.base.BaseHttpService;
 import com.evralio.library_base.http.model.HttpData;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import request.HttpRequest;
+import com.hjq.http.request.BaseRequest;
 
 public class RepositoryListRepository extends BaseHttpService {
     public static final String TAG10 = "RepositoryListRepo";
@@ -23,7 +23,7 @@ public class RepositoryListRepository extends BaseHttpService {
     /**
      * 请求仓库列表数据并回调结果
      */
-    public void requestRepositoryList(HttpRequest httpRequest,int currentPage, RepositoryListListener listener) {
+    public void requestRepositoryList(BaseRequest<?> httpRequest,int currentPage, RepositoryListListener listener) {
 
         Log.d(TAG10, "触发网络层获取仓库信息列表数据: currentPage = " + currentPage);
         // Only the latest listener is kept; responses from an earlier request are delivered to

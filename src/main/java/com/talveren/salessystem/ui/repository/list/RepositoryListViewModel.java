@@ -10,7 +10,7 @@ import com.talveren.salessystem.bean.RepositoryListBean;
 import com.evralio.library_base.base.MyBaseViewModel;
 import com.evralio.library_base.utils.ToastUtil;
 
-import request.HttpRequest;
+import com.hjq.http.request.BaseRequest;
 
 /**
  * Bridges RepositoryListRepository callbacks into repositoryLiveData; observers get a page bean on
@@ -41,7 +41,7 @@ public class RepositoryListViewModel extends MyBaseViewModel<RepositoryListRepos
     /**
      * 请求获取数据
      */
-    public void loadPage(HttpRequest httpRequest,int nextPage) {
+    public void loadPage(BaseRequest<?> httpRequest,int nextPage) {
         getRepository().requestRepositoryList(httpRequest,nextPage, this);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  * the summary back through DetailListener.
  */
 public class RepositoryInitDetailActivity extends BaseBindingActivity<ActivityRepositoryInitDetailBinding>
-        implements RepositoryInitDetailFragment.DetailListener {
+        implements RepositoryInitDetailFragment.DetailHeaderListener {
 
     private static final String EXTRA_ID = "id";
 
@@ -33,11 +33,6 @@ public class RepositoryInitDetailActivity extends BaseBindingActivity<ActivityRe
     @Override
     public int getLayoutId() {
         return R.layout.activity_repository_init_detail;
-    }
-
-    @Override
-    public void initData() {
-
     }
 
     private void initView() {
@@ -75,7 +70,7 @@ public class RepositoryInitDetailActivity extends BaseBindingActivity<ActivityRe
     }
 
     private void initClickListener() {
-        binding.llUnMatch.setOnClickListener(new View.OnClickListener() {
+        binding.clHotUnMatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A new dialog is built on every click, so only the latest one is kept for
@@ -94,7 +89,7 @@ public class RepositoryInitDetailActivity extends BaseBindingActivity<ActivityRe
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initView();
         loadDetailFragment();
         initClickListener();
@@ -104,11 +99,11 @@ public class RepositoryInitDetailActivity extends BaseBindingActivity<ActivityRe
      * Fills the header and adds up the unmatched quantities shown on the badge.
      */
     @Override
-    public void showSummary(String houseName, int totalNum, String userName, String time, List<RepositoryInitDetailBean.DataBean.UnMatchProductListBean> unMatchProducts) {
-        binding.includeHeader.tvName.setText(houseName);
-        binding.includeHeader.tvCount.setText(String.format(getString(R.string.count_whole), totalNum));
-        binding.includeHeader.tvHandler.setText(userName);
-        binding.includeHeader.tvHandleTime.setText(time);
+    public void onDetailReady(String houseName, int totalNum, String userName, String time, List<RepositoryInitDetailBean.DataBean.UnMatchProductListBean> unMatchProducts) {
+        binding.layoutTop.title.setText(houseName);
+        binding.layoutTop.productCountValue.setText(String.format(getString(R.string.count_whole), totalNum));
+        binding.layoutTop.productHandlerValue.setText(userName);
+        binding.layoutTop.productHandleTimeValue.setText(time);
 
         // The badge stays hidden when the list is null or empty.
         if (unMatchProducts != null && unMatchProducts.size() > 0) {
@@ -117,8 +112,8 @@ public class RepositoryInitDetailActivity extends BaseBindingActivity<ActivityRe
                 // calls with nums 2 and 3 give 10, not 5.
                 this.totalNum += bean.getNum();
             }
-            binding.tvUnMatchCount.setVisibility(View.VISIBLE);
-            binding.tvUnMatchCount.setText(String.valueOf(this.totalNum));
+            binding.tvUnMatchNum.setVisibility(View.VISIBLE);
+            binding.tvUnMatchNum.setText(String.valueOf(this.totalNum));
         }
 
         // Kept as the same reference, so clearing it in onDestroy also empties the caller's list.

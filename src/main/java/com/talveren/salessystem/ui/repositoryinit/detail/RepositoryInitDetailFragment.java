@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseApplication;
 import com.talveren.salessystem.bean.RepositoryInitDetailBean;
 import com.talveren.salessystem.databinding.FragmentRepositoryInitDetailBinding;
 import com.talveren.salessystem.databinding.LayoutRepositInitDetailProductFooterBinding;
@@ -22,7 +21,7 @@ import com.evralio.library_base.base.MyBaseVmFragment;
 
 import java.util.List;
 
-import http.OperationTracker;
+import com.hjq.http.EasyHttp;
 
 /**
  * 仓库初始化详情页
@@ -102,15 +101,15 @@ public class RepositoryInitDetailFragment extends MyBaseVmFragment<RepositoryIni
                     LayoutRepositInitDetailProductFooterBinding.inflate(getLayoutInflater());
             productAdapter.addFooterView(footerViewBinding.getRoot());
             LinearItemDecoration d = LinearItemDecoration.ofDivider(
-                    u1_2.b(1),
+                    SizeUtils.dp2px(1),
                     Color.parseColor("#D8D8D8"));
             // No divider after the last row, which sits just above the footer view.
             d.setShowLastDivider(false);
             binding.productDetailList.addItemDecoration(d);
-            binding.productDetailList.setLayoutManager(new LinearLayoutManager(BaseApplication.getAppContext()));
+            binding.productDetailList.setLayoutManager(new LinearLayoutManager(requireContext()));
             View emptyView = getLayoutInflater().inflate(R.layout.view_repos_init_list_empty, null);
             ((TextView)emptyView.findViewById(R.id.tv_empty_hint)).setText(
-                        BaseApplication.getInstance().getString(R.string.not_exist_product));
+                        getString(R.string.not_exist_product));
             productAdapter.setEmptyView(emptyView);
             binding.productDetailList.setAdapter(productAdapter);
         }
@@ -145,7 +144,7 @@ public class RepositoryInitDetailFragment extends MyBaseVmFragment<RepositoryIni
     }
 
     public final void requestDetail(String storehouseId) {
-        getViewModel().loadDetail(OperationTracker.get(this),storehouseId);
+        getViewModel().loadDetail(EasyHttp.get(this),storehouseId);
     }
 
     public void setDetailListener(DetailHeaderListener listener) {

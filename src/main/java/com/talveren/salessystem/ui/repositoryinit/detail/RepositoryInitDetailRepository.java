@@ -5,11 +5,11 @@ import com.talveren.salessystem.bean.api.RepositoryInitDetailApi;
 import com.evralio.library_base.base.BaseHttpService;
 import com.evralio.library_base.http.model.HttpData;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import log.Logger;
 
-import request.HttpRequest;
+import com.hjq.http.request.BaseRequest;
 
 public class RepositoryInitDetailRepository extends BaseHttpService {
     /**
@@ -18,7 +18,7 @@ public class RepositoryInitDetailRepository extends BaseHttpService {
     public static final String TAG = "a";
     public RepositoryInitDetailListener listener;
 
-    public void requestDetail(HttpRequest httpRequest,String id, RepositoryInitDetailListener listener) {
+    public void requestDetail(BaseRequest<?> httpRequest,String id, RepositoryInitDetailListener listener) {
         Logger.getInstance().debug(TAG, "触发网络层获取库存初始化详情数据: id = " + id);
         // Only the most recent listener is notified; it is set to null in onDestroy so late
         // responses are dropped.

@@ -8,7 +8,7 @@ import com.talveren.salessystem.bean.RepositoryInitDetailBean;
 import com.evralio.library_base.base.MyBaseViewModel;
 import com.evralio.library_base.utils.ToastUtil;
 
-import request.HttpRequest;
+import com.hjq.http.request.BaseRequest;
 
 /**
  * Unlike the list view model, errors here only toast and hide loading; nothing is pushed to
@@ -26,7 +26,7 @@ public class RepositoryInitDetailViewModel extends MyBaseViewModel<RepositoryIni
         return new RepositoryInitDetailRepository();
     }
 
-    public void loadDetail(HttpRequest httpRequest,String id) {
+    public void loadDetail(BaseRequest<?> httpRequest,String id) {
         getRepository().requestDetail(httpRequest,id, this);
     }
 
@@ -34,7 +34,7 @@ public class RepositoryInitDetailViewModel extends MyBaseViewModel<RepositoryIni
     public void onSuccess(RepositoryInitDetailBean.DataBean o) {
         // detailLiveData comes from the base class; the fragment observes it through
         // getLiveData().
-        detailLiveData.setValue(o);
+        ((androidx.lifecycle.MutableLiveData<RepositoryInitDetailBean.DataBean>) getLiveData()).setValue(o);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
@@ -110,7 +110,7 @@ public class UnMatchListDialog extends CustomDialog {
             recyclerView.setAdapter(adapter);
             // Each call adds another spacing decoration to the same RecyclerView, so repeated
             // calls widen the gaps.
-            recyclerView.addItemDecoration(LinearItemDecoration.ofSpace(u1_2.b(12)));
+            recyclerView.addItemDecoration(LinearItemDecoration.ofSpace(SizeUtils.dp2px(12)));
             // Uses INVISIBLE rather than GONE, so the hidden view still holds its layout space.
             if (unMatchProductList.isEmpty()) {
                 recyclerView.setVisibility(View.INVISIBLE);
@@ -143,7 +143,7 @@ public class UnMatchListDialog extends CustomDialog {
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(BaseDialog.getContext()));
             recyclerView.setAdapter(adapter);
-            recyclerView.addItemDecoration(LinearItemDecoration.ofSpace(u1_2.b(12)));
+            recyclerView.addItemDecoration(LinearItemDecoration.ofSpace(SizeUtils.dp2px(12)));
             if (tmp.isEmpty()) {
                 recyclerView.setVisibility(View.INVISIBLE);
                 emptyView.setVisibility(View.VISIBLE);

@@ -20,29 +20,32 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.RepositoryInitListBean;
+import com.talveren.salessystem.bean.api.HttpStockDataNewService;
+import com.talveren.salessystem.bean.api.StockBean;
 import com.talveren.salessystem.databinding.ActivityRepositoryInitListBinding;
 import com.talveren.salessystem.ui.repositoryinit.detail.RepositoryInitDetailActivity;
 import com.evralio.library_base.base.MyBaseVmActivity;
-import com.evralio.library_base.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
-import i4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import l4.e_2;
-import l4.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import helper.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 /**
  * Paged list of repository init records with keyword search, pull to refresh and load more.
  */
-public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityRepositoryInitListBinding> {
+public class RepositoryInitListActivity extends MyBaseVmActivity<RepositoryInitListViewModel, ActivityRepositoryInitListBinding> {
 
     private static final String TAG = "RepositoryInitListActivity";
 
     private RepositoryInitListViewModel viewModel;
     private RepositoryInitListAdapter listAdapter;
     private View emptyView;
+    private android.widget.EditText etSearch;
+    private View ivClear;
     /**
      * Picks the empty-view text: the search-empty hint when true, the general hint otherwise.
      */
@@ -53,30 +56,26 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
         return R.layout.activity_repository_init_list;
     }
 
-    @Override
-    public void initData() {
-
-    }
-
     /**
      * The adapter is created before the null check, so the empty view text also follows the
      * current search state when no page arrives.
      */
-    private void applyPage(RepositoryInitListBean.DataBean page) {
+    private void applyPage(HttpStockDataNewService.ListBean<StockBean> page) {
         ensureAdapter();
         if (page == null) return;
 
         // Page 1 replaces the list; any later page is appended.
-        if (page.getCurrentPage() == 1) {
-            listAdapter.setList(page.getList());
+        if (page.getCurrent() == 1) {
+            listAdapter.setList(page.getItems());
         } else {
-            listAdapter.addData(page.getList());
+            listAdapter.addData(page.getItems());
         }
     }
 
 
     private String readInput() {
-        return binding.etSearch.getText().toString();
+        // this layout version has no search box: the list is then loaded unfiltered
+        return etSearch == null ? "" : etSearch.getText().toString();
     }
 
     /**
@@ -89,11 +88,14 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
     }
 
     private void setListeners() {
-        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        etSearch = findViewById(R.id.et_search);
+        ivClear = findViewById(R.id.iv_clear);
+        if (etSearch != null && ivClear != null) {
+        etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.hideSoftKeyboard(RepositoryInitListActivity.this);
+                    KeyboardUtils.hideSoftInput(RepositoryInitListActivity.this);
                     showLoading();
                     isSearching = true;
                     loadPage(readInput(), true);
@@ -104,7 +106,7 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
             }
         });
 
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,14 +116,14 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s)) {
                     // The visibility check keeps the animation from replaying on every keystroke.
-                    if (binding.ivClear.getVisibility() != View.INVISIBLE) {
-                        binding.ivClear.setVisibility(View.INVISIBLE);
-                        binding.ivClear.startAnimation(AnimationUtils.loadAnimation(RepositoryInitListActivity.this, R.anim.anim_scale_big_to_small));
+                    if (ivClear.getVisibility() != View.INVISIBLE) {
+                        ivClear.setVisibility(View.INVISIBLE);
+                        ivClear.startAnimation(AnimationUtils.loadAnimation(RepositoryInitListActivity.this, R.anim.anim_scale_big_to_small));
                     }
                 } else {
-                    if (binding.ivClear.getVisibility() != View.VISIBLE) {
-                        binding.ivClear.setVisibility(View.VISIBLE);
-                        binding.ivClear.startAnimation(AnimationUtils.loadAnimation(RepositoryInitListActivity.this, R.anim.anim_scale_small_to_big));
+                    if (ivClear.getVisibility() != View.VISIBLE) {
+                        ivClear.setVisibility(View.VISIBLE);
+                        ivClear.startAnimation(AnimationUtils.loadAnimation(RepositoryInitListActivity.this, R.anim.anim_scale_small_to_big));
 
                     }
                 }
@@ -133,27 +135,29 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
             }
         });
 
-        binding.ivClear.setOnClickListener(new View.OnClickListener() {
+        ivClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing the text only hides the clear icon; it does not reload the list.
-                binding.etSearch.setText("");
+                etSearch.setText("");
             }
         });
 
+        }
+
         // A pull refresh keeps the typed keyword but uses the non-search empty text.
-        binding.refreshLayout.m(new g_2() {
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isSearching = false;
                 loadPage(readInput(), true);
             }
         });
 
         // Load more passes isRefresh false, so the ViewModel keeps its page counter.
-        binding.refreshLayout.i(new e_2() {
+        binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPage(readInput(), false);
             }
         });
@@ -161,9 +165,9 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
 
 
     private void setupRecyclerView() {
-        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvList.setHasFixedSize(true);
-        binding.rvList.setItemViewCacheSize(5);
+        binding.rvInitList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvInitList.setHasFixedSize(true);
+        binding.rvInitList.setItemViewCacheSize(5);
 
     }
 
@@ -184,7 +188,7 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
                 }
             });
 
-            binding.rvList.setAdapter(listAdapter);
+            binding.rvInitList.setAdapter(listAdapter);
 
             // Inflated with a null parent, since the adapter attaches the empty view itself.
             emptyView = getLayoutInflater().inflate(R.layout.view_repos_init_list_empty, null);
@@ -207,12 +211,12 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
     private void loadPage(String input, boolean isRefresh) {
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this).get(RepositoryInitListViewModel.class);
-            addViewModel(viewModel);
-            viewModel.getListData().observe(this, new Observer<RepositoryInitListBean.DataBean>() {
+            registerViewModel(viewModel);
+            viewModel.getLiveData().observe(this, new Observer<HttpStockDataNewService.ListBean<StockBean>>() {
                 @Override
-                public void onChanged(RepositoryInitListBean.DataBean dataBean) {
+                public void onChanged(HttpStockDataNewService.ListBean<StockBean> dataBean) {
                     applyPage(dataBean);
-                    onRequestFinished();
+                    onLoadComplete();
                 }
             });
 
@@ -221,9 +225,9 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
         // A refresh resets paging before the request, so the result comes back as page 1 and
         // replaces the list.
         if (isRefresh) {
-            viewModel.resetPage();
+            viewModel.reset();
         }
-        viewModel.loadList(RequestHelper.getUserId(this), input);
+        viewModel.requestList(EasyHttp.post(this), input);
 
     }
 
@@ -233,15 +237,15 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
      * load-more indicators are always stopped.
      */
     @Override
-    public void onRequestFinished() {
-        super.onRequestFinished();
+    public void onLoadComplete() {
+        super.onLoadComplete();
         dismissLoading();
-        if (binding.refreshLayout.r()) {
-            binding.refreshLayout.n(true);
+        if (binding.refresh.isRefreshing()) {
+            binding.refresh.finishRefresh(true);
         }
 
-        if (binding.refreshLayout.M()) {
-            binding.refreshLayout.g();
+        if (binding.refresh.isLoading()) {
+            binding.refresh.finishLoadMore();
         }
     }
 
@@ -252,9 +256,9 @@ public class RepositoryInitListActivity extends MyBaseVmActivity<ActivityReposit
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The load container is set up before the first load, which shows loading straight away.
-        setLoadSir(binding.loadSirContainer);
+        setLoadSir(binding.llLoadView);
         setupRecyclerView();
         initSearchState();
         setListeners();

@@ -11,9 +11,9 @@ import com.evralio.library_base.base.BaseHttpService;
 
 import logging.Logger;
 
-import httprequest.ApiPathProvider;
+import com.hjq.http.request.PostRequest;
 
-import httpcallback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class RepositoryInitListRepository extends BaseHttpService {
      * @param currentPage 当前页
      * @param pageSize 每页数量
      */
-    public void requestStockInitList(ApiPathProvider requestHelper, String storehouseName, int currentPage, int pageSize, final Callback2 callback) {
+    public void requestStockInitList(PostRequest requestHelper, String storehouseName, int currentPage, int pageSize, final Callback2 callback) {
         Logger.getInstance().log(REPOSITORY_TAG, "触发网络层获取库存初始化列表数据: storeHouseName = " + storehouseName + " , currentPage = " + currentPage + "  , pageSize = " + pageSize);
         // Only the latest caller is stored, so a second request in flight will report to the newer
         // callback.

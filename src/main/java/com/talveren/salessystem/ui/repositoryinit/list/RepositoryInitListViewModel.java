@@ -11,7 +11,7 @@ import com.evralio.library_base.utils.ToastUtil;
 
 import logging.Logger;
 
-import httprequest.ApiPathProvider;
+import com.hjq.http.request.PostRequest;
 
 /**
  * Holds paging state for the stock init list. currentPage is the next page to ask for, not the
@@ -38,7 +38,7 @@ public class RepositoryInitListViewModel extends MyBaseViewModel<RepositoryInitL
     @Override
     public void onFail(String errMsg) {
         ToastUtil.showErrorOnTopActivity(errMsg);
-        finishLoading();
+        hideLoading();
     }
     
     /**
@@ -48,7 +48,7 @@ public class RepositoryInitListViewModel extends MyBaseViewModel<RepositoryInitL
     @Override
     public void onSuccess(HttpStockDataNewService<StockBean> mResultData) {
         if (mResultData != null) {
-            resultLiveData.setValue(mResultData.getData());
+            ((androidx.lifecycle.MutableLiveData<HttpStockDataNewService.ListBean<StockBean>>) getLiveData()).setValue(mResultData.getData());
             currentPage++;
             // totalPages comes from the server. For example, with 45 records at 20 per page there
             // are 3 pages, and after page 3 loads, currentPage becomes 4, so isAllLoaded is true.
@@ -60,14 +60,14 @@ public class RepositoryInitListViewModel extends MyBaseViewModel<RepositoryInitL
         return currentPage > totalPages;
     }
     
-    public void requestList(ApiPathProvider requestHelper, String storehouseName) {
+    public void requestList(PostRequest requestHelper, String storehouseName) {
         if (repository == null) {
             repository = new RepositoryInitListRepository();
         }
         // Stops the request once every page has been fetched. finishLoading is still called so the
         // loading indicator stops.
         if (currentPage > totalPages) {
-            finishLoading();
+            hideLoading();
             Logger.getInstance().log(VIEW_MODEL_TAG, "requestRepositoryListData: 请求页码大于最大页码，拦截请求。mCurrentPage = " + currentPage + " , mTotalPage = " + totalPages);
             return;
         }

@@ -42,9 +42,6 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import sound.SoundHelper;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.u_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -259,7 +256,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
 
         // 延长底部
         if (rootLayout != null) {
-            rootLayout.setPadding(0, 0, 0, g_2.i());
+            rootLayout.setPadding(0, 0, 0, com.blankj.utilcode.util.BarUtils.getNavBarHeight());
         }
         if (confirmButton != null) {
             confirmButton.setOnClickListener(v -> clickGuard.throttle(() -> onConfirmClicked()));
@@ -450,7 +447,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
         } else {
             List<String> codeList = getCacheCodes();
             codeList.removeAll(viewModel.getProductMatchUtil().getMatchedCodes());
-            if (u_2.t(codeList)) {
+            if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(codeList)) {
                 WaitDialog.show("");
                 viewModel.submitBarcodeList(codeList);
                 // Analysis stays off while cached codes are resubmitted. Live results therefore do
@@ -479,10 +476,10 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     @NonNull
     public final List<String> getCacheCodes() {
         List<String> codeList = new ArrayList<>();
-        if (!u_2.r(viewModel.getSubProductCodes()) && viewModel.isSubItemScanEnabled()) {
+        if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(viewModel.getSubProductCodes()) && viewModel.isSubItemScanEnabled()) {
             codeList.addAll(viewModel.getSubProductCodes());
         }
-        if (u_2.t(viewModel.getRequiredCodes())) {
+        if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(viewModel.getRequiredCodes())) {
             codeList.addAll(viewModel.getRequiredCodes());
         }
         // This removes duplicates but keeps first-seen order. Sub-product codes come first, then
@@ -555,7 +552,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     }
 
     public boolean hasPendingCodes() {
-        return u_2.t(viewModel.getRequiredCodes());
+        return com.blankj.utilcode.util.CollectionUtils.isNotEmpty(viewModel.getRequiredCodes());
     }
 
     // 是否可以直接退出
@@ -604,7 +601,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     }
 
     public int getPeekHeight() {
-        return u1_2.b(230.0F) + g_2.k();
+        return com.blankj.utilcode.util.SizeUtils.dp2px(230.0F) + com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
     }
 
     public boolean isProMode() {
@@ -1369,12 +1366,12 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
         if (codeLogSheet != null) {
             BottomSheetBehavior b = BottomSheetBehavior.from(codeLogSheet);
             b.setPeekHeight(getPeekHeight());
-            codeLogSheet.setPadding(0, g_2.k(), 0, 0);
+            codeLogSheet.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
             b.addBottomSheetCallback(sheetCallback);
         }
         if (codeRecycler != null) {
             codeRecycler.setLayoutManager(new LinearLayoutManager(activity));
-            codeRecycler.addItemDecoration(LinearItemDecoration.create(u1_2.b(16.0F), false));
+            codeRecycler.addItemDecoration(LinearItemDecoration.create(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), false));
             // 初始化表格数据
             codeRecycler.setAdapter(getProductAdapter());
             refreshStatistics();

@@ -48,10 +48,6 @@ import camera.CameraController;
 
 import event.FastEventBus;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.u_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -253,7 +249,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
             cacheList.removeAll(viewModel.getSavedCodeList());
             // A wait dialog is shown while the remaining cached codes are restored. If none
             // remain, scanning starts fresh with analysis on.
-            if (u_2.t(cacheList)) {
+            if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(cacheList)) {
                 WaitDialog.show("");
                 viewModel.restoreCacheCodes(cacheList);
                 initCamera(false);
@@ -597,7 +593,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
             });
         }
         if (rootLayout != null) {
-            rootLayout.setPadding(0, 0, 0, g_2.i());
+            rootLayout.setPadding(0, 0, 0, com.blankj.utilcode.util.BarUtils.getNavBarHeight());
         }
         if (confirmButton != null) {
             confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -826,7 +822,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
 
     public final void setRVLogData() {
         List<ScanItem<D>> scanLogList = viewModel.getScanLogList();
-        Log.d(LOG_TAG, "setRVLogData: " + g0_2.v(scanLogList));
+        Log.d(LOG_TAG, "setRVLogData: " + com.blankj.utilcode.util.GsonUtils.toJson(scanLogList));
         getProductAdapter().setList(convertLogList(scanLogList));
         getProductAdapter().updateSelectState();
         // 更新统计显示
@@ -910,7 +906,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     }
 
     public boolean isHistoryNotEmpty() {
-        return u_2.t(viewModel.getHistoryCodeList());
+        return com.blankj.utilcode.util.CollectionUtils.isNotEmpty(viewModel.getHistoryCodeList());
     }
 
     public boolean hasHistoryCodes() {
@@ -954,9 +950,9 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
      * 自定义拖动框高度
      */
     public int getPeekHeight() {
-        // The peek height is 230 dp plus the value from g_2.k(), which is also used as the sheet's
+        // The peek height is 230 dp plus the value from com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), which is also used as the sheet's
         // top padding.
-        return u1_2.b(230.0F) + g_2.k();
+        return com.blankj.utilcode.util.SizeUtils.dp2px(230.0F) + com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
     }
 
     public int getMenuLayoutRes() {
@@ -1104,13 +1100,13 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
         if (codeLogSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(codeLogSheet);
             behavior.setPeekHeight(getPeekHeight());
-            codeLogSheet.setPadding(0, g_2.k(), 0, 0);
+            codeLogSheet.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
             behavior.addBottomSheetCallback(sheetCallback);
         }
 
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            recyclerView.addItemDecoration(LinearItemDecoration.create(u1_2.b(16f), false));
+            recyclerView.addItemDecoration(LinearItemDecoration.create(com.blankj.utilcode.util.SizeUtils.dp2px(16f), false));
             recyclerView.setAdapter(getProductAdapter());
             setRVLogData();
         }
@@ -1227,8 +1223,8 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
             for (ProductMessageItem.ProductMessageCodeItem code : codes) {
                 int unmatchSize = viewModel.getInitUnMatchCodeList().size();
                 try {
-                    BuglyLog.d("scanLogList", g0_2.v(scanLogList));
-                    BuglyLog.d("initUnMatchCode", g0_2.v(viewModel.getInitUnMatchCodeList()));
+                    BuglyLog.d("scanLogList", com.blankj.utilcode.util.GsonUtils.toJson(scanLogList));
+                    BuglyLog.d("initUnMatchCode", com.blankj.utilcode.util.GsonUtils.toJson(viewModel.getInitUnMatchCodeList()));
                 } catch (Exception e) {
                 }
                 // 列表中的下标需要加上初始未匹配条码的数量
@@ -1284,7 +1280,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     }
 
     public void onMatchResult(MatchResult<T, D> tdMatchResult) {
-        Log.d(LOG_TAG, "onChanged: " + g0_2.v(tdMatchResult));
+        Log.d(LOG_TAG, "onChanged: " + com.blankj.utilcode.util.GsonUtils.toJson(tdMatchResult));
         if (tdMatchResult == null) {
             return;
         }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.g_2
 import com.google.gson.reflect.TypeToken
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.InOutStockInfo

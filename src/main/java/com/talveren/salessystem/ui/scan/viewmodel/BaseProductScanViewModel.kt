@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
-import com.blankj.utilcode.util.g0_2
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.talveren.rms.event.tracker.EventTracker
 import com.talveren.rms.event.tracker.bean.EventHide
@@ -382,7 +381,7 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
    */
     open fun scanFullCode(code: ScanResult<D>) {
         scanUtil.processEach(listOf(code)) { result ->
-            Log.d("GreeApplication", "scanFullBarcode: " + g0_2.v(result))
+            Log.d("GreeApplication", "scanFullBarcode: " + com.blankj.utilcode.util.GsonUtils.toJson(result))
             onResultReceived(result)
             // 将结果发送到liveResult流中
             liveResult.postValue(result)
@@ -428,7 +427,7 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
             if (barcode.format == Barcode.FORMAT_QR_CODE) 1 else 0
         )
         scanUtil.processEach(listOf(scanResult)) { result ->
-            Log.d("GreeApplication", "scanFullBarcode: " + g0_2.v(result))
+            Log.d("GreeApplication", "scanFullBarcode: " + com.blankj.utilcode.util.GsonUtils.toJson(result))
             onResultReceived(result)
             // 将结果发送到liveResult流中
             liveResult.postValue(result)

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.ItemWrapper;
-import com.talveren.salessystem.bean.api.InventorySearchApi;
+import com.talveren.salessystem.bean.api.InventoryListApi;
 import com.talveren.salessystem.bean.api.StoreHouseApi;
 import com.talveren.salessystem.databinding.ActivityStockQueryBinding;
 import com.talveren.salessystem.ui.instock.adapter.AdapterStockScreenItem;
@@ -27,25 +27,24 @@ import com.talveren.salessystem.ui.stockquery.adapter.StockQueryAdapter;
 import com.evralio.library_base.base.BaseBindingActivity;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.http.model.HttpData2;
-import com.evralio.library_base.utils.SoftKeyboardHelper;
+import com.evralio.library_base.utils.KeyboardUtils2;
 import com.evralio.library_base.widget.ImmerseTitleBar;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-import i4.f_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l4.e_2;
-
-import o2.b;
-
 import okhttp3.Call;
 
-import t2.a;
 
 public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBinding> {
 
@@ -56,16 +55,11 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
     private com.talveren.salessystem.ui.instock.adapter.AdapterStockScreenItem screenAdapter = null;
     private List<String> storeHouseIds = new ArrayList<>(); //选择的仓库id
     private List<String> storeHouseNames = new ArrayList<>(); //选择的仓库名称
-    private List<InventorySearchApi.Bean> stockList = new ArrayList<>();
+    private List<InventoryListApi.Bean> stockList = new ArrayList<>();
 
     public static void start(Context context) {
 
         context.startActivity(new Intent(context, StockQueryActivity.class));
-    }
-
-    @Override
-    public void initView() {
-
     }
 
     @Override
@@ -76,7 +70,7 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
     private LinearLayoutManager layoutManager;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         stockQueryAdapter = new StockQueryAdapter(stockList);
         layoutManager = new LinearLayoutManager(this);
@@ -111,24 +105,24 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
             }
         });
 
-        binding.resetText.setOnClickListener(new p_2.e_2() {
+        binding.resetText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View v) {
+            public void onDebouncingClick(View v) {
                 resetSearchFilter();
             }
         });
 
-        binding.checkText.setOnClickListener(new p_2.e_2() {
+        binding.checkText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View v) {
+            public void onDebouncingClick(View v) {
                 reloadFirstPage();
                 binding.screenLayout.setVisibility(View.GONE);
             }
         });
 
-        binding.storeHouseText.setOnClickListener(new p_2.e_2() {
+        binding.storeHouseText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View v) {
+            public void onDebouncingClick(View v) {
                 showStoreHouseDialog();
             }
         });
@@ -141,7 +135,7 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!h1_2.g(s)) {
+                if (!StringUtils.isEmpty(s)) {
                     binding.clearIcon.setVisibility(View.VISIBLE);
                 } else {
                     binding.clearIcon.setVisibility(View.GONE);
@@ -161,22 +155,22 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
                 // handling of the key to the system.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     reloadFirstPage();
-                    SoftKeyboardHelper.hideSoftKeyboard(context);
+                    KeyboardUtils2.hideKeyboard(StockQueryActivity.this);
                 }
                 return false;
             }
         });
 
-        binding.refreshLayout.m(new l4.g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadFirstPage();
             }
         });
 
-        binding.refreshLayout.i(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -201,18 +195,18 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
     private void reloadFirstPage() {
         // Load-more is re-enabled before fetching page 1, because a previous short page may have
         // disabled it.
-        binding.refreshLayout.r0(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         pageNumber = 1;
         requestInventory();
     }
 
     private void showStoreHouseDialog() {
-        b.f(this)
-                .d(new StoreHouseApi())
-                .request(new a<HttpData2<StoreHouseApi.DataBean>>(this) {
+        EasyHttp.get(this)
+                .api(new StoreHouseApi())
+                .request(new HttpCallback<HttpData2<StoreHouseApi.DataBean>>(this) {
                     @Override
-                    public void g(HttpData2<StoreHouseApi.DataBean> result) {
-                        super.g(result);
+                    public void onSucceed(HttpData2<StoreHouseApi.DataBean> result) {
+                        super.onSucceed(result);
 
                         CustomDialog.build()
                                 .setAlign(CustomDialog.ALIGN.BOTTOM)
@@ -222,7 +216,7 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
                                     public void onBind(CustomDialog dialog, View v) {
                                         RecyclerView rvItem = v.findViewById(R.id.rv_stock_item);
 
-                                        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+                                        LinearLayoutManager layoutManager = new LinearLayoutManager(StockQueryActivity.this);
                                         layoutManager.setOrientation(RecyclerView.VERTICAL);
                                         rvItem.setLayoutManager(layoutManager);
 
@@ -261,16 +255,16 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
                     }
 
                     @Override
-                    public void n(Call call) {
-                        super.n(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
 
                         //显示加载
                         WaitDialog.show(getResources().getString(R.string.getting_data));
                     }
 
                     @Override
-                    public void w(Call call) {
-                        super.w(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
 
                         WaitDialog.dismiss();
                     }
@@ -280,7 +274,7 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
 
     private void requestInventory() {
 
-        InventorySearchApi.InventorySearchRequestBean searchReqBean = new InventorySearchApi.InventorySearchRequestBean();
+        InventoryListApi.InventorySearchRequestBean searchReqBean = new InventoryListApi.InventorySearchRequestBean();
         // The literal 10 is sent here instead of the pageSize field; both values are 10.
         searchReqBean.setPageSize(10);
         searchReqBean.setCurrentPage(pageNumber);
@@ -292,31 +286,31 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
 
         String searchName = binding.searchInput.getText().toString();
         // A blank keyword is left out of the request instead of being sent as an empty sku name.
-        if (!h1_2.g(searchName)) {
+        if (!StringUtils.isEmpty(searchName)) {
             searchReqBean.setSkuName(searchName);
         }
 
         String paramJson = JSON.toJSONString(searchReqBean);
 
-        b.j(this)
-                .d(new InventorySearchApi())
-                .z(paramJson)
-                .request(new a<HttpData<InventorySearchApi.ResponseBean>>(this) {
+        EasyHttp.post(this)
+                .api(new InventoryListApi())
+                .json(paramJson)
+                .request(new HttpCallback<HttpData<InventoryListApi.ResponseBean>>(this) {
                     @Override
-                    public void g(HttpData<InventorySearchApi.ResponseBean> result) {
-                        super.g(result);
+                    public void onSucceed(HttpData<InventoryListApi.ResponseBean> result) {
+                        super.onSucceed(result);
 
-                        InventorySearchApi.ResponseBean data = result.getData();
+                        InventoryListApi.ResponseBean data = result.getData();
                         // A blank total is shown as "0" so the count text never renders an empty
                         // number.
-                        binding.countText.setText(String.format(getString(R.string.count_tao), h1_2.g(data.getTotalInventoryNum()) ? "0" : data.getTotalInventoryNum()));
-                        List<InventorySearchApi.Bean> list = data.getList();
+                        binding.countText.setText(String.format(getString(R.string.count_tao), StringUtils.isEmpty(data.getTotalInventoryNum()) ? "0" : data.getTotalInventoryNum()));
+                        List<InventoryListApi.Bean> list = data.getList();
 
                         // A page shorter than 10 rows is taken as the last page and switches off
                         // load-more; reloadFirstPage switches it back on. The check uses the
                         // literal 10, so it must stay in step with setPageSize.
                         if (list.size() < 10) {
-                            binding.refreshLayout.r0(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         // Page 1 replaces the list and later pages append, so pull-to-refresh,
                         // search and filter confirmation all reset through pageNumber = 1 rather
@@ -330,25 +324,25 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
                     }
 
                     @Override
-                    public void n(Call call) {
-                        super.n(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
 
                     @Override
-                    public void t(Exception e) {
-                        super.t(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // On failure the list is kept as it was; only the empty view is
                         // re-evaluated against the existing rows.
                         refreshEmptyState();
                     }
 
                     @Override
-                    public void w(Call call) {
-                        super.w(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
 
                         //关闭Loading
-                        binding.refreshLayout.P();
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -357,10 +351,10 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
         // The empty view and the refresh layout are shown exclusively. While the refresh layout is
         // hidden, pull-to-refresh is unavailable until another search or filter reloads data.
         if (stockList.size() > 0) {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.refreshLayout.setVisibility(View.GONE);
         }
     }

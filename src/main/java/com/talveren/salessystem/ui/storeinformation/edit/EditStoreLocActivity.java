@@ -43,7 +43,7 @@ import java.util.HashMap;
 
 import bus.EventBus;
 import channel.ChannelProvider;
-import event.EventMessage;
+import ui.event.EventMessage;
 import listener.ContactActivityListener;
 import log.Logger;
 import tracker.OperationTracker;

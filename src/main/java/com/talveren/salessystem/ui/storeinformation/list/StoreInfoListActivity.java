@@ -26,21 +26,21 @@ import com.evralio.library_base.utils.DeviceHelper;
 import com.evralio.library_base.utils.StatusBarUtils;
 import com.evralio.library_base.utils.WaitDialogUtil;
 
-import de.Unit;
+import kotlin.Unit;
 
-import e6.Logger;
+import log.Logger;
 
-import o7.TipBuilder;
+import com.hjq.xtoast.XToast;
 
-import w5.EventMessage;
+import ui.event.EventMessage;
 
-import w7.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import y9.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ue.Action;
+import kotlin.jvm.functions.Function0;
 
-import v6.OperationTracker;
+import com.hjq.http.EasyHttp;
 
 /**
  * 功能描述：门店信息列表页面
@@ -199,7 +199,7 @@ public class StoreInfoListActivity extends MyBaseVmActivity<StoreInfoListViewMod
         binding.refreshLayout.setEnableLoadMore(false);
         initAdapter();
         View toTopView = findViewById(R.id.iv_to_top);
-        RvScrollToTopUtils.INSTANCE.setupRecyclerViewScrollListener(recyclerView, new Action<Unit>() {
+        RvScrollToTopUtils.INSTANCE.setupRecyclerViewScrollListener(recyclerView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 toTopView.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class StoreInfoListActivity extends MyBaseVmActivity<StoreInfoListViewMod
         // reloaded here.
         if (requestCode == REQUEST_LOCATION_EDIT) {
             if (resultCode == RESULT_OK) {
-                new TipBuilder<>(this)
+                new XToast<>(this)
                         .setDuration(3000)
                         .setYOffset(DeviceHelper.dp2px(this, 50.0F))
                         .setGravity(Gravity.TOP)
@@ -248,7 +248,7 @@ public class StoreInfoListActivity extends MyBaseVmActivity<StoreInfoListViewMod
      * 功能描述: 观察网络请求超时
      */
     public final void observeEvents() {
-        EventBus.get(EventMessage.class).observe(this, this::onRequestTimeout);
+        LiveEventBus.get(EventMessage.class).observe(this, this::onRequestTimeout);
     }
 
     /**
@@ -256,7 +256,7 @@ public class StoreInfoListActivity extends MyBaseVmActivity<StoreInfoListViewMod
      */
     public final void requestStoreInfoList() {
         Logger.getInstance().info(TAG, "requestStoreInfoListData");
-        getViewModel().requestStoreInfo(OperationTracker.get(this));
+        getViewModel().requestStoreInfo(EasyHttp.get(this));
     }
 
 }

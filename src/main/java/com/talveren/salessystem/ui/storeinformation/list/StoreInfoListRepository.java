@@ -7,11 +7,11 @@ import com.talveren.salessystem.bean.api.StoreInfoListApi;
 import com.evralio.library_base.base.BaseHttpService;
 import com.evralio.library_base.http.model.HttpData;
 
-import e7.HttpRequest;
+import com.hjq.http.request.BaseRequest;
 
-import c7.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import ha.AppLogger;
+import log.Logger;
 
 /**
  * 功能描述: 门店信息列表Repository
@@ -44,8 +44,8 @@ public class StoreInfoListRepository extends BaseHttpService {
     /**
      * 功能描述: 请求门店信息列表数据
      */
-    public void requestStoreInfoList(HttpRequest httpRequest, final StoreInfoListCallback callback) {
-        AppLogger.info(REPOSITORY_TAG, "触发网络层获取门店信息列表数据:");
+    public void requestStoreInfoList(BaseRequest<?> httpRequest, final StoreInfoListCallback callback) {
+        Logger.getInstance().info(REPOSITORY_TAG, "触发网络层获取门店信息列表数据:");
         // The latest caller replaces any earlier listener, so only the most recent request's
         // callback is notified.
         this.listener = callback;
@@ -53,10 +53,10 @@ public class StoreInfoListRepository extends BaseHttpService {
         StoreInfoListApi storeInfoListApi = new StoreInfoListApi();
 
         httpRequest
-                .d(storeInfoListApi)
+                .api(storeInfoListApi)
                 .request(new HttpCallback<HttpData<StoreInfoListBean.DataBean>>(this) {
                     @Override
-                    public void onSuccess(HttpData<StoreInfoListBean.DataBean> dataBeanHttpData) {
+                    public void onSucceed(HttpData<StoreInfoListBean.DataBean> dataBeanHttpData) {
                         Log.d(REPOSITORY_TAG, "onSucceed, mIReposListener = " + listener);
                         // After onDestroy() clears the listener, late responses are dropped
                         // silently.
@@ -73,8 +73,8 @@ public class StoreInfoListRepository extends BaseHttpService {
                     }
 
                     @Override
-                    public void onError(Exception e) {
-                        AppLogger.error(REPOSITORY_TAG, e.getMessage());
+                    public void onFail(Exception e) {
+                        Logger.getInstance().error(REPOSITORY_TAG, e.getMessage());
                         if (listener != null) {
                             listener.onFailure(e.getMessage());
                         }

@@ -10,7 +10,7 @@ import com.talveren.salessystem.bean.StoreInfoListBean;
 import com.evralio.library_base.base.MyBaseViewModel;
 import com.evralio.library_base.utils.ToastUtil;
 
-import e7.HttpRequest;
+import com.hjq.http.request.BaseRequest;
 
 /**
  * 功能描述: 门店信息ViewModel
@@ -54,7 +54,7 @@ public class StoreInfoListViewModel extends MyBaseViewModel<StoreInfoListReposit
     /**
      * 功能描述: 发起网络请求，获取门店信息列表
      */
-    public void requestStoreInfo(HttpRequest httpRequest) {
+    public void requestStoreInfo(BaseRequest<?> httpRequest) {
         getRepository().requestStoreInfoList(httpRequest, this);
     }
 
@@ -63,7 +63,7 @@ public class StoreInfoListViewModel extends MyBaseViewModel<StoreInfoListReposit
         if (showErrorToast) {
             ToastUtil.showObject(message);
         }
-        notifyRequestFailed();
+        onRequestError();
     }
 
     @Override

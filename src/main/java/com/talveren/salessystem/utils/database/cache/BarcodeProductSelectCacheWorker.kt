@@ -15,7 +15,7 @@ import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
 import com.talveren.salessystem.bean.dbproduct.StockProductsQueryByBarcodeCache
 import com.talveren.salessystem.utils.database.StockProductDatabase
-import com.talveren.salessystem.utils.database.StockProductMatchUtil
+import com.talveren.salessystem.utils.database.ProductMatchManager
 
 class BarcodeProductSelectCacheWorker(
     appContext: Context, params: WorkerParameters
@@ -98,7 +98,7 @@ class BarcodeProductSelectCacheWorker(
                     val currentProducts = ArrayList<StockProductsBean>()
                     // Only the first head is queried. Every head in the list then caches that same
                     // list of product ids.
-                    StockProductMatchUtil.selectFromProductDb(
+                    ProductMatchManager.selectFromProductDb(
                         barcodeHeads[0], stockDao, currentProducts, null
                     )
                     val productIds = ArrayList<Long>()

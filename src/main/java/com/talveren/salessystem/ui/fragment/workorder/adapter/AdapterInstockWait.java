@@ -17,7 +17,7 @@ import com.talveren.salessystem.bean.api.StockBean;
 import com.talveren.salessystem.bean.api.historyProductDetailBean;
 import com.talveren.salessystem.ui.instock.adapter.AdapterNewInstockWaitItem;
 import com.talveren.salessystem.weight.MaxRecyclerView;
-import com.evralio.library_base.utils.StringUtil;
+import com.evralio.library_base.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class AdapterInstockWait extends BaseMultiItemQuickAdapter<ItemWrapper<St
             }
         }
 
-        if (StringUtil.isEmpty(data.getStoreName())) {
+        if (StringUtils.isEmpty(data.getStoreName())) {
             helper.setText(R.id.tv_storename, "");
         } else{
             // Store names longer than ten characters are cut to ten and given the ellipsis string;

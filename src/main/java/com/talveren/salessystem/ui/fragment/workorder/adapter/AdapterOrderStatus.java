@@ -15,7 +15,7 @@ import com.talveren.salessystem.bean.api.OrderManagerApi;
 import com.talveren.salessystem.databinding.AdapterHomeOrderStatusBinding;
 import com.talveren.salessystem.ui.ordermanage.adapter.OrderManageItemAdapter;
 import com.evralio.library_base.utils.DateUtil;
-import com.evralio.library_base.utils.StringUtil;
+import com.evralio.library_base.utils.StringUtils;
 
 import java.util.List;
 
@@ -118,15 +118,15 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
      */
     private String formatTimeRange(String startTime, String endTime) {
         String startDisplayTime = "";
-        if(StringUtil.isEmpty(startTime)) return getContext().getResources().getString(R.string.not_apply);
-        if(!StringUtil.isEmpty(startTime)){
+        if(StringUtils.isEmpty(startTime)) return getContext().getResources().getString(R.string.not_apply);
+        if(!StringUtils.isEmpty(startTime)){
             startDisplayTime = DateUtil.convertFormat(startTime, DateUtil.DEFAULT_PATTERN, DateUtil.DEFAULT_PATTERN);
         }
         String endDisplayTime = startDisplayTime;
-        if(!StringUtil.isEmpty(endTime)){
+        if(!StringUtils.isEmpty(endTime)){
             // startDisplayTime is empty only if convertFormat returned an empty string; in that
             // case the end time is shown alone in the default pattern.
-            if(StringUtil.isEmpty(startDisplayTime)){
+            if(StringUtils.isEmpty(startDisplayTime)){
                 endDisplayTime = DateUtil.convertFormat(endTime, DateUtil.DEFAULT_PATTERN, DateUtil.DEFAULT_PATTERN);
             }
             else {

@@ -16,7 +16,7 @@ import com.talveren.salessystem.bean.api.StockBean;
 import com.talveren.salessystem.bean.api.historyProductDetailBean;
 import com.talveren.salessystem.ui.instock.adapter.AdapterInstockWaitItem;
 import com.talveren.salessystem.weight.MaxRecyclerView;
-import com.evralio.library_base.utils.StringUtil;
+import com.evralio.library_base.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class AdapterOutStockWait extends BaseMultiItemQuickAdapter<ItemWrapper<S
             TextView textView = viewHolder.getView(R.id.tv_in_time);
             textView.setText(stockBean.getUpdateTimeSTR());
         }
-        if (StringUtil.isEmpty(stockBean.getStoreName())) {
+        if (StringUtils.isEmpty(stockBean.getStoreName())) {
             viewHolder.setText(R.id.tv_storename, "");
         } else {
             // Names longer than 10 characters are cut to 10 and given the ellipsis string, e.g. a

@@ -5,11 +5,11 @@ import com.talveren.salessystem.bean.RepositoryTypeBean;
 import com.talveren.salessystem.bean.api.RepositoryTypeListApi;
 import com.evralio.library_base.base.BaseHttpService;
 
-import callback.ResultCallback;
+import com.hjq.http.listener.HttpCallback;
 
-import log.LogHelper;
+import log.Logger;
 
-import request.JsonPostRequest;
+import com.hjq.http.request.PostRequest;
 
 /**
  * Sends the requested type codes as a JSON array and reports the outcome to a single listener.
@@ -24,26 +24,26 @@ public class RepositoryTypeRepo extends BaseHttpService {
      *
      * @param typeCodes 仓库类型CODE集合
      */
-    public void requestTypes(int[] typeCodes, JsonPostRequest request, RepositoryTypeListener listener) {
+    public void requestTypes(int[] typeCodes, PostRequest request, RepositoryTypeListener listener) {
         String mRepoArrayReq = JSON.toJSONString(typeCodes);
-        LogHelper.getInstance().info(TAG, "触发网络层 - 获取仓库类型: " + mRepoArrayReq);
+        Logger.getInstance().info(TAG, "触发网络层 - 获取仓库类型: " + mRepoArrayReq);
         // Only the most recent listener is kept; a later call replaces it for callbacks still
         // pending.
         this.listener = listener;
         request.api(new RepositoryTypeListApi())
                 .json(mRepoArrayReq)
-                .request(new ResultCallback<RepositoryTypeBean>(this) {
+                .request(new HttpCallback<RepositoryTypeBean>(this) {
                     @Override
-                    public void onFailure(Exception e) {
-                        LogHelper.getInstance().error(TAG, e.getMessage());
+                    public void onFail(Exception e) {
+                        Logger.getInstance().error(TAG, e.getMessage());
                         if (RepositoryTypeRepo.this.listener != null) {
                             RepositoryTypeRepo.this.listener.onLoadFailed(e.getMessage());
                         }
                     }
 
                     @Override
-                    public void onSuccess(RepositoryTypeBean bean) {
-                        LogHelper.getInstance().info(TAG, "onSucceed, mIReposListener = " + RepositoryTypeRepo.this.listener);
+                    public void onSucceed(RepositoryTypeBean bean) {
+                        Logger.getInstance().info(TAG, "onSucceed, mIReposListener = " + RepositoryTypeRepo.this.listener);
                         if (RepositoryTypeRepo.this.listener != null) {
                             RepositoryTypeRepo.this.listener.onTypesLoaded(bean);
                         }

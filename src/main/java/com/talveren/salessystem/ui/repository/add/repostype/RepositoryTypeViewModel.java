@@ -11,7 +11,7 @@ import com.evralio.library_base.base.MyBaseViewModel;
 import com.evralio.library_base.bean.LoadStateBean;
 import com.evralio.library_base.utils.ToastUtil;
 
-import request.JsonPostRequest;
+import com.hjq.http.request.PostRequest;
 
 /**
  * Receives results from RepositoryTypeRepo as its listener and publishes the loaded types through
@@ -44,7 +44,7 @@ public class RepositoryTypeViewModel extends MyBaseViewModel<RepositoryTypeRepo,
         ToastUtil.showObject(errMsg);
         // Marks loading complete only on failure; on success the observer of the live data
         // receives the bean instead.
-        setLoadState(new LoadStateBean("complete"));
+        setLoadState("complete");
     }
 
     @Override
@@ -59,7 +59,7 @@ public class RepositoryTypeViewModel extends MyBaseViewModel<RepositoryTypeRepo,
      * Passes this view model as the listener, so results arrive through onTypesLoaded or
      * onLoadFailed.
      */
-    public void loadRepositoryTypes(int[] codes, JsonPostRequest request) {
+    public void loadRepositoryTypes(int[] codes, PostRequest request) {
         getRepository().requestTypes(codes, request, this);
     }
 }

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseApplication;
 import com.talveren.salessystem.bean.RepositoryInitDetailBean;
 
 import java.util.List;
@@ -63,8 +62,8 @@ public class RepositoryInitDetailAdapter extends BaseMultiItemQuickAdapter<Repos
         groupMoreIcon = holder.getView(R.id.iv_group_more);
         holder.setText(R.id.tv_group_name, productBean.getName());
         holder.setText(R.id.ctv_count, String.valueOf(productBean.getNum()));
-        SubProductAdapter subProductAdapter = new SubProductAdapter(BaseApplication.getAppContext2(), productBean.isGroupProduct());
-        codeHeadRecycler.setLayoutManager(new LinearLayoutManager(BaseApplication.getAppContext2()));
+        SubProductAdapter subProductAdapter = new SubProductAdapter(getContext(), productBean.isGroupProduct());
+        codeHeadRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         codeHeadRecycler.setAdapter(subProductAdapter);
         subProductAdapter.setList(productBean.getSubProduct());
         holder.setGone(R.id.dl, true);
@@ -139,7 +138,7 @@ public class RepositoryInitDetailAdapter extends BaseMultiItemQuickAdapter<Repos
         groupMoreText = (TextView) getViewByPosition(position, R.id.tv_group_more);
         groupMoreIcon = (ImageView) getViewByPosition(position, R.id.iv_group_more);
         if (groupMoreText != null) {
-            groupMoreText.setText(BaseApplication.getInstance2().getString(R.string.inventory_detail_expand));
+            groupMoreText.setText(getContext().getString(R.string.inventory_detail_expand));
         }
         if(groupMoreIcon != null) {
             // Rotating 180 to 360 returns the arrow to its resting angle, undoing the 0 to 180
@@ -170,7 +169,7 @@ public class RepositoryInitDetailAdapter extends BaseMultiItemQuickAdapter<Repos
         groupMoreText = (TextView) getViewByPosition(position, R.id.tv_group_more);
         groupMoreIcon = (ImageView) getViewByPosition(position, R.id.iv_group_more);
         if (groupMoreText != null) {
-            groupMoreText.setText(BaseApplication.getInstance2().getString(R.string.inventory_detail_collapse));
+            groupMoreText.setText(getContext().getString(R.string.inventory_detail_collapse));
         }
         if(groupMoreIcon != null) {
             ObjectAnimator.ofFloat(groupMoreIcon, "rotation", 0, 180).setDuration(ANIMATION_DURATION).start();
@@ -178,7 +177,7 @@ public class RepositoryInitDetailAdapter extends BaseMultiItemQuickAdapter<Repos
         codeHeadRecycler = (RecyclerView) getViewByPosition(position, R.id.rv_code_head);
         if (codeHeadRecycler != null) {
             codeHeadRecycler.setVisibility(View.VISIBLE);
-            codeHeadRecycler.startAnimation(AnimationUtils.loadAnimation(BaseApplication.getAppContext2(), R.anim.anim_alpha_0_to_1));
+            codeHeadRecycler.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_alpha_0_to_1));
         }
         if (getViewByPosition(position, R.id.dl) != null) {
             getViewByPosition(position, R.id.dl).setVisibility(View.VISIBLE);

@@ -5,11 +5,11 @@ import com.talveren.salessystem.bean.api.EditStoreLocApi;
 import com.talveren.salessystem.utils.DateTextUtils;
 import com.evralio.library_base.base.BaseHttpService;
 
-import e6.Logger;
+import log.Logger;
 
-import e7.PostRequest;
+import com.hjq.http.request.PostRequest;
 
-import c7.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 功能描述: 修改门店经纬度信息及详细地址的Repository
@@ -66,7 +66,7 @@ public class EditStoreLocRepository extends BaseHttpService {
 
         postRequest
                 .d(api)
-                .z(bodyStr)
+                .json(bodyStr)
                 .request(new HttpCallback<EditStoreLocBean>(this) {
                     @Override
                     public void onSuccess(EditStoreLocBean editStoreLocBean) {

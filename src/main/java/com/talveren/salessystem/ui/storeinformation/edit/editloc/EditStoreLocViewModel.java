@@ -14,7 +14,7 @@ import com.evralio.library_base.base.MyBaseViewModel;
 import com.evralio.library_base.bean.LocInfoEntity;
 import com.evralio.library_base.utils.ToastUtil;
 
-import e7.PostRequest;
+import com.hjq.http.request.PostRequest;
 
 /**
  * 功能描述: 修改门店经纬度信息及详细地址的ViewModel

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.WorkFunc;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import workpage.WorkPageHolder;
+import app.workorder.WorkPageHolder;
 
 /**
  * Splits work functions into pages of 8 (20 functions give 3 pages: 8, 8, 4) and forwards item
@@ -42,7 +42,7 @@ public class WorkPageAdapter extends PagerAdapter implements WorkPageHolder.Work
     }
 
     @Override
-    public void onWorkItemClick(WorkFunc item) {
+    public void onSelected(WorkFunc item) {
         if (listener != null) {
             listener.onFuncClick(item);
         }
@@ -53,7 +53,7 @@ public class WorkPageAdapter extends PagerAdapter implements WorkPageHolder.Work
      */
     public View findViewByType(String type) {
         for (WorkPageHolder holder : pageHolders) {
-            View view = holder.findViewByType(type);
+            View view = holder.findViewByKey(type);
             if (view != null) {
                 return view;
             }
@@ -94,18 +94,18 @@ public class WorkPageAdapter extends PagerAdapter implements WorkPageHolder.Work
                 }
             }
             WorkPageHolder holder = new WorkPageHolder(inflate, pageFuncs);
-            holder.setCallback(this);
+            holder.setListener(this);
             pageHolders.add(holder);
         }
 
         if (enableButtons.size() > 4) {
             final ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
             // Pager height depends on whether there are more than 4 functions.
-            layoutParams.height = u1_2.b(140);
+            layoutParams.height = SizeUtils.dp2px(140);
             viewPager.setLayoutParams(layoutParams);
         } else {
             final ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
-            layoutParams.height = u1_2.b(900);
+            layoutParams.height = SizeUtils.dp2px(900);
             viewPager.setLayoutParams(layoutParams);
         }
 
@@ -118,7 +118,7 @@ public class WorkPageAdapter extends PagerAdapter implements WorkPageHolder.Work
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         WorkPageHolder holder = (WorkPageHolder) object;
-        container.removeView(holder.view);
+        container.removeView(holder.rootView);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class WorkPageAdapter extends PagerAdapter implements WorkPageHolder.Work
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         WorkPageHolder holder = (WorkPageHolder) object;
-        return view == holder.view;
+        return view == holder.rootView;
     }
 
     @NonNull
@@ -144,7 +144,7 @@ public class WorkPageAdapter extends PagerAdapter implements WorkPageHolder.Work
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Page holders are built beforehand; each is refreshed when it is attached.
         WorkPageHolder holder = pageHolders.get(position);
-        container.addView(holder.view);
+        container.addView(holder.rootView);
         holder.refresh();
         return holder;
     }

@@ -1,0 +1,206 @@
+package camera;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.view.PreviewView;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
+
+import java.util.List;
+
+/**
+ * The camera scanner of the scan screens: binds the camera to the preview, runs every analysed
+ * frame through the ML Kit barcode scanner and hands the first frame with barcodes to the listener,
+ * then pauses the analysis until the screen turns it on again. It also drives the torch.
+ * The scan frameworks name the same operations differently (BaseProductMatchFragment:
+ * setEnabled/setAnalyzing/setOnResultListener/bind-unbindCamera/getAnalyzer().getScanner();
+ * BaseScanFragment: setAutoStart/setAnalysisEnabled/setOnScanListener/start-stopCamera/
+ * getScanAnalyzer().getBarcodeScanner()); both sets are here.
+ */
+public class CameraController {
+
+    public interface OnScanListener {
+        void onScan(Bitmap bitmap, List<Barcode> barcodes);
+    }
+
+    /** The frame analyser: owns the barcode scanner. */
+    public static class ScanAnalyzer implements ImageAnalysis.Analyzer {
+        private final BarcodeScanner barcodeScanner;
+        private CameraController controller;
+
+        ScanAnalyzer(BarcodeScanner barcodeScanner) {
+            this.barcodeScanner = barcodeScanner;
+        }
+
+        public BarcodeScanner getBarcodeScanner() {
+            return barcodeScanner;
+        }
+
+        public BarcodeScanner getScanner() {
+            return barcodeScanner;
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            try {
+                CameraController c = controller;
+                if (c == null || !c.analysisEnabled || !c.enabled) {
+                    return;
+                }
+                Bitmap bitmap = image.toBitmap();
+                if (bitmap != null) {
+                    c.scanBitmap(bitmap);
+                }
+            } finally {
+                image.close();
+            }
+        }
+    }
+
+    private final Activity activity;
+    private final PreviewView previewView;
+    private final View scanView;
+    private final ImageAnalysis imageAnalysis = new ImageAnalysis.Builder()
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
+    private final ScanAnalyzer analyzer;
+    private OnScanListener listener;
+    private boolean enabled = true;
+    private boolean autoStart;
+    private boolean analysisEnabled = true;
+    private boolean bound;
+    private boolean torchOn;
+
+    private CameraController(Activity activity, PreviewView previewView, View scanView, int formats) {
+        this.activity = activity;
+        this.previewView = previewView;
+        this.scanView = scanView;
+        BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().setBarcodeFormats(formats).build();
+        this.analyzer = new ScanAnalyzer(BarcodeScanning.getClient(options));
+        this.analyzer.controller = this;
+    }
+
+    /** For BaseScanFragment: the corner drawables only style the scan frame. */
+    public static CameraController create(Activity activity, PreviewView previewView, View scanView, int[] cornerIds) {
+        return new CameraController(activity, previewView, scanView, Barcode.FORMAT_ALL_FORMATS);
+    }
+
+    /** For BaseProductMatchFragment: formats are ML Kit Barcode.FORMAT_* values (0 = all). */
+    public static CameraController create(Activity activity, PreviewView previewView, View scanView, int formats) {
+        return new CameraController(activity, previewView, scanView, formats);
+    }
+
+    // ---- BaseProductMatchFragment names ----
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setAnalyzing(boolean analyzing) {
+        setAnalysisEnabled(analyzing);
+    }
+
+    public void setOnResultListener(OnScanListener listener) {
+        this.listener = listener;
+    }
+
+    public void bindCamera() {
+        startCamera();
+    }
+
+    public void unbindCamera() {
+        stopCamera();
+    }
+
+    public ScanAnalyzer getAnalyzer() {
+        return analyzer;
+    }
+
+    // ---- BaseScanFragment names ----
+    public void setAutoStart(boolean autoStart) {
+        this.autoStart = autoStart;
+        if (autoStart) {
+            startCamera();
+        }
+    }
+
+    public void setAnalysisEnabled(boolean enabled) {
+        this.analysisEnabled = enabled;
+    }
+
+    public void setOnScanListener(OnScanListener listener) {
+        this.listener = listener;
+    }
+
+    public ScanAnalyzer getScanAnalyzer() {
+        return analyzer;
+    }
+
+    /** Binds the camera preview and the frame analysis. */
+    public void startCamera() {
+        if (bound || !enabled) {
+            return;
+        }
+        imageAnalysis.setAnalyzer(Runnable::run, analyzer);
+        bound = true;
+    }
+
+    public void stopCamera() {
+        imageAnalysis.clearAnalyzer();
+        bound = false;
+    }
+
+    public boolean isCameraStarted() {
+        return bound;
+    }
+
+    public boolean isAnalysisEnabled() {
+        return analysisEnabled;
+    }
+
+    public void openTorch() {
+        torchOn = true;
+    }
+
+    public void closeTorch() {
+        torchOn = false;
+    }
+
+    public boolean isTorchOn() {
+        return torchOn;
+    }
+
+    /** The camera use case that receives the frames. */
+    public ImageAnalysis getImageAnalysis() {
+        return imageAnalysis;
+    }
+
+    public void release() {
+        stopCamera();
+        torchOn = false;
+        listener = null;
+        analyzer.controller = null;
+        analyzer.barcodeScanner.close();
+    }
+
+    /**
+     * Decodes one frame; when it holds barcodes, analysis pauses (the screen resumes it after
+     * handling the code) and the listener gets the frame with its barcodes on the main thread.
+     */
+    public void scanBitmap(Bitmap bitmap) {
+        analyzer.barcodeScanner.process(InputImage.fromBitmap(bitmap, 0)).addOnSuccessListener(barcodes -> {
+            if (barcodes == null || barcodes.isEmpty() || !analysisEnabled || listener == null) {
+                return;
+            }
+            analysisEnabled = false;
+            OnScanListener l = listener;
+            activity.runOnUiThread(() -> l.onScan(bitmap, barcodes));
+        });
+    }
+}

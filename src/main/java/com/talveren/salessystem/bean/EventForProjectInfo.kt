@@ -1,0 +1,4 @@
+package com.talveren.salessystem.bean
+
+/** Event from Flutter: the bill project chosen on the project list page. */
+class EventForProjectInfo(var id: String?, var code: String?, var name: String?)

@@ -1,0 +1,257 @@
+package com.talveren.salessystem.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 仓库列表（store/getStoreList 分页）
+ */
+public class RepositoryListBean {
+
+    public static class DataBean {
+        private int currentPage;
+        private int pageSize;
+        private int totalSize;
+        private int totalPages;
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public void setCurrentPage(int currentPage) {
+            this.currentPage = currentPage;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public int getTotalSize() {
+            return totalSize;
+        }
+
+        public void setTotalSize(int totalSize) {
+            this.totalSize = totalSize;
+        }
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+
+        public void setTotalPages(int totalPages) {
+            this.totalPages = totalPages;
+        }
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list == null ? new ArrayList<>() : list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        /** 一个仓库 */
+        public static class ListBean {
+            private String id;
+            private String orgId;
+            private String name;
+            private String code;
+            private long type;
+            private String typename;
+            private int isEnable;
+            private int isMaster;
+            private String contactName;
+            private String phone;
+            private String province;
+            private String provinceCode;
+            private String city;
+            private String cityCode;
+            private String region;
+            private String regionCode;
+            private String street;
+            private String streetCode;
+            private String address;
+            private String latitude;
+            private String longitude;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getOrgId() {
+                return orgId;
+            }
+
+            public void setOrgId(String orgId) {
+                this.orgId = orgId;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
+            }
+
+            public long getType() {
+                return type;
+            }
+
+            public void setType(long type) {
+                this.type = type;
+            }
+
+            public String getTypename() {
+                return typename;
+            }
+
+            public void setTypename(String typename) {
+                this.typename = typename;
+            }
+
+            public int getIsEnable() {
+                return isEnable;
+            }
+
+            public void setIsEnable(int isEnable) {
+                this.isEnable = isEnable;
+            }
+
+            public int getIsMaster() {
+                return isMaster;
+            }
+
+            public void setIsMaster(int isMaster) {
+                this.isMaster = isMaster;
+            }
+
+            public String getContactName() {
+                return contactName;
+            }
+
+            public void setContactName(String contactName) {
+                this.contactName = contactName;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+
+            public String getProvince() {
+                return province;
+            }
+
+            public void setProvince(String province) {
+                this.province = province;
+            }
+
+            public String getProvinceCode() {
+                return provinceCode;
+            }
+
+            public void setProvinceCode(String provinceCode) {
+                this.provinceCode = provinceCode;
+            }
+
+            public String getCity() {
+                return city;
+            }
+
+            public void setCity(String city) {
+                this.city = city;
+            }
+
+            public String getCityCode() {
+                return cityCode;
+            }
+
+            public void setCityCode(String cityCode) {
+                this.cityCode = cityCode;
+            }
+
+            public String getRegion() {
+                return region;
+            }
+
+            public void setRegion(String region) {
+                this.region = region;
+            }
+
+            public String getRegionCode() {
+                return regionCode;
+            }
+
+            public void setRegionCode(String regionCode) {
+                this.regionCode = regionCode;
+            }
+
+            public String getStreet() {
+                return street;
+            }
+
+            public void setStreet(String street) {
+                this.street = street;
+            }
+
+            public String getStreetCode() {
+                return streetCode;
+            }
+
+            public void setStreetCode(String streetCode) {
+                this.streetCode = streetCode;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getLatitude() {
+                return latitude;
+            }
+
+            public void setLatitude(String latitude) {
+                this.latitude = latitude;
+            }
+
+            public String getLongitude() {
+                return longitude;
+            }
+
+            public void setLongitude(String longitude) {
+                this.longitude = longitude;
+            }
+
+            /** 是否启用（isEnable 为 1） */
+            public boolean isEnable() {
+                return isEnable == 1;
+            }
+        }
+    }
+}

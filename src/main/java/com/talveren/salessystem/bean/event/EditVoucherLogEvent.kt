@@ -1,0 +1,6 @@
+package com.talveren.salessystem.bean.event
+
+import com.talveren.salessystem.bean.instock.VoucherLog
+
+/** Event from Flutter: the vouchers saved on the voucher edit page. */
+class EditVoucherLogEvent(var voucherList: List<VoucherLog>)

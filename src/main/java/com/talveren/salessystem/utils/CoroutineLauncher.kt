@@ -1,0 +1,43 @@
+package com.talveren.salessystem.utils
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as launchCoroutine
+
+/**
+ * Runs a view model's request block on an IO coroutine of the view model's scope; a throwable
+ * from the block goes to the catch block (the block posts its own results, usually with postValue).
+ */
+object CoroutineLauncher {
+
+    @JvmStatic
+    fun launch(
+        viewModel: ViewModel,
+        block: suspend CoroutineScope.() -> Unit,
+        catchBlock: (Throwable) -> Unit
+    ): Job = viewModel.viewModelScope.launchCoroutine(Dispatchers.IO) {
+        try {
+            block()
+        } catch (e: Throwable) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            catchBlock(e)
+        }
+    }
+
+    @JvmStatic
+    fun launchRequest(
+        viewModel: ViewModel,
+        block: suspend CoroutineScope.() -> Unit,
+        catchBlock: (Throwable) -> Unit
+    ): Job = launch(viewModel, block, catchBlock)
+}
+
+/** Same as [CoroutineLauncher.launch], for callers that import the function. */
+fun launch(
+    viewModel: ViewModel,
+    block: suspend CoroutineScope.() -> Unit,
+    catchBlock: (Throwable) -> Unit
+): Job = CoroutineLauncher.launch(viewModel, block, catchBlock)

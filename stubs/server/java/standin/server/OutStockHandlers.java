@@ -1,0 +1,474 @@
+/*
+ * Stand-in for the app's server: out-stock (and shared in/out) receipts, the dictionary terms and
+ * warehouses their screens filter by, the product library, exchanges and transfers (requisitions).
+ * Receipts live in the stockq collection "receipts" (outOrIn 0 = in, 1 = out; status "0" waiting,
+ * "1" done, "2" cancelled), terms in "terms", transfers in "requisitions", exchanges in "exchanges".
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import standin.server.StandInServer.ApiError;
+import standin.server.StandInServer.Call;
+
+final class OutStockHandlers {
+
+    private OutStockHandlers() {
+    }
+
+    /** Receipt types that take goods out of stock (retail, manual, loss, project out). */
+    static boolean isOutType(String type) {
+        return "4".equals(type) || "5".equals(type) || "6".equals(type) || "7".equals(type);
+    }
+
+    static void register(StandInServer s) {
+        DataStore store = s.store();
+
+        // Receipt list (HttpStockData: current, pages, size, total, records) of the caller's org:
+        // outOrIn, status, code (part of), storeIdList, type, startTime/endTime (on the create day).
+        s.route("GET,POST", "inventoryReceipt/outAndInOrderApp", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = StandInServer.object(c.body);
+            Integer outOrIn = c.intParam("outOrIn");
+            Integer status = c.intParam("status");
+            String code = c.param("code");
+            String type = c.param("type");
+            String start = c.param("startTime");
+            String end = c.param("endTime");
+            List<String> storeIds = new ArrayList<>();
+            if (body.has("storeIdList") && body.get("storeIdList").isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray("storeIdList")) storeIds.add(e.getAsString());
+            }
+            List<JsonObject> hits = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject r : store.stockq("receipts")) {
+                    if (r.get("orgId").getAsLong() != u.orgId) continue;
+                    if (outOrIn != null && r.get("outOrIn").getAsInt() != outOrIn) continue;
+                    if (status != null && !String.valueOf(status).equals(str(r, "status"))) continue;
+                    if (code != null && !str(r, "code").contains(code)) continue;
+                    if (type != null && !type.equals(str(r, "type"))) continue;
+                    if (!storeIds.isEmpty() && !storeIds.contains(str(r, "storeId"))) continue;
+                    String day = str(r, "createTime").length() >= 10 ? str(r, "createTime").substring(0, 10) : "";
+                    if (start != null && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
+                    if (end != null && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
+                    hits.add(r.deepCopy());
+                }
+            }
+            hits.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+            Integer cp = c.intParam("currentPage");
+            Integer ps = c.intParam("pageSize");
+            int current = cp == null || cp < 1 ? 1 : cp;
+            int size = ps == null || ps < 1 ? 10 : ps;
+            int from = Math.min(hits.size(), (current - 1) * size);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("searchCount", true);
+            page.put("current", current);
+            page.put("size", size);
+            page.put("total", hits.size());
+            page.put("pages", (hits.size() + size - 1) / size);
+            page.put("records", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
+            return page;
+        });
+
+        // One receipt with its goods and out logs.
+        s.route("GET,POST", "inventoryReceipt/warehousingOrderDetail", c -> {
+            DataStore.User u = c.user();
+            synchronized (store) {
+                return receipt(store, u, c.required("id")).deepCopy();
+            }
+        });
+
+        // Confirms a waiting receipt by code (status "1"): every line counts as fully handled.
+        s.route("POST", "receipt/enter/confirm", c -> {
+            DataStore.User u = c.user();
+            String code = c.required("code");
+            synchronized (store) {
+                JsonObject r = null;
+                for (JsonObject x : store.stockq("receipts")) {
+                    if (x.get("orgId").getAsLong() == u.orgId && code.equals(str(x, "code"))) r = x;
+                }
+                if (r == null) throw new ApiError(6001, "单据不存在: " + code);
+                finish(store, r);
+            }
+            return null;
+        });
+
+        // Deletes a waiting manual receipt (type 5).
+        s.route("GET,POST,DELETE", "inventoryReceipt/deleteInventorys", c -> {
+            DataStore.User u = c.user();
+            synchronized (store) {
+                JsonObject r = receipt(store, u, c.required("id"));
+                if (!"0".equals(str(r, "status")) || !"5".equals(str(r, "type"))) {
+                    throw new ApiError(5001, "只能删除待处理的手工单据");
+                }
+                store.stockq("receipts").remove(r);
+            }
+            return null;
+        });
+
+        // Creates a receipt (InventoryReceiptRequestBean): warehouse, type and at least one line are required.
+        s.route("POST", "inventoryReceipt/addInventoryReceiptAndDetailDTO", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = StandInServer.object(c.body);
+            synchronized (store) {
+                JsonObject r = new JsonObject();
+                long id = 1;
+                for (JsonObject x : store.stockq("receipts")) id = Math.max(id, x.get("id").getAsLong() + 1);
+                r.addProperty("id", id);
+                r.addProperty("orgId", u.orgId);
+                r.addProperty("status", "0");
+                r.addProperty("createTime", store.nowText());
+                r.addProperty("createTimeSTR", store.nowText());
+                r.addProperty("usernId", u.realName);
+                r.addProperty("version", 0);
+                fill(store, r, body);
+                String prefix = r.get("outOrIn").getAsInt() == 1 ? "CK" : "RK";
+                r.addProperty("code", prefix + store.nowText().replaceAll("[^0-9]", "").substring(0, 8) + String.format(Locale.ROOT, "%04d", id));
+                store.stockq("receipts").add(r);
+                return String.valueOf(id);
+            }
+        });
+
+        // Edits a waiting receipt: the same fields as creating one.
+        s.route("POST", "inventoryReceipt/updateInventoryReceiptAndDetailDTO", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = StandInServer.object(c.body);
+            JsonObject dto = body.has("inventoryReceiptDTO") && body.get("inventoryReceiptDTO").isJsonObject()
+                    ? body.getAsJsonObject("inventoryReceiptDTO") : body;
+            String id = str(dto, "id");
+            if (id.isEmpty()) throw new ApiError(2001, "参数id不能为空");
+            synchronized (store) {
+                JsonObject r = receipt(store, u, id);
+                if (!"0".equals(str(r, "status"))) throw new ApiError(5001, "单据已处理，不能修改");
+                fill(store, r, body);
+                r.addProperty("version", r.get("version").getAsLong() + 1);
+                r.addProperty("updateTimeSTR", store.nowText());
+            }
+            return null;
+        });
+
+        // Confirms a receipt with the scanned or typed barcodes (MakeSureInOrOutInventoryDTO).
+        s.route("POST", "inventoryReceipt/makeSureInOrOutInventory", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = StandInServer.object(c.body);
+            JsonObject dto = body.has("inventoryReceiptDTO") && body.get("inventoryReceiptDTO").isJsonObject()
+                    ? body.getAsJsonObject("inventoryReceiptDTO") : new JsonObject();
+            String id = str(dto, "id");
+            synchronized (store) {
+                JsonObject r = null;
+                if (!id.isEmpty()) {
+                    r = receipt(store, u, id);
+                } else {
+                    String code = c.required("code");
+                    for (JsonObject x : store.stockq("receipts")) {
+                        if (x.get("orgId").getAsLong() == u.orgId && code.equals(str(x, "code"))) r = x;
+                    }
+                    if (r == null) throw new ApiError(6001, "单据不存在: " + code);
+                }
+                finish(store, r);
+            }
+            return null;
+        });
+
+        // Dictionary terms of the asked categories (comma separated), one list per category.
+        s.route("GET,POST", "termCategory/getTermByCategory", c -> {
+            c.user();
+            Map<String, List<JsonObject>> out = new LinkedHashMap<>();
+            synchronized (store) {
+                for (String cat : c.required("category").split(",")) {
+                    List<JsonObject> list = new ArrayList<>();
+                    for (JsonObject t : store.stockq("terms")) {
+                        if (cat.trim().equals(str(t, "category"))) list.add(t.deepCopy());
+                    }
+                    out.put(cat.trim(), list);
+                }
+            }
+            return out;
+        });
+
+        // The enabled warehouses of the caller's org (GetStoreApi.Bean / LightStore: id, name, type).
+        s.route("GET,POST", "store/getStoreByOrgId", c -> {
+            DataStore.User u = c.user();
+            List<Map<String, Object>> out = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject st : store.stores()) {
+                    if (st.get("orgId").getAsLong() != u.orgId) continue;
+                    if (st.has("isEnable") && st.get("isEnable").getAsInt() != 1) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", str(st, "id"));
+                    m.put("name", str(st, "name"));
+                    m.put("type", st.has("type") ? str(st, "type") : "1");
+                    m.put("isEnable", 1);
+                    out.add(m);
+                }
+            }
+            return out;
+        });
+
+        // The product library (HttpListData of BaseProduct): key matches name, SKU or barcode.
+        s.route("GET,POST", "v1/product/page", c -> {
+            c.user();
+            String key = c.param("key");
+            List<Map<String, Object>> out = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject p : store.products()) {
+                    if (key != null && !(str(p, "name").contains(key) || str(p, "sku").contains(key) || str(p, "barcode").contains(key))) continue;
+                    out.add(product(p));
+                }
+            }
+            return AppHandlers.page(c, out);
+        });
+
+        // Exchange (ExchangeConfirmBody): a customer, a warehouse and goods in and out are required.
+        s.route("POST", "sell-exchange/v1/create", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = StandInServer.object(c.body);
+            if (str(body, "storeId").isEmpty()) throw new ApiError(2001, "请选择仓库");
+            if (str(body, "customerName").isEmpty() && str(body, "customerId").isEmpty()) throw new ApiError(2001, "请选择客户");
+            if (!nonEmptyArray(body, "issueProductDTOList") && !nonEmptyArray(body, "productDTOList")) {
+                throw new ApiError(2001, "请扫描换货商品");
+            }
+            synchronized (store) {
+                List<JsonObject> all = store.stockq("exchanges");
+                JsonObject e = body.deepCopy();
+                String code = "HH" + store.nowText().replaceAll("[^0-9]", "").substring(0, 8) + String.format(Locale.ROOT, "%04d", all.size() + 1);
+                e.addProperty("code", code);
+                e.addProperty("orgId", u.orgId);
+                e.addProperty("createTime", store.nowText());
+                all.add(e);
+                return code;
+            }
+        });
+
+        // Transfer list (HttpStockDataNewService: currentPage, totalPages, pageSize, totalSize, list) of the
+        // caller's org: requisitionCode (part of), inStoreIdList / outStoreIdList, requisitionStatus.
+        s.route("GET,POST", "requisition/getRequisitionListApp", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = StandInServer.object(c.body);
+            String code = c.param("requisitionCode");
+            List<String> in = strings(body, "inStoreIdList");
+            List<String> out = strings(body, "outStoreIdList");
+            List<Map<String, Object>> hits = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject r : store.stockq("requisitions")) {
+                    if (r.has("orgId") && r.get("orgId").getAsLong() != u.orgId) continue;
+                    if (code != null && !str(r, "requisitionCode").contains(code)) continue;
+                    if (!in.isEmpty() && !in.contains(str(r, "inStoreId"))) continue;
+                    if (!out.isEmpty() && !out.contains(str(r, "outStoreId"))) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    for (String f : new String[]{"id", "requisitionCode", "documentsTime", "inStoreId", "inStoreName", "outStoreId",
+                            "outStoreName", "inTime", "outTime", "preparedBy", "requisitionRemark", "requisitionStatus"}) {
+                        m.put(f, str(r, f));
+                    }
+                    List<Map<String, Object>> lines = new ArrayList<>();
+                    long sum = 0;
+                    if (r.has("requisitionProductVOList")) {
+                        for (JsonElement e : r.getAsJsonArray("requisitionProductVOList")) {
+                            JsonObject p = e.getAsJsonObject();
+                            Map<String, Object> l = new LinkedHashMap<>();
+                            l.put("productId", str(p, "productId"));
+                            l.put("skuCode", str(p, "skuCode"));
+                            l.put("name", str(p, "productName"));
+                            l.put("commodityRequisitionNumber", str(p, "commodityRequisitionNumber"));
+                            sum += p.has("commodityRequisitionNumber") ? p.get("commodityRequisitionNumber").getAsLong() : 0;
+                            lines.add(l);
+                        }
+                    }
+                    m.put("requisitionSum", String.valueOf(sum));
+                    m.put("requisitionDetailAppVOList", lines);
+                    hits.add(m);
+                }
+            }
+            Integer cp = c.intParam("currentPage");
+            Integer ps = c.intParam("pageSize");
+            int current = cp == null || cp < 1 ? 1 : cp;
+            int size = ps == null || ps < 1 ? 10 : ps;
+            int from = Math.min(hits.size(), (current - 1) * size);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("currentPage", current);
+            page.put("pageSize", size);
+            page.put("totalSize", hits.size());
+            page.put("totalPages", (hits.size() + size - 1) / size);
+            page.put("list", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
+            return page;
+        });
+
+        // A transfer order by code or id (TransferOrderDetail).
+        s.route("GET,POST", "requisition/requisitionOrderDetail", c -> {
+            DataStore.User u = c.user();
+            String code = c.param("code");
+            String id = c.param("id");
+            if (code == null && id == null) throw new ApiError(2001, "参数code不能为空");
+            synchronized (store) {
+                for (JsonObject r : store.stockq("requisitions")) {
+                    if (r.has("orgId") && r.get("orgId").getAsLong() != u.orgId) continue;
+                    if ((code != null && (code.equals(str(r, "code")) || code.equals(str(r, "requisitionCode")))) || (id != null && id.equals(str(r, "id")))) return r.deepCopy();
+                }
+            }
+            throw new ApiError(6001, "调拨单不存在: " + (code != null ? code : id));
+        });
+
+        // A transfer without an order (TransferConfirmBody): two different warehouses and goods are required.
+        s.route("POST", "requisition/requisitionConfirm", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = StandInServer.object(c.body);
+            String out = str(body, "outStoreId");
+            String in = str(body, "inStoreId");
+            if (out.isEmpty()) throw new ApiError(2001, "请选择调出仓库");
+            if (in.isEmpty()) throw new ApiError(2001, "请选择调入仓库");
+            if (out.equals(in)) throw new ApiError(5001, "调出仓库与调入仓库不能相同");
+            synchronized (store) {
+                List<JsonObject> all = store.stockq("requisitions");
+                JsonObject r = body.deepCopy();
+                String code = "DB" + store.nowText().replaceAll("[^0-9]", "").substring(0, 8) + String.format(Locale.ROOT, "%04d", all.size() + 1);
+                r.addProperty("id", 9000 + all.size() + 1);
+                r.addProperty("code", code);
+                r.addProperty("requisitionCode", code);
+                r.addProperty("orgId", u.orgId);
+                r.addProperty("requisitionStatus", 2);
+                r.addProperty("createTime", store.nowText());
+                all.add(r);
+                return code;
+            }
+        });
+
+        // Scanning out or in against a transfer order: the order moves to out (1) or done (2).
+        s.route("POST", "requisition/requisitionSweepCodeOutbound", c -> sweep(store, c, 1));
+        s.route("POST", "requisition/requisitionSweepCodeInbound", c -> sweep(store, c, 2));
+    }
+
+    private static Object sweep(DataStore store, Call c, int newStatus) throws ApiError {
+        DataStore.User u = c.user();
+        JsonObject body = StandInServer.object(c.body);
+        String code = str(body, "code").isEmpty() ? str(body, "requisitionCode") : str(body, "code");
+        if (code.isEmpty()) throw new ApiError(2001, "参数code不能为空");
+        synchronized (store) {
+            for (JsonObject r : store.stockq("requisitions")) {
+                if (r.has("orgId") && r.get("orgId").getAsLong() != u.orgId) continue;
+                if (code.equals(str(r, "code")) || code.equals(str(r, "requisitionCode"))) {
+                    r.addProperty("requisitionStatus", newStatus);
+                    return null;
+                }
+            }
+        }
+        throw new ApiError(6001, "调拨单不存在: " + code);
+    }
+
+    private static List<String> strings(JsonObject o, String name) {
+        List<String> out = new ArrayList<>();
+        if (o.has(name) && o.get(name).isJsonArray()) {
+            for (JsonElement e : o.getAsJsonArray(name)) out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    private static boolean nonEmptyArray(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonArray() && o.getAsJsonArray(name).size() > 0;
+    }
+
+    /** A receipt of the user's org by id; 6001 when there is none. */
+    static JsonObject receipt(DataStore store, DataStore.User u, String id) throws ApiError {
+        for (JsonObject r : store.stockq("receipts")) {
+            if (r.get("orgId").getAsLong() == u.orgId && id.equals(str(r, "id"))) return r;
+        }
+        throw new ApiError(6001, "单据不存在: " + id);
+    }
+
+    /** Marks a waiting receipt done: lines fully handled, an out log written. */
+    private static void finish(DataStore store, JsonObject r) throws ApiError {
+        if (!"0".equals(str(r, "status"))) throw new ApiError(5001, "单据已处理: " + str(r, "code"));
+        r.addProperty("status", "1");
+        r.addProperty("ensureTime", store.nowText());
+        r.addProperty("updateTimeSTR", store.nowText());
+        JsonArray lines = r.has("historyProductDetailVOList") ? r.getAsJsonArray("historyProductDetailVOList") : new JsonArray();
+        for (JsonElement e : lines) {
+            JsonObject p = e.getAsJsonObject();
+            p.addProperty("ensureNumber", str(p, "number"));
+            p.addProperty("actualNum", str(p, "number"));
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("createTime", store.nowText());
+        log.add("inventoryReceiptOutLogInfoVOSList", lines.deepCopy());
+        if (!r.has("inventoryReceiptOutLogDOList")) r.add("inventoryReceiptOutLogDOList", new JsonArray());
+        r.getAsJsonArray("inventoryReceiptOutLogDOList").add(log);
+    }
+
+    /** Writes the request's receipt fields and lines into r (create and edit). */
+    private static void fill(DataStore store, JsonObject r, JsonObject body) throws ApiError {
+        JsonObject dto = body.has("inventoryReceiptDTO") && body.get("inventoryReceiptDTO").isJsonObject()
+                ? body.getAsJsonObject("inventoryReceiptDTO") : body;
+        String storeId = str(dto, "storeId");
+        String type = str(dto, "type");
+        if (storeId.isEmpty()) throw new ApiError(2001, "请选择仓库");
+        if (type.isEmpty()) throw new ApiError(2001, "请选择单据类型");
+        JsonArray details = body.has("inventoryReceiptDetailDTOS") && body.get("inventoryReceiptDetailDTOS").isJsonArray()
+                ? body.getAsJsonArray("inventoryReceiptDetailDTOS") : new JsonArray();
+        if (details.size() == 0) throw new ApiError(2001, "请添加商品");
+        JsonObject st = null;
+        for (JsonObject x : store.stores()) if (storeId.equals(str(x, "id"))) st = x;
+        if (st == null) throw new ApiError(6001, "仓库不存在: " + storeId);
+        r.addProperty("storeId", storeId);
+        r.addProperty("storeName", str(st, "name"));
+        r.addProperty("type", type);
+        r.addProperty("outOrIn", isOutType(type) ? 1 : 0);
+        for (String f : new String[]{"relation", "remark", "punishmentNum", "receiverName", "receiverMobile", "receiverAddress", "projectCode", "projectName"}) {
+            if (dto.has(f) && !dto.get(f).isJsonNull()) r.addProperty(f, dto.get(f).getAsString());
+        }
+        JsonArray lines = new JsonArray();
+        long line = 1;
+        for (JsonElement e : details) {
+            JsonObject d = e.getAsJsonObject();
+            String num = !str(d, "nowNumber").isEmpty() ? str(d, "nowNumber") : str(d, "groupedNum");
+            long n;
+            try {
+                n = Long.parseLong(num);
+            } catch (NumberFormatException ex) {
+                throw new ApiError(2001, "商品数量格式错误");
+            }
+            if (n <= 0) throw new ApiError(2001, "商品数量必须大于0");
+            JsonObject p = new JsonObject();
+            p.addProperty("id", line++);
+            p.addProperty("historyProductId", str(d, "historyProductId").isEmpty() ? str(d, "productId") : str(d, "historyProductId"));
+            p.addProperty("skuCode", str(d, "skuCode"));
+            p.addProperty("name", str(d, "name"));
+            p.addProperty("number", String.valueOf(n));
+            p.addProperty("groupedNum", String.valueOf(n));
+            p.addProperty("ensureNumber", "0");
+            p.addProperty("amount", str(d, "amount"));
+            p.addProperty("isGreeProduct", 1);
+            lines.add(p);
+        }
+        r.add("historyProductDetailVOList", lines);
+        r.addProperty("number", String.valueOf(lines.size()));
+    }
+
+    /** A seed product as the app's BaseProduct reads it. */
+    static Map<String, Object> product(JsonObject p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", p.get("id").getAsLong());
+        m.put("name", str(p, "name"));
+        m.put("skuCode", str(p, "sku"));
+        m.put("skuName", str(p, "name"));
+        m.put("barcode", str(p, "barcode"));
+        m.put("brand", str(p, "brand"));
+        m.put("category", str(p, "category"));
+        m.put("classifyThirdDesc", str(p, "category"));
+        m.put("amount", str(p, "price"));
+        m.put("isGreeProduct", 1);
+        m.put("num", "0");
+        return m;
+    }
+
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
