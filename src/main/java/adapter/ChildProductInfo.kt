@@ -1,6 +1,6 @@
 package adapter
 
-import com.talveren.salessystem.utils.ItemAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Same fields as ProductInfo, but the item type is mutable, so a row can switch layout without
@@ -19,6 +19,6 @@ data class ChildProductInfo(
     val inTime: String?,
     var isShowCodeList: Boolean = false,
     override var itemType: Int
-) : ItemAdapter.Item {
+) : MultiItemEntity {
     fun hasCodeList() = !codeList.isNullOrEmpty()
 }

@@ -44,5 +44,6 @@ data class ProductInfo(
     /**
      * Returns the private type so the adapter can choose a layout per row.
      */
-    override fun getItemType() = type
+    override val itemType: Int
+        get() = type
 }

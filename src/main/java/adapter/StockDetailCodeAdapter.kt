@@ -16,14 +16,14 @@ class StockDetailCodeAdapter :
     /**
      * Each code item supplies its own flex layout params, so item sizing is decided by the data.
      */
-    override fun createLayoutParams(
+    override fun getItemLayoutParams(
         itemView: View,
         itemData: StockDetailCode
     ): ViewGroup.LayoutParams? {
         return itemData.getFlexLayoutParams(itemView)
     }
 
-    override fun bindData(binding: ViewDataBinding, itemData: StockDetailCode) {
+    override fun bindItem(binding: ViewDataBinding, itemData: StockDetailCode) {
         (binding as ItemStockDetailCodeBinding).tvCode.text = itemData.title
     }
 }

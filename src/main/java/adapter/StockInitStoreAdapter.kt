@@ -11,7 +11,7 @@ import com.talveren.salessystem.utils.ItemAdapter
 
 class StockInitStoreAdapter :
     ItemAdapter<DialogListItem, LinearLayout>(R.layout.item_stock_init_store) {
-    override fun bindData(binding: ViewDataBinding, itemData: DialogListItem) {
+    override fun bindItem(binding: ViewDataBinding, itemData: DialogListItem) {
         (binding as ItemStockInitStoreBinding).apply {
             // The selected state follows isChecked and must be set on every bind, because views
             // are reused.

@@ -8,15 +8,15 @@ import com.talveren.salessystem.bean.StockDetailCode
 import com.talveren.salessystem.databinding.ItemInventoryDetailProdChildBinding
 import com.talveren.salessystem.utils.ItemAdapter
 
-class ChildGroupView:ItemAdapter<InventoryDetailChildProduct, LinearLayout>() {
+class ChildGroupView:ItemAdapter<InventoryDetailChildProduct, LinearLayout>(R.layout.item_inventory_detail_prod_child) {
     init {
         putItemLayout(-1,R.layout.item_inventory_detail_prod_child)
     }
 
-    override fun bindData(binding: ViewDataBinding, itemData: InventoryDetailChildProduct) {
+    override fun bindItem(binding: ViewDataBinding, itemData: InventoryDetailChildProduct) {
         // This throws ClassCastException if the registered layout yields another binding type.
         val itemBinding=binding as ItemInventoryDetailProdChildBinding
-        itemBinding.setItem(itemData)
+        itemBinding.setSubProductItem(itemData)
         // A null codeList skips rendering tlCode entirely; an empty list still renders an adapter
         // with no items.
         itemData.codeList?.map { codeRecord->
@@ -25,7 +25,7 @@ class ChildGroupView:ItemAdapter<InventoryDetailChildProduct, LinearLayout>() {
             )
         }?.let {
             StockDetailCodeAdapter().apply {
-                items=it
+                setItems(it)
             }.renderItems(itemBinding.tlCode)
 
         }

@@ -14,4 +14,7 @@ data class InventoryDetailChildProduct(
     var isChildVisibility:Boolean=false,
     val codeList:List<String>?
 ):ItemAdapter.Item {
+    // Names the child row's binding reads.
+    val prodName: String? get() = name
+    val prodCode: String? get() = codeHead
 }

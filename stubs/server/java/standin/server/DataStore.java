@@ -139,6 +139,8 @@ public final class DataStore {
         public Map<String, List<JsonObject>> stockq = new LinkedHashMap<>();
         /** Collections of the scan part (scan: "listings" = count sheets with their products), by name. */
         public Map<String, List<JsonObject>> scan = new LinkedHashMap<>();
+        /** Collections of the main screen (main: "frontPreferences", "carts", "warnInfo"), by name. */
+        public Map<String, List<JsonObject>> main = new LinkedHashMap<>();
     }
 
     // ---- run state ----
@@ -559,6 +561,12 @@ public final class DataStore {
     public synchronized List<JsonObject> scan(String name) {
         if (seed.scan == null) seed.scan = new LinkedHashMap<>();
         return seed.scan.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** A collection of the main screen by name (created empty when the seed has none). */
+    public synchronized List<JsonObject> main(String name) {
+        if (seed.main == null) seed.main = new LinkedHashMap<>();
+        return seed.main.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     /** A snapshot of one collection as JSON, for tests and the admin endpoint. */

@@ -34,6 +34,40 @@ final class OutStockHandlers {
 
         // Receipt list (HttpStockData: current, pages, size, total, records) of the caller's org:
         // outOrIn, status, code (part of), storeIdList, type, startTime/endTime (on the create day).
+        // The out-stock page of the receipt endpoints (StockOrderRequestBody; HttpStockDataNewService:
+        // currentPage, totalPages, pageSize, totalSize, list).
+        s.route("GET,POST", "receipt/out/page", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = StandInServer.object(c.body);
+            List<JsonObject> hits = receipts(store, u, 1, c.intParam("status"), c.param("code"), c.param("type"),
+                    strings(body, "storeIdList"), c.param("startReserveTime"), c.param("endReserveTime"));
+            Integer cp = c.intParam("currentPage");
+            Integer ps = c.intParam("pageSize");
+            int current = cp == null || cp < 1 ? 1 : cp;
+            int size = ps == null || ps < 1 ? 10 : ps;
+            int from = Math.min(hits.size(), (current - 1) * size);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("currentPage", current);
+            page.put("pageSize", size);
+            page.put("totalSize", hits.size());
+            page.put("totalPages", (hits.size() + size - 1) / size);
+            page.put("list", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
+            return page;
+        });
+
+        // Deletes a waiting manual out-stock receipt (DeleteStockOrder, out kind).
+        s.route("GET,POST,DELETE", "receipt/out/delete", c -> {
+            DataStore.User u = c.user();
+            synchronized (store) {
+                JsonObject r = receipt(store, u, c.required("id"));
+                if (!"0".equals(str(r, "status")) || !"5".equals(str(r, "type"))) {
+                    throw new ApiError(5001, "只能删除待处理的手工单据");
+                }
+                store.stockq("receipts").remove(r);
+            }
+            return null;
+        });
+
         s.route("GET,POST", "inventoryReceipt/outAndInOrderApp", c -> {
             DataStore.User u = c.user();
             JsonObject body = StandInServer.object(c.body);
@@ -360,6 +394,28 @@ final class OutStockHandlers {
             }
         }
         throw new ApiError(6001, "调拨单不存在: " + code);
+    }
+
+    /** Receipts of the user's org matching the filters (null = any), newest first, as copies. */
+    static List<JsonObject> receipts(DataStore store, DataStore.User u, Integer outOrIn, Integer status, String code, String type,
+                                     List<String> storeIds, String start, String end) {
+        List<JsonObject> hits = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject r : store.stockq("receipts")) {
+                if (r.get("orgId").getAsLong() != u.orgId) continue;
+                if (outOrIn != null && r.get("outOrIn").getAsInt() != outOrIn) continue;
+                if (status != null && !String.valueOf(status).equals(str(r, "status"))) continue;
+                if (code != null && !str(r, "code").contains(code)) continue;
+                if (type != null && !type.equals(str(r, "type"))) continue;
+                if (storeIds != null && !storeIds.isEmpty() && !storeIds.contains(str(r, "storeId"))) continue;
+                String day = str(r, "createTime").length() >= 10 ? str(r, "createTime").substring(0, 10) : "";
+                if (start != null && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
+                if (end != null && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
+                hits.add(r.deepCopy());
+            }
+        }
+        hits.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+        return hits;
     }
 
     private static List<String> strings(JsonObject o, String name) {

@@ -99,12 +99,14 @@ final class ScanHandlers {
             }
         });
 
-        // Products of one sheet (stock number, counted number, counted codes).
-        s.route("GET", "listing/listingProductDetails", c -> {
-            synchronized (store) {
-                return listing(store, c.user(), c.required("listingNo")).get("products");
-            }
-        });
+        // Products of one sheet (stock number, counted number, counted codes); the detail screen asks under the older path.
+        for (String path : new String[]{"listing/listingProductDetails", "listing/listingPorductDetails"}) {
+            s.route("GET", path, c -> {
+                synchronized (store) {
+                    return listing(store, c.user(), c.required("listingNo")).get("products");
+                }
+            });
+        }
 
         // Counting by scan: the products' counted codes are stored and the sheet is closed. A code
         // that is not of the product's barcode head, or counted twice, is refused.
@@ -136,6 +138,12 @@ final class ScanHandlers {
                     }
                     p.add("barcodes", codes);
                     p.addProperty("counting", String.valueOf(codes.size()));
+                    if (p.has("subProductList")) {
+                        for (JsonElement sub : p.getAsJsonArray("subProductList")) {
+                            sub.getAsJsonObject().add("barcodes", codes.deepCopy());
+                            sub.getAsJsonObject().addProperty("counting", String.valueOf(codes.size()));
+                        }
+                    }
                     total += codes.size();
                 }
                 String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());

@@ -175,12 +175,15 @@ public final class StandInServer {
         if (store == null) return; // prepare() only writes the files
         AccountHandlers.register(this);
         AppHandlers.register(this);
+        MainHandlers.register(this);
         AdminHandlers.register(this);
         DispatchHandlers.register(this);
         TrackerHandlers.register(this);
         ScanHandlers.register(this);
         StockQueryHandlers.register(this);
         OutStockHandlers.register(this);
+        InStockHandlers.register(this);
+        BillingHandlers.register(this);
         route("GET", "ws/websocket", c -> new MockResponse().withWebSocketUpgrade(broker.newConnection(c.token)));
     }
 

@@ -191,19 +191,82 @@ final class StockQueryHandlers {
             throw new ApiError(2004, "初始化记录不存在");
         });
 
-        // Shops of the caller's organisation that have no coordinates yet.
+        // Shops under the caller's organisation (parentOrgId) that have no coordinates yet.
         s.route("GET,POST", "shop/selectLongitudeAndLatitudeIsNull", c -> {
             DataStore.User u = c.user();
             List<JsonObject> list = new ArrayList<>();
             synchronized (store) {
                 for (JsonObject sh : store.stockq("shops")) {
-                    if (!sh.get("orgId").getAsString().equals(String.valueOf(u.orgId))) continue;
+                    if (!sh.get("parentOrgId").getAsString().equals(String.valueOf(u.orgId))) continue;
                     if (sh.get("longitude").getAsDouble() == 0 || sh.get("latitude").getAsDouble() == 0) list.add(sh);
                 }
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("shopList", list);
             return m;
+        });
+        // Set a shop's location (EditBody): its organisation (relateOrgId), address parts, address and coordinates.
+        s.route("POST", "shop/updateLongitudeAndLatitude", c -> {
+            DataStore.User u = c.user();
+            String org = c.required("relateOrgId");
+            c.required("latitude");
+            c.required("longitude");
+            synchronized (store) {
+                for (JsonObject sh : store.stockq("shops")) {
+                    if (!sh.get("orgId").getAsString().equals(org)) continue;
+                    if (!sh.get("parentOrgId").getAsString().equals(String.valueOf(u.orgId))) throw new ApiError(2003, "无权修改该门店");
+                    for (String[] k : new String[][]{{"province", "shopProvince"}, {"provinceCode", "shopProvinceCode"},
+                            {"city", "shopCity"}, {"cityCode", "shopCityCode"}, {"county", "shopCounty"},
+                            {"countyCode", "shopCountyCode"}, {"street", "shopStreet"}, {"streetCode", "shopStreetCode"},
+                            {"shopAddress", "shopAddress"}}) {
+                        if (c.param(k[0]) != null) sh.addProperty(k[1], c.param(k[0]));
+                    }
+                    sh.addProperty("latitude", Double.valueOf(c.param("latitude")));
+                    sh.addProperty("longitude", Double.valueOf(c.param("longitude")));
+                    return null;
+                }
+            }
+            throw new ApiError(2004, "门店不存在");
+        });
+        // Defective goods: how scanned defective goods of a warehouse are handled (IxbezoConfirmBody); answers the new id.
+        s.route("POST", "defective-product/v1/create", c -> {
+            DataStore.User u = c.user();
+            String storeId = c.required("storeId");
+            JsonElement b = c.body;
+            JsonArray codes = b != null && b.isJsonObject() && b.getAsJsonObject().get("barcodeList") instanceof JsonArray
+                    ? b.getAsJsonObject().getAsJsonArray("barcodeList") : new JsonArray();
+            if (codes.size() == 0) throw new ApiError(2001, "请先扫描残次品条码");
+            synchronized (store) {
+                JsonObject st = storeById(store, storeId);
+                if (st == null || st.get("orgId").getAsLong() != u.orgId) throw new ApiError(2004, "仓库不存在");
+                List<JsonObject> list = store.stockq("defectives");
+                JsonObject d = b.getAsJsonObject().deepCopy();
+                String id = "DP" + (1000 + list.size() + 1);
+                d.addProperty("id", id);
+                d.addProperty("createBy", u.realName);
+                d.addProperty("createTime", store.nowText());
+                list.add(d);
+                return id;
+            }
+        });
+
+        // Image upload (multipart): keeps the size of each file and answers where it is stored.
+        s.route("POST", "v1/image/upload", c -> {
+            c.user();
+            long size = c.request.getBodySize();
+            if (size <= 0) throw new ApiError(2001, "图片不能为空");
+            synchronized (store) {
+                List<JsonObject> list = store.stockq("images");
+                JsonObject img = new JsonObject();
+                String name = "img" + (list.size() + 1) + ".jpg";
+                img.addProperty("directory", "standin/images/" + name);
+                img.addProperty("size", size);
+                list.add(img);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("directory", "standin/images/" + name);
+                m.put("prefixDirectory", "https://rms.mall.example/");
+                return m;
+            }
         });
     }
 

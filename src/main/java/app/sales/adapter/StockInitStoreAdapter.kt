@@ -12,7 +12,7 @@ import com.talveren.salessystem.utils.ItemAdapter
  */
 class StockInitStoreAdapter :
     ItemAdapter<StockInitStoreItem, LinearLayout>(R.layout.item_stock_init_store) {
-    override fun bind(binding: ViewDataBinding, itemData: StockInitStoreItem) {
+    override fun bindItem(binding: ViewDataBinding, itemData: StockInitStoreItem) {
         binding as ItemStockInitStoreBinding
         binding.setData(itemData.name)
     }

@@ -861,7 +861,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                     public void onAction() {
                         // A null relevanceId is set to 0 before the message is marked read.
                         if (socketMsg.getRelevanceId() == null) {
-                            socketMsg.setRelevanceId(0L);
+                            socketMsg.setRelevanceId("0");
                         }
 
                         readMessageViewModel.setMessageRead(EasyHttp.get(MainActivity.this), String.valueOf(socketMsg.getId()));
@@ -951,15 +951,15 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                         // 显示置顶消息
                         SocketMsg socketMsg = new SocketMsg();
                         MessageListBean.DataBean.ListBean listBean = filteredList.get(0);
-                        socketMsg.setId(Long.valueOf(listBean.getId()));
+                        socketMsg.setId(listBean.getId());
                         socketMsg.setTitle(listBean.getTitle());
                         // An empty type becomes -1 and a null relevanceId becomes -1. A
                         // non-numeric id or type throws.
                         socketMsg.setType(android.text.TextUtils.isEmpty(listBean.getType()) ? -1 : Integer.parseInt(listBean.getType()));
                         if (listBean.getRelevanceId() == null) {
-                            socketMsg.setRelevanceId(-1L);
+                            socketMsg.setRelevanceId("-1");
                         } else {
-                            socketMsg.setRelevanceId(Long.valueOf(listBean.getRelevanceId()));
+                            socketMsg.setRelevanceId(listBean.getRelevanceId());
                         }
                         showTopMessage(socketMsg);
                         startSlideInAnimation();

@@ -27,7 +27,7 @@ public class MessageActionCallback implements ActionGuard.ActionCallback {
     public void onAction() {
         // A null relevanceId is sent as "0" rather than "null".
         if (listener.socketMsg.getRelevanceId() == null) {
-            listener.socketMsg.setRelevanceId(0L);
+            listener.socketMsg.setRelevanceId("0");
         }
         // Types 19, 20, 21 and 22 open even when the receipt feature is off. Every other type
         // needs AppStorage.isOpenReceipt, otherwise only a notice is shown.

@@ -105,6 +105,7 @@ public class LibraryJobsTest {
     @Test
     public void activityStack() {
         AppManager stack = AppManager.getInstance();
+        stack.finishAllActivities(); // the stack is process-wide: earlier tests may leave activities on it
         Activity first = Robolectric.buildActivity(FirstActivity.class).create().get();
         Activity second = Robolectric.buildActivity(SecondActivity.class).create().get();
         Activity third = Robolectric.buildActivity(SecondActivity.class).create().get();

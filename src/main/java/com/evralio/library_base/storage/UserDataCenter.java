@@ -1,7 +1,7 @@
 package com.evralio.library_base.storage;
 
-import com.evralio.library_base.bean.api.LoginApi;
-import com.evralio.library_base.utils.JsonUtils;
+import com.evralio.library_base.bean.LoginEntity;
+import com.evralio.library_base.utils.JsonUtils2;
 import com.evralio.library_base.utils.StringUtils;
 import com.tencent.mmkv.MMKV;
 
@@ -37,11 +37,11 @@ public class UserDataCenter {
         return getMmkv().decodeString(USER_ID);
     }
 
-    public static void setUserData(LoginApi.Bean bean) {
-        setAccessToken(bean.getAccess_token());
+    public static void setUserData(LoginEntity bean) {
+        setAccessToken(bean.getAccessToken());
         // The customer id is filled from the user id as well.
-        setCustomerId(bean.getUser_id());
-        setUserId(bean.getUser_id());
+        setCustomerId(bean.getUserId());
+        setUserId(bean.getUserId());
     }
 
     public static void setAccessToken(String mAccessToken) {
@@ -79,7 +79,7 @@ public class UserDataCenter {
     }
 
     public static void setButtons(List<String> mButtons) {
-        getMmkv().encode(BUTTONS, JsonUtils.toJson(mButtons));
+        getMmkv().encode(BUTTONS, JsonUtils2.toJson(mButtons));
     }
 
     /**
@@ -90,7 +90,7 @@ public class UserDataCenter {
         if (StringUtils.isEmpty(json)) {
             return null;
         }
-        return JsonUtils.parseArray(json, String.class);
+        return JsonUtils2.fromJsonArray(json, String.class);
     }
 
     public static void setUserName(String mUserName) {

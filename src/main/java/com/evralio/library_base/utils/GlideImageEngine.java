@@ -3,7 +3,8 @@ package com.evralio.library_base.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c1.m_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.evralio.library_base.R;
@@ -87,7 +88,7 @@ public class GlideImageEngine implements ImageEngine {
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .transform(new m_2(), new c1.k0_2(8))
+                .transform(new CenterCrop(), new RoundedCorners(8))
                 .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
 

@@ -113,6 +113,10 @@ public class StringUtils
         return isEmpty(str) ? setDefault : str;
     }
 
+    public static String trim(String str) {
+        return str == null ? null : str.trim();
+    }
+
     //    字符串转Bitmap
     public static Bitmap stringToBitmap(String string) {
         // 将字符串转换成Bitmap类型

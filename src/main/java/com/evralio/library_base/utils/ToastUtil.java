@@ -115,6 +115,13 @@ public class ToastUtil {
     }
 
     /**
+     * 显示Toast（字符串或字符串资源id），同 showObject
+     */
+    public static void show(Object object) {
+        showObject(object);
+    }
+
+    /**
      * show string in Activity, block echo toast Message in terms of the enabled configuration
      *
      * @param activity   a Context

@@ -1,7 +1,6 @@
 package com.talveren.salessystem.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.talveren.salessystem.utils.ItemAdapter
 import com.evralio.library_base.bean.LocInfoEntity
 
 class LocationInfo(
@@ -11,7 +10,7 @@ class LocationInfo(
     val name: String?,
     val address: String?,
     val locInfo: LocInfoEntity?
-) : MultiItemEntity, ItemAdapter.Item {
+) : MultiItemEntity {
 
     /**
      * Values for itemType that say whether the entry carries a store or a shop location.

@@ -1,5 +1,8 @@
 package com.talveren.salessystem.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +60,7 @@ public class RepositoryListBean {
         }
 
         /** 一个仓库 */
-        public static class ListBean {
+        public static class ListBean implements Parcelable {
             private String id;
             private String orgId;
             private String name;
@@ -247,6 +250,75 @@ public class RepositoryListBean {
             public void setLongitude(String longitude) {
                 this.longitude = longitude;
             }
+
+            public ListBean() {
+            }
+
+            protected ListBean(Parcel in) {
+                id = in.readString();
+                orgId = in.readString();
+                name = in.readString();
+                code = in.readString();
+                type = in.readLong();
+                typename = in.readString();
+                isEnable = in.readInt();
+                isMaster = in.readInt();
+                contactName = in.readString();
+                phone = in.readString();
+                province = in.readString();
+                provinceCode = in.readString();
+                city = in.readString();
+                cityCode = in.readString();
+                region = in.readString();
+                regionCode = in.readString();
+                street = in.readString();
+                streetCode = in.readString();
+                address = in.readString();
+                latitude = in.readString();
+                longitude = in.readString();
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(id);
+                dest.writeString(orgId);
+                dest.writeString(name);
+                dest.writeString(code);
+                dest.writeLong(type);
+                dest.writeString(typename);
+                dest.writeInt(isEnable);
+                dest.writeInt(isMaster);
+                dest.writeString(contactName);
+                dest.writeString(phone);
+                dest.writeString(province);
+                dest.writeString(provinceCode);
+                dest.writeString(city);
+                dest.writeString(cityCode);
+                dest.writeString(region);
+                dest.writeString(regionCode);
+                dest.writeString(street);
+                dest.writeString(streetCode);
+                dest.writeString(address);
+                dest.writeString(latitude);
+                dest.writeString(longitude);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+                @Override
+                public ListBean createFromParcel(Parcel in) {
+                    return new ListBean(in);
+                }
+
+                @Override
+                public ListBean[] newArray(int size) {
+                    return new ListBean[size];
+                }
+            };
 
             /** 是否启用（isEnable 为 1） */
             public boolean isEnable() {

@@ -14,4 +14,6 @@ class orderDeliveryDataDTOBean {
     var streetCode: String? = null
     var receiveName: String? = null
     var receivePhone: String? = null
+    var customerName: String? = null
+    var phone: String? = null
 }

@@ -64,14 +64,30 @@ public abstract class ActivityOrderManageBinding extends ViewDataBinding {
   @NonNull
   public final TextView searchText;
 
+  @NonNull
+  public final android.widget.TextView tvTypeFilter;
+
+  @NonNull
+  public final android.view.View viewMask;
+
+  @NonNull
+  public final android.widget.LinearLayout llTypeFilter;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvType;
+
   public ActivityOrderManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ClickableEditText etSearch, FrameLayout flList, ImageView ivClear, LinearLayout llEmpty,
       LinearLayout llSearch, LinearLayout llSearchEdit, LinearLayout llSearchHistory,
       RecyclerView rvList, TimeOutRefreshLayout srlRefresh, TagFlowLayout tflTagSearchHistory,
-      ImmerseTitleBar titleBar, TextView tvEmptyTip, TextView tvSearch) {
+      ImmerseTitleBar titleBar, TextView tvEmptyTip, TextView tvSearch, android.widget.TextView tvTypeFilter, android.view.View viewMask, android.widget.LinearLayout llTypeFilter, androidx.recyclerview.widget.RecyclerView rvType) {
     // Must run before the final fields are set; each field is then fixed for the life of the
     // binding.
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTypeFilter = tvTypeFilter;
+    this.viewMask = viewMask;
+    this.llTypeFilter = llTypeFilter;
+    this.rvType = rvType;
     this.searchEdit = etSearch;
     this.listFrame = flList;
     this.clearIcon = ivClear;

@@ -32,13 +32,17 @@ public class ActivityOrderManageBindingImpl extends ActivityOrderManageBinding {
         sViewsWithIds.put(com.talveren.salessystem.R.id.tvEmptyTip, 11);
         sViewsWithIds.put(com.talveren.salessystem.R.id.llSearchHistory, 12);
         sViewsWithIds.put(com.talveren.salessystem.R.id.tflTagSearchHistory, 13);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.tvTypeFilter, 14);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.viewMask, 15);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.llTypeFilter, 16);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.rvType, 17);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityOrderManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the root plus thirteen mapped views; it must match the highest slot plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public ActivityOrderManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not the slot order; for example the
@@ -57,6 +61,10 @@ public class ActivityOrderManageBindingImpl extends ActivityOrderManageBinding {
             , (com.evralio.library_base.widget.ImmerseTitleBar) bindings[1]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clearing the tag first lets setRootTag attach this binding to the root for later

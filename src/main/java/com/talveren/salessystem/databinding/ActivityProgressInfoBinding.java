@@ -40,10 +40,18 @@ public abstract class ActivityProgressInfoBinding extends ViewDataBinding {
   /**
    * The views come from the Impl constructor, which casts them out of its bindings array by slot.
    */
+  @NonNull
+  public final android.widget.ImageView ivClearName;
+
+  @NonNull
+  public final android.widget.ImageView ivClearCode;
+
   public ActivityProgressInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ClearEditText etProgressId, ClearEditText etProgressName, TitleBar tbProgressInfo,
-      MediumTextView tvConfirm, MediumTextView tvProjectCodeDes, MediumTextView tvProjectNameDes) {
+      MediumTextView tvConfirm, MediumTextView tvProjectCodeDes, MediumTextView tvProjectNameDes, android.widget.ImageView ivClearName, android.widget.ImageView ivClearCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClearName = ivClearName;
+    this.ivClearCode = ivClearCode;
     this.etProgressId = etProgressId;
     this.etProgressName = etProgressName;
     this.tbProgressInfo = tbProgressInfo;

@@ -32,6 +32,8 @@ public class ActivityProgressInfoBindingImpl extends ActivityProgressInfoBinding
         sViewsWithIds.put(R.id.et_progress_name, 3);
         sViewsWithIds.put(R.id.tv_project_code_des, 4);
         sViewsWithIds.put(R.id.et_progress_id, 5);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.iv_clear_name, 7);
+        sViewsWithIds.put(com.talveren.salessystem.R.id.iv_clear_code, 8);
         sViewsWithIds.put(R.id.tv_confirm, 6);
     }
     // views
@@ -39,7 +41,7 @@ public class ActivityProgressInfoBindingImpl extends ActivityProgressInfoBinding
     public final LinearLayout rootLayout;
 
     public ActivityProgressInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivityProgressInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the fields of the base constructor, not the slot order.
@@ -50,6 +52,8 @@ public class ActivityProgressInfoBindingImpl extends ActivityProgressInfoBinding
             , (com.talveren.salessystem.weight.MediumTextView) bindings[6]
             , (com.talveren.salessystem.weight.MediumTextView) bindings[4]
             , (com.talveren.salessystem.weight.MediumTextView) bindings[2]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root tag is cleared so that setRootTag can record this binding on the view.

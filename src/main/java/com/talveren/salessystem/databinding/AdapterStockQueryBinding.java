@@ -89,6 +89,6 @@ public abstract class AdapterStockQueryBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Returns whatever binding is mapped to this layout for the view; the view must come from
     // adapter_stock_query.
-    return ViewDataBinding.<AdapterStockQueryBinding>bind(bindingComponent, view, R.layout.adapter_stock_query);
+    return (AdapterStockQueryBinding)bind(bindingComponent, view, R.layout.adapter_stock_query);
   }
 }

@@ -74,6 +74,6 @@ public abstract class FragmentWatiInstockBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds an already inflated view; the view must come from fragment_wati_instock, as the layout
     // id is passed to look up the binding class.
-    return ViewDataBinding.<FragmentWatiInstockBinding>bind(component, view, R.layout.fragment_wati_instock);
+    return (FragmentWatiInstockBinding)bind(component, view, R.layout.fragment_wati_instock);
   }
 }

@@ -165,6 +165,6 @@ public abstract class FragmentWorkOld1Binding extends ViewDataBinding {
       @Nullable Object component) {
     // The passed view must be inflated from fragment_work_old1; the layout id selects which
     // binding class is built.
-    return ViewDataBinding.<FragmentWorkOld1Binding>bind(component, view, R.layout.fragment_work_old1);
+    return (FragmentWorkOld1Binding)bind(component, view, R.layout.fragment_work_old1);
   }
 }

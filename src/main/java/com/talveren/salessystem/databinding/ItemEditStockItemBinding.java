@@ -134,6 +134,6 @@ public abstract class ItemEditStockItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must come from item_edit_stock_item; the layout id decides which binding class is
     // built for it.
-    return ViewDataBinding.<ItemEditStockItemBinding>bind(component, view, R.layout.item_edit_stock_item);
+    return (ItemEditStockItemBinding)bind(component, view, R.layout.item_edit_stock_item);
   }
 }

@@ -132,13 +132,13 @@ public class ItemInStockDetailInChildBindingImpl extends ItemInStockDetailInChil
                 // staying in its last state.
                 if (item != null) {
                     // read item.inCountBeforeAlt
-                    itemInCountBeforeAlt = item.getInCountBeforeAlt();
+                    itemInCountBeforeAlt = item.getInCountBefore();
                     // read item.barcodeHeadAlt
-                    itemBarcodeHeadAlt = item.getBarcodeHeadAlt();
+                    itemBarcodeHeadAlt = item.getBarcodeHead();
                     // read item.hasCodeList
                     itemHasCodeList = item.hasCodeList();
                     // read item.nameAlt
-                    itemNameAlt = item.getNameAlt();
+                    itemNameAlt = item.getName();
                 }
             // Bits 0x4 and 0x8 record which hasCodeList branch was taken. They are set only on the
             // local copy and are dropped when the method ends.

@@ -134,13 +134,13 @@ public class ItemInStockDetailInGroupBindingImpl extends ItemInStockDetailInGrou
 
                 if (item != null) {
                     // read item.categoryAlt
-                    itemGroupCategory = item.getCategoryAlt();
+                    itemGroupCategory = item.getCategory();
                     // read item.shouldInCountAlt
-                    itemShouldInCount = item.getShouldInCountAlt();
+                    itemShouldInCount = item.getShouldInCount();
                     // read item.inCountBeforeAlt
-                    itemInCountBefore = item.getInCountBeforeAlt();
+                    itemInCountBefore = item.getInCountBefore();
                     // read item.nameAlt
-                    itemGroupName = item.getNameAlt();
+                    itemGroupName = item.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -143,15 +143,15 @@ public class ItemInStockDetailInSingleBindingImpl extends ItemInStockDetailInSin
 
                 if (data != null) {
                     // read data.categoryAlt
-                    itemGroupCategory = data.getCategoryAlt();
+                    itemGroupCategory = data.getCategory();
                     // read data.nameAlt
-                    dataNameAlt = data.getNameAlt();
+                    dataNameAlt = data.getName();
                     // read data.shouldInCountAlt
-                    dataShouldInCountAlt = data.getShouldInCountAlt();
+                    dataShouldInCountAlt = data.getShouldInCount();
                     // read data.inCountBeforeAlt
-                    dataInCountBeforeAlt = data.getInCountBeforeAlt();
+                    dataInCountBeforeAlt = data.getInCountBefore();
                     // read data.barcodeHeadAlt
-                    dataBarcodeHeadAlt = data.getBarcodeHeadAlt();
+                    dataBarcodeHeadAlt = data.getBarcodeHead();
                     // read data.showCode
                     itemShowCode = data.hasCodeList();
                 }

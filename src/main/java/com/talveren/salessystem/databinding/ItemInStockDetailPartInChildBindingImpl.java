@@ -132,11 +132,11 @@ public class ItemInStockDetailPartInChildBindingImpl extends ItemInStockDetailPa
 
                 if (data != null) {
                     // read data.inCountNowAlt
-                    dataInCountNowAlt = data.getInCountNowAlt();
+                    dataInCountNowAlt = data.getInCountNow();
                     // read data.barcodeHeadAlt
-                    dataBarcodeHeadAlt = data.getBarcodeHeadAlt();
+                    dataBarcodeHeadAlt = data.getBarcodeHead();
                     // read data.nameAlt
-                    dataNameAlt = data.getNameAlt();
+                    dataNameAlt = data.getName();
                     // read data.showCode
                     itemShowCode = data.hasCodeList();
                 }

@@ -92,7 +92,7 @@ public class ItemInStockDetailPartInGroupBindingImpl extends ItemInStockDetailPa
 
     @Override
     public void setData(@Nullable ProductInfo Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // Flag 0x1 records that data changed; it is ORed in so a pending full invalidation is
             // kept.
@@ -117,7 +117,7 @@ public class ItemInStockDetailPartInGroupBindingImpl extends ItemInStockDetailPa
             mDirtyFlags = 0;
         }
         java.lang.String dataCategoryAlt = null;
-        adapter.ProductInfo data = this.data;
+        adapter.ProductInfo data = this.mData;
         java.lang.String dataInCountNowAlt = null;
         java.lang.String dataNameAlt = null;
 
@@ -127,12 +127,12 @@ public class ItemInStockDetailPartInGroupBindingImpl extends ItemInStockDetailPa
             // With null data every string stays null, and setText then empties the three text
             // views.
             if (data != null) {
-                // read data.getCategoryAlt()
-                dataCategoryAlt = data.getCategoryAlt();
-                // read data.getInCountNowAlt()
-                dataInCountNowAlt = data.getInCountNowAlt();
-                // read data.getNameAlt()
-                dataNameAlt = data.getNameAlt();
+                // read data.getCategory()
+                dataCategoryAlt = data.getCategory();
+                // read data.getInCountNow()
+                dataInCountNowAlt = data.getInCountNow();
+                // read data.getName()
+                dataNameAlt = data.getName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -130,16 +130,16 @@ public class ItemInStockDetailPartInSingleBindingImpl extends ItemInStockDetailP
 
 
             if (data != null) {
-                // read data.getCategoryAlt()
-                dataCategoryAlt = data.getCategoryAlt();
-                // read data.getBarcodeHeadAlt()
-                dataBarcodeHeadAlt = data.getBarcodeHeadAlt();
+                // read data.getCategory()
+                dataCategoryAlt = data.getCategory();
+                // read data.getBarcodeHead()
+                dataBarcodeHeadAlt = data.getBarcodeHead();
                 // read data.hasCodeList()
                 dataHasCodeList = data.hasCodeList();
-                // read data.getInCountNowAlt()
-                dataInCountNowAlt = data.getInCountNowAlt();
-                // read data.getNameAlt()
-                dataNameAlt = data.getNameAlt();
+                // read data.getInCountNow()
+                dataInCountNowAlt = data.getInCountNow();
+                // read data.getName()
+                dataNameAlt = data.getName();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (dataHasCodeList) {

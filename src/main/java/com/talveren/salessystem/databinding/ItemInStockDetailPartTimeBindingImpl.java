@@ -106,8 +106,8 @@ public class ItemInStockDetailPartTimeBindingImpl extends ItemInStockDetailPartT
 
             // Null data leaves the string null, which clears tvTime.
             if (data != null) {
-                // read data.getInTimeAlt()
-                dataInTimeAlt = data.getInTimeAlt();
+                // read data.getInTime()
+                dataInTimeAlt = data.getInTime();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

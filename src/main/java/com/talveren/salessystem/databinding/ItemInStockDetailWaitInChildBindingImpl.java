@@ -110,10 +110,10 @@ public class ItemInStockDetailWaitInChildBindingImpl extends ItemInStockDetailWa
 
             // When data is null, both text views are set to null and so emptied.
             if (data != null) {
-                // read data.getWaitInCountAlt()
-                dataWaitInCountAlt = data.getWaitInCountAlt();
-                // read data.getNameAlt()
-                dataNameAlt = data.getNameAlt();
+                // read data.getWaitInCount()
+                dataWaitInCountAlt = data.getWaitInCount();
+                // read data.getName()
+                dataNameAlt = data.getName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -144,13 +144,13 @@ public class ItemInStockDetailWaitInGroupBindingImpl extends ItemInStockDetailWa
                 // With a null item all four strings stay null, which clears the text views.
                 if (item != null) {
                     // read item.categoryAlt
-                    itemCategoryAlt = item.getCategoryAlt();
+                    itemCategoryAlt = item.getCategory();
                     // read item.shouldInCountAlt
-                    itemShouldInCountAlt = item.getShouldInCountAlt();
+                    itemShouldInCountAlt = item.getShouldInCount();
                     // read item.nameAlt
-                    itemNameAlt = item.getNameAlt();
+                    itemNameAlt = item.getName();
                     // read item.waitInCountAlt
-                    itemWaitInCountAlt = item.getWaitInCountAlt();
+                    itemWaitInCountAlt = item.getWaitInCount();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -134,13 +134,13 @@ public class ItemInStockDetailWaitInSingleBindingImpl extends ItemInStockDetailW
                 // A null item leaves all four strings null, which clears the views.
                 if (item != null) {
                     // read item.categoryAlt
-                    itemCategoryAlt = item.getCategoryAlt();
+                    itemCategoryAlt = item.getCategory();
                     // read item.shouldInCountAlt
-                    itemShouldInCountAlt = item.getShouldInCountAlt();
+                    itemShouldInCountAlt = item.getShouldInCount();
                     // read item.nameAlt
-                    itemNameAlt = item.getNameAlt();
+                    itemNameAlt = item.getName();
                     // read item.waitInCountAlt
-                    itemWaitInCountAlt = item.getWaitInCountAlt();
+                    itemWaitInCountAlt = item.getWaitInCount();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

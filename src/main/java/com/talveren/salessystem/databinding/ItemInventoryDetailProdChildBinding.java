@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import inventory.DetailChildItem;
+import inventory.detail.InventoryDetailChildProduct;
 
 /**
  * Holds the views of one child product row and the child item bound into it.
@@ -25,7 +25,7 @@ public abstract class ItemInventoryDetailProdChildBinding extends ViewDataBindin
      * Nullable; when null, the bound texts are cleared.
      */
     @Bindable
-    public DetailChildItem mSubProductItem;
+    public InventoryDetailChildProduct mSubProductItem;
 
     /**
      * The three views are supplied by the subclass in this order from its bindings array.
@@ -44,9 +44,9 @@ public abstract class ItemInventoryDetailProdChildBinding extends ViewDataBindin
     /**
      * The generated subclass stores the item, marks it dirty and requests a rebind.
      */
-    public abstract void setSubProductItem(@Nullable DetailChildItem SubProductItem);
+    public abstract void setSubProductItem(@Nullable InventoryDetailChildProduct SubProductItem);
     @Nullable
-    public DetailChildItem getSubProductItem() {
+    public InventoryDetailChildProduct getSubProductItem() {
         return mSubProductItem;
     }
 

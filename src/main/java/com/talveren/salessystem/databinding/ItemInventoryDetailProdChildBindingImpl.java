@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import inventory.DetailChildItem;
+import inventory.detail.InventoryDetailChildProduct;
 
 /**
  * Binds a child item's code and name into two text views; the code head and the flexbox are plain
@@ -72,7 +72,7 @@ public class ItemInventoryDetailProdChildBindingImpl extends ItemInventoryDetail
         boolean variableSet = true;
         // Id 5 is shared with the item in the other bindings; here it sets the child item.
         if (5 == variableId) {
-            setSubProductItem((DetailChildItem) variable);
+            setSubProductItem((InventoryDetailChildProduct) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemInventoryDetailProdChildBindingImpl extends ItemInventoryDetail
     }
 
     @Override
-    public void setSubProductItem(@Nullable DetailChildItem Data) {
+    public void setSubProductItem(@Nullable InventoryDetailChildProduct Data) {
         this.mSubProductItem = Data;
         synchronized(this) {
             // Locked so the bit cannot be lost to a concurrent snapshot-and-clear.
@@ -106,7 +106,7 @@ public class ItemInventoryDetailProdChildBindingImpl extends ItemInventoryDetail
         }
         java.lang.String productProdCode = null;
         java.lang.String productProdName = null;
-        DetailChildItem SubProductItem = mSubProductItem;
+        InventoryDetailChildProduct SubProductItem = mSubProductItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -157,6 +157,12 @@ public class ItemIsOrderMatchBindingImpl extends ItemIsOrderMatchBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock, so changes made during binding are queued for

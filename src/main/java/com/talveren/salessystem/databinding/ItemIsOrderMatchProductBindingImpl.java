@@ -114,6 +114,12 @@ public class ItemIsOrderMatchProductBindingImpl extends ItemIsOrderMatchProductB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -118,7 +118,7 @@ public class ItemMatchOrderUnMatchGoupBindingImpl extends ItemMatchOrderUnMatchG
                     // read viewModel.countText
                     viewModelCountText = viewModel.getCountText();
                     // read viewModel.name2
-                    viewModelName2 = viewModel.getName2();
+                    viewModelName2 = viewModel.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

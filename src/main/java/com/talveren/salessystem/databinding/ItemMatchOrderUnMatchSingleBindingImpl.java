@@ -160,7 +160,7 @@ public class ItemMatchOrderUnMatchSingleBindingImpl extends ItemMatchOrderUnMatc
           // read viewModel.countText
           viewModelCountText = viewModel.getCountText();
           // read viewModel.name2
-          viewModelName2 = viewModel.getName2();
+          viewModelName2 = viewModel.getName();
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {

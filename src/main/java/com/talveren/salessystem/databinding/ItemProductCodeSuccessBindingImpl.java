@@ -99,7 +99,7 @@ public class ItemProductCodeSuccessBindingImpl extends ItemProductCodeSuccessBin
 
     @Override
     public void setItem(@Nullable StockMatchCodeSuccessItem Data) {
-        this.item = Data;
+        this.mItem = Data;
         synchronized(this) {
             // ORed in under the lock so a concurrent executeBindings either sees this bit or runs
             // after it.
@@ -123,7 +123,7 @@ public class ItemProductCodeSuccessBindingImpl extends ItemProductCodeSuccessBin
             // sets a fresh bit and schedules another pass.
             mDirtyFlags = 0;
         }
-        StockMatchCodeSuccessItem item = this.item;
+        StockMatchCodeSuccessItem item = this.mItem;
         java.lang.String itemBarcode = null;
 
         // 0x3 covers both the item bit and the full-rebind bit, so either one reloads the barcode.

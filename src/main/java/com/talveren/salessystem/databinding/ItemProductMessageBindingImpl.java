@@ -57,7 +57,7 @@ public class ItemProductMessageBindingImpl extends ItemProductMessageBinding  {
         // binding.
         this.mboundView0.setTag(null);
         this.tvErrMessage.setTag(null);
-        this.tvErrMessageOnly.setTag(null);
+        this.tvErrorOnly.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
         // Schedules a first bind so the views show the empty state before any item is set.
@@ -100,7 +100,7 @@ public class ItemProductMessageBindingImpl extends ItemProductMessageBinding  {
 
     @Override
     public void setProductMessageItem(@Nullable com.talveren.salessystem.bean.product.ProductMessageItem ProductMessageItem) {
-        this.mProductMessageItem = ProductMessageItem;
+        this.productMessageItem = ProductMessageItem;
         synchronized(this) {
             // The flag is set before requestRebind so the scheduled pass sees the item as changed.
             mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class ItemProductMessageBindingImpl extends ItemProductMessageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talveren.salessystem.bean.product.ProductMessageItem productMessageItem = mProductMessageItem;
+        com.talveren.salessystem.bean.product.ProductMessageItem productMessageItem = this.productMessageItem;
         java.lang.String productMessageItemErrorMsg = null;
         java.lang.String productMessageItemProductNameStockCode = null;
         java.lang.String productMessageItemProductName = null;
@@ -150,7 +150,7 @@ public class ItemProductMessageBindingImpl extends ItemProductMessageBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvErrMessage, productMessageItemErrorMsg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvErrMessageOnly, productMessageItemErrorMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvErrorOnly, productMessageItemErrorMsg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, productMessageItemProductNameStockCode);
         }
     }

@@ -161,7 +161,7 @@ public class LayoutOutStockOrderDetailHeaderBindingImpl extends LayoutOutStockOr
             mDirtyFlags = 0;
         }
         // field com.talveren.salessystem.bean.api.WarehousingOrderDetailApi.Bean Bean
-        com.talveren.salessystem.bean.api.WarehousingOrderDetailApi.Bean bean = mBean;
+        com.talveren.salessystem.bean.api.WarehousingOrderDetailApi.Bean bean = this.bean;
         // read Bean.showUpdateTimeSTR
         java.lang.String beanShowUpdateTimeSTR = null;
         // read Bean.engneering

@@ -24,10 +24,10 @@ import java.util.List;
  * Binds the bottom list layout: header text, cancel text or icon, and one row per element of data.
  */
 public class BottomListBinder extends OnBindView<BottomDialog> {
-    public final ListDialogConfig config;
+    public final DialogConfig config;
     public final List data;
 
-    public BottomListBinder(int customView, ListDialogConfig config, List data) {
+    public BottomListBinder(int customView, DialogConfig config, List data) {
         super(customView);
         this.config = config;
         this.data = data;
@@ -49,18 +49,18 @@ public class BottomListBinder extends OnBindView<BottomDialog> {
         TextView customTextView = v.findViewById(R.id.customTextView);
         if (customTextView != null) {
             customTextView.setVisibility(View.GONE);
-            if (config.isShowCustomText() && !TextUtils.isEmpty(config.getCustomText())) {
-                customTextView.setTextSize(config.getCustomTextSize());
+            if (config.isTitleEnabled() && !TextUtils.isEmpty(config.getTitle())) {
+                customTextView.setTextSize(config.getTitleSizeSp());
                 customTextView.setVisibility(View.VISIBLE);
-                customTextView.setText(config.getCustomText());
+                customTextView.setText(config.getTitle());
             }
             // The top margin is also written when only the bottom margin is set; a zero top margin
             // then becomes 0 px.
-            if (config.getTopMargin() != 0.0F || config.getBottomMargin() != 0.0F) {
+            if (config.getTitleMarginTopDp() != 0.0F || config.getTitleMarginBottomDp() != 0.0F) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) customTextView.getLayoutParams();
-                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTopMargin());
-                if (config.getBottomMargin() != 0.0F) {
-                    layoutParams.bottomMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getBottomMargin());
+                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTitleMarginTopDp());
+                if (config.getTitleMarginBottomDp() != 0.0F) {
+                    layoutParams.bottomMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTitleMarginBottomDp());
                 }
                 customTextView.setLayoutParams(layoutParams);
             }
@@ -68,29 +68,29 @@ public class BottomListBinder extends OnBindView<BottomDialog> {
         TextView tvCancel = v.findViewById(R.id.tv_cancel);
         if (tvCancel != null) {
             tvCancel.setOnClickListener(view -> dismissFromCancel(bottomDialog, view));
-            tvCancel.setVisibility(config.isShowCancelText() ? View.VISIBLE : View.GONE);
-            tvCancel.setTextSize(config.getCancelTextSize());
-            tvCancel.setTextColor(config.getCancelTextColor());
+            tvCancel.setVisibility(config.isShowCloseText() ? View.VISIBLE : View.GONE);
+            tvCancel.setTextSize(config.getCancelSizeSp());
+            tvCancel.setTextColor(config.getCancelColor());
             // The same top margin is applied to the cancel text and the cancel icon, so they line
             // up with the custom text.
-            if (config.getTopMargin() != 0.0F) {
+            if (config.getTitleMarginTopDp() != 0.0F) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvCancel.getLayoutParams();
-                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTopMargin());
+                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTitleMarginTopDp());
                 tvCancel.setLayoutParams(layoutParams);
             }
         }
         ImageView ivCancel = v.findViewById(R.id.iv_cancel);
         if (ivCancel != null) {
             ivCancel.setOnClickListener(view -> dismissFromIcon(bottomDialog, view));
-            ivCancel.setVisibility(config.isShowCancelIcon() ? View.VISIBLE : View.GONE);
+            ivCancel.setVisibility(config.isShowCloseImg() ? View.VISIBLE : View.GONE);
             // The icon replaces the text: with the icon shown, the cancel text is hidden whatever
             // isShowCancelText says.
-            if (config.isShowCancelIcon() && tvCancel != null) {
+            if (config.isShowCloseImg() && tvCancel != null) {
                 tvCancel.setVisibility(View.GONE);
             }
-            if (config.getTopMargin() != 0.0F) {
+            if (config.getTitleMarginTopDp() != 0.0F) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivCancel.getLayoutParams();
-                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTopMargin());
+                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTitleMarginTopDp());
                 ivCancel.setLayoutParams(layoutParams);
             }
         }
@@ -102,8 +102,8 @@ public class BottomListBinder extends OnBindView<BottomDialog> {
                 // Only the row whose index equals the default position starts checked; a default
                 // of -1 or beyond the end checks none.
                 DialogListItem item = new DialogListItem(
-                        config.getDataField().getText(data.get(i)),
-                        config.getDataField().getValue(data.get(i)),
+                        config.getDataField().getDisplayText(data.get(i)),
+                        config.getDataField().getKeyText(data.get(i)),
                         i == config.getDefaultCheckedPosition());
                 dataList.add(item);
             }

@@ -105,7 +105,7 @@ public class BottomListDialogBinder extends OnBindView<BottomDialog> {
                 iv.setLayoutParams(params);
             }
         }
-        final BaseRecyclerAdapter2<DialogListItem, LinearLayout> adapter = new StockInitStoreAdapter();
+        final ItemAdapter<DialogListItem, LinearLayout> adapter = new StockInitStoreAdapter();
         List<DialogListItem> newItems = new ArrayList<>();
         // With no data field the list stays empty, and an empty list is rendered.
         if (config.getDataField() != null) {

@@ -59,6 +59,6 @@ public class ConfirmDialogBinder extends OnBindView<CustomDialog> {
      * everything it needs to run it.
      */
     private void runOnClick(View.OnClickListener listener, CustomDialog dialog, View v) {
-        DialogExecutor.getDialogHelper().execute(new ConfirmTask(this, listener, v, dialog));
+        DialogExecutor.getDialogHelper().execute(new ConfirmDialogConfirmAction(this, listener, v, dialog));
     }
 }

@@ -215,7 +215,7 @@ public class DialogExecutor {
      * empty. Showing over a dead activity could fail, and an empty list would be blank. The config
      * must be non-null.
      */
-    public static void showConfigBottomList(Activity activity, List<?> data, ListDialogConfig config) {
+    public static void showConfigBottomList(Activity activity, List<?> data, DialogConfig config) {
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing() && data != null && data.size() != 0) {
             BottomDialog.build().setStyle(new DefaultBottomStyle()).setMaskColor(BaseApplication.getInstance2().getResources().getColor(R.color.black50)).setAllowInterceptTouch(false).setCustomView(new BottomListDialogBinder(config.getLayout(), config, data)).show(activity);
         }
@@ -225,7 +225,7 @@ public class DialogExecutor {
      * The height is capped at the screen height minus 50dp so a long list never covers the whole
      * screen. Example: on a 2000px screen at density 3, the cap is 2000 - 150 = 1850px.
      */
-    public static void showBottomListWithBackDismiss(Activity activity, List<?> data, final ListDialogConfig config) {
+    public static void showBottomListWithBackDismiss(Activity activity, List<?> data, final DialogConfig config) {
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing() && data != null && data.size() != 0) {
             BottomDialog.build().setStyle(new DefaultBottomStyle()).setMaskColor(BaseApplication.getInstance2().getResources().getColor(R.color.black50)).setAllowInterceptTouch(false).setBottomDialogMaxHeight(DeviceHelper.getScreenHeight(activity) - DeviceHelper.dp2px(activity, 50.0f)).setCustomView(new StoreSelectBinder(config.getLayout(), config, data)).setOnBackgroundMaskClickListener(new OnBackgroundMaskClickListener<BottomDialog>() {
                 @Override
@@ -237,7 +237,7 @@ public class DialogExecutor {
                     }
                     // The callback runs before the explicit dismiss, so it fires while the dialog
                     // is still showing.
-                    config.getCancelCallback().onConfirm();
+                    config.getCancelCallback().onCancel();
                     dialog.dismiss();
                     return false;
                 }
@@ -249,7 +249,7 @@ public class DialogExecutor {
                     if (config.getCancelCallback() == null) {
                         return false;
                     }
-                    config.getCancelCallback().onConfirm();
+                    config.getCancelCallback().onCancel();
                     dialog.dismiss();
                     return false;
                 }
@@ -257,7 +257,7 @@ public class DialogExecutor {
         }
     }
 
-    public static void showBottomList(Activity activity, List<?> data, ListDialogConfig config) {
+    public static void showBottomList(Activity activity, List<?> data, DialogConfig config) {
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing() && data != null && data.size() != 0) {
             BottomDialog.build().setStyle(new DefaultBottomStyle()).setMaskColor(BaseApplication.getInstance2().getResources().getColor(R.color.black50)).setAllowInterceptTouch(false).setCustomView(new BottomListBinder(config.getLayout(), config, data)).show(activity);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.talveren.salessystem.bean.DialogListItem;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 
-public class ListItemClickListener extends BaseRecyclerAdapter2.OnItemChildClickListener2<DialogListItem> {
+public class ListItemClickListener extends ItemAdapter.ItemClickListener<DialogListItem> {
     public final BottomListDialogBinder binder;
     public final LinearLayout listLayout;
     public final BottomDialog dialog;

@@ -478,7 +478,7 @@ object LogManager {
         }
     }
 
-    private fun shutdown() {
+    fun shutdown() {
         runCatching {
             stopPeriodicFlush()
             // The flush is queued, but the writer is closed and nulled under the lock right away,

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.talveren.salessystem.bean.MakeSureInOrOutInventoryDTO;
 import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
 import com.talveren.salessystem.utils.database.StockProductMatchUtil;
@@ -29,7 +30,7 @@ public class ScanCodeDoc {
 
     private static ScanCodeDoc mInstance;
     private MakeSureInOrOutInventoryDTO mMakeSureInOrOutInventoryDTO;
-    private ArrayList<StockProductListApi.Bean1> mDataArr;
+    private ArrayList<BaseProduct> mDataArr;
     private String mHistoryData;
     private ArrayList<StockProductsBean> mCodeArr;
     private String mCodeEwm;
@@ -87,7 +88,7 @@ public class ScanCodeDoc {
         this.partlyInStockScanCode = partlyInStockScanCode;
     }
 
-    public ArrayList<StockProductListApi.Bean1> getDataArr() {
+    public ArrayList<BaseProduct> getDataArr() {
         if (mDataArr == null) {
             mDataArr = new ArrayList<>();
         }
@@ -98,7 +99,7 @@ public class ScanCodeDoc {
      * The list is snapshotted as JSON so resetData can rebuild it. The snapshot is a deep copy,
      * which discards codes added to items later.
      */
-    public void initData(ArrayList<StockProductListApi.Bean1> list) {
+    public void initData(ArrayList<BaseProduct> list) {
         mDataArr = new ArrayList<>(list);
         mHistoryData = JsonUtils.toJson(list);
         getCodeEwmList().clear();
@@ -107,7 +108,7 @@ public class ScanCodeDoc {
     }
 
     public void resetData() {
-        mDataArr = new ArrayList<>(JsonUtils.parseArray(mHistoryData, StockProductListApi.Bean1.class));
+        mDataArr = new ArrayList<>(JsonUtils.parseArray(mHistoryData, BaseProduct.class));
         getCodeEwmList().clear();
         mCodeEwm = "";
         getCodeArr().clear();
@@ -139,10 +140,10 @@ public class ScanCodeDoc {
                     // When the match returns a product set, limits come from each matched parent's
                     // sub-product readyNumApp. Otherwise they come from the top-level groupedNum.
                     if (!StringUtils.isEmpty(productArr)) {
-                        for (StockProductListApi.Bean1 bean1 : ScanCodeDoc.getInstance().getDataArr()) {
+                        for (BaseProduct bean1 : ScanCodeDoc.getInstance().getDataArr()) {
                             for (StockProductsBean productsBean : productArr) {
                                 if (bean1.getId() != null && bean1.getId().equals(productsBean.getId())) {
-                                    for (StockProductListApi.Bean1 subBean : bean1.getSubProductList()) {
+                                    for (BaseProduct subBean : bean1.getSubProductList()) {
                                         // A missing count is treated as 0, so that item can never
                                         // accept a scan and is reported as already full.
                                         int size = StringUtils.isEmpty(subBean.getReadyNumApp()) ? 0 : Integer.parseInt(subBean.getReadyNumApp());
@@ -174,7 +175,7 @@ public class ScanCodeDoc {
                             }
                         }
                     } else {
-                        for (StockProductListApi.Bean1 bean1 : ScanCodeDoc.getInstance().getDataArr()) {
+                        for (BaseProduct bean1 : ScanCodeDoc.getInstance().getDataArr()) {
                             int size = StringUtils.isEmpty(bean1.getGroupedNum()) ? 0 : Integer.parseInt(bean1.getGroupedNum());
                             if (bean.getId().equals(bean1.getId())) {
                                 if (bean1.getCodeEwmArr().size() < size) {

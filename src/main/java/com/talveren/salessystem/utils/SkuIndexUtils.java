@@ -1,6 +1,6 @@
 package com.talveren.salessystem.utils;
 
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.bean.product.BaseProduct;
 import com.evralio.library_base.utils.CommonUtils;
@@ -49,7 +49,7 @@ public class SkuIndexUtils {
     /**
      * Matches the code against each holder's data rather than a SKU field. The first match wins.
      */
-    public static int indexOfDataInHolders(String skuCode, List<DataHolder<String>> dataList) {
+    public static int indexOfDataInHolders(String skuCode, List<ItemWrapper<String>> dataList) {
         if (CommonUtils.isEmptyObject(skuCode) || CommonUtils.isEmptyObject(dataList)) {
             return -1;
         }

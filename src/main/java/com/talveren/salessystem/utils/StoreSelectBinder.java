@@ -25,10 +25,10 @@ import java.util.List;
  * that returns the checked item.
  */
 public class StoreSelectBinder extends OnBindView<BottomDialog> {
-    public final ListDialogConfig config;
+    public final DialogConfig config;
     public final List data;
 
-    public StoreSelectBinder(int customView, ListDialogConfig config, List data) {
+    public StoreSelectBinder(int customView, DialogConfig config, List data) {
         super(customView);
         this.config = config;
         this.data = data;
@@ -38,12 +38,12 @@ public class StoreSelectBinder extends OnBindView<BottomDialog> {
      * The cancel callback is called without a null check, so the config must supply one before the
      * cancel text can be tapped.
      */
-    public static void cancelFromText(ListDialogConfig config, BottomDialog dialog, View view) {
+    public static void cancelFromText(DialogConfig config, BottomDialog dialog, View view) {
         config.getCancelCallback().onCancel();
         dialog.dismiss();
     }
 
-    public static void cancelFromIcon(ListDialogConfig config, BottomDialog dialog, View view) {
+    public static void cancelFromIcon(DialogConfig config, BottomDialog dialog, View view) {
         config.getCancelCallback().onCancel();
         dialog.dismiss();
     }
@@ -62,16 +62,16 @@ public class StoreSelectBinder extends OnBindView<BottomDialog> {
         TextView customTextView = v.findViewById(R.id.customTextView);
         if (customTextView != null) {
             customTextView.setVisibility(View.GONE);
-            if (config.isShowCustomText() && !TextUtils.isEmpty(config.getCustomText())) {
-                customTextView.setTextSize(config.getCustomTextSize());
+            if (config.isTitleEnabled() && !TextUtils.isEmpty(config.getTitle())) {
+                customTextView.setTextSize(config.getTitleSizeSp());
                 customTextView.setVisibility(View.VISIBLE);
-                customTextView.setText(config.getCustomText());
+                customTextView.setText(config.getTitle());
             }
-            if (config.getTopMargin() != 0.0F || config.getBottomMargin() != 0.0F) {
+            if (config.getTitleMarginTopDp() != 0.0F || config.getTitleMarginBottomDp() != 0.0F) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) customTextView.getLayoutParams();
-                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTopMargin());
-                if (config.getBottomMargin() != 0.0F) {
-                    layoutParams.bottomMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getBottomMargin());
+                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTitleMarginTopDp());
+                if (config.getTitleMarginBottomDp() != 0.0F) {
+                    layoutParams.bottomMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTitleMarginBottomDp());
                 }
                 customTextView.setLayoutParams(layoutParams);
             }
@@ -79,26 +79,26 @@ public class StoreSelectBinder extends OnBindView<BottomDialog> {
         TextView tvCancel = v.findViewById(R.id.tv_cancel);
         if (tvCancel != null) {
             tvCancel.setOnClickListener(view -> cancelFromText(config, b, view));
-            tvCancel.setVisibility(config.isShowCancelText() ? View.VISIBLE : View.GONE);
-            tvCancel.setTextSize(config.getCancelTextSize());
-            tvCancel.setTextColor(config.getCancelTextColor());
-            if (config.getTopMargin() != 0.0F) {
+            tvCancel.setVisibility(config.isShowCloseText() ? View.VISIBLE : View.GONE);
+            tvCancel.setTextSize(config.getCancelSizeSp());
+            tvCancel.setTextColor(config.getCancelColor());
+            if (config.getTitleMarginTopDp() != 0.0F) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvCancel.getLayoutParams();
-                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTopMargin());
+                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTitleMarginTopDp());
                 tvCancel.setLayoutParams(layoutParams);
             }
         }
         ImageView ivCancel = v.findViewById(R.id.iv_cancel);
         if (ivCancel != null) {
             ivCancel.setOnClickListener(view -> cancelFromIcon(config, b, view));
-            ivCancel.setVisibility(config.isShowCancelIcon() ? View.VISIBLE : View.GONE);
+            ivCancel.setVisibility(config.isShowCloseImg() ? View.VISIBLE : View.GONE);
             // With the icon shown, the cancel text is hidden.
-            if (config.isShowCancelIcon() && tvCancel != null) {
+            if (config.isShowCloseImg() && tvCancel != null) {
                 tvCancel.setVisibility(View.GONE);
             }
-            if (config.getTopMargin() != 0.0F) {
+            if (config.getTitleMarginTopDp() != 0.0F) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivCancel.getLayoutParams();
-                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTopMargin());
+                layoutParams.topMargin = DeviceHelper.dp2px(BaseApplication.getContext(), config.getTitleMarginTopDp());
                 ivCancel.setLayoutParams(layoutParams);
             }
         }
@@ -107,8 +107,8 @@ public class StoreSelectBinder extends OnBindView<BottomDialog> {
         if (config.getDataField() != null) {
             for (int i = 0; i < data.size(); i++) {
                 DialogListItem item = new DialogListItem(
-                        config.getDataField().getText(data.get(i)),
-                        config.getDataField().getValue(data.get(i)),
+                        config.getDataField().getDisplayText(data.get(i)),
+                        config.getDataField().getKeyText(data.get(i)),
                         i == config.getDefaultCheckedPosition());
                 dataList.add(item);
             }

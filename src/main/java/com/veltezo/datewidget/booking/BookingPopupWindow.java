@@ -58,9 +58,9 @@ public class BookingPopupWindow extends BaseBottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps the height at 66% of XPopupUtils.y, truncated by the int cast. For example, 2000
+        // Caps the height at 66% of XPopupUtils.getAppHeight, truncated by the int cast. For example, 2000
         // gives 1320.
-        return (int) (XPopupUtils.y(getContext()) * 0.66f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.66f);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class BookingPopupWindow extends BaseBottomPopupView {
         // hosts the pages.
         activity = (FragmentActivity) getContext();
         viewPager = findViewById(R.id.vp_container);
-        viewModel = getViewModel(BookingSharedViewModel.class);
+        viewModel = obtainViewModel(BookingSharedViewModel.class);
         // initData must run before setupPager, because the adapter and the tab strip read
         // fragments and tabTitles.
         initData();

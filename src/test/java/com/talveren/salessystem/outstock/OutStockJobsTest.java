@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,6 +27,8 @@ import com.talveren.salessystem.bean.api.GetStoreApi;
 import com.talveren.salessystem.bean.api.HttpStockDataNewService;
 import com.talveren.salessystem.bean.api.StoreHouseApi;
 import com.talveren.salessystem.bean.api.TransferBean;
+import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.ui.cartstock.activity.AddGoodsStockActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.shadows.ShadowToast;
 import presenter.TransferPresenter;
 import standin.server.StandInServer;
 
@@ -52,6 +62,7 @@ public class OutStockJobsTest {
 
     @Before
     public void startServer() throws Exception {
+        com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
         server = StandIn.startLoggedIn("zhangsan");
         connect(app.kv.AppStorage.getAccessToken());
     }
@@ -160,4 +171,24 @@ public class OutStockJobsTest {
         assertNull(r.transfers);
         assertNotNull(r.error);
     }
+
+    /** Receives the goods the product library posts back to the edit screen. */
+    public static class PickedGoods {
+        ArrayList<BaseProduct> goods;
+
+        @Subscribe
+        public void onGoods(ArrayList<BaseProduct> goods) {
+            this.goods = goods;
+        }
+    }
+
+    private AddGoodsStockActivity openProductLibrary() throws Exception {
+        FragmentActivity host = host();
+        AddGoodsStockActivity.start(host, 0);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        AddGoodsStockActivity page = Robolectric.buildActivity(AddGoodsStockActivity.class, started).setup().get();
+        waitFor(() -> page.mRvProduct.getAdapter() != null && page.mRvProduct.getAdapter().getItemCount() > 0);
+        return page;
+    }
+
 }

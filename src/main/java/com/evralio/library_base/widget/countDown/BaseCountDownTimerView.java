@@ -111,7 +111,7 @@ public abstract class BaseCountDownTimerView extends LinearLayout {
         return new ShapeTextBuilder(context)
                 .setTextColor(getColonTextColor())
                 .setStrokeColor(getColonStrokeColor())
-                .setBackgroundColor(getColonBackgroundColor())
+                .setSolidColor(getColonBackgroundColor())
                 .setTextSize(getColonTextSize())
                 .setText(getColonText())
                 .build();
@@ -121,7 +121,7 @@ public abstract class BaseCountDownTimerView extends LinearLayout {
         return new ShapeTextBuilder(context)
                 .setTextColor(getTextColor())
                 .setStrokeColor(getStrokeColor())
-                .setBackgroundColor(getBackgroundColor())
+                .setSolidColor(getBackgroundColor())
                 .setTextSize(getTextSize())
                 .setCornerRadius(getCornerRadius())
                 .build();

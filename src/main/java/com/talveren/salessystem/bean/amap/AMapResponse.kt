@@ -7,4 +7,12 @@ class AMapResponse {
     var infocode: String? = null
     var count: String? = null
     var regeocode: Any? = null
+    /** Geocoding results (v3/geocode/geo), best match first. */
+    var geocodes: List<Geocode> = emptyList()
+
+    /** One geocoding result: the street and house number found for the address. */
+    class Geocode {
+        var street: String? = null
+        var number: String? = null
+    }
 }

@@ -25,6 +25,12 @@ public class GetOfflineProductsApi implements IRequestApi, IRequestPath {
     @HttpIgnore
     public int customTimeOut = 60 * 1000;
 
+    private String updateTime;
+
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime;
+    }
+
     @Override
     public String getApi() {
         return "v1/product/getProductMetadataForAPP";

@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.GreeApplication;
 import com.talveren.salessystem.bean.UmMatchProduct;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.utils.ItemAdapter;
@@ -653,11 +652,11 @@ public class ListingApi {
         }
 
         public String getBeforeCountStr() {
-            return GreeApplication.getFormattedString(R.string.inventory_before_count, getCountingInt());
+            return StringUtils.getString(R.string.inventory_before_count, getCountingInt());
         }
 
         public String getNowCountStr() {
-            return GreeApplication.getFormattedString(R.string.inventory_now_count, getNowCountInt());
+            return StringUtils.getString(R.string.inventory_now_count, getNowCountInt());
         }
 
         public String getProfitLoss() {

@@ -3,15 +3,17 @@ package com.talveren.salessystem.bean.api;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestPath;
 
+import java.io.File;
+import java.util.List;
+
 import app.server.ServerPaths;
 
-import java.io.File;
-
 /**
- * Sends a photographed order document (multipart file) for text recognition; the answer holds the
- * recognised products, customer name, phone, address and price.
+ * Sends a photographed order document (multipart field "file") for recognition; the answer lists
+ * the recognised product codes, customer names, phones, addresses and prices.
  */
 public class OCRImageApi implements IRequestApi, IRequestPath {
+
     private File file;
 
     public OCRImageApi(File file) {
@@ -20,7 +22,7 @@ public class OCRImageApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getApi() {
-        return "v1/ocr/order-image";
+        return "v1/app/order/ocr";
     }
 
     @Override
@@ -28,51 +30,31 @@ public class OCRImageApi implements IRequestApi, IRequestPath {
         return ServerPaths.getMarketingPath();
     }
 
-    public static final class Bean {
-        private String product;
-        private String name;
-        private String phone;
-        private String address;
-        private String price;
+    public static class Bean {
+        private List<String> product;
+        private List<String> name;
+        private List<String> phone;
+        private List<AddressBean> address;
+        private List<String> price;
 
-        public String getProduct() {
+        public List<String> getProduct() {
             return product;
         }
 
-        public void setProduct(String product) {
-            this.product = product;
-        }
-
-        public String getName() {
+        public List<String> getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getPhone() {
+        public List<String> getPhone() {
             return phone;
         }
 
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
-        public String getAddress() {
+        public List<AddressBean> getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
-        public String getPrice() {
+        public List<String> getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
     }
 }

@@ -421,6 +421,7 @@ public class QueryOrderDetailApi implements IRequestApi, IRequestPath {
             private String skuName;
             private String skuPicture;
             private String skuPrice;
+            private String price;
             private String stock;
 
             public String getCid() {
@@ -505,6 +506,14 @@ public class QueryOrderDetailApi implements IRequestApi, IRequestPath {
 
             public String getSkuPrice() {
                 return skuPrice;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
             }
 
             public String getStock() {

@@ -233,13 +233,13 @@ public class ProductMessageItem {
                 scanPrefixBean = new ProductMessageItem();
                 scanPrefixBean.setBarcodeList(new ArrayList<>());
             }
-            scanPrefixBean.setCode(scanLog.getCode());
-            scanPrefixBean.setSuccess(scanLog.getCode() == 0);
-            scanPrefixBean.setErrorOnly(scanLog.getCode() == 7);
+            scanPrefixBean.setCode(scanLog.getResultCode());
+            scanPrefixBean.setSuccess(scanLog.getResultCode() == 0);
+            scanPrefixBean.setErrorOnly(scanLog.getResultCode() == 7);
             scanPrefixBean.setErrorMsg(scanLog.getErrorMsg());
 
             ProductMessageCodeItem bracodeItem = new ProductMessageCodeItem();
-            bracodeItem.setBarcode(scanLog.getBarcode());
+            bracodeItem.setBarcode(scanLog.getContent());
             bracodeItem.setIndex(i);
             scanPrefixBean.getBarcodeList().add(0, bracodeItem);
 
@@ -253,8 +253,8 @@ public class ProductMessageItem {
                     map.put(scanLog.getSkuCode(), scanPrefixBean);
                 }else if(scanLog.getProductName()!=null){
                     map.put(scanLog.getProductName(), scanPrefixBean);
-                }else if(scanLog.getBarcode()!=null){
-                    map.put(scanLog.getBarcode(), scanPrefixBean);
+                }else if(scanLog.getContent()!=null){
+                    map.put(scanLog.getContent(), scanPrefixBean);
                 }
             }
             dataList.add(0, scanPrefixBean);
@@ -289,13 +289,13 @@ public class ProductMessageItem {
                 scanPrefixBean = new ProductMessageItem();
                 scanPrefixBean.setBarcodeList(new ArrayList<>());
             }
-            scanPrefixBean.setCode(scanLog.getCode());
-            scanPrefixBean.setSuccess(scanLog.getCode() == 0);
-            scanPrefixBean.setErrorOnly(scanLog.getCode() == 7);
+            scanPrefixBean.setCode(scanLog.getResultCode());
+            scanPrefixBean.setSuccess(scanLog.getResultCode() == 0);
+            scanPrefixBean.setErrorOnly(scanLog.getResultCode() == 7);
             scanPrefixBean.setErrorMsg(scanLog.getErrorMsg());
 
             ProductMessageCodeItem bracodeItem = new ProductMessageCodeItem();
-            bracodeItem.setBarcode(scanLog.getBarcode());
+            bracodeItem.setBarcode(scanLog.getContent());
             bracodeItem.setIndex(i);
             scanPrefixBean.getBarcodeList().add(0, bracodeItem);
 

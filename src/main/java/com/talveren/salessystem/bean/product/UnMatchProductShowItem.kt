@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UnMatchProductShowItem constructor(
-    var barcodeList : List<String> = ArrayList(),
+    var barcodeList : MutableList<String> = ArrayList(),
     var name : String? = null,
     var number : Int? = null,
     var deficiencyMatchProductName : List<String> = ArrayList(),

@@ -16,7 +16,7 @@ import com.evralio.library_base.base.BaseViewModel
 import com.evralio.library_base.base.BaseVmActivity
 import com.evralio.library_base.http.model.HttpData
 import com.evralio.library_base.http.retrofit.ApiConfig
-import f6.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager
 import java.lang.ref.WeakReference
 import okhttp3.Call
 
@@ -62,7 +62,7 @@ class SystemUpdateActivity(override val layoutResId: Int = R.layout.activity_sys
     }
 
     fun bindClickListeners() {
-        mBinding.tvRefresh.setOnClickListener {
+        mBinding.refreshText.setOnClickListener {
             // Clicks go through the guard so repeated taps do not start overlapping requests.
             updater.execute { checkClientForUpdate() }
         }
@@ -73,7 +73,7 @@ class SystemUpdateActivity(override val layoutResId: Int = R.layout.activity_sys
      * cannot be skipped.
      */
     override fun onBackPressed() {
-        ActivityLifecycleRegistry.getInstance().exitApp(this, false)
+        AppManager.getInstance().exitApp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -248,7 +248,7 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
                     @Override
                     public void onSucceed(HttpData<CancalOrderApi> result) {
                         super.onSucceed(result);
-                        ToastUtil.show("取消成功");
+                        ToastUtil.showPlainMessage("取消成功");
                         // Reloads with the current page, so after a cancel only that page is shown
                         // again.
                         getOrderInfo();

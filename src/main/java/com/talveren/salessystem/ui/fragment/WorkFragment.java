@@ -376,7 +376,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                     @Override
                     public void onSucceed(HttpData<CancalOrderApi> result) {
                         super.onSucceed(result);
-                        ToastUtil.show("取消成功");
+                        ToastUtil.showPlainMessage("取消成功");
                         // After a cancel, the full chain reloads from page 1, so the removed order
                         // drops out of the list and the count is refreshed.
                         getData();

@@ -298,7 +298,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
             @Override
             public void onSucceed(HttpData<CancalOrderApi> result) {
                 super.onSucceed(result);
-                ToastUtil.show("取消成功");
+                ToastUtil.showPlainMessage("取消成功");
                 getData();
             }
         });

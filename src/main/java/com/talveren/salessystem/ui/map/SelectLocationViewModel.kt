@@ -21,7 +21,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
-import com.talveren.salessystem.base.BaseApplication
+import com.evralio.library_base.base.BaseLibApplication
 import com.evralio.library_base.base.BaseViewModel
 import com.evralio.library_base.bean.LocInfoEntity
 import com.evralio.library_base.extend.logMessage
@@ -66,7 +66,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
      * 逆地理编码查询当前坐标的地址
      */
     fun reverseGeocodeAddress(latitude: Double, longitude: Double) {
-        val geocodeSearch = GeocodeSearch(BaseApplication.getAppContext2())
+        val geocodeSearch = GeocodeSearch(BaseLibApplication.getInstance())
         val query = RegeocodeQuery(
             LatLonPoint(latitude, longitude),
             searchRadius,
@@ -139,7 +139,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
      */
     fun searchGeocodeByKeyword(key: String) {
         Log.d("hhh", "initALlData: 要add了1：：：：：：${key}")
-        val geocodeSearch = GeocodeSearch(BaseApplication.getAppContext2())
+        val geocodeSearch = GeocodeSearch(BaseLibApplication.getInstance())
         geocodeSearch.getFromLocationNameAsyn(GeocodeQuery(key, ""))
         geocodeSearch.setOnGeocodeSearchListener(KeywordGeocodeListener(key, this))
     }
@@ -221,7 +221,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
         query.pageSize = 20
         query.pageNum = 1
         query.extensions = "all"
-        val poiSearch = PoiSearch(BaseApplication.getAppContext2(), query)
+        val poiSearch = PoiSearch(BaseLibApplication.getInstance(), query)
         poiSearch.setOnPoiSearchListener(object : MapPoiCallbacks {
             override fun onPoiSearched(result: PoiResult?, rCode: Int) {
                 if (rCode == AMapException.CODE_AMAP_SUCCESS) {
@@ -254,7 +254,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
         query.pageSize = 20
         query.pageNum = 1
         query.extensions = "all"
-        val poiSearch = PoiSearch(BaseApplication.getAppContext2(), query)
+        val poiSearch = PoiSearch(BaseLibApplication.getInstance(), query)
         poiSearch.setOnPoiSearchListener(object : MapPoiCallbacks {
             override fun onPoiSearched(result: PoiResult?, rCode: Int) {
                 if (rCode == AMapException.CODE_AMAP_SUCCESS) {
@@ -280,7 +280,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
      */
     fun reverseGeocodeNearby(latitude: Double, longitude: Double) {
         Log.d("ggg", "onRegeocodeSearched: 准备逆地理编码了：：：::::${latitude}:::${longitude}")
-        val geocodeSearch = GeocodeSearch(BaseApplication.getAppContext2())
+        val geocodeSearch = GeocodeSearch(BaseLibApplication.getInstance())
         val query = RegeocodeQuery(
             LatLonPoint(latitude, longitude),
             searchRadius,
@@ -310,7 +310,7 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
                         query.pageSize = 20
                         query.pageNum = 1
                         query.extensions = "all"
-                        val poiSearch = PoiSearch(BaseApplication.getAppContext2(), query)
+                        val poiSearch = PoiSearch(BaseLibApplication.getInstance(), query)
                         poiSearch.setOnPoiSearchListener(NearbyPoiListener(this@SelectLocationViewModel))
                         val lp = LatLonPoint(latitude, longitude)
                         poiSearch.bound = PoiSearch.SearchBound(lp, 1000, true)

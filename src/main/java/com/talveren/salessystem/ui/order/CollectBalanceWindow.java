@@ -259,12 +259,12 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
      */
     public final void submitConfirmReceipt() {
         if (paymentParams == null) {
-            ToastUtil.showError("接收到的PaymentParams为空");
+            ToastUtil.showErrorOnTopActivity("接收到的PaymentParams为空");
             return;
         }
 
         if (editBargain.getBinding().etInput.getText().toString().isEmpty()) {
-            ToastUtil.showError(getContext().getString(R.string.billing_message_tips_input_num));
+            ToastUtil.showErrorOnTopActivity(getContext().getString(R.string.billing_message_tips_input_num));
             return;
         }
 
@@ -337,7 +337,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
                     public void W(Exception e) {
                         super.W(e);
                         if (!TextUtils.isEmpty(e.getMessage())) {
-                            ToastUtil.showError(e.getMessage());
+                            ToastUtil.showErrorOnTopActivity(e.getMessage());
                         }
                         // The order detail is refreshed on failure as well, since the order state
                         // may have changed on the server.
@@ -351,7 +351,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
                         c_2.f().q(new CollectBalanceEvent(paymentParams.getOrderId(), true));
                         FlutterHelper.sendEventToFlutter("event_refresh_order_detail");
                         FlutterHelper.sendEventToFlutter("event_to_refresh_order_list");
-                        ToastUtil.showSuccess("支付成功");
+                        ToastUtil.showSuccessOnTopActivity("支付成功");
                         // Dismisses only on success, so the user can retry after a failure.
                         CollectBalanceWindow.this.q();
                     }
@@ -360,7 +360,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
 
     public final void bindPaymentParams() {
         if (paymentParams == null) {
-            ToastUtil.showError("接收到的PaymentParams为空");
+            ToastUtil.showErrorOnTopActivity("接收到的PaymentParams为空");
             return;
         }
 
@@ -381,7 +381,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.showError("传入的待收款有误");
+            ToastUtil.showErrorOnTopActivity("传入的待收款有误");
         }
 
         totalMoneyView.setText(String.format(getContext().getString(R.string.chinease_doler_s),

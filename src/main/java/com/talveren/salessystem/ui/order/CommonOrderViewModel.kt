@@ -40,7 +40,7 @@ class CommonOrderViewModel (
                 val response = salesApi.getInstallNoOutOrders(
                     currentPage = body.currentPage,
                     pageSize = body.pageSize
-                )
+                )!!
                 if (response.isRequestSucceed && response.data != null) {
                     // Each server item is rebuilt as a StockBean flagged isInstallAndOut = 1 so it
                     // can be shown through the same stock list binding.
@@ -110,7 +110,7 @@ class CommonOrderViewModel (
                     }
                     liveData.postValue(
                         UIResult.success(
-                            Page.FACTORY.createWithDataTotal(
+                            Page.createFromDataWithTotal(
                                 body.currentPage,
                                 body.pageSize,
                                 items,
@@ -125,9 +125,9 @@ class CommonOrderViewModel (
                     // from it rather than from a failed state.
                     liveData.postValue(
                         UIResult.success(
-                            Page.FACTORY.create(
+                            Page.create(
                                 body.currentPage,
-                                body.pageSize, errorMessage = response.message
+                                body.pageSize, msg = response.message
                             )
                         )
                     )
@@ -139,9 +139,9 @@ class CommonOrderViewModel (
                 // or "" when that message is null.
                 liveData.postValue(
                     UIResult.success(
-                        Page.FACTORY.create(
+                        Page.create(
                             body.currentPage,
-                            body.pageSize, errorMessage = it.message ?: ""
+                            body.pageSize, msg = it.message ?: ""
                         )
                     )
                 )

@@ -13,5 +13,5 @@ import com.evralio.library_base.http.retrofit.RetrofitUtil
 internal suspend fun loadScanLimitSkuCount(orgId: String): HttpData<List<SpecimenStock>> {
     // The caller's orgId goes through unchanged; an empty string is still sent as given.
     val service = RetrofitUtil.getSuspendService(SoldaNoApi::class.java)
-    return service.getSpecimenableCount(orgId = orgId)
+    return service.getSpecimenableCount(status = orgId)!!
 }

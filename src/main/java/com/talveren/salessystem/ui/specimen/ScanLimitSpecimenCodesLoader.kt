@@ -13,5 +13,5 @@ import com.evralio.library_base.http.retrofit.RetrofitUtil
 internal suspend fun loadScanLimitSpecimenCodes(orgId: String?): HttpData<List<String>> {
     val service = RetrofitUtil.getSuspendService(SoldaNoApi::class.java)
     // Only null falls back to the stored org id; an empty string is still sent as given.
-    return service.getSpecimenCodes(orgId = orgId ?: AppStorage.getOrgId())
+    return service.getSpecimenCodes(orgId = orgId ?: AppStorage.getOrgId())!!
 }

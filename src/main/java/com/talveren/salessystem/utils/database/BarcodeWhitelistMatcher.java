@@ -16,7 +16,7 @@ public class BarcodeWhitelistMatcher implements ProductMatchRule {
     public boolean inStock = false;
 
     @Override // com.talveren.salessystem.utils.database.ProductMatchRule
-    public boolean matchProduct(StockProductMatchUtil util, List<StockProductsBean> scanBarcodeMatchCache, StockProductsBean stockProductsBean, String barcode, boolean isOnlyCache, boolean isDelay, List<StockProductsBean> mUnMatchedProductList, List<StockMatchErrorItem> failedList, Map<String, Integer> skuScanCountMap) {
+    public boolean matchProduct(ProductMatchManager util, List<StockProductsBean> scanBarcodeMatchCache, StockProductsBean stockProductsBean, String barcode, boolean isOnlyCache, boolean isDelay, List<StockProductsBean> mUnMatchedProductList, List<StockMatchErrorItem> failedList, Map<String, Integer> skuScanCountMap) {
         // On a miss it records an error item and reports result code -1 before returning false, so
         // callers do not need to report the rejection again.
         if (!this.barcodeWhitelist.contains(barcode)) {

@@ -78,7 +78,7 @@ class DialogExecutor : ScanBatchHandler() {
         orderDetail.historyProductDetailVOList.filter {
             // Only these items decide whether the order is complete. Other items never make full
             // false.
-            it.isGreeProduct//是否为格力商品
+            it.isGreeProduct()//是否为格力商品
         }.forEach { item ->
             full = (full && // 1. 先把上一件商品的结果并进去（保留历史汇总）
                     // 2. 再结合当前商品的实时状态判断

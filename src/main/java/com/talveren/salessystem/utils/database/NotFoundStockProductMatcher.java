@@ -19,7 +19,7 @@ public class NotFoundStockProductMatcher implements ProductMatchRule{
      * @return true:通过校验
      */
     @Override
-    public boolean matchProduct(StockProductMatchUtil stockProductMatchUtil, List<StockProductsBean> groups,
+    public boolean matchProduct(ProductMatchManager stockProductMatchUtil, List<StockProductsBean> groups,
                                    StockProductsBean product, String barcode, boolean forCache, boolean cacheCallback,
                                    List<StockProductsBean> mUnMatchedProductList, List<StockMatchErrorItem> errorList,
                                    Map<String, Integer> skuScanCountMap) {

@@ -190,7 +190,7 @@ public class ProductMatchManager {
         List<StockProductsQueryByBarcodeCache> productsCaches = new ArrayList<>();
         if (productsCaches.isEmpty()) {
             long startTime = System.currentTimeMillis();
-            productsBeanList = stockProductDao.getProductByBarCodeNew(barcodeHead);
+            productsBeanList = stockProductDao.getProductsByBarcodeHead(barcodeHead);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > SLOW_LOG_THRESHOLD) {
                 Log.d(TAG, "getProductByBarCodeNew: " + duration);
@@ -208,7 +208,7 @@ public class ProductMatchManager {
             if (productsBeanList != null && productsBeanList.size() == 1) {
                 Long curProductId = productsBeanList.get(0).getId();
                 startTime = System.currentTimeMillis();
-                List<StockProductsRelationBean> productsRelationBeanList = stockProductDao.getRelationBySubProductId(curProductId);
+                List<StockProductsRelationBean> productsRelationBeanList = stockProductDao.getRelationsBySubProductId(curProductId);
                 duration = System.currentTimeMillis() - startTime;
                 if (duration > SLOW_LOG_THRESHOLD) {
                     Log.d(TAG, "getRelationBySubProductId: " + duration);
@@ -219,7 +219,7 @@ public class ProductMatchManager {
                     for (StockProductsRelationBean relationBean : productsRelationBeanList) {
                         productIdList.add(relationBean.getProductId());
                     }
-                    List<StockProductsBean> groups = stockProductDao.getProductsByIds(productIdList);
+                    List<StockProductsBean> groups = stockProductDao.getGreeProductsByIds(productIdList);
                     if (groups != null) {
                         productsBeans.addAll(groups);
                     }
@@ -240,11 +240,11 @@ public class ProductMatchManager {
                     stockProductService.execute(new Runnable() {
                         @Override
                         public void run() {
-                            stockProductDao.insertProductSelectCache(selectCaches);
+                            stockProductDao.insertSelectCaches(selectCaches);
                         }
                     });
                 } else {
-                    stockProductDao.insertProductSelectCache(selectCaches);
+                    stockProductDao.insertSelectCaches(selectCaches);
                 }
             } else {
                 //说明没有找到商品，发生异常
@@ -260,7 +260,7 @@ public class ProductMatchManager {
             String productIds = productsCaches.get(0).getQueryResult();
             List<Long> productIdList2 = GsonUtils.fromJson(productIds, new TypeToken<List<Long>>() {
             }.getType());
-            productsBeans.addAll(stockProductDao.getProductsByIds(productIdList2));
+            productsBeans.addAll(stockProductDao.getGreeProductsByIds(productIdList2));
         }
         timeAll = System.currentTimeMillis() - timeAll;
         if (timeAll > SLOW_LOG_THRESHOLD) {
@@ -281,11 +281,11 @@ public class ProductMatchManager {
             stockProductService.execute(new Runnable() {
                 @Override
                 public void run() {
-                    stockProductDao.insertProductSelectCache(selectCaches);
+                    stockProductDao.insertSelectCaches(selectCaches);
                 }
             });
         } else {
-            stockProductDao.insertProductSelectCache(selectCaches);
+            stockProductDao.insertSelectCaches(selectCaches);
         }
     }
 
@@ -390,7 +390,7 @@ public class ProductMatchManager {
 
                     @Override
                     public void onFail(Exception e) {
-                        DefectiveBarcodeHolder.getInstance().getBarcodeList().clear();
+                        DetectiveBarcodeRegistry.getInstance().getBarcodes().clear();
                     }
 
                     @Override
@@ -398,8 +398,8 @@ public class ProductMatchManager {
                         super.onSucceed(result);
                         if (result.getData() != null) {
                             Log.i(TAG, "defective products size is " + result.getData().size());
-                            DefectiveBarcodeHolder.getInstance().getBarcodeList().clear();
-                            DefectiveBarcodeHolder.getInstance().getBarcodeList().addAll(result.getData());
+                            DetectiveBarcodeRegistry.getInstance().getBarcodes().clear();
+                            DetectiveBarcodeRegistry.getInstance().getBarcodes().addAll(result.getData());
                         }
                     }
 
@@ -425,7 +425,7 @@ public class ProductMatchManager {
         if (Long.compare(DateUtil.parseDefaultTime("2023-06-30 03:45:00"), DateUtil.parseDefaultTime(localUpdateTime)) > 0) {
             return true;
         }
-        return StockProductDatabase.getInstance(BaseApplication.getAppContext2()).getStockProductDao().getProductCount() <= 0;
+        return StockProductDatabase.getInstance(BaseApplication.getAppContext2()).getStockProductDao().countProducts() <= 0;
     }
 
     public final EasyThread getEasyThread() {
@@ -1040,7 +1040,7 @@ public class ProductMatchManager {
         StockProductDao stockProductDao = StockProductDatabase.getInstance(application).getStockProductDao();
         List<StockProductsBean> productsBeans = new ArrayList<>();
         long startTime = System.currentTimeMillis();
-        long productSelectCacheCount = stockProductDao.countProductSelectCache(barcodeHead);
+        long productSelectCacheCount = stockProductDao.countSelectCacheByBarcode(barcodeHead);
         long countDuration = System.currentTimeMillis() - startTime;
         if (countDuration > SLOW_LOG_THRESHOLD) {
             Log.d(TAG, barcodeHead + "countDuration====" + countDuration);
@@ -1048,7 +1048,7 @@ public class ProductMatchManager {
         if (productSelectCacheCount > 0) {
             if (productSelectCacheCount == 1) {
                 startTime = System.currentTimeMillis();
-                List<StockProductSelectCache> stockProductSelectCaches = stockProductDao.getProductSelectCacheByBarcode(barcodeHead);
+                List<StockProductSelectCache> stockProductSelectCaches = stockProductDao.getSelectCachesByBarcode(barcodeHead);
                 long getProductSelectCacheByBarcodeDuration = System.currentTimeMillis() - startTime;
                 if (getProductSelectCacheByBarcodeDuration > SLOW_LOG_THRESHOLD) {
                     Log.d(TAG, barcodeHead + "getProductSelectCacheByBarcode====" + getProductSelectCacheByBarcodeDuration);
@@ -1060,7 +1060,7 @@ public class ProductMatchManager {
                     // an update.
                     if (!stockProductSelectCache.isError()) {
                         startTime = System.currentTimeMillis();
-                        List<StockProductsBean> productsData = stockProductDao.getProductsById(stockProductSelectCache.getProductId());
+                        List<StockProductsBean> productsData = stockProductDao.getGreeProductById(stockProductSelectCache.getProductId());
                         long getProductsDataDuration = System.currentTimeMillis() - startTime;
                         if (getProductsDataDuration > SLOW_LOG_THRESHOLD) {
                             Log.d(TAG, barcodeHead + "getProductsData====" + getProductsDataDuration);
@@ -1076,7 +1076,7 @@ public class ProductMatchManager {
                 }
             } else {
                 startTime = System.currentTimeMillis();
-                List<StockProductsBean> productsBeansCaches = stockProductDao.getProductFromCacheByBarcode(barcodeHead);
+                List<StockProductsBean> productsBeansCaches = stockProductDao.getSelectCachedProductsByBarcode(barcodeHead);
                 long getProductFromCacheByBarcodeDuration = System.currentTimeMillis() - startTime;
                 if (getProductFromCacheByBarcodeDuration > SLOW_LOG_THRESHOLD) {
                     Log.d(TAG, barcodeHead + "getProductFromCacheByBarcode====" + getProductFromCacheByBarcodeDuration);
@@ -1118,12 +1118,12 @@ public class ProductMatchManager {
         List<StockProductsBean> stockProductsBeans = getProductIdCache().get(item.getId());
         if (stockProductsBeans == null) {
             StockProductDao stockProductDao = StockProductDatabase.getInstance(application).getStockProductDao();
-            List<StockProductsBean> groups = stockProductDao.getSubProductByGroupProductId(item.getId());
+            List<StockProductsBean> groups = stockProductDao.getSubProductsByGroupId(item.getId());
             if (groups.size() < 2) {
                 LogManager.INSTANCE.debug("getSubProductByGroupProductId:size: " + groups.size());
                 LogManager.INSTANCE.debug("注意：此套机所属单机数量少于2: " + item.getSkuCode());
                 try {
-                    List relationBeans = stockProductDao.getRelationByProductId(item.getId());
+                    List relationBeans = stockProductDao.getRelationsByProductId(item.getId());
                     LogManager.INSTANCE.debug("套机信息异常：" + GsonUtils.toJson(item));
                     LogManager.INSTANCE.debug("关系表信息：" + GsonUtils.toJson(relationBeans));
                     LogManager.INSTANCE.debug("单机信息：" + GsonUtils.toJson(groups));
@@ -1314,7 +1314,7 @@ public class ProductMatchManager {
             StockProductDatabase.enabled = false;
             return true;
         }
-        int count = StockProductDatabase.getInstance(BaseApplication.getAppContext2()).getStockProductDao().getProductCount();
+        int count = StockProductDatabase.getInstance(BaseApplication.getAppContext2()).getStockProductDao().countProducts();
         if (count <= 0) {
             StockProductDatabase.enabled = false;
             return true;
@@ -1419,7 +1419,7 @@ public class ProductMatchManager {
             WaitDialogUtil.dismiss(activity);
             String progress = (String) message.getObj1();
             if (!(Boolean) message.getObj2()) {
-                activity.showDialog("商品信息更新..\n" + progress + " %");
+                activity.showLoadingWithTimeout("商品信息更新..\n" + progress + " %");
             }
         }
     }
@@ -1905,7 +1905,7 @@ public class ProductMatchManager {
                 if (type == SCAN_TYPE_BARCODE) {
                     products = StockProductDatabase.getInstance(application).getStockProductDao().getProductsByBarcodeHead(keyword);
                 } else if (type == SCAN_TYPE_SKU) {
-                    products = StockProductDatabase.getInstance(application).getStockProductDao().getProductsBySkuCode(keyword);
+                    products = StockProductDatabase.getInstance(application).getStockProductDao().getGreeProductsBySku(keyword);
                 }
                 StockProductsBean product = null;
                 if (products != null && !products.isEmpty()) {
@@ -2011,18 +2011,18 @@ public class ProductMatchManager {
                                                 LogManager.INSTANCE.debug("run: 删除条码数据" + stockProductDao.deleteAllBarcodes());
                                                 if (productsBeanList.size() > 0) {
                                                     LogManager.INSTANCE.debug("run: productsBeanList" + productsBeanList.size());
-                                                    LogManager.INSTANCE.debug("run: results" + stockProductDao.insertProductData(productsBeanList).length);
+                                                    LogManager.INSTANCE.debug("run: results" + stockProductDao.insertProducts(productsBeanList).length);
                                                 }
                                                 if (productsRelationBeanList.size() > 0) {
                                                     LogManager.INSTANCE.debug("run: productsRelationBeanList" + productsRelationBeanList.size());
-                                                    LogManager.INSTANCE.debug("run: 插入关系数据" + stockProductDao.insertProductRelData(productsRelationBeanList).length);
+                                                    LogManager.INSTANCE.debug("run: 插入关系数据" + stockProductDao.insertRelations(productsRelationBeanList).length);
                                                 }
                                                 List<StockProductBarcode> productBarcodeList = buildBarcodeList(updateData);
                                                 if (productBarcodeList.size() > 0) {
                                                     LogManager.INSTANCE.debug("run: productBarcodeList" + productBarcodeList.size());
-                                                    LogManager.INSTANCE.debug("run: 插入条码数据" + stockProductDao.insertProductBarcode(productBarcodeList).length);
+                                                    LogManager.INSTANCE.debug("run: 插入条码数据" + stockProductDao.insertBarcodes(productBarcodeList).length);
                                                 }
-                                                stockProductDao.deleteProductSelectCache();
+                                                stockProductDao.deleteAllSelectCaches();
                                                 LogManager.INSTANCE.debug("run: 删除条码头查询商品缓存");
                                                 finishUpdateTime(newUpdateTime);
                                             } catch (Exception e) {
@@ -2117,7 +2117,7 @@ public class ProductMatchManager {
         @Override
         public void onFail(Exception e) {
             e.printStackTrace();
-            lifecycleOwner.hideDialog();
+            lifecycleOwner.dismissLoading();
             // Sends a finished event with the true flag so any listener can close its progress
             // display.
             LiveEventBus.get(EventMessage.class).post(new EventMessage(2007, "0", Boolean.TRUE));
@@ -2259,18 +2259,18 @@ public class ProductMatchManager {
                     rows = stockProductDao.deleteAllBarcodes();
                     LogManager.INSTANCE.debug("deletedBarcodeRows " + rows);
                     if (productsBeanList.size() > 0) {
-                        long[] insertProductData = stockProductDao.insertProductData(productsBeanList);
+                        long[] insertProductData = stockProductDao.insertProducts(productsBeanList);
                         LogManager.INSTANCE.debug("insertProductData插入数量：" + insertProductData.length);
                     }
                     if (productsRelationBeanList.size() > 0) {
-                        long[] insertProductRelData = stockProductDao.insertProductRelData(productsRelationBeanList);
+                        long[] insertProductRelData = stockProductDao.insertRelations(productsRelationBeanList);
                         LogManager.INSTANCE.debug("insertProductRelData插入数量：" + insertProductRelData.length);
                     }
                     if (productBarcodeList.size() > 0) {
-                        long[] insertBarcodeData = stockProductDao.insertProductBarcode(productBarcodeList);
+                        long[] insertBarcodeData = stockProductDao.insertBarcodes(productBarcodeList);
                         LogManager.INSTANCE.debug("insertProductBarcode插入数量：" + insertBarcodeData.length);
                     }
-                    stockProductDao.deleteProductSelectCache();
+                    stockProductDao.deleteAllSelectCaches();
                     LogManager.INSTANCE.debug("删除条码头查询商品缓存");
                     finishUpdateTime(newUpdateTime);
                 }
@@ -2301,7 +2301,7 @@ public class ProductMatchManager {
                             productsBeanList) {
                         stockProductDao.deleteProductById(stockProductsBean.getId());
                         stockProductDao.deleteRelationByProductId(stockProductsBean.getId());
-                        stockProductDao.deleteBarcodeByProductId(stockProductsBean.getId());
+                        stockProductDao.deleteBarcodesByProductId(stockProductsBean.getId());
                         if (stockProductsBean.getIsGreeProduct() && stockProductsBean.getDelFlag() == 0 && stockProductsBean.getBarcode() != null) {
                             String barcode = stockProductsBean.getBarcode();
                             for (String barcodeItem :
@@ -2314,10 +2314,10 @@ public class ProductMatchManager {
                         }
                     }
                     LogManager.INSTANCE.debug("productsBeanList.size" + productsBeanList.size());
-                    long[] ids = stockProductDao.insertProductData(productsBeanList);
+                    long[] ids = stockProductDao.insertProducts(productsBeanList);
                     LogManager.INSTANCE.debug("insertProductData插入ids：" + Arrays.toString(ids));
                     LogManager.INSTANCE.debug("stockProductBarcodeList.size" + stockProductBarcodeList.size());
-                    ids = stockProductDao.insertProductBarcode(stockProductBarcodeList);
+                    ids = stockProductDao.insertBarcodes(stockProductBarcodeList);
                     LogManager.INSTANCE.debug("insertProductBarcode插入ids：" + Arrays.toString(ids));
 
                     // Relations are inserted after the product rows have been deleted and
@@ -2325,10 +2325,10 @@ public class ProductMatchManager {
                     // may now resolve to different products.
                     if (productsRelationBeanList.size() > 0) {
                         LogManager.INSTANCE.debug("productsRelationBeanList.size" + productsRelationBeanList.size());
-                        ids = stockProductDao.insertProductRelData(productsRelationBeanList);
+                        ids = stockProductDao.insertRelations(productsRelationBeanList);
                         LogManager.INSTANCE.debug("insertProductRelData插入ids：" + Arrays.toString(ids));
                     }
-                    int rows = stockProductDao.deleteProductSelectCache();
+                    int rows = stockProductDao.deleteAllSelectCaches();
                     LogManager.INSTANCE.debug("deleteProductSelectCache删除数量：" + rows);
                     finishUpdateTime(newUpdateTime);
                 }

@@ -31,7 +31,7 @@ class ReceiptConfirmManager(orderDetail: OrderDetail) : ScanBatchHandler() {
         // A null history list is replaced with an empty one on the order itself, so entries added
         // while scanning stay in the order.
         if (orderDetail.historyProductDetailVOList == null) {
-            orderDetail.historyProductDetailVOList = mutableListOf()
+            orderDetail.historyProductDetailVOList = ArrayList()
         }
         historyProductList = orderDetail.historyProductDetailVOList
         rebuildProductMaps(historyProductList)
@@ -63,9 +63,9 @@ class ReceiptConfirmManager(orderDetail: OrderDetail) : ScanBatchHandler() {
                     entity.barcodeHead = product.barcode
                     entity.category = product.category
                     entity.skuCode = product.skuCode
-                    entity.isGreeProduct = 1
+                    entity.setIsGreeProduct(1)
 
-                    entity.subProductList = mutableListOf<BaseProduct>().apply {
+                    entity.subProductList = ArrayList<BaseProduct>().apply {
                         productBean.subItemList.forEach { subItem ->
                             add(BaseProduct().apply {
                                 name = subItem.name
@@ -75,7 +75,7 @@ class ReceiptConfirmManager(orderDetail: OrderDetail) : ScanBatchHandler() {
                                 category = subItem.category
                                 skuCode = subItem.skuCode
                                 groupedNum = subItem.groupNum.toString()
-                                isGreeProduct = 1
+                                setIsGreeProduct(1)
                             })
                         }
                     }
@@ -177,7 +177,7 @@ class ReceiptConfirmManager(orderDetail: OrderDetail) : ScanBatchHandler() {
     fun reload(detailBean: OrderDetail) {
         this.orderDetail = detailBean
         if (detailBean.historyProductDetailVOList == null){
-            detailBean.historyProductDetailVOList = mutableListOf()
+            detailBean.historyProductDetailVOList = ArrayList()
         }
         this.historyProductList = detailBean.historyProductDetailVOList
         rebuildProductMaps(this.historyProductList)

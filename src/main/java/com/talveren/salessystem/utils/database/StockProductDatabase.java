@@ -75,5 +75,9 @@ public abstract class StockProductDatabase extends RoomDatabase {
         return instance;
     }
 
+    public static StockProductDatabase getDatabase(Context context) {
+        return getInstance(context);
+    }
+
     public abstract StockProductDao getStockProductDao();
 }

@@ -10,13 +10,14 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.talveren.salessystem.bean.api.GetOfflineProductsApi;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
 import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.dbproduct.StockProductsRelationBean;
 import com.talveren.salessystem.utils.ScanCodeDoc;
 import com.talveren.salessystem.utils.threadexecutor.EasyThread;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.storage.MmkvHelper;
-import com.evralio.library_base.utils.NetworkUtils;
+import com.evralio.library_base.utils.NetworkUtils2;
 import com.evralio.library_base.utils.StringUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
@@ -813,10 +814,10 @@ public class StockProductMatchUtil {
      */
     private void asyncMatchedListToDataArr(){
         for(QuickScanProductBean productBean : mMatchedGroupList) {
-            for(StockProductListApi.Bean1 codeDocBean : ScanCodeDoc.getInstance().getDataArr()) {
+            for(BaseProduct codeDocBean : ScanCodeDoc.getInstance().getDataArr()) {
                 if(codeDocBean.getId().equals(productBean.getProduct().getId())){
                     if(codeDocBean.isGroupedProd()){
-                        for (StockProductListApi.Bean1 child: codeDocBean.getSubProductList()) {
+                        for (BaseProduct child: codeDocBean.getSubProductList()) {
                             for(StockProductsBean childConf : productBean.getSubItemList()) {
                                 if(CollectionUtils.isNotEmpty(childConf.getBarcodeList())){
                                     child.setScanCodeSize(CollectionUtils.size(childConf.getBarcodeList()));
@@ -858,10 +859,10 @@ public class StockProductMatchUtil {
         }
         boolean isContain = false;
         if(!StringUtils.isEmpty(groups)){
-            for(StockProductListApi.Bean1 codeDocBean : ScanCodeDoc.getInstance().getDataArr()) {
+            for(BaseProduct codeDocBean : ScanCodeDoc.getInstance().getDataArr()) {
                 for(StockProductsBean productBean: groups){
                     if(codeDocBean.getId() != null && codeDocBean.getId().equals(productBean.getId())){
-                        for (StockProductListApi.Bean1 codeDocSubBean: codeDocBean.getSubProductList()) {
+                        for (BaseProduct codeDocSubBean: codeDocBean.getSubProductList()) {
                             int readyNumApp = StringUtils.isEmpty(codeDocSubBean.getReadyNumApp())
                                     ? 0 : Integer.parseInt(codeDocSubBean.getReadyNumApp());
                             if(product.getId().equals(codeDocSubBean.getId())){
@@ -880,7 +881,7 @@ public class StockProductMatchUtil {
                 }
             }
         }else{
-            for(StockProductListApi.Bean1 productBean : ScanCodeDoc.getInstance().getDataArr()) {
+            for(BaseProduct productBean : ScanCodeDoc.getInstance().getDataArr()) {
                 int readyNum = StringUtils.isEmpty(productBean.getGroupedNum()) ? 0: Integer.parseInt(productBean.getGroupedNum());
 
                 if(product.getId().equals(productBean.getId())){
@@ -1132,7 +1133,7 @@ public class StockProductMatchUtil {
 
         // No request is made without a network connection, and the failure goes to the update
         // callback.
-        if (! NetworkUtils.isNetworkConnected(mActivity)) {
+        if (! NetworkUtils2.isNetworkConnected(mActivity)) {
             onUpdateCallBack(UpdateLocalProductDataCallback.FAILED,
                     "暂无网络无法更新，请稍后尝试");
             return;

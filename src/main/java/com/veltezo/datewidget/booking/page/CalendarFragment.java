@@ -21,7 +21,6 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import range.CalendarDateRange;
-import calendar.SelectedDay;
 
 /**
  * 预约 - 日历选择
@@ -54,8 +53,8 @@ public class CalendarFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The binding must exist before initData, which reaches binding.calendarView.
-        binding = FragmentCalendarBinding.inflateWithAttach(inflater, container, true);
+        // The binding must exist before initData, which reaches binding.cvCalendar.
+        binding = FragmentCalendarBinding.inflate(inflater, container, false);
         // initData must run before setupViews, because setupViews reads the range built here.
         initData();
         setupViews();
@@ -106,7 +105,7 @@ public class CalendarFragment extends BaseFragment {
         int currentHour = Integer.parseInt(currentHourText());
         // At 20:00 or later, GMT+8, tomorrow's day number is passed instead of today's.
         if (currentHour >= CUTOFF_HOUR) {
-            binding.calendarView.w(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH) + 1);
+            binding.cvCalendar.scrollToCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH) + 1);
         }
     }
 
@@ -122,7 +121,7 @@ public class CalendarFragment extends BaseFragment {
                 if (date != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
-                    binding.calendarView.w(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+                    binding.cvCalendar.scrollToCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                 }
             }
         });
@@ -135,12 +134,12 @@ public class CalendarFragment extends BaseFragment {
     private void setupViews() {
         // Order matters: the range set here must be applied before the month listener compares
         // against it.
-        binding.calendarView.R(Color.parseColor("#13ACF0"), Color.parseColor("#EDC56D"), Color.parseColor("#40DB25"));
-        binding.calendarView.Q(range.getStartYear(), range.getStartMonth(), range.getStartDay(), range.getEndYear(), range.getEndMonth(), range.getEndDay());
+        binding.cvCalendar.setSelectedColor(Color.parseColor("#13ACF0"), Color.parseColor("#EDC56D"), Color.parseColor("#40DB25"));
+        binding.cvCalendar.setRange(range.getStartYear(), range.getStartMonth(), range.getStartDay(), range.getEndYear(), range.getEndMonth(), range.getEndDay());
         // The view opens at the start month, so there is nothing earlier to go back to.
         binding.ivPrevious.setVisibility(View.GONE);
         binding.tvYearMonth.setText(getString(R.string.year_month, String.valueOf(range.getStartYear()), String.valueOf(range.getStartMonth())));
-        binding.calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
+        binding.cvCalendar.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
                 // The previous arrow shows only when (year, month) is after the start month, and
@@ -175,14 +174,14 @@ public class CalendarFragment extends BaseFragment {
         binding.viewPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.calendarView.C(true);
+                binding.cvCalendar.scrollToPre(true);
             }
         });
 
         binding.viewNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.calendarView.E(true);
+                binding.cvCalendar.scrollToNext(true);
             }
         });
         binding.tvNextStep.setOnClickListener(new View.OnClickListener() {
@@ -191,7 +190,7 @@ public class CalendarFragment extends BaseFragment {
                 // The selection is stored before the page index changes, so the next page reads
                 // the new date.
                 pushSelectedDate();
-                viewModel.currentPage.setValue(index);
+                viewModel.tabChangeEvent.setValue(index);
             }
         });
     }
@@ -200,7 +199,7 @@ public class CalendarFragment extends BaseFragment {
      * 把选中的日期写入 ViewModel
      */
     private void pushSelectedDate() {
-        SelectedDay selectedCalendar = binding.calendarView.getSelectedCalendar();
+        com.haibin.calendarview.Calendar selectedCalendar = binding.cvCalendar.getSelectedCalendar();
         viewModel.selectedDate.setValue(new Date(selectedCalendar.getTimeInMillis()));
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.utils.DateTextUtils;
 import com.talveren.salessystem.utils.PriceUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  * Cart list adapter: type 1 rows are editable products with quantity, bargain price and optional
  * dispatch assignment; type 2 rows are invalid products shown read-only.
  */
-public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<ProductListApi.Bean>, BaseViewHolder> {
+public class AdapterOrderShop extends BaseMultiItemQuickAdapter<ItemWrapper<ProductListApi.Bean>, BaseViewHolder> {
     /**
      * Shared across all rows and overwritten by whichever row was bound or edited last.
      */
@@ -41,7 +41,7 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
     public boolean dispatchAssign;
     public ShopcarMoneyListener moneyListener;
 
-    public AdapterOrderShop(List<DataHolder<ProductListApi.Bean>> list) {
+    public AdapterOrderShop(List<ItemWrapper<ProductListApi.Bean>> list) {
         super(list);
         addItemType(1, R.layout.adapter_order_shop);
         addItemType(2, R.layout.adapter_order_invalid_shop);
@@ -52,7 +52,7 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
         return shop.getContext();
     }
 
-    public final void convertNormalItem(BaseViewHolder baseViewHolder, DataHolder<ProductListApi.Bean> beanDataHolder) {
+    public final void convertNormalItem(BaseViewHolder baseViewHolder, ItemWrapper<ProductListApi.Bean> beanDataHolder) {
         ProductListApi.Bean shopBean = beanDataHolder.getData();
 
         // The dispatch block is hidden whenever assignment is off.
@@ -91,7 +91,7 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
         EditWithBubble ewb_bargain = baseViewHolder.getView(R.id.ewb_bargain);
         // The bargain limit passed to PriceUtils depends on whether the order type is "40".
         ewb_bargain.setMaxLimit(PriceUtils.getMaxAmountLimit(!"40".equals(orderType), false));
-        EditText bargainInput = ewb_bargain.getBinding().editInput;
+        EditText bargainInput = ewb_bargain.getBinding().etBubble;
 
         // Tapping anywhere in the bargain area makes the input focusable and opens the keyboard
         // for it.
@@ -101,7 +101,7 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
                 bargainInput.setFocusable(true);
                 bargainInput.setFocusableInTouchMode(true);
                 bargainInput.requestFocus();
-                KeyboardUtils2.showKeyboard(AdapterOrderShop.contextOf(AdapterOrderShop.this), bargainInput);
+                KeyboardUtils2.showKeyboardForView(AdapterOrderShop.contextOf(AdapterOrderShop.this), bargainInput);
             }
         });
         baseViewHolder.setText(R.id.tv_sku_name, shopBean.getSkuName());
@@ -133,7 +133,7 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
             }
             bargainInput.setText(CommonUtils.formatPrice(shopBean.getBargain()));
         }
-        ewb_bargain.refreshBubble();
+        ewb_bargain.updateBubble();
 
         final TextView stockTv = baseViewHolder.getView(R.id.tv_stock);
         final EditTextWithBt ewb_num = baseViewHolder.getView(R.id.ewb_num);
@@ -191,11 +191,11 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
             priceValid = false;
         } else if (priceValid) {
             tipTv.setVisibility(View.GONE);
-            ewb_bargain.getBinding().editContainer.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.bg_corner_gray_8, null));
+            ewb_bargain.getBinding().rlEditContainer.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.bg_corner_gray_8, null));
         }
     }
 
-    public final void convertInvalidItem(BaseViewHolder baseViewHolder, DataHolder<ProductListApi.Bean> beanDataHolder) {
+    public final void convertInvalidItem(BaseViewHolder baseViewHolder, ItemWrapper<ProductListApi.Bean> beanDataHolder) {
         ProductListApi.Bean shopBean = beanDataHolder.getData();
 
         baseViewHolder.setText(R.id.tv_sku_name, shopBean.getSkuName());
@@ -219,7 +219,7 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, DataHolder<ProductListApi.Bean> beanDataHolder) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ItemWrapper<ProductListApi.Bean> beanDataHolder) {
         switch (beanDataHolder.getItemType()) {
             case 1:
                 convertNormalItem(baseViewHolder, beanDataHolder);
@@ -292,7 +292,7 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
      * On focus loss the typed bargain is normalised, capped, checked against the minimum and
      * stored; on focus gain all error state is cleared.
      */
-    private void onBargainFocusChanged(EditText bargainInput, ProductListApi.Bean shopBean, TextView tipTv, EditWithBubble ewb_bargain, DataHolder<ProductListApi.Bean> beanDataHolder, View view, boolean hasFocus) {
+    private void onBargainFocusChanged(EditText bargainInput, ProductListApi.Bean shopBean, TextView tipTv, EditWithBubble ewb_bargain, ItemWrapper<ProductListApi.Bean> beanDataHolder, View view, boolean hasFocus) {
         if (!hasFocus) {
             // A lone point string is turned into zero so the parse below does not fail.
             if (getContext().getResources().getString(R.string.point).equals(bargainInput.getText().toString())) {
@@ -312,11 +312,11 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
                     if (bargain < Double.valueOf(shopBean.getMinPrice())) {
                         tipTv.setText(R.string.tips_can_not_less_than_min);
                         tipTv.setVisibility(View.VISIBLE);
-                        ewb_bargain.getBinding().editContainer.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.bg_corner_red_8, null));
+                        ewb_bargain.getBinding().rlEditContainer.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.bg_corner_red_8, null));
                         priceValid = false;
                     } else {
                         tipTv.setVisibility(View.GONE);
-                        ewb_bargain.getBinding().editContainer.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.bg_corner_gray_8, null));
+                        ewb_bargain.getBinding().rlEditContainer.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.bg_corner_gray_8, null));
                         priceValid = true;
                     }
                 }
@@ -330,12 +330,12 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
             if (this.moneyListener != null) {
                 moneyListener.onMoneyChanged();
             }
-            ewb_bargain.refreshBubble();
+            ewb_bargain.updateBubble();
         } else {
             beanDataHolder.setCheck(false);
             tipTv.setVisibility(View.GONE);
             priceValid = true;
-            ewb_bargain.getBinding().editContainer.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.bg_corner_gray_8, null));
+            ewb_bargain.getBinding().rlEditContainer.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.bg_corner_gray_8, null));
         }
     }
 
@@ -358,7 +358,7 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<DataHolder<Produ
     }
 
     public void clearDispatchInfo() {
-        List<DataHolder<ProductListApi.Bean>> shops = getData();
+        List<ItemWrapper<ProductListApi.Bean>> shops = getData();
 
         for (int i = 0; i < shops.size(); i++) {
             ProductListApi.Bean shopBean = shops.get(i).getData();

@@ -145,7 +145,7 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
         // With no store chosen yet, the first enabled store from the stock list is filled in; an
         // empty list leaves the store blank, so confirm stays disabled.
         if (productMatchViewModel?.confirmBody?.storeId.isNullOrEmpty()) {
-            stockViewModel.S0().observe(mActivity) {
+            stockViewModel.queryStoreList().observe(mActivity) {
                 when (it.state) {
                     0 -> {
                         WaitDialog.show("")

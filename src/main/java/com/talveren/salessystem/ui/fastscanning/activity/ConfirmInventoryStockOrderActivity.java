@@ -23,18 +23,18 @@ import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.InventoryStoreHouseApi;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
-import com.talveren.salessystem.bean.api.StockProductsBean;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.ui.fastscanning.adapter.ConfirmStockNotOrderAdapter;
 import com.talveren.salessystem.ui.fastscanning.adapter.ConfirmStockOrderAdapter;
 import com.talveren.salessystem.ui.fastscanning.adapter.ConfirmStockStoreAdapter;
-import com.talveren.salessystem.utils.InventorySubmitUtils;
+import com.talveren.salessystem.utils.ConfirmStockHelper;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData2;
-import com.evralio.library_base.utils.EmptyUtils;
-import com.evralio.library_base.utils.JsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evralio.library_base.widget.MaxHeightRecyclerView;
 import com.evralio.library_base.widget.TitleBar;
-import com.hjq.http.request.g_2;
+import com.hjq.http.request.GetRequest;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -44,11 +44,11 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Confirmation screen for a quick-scan stock count: shows matched groups and unmatched products
@@ -201,7 +201,7 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
                     // Confirm is enabled only when there is at least one matched group and a
                     // warehouse id; the same rule is repeated after the store list loads and after
                     // the extras are read.
-                    if (matchedGroupList != null && matchedGroupList.size() != 0 && !EmptyUtils.isEmpty(storeId)) {
+                    if (matchedGroupList != null && matchedGroupList.size() != 0 && !ObjectUtils.isEmpty(storeId)) {
                         tv_confirm.setEnabled(true);
                         tv_confirm.setBackgroundResource(R.drawable.round_blue_right_half);
                     } else {
@@ -217,9 +217,8 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
      * 仓库列表请求
      */
     private void loadStoreList() {
-        ((g_2) RequestHelper.with(this)
-                .api(new InventoryStoreHouseApi()))
-                .request(new RequestCallback<HttpData2<InventoryStoreHouseApi.DataBean>>(this) {
+        EasyHttp.get(this)
+                .api(new InventoryStoreHouseApi()).request(new HttpCallback<HttpData2<InventoryStoreHouseApi.DataBean>>(this) {
 
                     @Override
                     public void onStart(Call call) {
@@ -239,7 +238,7 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
                         // An empty or missing result leaves the previous storeList and adapter
                         // contents untouched, but the confirm button state below is still
                         // recomputed.
-                        if (!EmptyUtils.isEmpty(result.getData()) && result.getData().size() != 0) {
+                        if (!ObjectUtils.isEmpty(result.getData()) && result.getData().size() != 0) {
                             storeList = result.getData();
                             // With exactly one warehouse it is selected automatically, replacing
                             // any storeId passed in through the extras.
@@ -250,7 +249,7 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
                             }
                             storeAdapter.setList(toStoreItems(storeList,0));
                         }
-                        if (matchedGroupList != null && matchedGroupList.size() != 0 && !EmptyUtils.isEmpty(storeId)) {
+                        if (matchedGroupList != null && matchedGroupList.size() != 0 && !ObjectUtils.isEmpty(storeId)) {
                             tv_confirm.setEnabled(true);
                             tv_confirm.setBackgroundResource(R.drawable.round_blue_right_half);
                         } else {
@@ -309,9 +308,9 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
         String un_matched_product_list = getIntent().getStringExtra(getResources().getString(R.string.unMatchedProductList));
         // Both lists are parsed from JSON strings put in by start(); the keys are resource
         // strings, so the two sides stay in step only while they use the same resources.
-        unMatchedProductList = JsonUtils.parseList(un_matched_product_list, StockProductsBean.class);
+        unMatchedProductList = GsonUtils.fromJson(un_matched_product_list, GsonUtils.getListType(StockProductsBean.class));
         String matched = getIntent().getStringExtra(getResources().getString(R.string.matchedGroupList));
-        matchedGroupList = JsonUtils.parseList(matched, QuickScanProductBean.class);
+        matchedGroupList = GsonUtils.fromJson(matched, GsonUtils.getListType(QuickScanProductBean.class));
         // toMatchedItems and toNotMatchedItems iterate their argument directly, so the parsed
         // lists must not be null here.
         matchedAdapter.setList(toMatchedItems(matchedGroupList));
@@ -369,7 +368,7 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
             }
         });
 
-        if (matchedGroupList != null && matchedGroupList.size() != 0 && !EmptyUtils.isEmpty(storeId)) {
+        if (matchedGroupList != null && matchedGroupList.size() != 0 && !ObjectUtils.isEmpty(storeId)) {
             tv_confirm.setEnabled(true);
             tv_confirm.setBackgroundResource(R.drawable.round_blue_right_half);
         } else {
@@ -465,7 +464,7 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
                         tv_confirm.setOnClickListener(view -> dismissDialog(dialog,view));
                     }
                 })
-                .show(this.mActivity);
+                .show(this.activity);
     }
 
     /**
@@ -485,7 +484,7 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
                         tv_confirm.setOnClickListener(view -> submitInventory(dialog,view));
                     }
                 })
-                .show(this.mActivity);
+                .show(this.activity);
     }
 
     /**
@@ -554,7 +553,7 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
      */
     private void submitInventory(CustomDialog dialog, View v) {
 
-        InventorySubmitUtils.submitInventory(this.mActivity,et_remart.getText().toString(),storeId,
+        ConfirmStockHelper.inventoryStockConfirm(this.activity,et_remart.getText().toString(),storeId,
                 sortId,matchedGroupList);
 
         dismissDialog(dialog,v);

@@ -23,16 +23,16 @@ import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
-import com.talveren.salessystem.bean.api.StockProductsBean;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.api.StoreHouseApi;
 import com.talveren.salessystem.ui.fastscanning.adapter.ConfirmStockNotOrderAdapter;
 import com.talveren.salessystem.ui.fastscanning.adapter.ConfirmStockOrderAdapter;
 import com.talveren.salessystem.ui.fastscanning.adapter.ConfirmStockStoreAdapter;
-import com.talveren.salessystem.utils.InventorySubmitUtils;
+import com.talveren.salessystem.utils.ConfirmStockHelper;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData2;
-import com.evralio.library_base.utils.EmptyUtil;
-import com.evralio.library_base.utils.JsonUtil;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.MaxHeightRecyclerView;
 import com.evralio.library_base.widget.TitleBar;
@@ -45,11 +45,11 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 public class ConfirmStockOrderActivity extends BaseActivity {
 
@@ -114,16 +114,16 @@ public class ConfirmStockOrderActivity extends BaseActivity {
     }
 
     private void loadStores() {
-        RequestHelper.post(this)
+        EasyHttp.post(this)
                 .api(new StoreHouseApi())
-                .request(new RequestCallback<HttpData2<StoreHouseApi.DataBean>>(this) {
+                .request(new HttpCallback<HttpData2<StoreHouseApi.DataBean>>(this) {
                     @Override
                     public void onSucceed(HttpData2<StoreHouseApi.DataBean> result) {
                         super.onSucceed(result);
                         // Guards both a null and an empty data list; either shows the "no
                         // warehouse" toast and leaves storeList unchanged.
-                        if (EmptyUtil.isEmpty(result.getData())||result.getData().size()==0) {
-                            ToastUtil.showShort(R.string.not_exist_warehouse);
+                        if (ObjectUtils.isEmpty(result.getData())||result.getData().size()==0) {
+                            ToastUtil.showStringRes(R.string.not_exist_warehouse);
                         } else {
                             storeList = result.getData();
                             // With exactly one warehouse it is auto-selected, replacing any store
@@ -141,7 +141,7 @@ public class ConfirmStockOrderActivity extends BaseActivity {
 
                         // Re-evaluated even when no warehouse came back, so an empty result leaves
                         // the button in whatever state storeId and the matched list dictate.
-                        if(matchedProductList==null||matchedProductList.size()==0||EmptyUtil.isEmpty(storeId)){
+                        if(matchedProductList==null||matchedProductList.size()==0||ObjectUtils.isEmpty(storeId)){
                             tv_confirm.setEnabled(false);
                             tv_confirm.setBackgroundResource(R.drawable.round_gray_right_half);
                         }else {
@@ -165,8 +165,8 @@ public class ConfirmStockOrderActivity extends BaseActivity {
     }
 
     private void initIntentData() {
-        unMatchedProductList = JsonUtil.parseList(getIntent().getStringExtra(getResources().getString(R.string.unMatchedProductList)), StockProductsBean.class);
-        matchedProductList = JsonUtil.parseList(getIntent().getStringExtra(getResources().getString(R.string.matchedGroupList)), QuickScanProductBean.class);
+        unMatchedProductList = GsonUtils.fromJson(getIntent().getStringExtra(getResources().getString(R.string.unMatchedProductList)), GsonUtils.getListType(StockProductsBean.class));
+        matchedProductList = GsonUtils.fromJson(getIntent().getStringExtra(getResources().getString(R.string.matchedGroupList)), GsonUtils.getListType(QuickScanProductBean.class));
         // With no matched products the list takes zero height and weight 1, so it fills the
         // remaining space and the empty view is visible.
         if(matchedProductList==null||matchedProductList.size()==0){
@@ -228,7 +228,7 @@ public class ConfirmStockOrderActivity extends BaseActivity {
         // The confirm button is enabled only with at least one matched product and a non-empty
         // storeId. The same check is repeated after the store list loads and after a store is
         // picked, so all three must change together.
-        if(matchedProductList==null||matchedProductList.size()==0||EmptyUtil.isEmpty(storeId)){
+        if(matchedProductList==null||matchedProductList.size()==0||ObjectUtils.isEmpty(storeId)){
             tv_confirm.setEnabled(false);
             tv_confirm.setBackgroundResource(R.drawable.round_gray_right_half);
         }else {
@@ -290,7 +290,7 @@ public class ConfirmStockOrderActivity extends BaseActivity {
                         // Rebuilding the whole list is what moves the check mark to the newly
                         // selected store.
                         storeAdapter.setList(buildStoreItems(storeList));
-                        if(matchedProductList==null||matchedProductList.size()==0||EmptyUtil.isEmpty(storeId)){
+                        if(matchedProductList==null||matchedProductList.size()==0||ObjectUtils.isEmpty(storeId)){
                             tv_confirm.setEnabled(false);
                             tv_confirm.setBackgroundResource(R.drawable.round_gray_right_half);
                         }else {
@@ -463,12 +463,12 @@ public class ConfirmStockOrderActivity extends BaseActivity {
         // A second pass (step 1) shows the "ignore unmatched" warning and submits on its confirm;
         // step 0 goes straight to submit only when nothing is unmatched. The outgoing dialog is
         // always dismissed afterward.
-        if (step==0&&!EmptyUtil.isEmpty(unMatchedProductList)) {
+        if (step==0&&!ObjectUtils.isEmpty(unMatchedProductList)) {
            showStockDialog(type, 1);
         } else {
             // Sends this.type as a string, not the lambda's type argument; the two are the same
             // value because showStockDialog is only called with this.type.
-            InventorySubmitUtils.submit(activity,et_remart.getText().toString(),storeId,
+            ConfirmStockHelper.inOutStockConfirm(activity,et_remart.getText().toString(),storeId,
                     tv_store_name.getText().toString(), "" + this.type,
                     matchedProductList);
         }

@@ -48,29 +48,30 @@ public class EditStockSuccessActivity extends BaseBindingActivity<ActivityEditSt
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         enterType = getIntent().getIntExtra(ENTER_TYPE_EXTRA, TYPE_IN_STOCK);
         enterId = getIntent().getStringExtra(ENTER_ID_EXTRA);
         if (enterType == TYPE_IN_STOCK) {
-            binding.tbTitle.setTitle(StringUtils.getString(R.string.in_stock_success_title));
+            binding.titleBar.setTitle(StringUtils.getString(R.string.in_stock_success_title));
             binding.tvTip.setText(StringUtils.getString(R.string.in_stock_success_tip));
         } else if (enterType == TYPE_OUT_STOCK) {
-            binding.tbTitle.setTitle(StringUtils.getString(R.string.out_stock_success_title));
+            binding.titleBar.setTitle(StringUtils.getString(R.string.out_stock_success_title));
             binding.tvTip.setText(StringUtils.getString(R.string.out_stock_success_tip));
         } else {
-            binding.tbTitle.setTitle(StringUtils.getString(R.string.inventory_stock_success_title));
+            binding.titleBar.setTitle(StringUtils.getString(R.string.inventory_stock_success_title));
             binding.tvTip.setText(StringUtils.getString(R.string.inventory_stock_success_tip));
         }
 
-        binding.tvDetail.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        binding.btnConfirm.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 // The same type check picks the title and the target, so adding a type means
                 // editing both branches.
                 if (enterType == TYPE_IN_STOCK) {
-                    InStockOrderDetailActivity.start(context, enterId, true);
+                    InStockOrderDetailActivity.start(EditStockSuccessActivity.this, enterId, true);
                 } else if (enterType == TYPE_OUT_STOCK) {
-                    OutStockOrderDetailActivity.start(context, enterId, true);
+                    OutStockOrderDetailActivity.start(EditStockSuccessActivity.this, enterId, true);
                 } else {
                     // Inventory detail takes no boolean flag, unlike the two order screens above.
                     InventoryDetailActivity.start(EditStockSuccessActivity.this, enterId);
@@ -82,7 +83,6 @@ public class EditStockSuccessActivity extends BaseBindingActivity<ActivityEditSt
         });
     }
 
-    @Override
     public void initEvent() {
 
     }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import reactive.TextViewEvents;
 
-import event.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 import event.EventMessage;
 import bus.EventBus;
 
@@ -255,7 +255,7 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
             if (isOutsideEditText(v, ev)) {
                 // 隐藏键盘
                 v.clearFocus();
-                KeyboardUtils.j(this);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(ev);

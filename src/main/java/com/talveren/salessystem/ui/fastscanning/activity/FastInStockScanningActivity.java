@@ -28,14 +28,14 @@ import butterknife.OnClick;
 
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
-import com.talveren.salessystem.bean.api.StockProductsBean;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.utils.LocalScanStore;
 import com.talveren.salessystem.utils.database.OutStockOrderLoader;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
-import com.evralio.library_base.utils.CollectionUtils;
-import com.evralio.library_base.utils.JsonUtils;
-import com.evralio.library_base.utils.NetworkUtil;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.utils.rxhandler.RxHandlerUtils;
 import com.hjq.permissions.OnPermissionCallback;
@@ -44,10 +44,10 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.kongzue.dialogx.interfaces.OnBindView;
-import com.maning.mlkitscanner.scan.camera.a;
+import com.maning.mlkitscanner.scan.camera.CameraManager;
 import com.maning.mlkitscanner.scan.view.EnhancedViewfinderViewReal;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
     @BindView(R.id.tv_head_code) public TextView tv_head_code;
     @BindView(R.id.tv_label_light) public TextView tv_label_light;
 
-    private a scanner;
+    private CameraManager scanner;
     private CustomDialog historyDialog;
     private WaitDialog waitDialog;
     private LoadingHelper loadingHelper;
@@ -136,7 +136,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        loadingHelper = new LoadingHelper(mActivity);
+        loadingHelper = new LoadingHelper(activity);
         loadingHelper.setEnabled(true);
 
         productMatcher = new OutStockOrderLoader(this);
@@ -254,9 +254,9 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
     }
 
     private void initScanner() {
-        scanner = a.z(mActivity, mPreviewView, v_scan);
-        scanner.M(true);
-        scanner.J((bitmap, barcodes) -> onBarcodeScanned(bitmap, barcodes));
+        scanner = CameraManager.create(activity, mPreviewView, v_scan);
+        scanner.setEnabled(true);
+        scanner.setOnResultListener((bitmap, barcodes) -> onBarcodeScanned(bitmap, barcodes));
         requestCameraPermission();
     }
 
@@ -264,7 +264,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
         XXPermissions.with(this).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
             @Override public void onDenied(List<String> permissions, boolean never) {
                 if (never) {
-                    XXPermissions.startPermissionActivity(mActivity, permissions);
+                    XXPermissions.startPermissionActivity(activity, permissions);
                     finish();
                 } else {
                     finish();
@@ -274,7 +274,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
         });
     }
 
-    private void startCamera() { scanner.O(); }
+    private void startCamera() { scanner.startCamera(); }
 
     /** 延迟 500ms 关闭等待对话框 */
     private void dismissWaitDialogDelayed() {
@@ -284,19 +284,19 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
     }
 
     private void fetchData() {
-        waitDialog = WaitDialog.show(mActivity, getResources().getString(R.string.getting_data));
+        waitDialog = WaitDialog.show(activity, getResources().getString(R.string.getting_data));
         // On devices below Android N the stored barcodes are not loaded, yet the wait dialog is
         // still shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) productMatcher.loadLocalBarcodes(localBarcodes);
     }
 
-    private void onBarcodeScanned(Bitmap bitmap, List<com.google.mlkit.vision.barcode.a> barcodes) {
+    private void onBarcodeScanned(Bitmap bitmap, List<com.google.mlkit.vision.barcode.Barcode> barcodes) {
         // Empty scan callbacks are ignored. Otherwise only the first barcode in the frame is used.
         if (CollectionUtils.isEmpty(barcodes)) return;
         // Scanning pauses while a barcode is matched and starts again four seconds later, whatever
         // the result, so one code is not submitted over and over.
         stopSpot();
-        String barcodeInput = new String(barcodes.get(0).e());
+        String barcodeInput = barcodes.get(0).getRawValue();
         Log.v(getResources().getString(R.string.bar_code), barcodeInput);
         productMatcher.submitBarcode(barcodeInput);
         RxHandlerUtils.executeUiTaskDelayed(new UITask<String>() { @Override public void doInUIThread() { startSpot(); } }, 4, TimeUnit.SECONDS);
@@ -368,16 +368,16 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
             // Inventory counts go to their own confirm screen, which also receives the sort
             // fields.
             if (getIntent().getIntExtra(EXTRA_TYPE, TYPE_STOCK_ORDER) == TYPE_INVENTORY) {
-                ConfirmInventoryStockOrderActivity.start(mActivity, JsonUtils.toJson(matchedProducts), JsonUtils.toJson(unmatchedProducts),
+                ConfirmInventoryStockOrderActivity.start(activity, GsonUtils.toJson(matchedProducts), GsonUtils.toJson(unmatchedProducts),
                         storeName, storeId, sortName, sortId, remark);
             } else {
-                ConfirmStockOrderActivity.start(mActivity, getIntent().getIntExtra(EXTRA_TYPE, TYPE_STOCK_ORDER), JsonUtils.toJson(matchedProducts),
-                        JsonUtils.toJson(unmatchedProducts), storeName, storeId, remark);
+                ConfirmStockOrderActivity.launch(activity, getIntent().getIntExtra(EXTRA_TYPE, TYPE_STOCK_ORDER), GsonUtils.toJson(matchedProducts),
+                        GsonUtils.toJson(unmatchedProducts), storeName, storeId, remark);
             }
         } else if (viewId == R.id.v_light) {
             if (lightOn) {
                 tv_label_light.setText(getResources().getString(R.string.touch_light));
-                scanner.t();
+                scanner.closeLight();
                 // Below 50 the light controls stay visible after the torch is switched off,
                 // matching the threshold in onSensorChanged.
                 if (lightLevel >= 50) {
@@ -386,22 +386,22 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
                 }
             } else {
                 tv_label_light.setText(getResources().getString(R.string.touch_light_close));
-                scanner.F();
+                scanner.openLight();
             }
             // The flag is flipped after the branch, so the branch describes the state before the
             // tap.
             lightOn = !lightOn;
         } else if (viewId == R.id.tv_head_code) {
-            FastHeadCommitCodeActivity.start(mActivity);
+            FastHeadCommitCodeActivity.startForStore(activity, getIntent().getIntExtra(EXTRA_TYPE, TYPE_STOCK_ORDER), storeId, storeName, null, remark);
         }
     }
 
     private void startSpot() {
-        scanner.I(true);
+        scanner.setAnalyzing(true);
         Log.d("looper", "startSpot: " + Looper.myLooper().toString());
     }
 
-    private void stopSpot() { scanner.I(false); }
+    private void stopSpot() { scanner.setAnalyzing(false); }
 
     private void setupWindowFlags() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -438,7 +438,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (scanner != null) scanner.G();
+        if (scanner != null) scanner.release();
     }
 
     @Override
@@ -506,7 +506,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
      * toast appears.
      */
     public static void launchAfterLibsUpdate(BaseActivity activity, int type) {
-        if (NetworkUtil.isNetworkAvailable(activity)) {
+        if (NetworkUtils.isConnected()) {
             WaitDialog.show(activity, "");
             final OutStockOrderLoader productMatcher = new OutStockOrderLoader(activity);
             CustomDialog promptDialog = CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.dialog_update_goods_libs_message) {

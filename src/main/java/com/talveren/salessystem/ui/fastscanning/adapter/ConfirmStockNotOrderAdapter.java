@@ -5,24 +5,24 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 
 import java.util.List;
 
 /**
  * Shows one stock product per row with its scanned barcodes; only item type 1 is registered, so
- * every DataHolder must carry type 1 and a StockProductsBean.
+ * every ItemWrapper must carry type 1 and a StockProductsBean.
  */
-public class ConfirmStockNotOrderAdapter extends BaseMultiItemQuickAdapter<DataHolder, BaseViewHolder> {
+public class ConfirmStockNotOrderAdapter extends BaseMultiItemQuickAdapter<ItemWrapper, BaseViewHolder> {
 
-    public ConfirmStockNotOrderAdapter(List<DataHolder> data) {
+    public ConfirmStockNotOrderAdapter(List<ItemWrapper> data) {
         super(data);
         addItemType(1, R.layout.adapter_confirm_stock_not_order);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, DataHolder item) {
+    public void convert(@NonNull BaseViewHolder helper, ItemWrapper item) {
         StockProductsBean stockProductsBean= (StockProductsBean) item.getData();
 
         helper.setText(R.id.tv_product_name,stockProductsBean.getName());

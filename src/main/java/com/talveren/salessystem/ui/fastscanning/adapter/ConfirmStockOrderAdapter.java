@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -21,15 +21,15 @@ import java.util.List;
 /**
  * Shows one scanned product per row; grouped products also list their sub-items in a nested list.
  */
-public class ConfirmStockOrderAdapter extends BaseMultiItemQuickAdapter<DataHolder, BaseViewHolder> {
+public class ConfirmStockOrderAdapter extends BaseMultiItemQuickAdapter<ItemWrapper, BaseViewHolder> {
 
-    public ConfirmStockOrderAdapter(List<DataHolder> data) {
+    public ConfirmStockOrderAdapter(List<ItemWrapper> data) {
         super(data);
         addItemType(1, R.layout.adapter_confirm_stock_order);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, DataHolder item) {
+    public void convert(@NonNull BaseViewHolder helper, ItemWrapper item) {
         QuickScanProductBean scanProductBean=(QuickScanProductBean) item.getData();
         helper.setText(R.id.tv_product_name,scanProductBean.getProduct().getName());
         helper.setText(R.id.tv_sort,scanProductBean.getProduct().getCategory());
@@ -62,10 +62,10 @@ public class ConfirmStockOrderAdapter extends BaseMultiItemQuickAdapter<DataHold
      * Wraps each sub-item as type 1, the only type the item adapter registers; an empty input
      * gives an empty list.
      */
-    public final List<DataHolder> buildItemList(List<StockProductsBean> subItemList) {
-        List<DataHolder> list=new ArrayList<>();
+    public final List<ItemWrapper> buildItemList(List<StockProductsBean> subItemList) {
+        List<ItemWrapper> list=new ArrayList<>();
         for (StockProductsBean subItem : subItemList) {
-            list.add(new DataHolder(1,subItem));
+            list.add(new ItemWrapper(1,subItem));
 
         }
         return list;

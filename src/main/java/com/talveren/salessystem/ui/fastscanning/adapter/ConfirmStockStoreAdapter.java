@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.InventoryStoreHouseApi;
 import com.talveren.salessystem.bean.api.StoreHouseApi;
 
@@ -17,10 +17,10 @@ import java.util.List;
  * Types 1 and 2 share one layout and differ only in the data class, StoreHouseApi or
  * InventoryStoreHouseApi, so the type must match the data or the cast fails.
  */
-public class ConfirmStockStoreAdapter extends BaseMultiItemQuickAdapter<DataHolder, BaseViewHolder> {
+public class ConfirmStockStoreAdapter extends BaseMultiItemQuickAdapter<ItemWrapper, BaseViewHolder> {
 
 
-    public ConfirmStockStoreAdapter(List<DataHolder> data) {
+    public ConfirmStockStoreAdapter(List<ItemWrapper> data) {
         super(data);
         addItemType(1, R.layout.adapter_confirm_stock_store);
         addItemType(2, R.layout.adapter_confirm_stock_store);
@@ -30,7 +30,7 @@ public class ConfirmStockStoreAdapter extends BaseMultiItemQuickAdapter<DataHold
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, DataHolder item) {
+    public void convert(@NonNull BaseViewHolder helper, ItemWrapper item) {
         TextView tv_store_name = helper.getView(R.id.tv_store_name);
         switch (item.getItemType()){
             case 1:

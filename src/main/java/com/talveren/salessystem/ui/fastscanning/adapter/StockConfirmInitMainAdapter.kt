@@ -11,7 +11,7 @@ import span.SpanBuilder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talveren.salessystem.R
-import com.talveren.salessystem.base.DataHolder
+import com.talveren.salessystem.base.ItemWrapper
 import com.talveren.salessystem.bean.api.QuickScanProductBean
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
 import appmanager.ActivityLifecycleRegistry
@@ -20,13 +20,13 @@ import appmanager.ActivityLifecycleRegistry
  * Outer list of scanned products; each row nests a StockConfirmInitSubAdapter listing either the
  * sub-products or the product itself.
  */
-class StockConfirmInitMainAdapter(data: MutableList<DataHolder<*>>?) :
-    BaseMultiItemQuickAdapter<DataHolder<*>, BaseViewHolder>(data) {
+class StockConfirmInitMainAdapter(data: MutableList<ItemWrapper<*>>?) :
+    BaseMultiItemQuickAdapter<ItemWrapper<*>, BaseViewHolder>(data) {
     init {
         addItemType(1, R.layout.item_product_main)
     }
 
-    override fun convert(holder: BaseViewHolder, item: DataHolder<*>) {
+    override fun convert(holder: BaseViewHolder, item: ItemWrapper<*>) {
         val quickScanProductBean = item.getData() as QuickScanProductBean
         holder.setText(R.id.tv_product_name, quickScanProductBean.product?.name)
         //已扫数量
@@ -34,7 +34,7 @@ class StockConfirmInitMainAdapter(data: MutableList<DataHolder<*>>?) :
         val tvSumNum :TextView = holder.getView(R.id.tv_sum_num)
 
         val rlDetail: RelativeLayout = holder.getView(R.id.rl_detail)
-        val subList: MutableList<DataHolder<*>>
+        val subList: MutableList<ItemWrapper<*>>
         //当前商品没有子商品时,当前商品名称以主标题显示
         val tvProductName: RecyclerView = holder.getView(R.id.rv_subproduct)
         // With sub-products, the count shown is the product's groupNum and each sub-product gets
@@ -96,14 +96,14 @@ class StockConfirmInitMainAdapter(data: MutableList<DataHolder<*>>?) :
     }
 
     /**
-     * 将List<StockProductsBean>转换为List<DataHolder<*>>
+     * 将List<StockProductsBean>转换为List<ItemWrapper<*>>
      * @param data 数据列表
      * @return 转换后的列表
      */
-    fun toItemList(data: List<StockProductsBean>): MutableList<DataHolder<*>> {
-        val list: MutableList<DataHolder<*>> = java.util.ArrayList<DataHolder<*>>()
+    fun toItemList(data: List<StockProductsBean>): MutableList<ItemWrapper<*>> {
+        val list: MutableList<ItemWrapper<*>> = java.util.ArrayList<ItemWrapper<*>>()
         for (bean in data) {
-            list.add(DataHolder<Any>(1, bean))
+            list.add(ItemWrapper<Any>(1, bean))
         }
         return list
     }

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talveren.salessystem.R
-import com.talveren.salessystem.base.DataHolder
+import com.talveren.salessystem.base.ItemWrapper
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
 import appmanager.ActivityLifecycleRegistry
 
 /**
  * Lists the barcodes of one product, or of one sub-product, in a single column.
  */
-class StockConfirmInitSubAdapter(data: MutableList<DataHolder<*>>) :
-    BaseMultiItemQuickAdapter<DataHolder<*>, BaseViewHolder>(data) {
+class StockConfirmInitSubAdapter(data: MutableList<ItemWrapper<*>>) :
+    BaseMultiItemQuickAdapter<ItemWrapper<*>, BaseViewHolder>(data) {
     init {
         addItemType(1, R.layout.item_product_sub)
     }
 
-    override fun convert(holder: BaseViewHolder, item: DataHolder<*>) {
+    override fun convert(holder: BaseViewHolder, item: ItemWrapper<*>) {
         val product = item.getData() as StockProductsBean
         holder.setText(R.id.tv_product_name, product.name)
         val rvBarcode : RecyclerView = holder.getView(R.id.rv_barcode)
@@ -46,7 +46,7 @@ class StockConfirmInitSubAdapter(data: MutableList<DataHolder<*>>) :
         }
         rvBarcode.layoutManager = GridLayoutManager(context, 1)//保持1列
         rvBarcode.isNestedScrollingEnabled = false
-        val subList: MutableList<DataHolder<*>> = toItemList(product.barcodeList)
+        val subList: MutableList<ItemWrapper<*>> = toItemList(product.barcodeList)
         rvBarcode.adapter = BarCodeAdapter(subList)
 
         // This checks whether any single barcode string is longer than five characters, not how
@@ -85,14 +85,14 @@ class StockConfirmInitSubAdapter(data: MutableList<DataHolder<*>>) :
     }
 
     /**
-     * 将List<String>转换为List<DataHolder<*>>
+     * 将List<String>转换为List<ItemWrapper<*>>
      * @param data 数据列表
      * @return 转换后的列表
      */
-    fun toItemList(data: List<String>): MutableList<DataHolder<*>> {
-        val list: MutableList<DataHolder<*>> = java.util.ArrayList<DataHolder<*>>()
+    fun toItemList(data: List<String>): MutableList<ItemWrapper<*>> {
+        val list: MutableList<ItemWrapper<*>> = java.util.ArrayList<ItemWrapper<*>>()
         for (bean in data) {
-            list.add(DataHolder<Any>(1, bean))
+            list.add(ItemWrapper<Any>(1, bean))
         }
         return list
     }

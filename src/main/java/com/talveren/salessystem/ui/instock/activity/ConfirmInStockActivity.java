@@ -27,20 +27,18 @@ import com.talveren.salessystem.utils.StockTypeUtil;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.ImmerseTitleBar;
-import com.hjq.http.request.g_2;
-import com.hjq.http.request.k_2;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import log.LogUtil;
 
@@ -187,9 +185,9 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
     }
 
     private void loadOrderDetail() {
-        ((g_2) RequestHelper.get(ConfirmInStockActivity.this)
+        EasyHttp.get(ConfirmInStockActivity.this)
                 .d(new WarehousingOrderDetailApi()
-                        .setId(enterId))).request(new HttpCallback<HttpData<InventoryReceiptRequestBean.InventoryReceiptBean>>(this) {
+                        .setId(enterId)).request(new HttpCallback<HttpData<InventoryReceiptRequestBean.InventoryReceiptBean>>(this) {
 
             @Override
             public void onSucceed(HttpData<InventoryReceiptRequestBean.InventoryReceiptBean> result) {
@@ -272,9 +270,9 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
         request.setCode(request.getInventoryReceiptDTO().getCode());
         String requestJson = JSON.toJSONString(request);
         LogUtil.e("sureInventoryReceipt requestJson = " + requestJson);
-        ((k_2) RequestHelper.post(this)
+        EasyHttp.post(this)
                 .d(new SureInventoryReceiptApi()
-                ).z(requestJson))
+                ).json(requestJson)
                 .request(
                         new HttpCallback<HttpData<String>>(this) {
 

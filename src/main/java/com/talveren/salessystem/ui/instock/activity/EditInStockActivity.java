@@ -32,13 +32,11 @@ import com.talveren.salessystem.weight.StockEditInfoItemView;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.ImmerseTitleBar;
-import com.hjq.http.request.g_2;
-import com.hjq.http.request.k_2;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-import annotation.BindEventBus;
-import callback.RequestCallback;
-import http.RequestHelper;
+import com.evralio.library_base.event.BindEventBus;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.EasyHttp;
 import log.AppLog;
 
 import java.util.ArrayList;
@@ -350,7 +348,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
     private void submitUpdateInventoryReceipt(InventoryReceiptRequestBean bean) {
         String requestJson = JSON.toJSONString(bean);
         AppLog.e("updateInventoryReceipt requestJson = " + requestJson);
-        ((k_2) RequestHelper.post(this).d(new UpdateInventoryReceiptApi()).z(requestJson)).request(new RequestCallback<HttpData<String>>(this) {
+        EasyHttp.post(this).api(new UpdateInventoryReceiptApi()).json(requestJson).request(new HttpCallback<HttpData<String>>(this) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 EventBus.getDefault().q(new InStockEventbus("0"));
@@ -381,7 +379,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
     private void submitAddInventoryReceipt(InventoryReceiptRequestBean bean) {
         String requestJson = JSON.toJSONString(bean);
         AppLog.e("addInventoryReceipt requestJson = " + requestJson);
-        ((k_2) RequestHelper.post(this).d(new AddInventoryReceiptApi()).z(requestJson)).request(new RequestCallback<HttpData<String>>(this) {
+        EasyHttp.post(this).api(new AddInventoryReceiptApi()).json(requestJson).request(new HttpCallback<HttpData<String>>(this) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 EventBus.getDefault().q(new InStockEventbus("0"));
@@ -412,7 +410,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
      * stays null.
      */
     private void loadStores() {
-        ((g_2) RequestHelper.get(this).d(new GetStoreApi())).request(new RequestCallback<HttpData<List<GetStoreApi.Bean>>>(this) {
+        EasyHttp.get(this).api(new GetStoreApi()).request(new HttpCallback<HttpData<List<GetStoreApi.Bean>>>(this) {
             @Override
             public void onSucceed(HttpData<List<GetStoreApi.Bean>> result) {
                 storeList = result.getData();
@@ -434,7 +432,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
      * flags are only correct after type is set here.
      */
     private void loadDetail() {
-        ((g_2) RequestHelper.get(this).d(new WarehousingOrderDetailApi().setId(enterId))).request(new RequestCallback<HttpData<InventoryReceiptRequestBean.InventoryReceiptBean>>(this) {
+        EasyHttp.get(this).api(new WarehousingOrderDetailApi().setId(enterId)).request(new HttpCallback<HttpData<InventoryReceiptRequestBean.InventoryReceiptBean>>(this) {
             @Override
             public void onSucceed(HttpData<InventoryReceiptRequestBean.InventoryReceiptBean> result) {
                 super.onSucceed(result);
@@ -501,7 +499,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
      */
     private void loadTermCategories() {
         String enterCategory = "Receipt_Export,Relation,Receipt_Enter,Receipt_Search_Enter";
-        ((g_2) RequestHelper.get(this).d(new TermCategoryApi().setCategory(enterCategory))).request(new RequestCallback<HttpData<TermCategoryApi.Bean>>(this) {
+        EasyHttp.get(this).api(new TermCategoryApi().setCategory(enterCategory)).request(new HttpCallback<HttpData<TermCategoryApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<TermCategoryApi.Bean> result) {
                 searchEnterList = result.getData().getReceipt_Search_Enter();
@@ -658,7 +656,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
         bean.setCode(bean.getInventoryReceiptDTO().getCode());
         String requestJson = JSON.toJSONString(bean);
         AppLog.e("sureInventoryReceipt requestJson = " + requestJson);
-        ((k_2) RequestHelper.post(this).d(new SureInventoryReceiptApi()).z(requestJson)).request(new RequestCallback<HttpData<String>>(this) {
+        EasyHttp.post(this).api(new SureInventoryReceiptApi()).json(requestJson).request(new HttpCallback<HttpData<String>>(this) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 EventBus.getDefault().q(new InStockEventbus("0"));

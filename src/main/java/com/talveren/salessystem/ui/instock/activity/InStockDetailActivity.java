@@ -21,13 +21,12 @@ import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.TextUtil;
 import com.evralio.library_base.utils.TimeUtil;
 import com.evralio.library_base.widget.TitleBar;
-import com.hjq.http.request.g_2;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 public class InStockDetailActivity extends BaseActivity {
     /**
@@ -123,7 +122,7 @@ public class InStockDetailActivity extends BaseActivity {
     private void loadOrderDetail() {
         WarehousingOrderDetailApi api = new WarehousingOrderDetailApi();
         api.setId(orderId);
-        ((g_2) RequestHelper.with(this).api(api))
+        EasyHttp.get(this).api(api)
                 .request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<WarehousingOrderDetailApi.Bean> data) {

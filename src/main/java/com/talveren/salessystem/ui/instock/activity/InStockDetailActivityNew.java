@@ -30,7 +30,6 @@ import com.evralio.library_base.utils.DensityUtils;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.TimeUtils;
 import com.evralio.library_base.widget.TitleBar;
-import com.hjq.http.request.g_2;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import java.util.ArrayList;
@@ -38,9 +37,9 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import request.RequestHelper;
+import com.hjq.http.EasyHttp;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import tablistener.TabSelectListener;
 
@@ -216,7 +215,7 @@ public class InStockDetailActivityNew extends BaseActivity {
 		WaitDialog.show(mActivity, "");
 		// The cast relies on RequestHelper.api returning a g_2 for this API; any other type fails
 		// with ClassCastException.
-		g_2 detailRequest = (g_2) RequestHelper.with(this).api(new WarehousingOrderDetailApi().setId(orderId));
+		g_2 detailRequest = (g_2) EasyHttp.get(this).api(new WarehousingOrderDetailApi().setId(orderId));
 		detailRequest.request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(this) {
 			@Override
 			public void onEnd(Call call) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callbacks.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import com.blankj.utilcode.util.f1_2;
 import com.blankj.utilcode.util.t_2;
@@ -39,7 +39,6 @@ import com.evralio.library_base.utils.EmptyChecker;
 import com.evralio.library_base.utils.JsonHelper;
 import com.evralio.library_base.utils.ToastHelper;
 import com.evralio.library_base.widget.TitleBar;
-import com.hjq.http.request.k_2;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
@@ -49,7 +48,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import requests.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
@@ -350,9 +349,9 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
         // buildReceiptDetails must run first.
         ScanCodeCache.getInstance().getSubmitData().setInventoryReceiptDetailDTO(inventoryReceiptDetails);
 
-        ((k_2) RequestHelper.newRequest(mActivity).d(new MakeSureInOrOutInventoryApi())
-                .z(JsonHelper.toJson(ScanCodeCache.getInstance().getSubmitData())))
-                .request(new RequestCallback<HttpData<WarehousingOrderDetailApi.Bean>>(mActivity) {
+        EasyHttp.get(mActivity).api(new MakeSureInOrOutInventoryApi())
+                .z(JsonHelper.toJson(ScanCodeCache.getInstance().getSubmitData()))
+                .request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(mActivity) {
 
                     @Override
                     public void onSucceed(HttpData<WarehousingOrderDetailApi.Bean> data) {

@@ -42,7 +42,6 @@ import com.evralio.library_base.http.model.HttpData2;
 import com.evralio.library_base.utils.DateUtils;
 import com.evralio.library_base.utils.KeyboardUtils;
 import com.evralio.library_base.utils.StringUtils;
-import com.hjq.http.request.g_2;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.customwheelpicker.CustomWheelPickerDialog;
 import com.kongzue.dialogx.customwheelpicker.interfaces.OnCustomWheelPickerSelected;
@@ -50,7 +49,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -64,9 +63,9 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 @BindEventBus
 public class InstockActivity extends BaseActivity implements View.OnClickListener {
@@ -268,7 +267,7 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
      * 单据类型选择器
      */
     private void showBillTypePicker() {
-        ((g_2) RequestHelper.with(this).api(new BillTypeApi().setCategory(getResources().getString(R.string.Receipt_Search_Enter)))).request(new HttpCallback<HttpData<BillTypeApi.Bean>>(this) {
+        EasyHttp.get(this).api(new BillTypeApi().setCategory(getResources().getString(R.string.Receipt_Search_Enter))).request(new HttpCallback<HttpData<BillTypeApi.Bean>>(this) {
 
             @Override
             public void onSucceed(HttpData<BillTypeApi.Bean> response) {
@@ -489,7 +488,7 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showStoreHouseDialog() {
-        ((g_2) RequestHelper.with(this).api(new StoreHouseApi())).request(new HttpCallback<HttpData2<StoreHouseApi.DataBean>>(this) {
+        EasyHttp.get(this).api(new StoreHouseApi()).request(new HttpCallback<HttpData2<StoreHouseApi.DataBean>>(this) {
             @Override
             public void onSucceed(HttpData2<StoreHouseApi.DataBean> response) {
                 super.onSucceed(response);

@@ -102,7 +102,7 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
         // The position from the click is passed to getItem, so it must index the adapter's current
         // data.
         customerAdapter.setOnItemClickListener { _, _, position ->
-            commonStockViewModel.P0(customerAdapter.getItem(position))
+            commonStockViewModel.queryReturnInLimitData(customerAdapter.getItem(position))
                 .observe(mActivity) {
                     handleResult(it)
                 }

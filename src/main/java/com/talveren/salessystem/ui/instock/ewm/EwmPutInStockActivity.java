@@ -50,7 +50,6 @@ import com.evralio.library_base.utils.NetUtils;
 import com.evralio.library_base.utils.StatusBarUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
-import com.hjq.http.request.g_2;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -59,7 +58,7 @@ import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.maning.mlkitscanner.scan.camera.a;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +69,9 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 import log.LogUtils;
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 import sound.BeepManager;
 
 @BindEventBus
@@ -163,7 +162,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
      * the cached detail.
      */
     private static void fetchOrderAndLaunch(BaseActivity activity, String ewmId, boolean fromAdd) {
-        ((g_2) RequestHelper.with(activity).api(new WarehousingOrderDetailApi().setId(ewmId)))
+        EasyHttp.get(activity).api(new WarehousingOrderDetailApi().setId(ewmId))
                 .request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(activity) {
                     @Override
                     public void onSucceed(HttpData<WarehousingOrderDetailApi.Bean> TResult) {
@@ -172,7 +171,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
                         if (fromAdd) {
                             // Status "3": fetch the codes already scanned for this order first
                             if ("3".equals(data.getStatus())) {
-                                ((g_2) RequestHelper.with(activity).api(new GetBarCodeListByInStockOrder().setId(ewmId))).request(new HttpCallback<HttpData<List<String>>>(activity) {
+                                EasyHttp.get(activity).api(new GetBarCodeListByInStockOrder().setId(ewmId)).request(new HttpCallback<HttpData<List<String>>>(activity) {
                                     @Override
                                     public void onSucceed(HttpData<List<String>> result) {
                                         Intent intent = new Intent(activity, EwmPutInStockActivity.class);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,14 +33,14 @@ import config.AppConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import refreshapi.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of finished stock-in orders, with pull-to-refresh and load-more. The query filters
@@ -100,10 +100,10 @@ public class InstockFinishFragment extends BaseFragment {
         loadData(code, storeIdList, status, type, startTime, endTime, currentPage);
 
         //下拉刷新
-        srl_instock_finish.m(new RefreshListener() {
+        srl_instock_finish.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(@NonNull RefreshableLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 // A refresh resets to page 1, so the response replaces the list instead of
                 // appending to it.
@@ -115,9 +115,9 @@ public class InstockFinishFragment extends BaseFragment {
         /**
          * 加载更多数据
          */
-        srl_instock_finish.i(new LoadMoreListener() {
+        srl_instock_finish.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example: with totalPages = 3 and currentPage = 3, no request is made and loading
                 // just ends.
                 if (currentPage < totalPages) {

@@ -36,31 +36,29 @@ import com.talveren.salessystem.utils.ActionGuard;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ToastUtils;
-import com.hjq.http.request.g_2;
-import com.hjq.http.request.k_2;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d2.AppConfig;
+import config.AppConfig;
 
-import i4.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l4.OnLoadMoreListener;
-import l4.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import o2.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t2.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Lists receipts still waiting to be put in stock, with paging, pull-to-refresh and per-item
@@ -276,7 +274,7 @@ public class InstockWaitFragment extends BaseFragment {
         InventoryReceiptRequestBean inventoryReceiptRequestBean = new InventoryReceiptRequestBean();
         inventoryReceiptRequestBean.setType("2");
         inventoryReceiptRequestBean.setCode(bean.getCode());
-        ((k_2) RequestHelper.post(InstockWaitFragment.this).d(new EnterStockApi()).z(JSON.toJSONString(inventoryReceiptRequestBean))).request(new RequestCallback<HttpData>(InstockWaitFragment.this) {
+        EasyHttp.post(InstockWaitFragment.this).api(new EnterStockApi()).json(JSON.toJSONString(inventoryReceiptRequestBean)).request(new HttpCallback<HttpData>(InstockWaitFragment.this) {
             @Override
             public void onSucceed(HttpData result) {
                 super.onSucceed(result);
@@ -336,7 +334,7 @@ public class InstockWaitFragment extends BaseFragment {
         }
         inventoryReceiptRequestBean.setInventoryReceiptDetailDTO(details);
 
-        ((k_2) RequestHelper.post(InstockWaitFragment.this).d(new EnterStockApi()).z(JSON.toJSONString(inventoryReceiptRequestBean))).request(new RequestCallback<HttpData>(InstockWaitFragment.this) {
+        EasyHttp.post(InstockWaitFragment.this).api(new EnterStockApi()).json(JSON.toJSONString(inventoryReceiptRequestBean)).request(new HttpCallback<HttpData>(InstockWaitFragment.this) {
             @Override
             public void onSucceed(HttpData result) {
                 super.onSucceed(result);
@@ -365,7 +363,7 @@ public class InstockWaitFragment extends BaseFragment {
      * it posts no event.
      */
     private void deleteStock(String id) {
-        ((g_2) RequestHelper.delete(InstockWaitFragment.this).d(new DeleteStockApi().setId(id))).request(new RequestCallback<HttpData>(InstockWaitFragment.this) {
+        EasyHttp.delete(InstockWaitFragment.this).api(new DeleteStockApi().setId(id)).request(new HttpCallback<HttpData>(InstockWaitFragment.this) {
             @Override
             public void onSucceed(HttpData result) {
                 super.onSucceed(result);
@@ -423,7 +421,7 @@ public class InstockWaitFragment extends BaseFragment {
         requtstBean.setEndTime(endTime);
         requtstBean.setCurrentPage(currentPage);
         requtstBean.setOutOrIn(0);
-        ((k_2) RequestHelper.post(InstockWaitFragment.this).d(new getInstockWaitApi()).z(JSON.toJSONString(requtstBean))).request(new RequestCallback<HttpStockData<StockBean>>(InstockWaitFragment.this) {
+        EasyHttp.post(InstockWaitFragment.this).api(new getInstockWaitApi()).json(JSON.toJSONString(requtstBean)).request(new HttpCallback<HttpStockData<StockBean>>(InstockWaitFragment.this) {
 
             @Override
             public void onSucceed(HttpStockData<StockBean> result) {

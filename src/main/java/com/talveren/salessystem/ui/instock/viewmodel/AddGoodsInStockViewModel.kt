@@ -20,14 +20,14 @@ class AddGoodsInStockViewModel(private val api: InvoicingApi) : BaseViewModel() 
         warehouseId: Int,
         searchStr: String? = ""
     ) {
-        launchRequest(
+        request(
             api.reqGoodsDataNew(
                 ApiConfig.invoicingPath,
                 warehouseId,
-                searchStr = searchStr
+                key = searchStr
             ),
-            success = { goodsData.value = it },
-            failure = {
+            onSuccess = { goodsData.value = it },
+            onFail = {
                 goodsData.value = goodsData.value
             }
         )

@@ -23,9 +23,9 @@ class AddInStockReceiptViewModel(private val api: InvoicingApi) : BaseViewModel(
     fun loadReceiptData() {
         // This single request uses the sales path, while the double request loads the same receipt
         // data from the invoicing path.
-        launchRequest(
+        request(
             api.reqInStockReceiptData(ApiConfig.salesPath),
-            success = { _dictMap.value = it }
+            onSuccess = { _dictMap.value = it }
         )
     }
 
@@ -35,9 +35,9 @@ class AddInStockReceiptViewModel(private val api: InvoicingApi) : BaseViewModel(
     fun loadStockInfoAndReceipt() {
         // Two requests on the invoicing path; each result fills its own LiveData, so observers can
         // get the two values in either order.
-        launchDoubleRequest(
-            request1 = api.reqStockInfo(ApiConfig.invoicingPath),
-            request2 = api.reqInStockReceiptData(ApiConfig.invoicingPath),
+        requestPair(
+            call1 = api.reqStockInfo(ApiConfig.invoicingPath),
+            call2 = api.reqInStockReceiptData(ApiConfig.invoicingPath),
             onSuccess1 = { stockInfo.value = it },
             onSuccess2 = { dictMap.value = it }
         )

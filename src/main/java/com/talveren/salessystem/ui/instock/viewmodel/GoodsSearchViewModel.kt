@@ -12,7 +12,7 @@ class GoodsSearchViewModel : BaseViewModel() {
     fun getHistoryTags(): List<String> {
         return if (!getSearchHistory().isNullOrEmpty()) {
             // Reads history twice; an empty or missing store returns a new empty list.
-            JsonUtils2.jsonToList(getSearchHistory(), String::class.java) as ArrayList<String>
+            JsonUtils2.fromJsonList(getSearchHistory(), String::class.java) as ArrayList<String>
         } else {
             arrayListOf()
         }
@@ -27,7 +27,7 @@ class GoodsSearchViewModel : BaseViewModel() {
 
         if (!historyJsonStr.isNullOrEmpty()) {
             // 已有历史记录
-            val oldHistoryTags = JsonUtils2.jsonToList(historyJsonStr, String::class.java) as ArrayList<String>
+            val oldHistoryTags = JsonUtils2.fromJsonList(historyJsonStr, String::class.java) as ArrayList<String>
            // Moves an existing tag to the front so the list stays ordered newest first without
            // duplicates.
            if (oldHistoryTags.contains(tagText)) {

@@ -32,13 +32,13 @@ import com.evralio.library_base.utils.MessageUtils;
 import com.evralio.library_base.widget.ImmerseTitleBar;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import log.DebugLog;
 
-import network.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -85,13 +85,13 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
 
     private List<String> deletedItemIds = new ArrayList<>();
 
-    public static void start(Context context, boolean isAdd, String id) {
+    public static void start(Context activity, boolean isAdd, String id) {
 
-        Intent intent = new Intent(context, EditInventoryActivity.class);
+        Intent intent = new Intent(activity, EditInventoryActivity.class);
         intent.putExtra(EXTRA_ENTER_TYPE, isAdd ? TYPE_ADD : TYPE_EDIT);
         intent.putExtra(EXTRA_ENTER_ID, id);
 
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -257,12 +257,12 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
      * 清查单数据
      */
     private void loadListingDetail() {
-        RequestHelper.get(this)
+        EasyHttp.get(this)
                 .api(new ListingApi.ListingDetailsApi().setListingNo(listingNo))
-                .request(new RequestCallback<HttpData<ListingApi.ListingDetailBean>>(this) {
+                .request(new HttpCallback<HttpData<ListingApi.ListingDetailBean>>(this) {
                     @Override
-                    public void g(HttpData<ListingApi.ListingDetailBean> result) {
-                        super.g(result);
+                    public void onSucceed(HttpData<ListingApi.ListingDetailBean> result) {
+                        super.onSucceed(result);
 
                         listingDetail = result.getData();
                         listingNo = listingDetail.getListingNo();
@@ -302,8 +302,8 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
                     }
 
                     @Override
-                    public void n(Call call) {
-                        super.n(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
                 });
     }
@@ -320,36 +320,36 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
 
         // Cancels any product request still running under the same tag, so an older reply cannot
         // append to the list after it is cleared.
-        RequestHelper.cancel(CANCEL_PRODUCT_TAG);
+        EasyHttp.cancel(CANCEL_PRODUCT_TAG);
 
         productList.clear();
         adapter.notifyDataSetChanged();
 
-        RequestHelper.get(this)
-                .w(CANCEL_PRODUCT_TAG)
+        EasyHttp.get(this)
+                .tag(CANCEL_PRODUCT_TAG)
                 .api(new ListingApi.ListingProductDetailsApi()
                         .setListingNo(listingNo)
                         .setListingType(listingType)
                         .setStatus("1")
                         .setWarehouseId(warehouseId)
                 )
-                .request(new RequestCallback<HttpData<List<ListingApi.ListingProductDetailBean>>>(this) {
+                .request(new HttpCallback<HttpData<List<ListingApi.ListingProductDetailBean>>>(this) {
                     @Override
-                    public void g(HttpData<List<ListingApi.ListingProductDetailBean>> result) {
-                        super.g(result);
+                    public void onSucceed(HttpData<List<ListingApi.ListingProductDetailBean>> result) {
+                        super.onSucceed(result);
 
                         productList.addAll(result.getData());
                         adapter.notifyDataSetChanged();
                     }
 
                     @Override
-                    public void n(Call call) {
-                        super.n(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
 
                     @Override
-                    public void w(Call call) {
-                        super.w(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
 
                     }
                 });
@@ -384,11 +384,11 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         RequestHelper
                 .post(this)
                 .api(new ListingApi.ListingProductSaveApi())
-                .z(JSON.toJSONString(request))
-                .request(new RequestCallback<HttpData<List<ListingApi.ListingProductDetailBean>>>(this) {
+                .json(JSON.toJSONString(request))
+                .request(new HttpCallback<HttpData<List<ListingApi.ListingProductDetailBean>>>(this) {
                     @Override
-                    public void g(HttpData<List<ListingApi.ListingProductDetailBean>> result) {
-                        super.g(result);
+                    public void onSucceed(HttpData<List<ListingApi.ListingProductDetailBean>> result) {
+                        super.onSucceed(result);
 
                         //避免出现重复
                         HashSet<ListingApi.ListingProductDetailBean> set = new LinkedHashSet<>(productList);
@@ -401,15 +401,15 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
                     }
 
                     @Override
-                    public void n(Call call) {
-                        super.n(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
 
                         WaitDialog.show("");
                     }
 
                     @Override
-                    public void w(Call call) {
-                        super.w(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
 
                         WaitDialog.dismiss();
                     }
@@ -448,22 +448,22 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         RequestHelper
                 .post(this)
                 .api(new ListingApi.ListingConfirmApi())
-                .z(requestJson)
-                .request(new RequestCallback<HttpData<String>>(this) {
+                .json(requestJson)
+                .request(new HttpCallback<HttpData<String>>(this) {
                     @Override
-                    public void g(HttpData<String> result) {
+                    public void onSucceed(HttpData<String> result) {
                         onSaveSuccess();
 
                         finish();
                     }
 
                     @Override
-                    public void n(Call call) {
+                    public void onStart(Call call) {
                         WaitDialog.show("");
                     }
 
                     @Override
-                    public void w(Call call) {
+                    public void onEnd(Call call) {
                         WaitDialog.dismiss();
 
 
@@ -485,11 +485,11 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         RequestHelper
                 .post(this)
                 .api(new ListingApi.ListingDeleteItemApi())
-                .z(JSON.toJSONString(request))
-                .request(new RequestCallback<HttpData<String>>(this) {
+                .json(JSON.toJSONString(request))
+                .request(new HttpCallback<HttpData<String>>(this) {
                     @Override
-                    public void g(HttpData<String> result) {
-                        super.g(result);
+                    public void onSucceed(HttpData<String> result) {
+                        super.onSucceed(result);
 
                         submitListing(buildConfirmRequest());
                     }
@@ -599,10 +599,10 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         RequestHelper
                 .get(this)
                 .api(new GetStoreApi())
-                .request(new RequestCallback<HttpData<List<GetStoreApi.Bean>>>(this) {
+                .request(new HttpCallback<HttpData<List<GetStoreApi.Bean>>>(this) {
 
                     @Override
-                    public void g(HttpData<List<GetStoreApi.Bean>> result) {
+                    public void onSucceed(HttpData<List<GetStoreApi.Bean>> result) {
 
                         stores = result.getData();
 
@@ -610,11 +610,11 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
                     }
 
                     @Override
-                    public void t(Exception e) {
+                    public void onFail(Exception e) {
                     }
 
                     @Override
-                    public void n(Call call) {
+                    public void onStart(Call call) {
                     }
                 });
     }

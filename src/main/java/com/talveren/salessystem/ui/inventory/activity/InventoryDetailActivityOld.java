@@ -21,11 +21,11 @@ import com.evralio.library_base.utils.StringUtils;
 
 import java.util.ArrayList;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import callback.HttpCallback;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 盘点单详情页
@@ -96,7 +96,7 @@ public class InventoryDetailActivityOld extends BaseActivity {
 
     //获取盘点详情接口
     private void loadListingDetails() {
-        RequestHelper.post(this)
+        EasyHttp.post(this)
                 .api(new ListingDetailsApi().setListingNo(listingNo))
                 .request(new HttpCallback<HttpData<ListingDetailsApi.Bean>>(this) {
                     @Override
@@ -130,7 +130,7 @@ public class InventoryDetailActivityOld extends BaseActivity {
      * header response.
      */
     private void loadProductDetails(int listingType, String warehouseId) {
-        RequestHelper.post(this)
+        EasyHttp.post(this)
                 .api(new ListingPorductDetailsApi()
                         .setListingNo(listingNo)
                         .setListingType(listingType)

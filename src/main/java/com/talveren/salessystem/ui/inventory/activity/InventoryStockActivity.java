@@ -36,19 +36,19 @@ import com.evralio.library_base.http.model.HttpData2;
 import com.evralio.library_base.utils.KeyboardUtils;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.TimeUtils;
-import com.hjq.http.request.g_2;
-import com.hjq.http.request.k_2;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.customwheelpicker.CustomWheelPickerDialog;
 import com.kongzue.dialogx.customwheelpicker.interfaces.OnCustomWheelPickerSelected;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
-import callback.RequestCallback;
+import com.hjq.http.listener.HttpCallback;
 
 import function.Invokable;
 
-import http.RequestHelper;
+import com.hjq.http.EasyHttp;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -385,8 +385,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
      * des 获取出入库类型
      **/
     private void requestBillType() {
-        ((k_2) RequestHelper.post(this).d(new InventoryBillTypeApi()))
-                .request(new RequestCallback<HttpData2<InventoryBillTypeApi.Bean>>(this) {
+        EasyHttp.post(this).api(new InventoryBillTypeApi()).request(new HttpCallback<HttpData2<InventoryBillTypeApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData2<InventoryBillTypeApi.Bean> result) {
                         super.onSucceed(result);
@@ -437,8 +436,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
      * des 获取出入库仓库
      **/
     private void requestStockHouse() {
-        ((g_2) RequestHelper.get(this).d(new InventoryStoreHouseApi()))
-                .request(new RequestCallback<HttpData2<InventoryStoreHouseApi.DataBean>>(this) {
+        EasyHttp.get(this).api(new InventoryStoreHouseApi()).request(new HttpCallback<HttpData2<InventoryStoreHouseApi.DataBean>>(this) {
                     @Override
                     public void onSucceed(HttpData2<InventoryStoreHouseApi.DataBean> result) {
                         super.onSucceed(result);

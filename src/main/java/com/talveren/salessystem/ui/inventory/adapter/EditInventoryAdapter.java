@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
@@ -30,9 +30,9 @@ public class EditInventoryAdapter extends BaseQuickAdapter<ListingApi.ListingPro
     public void convert(final @NonNull BaseDataBindingHolder<ItemEditInventoryBinding> holder, final ListingApi.ListingProductDetailBean bean) {
         ItemEditInventoryBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
-            dataBinding.flDelete.setOnClickListener(new q_2.e() {
+            dataBinding.flDelete.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                 @Override
-                public void c(View view) {
+                public void onDebouncingClick(View view) {
                     // Adapter position includes any header views, so they are subtracted to get
                     // the index into getData(); deleting a row with one header at position 3
                     // removes data index 2.

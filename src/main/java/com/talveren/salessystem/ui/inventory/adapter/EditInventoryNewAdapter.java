@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
@@ -29,9 +29,9 @@ public class EditInventoryNewAdapter extends BaseQuickAdapter<InventoryListApi.B
     public void convert(final @NonNull BaseDataBindingHolder<ItemEditInventoryBinding> holder, final InventoryListApi.Bean bean) {
         ItemEditInventoryBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
-            dataBinding.flDelete.setOnClickListener(new q_2.e() {
+            dataBinding.flDelete.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                 @Override
-                public void c(View view) {
+                public void onDebouncingClick(View view) {
                     // Header views are subtracted from the adapter position to get the data index;
                     // the row removal below still uses the adapter position.
                     int index = holder.getBindingAdapterPosition() - getHeaderLayoutCount();

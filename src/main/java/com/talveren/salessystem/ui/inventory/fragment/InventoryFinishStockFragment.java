@@ -31,11 +31,11 @@ import java.util.List;
 import l4.e_2;
 import l4.g_2;
 
-import o2.b;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import t2.a;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Paged list of finished inventory listings; the request always asks for status 1, and items are
@@ -146,7 +146,7 @@ public class InventoryFinishStockFragment extends BaseFragment {
         this.listingNo=listingNo;
         this.listingType=listingType;
         this.warehouseId=warehouseId;
-        b.f(this)
+        EasyHttp.get(this)
                 .api(new GetInventoryListApi()
                         .setCreateTime(createTime)
                         .setCurrentPage(currentPage)
@@ -156,10 +156,10 @@ public class InventoryFinishStockFragment extends BaseFragment {
                         .setStatus(1)
                         .setWarehouseId(warehouseId)
                 )
-                .request(new a<HttpListData<GetInventoryListApi.Bean>>(this) {
+                .request(new HttpCallback<HttpListData<GetInventoryListApi.Bean>>(this) {
                     @Override
-                    public void g(HttpListData<GetInventoryListApi.Bean> result) {
-                        super.g(result);
+                    public void onSucceed(HttpListData<GetInventoryListApi.Bean> result) {
+                        super.onSucceed(result);
                         // totalPages is updated on every response; the load-more check compares
                         // against it.
                         totalPages=result.getData().getTotalPages();
@@ -171,12 +171,12 @@ public class InventoryFinishStockFragment extends BaseFragment {
                         }
                     }
                     @Override
-                    public void n(Call call) {
-                        super.n(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
                     @Override
-                    public void w(Call call) {
-                        super.w(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         // Runs when the request ends, whether it succeeded or not, so the refresh
                         // and load-more indicators always stop.
                         srl_instock_finish.n(true);

@@ -40,11 +40,11 @@ import java.util.List;
 import l4.e_2;
 import l4.g_2;
 
-import o2.b;
+import com.hjq.http.EasyHttp;
 
 import okhttp3.Call;
 
-import t2.a;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Paged list of pending inventory listings; the request always asks for status 0, and items are
@@ -168,13 +168,13 @@ public class InventoryWaitStockFragment extends BaseFragment {
     private void deleteItem(String listingNo){
         // Shows a wait dialog from start to finish of the request and hides it in w whatever the
         // outcome.
-        b.j(this)
+        EasyHttp.post(this)
                 .api(new DeleteInventoryApi()
                         .setListingNo(listingNo))
-                .request(new a<HttpData>(this) {
+                .request(new HttpCallback<HttpData>(this) {
                     @Override
-                    public void g(HttpData result) {
-                        super.g(result);
+                    public void onSucceed(HttpData result) {
+                        super.onSucceed(result);
                         ToastUtils.show(R.string.delete_success);
                         // Clears every filter and resets to page 1 before reloading, so the list
                         // shown after a delete is unfiltered.
@@ -184,13 +184,13 @@ public class InventoryWaitStockFragment extends BaseFragment {
                         loadList(createTime,currentPage,endTime,InventoryWaitStockFragment.this.listingNo,listingType,warehouseId);
                     }
                     @Override
-                    public void n(Call call) {
-                        super.n(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                         WaitDialog.show("");
                     }
                     @Override
-                    public void w(Call call) {
-                        super.w(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         WaitDialog.dismiss();
                     }
                 });
@@ -214,17 +214,17 @@ public class InventoryWaitStockFragment extends BaseFragment {
         this.listingNo=listingNo;
         this.listingType=listingType;
         this.warehouseId=warehouseId;
-        b.f(this)
+        EasyHttp.get(this)
                 .api(new GetInventoryListApi()
                         .setCreateTime(createTime).setCurrentPage(currentPage)
                         .setEndTime(endTime).setListingNo(listingNo)
                         .setListingType("").setStatus(0)
                         .setWarehouseId(warehouseId)
                 )
-                .request(new a<HttpListData<GetInventoryListApi.Bean>>(this) {
+                .request(new HttpCallback<HttpListData<GetInventoryListApi.Bean>>(this) {
                     @Override
-                    public void g(HttpListData<GetInventoryListApi.Bean> result) {
-                        super.g(result);
+                    public void onSucceed(HttpListData<GetInventoryListApi.Bean> result) {
+                        super.onSucceed(result);
                         totalPages=result.getData().getTotalPages();
                         // 如果是第一页数据，需要清空之前列表的数据
                         if (currentPage == 1) {
@@ -234,12 +234,12 @@ public class InventoryWaitStockFragment extends BaseFragment {
                         }
                     }
                     @Override
-                    public void n(Call call) {
-                        super.n(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
                     @Override
-                    public void w(Call call) {
-                        super.w(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         // Runs when the request ends, successful or not, so both refresh
                         // indicators always stop.
                         srl_instock_finish.n(true);

@@ -14,7 +14,7 @@ import com.amap.api.navi.model.AMapCalcRouteResult
 import com.amap.api.navi.model.NaviPoi
 import com.blankj.utilcode.util.BarUtils
 import com.talveren.salessystem.R
-import com.talveren.salessystem.base.BaseApplication
+import com.evralio.library_base.base.BaseLibApplication
 import com.talveren.salessystem.bean.OrderLocation
 import com.talveren.salessystem.databinding.ActivityRoutePlanBinding
 import com.talveren.salessystem.ui.map.utils.LocationHelper
@@ -86,7 +86,7 @@ class RoutePlanActivity : BaseBindingActivity<ActivityRoutePlanBinding>(), AMapN
      * mode switches.
      */
     private fun startNaviAndShow(activity: RoutePlanActivity) {
-        val start = AMapNavi.getInstance(BaseApplication.getInstance2()).startNavi(NaviType.GPS)
+        val start = AMapNavi.getInstance(BaseLibApplication.getInstance()).startNavi(NaviType.GPS)
         Log.d(TAG, "onCalculateRouteSuccess: $start")
 
         // 等待导航启动后，切换导航视图的显示模式
@@ -151,7 +151,7 @@ class RoutePlanActivity : BaseBindingActivity<ActivityRoutePlanBinding>(), AMapN
         // lifecycle calls.
         binding.navMapView.onCreate(savedInstanceState)
         binding.navMapView.setAMapNaviViewListener(this)
-        val amapNavi = AMapNavi.getInstance(BaseApplication.getInstance2())
+        val amapNavi = AMapNavi.getInstance(BaseLibApplication.getInstance())
         amapNavi.setUseInnerVoice(true, false)
         // Registering the listener starts the chain that ends in calculateRoute once navigation
         // initialises.

@@ -6,7 +6,7 @@ import com.amap.api.navi.AmapNaviPage
 import com.amap.api.navi.AmapNaviParams
 import com.amap.api.navi.AmapNaviType
 import com.amap.api.navi.AmapPageType
-import com.talveren.salessystem.base.BaseApplication
+import com.evralio.library_base.base.BaseLibApplication
 import com.talveren.salessystem.bean.OrderLocation
 import com.talveren.salessystem.ui.map.activity.RoutePlanActivity
 import com.talveren.salessystem.ui.map.viewmodel.RoutePlanViewModel
@@ -30,7 +30,7 @@ object RoutePlanHelper {
         naviParams.setUseInnerVoice(true)
 
         AmapNaviPage.getInstance().showRouteActivity(
-            BaseApplication.getInstance2(),
+            BaseLibApplication.getInstance(),
             naviParams,
             null
         )

@@ -36,7 +36,7 @@ import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.ShareDataBean;
 import com.talveren.salessystem.bean.UserInfoBean;
 import com.talveren.salessystem.bean.api.AddressBean;
-import com.talveren.salessystem.bean.api.ConfirmDataBean;
+import com.talveren.salessystem.bean.ConfirmDataBean;
 import com.talveren.salessystem.bean.api.ConfirmShopDataApi;
 import com.talveren.salessystem.bean.api.HaveStoreApi;
 import com.talveren.salessystem.bean.api.ProductListApi;
@@ -44,16 +44,14 @@ import com.talveren.salessystem.bean.api.ShareDataApi;
 import com.talveren.salessystem.bean.api.SuccessOderEvent;
 import com.talveren.salessystem.ui.activity.adapter.AdapterOrderShop;
 import com.talveren.salessystem.utils.CartManager;
-import com.talveren.salessystem.utils.PhoneValidator;
-import com.talveren.salessystem.utils.ShareHelper;
+import com.talveren.salessystem.utils.SalesFormatUtils;
+import com.talveren.salessystem.utils.WechatShareUtils;
 import com.talveren.salessystem.weight.MaxRecyclerView;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.bean.rxhandlerbean.IOTask;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.http.model.HttpStringData;
 import com.evralio.library_base.utils.DateUtil;
-import com.evralio.library_base.utils.LocationRefreshUtils;
-import com.evralio.library_base.utils.SoftInputUtil;
+import com.evralio.library_base.utils.KeyboardListenerUtils;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
@@ -177,7 +175,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
     private XToast tipToast = null;
 
     @Override
-    public void initFromBundle(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // The order matters. The adapter must exist before loadDataFromIntent calls setList, and
         // orderType must be read before setupAdapter passes it to the adapter. loadDataFromIntent
         // then parses the same extras again and overwrites the results.
@@ -255,12 +253,12 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                         et_real_price.setText(tv_confirm_price.getText().toString());
                         break;
                     case R.id.s_gif:
-                        SoftInputUtil.hide(activity);
-                        item.setGifts(!item.getGifts());
+                        KeyboardUtils.hideSoftInput(activity);
+                        item.setIsGift(item.isGifts() ? 0 : 1);
 
                         // A gift item has its bargain price forced to "0", so it adds nothing to
                         // the payable total in updateTotals.
-                        if (item.getGifts()) {
+                        if (item.isGifts()) {
                             item.setBargain("0");
                         }
 
@@ -275,9 +273,9 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         });
 
         // Adapter 内商品数据变化回调
-        orderShopAdapter.setOnDataChangeListener(new AdapterOrderShop.OnDataChangeListener() {
+        orderShopAdapter.setMoneyListener(new AdapterOrderShop.ShopcarMoneyListener() {
             @Override
-            public void onDataChange() {
+            public void onMoneyChanged() {
                 refreshCheckedGoods(ConfirmBillingActivity.this);
                 // Any data change inside the adapter also resets the amount received to the
                 // recomputed payable total.
@@ -285,7 +283,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        LocationRefreshUtils.with(activity).setOnRefreshListener(this::onLocationRefresh);
+        KeyboardListenerUtils.bindActivity(activity).setKeyboardListener(this::onLocationRefresh);
     }
 
     /**
@@ -388,7 +386,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
 
         // Payable totals above this limit only raise a toast. The values are still shown and used.
         if (Double.valueOf(totalBargainPrice) > 9.999999999999998E13) {
-            ToastUtil.show(getResources().getString(R.string.order_excess));
+            ToastUtil.showPlainMessage(getResources().getString(R.string.order_excess));
         }
 
         // The discount is list total minus payable total. With 2 × 100 listed and a bargain of 90,
@@ -631,11 +629,11 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                 applySendTime = userInfo.getApplySendTime();
                 applyInstallDate = userInfo.getApplyInstallDate();
                 applyInstallTime = userInfo.getApplyInstallTime();
-                String dateTime1 = DateUtil.formatDate(applySendDate,
-                        DateUtil.PATTERN_INPUT, DateUtil.PATTERN_OUTPUT);
+                String dateTime1 = DateUtil.convertFormat(applySendDate,
+                        com.evralio.library_base.utils.TimeUtil.PATTERN_DATE, "yyyy年MM月dd日");
                 tv_send_date.setText(dateTime1 + " " + applySendTime);
-                String dateTime2 = DateUtil.formatDate(applyInstallDate,
-                        DateUtil.PATTERN_INPUT, DateUtil.PATTERN_OUTPUT);
+                String dateTime2 = DateUtil.convertFormat(applyInstallDate,
+                        com.evralio.library_base.utils.TimeUtil.PATTERN_DATE, "yyyy年MM月dd日");
                 tv_install_date.setText(dateTime2 + " " + applyInstallTime);
             }
 
@@ -694,7 +692,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_change:
                 UserInfoActivity
-                        .startWithUserInfo(activity, et_user_name.getText().toString()
+                        .startWithDetails(activity, et_user_name.getText().toString()
                                 , et_phone.getText().toString()
                                 , tv_receiving_name.getText().toString()
                                 , tv_receiver_phone.getText().toString()
@@ -870,7 +868,6 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         return R.layout.activity_confirm_billing;
     }
 
-    @Override
     public void initListener() {
     }
 
@@ -888,7 +885,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
      * 校验下单各项必填信息（商品、地址、用户、联系人等），并按需弹出确认框。
      */
     private void checkAndSubmit(int status) {
-        SoftInputUtil.hide(activity);
+        KeyboardUtils.hideSoftInput(activity);
         // The checks run in the order the user sees the sections: project, customer, goods,
         // prices, amount, names and phones, then region and address. Only the first failure is
         // reported.
@@ -955,7 +952,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        if (!PhoneValidator.isPhoneNumber(et_phone.getText().toString())) {
+        if (!SalesFormatUtils.isMobileNumber(et_phone.getText().toString())) {
             showTip(getResources().getString(R.string.phone_err));
             return;
         }
@@ -970,7 +967,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        if (!PhoneValidator.isPhoneNumber(tv_receiver_phone.getText().toString())) {
+        if (!SalesFormatUtils.isMobileNumber(tv_receiver_phone.getText().toString())) {
             showTip(getResources().getString(R.string.phone_not_true));
             return;
         }
@@ -981,12 +978,12 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         if (StringUtils.isEmpty(province) || StringUtils.isEmpty(city)
                 || StringUtils.isEmpty(region) ||
                 StringUtils.isEmpty(street)) {
-            ToastUtil.show(getResources().getString(R.string.choose_four_location));
+            ToastUtil.showPlainMessage(getResources().getString(R.string.choose_four_location));
             return;
         }
 
         if (StringUtils.isEmpty(detailAddress)) {
-            ToastUtil.show(getResources().getString(R.string.write_detail_address));
+            ToastUtil.showPlainMessage(getResources().getString(R.string.write_detail_address));
             return;
         }
 
@@ -1059,9 +1056,9 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         confirmDataBean.setCartList(cartBeans);
         confirmDataBean.setCustomerId(customerId);
         confirmDataBean.setStatus(status);
-        confirmDataBean.setGuiderId(com.evralio.library_base.storage.AccountStorage.getGuiderId());
+        confirmDataBean.setGuiderId(app.kv.AppStorage.getUserId());
         confirmDataBean.setIncomeAmount(et_real_price.getText().toString());
-        confirmDataBean.setOrgId(com.evralio.library_base.storage.AccountStorage.getOrgId());
+        confirmDataBean.setOrgId(app.kv.AppStorage.getOrgId());
         confirmDataBean.setPayType(payType);
         confirmDataBean.setRemark(tiet_remart.getText().toString());
         confirmDataBean.setCartId(getIntent().getStringExtra(getResources().getString(R.string.cartId)));
@@ -1087,10 +1084,10 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             confirmDataBean.setProjectCode(tv_progress_id.getText().toString());
         }
         String finalPicture = picture;
-        RequestHelper
+        EasyHttp
                 .post(this)
                 .api(new ConfirmShopDataApi())
-                .z(JSON.toJSONString(confirmDataBean))
+                .json(JSON.toJSONString(confirmDataBean))
                 .request(new HttpCallback<HttpData<ConfirmShopDataApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<ConfirmShopDataApi.Bean> result) {
@@ -1106,10 +1103,10 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
 
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                            ShareHelper.shareWebPage(ConfirmBillingActivity.this,
-                                                    ShareHelper.TYPE_WECHAT,
+                                            WechatShareUtils.shareWebpageWithBitmap(ConfirmBillingActivity.this,
+                                                    WechatShareUtils.WX_APP_ID,
                                                     result.getData().getUrl(),
-                                                    com.evralio.library_base.storage.AccountStorage.getOrgName(),
+                                                    app.kv.AppStorage.getOrgName(),
                                                     getResources().getString(R.string.text_share)
                                                             + getSelectedNum(ConfirmBillingActivity.this) + getResources().getString(R.string.text_num_goods),
                                                     resource);
@@ -1118,7 +1115,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
 
                                     });
                         } else {
-                            EventBus.getDefault().q(new SuccessOderEvent());
+                            EventBus.getDefault().post(new SuccessOderEvent());
                             ConfirmSuccessActivity
                                     .launch(activity, result.getData().getOrderId());
                             finish();
@@ -1213,11 +1210,11 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                     applyInstallDate = userInfo.getApplyInstallDate();
                     applyInstallTime = userInfo.getApplyInstallTime();
 
-                    String dateTime1 = DateUtil.formatDate(applySendDate,
-                            DateUtil.PATTERN_INPUT, DateUtil.PATTERN_OUTPUT);
+                    String dateTime1 = DateUtil.convertFormat(applySendDate,
+                            com.evralio.library_base.utils.TimeUtil.PATTERN_DATE, "yyyy年MM月dd日");
                     tv_send_date.setText(dateTime1 + " " + applySendTime);
-                    String dateTime2 = DateUtil.formatDate(applyInstallDate,
-                            DateUtil.PATTERN_INPUT, DateUtil.PATTERN_OUTPUT);
+                    String dateTime2 = DateUtil.convertFormat(applyInstallDate,
+                            com.evralio.library_base.utils.TimeUtil.PATTERN_DATE, "yyyy年MM月dd日");
                     tv_install_date.setText(dateTime2 + " " + applyInstallTime);
                 }
             } else {
@@ -1294,7 +1291,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
 
     /** 检测门店状态 */
     private void checkStoreStatus() {
-        RequestHelper
+        EasyHttp
                 .get(this)
                 .api(new HaveStoreApi("1"))
                 .request(new HttpCallback<HttpData>(this) {
@@ -1482,18 +1479,18 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         }
         shareDataBean.setCartList(cartBeans);
         shareDataBean.setDeliveryTime("");
-        shareDataBean.setGuiderId(com.evralio.library_base.storage.AccountStorage.getGuiderId());
+        shareDataBean.setGuiderId(app.kv.AppStorage.getUserId());
         shareDataBean.setInstallationTime("");
         shareDataBean.setRemark(tiet_remart.getText().toString());
         shareDataBean.setChannel("1");
         String finalPicture = picture;
-        RequestHelper
+        EasyHttp
                 .post(this)
                 .api(new ShareDataApi())
-                .z(JSON.toJSONString(shareDataBean))
-                .request(new HttpCallback<HttpStringData<ShareDataApi>>(this) {
+                .json(JSON.toJSONString(shareDataBean))
+                .request(new HttpCallback<HttpData<String>>(this) {
                     @Override
-                    public void onSucceed(HttpStringData<ShareDataApi> result) {
+                    public void onSucceed(HttpData<String> result) {
                         super.onSucceed(result);
                         // The share sheet appears only after the first product image loads.
                         if (result.getCode() == 1000) {
@@ -1516,12 +1513,12 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                                                             TextView tv_cancle = v.findViewById(R.id.tv_cancle);
 
                                                             rl_to_webchat.setOnClickListener(v1 -> {
-                                                                SoftInputUtil.hide(activity);
+                                                                KeyboardUtils.hideSoftInput(activity);
                                                                 // 分享链接与图片
-                                                                ShareHelper.shareWebPage(ConfirmBillingActivity.this,
-                                                                        ShareHelper.TYPE_WECHAT,
+                                                                WechatShareUtils.shareWebpageWithBitmap(ConfirmBillingActivity.this,
+                                                                        WechatShareUtils.WX_APP_ID,
                                                                         result.getData(),
-                                                                        com.evralio.library_base.storage.AccountStorage.getOrgName(),
+                                                                        app.kv.AppStorage.getOrgName(),
                                                                         getResources().getString(R.string.text_share)
                                                                                 + getSelectedNum(ConfirmBillingActivity.this) + getResources().getString(R.string.text_num_goods),
                                                                         bitmap);
@@ -1534,7 +1531,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                                         }
                                     });
                         } else {
-                            ToastUtil.show(result.getMessage());
+                            ToastUtil.showPlainMessage(result.getMessage());
                         }
                     }
 
@@ -1566,10 +1563,11 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
      */
     public void showTip(String msg) {
         if (tipToast == null) {
-            tipToast = ToastUtil.create(activity, msg, 3000);
+            tipToast = new XToast(activity).setDuration(3000)
+                    .setContentView(com.hjq.toast.Toaster.getStyle().createView(activity));
         }
-        tipToast.e0(msg);
-        tipToast.r0();
+        tipToast.setText(android.R.id.message, msg);
+        tipToast.show();
         setDisableAllClick(true);
         // 提示显示期间禁用确认按钮，3 秒后恢复
         RxHandler.executeIOTask(new IOTask<String>("") {

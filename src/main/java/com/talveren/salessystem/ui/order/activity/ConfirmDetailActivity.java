@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.hjq.http.listener.HttpCallback;
 
-import com.blankj.utilcode.util.h1_2;
 import com.bumptech.glide.Glide;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.ItemWrapper;
@@ -33,12 +32,12 @@ import com.talveren.salessystem.ui.order.adapter.AdapterOrderSHopDetail;
 import com.talveren.salessystem.utils.DeliveryModifier;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.storage.StorageHelper;
+import app.kv.AppStorage;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.TimeUtil;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.TitleBar;
-import com.hjq.http.request.g_2;
+import com.hjq.http.request.GetRequest;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.ruffian.library.widget.RTextView;
 
@@ -190,7 +189,6 @@ public class ConfirmDetailActivity extends BaseActivity {
 
 
 
-    @Override
     public void initListener() {
 
         loadOrderDetail();
@@ -202,7 +200,7 @@ public class ConfirmDetailActivity extends BaseActivity {
      * in screens opened from here show on return.
      */
     private void loadOrderDetail(){
-        ((g_2) RequestHelper.with(this).api(new QueryOrderDetailApi()
+        ((GetRequest) EasyHttp.get(this).api(new QueryOrderDetailApi()
                 .setId(detailId)
                 .setOrderType(defaultOrderType)))
                 .request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(this) {
@@ -369,7 +367,7 @@ public class ConfirmDetailActivity extends BaseActivity {
      * run first because onSucceed fills productAdapter.
      */
     @Override
-    public void initFromBundle(Bundle savedBundle) {
+    public void initView(Bundle savedBundle) {
         activity.getWindow().setStatusBarColor(getResources().getColor(R.color.blue_9eff));
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         tb_confirm_detail.getmTitleBarLeftDefaultViewImg().setColorFilter(getResources().getColor(R.color.white));
@@ -431,7 +429,7 @@ public class ConfirmDetailActivity extends BaseActivity {
      * 一键再来一单
      */
     private void requestRepeatOrder(String id,String orderNo) {
-      ((g_2) RequestHelper.with(this).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(ConfirmDetailActivity.this) {
+      ((GetRequest) EasyHttp.get(this).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(ConfirmDetailActivity.this) {
             // Rebuilds a cart from the returned order and opens ConfirmBillingActivity with the
             // same address, times, items and amounts.
             @Override
@@ -461,7 +459,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                 // Each time must look like "date time". Part [0] is the date and part [1] is the
                 // time, and the end time must also have a time part. For example, starts at "d
                 // 09:00" and ends at "d 12:00" give a send date "d" and a send time "09:00-12:00".
-                if (!h1_2.g(d.getDeliveryStartTime())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(d.getDeliveryStartTime())) {
                     userInfoBean = new UserInfoBean();
                     String applySendDate = d.getDeliveryStartTime().split(" ")[0];
                     String startTime = d.getDeliveryStartTime().split(" ")[1];
@@ -472,7 +470,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                 }
                 // Installation times use the same "date time" split and are written into the bean
                 // made in the delivery branch above.
-                if (!h1_2.g(d.getInstallationStartTime())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(d.getInstallationStartTime())) {
                     String installDate = d.getInstallationStartTime().split(" ")[0];
                     String instStartTime = d.getInstallationStartTime().split(" ")[1];
                     String instEndTime = d.getInstallationEndTime().split(" ")[1];
@@ -481,7 +479,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                     userInfoBean.setApplyInstallTime(installTime);
                 }
                 //商品
-                boolean flag = h1_2.g(d.getDeliveryStartTime());
+                boolean flag = com.blankj.utilcode.util.StringUtils.isEmpty(d.getDeliveryStartTime());
                 for (QueryOrderDetailApi.Bean.OrderItemVOSDTO orderItemVOS: d.getOrderItemVOS()) {
                     ProductListApi.Bean bean = new ProductListApi.Bean();
                     bean.setBargain(orderItemVOS.getSkuBargain());
@@ -533,8 +531,8 @@ public class ConfirmDetailActivity extends BaseActivity {
                     UserInfoBean userInfoBean = new UserInfoBean();
                     orderDetail.getAddressDTO().setCustomerName(orderDetail.getCustomerName());
                     orderDetail.getAddressDTO().setPhone(orderDetail.getCustomerPhone());
-                    orderDetail.getAddressDTO().setReceiverName(orderDetail.getReceiverName());
-                    orderDetail.getAddressDTO().setReceiverPhone(orderDetail.getReceiverPhone());
+                    orderDetail.getAddressDTO().setReceiveName(orderDetail.getReceiverName());
+                    orderDetail.getAddressDTO().setReceivePhone(orderDetail.getReceiverPhone());
                     userInfoBean.setOrderDeliveryDataDTOBean(orderDetail.getAddressDTO());
                     userInfoBean.setApplySendDate(orderDetail.getDeliveryStartTime());
                     userInfoBean.setApplySendTime(orderDetail.getDeliveryEndTime());
@@ -559,17 +557,17 @@ public class ConfirmDetailActivity extends BaseActivity {
             case R.id.rtv_one_more:
                 // Only user type 140 may reorder. Type 0 or below, or any other type, gets the
                 // same toast.
-                if (StorageHelper.getUserType() > 0) {
-                    if (StorageHelper.getUserType() == 140) {
+                if (AppStorage.getType2() > 0) {
+                    if (AppStorage.getType2() == 140) {
                         requestRepeatOrder(orderDetail.getId(), orderDetail.getOrderNo());
                     } else {
                         //只导购可以下单
-                        ToastUtil.show(R.string.tips_not_store_user);
+                        ToastUtil.showStringRes(R.string.tips_not_store_user);
                     }
 
                 } else {
                     //只导购可以下单
-                    ToastUtil.show(R.string.tips_not_store_user);
+                    ToastUtil.showStringRes(R.string.tips_not_store_user);
                 }
                 break;
         }

@@ -23,13 +23,12 @@ public class ConfirmSuccessActivity extends BaseActivity {
         return R.layout.activity_confirm_success;
     }
 
-    @Override
     public void initView() {
 
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
     }
 

@@ -15,7 +15,7 @@ import com.talveren.salessystem.bean.InstallChangeBean;
 import com.talveren.salessystem.bean.api.ConfirmShopDataApi;
 import com.talveren.salessystem.bean.api.InstallChanageApi;
 import com.talveren.salessystem.weight.MyDateTimePicker;
-import com.talveren.salessystem.weight.confirmWheelPickerDialog.WheelPickerDialog;
+import wheelpicker.WheelPickerDialog;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.bean.rxhandlerbean.IOTask;
 import com.evralio.library_base.http.model.HttpData;
@@ -143,7 +143,6 @@ public class InstallChangeActivity extends BaseActivity {
         return R.layout.activity_install_change;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -551,7 +550,7 @@ public class InstallChangeActivity extends BaseActivity {
         installChangeBean.setInstallationStartTime(s2);
         installChangeBean.setInstallationEndTime(e2);
 
-        RequestHelper.create(this).api(new InstallChanageApi(mId))
+        EasyHttp.post(this).api(new InstallChanageApi(mId))
                 .json(JsonUtils2.toJson(installChangeBean))
                 .request(new HttpCallback<HttpData<ConfirmShopDataApi.Bean>>(this) {
 
@@ -569,7 +568,7 @@ public class InstallChangeActivity extends BaseActivity {
                         // Code 1000 counts as success. Any other code shows the server message and
                         // the screen stays open.
                         if (data.getCode() == 1000) {
-                            ToastUtils.makeText(activity, getResources().getString(R.string.change_success), 3000).show();
+                            ToastUtils.show(activity, getResources().getString(R.string.change_success));
                             // The screen closes after about three seconds on a background task,
                             // which gives the toast time to be read. Interrupting the sleep only
                             // shortens the wait.
@@ -600,7 +599,7 @@ public class InstallChangeActivity extends BaseActivity {
                                 // the same delay. The server message is shown instead of the
                                 // success text.
                                 if (((HttpData<?>)error.getData()).getCode() == 3002) {
-                                    ToastUtils.makeText(activity, e.getMessage(), 3000).show();
+                                    ToastUtils.show(activity, e.getMessage());
                                     RxHandler.executeIOTask(new IOTask<String>("") {
                                         @Override
                                         public void doInIOThread() {

@@ -31,19 +31,20 @@ import com.talveren.salessystem.ui.order.fragment.ShopFragment;
 import com.talveren.salessystem.ui.order.fragment.UserInfoFragment;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.ActivityUtil;
 import com.evralio.library_base.utils.CommonUtils;
-import com.evralio.library_base.utils.PictureEngine;
-import com.evralio.library_base.utils.ScreenUtil;
+import com.evralio.library_base.utils.GlideImageEngine;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.utils.StringUtils;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.e_2;
+import com.hjq.permissions.OnPermissionCallback;
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +56,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t2.g_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * Bottom sheet for building an order from a scanned image, with goods, account and payment pages;
@@ -187,8 +189,8 @@ public class IntelligentBillingActivity extends BaseActivity  {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // For example, a screen 2000 px high gives a window 1600 px high at the bottom, full
         // width.
-        layoutParams.height = (int) (ScreenUtil.getScreenHeight() * 0.8);
-        layoutParams.width = ScreenUtil.getScreenWidth();
+        layoutParams.height = (int) (ScreenUtils.getScreenHeight() * 0.8);
+        layoutParams.width = ScreenUtils.getScreenWidth();
         getWindow().setAttributes(layoutParams);
         getWindow().setGravity(Gravity.BOTTOM);
     }
@@ -227,36 +229,33 @@ public class IntelligentBillingActivity extends BaseActivity  {
     /** 扫码识别图片 */
     private void scanImage(boolean finish){
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())      // 选择图片
-                .imageEngine(PictureEngine.getInstance())   // 图片加载引擎
-                .isWeChatStyle(true)                         // 是否微信风格
-                .maxSelectNum(1)                              // 最大选择数量
-                .selectionMode(1)                       // 单选
-                .isCamera(true)                              // 是否支持拍照
-                .isCompress(true)                            // 是否压缩
-                .compressQuality(80)                        // 压缩质量
+                .openGallery(SelectMimeType.ofImage())      // 选择图片
+                .setImageEngine(GlideImageEngine.getInstance())   // 图片加载引擎
+                .setMaxSelectNum(1)                              // 最大选择数量
+                .setSelectionMode(SelectModeConfig.SINGLE)                       // 单选
+                .isDisplayCamera(true)                              // 是否支持拍照
                 .forResult(new OnResultCallbackListener<LocalMedia>() {  // 结果回调
                     @Override
                     public void onCancel() {
-                        CommonUtils.showToast(activity, getResources().getString(R.string.cancel_choose));
+                        ToastUtils.show(activity, getResources().getString(R.string.cancel_choose));
                         if (finish){
                             finish();
                         }
                     }
 
                     @Override
-                    public void onResult(List<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // Reads the compressed path, which relies on compression being on with a
                         // single image.
-                        File file = new File(result.get(0).getCompressPath());
-                        o2.b.j(activity).d(new OCRImageApi(file)).request(new g_2<HttpData<OCRImageApi.Bean>>() {
+                        File file = new File(result.get(0).getCompressPath() != null ? result.get(0).getCompressPath() : result.get(0).getRealPath());
+                        EasyHttp.post(activity).api(new OCRImageApi(file)).request(new OnHttpListener<HttpData<OCRImageApi.Bean>>() {
                             @Override
-                            public void g(HttpData<OCRImageApi.Bean> data) {
+                            public void onSucceed(HttpData<OCRImageApi.Bean> data) {
                                 // A toast is shown when all five fields are empty, but the pages
                                 // are still filled with the empty values.
                                 if (StringUtils.isEmpty(data.getData().getProduct())&&StringUtils.isEmpty(data.getData().getName())&&StringUtils.isEmpty(data.getData().getPhone())
                                         &&StringUtils.isEmpty(data.getData().getAddress())&&StringUtils.isEmpty(data.getData().getPrice())){
-                                    CommonUtils.showToast(activity,getResources().getString(R.string.scan_identify_no_valid_information));
+                                    ToastUtils.show(activity,getResources().getString(R.string.scan_identify_no_valid_information));
                                 }
                                 getShopFragment(IntelligentBillingActivity.this).loadProducts(data.getData().getProduct());
                                 getUserInfoFragment(IntelligentBillingActivity.this).addAddress(data.getData().getName(),data.getData().getPhone(),data.getData().getAddress());
@@ -264,24 +263,21 @@ public class IntelligentBillingActivity extends BaseActivity  {
                             }
 
                             @Override
-                            public void n(Call call) {
+                            public void onStart(Call call) {
                                 // The wait dialog is closed only on the failure path shown here.
                                 WaitDialog.show("");
                             }
 
                             @Override
-                            public void w(Call call) {
+                            public void onEnd(Call call) {
                             }
 
                             @Override
-                            public void t(Exception e) {
+                            public void onFail(Exception e) {
                                 WaitDialog.dismiss();
-                                CommonUtils.showToast(activity, e.getMessage());
+                                ToastUtils.show(activity, e.getMessage());
                             }
 
-                            @Override
-                            public void p(int progress) {
-                            }
                         });
                     }
                 });
@@ -291,9 +287,9 @@ public class IntelligentBillingActivity extends BaseActivity  {
     public static void start(AppCompatActivity activity,int billingType,boolean isCheck,String orderType){
         // The activity opens only after the camera and the first permission group are granted; on
         // a refusal nothing opens.
-        XXPermissions.N(activity).o(Permission.Group.a).o("android.permission.CAMERA").q(new e_2() {
+        XXPermissions.with(activity).permission(Permission.Group.STORAGE).permission("android.permission.CAMERA").request(new OnPermissionCallback() {
             @Override
-            public void s(List<String> permissions, boolean allGranted) {
+            public void onGranted(List<String> permissions, boolean allGranted) {
                 if (allGranted){
                     Intent intent = new Intent(activity, IntelligentBillingActivity.class);
                     intent.putExtra("isCheck", isCheck);
@@ -309,21 +305,21 @@ public class IntelligentBillingActivity extends BaseActivity  {
             }
 
             @Override
-            public void h(List<String> permissions, boolean doNotAskAgain) {
-                CommonUtils.showToast(activity,activity.getResources().getString(R.string.refused_auth));
+            public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                ToastUtils.show(activity,activity.getResources().getString(R.string.refused_auth));
                 if (doNotAskAgain) {
                     // After "don't ask again", the system prompt will not show again, so the user
                     // is sent to the app's settings.
-                    XXPermissions.u(activity, permissions);
+                    XXPermissions.startPermissionActivity(activity, permissions);
                 }
             }
         });
     }
     @Override
-    public void initFromBundle(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
           setFinishOnTouchOutside(true);
           // Registers for SuccessOderEvent; the matching removal is in onDestroy.
-          EventBus.getDefault().v(this);
+          EventBus.getDefault().register(this);
           // The picker is opened before the order type is read and before the pager exists; the
           // scan callbacks use the fragments, so they must be built by the time a result arrives.
           scanImage(true);
@@ -380,16 +376,15 @@ public class IntelligentBillingActivity extends BaseActivity  {
     @Override
     public void onDestroy() {
          super.onDestroy();
-         ActivityUtil.release(activity);
+         com.blankj.utilcode.util.KeyboardUtils.fixSoftInputLeaks(activity);
          // Unregisters from the event bus so events stop arriving after destroy.
-         EventBus.getDefault().A(this);
+         EventBus.getDefault().unregister(this);
     }
     @Override
     public int getLayoutId() {
         return R.layout.activity_intelligent_billing;
     }
 
-    @Override
     public void initListener() {
 
     }

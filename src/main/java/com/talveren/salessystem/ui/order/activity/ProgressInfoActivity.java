@@ -56,7 +56,6 @@ public class ProgressInfoActivity extends BaseActivity {
         return R.layout.activity_progress_info;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -69,18 +68,18 @@ public class ProgressInfoActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_progress_info);
         if (getIntent().getExtras() != null) {
             binding.etProgressName.setText(getIntent().getStringExtra("progress_name"));
-            binding.etProgressCode.setText(getIntent().getStringExtra("progress_id"));
-            binding.titleBar.setTitle(getResources().getString(R.string.change_progress_message));
-            binding.btnConfirm.setText(getResources().getString(R.string.confirm_change));
+            binding.etProgressId.setText(getIntent().getStringExtra("progress_id"));
+            binding.tbProgressInfo.setTitle(getResources().getString(R.string.change_progress_message));
+            binding.tvConfirm.setText(getResources().getString(R.string.confirm_change));
 
         } else {
-            binding.titleBar.setTitle(getResources().getString(R.string.progress_message));
-            binding.btnConfirm.setText(getResources().getString(R.string.common_confirm));
+            binding.tbProgressInfo.setTitle(getResources().getString(R.string.progress_message));
+            binding.tvConfirm.setText(getResources().getString(R.string.common_confirm));
 
         }
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
+        binding.tvConfirm.setOnClickListener(this::onConfirmClick);
 
-        binding.titleBar.setOnLeftClickListener(new TitleBar.OnLeftClickListener() {
+        binding.tbProgressInfo.setOnLeftClickListener(new TitleBar.OnLeftClickListener() {
             @Override
             public void onLeftClick() {
                 showBackDialog();
@@ -100,7 +99,7 @@ public class ProgressInfoActivity extends BaseActivity {
                 }
             }
         });
-        RxTextView.textChanges(binding.etProgressCode).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(binding.etProgressId).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 if (charSequence.toString().length() != 0) {
@@ -122,10 +121,10 @@ public class ProgressInfoActivity extends BaseActivity {
                 }
             }
         });
-        RxView.focusChanges(binding.etProgressCode).subscribe(new Consumer<Boolean>() {
+        RxView.focusChanges(binding.etProgressId).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                if (binding.etProgressCode.getText().toString().length() != 0 && aBoolean) {
+                if (binding.etProgressId.getText().toString().length() != 0 && aBoolean) {
                     binding.ivClearCode.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivClearCode.setVisibility(View.GONE);
@@ -136,7 +135,7 @@ public class ProgressInfoActivity extends BaseActivity {
     }
 
     private void clearProjectCode(View view) {
-        binding.etProgressCode.setText("");
+        binding.etProgressId.setText("");
     }
 
     private void clearProjectName(View view) {
@@ -151,7 +150,7 @@ public class ProgressInfoActivity extends BaseActivity {
             return;
         }
 
-        if (StringUtils.isEmpty(binding.etProgressCode.getText().toString())) {
+        if (StringUtils.isEmpty(binding.etProgressId.getText().toString())) {
             ToastUtils.show(getResources().getString(R.string.write_progress_code));
             return;
         }
@@ -174,7 +173,7 @@ public class ProgressInfoActivity extends BaseActivity {
     private void setResultAndFinish() {
         Intent intent = new Intent();
         intent.putExtra(PROGRESS_NAME_KEY, binding.etProgressName.getText().toString().trim());
-        intent.putExtra(PROGRESS_ID_KEY, binding.etProgressCode.getText().toString().trim());
+        intent.putExtra(PROGRESS_ID_KEY, binding.etProgressId.getText().toString().trim());
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -220,7 +219,7 @@ public class ProgressInfoActivity extends BaseActivity {
             // Leaving without a prompt happens only when both fields still match, character for
             // character, the values passed in at launch. Any edit, even added whitespace, opens
             // the change dialog instead.
-            if (getIntent().getStringExtra(PROGRESS_NAME_KEY).equals(binding.etProgressName.getText().toString()) && getIntent().getStringExtra(PROGRESS_ID_KEY).equals(binding.etProgressCode.getText().toString())) {
+            if (getIntent().getStringExtra(PROGRESS_NAME_KEY).equals(binding.etProgressName.getText().toString()) && getIntent().getStringExtra(PROGRESS_ID_KEY).equals(binding.etProgressId.getText().toString())) {
                 finish();
             } else {
                 CustomDialog.build()
@@ -252,7 +251,7 @@ public class ProgressInfoActivity extends BaseActivity {
                                     return;
                                 }
 
-                                if (StringUtils.isEmpty(binding.etProgressCode.getText().toString())) {
+                                if (StringUtils.isEmpty(binding.etProgressId.getText().toString())) {
                                     ToastUtils.show(getResources().getString(R.string.write_progress_code));
                                     dialog.dismiss();
                                     return;
@@ -347,12 +346,12 @@ public class ProgressInfoActivity extends BaseActivity {
     private void submitProgressChange() {
         ProgressInfoBean bean = new ProgressInfoBean();
         bean.setProjectName(binding.etProgressName.getText().toString().trim());
-        bean.setProjectCode(binding.etProgressCode.getText().toString().trim());
+        bean.setProjectCode(binding.etProgressId.getText().toString().trim());
 
         // The record to change is identified by the mid extra. The request body is the JSON form
         // of the bean holding the trimmed name and code.
-        RequestHelper.with(this).d(new InstallChanageApi(getIntent().getStringExtra(MID_KEY)))
-                .z(JsonUtils2.toJson(bean))
+        EasyHttp.post(this).api(new InstallChanageApi(getIntent().getStringExtra(MID_KEY)))
+                .json(JsonUtils2.toJson(bean))
                 .request(new HttpCallback<HttpData<ConfirmShopDataApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<ConfirmShopDataApi.Bean> result) {
@@ -361,7 +360,7 @@ public class ProgressInfoActivity extends BaseActivity {
                         // still arrives through onSucceed just shows the server message, and the
                         // page stays open.
                         if (result.getCode() == 1000) {
-                            ToastUtils.make(ProgressInfoActivity.this.activity, getResources().getString(R.string.change_success), 3000).show();
+                            ToastUtils.show(ProgressInfoActivity.this.activity, getResources().getString(R.string.change_success));
                             // close the page after about three seconds
                             RxHandler.executeIOTask(new IOTask<String>("") {
                                 @Override
@@ -410,7 +409,7 @@ public class ProgressInfoActivity extends BaseActivity {
                                 // non-ResultException failures fall through to the default
                                 // handling.
                                 if (((HttpData) httpException.getData()).getCode() == 3002) {
-                                    ToastUtils.make(ProgressInfoActivity.this.activity, e.getMessage(), 3000).show();
+                                    ToastUtils.show(ProgressInfoActivity.this.activity, e.getMessage());
                                     RxHandler.executeIOTask(new IOTask<String>("") {
                                         @Override
                                         public void doInIOThread() {

@@ -30,21 +30,21 @@ import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.bean.api.ShopInfoApi;
 import com.talveren.salessystem.ui.order.adapter.UserInfoAdapter;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.AddressCacheHolder;
-import com.talveren.salessystem.utils.PhoneValidator;
+import com.talveren.salessystem.utils.ShopInfoHolder;
+import com.talveren.salessystem.utils.SalesFormatUtils;
 import com.talveren.salessystem.weight.EditTextWatcher;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.utils.JsonUtils2;
-import com.evralio.library_base.utils.KeyboardUtil;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.TimeUtil;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.TitleBar;
-import com.hjq.http.request.g_2;
+import com.hjq.http.request.GetRequest;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
-import com.lxj.xpopup.b.b_2;
+import com.lxj.xpopup.XPopup;
 import com.veltezo.datewidget.booking.BookingPopupWindow;
 
 import io.reactivex.functions.Consumer;
@@ -56,7 +56,7 @@ import java.util.List;
 
 import com.hjq.http.EasyHttp;
 
-import v4.BookingInfoModel;
+import model.BookingInfo;
 
 /**
  * 安装信息填写
@@ -212,37 +212,37 @@ public class UserInfoActivity extends BaseActivity {
                         // Checks run top to bottom and stop at the first failure, so only one
                         // toast shows at a time.
                         if (StringUtils.isEmpty(et_name.getText().toString().trim())) {
-                            ToastUtil.show(getString(R.string.write_account_name));
+                            ToastUtil.showPlainMessage(getString(R.string.write_account_name));
                             et_name.requestFocus();
                             return;
                         }
 
                         if (StringUtils.isEmpty(et_phone.getText().toString().trim())) {
-                            ToastUtil.show(getString(R.string.write_account_phone));
+                            ToastUtil.showPlainMessage(getString(R.string.write_account_phone));
                             et_phone.requestFocus();
                             return;
                         }
                         // Unlike the empty check, the untrimmed text is validated, so surrounding
                         // spaces can still fail validation.
-                        if (!PhoneValidator.isValid(et_phone.getText().toString())) {
-                            ToastUtil.show(getString(R.string.input_right_account_phone));
+                        if (!SalesFormatUtils.isMobileNumber(et_phone.getText().toString())) {
+                            ToastUtil.showPlainMessage(getString(R.string.input_right_account_phone));
                             et_phone.requestFocus();
                             return;
                         }
 
                         if (StringUtils.isEmpty(et_user_name.getText().toString().trim())) {
-                            ToastUtil.show(getString(R.string.write_username));
+                            ToastUtil.showPlainMessage(getString(R.string.write_username));
                             et_user_name.requestFocus();
                             return;
                         }
 
                         if (StringUtils.isEmpty(et_user_phone.getText().toString().trim())) {
-                            ToastUtil.show(getString(R.string.write_account_phone));
+                            ToastUtil.showPlainMessage(getString(R.string.write_account_phone));
                             et_user_phone.requestFocus();
                             return;
                         }
-                        if (!PhoneValidator.isValid(et_user_phone.getText().toString())) {
-                            ToastUtil.show(getString(R.string.input_right_account_phone));
+                        if (!SalesFormatUtils.isMobileNumber(et_user_phone.getText().toString())) {
+                            ToastUtil.showPlainMessage(getString(R.string.input_right_account_phone));
                             et_user_phone.requestFocus();
                             return;
                         }
@@ -250,38 +250,38 @@ public class UserInfoActivity extends BaseActivity {
                         // Both the displayed location and all four stored parts must be present.
                         // The label alone can be non-empty while a part is still blank.
                         if (StringUtils.isEmpty(tv_location.getText().toString())) {
-                            ToastUtil.show(getString(R.string.choose_four_location));
+                            ToastUtil.showPlainMessage(getString(R.string.choose_four_location));
                             return;
                         }
 
                         if (StringUtils.isEmpty(province) || StringUtils.isEmpty(city) || StringUtils.isEmpty(region) || StringUtils.isEmpty(street)) {
-                            ToastUtil.show(getString(R.string.choose_four_location));
+                            ToastUtil.showPlainMessage(getString(R.string.choose_four_location));
                             return;
                         }
 
                         if (StringUtils.isEmpty(et_address.getText().toString())) {
-                            ToastUtil.show(getString(R.string.write_detail_address));
+                            ToastUtil.showPlainMessage(getString(R.string.write_detail_address));
                             return;
                         }
 
                         if (!isCheck) {
                             if (StringUtils.isEmpty(tv_apply_sent_date.getText().toString())) {
-                                ToastUtil.show(getString(R.string.sent_date_not_null));
+                                ToastUtil.showPlainMessage(getString(R.string.sent_date_not_null));
                                 return;
                             }
 
                             if (StringUtils.isEmpty(tv_apply_receiving_time.getText().toString())) {
-                                ToastUtil.show(getString(R.string.sent_time_not_null));
+                                ToastUtil.showPlainMessage(getString(R.string.sent_time_not_null));
                                 return;
                             }
 
                             if (StringUtils.isEmpty(tv_apply_install_date.getText().toString())) {
-                                ToastUtil.show(getString(R.string.install_date_not_null));
+                                ToastUtil.showPlainMessage(getString(R.string.install_date_not_null));
                                 return;
                             }
 
                             if (StringUtils.isEmpty(tv_apply_install_time.getText().toString())) {
-                                ToastUtil.show(getString(R.string.install_time_not_null));
+                                ToastUtil.showPlainMessage(getString(R.string.install_time_not_null));
                                 return;
                             }
 
@@ -400,7 +400,7 @@ public class UserInfoActivity extends BaseActivity {
                     long applyInstallDateMillis = TimeUtil.dateToMillis(applyInstallDate);
                     //申请送货日期大于申请安装日期
                     if (applySendDateMillis > applyInstallDateMillis){
-                        ToastUtil.show(getResources().getString(R.string.tip_install_date_not_small_sent_date));
+                        ToastUtil.showPlainMessage(getResources().getString(R.string.tip_install_date_not_small_sent_date));
                         return false;
                     }
 
@@ -409,17 +409,17 @@ public class UserInfoActivity extends BaseActivity {
                     long applyInstallTimeEndMillis = TimeUtil.toMillis(applyInstallTimeEnd, TimeUtil.PATTERN_DATE_TIME);
                     //申请送货截止时间晚于申请安装截止时间
                     if (applySentTimeEndMillis2 > applyInstallTimeEndMillis){
-                        ToastUtil.show(getResources().getString(R.string.tip_install_date_early_sent_date));
+                        ToastUtil.showPlainMessage(getResources().getString(R.string.tip_install_date_early_sent_date));
                         return false;
                     }
 
                 }else{
                     // Both branches use one message: the delivery slot has started or has passed.
-                    ToastUtil.show(getResources().getString(R.string.tip_sent_time_early_now));
+                    ToastUtil.showPlainMessage(getResources().getString(R.string.tip_sent_time_early_now));
                     return false;
                 }
             } else{
-                ToastUtil.show(getResources().getString(R.string.tip_sent_time_early_now));
+                ToastUtil.showPlainMessage(getResources().getString(R.string.tip_sent_time_early_now));
                 return false;
             }
         }
@@ -478,13 +478,12 @@ public class UserInfoActivity extends BaseActivity {
 
     }
 
-    @Override
     public void initData() {
 
     }
 
     @Override
-    public void init(Bundle bundle) {
+    public void initView(Bundle bundle) {
         // The default booking day is tomorrow. Setting DAY_OF_YEAR past the year's last day rolls
         // into the next year because Calendar is lenient by default.
         calendar = Calendar.getInstance();
@@ -528,10 +527,10 @@ public class UserInfoActivity extends BaseActivity {
         // Only when the intent gave no location is the first cached shop address used as the
         // default.
         if (StringUtils.isEmpty(tv_location.getText().toString()) &&
-                AddressCacheHolder.get().getAddressDTO() != null &&
-                AddressCacheHolder.get().getAddressDTO().size() > 0 &&
-                AddressCacheHolder.get().getAddressDTO().get(0) != null) {
-            ShopInfoApi.AddressData bean = AddressCacheHolder.get().getAddressDTO().get(0);
+                ShopInfoHolder.getShopInfo().getAddressDTO() != null &&
+                ShopInfoHolder.getShopInfo().getAddressDTO().size() > 0 &&
+                ShopInfoHolder.getShopInfo().getAddressDTO().get(0) != null) {
+            com.talveren.salessystem.bean.OrgInfo.AddressData bean = ShopInfoHolder.getShopInfo().getAddressDTO().get(0);
             province = bean.getProvince();
             city = bean.getCity();
             region = bean.getRegion();
@@ -585,7 +584,7 @@ public class UserInfoActivity extends BaseActivity {
     private void initView() {
         //注册监听
         RxTextView.textChanges(et_phone)
-                .A5(new Consumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         //当前最新编辑后的手机号码
@@ -626,8 +625,8 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (!StringUtils.isEmpty(et_phone.getText().toString()) && !PhoneValidator.isValid(et_phone.getText().toString()))
-                        ToastUtil.show(getResources().getString(R.string.input_right_phone));
+                    if (!StringUtils.isEmpty(et_phone.getText().toString()) && !SalesFormatUtils.isMobileNumber(et_phone.getText().toString()))
+                        ToastUtil.showPlainMessage(getResources().getString(R.string.input_right_phone));
                 }
             }
         });
@@ -653,7 +652,7 @@ public class UserInfoActivity extends BaseActivity {
     private void showBookingPopup(int type) {
         // type 0 edits the delivery slot and any other value edits the installation slot. Each
         // field's text must hold a "-" separator.
-        BookingInfoModel bookingInfoModel = new BookingInfoModel();
+        BookingInfo bookingInfoModel = new BookingInfo();
         Log.e("userinfo_date",tv_apply_sent_date.getText().toString());
         if (type == 0) {
             //申请送货日期
@@ -674,9 +673,9 @@ public class UserInfoActivity extends BaseActivity {
         }
         //实例化
         BookingPopupWindow bookingPopupWindow = new BookingPopupWindow(activity);
-        bookingPopupWindow.setBookingInfo(bookingInfoModel).setOnBookingListener(new BookingPopupWindow.OnBookingListener() {
+        bookingPopupWindow.setBookingInfo(bookingInfoModel).setListener(new BookingPopupWindow.BookingCallback() {
             @Override
-            public void onBooking(BookingInfoModel bookingApproViewModel) {
+            public void onBookingConfirmed(BookingInfo bookingApproViewModel) {
                 StringBuffer buffer = new StringBuffer();
                 buffer.append(bookingApproViewModel.getStartTime());
                 buffer.append("-");
@@ -696,12 +695,12 @@ public class UserInfoActivity extends BaseActivity {
             }
         });
         // XPopup builder: the calls configure the popup and then show bookingPopupWindow.
-        new b_2(activity)
-                .i0(Boolean.FALSE)
-                .Y(true)
-                .e0(true)
-                .t(bookingPopupWindow)
-                .N();
+        new XPopup.Builder(activity)
+                .moveUpToKeyboard(Boolean.FALSE)
+                .isViewMode(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(bookingPopupWindow)
+                .show();
     }
 
 
@@ -711,7 +710,7 @@ public class UserInfoActivity extends BaseActivity {
      * @param userphone
      */
     private void queryUserInfo(String userphone) {
-        g_2 httpRequest = (g_2) RequestHelper.with(this).d(new GetUserInfoApi().setKeyWord(userphone));
+        GetRequest httpRequest = (GetRequest) EasyHttp.get(this).api(new GetUserInfoApi().setKeyWord(userphone));
         httpRequest.request(new AddressQueryCallback(this,UserInfoActivity.this));
 
     }
@@ -785,7 +784,7 @@ public class UserInfoActivity extends BaseActivity {
 
             //申请送货日期大于申请安装日期
             if (applySendDateMillis > applyInstallDateMillis){
-                ToastUtil.show(getResources().getString(R.string.tip_install_date_not_small_sent_date));
+                ToastUtil.showPlainMessage(getResources().getString(R.string.tip_install_date_not_small_sent_date));
                 return;
             }
 
@@ -795,7 +794,7 @@ public class UserInfoActivity extends BaseActivity {
 
             //申请送货截止时间晚于申请安装截止时间
             if (applySentTimeEndMillis2 > applyInstallTimeEndMillis){
-                ToastUtil.show(getResources().getString(R.string.tip_install_date_early_sent_date));
+                ToastUtil.showPlainMessage(getResources().getString(R.string.tip_install_date_early_sent_date));
                 return;
             }
 
@@ -850,7 +849,7 @@ public class UserInfoActivity extends BaseActivity {
      * 点击选择地址弹框
      */
     public void showAddressPicker() {
-        KeyboardUtil.hideSoftInput(activity);
+        KeyboardUtils.hideSoftInput(activity);
         AddressSelector selector = new AddressSelector(this);
         // The current codes preselect the picker. Empty strings are passed when nothing was
         // chosen.
@@ -858,7 +857,7 @@ public class UserInfoActivity extends BaseActivity {
                 .setListener(new OnAddressSelectedListener() {
                     @Override
                     public void onAddressSelected(@NonNull AddressSelector selectorSheet, @NonNull AddressSimpleBean province, @NonNull AddressSimpleBean city, @NonNull AddressSimpleBean county, @NonNull AddressSimpleBean street) {
-                        KeyboardUtil.hideSoftInput(UserInfoActivity.this.activity);
+                        KeyboardUtils.hideSoftInput(UserInfoActivity.this.activity);
                         UserInfoActivity.this.province = province.getName();
                         UserInfoActivity.this.city = city.getName();
                         UserInfoActivity.this.region = county.getName();

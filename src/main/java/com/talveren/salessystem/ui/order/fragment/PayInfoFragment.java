@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.ui.order.adapter.AdapterPayInfo;
-import com.talveren.salessystem.utils.ListIndexUtils;
+import com.talveren.salessystem.utils.SkuIndexUtils;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
 import com.evralio.library_base.utils.StringUtils;
@@ -59,17 +59,17 @@ public class PayInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void onRetry() {
 
     }
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        registerLoadSir(mLlLoadsir);
+        initLoadService(mLlLoadsir);
         // Nested scrolling is turned off below, so the list is meant to scroll inside an outer
         // scrolling parent.
-        rv_pay_info.setLayoutManager(new LinearLayoutManager(getAttachContext(), RecyclerView.VERTICAL, false));
+        rv_pay_info.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Only add the spacing once, because initView can run again on the same RecyclerView and
         // each extra decoration would add another 24 of spacing.
         if (rv_pay_info.getItemDecorationCount() == 0) {
@@ -95,7 +95,7 @@ public class PayInfoFragment extends BaseFragment {
             for (int i = 0; i < newList.size(); i++) {
                 String newHotSearchBean = newList.get(i);
                 if (newBeanList.indexOf(newHotSearchBean) == -1 &&
-                        ListIndexUtils.indexOfItem(newHotSearchBean,
+                        SkuIndexUtils.indexOfDataInHolders(newHotSearchBean,
                                 adapter.getData()) == -1) {
                     newBeanList.add(newHotSearchBean);
                 }

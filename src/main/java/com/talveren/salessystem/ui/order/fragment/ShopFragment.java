@@ -17,12 +17,12 @@ import com.talveren.salessystem.bean.api.ProductDetailsApi;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.ui.order.adapter.OcrProductItemAdapter;
 import com.talveren.salessystem.utils.CartManager;
-import com.talveren.salessystem.utils.ListIndexUtils;
+import com.talveren.salessystem.utils.SkuIndexUtils;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.StringUtils;
-import com.evralio.library_base.utils.FocusWatcher;
+import com.evralio.library_base.utils.KeyboardListenerUtils;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -64,7 +64,7 @@ public class ShopFragment extends BaseFragment {
      */
     private void notifySelected(int quantity, String skuCode, String skuName) {
         if (selectListener != null) {
-            selectListener.onSelect(adapter.getProductList());
+            selectListener.onSelect(adapter.getData());
         }
     }
 
@@ -76,20 +76,20 @@ public class ShopFragment extends BaseFragment {
         if (!hasFocus) {
             rv_shop_info.clearFocus();
             if (selectListener != null) {
-                selectListener.onSelect(adapter.getProductList());
+                selectListener.onSelect(adapter.getData());
             }
         }
     }
 
     @Override
-    public void initData() {
+    public void onRetry() {
 
     }
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        registerLoadSir(mLlLoadsir);
+        initLoadService(mLlLoadsir);
         //解析传递过来的参数
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -108,7 +108,7 @@ public class ShopFragment extends BaseFragment {
         rv_shop_info.setAdapter(adapter);
 
         //焦点变化回调
-        FocusWatcher.get(activity).setListener((hasFocus, position) -> onFocusChanged(hasFocus, position));
+        KeyboardListenerUtils.bindActivity(activity).setKeyboardListener((hasFocus, position) -> onFocusChanged(hasFocus, position));
 
     }
 
@@ -119,7 +119,7 @@ public class ShopFragment extends BaseFragment {
         // With no codes there is no request, so the loading dialog is closed here and the empty or
         // content view is chosen from the current list.
         if (StringUtils.isEmpty(skuCodeList)) {
-            if (StringUtils.isEmpty(adapter.getProductList())) {
+            if (StringUtils.isEmpty(adapter.getData())) {
                 showEmpty(getResources().getString(R.string.scan_identify_no_valid_information));
             } else {
                 showContent();
@@ -138,7 +138,7 @@ public class ShopFragment extends BaseFragment {
                         if (!StringUtils.isEmpty(data.getData())) {
                             for (ProductListApi.Bean productItem : data.getData()) {
                                 //如果新获取到的商品在之前的列表中就用之前列表的数据
-                                int index = ListIndexUtils.indexOfSku(productItem.getSkuCode(), getAdapter(ShopFragment.this).getProductList());
+                                int index = SkuIndexUtils.indexOfSkuInListApi(productItem.getSkuCode(), getAdapter(ShopFragment.this).getData());
                                 if (index == -1) {
                                     newAddProductlist.add(productItem);
                                 }
@@ -149,7 +149,7 @@ public class ShopFragment extends BaseFragment {
                         //根据是否勾选排序
                         ArrayList<ProductListApi.Bean> selectProductList = new ArrayList<>();
                         List<ProductListApi.Bean> unSelectProductList = new ArrayList();
-                        for (ProductListApi.Bean productItem : getAdapter(ShopFragment.this).getProductList()) {
+                        for (ProductListApi.Bean productItem : getAdapter(ShopFragment.this).getData()) {
                             String originQuantityString = productItem.getInputNum();
                             // An empty quantity counts as 0; text that is not a number makes
                             // parseLong throw.
@@ -165,7 +165,7 @@ public class ShopFragment extends BaseFragment {
                         selectProductList.addAll(newAddProductlist);
                         selectProductList.addAll(unSelectProductList);
                         //置换数据源
-                        getAdapter(ShopFragment.this).setProductList(selectProductList);
+                        getAdapter(ShopFragment.this).setData(selectProductList);
                         //延迟1秒后滚动到顶部
                         RxHandler.doInUIThreadDelay(new UITask<String>() {
                             @Override
@@ -186,7 +186,7 @@ public class ShopFragment extends BaseFragment {
                         // the empty or content state is refreshed in either case.
                         super.onEnd(call);
                         WaitDialog.dismiss();
-                        if (StringUtils.isEmpty(getAdapter(ShopFragment.this).getProductList())) {
+                        if (StringUtils.isEmpty(getAdapter(ShopFragment.this).getData())) {
                             ShopFragment.this.showEmpty(ShopFragment.this.getResources().getString(R.string.scan_identify_no_valid_information));
                         } else {
                             ShopFragment.this.showContent();

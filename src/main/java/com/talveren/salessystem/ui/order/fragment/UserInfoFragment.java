@@ -17,7 +17,7 @@ import com.talveren.salessystem.ui.order.adapter.AdapterUserInfo;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
 import com.evralio.library_base.utils.StringUtils;
-import com.evralio.library_base.utils.FocusWatcher;
+import com.evralio.library_base.utils.KeyboardListenerUtils;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
@@ -43,7 +43,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void onRetry() {
 
     }
 
@@ -76,8 +76,8 @@ public class UserInfoFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        registerLoadSir(mLlLoadsir);
-        rv_user_info.setLayoutManager(new LinearLayoutManager(getAttachContext(), RecyclerView.VERTICAL, false));
+        initLoadService(mLlLoadsir);
+        rv_user_info.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         if (rv_user_info.getItemDecorationCount() == 0) {
             rv_user_info.addItemDecoration(new GridSpacingItemDecoration(1, 24, false));
         }
@@ -89,7 +89,7 @@ public class UserInfoFragment extends BaseFragment {
         rv_user_info.setAdapter(adapter);
 
         //焦点变化回调
-        FocusWatcher.get(activity).setListener((hasFocus, position) -> onFocusChanged(hasFocus, position));
+        KeyboardListenerUtils.bindActivity(activity).setKeyboardListener((hasFocus, position) -> onFocusChanged(hasFocus, position));
     }
 
     /**

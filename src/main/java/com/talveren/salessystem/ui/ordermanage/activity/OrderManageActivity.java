@@ -18,7 +18,6 @@ import com.evralio.library_base.event.BindEventBus;
 
 import com.hjq.http.listener.HttpCallback;
 
-import com.blankj.utilcode.util.h1_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -40,13 +39,13 @@ import com.talveren.salessystem.ui.ordermanage.adapter.OrderManageAdapter;
 import com.talveren.salessystem.ui.ordermanage.adapter.OrderTypeAdapter;
 import com.talveren.salessystem.utils.CacheUtils;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.storage.UserStore;
+import app.kv.AppStorage;
 import com.evralio.library_base.utils.JsonUtils2;
-import com.evralio.library_base.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.widget.ImmerseTitleBar;
-import com.hjq.http.request.g_2;
+import com.hjq.http.request.GetRequest;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -55,15 +54,15 @@ import com.hjq.http.EasyHttp;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 订单管理
@@ -90,16 +89,16 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
     private String orderType = "";
 
     @Override
-    public void initFromBundle(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         orderAdapter = new OrderManageAdapter(orderList);
         layoutManager = new LinearLayoutManager(this);
-        binding.rvOrder.setAdapter(orderAdapter);
-        binding.rvOrder.setLayoutManager(layoutManager);
+        binding.list.setAdapter(orderAdapter);
+        binding.list.setLayoutManager(layoutManager);
         initSearchHistory();
         orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                ConfirmDetailActivity.start(context, orderList.get(position).getId());
+                ConfirmDetailActivity.start(activity, orderList.get(position).getId());
             }
         });
 
@@ -109,7 +108,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                 if (view.getId() == R.id.rtv_one_more) {
                     // Only user type 140 may repeat an order. The > 0 check adds nothing once
                     // equality with 140 holds.
-                    if (UserStore.getUserType() > 0 && UserStore.getUserType() == 140) {
+                    if (AppStorage.getType2() > 0 && AppStorage.getType2() == 140) {
                         repeatOrder(orderList.get(position).getId(), orderList.get(position).getOrderNo());
                     } else {
                         ToastUtils.show(R.string.tips_not_store_user);
@@ -126,10 +125,10 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
         });
 
         // 清空
-        binding.ivClear.setOnClickListener(new View.OnClickListener() {
+        binding.clearIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.etSearch.setText("");
+                binding.searchEdit.setText("");
             }
         });
 
@@ -146,7 +145,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
             }
         });
 
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -158,18 +157,18 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                 // clean text, and that second pass updates the clear button. The cursor goes back
                 // to where the edit began.
                 if (charSequence.toString().contains(" ")) {
-                    binding.etSearch.setText(charSequence.toString().replace(" ", ""));
-                    binding.etSearch.setSelection(start);
+                    binding.searchEdit.setText(charSequence.toString().replace(" ", ""));
+                    binding.searchEdit.setSelection(start);
                 } else {
-                    if (!h1_2.g(charSequence)) {
-                        binding.ivClear.setVisibility(View.VISIBLE);
+                    if (!com.blankj.utilcode.util.StringUtils.isEmpty(charSequence)) {
+                        binding.clearIcon.setVisibility(View.VISIBLE);
                     } else {
-                        binding.ivClear.setVisibility(View.GONE);
+                        binding.clearIcon.setVisibility(View.GONE);
                     }
                 }
                 // Read from the field rather than charSequence, so after a space is removed this
                 // holds the cleaned text.
-                keyword = binding.etSearch.getText().toString();
+                keyword = binding.searchEdit.getText().toString();
             }
 
             @Override
@@ -179,7 +178,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
 
         });
 
-        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -189,25 +188,25 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
             }
         });
 
-        binding.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 // Focus on the search field swaps the order list for the history tags.
-                binding.llHistory.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
-                binding.llOrderList.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
+                binding.searchHistoryLayout.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+                binding.listFrame.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
             }
         });
 
 
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshFirstPage();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull PullRefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -235,12 +234,12 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
 
         // This replaces the search action listener set earlier, so only this one runs. It returns
         // false, so the IME's default handling also goes ahead.
-        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     doSearch();// 隐藏键盘
-                    KeyboardUtils.hideSoftInput(context);
+                    KeyboardUtils.hideSoftInput(activity);
                 }
                 return false;
             }
@@ -254,7 +253,6 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
     }
 
 
-    @Override
     public void initListener() {
     }
 
@@ -274,8 +272,8 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
     }
 
     private void requestOrders() {
-        ((g_2) EasyHttp.get(this).d(
-                new OrderManagerApi()
+        EasyHttp.post(this).api(new OrderManagerApi())
+                .json(com.blankj.utilcode.util.GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
                         .setPageSize(pageSize + "")
                         .setCurrentPage(currentPage + "")
                         .setOrderType(orderType)
@@ -329,7 +327,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
 
 
     private void repeatOrder(String id, String orderNo) {
-        ((g_2) EasyHttp.get(this).d(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(this) {
+        ((GetRequest) EasyHttp.get(this).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(this) {
 
             @Override
             public void onSucceed(HttpData<QueryOrderDetailApi.Bean> data) {
@@ -360,7 +358,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                 }
 
                 UserInfoBean bean2 = null;
-                if (!h1_2.g(bean.getDeliveryStartTime())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(bean.getDeliveryStartTime())) {
                     bean2 = new UserInfoBean();
                     // Assumes deliveryStartTime holds a date and a time separated by one space,
                     // and that deliveryEndTime is non-null with the same shape. A value with no
@@ -375,7 +373,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                 // bean2 is only created when a delivery start time exists. An installation time
                 // with no delivery time reaches setApplyInstallDate on null and throws
                 // NullPointerException.
-                if (!h1_2.g(bean.getInstallationStartTime())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(bean.getInstallationStartTime())) {
                     String applyInstallDate = bean.getInstallationStartTime().split(" ")[0];
                     String applyInstallTime = bean.getInstallationStartTime().split(" ")[1] + "-" + bean.getInstallationEndTime().split(" ")[1];
                     bean2.setApplyInstallDate(applyInstallDate);
@@ -384,7 +382,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
 
                 // True when the order has no delivery start time. It is passed on to the billing
                 // screen together with the possibly-null bean2.
-                boolean checkFlage = h1_2.g(bean.getDeliveryStartTime());
+                boolean checkFlage = com.blankj.utilcode.util.StringUtils.isEmpty(bean.getDeliveryStartTime());
                 List<ProductListApi.Bean> list = new ArrayList<>();
                 // Copies each order line into a product bean. inputNum starts out equal to the
                 // original quantity, so the repeated order opens with the same amounts.
@@ -404,7 +402,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                 }
 
 
-                ConfirmBillingActivity.startConfirmBilling(context, list, add, bean2, checkFlage, bean.getRemark(), StringUtils.getMoneyFormat(bean.getRealAmount()), "", "", 1, bean.getPayType(), bean.getOrderType(), bean.getProjectName(), bean.getProjectCode());
+                ConfirmBillingActivity.startConfirmBilling(activity, list, add, bean2, checkFlage, bean.getRemark(), StringUtils.getMoneyFormat(bean.getRealAmount()), "", "", 1, Integer.valueOf(bean.getPayType()), bean.getOrderType(), bean.getProjectName(), bean.getProjectCode());
             }
         });
     }
@@ -415,15 +413,15 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
      */
     private void initSearchHistory() {
         String history = CacheUtils.getSearchHistory();
-        if (!h1_2.g(history)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(history)) {
             // Replaces the list object before the adapter is built. The adapter and the tag click
             // handler both read searchHistory, and doSearch changes this same list in place.
             searchHistory = JsonUtils2.fromJsonList(history, String.class);
         }
-        binding.tflHistory.setAdapter(new TagAdapter<String>(searchHistory) {
+        binding.searchHistoryTags.setAdapter(new TagAdapter<String>(searchHistory) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.viewholder_tag_text,
+                TextView tv = (TextView) LayoutInflater.from(activity).inflate(R.layout.viewholder_tag_text,
                         parent, false);
                 if (!StringUtils.isEmpty(s)) {
                     // Labels longer than 20 characters show the first 19 characters through the
@@ -440,10 +438,10 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
 
         });
 
-        binding.tflHistory.setOnTagClickListener((v, position, parent) -> {
+        binding.searchHistoryTags.setOnTagClickListener((v, position, parent) -> {
             // setText clears the leading and trailing spaces through the watcher before doSearch
             // reads the field.
-            binding.etSearch.setText(searchHistory.get(position));
+            binding.searchEdit.setText(searchHistory.get(position));
             doSearch();
             return true;
         });
@@ -464,21 +462,21 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
     private void updateEmptyState() {
 
         if (orderList.size() > 0) {
-            binding.llEmpty.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
         } else {
             // The empty message depends on whether a keyword was searched, and with no keyword, on
             // whether the user has the shop-owner role.
-            if (h1_2.g(keyword)) {
-                if (UserStore.getRoles().contains(getResources().getString(R.string.shopowner))) {
-                    binding.tvEmpty.setText(R.string.order_manager_empty_3);
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(keyword)) {
+                if (String.valueOf(AppStorage.getUserType()).contains(getResources().getString(R.string.shopowner))) {
+                    binding.emptyTipText.setText(R.string.order_manager_empty_3);
                 } else {
-                    binding.tvEmpty.setText(R.string.order_manager_empty_1);
+                    binding.emptyTipText.setText(R.string.order_manager_empty_1);
                 }
             } else {
-                binding.tvEmpty.setText(R.string.order_manager_empty_2);
+                binding.emptyTipText.setText(R.string.order_manager_empty_2);
             }
-            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.refreshLayout.setVisibility(View.GONE);
         }
     }
@@ -488,9 +486,9 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
     public void onBackPressed() {
         // Back first closes the search mode, which hides the keyboard and, through the focus
         // listener, brings the order list back. Only a second back leaves the screen.
-        if (binding.etSearch.hasFocus()) {
-            KeyboardUtils.hideSoftInput(context);
-            binding.etSearch.clearFocus();
+        if (binding.searchEdit.hasFocus()) {
+            KeyboardUtils.hideSoftInput(activity);
+            binding.searchEdit.clearFocus();
         } else {
             super.onBackPressed();
         }
@@ -513,13 +511,13 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
      * 提交搜索
      */
     private void doSearch() {
-        KeyboardUtils.hideSoftInput(context);
-        binding.etSearch.clearFocus();
+        KeyboardUtils.hideSoftInput(activity);
+        binding.searchEdit.clearFocus();
         binding.llTypeFilter.setVisibility(View.GONE);
         // Saved history uses the trimmed text. keyword keeps the untrimmed field value, although
         // spaces are already removed as they are typed.
-        String text = binding.etSearch.getText().toString().trim();
-        if (!h1_2.g(text)) {
+        String text = binding.searchEdit.getText().toString().trim();
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(text)) {
             // Moves a repeated term to the front instead of storing it twice. The list is capped
             // at maxHistorySize (20), and the oldest entry is dropped once a 21st is added.
             searchHistory.remove(text);
@@ -530,7 +528,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
             // History is written back to the cache as JSON and the tag view is refreshed, so it
             // survives restarts.
             CacheUtils.saveSearchHistory(JsonUtils2.toJson(searchHistory));
-            binding.tflHistory.getAdapter().e();
+            binding.searchHistoryTags.getAdapter().notifyDataChanged();
         }
         // Refreshes even when the text is empty, which reloads the unfiltered list.
         refreshFirstPage();

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.OrderManagerApi;
 import com.talveren.salessystem.databinding.AdapterOrderManageBinding;
-import com.evralio.library_base.utils.DensityUtil;
+import com.evralio.library_base.utils.DeviceHelper;
 
 import java.util.List;
 
@@ -35,59 +35,59 @@ public class OrderManageAdapter extends BaseQuickAdapter<OrderManagerApi.Bean, B
     public void convert(@NonNull BaseDataBindingHolder<AdapterOrderManageBinding> helper, OrderManagerApi.Bean item) {
         AdapterOrderManageBinding binding = helper.getDataBinding();
         if (binding != null) {
-            binding.tvOrderNo.setText(item.getOrderNo());
-            binding.tvRealAmount.setText(item.getRealAmount());
-            binding.tvCreateTime.setText(item.getCreateTime());
-            binding.tvCustomerName.setText(item.getCustomerName());
-            binding.tvCustomerPhone.setText(item.getCustomerPhone());
-            binding.tvReceiverAddress.setText(item.getReceiverAddress());
-            binding.tvOrderType.setText(item.getOrderTypeStr());
+            binding.code.setText(item.getOrderNo());
+            binding.money.setText(item.getRealAmount());
+            binding.time.setText(item.getCreateTime());
+            binding.name.setText(item.getCustomerName());
+            binding.phone.setText(item.getCustomerPhone());
+            binding.address.setText(item.getReceiverAddress());
+            binding.type.setText(item.getOrderTypeStr());
             // One or two products stack vertically with no background; more than two scroll
             // horizontally in a padded rounded box. An empty list hides the product area. A null
             // list would throw here.
             if (item.getOrderItemVOS().size() == 1 || item.getOrderItemVOS().size() == 2) {
-                binding.rvProduct.setVisibility(View.VISIBLE);
+                binding.itemList.setVisibility(View.VISIBLE);
                 // A new adapter and layout manager are built on every bind, because recycled rows
                 // keep the previous order's products.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                 OrderManageVerticalItemAdapter adapter = new OrderManageVerticalItemAdapter(item.getOrderItemVOS());
-                binding.rvProduct.setAdapter(adapter);
-                binding.rvProduct.setLayoutManager(layoutManager);
+                binding.itemList.setAdapter(adapter);
+                binding.itemList.setLayoutManager(layoutManager);
                 // Background and padding are reset because a recycled row may still carry the
                 // horizontal style from an earlier order.
-                binding.rvProduct.setBackground(null);
-                binding.rvProduct.setPadding(0, 0, 0, 0);
+                binding.itemList.setBackground(null);
+                binding.itemList.setPadding(0, 0, 0, 0);
             } else if (item.getOrderItemVOS().size() > 2) {
-                binding.rvProduct.setVisibility(View.VISIBLE);
+                binding.itemList.setVisibility(View.VISIBLE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 OrderManageItemAdapter adapter = new OrderManageItemAdapter(item.getOrderItemVOS());
-                binding.rvProduct.setAdapter(adapter);
-                binding.rvProduct.setLayoutManager(layoutManager);
+                binding.itemList.setAdapter(adapter);
+                binding.itemList.setLayoutManager(layoutManager);
                 // The left, top and bottom padding is 12dp; the right side stays 0, so the
                 // horizontal list can scroll to the edge.
-                binding.rvProduct.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.round_f9fa_2dp, null));
-                binding.rvProduct.setPadding(DensityUtil.dp2px(getContext(), 12.0F), DensityUtil.dp2px(getContext(), 12.0F), 0,DensityUtil.dp2px(getContext(), 12.0F));
+                binding.itemList.setBackground(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.round_f9fa_2dp, null));
+                binding.itemList.setPadding(DeviceHelper.dp2px(getContext(), 12.0F), DeviceHelper.dp2px(getContext(), 12.0F), 0,DeviceHelper.dp2px(getContext(), 12.0F));
             } else {
-                binding.rvProduct.setVisibility(View.GONE);
+                binding.itemList.setVisibility(View.GONE);
             }
             if(item.getOrderStatus()!=null){
                 // Only statuses 2, 3, 8, 6 and 500 set an icon. For any other or a null status,
                 // the image view keeps whatever a recycled row showed before.
                 switch (item.getOrderStatus()) {
                     case "2":
-                        Glide.with(getContext()).load(R.mipmap.icon_ordermanager_wait).into(binding.ivOrderStatus);
+                        Glide.with(getContext()).load(R.mipmap.icon_ordermanager_wait).into(binding.statusImage);
                         break;
                     case "3":
-                        Glide.with(getContext()).load(R.mipmap.icon_finish_goods).into(binding.ivOrderStatus);
+                        Glide.with(getContext()).load(R.mipmap.icon_finish_goods).into(binding.statusImage);
                         break;
                     case "8":
-                        Glide.with(getContext()).load(R.mipmap.icon_close_goods).into(binding.ivOrderStatus);
+                        Glide.with(getContext()).load(R.mipmap.icon_close_goods).into(binding.statusImage);
                         break;
                     case "6":
-                        Glide.with(getContext()).load(R.mipmap.icon_order_list_complete).into(binding.ivOrderStatus);
+                        Glide.with(getContext()).load(R.mipmap.icon_order_list_complete).into(binding.statusImage);
                         break;
                     case "500":
-                        Glide.with(getContext()).load(R.mipmap.icon_ordermanager_install_ing).into(binding.ivOrderStatus);
+                        Glide.with(getContext()).load(R.mipmap.icon_ordermanager_install_ing).into(binding.statusImage);
                         break;
                 }
             }

@@ -32,7 +32,7 @@ public class OrderManageItemAdapter extends BaseQuickAdapter<OrderManagerApi.Bea
         if (dataBinding != null) {
             // C() is a call on the Glide request builder and is kept as written; the picture is
             // loaded on every bind, so recycled rows always get the current item's image.
-            Glide.with(getContext()).load(bean.getSkuPicture()).C().into(dataBinding.image);
+            Glide.with(getContext()).load(bean.getSkuPicture()).centerCrop().into(dataBinding.image);
             dataBinding.content.setVisibility(showText?View.VISIBLE:View.GONE);
             // When the name is null the text is left untouched, so a recycled row can keep the
             // previous item's name.

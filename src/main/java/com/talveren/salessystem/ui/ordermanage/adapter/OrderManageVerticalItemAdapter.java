@@ -24,14 +24,14 @@ public class OrderManageVerticalItemAdapter extends BaseQuickAdapter<OrderManage
         if (binding != null) {
             // The picture comes from the item's URL, so each row loads it asynchronously through
             // Glide.
-            Glide.with(getContext()).load(item.getSkuPicture()).G().into(binding.ivSkuPicture);
-            binding.tvSkuName.setText(item.getSkuName());
+            Glide.with(getContext()).load(item.getSkuPicture()).centerCrop().into(binding.shopImage);
+            binding.name.setText(item.getSkuName());
             // The quantity is shown between the "total" and "piece" strings, e.g. total + 3 +
             // piece.
-            binding.tvNum.setText(getContext().getResources().getString(R.string.text_total) + item.getNum() + getContext().getResources().getString(R.string.piece));
+            binding.num.setText(getContext().getResources().getString(R.string.text_total) + item.getNum() + getContext().getResources().getString(R.string.piece));
             // The price is prefixed with the currency unit string and the raw value is appended as
             // given.
-            binding.tvSkuPrice.setText(getContext().getResources().getString(R.string.chinese_money_unit) + item.getSkuPrice());
+            binding.price.setText(getContext().getResources().getString(R.string.chinese_money_unit) + item.getSkuPrice());
         }
     }
 }

@@ -313,7 +313,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
                                 new OutStockEventbus("0"));
                         EventBus.f().q(
                                 new OutStockEventbus("1"));
-                        ToastUtil.show(EditOutStockActivity.this, getString(
+                        ToastUtil.showMessageIfEnabled(EditOutStockActivity.this, getString(
                                 R.string.out_stock_success));
                         finish();
                     }
@@ -678,17 +678,17 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
             if (goodsList.size() > 0) {
                 for (BaseProduct goods : goodsList) {
                     if (StringUtils.isEmpty(goods.getGroupedNum())) {
-                        ToastUtil.show(this, getString(
+                        ToastUtil.showMessageIfEnabled(this, getString(
                                 R.string.please_input_goods_count));
                         return false;
                     } else if (Integer.parseInt(goods.getGroupedNum()) <= 0) {
-                        ToastUtil.show(this, getString(
+                        ToastUtil.showMessageIfEnabled(this, getString(
                                 R.string.goods_count_no_zero));
                         return false;
                     }
                 }
             } else {
-                ToastUtil.show(this, getString(R.string.goods_detail_no_null));
+                ToastUtil.showMessageIfEnabled(this, getString(R.string.goods_detail_no_null));
                 return false;
             }
         } catch (Exception e) {
@@ -698,7 +698,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
     }
 
     private void showInputError() {
-        ToastUtil.show(this,
+        ToastUtil.showMessageIfEnabled(this,
                 getResources().getString(R.string.save_err_must_input));
     }
 

@@ -32,7 +32,7 @@ class OutStockOrderDetailProductFinishAdapter :
             subAdapter.setItems(it.map {
                 ItemWrapper(it)
             })
-            holder.dataBinding!!.llSubProd.let {layout ->
+            holder.dataBinding!!.subProductLayout.let {layout ->
                 subAdapter.renderItems(layout)
             }
         }
@@ -40,13 +40,13 @@ class OutStockOrderDetailProductFinishAdapter :
             // The toggle listener and the code list are set up only when this check on the
             // barcodes passes.
             if (CollectionUtils.isNotEmpty(item.barcodes)) {
-                codeToggleLayout.setOnClickListener { toggleCodeMsg(item, this, it) }
+                codeSwitchLayout.setOnClickListener { toggleCodeMsg(item, this, it) }
                 val codeAdapter = CodeListAdapter()
                 val barcodes = item.barcodes
                 codeAdapter.setItems(barcodes.map {
                     StockDetailCode(it)
                 })
-                tlCode.let {layout ->
+                codeFlexLayout.let {layout ->
                     codeAdapter.renderItems(layout)
                 }
             }
@@ -64,7 +64,7 @@ class OutStockOrderDetailProductFinishAdapter :
     ) {
         item.isCodeMsgVisibility = !item.isCodeMsgVisibility
         binding.apply {
-            tlCode.visibility = if (item.isCodeMsgVisibility) {
+            codeFlexLayout.visibility = if (item.isCodeMsgVisibility) {
                 View.VISIBLE
             } else {
                 View.GONE

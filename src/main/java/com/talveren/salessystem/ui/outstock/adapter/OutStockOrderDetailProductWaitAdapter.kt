@@ -25,7 +25,7 @@ class OutStockOrderDetailProductWaitAdapter: BaseQuickAdapter<BaseProduct, BaseD
             subAdapter.setItems(it.map {
                 ItemWrapper(it)
             })
-            holder.dataBinding!!.llSubProd.let {layout ->
+            holder.dataBinding!!.subProductLayout.let {layout ->
                 subAdapter.renderItems(layout)
             }
         }

@@ -32,6 +32,7 @@ import com.talveren.salessystem.ui.outstock.activity.OutStockOrderDetailActivity
 import com.talveren.salessystem.ui.outstock.ewm.EwmPutOutStorageActivity;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.evralio.library_base.utils.DialogHelper;
+import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ToastUtil;
@@ -166,7 +167,7 @@ public class OutstockWaitFragment extends BaseFragment {
                                 showConfirmDialog(b);
                                 break;
                             case R.id.tv_scan:
-                                EwmPutOutStorageActivity.launch(requireContext(), b.getId(), 0, true);
+                                EwmPutOutStorageActivity.launch((BaseActivity) requireActivity(), b.getId(), 0, true);
                                 break;
                             case R.id.tv_more:
                                 CustomDialog.build()
@@ -381,7 +382,7 @@ public class OutstockWaitFragment extends BaseFragment {
                     @Override
                     public void onSucceed(HttpData result) {
                         super.onSucceed(result);
-                        ToastUtil.show(R.string.out_stock_success);
+                        ToastUtil.showStringRes(R.string.out_stock_success);
                         // After a successful out-stock, all filters are reset and page 1 is
                         // reloaded. The event then tells other screens that an out-stock took
                         // place.
@@ -428,7 +429,7 @@ public class OutstockWaitFragment extends BaseFragment {
                     @Override
                     public void onSucceed(HttpData result) {
                         super.onSucceed(result);
-                        ToastUtil.show(R.string.delete_success);
+                        ToastUtil.showStringRes(R.string.delete_success);
                         // After a delete, the same reset-and-reload is used as after an out-stock,
                         // but no event is posted.
                         clearQuery();

@@ -42,8 +42,8 @@ import com.talveren.salessystem.ui.main.MainViewModel;
 import com.talveren.salessystem.ui.repository.add.repostype.RepositoryTypeViewModel;
 import com.talveren.salessystem.ui.repository.list.RepositoryListActivity;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.DialogUtils;
-import com.talveren.salessystem.utils.ListDialogConfig;
+import com.talveren.salessystem.utils.DialogExecutor;
+import com.talveren.salessystem.utils.DialogConfig;
 import com.talveren.salessystem.utils.SalesFormatUtils;
 import com.talveren.salessystem.utils.ViewLocationUtils;
 import com.evralio.library_base.base.BaseActivity;
@@ -70,6 +70,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * <p>添加仓库弹窗类</p>
@@ -127,13 +129,13 @@ public class AddRepositoryWindow extends BottomPopupView {
     }
 
     @Override
-    public void U() {
+    public void addInnerContent() {
         // Inflated with attachToRoot false and added by hand below, so binding and contentView
         // refer to the same tree.
-        View contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), v, false);
+        View contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), bottomPopupContainer, false);
         binding = WindowAddRepositoryBinding.bind(contentView);
         //添加到底部
-        v.addView(contentView);
+        bottomPopupContainer.addView(contentView);
     }
 
     @Override
@@ -149,9 +151,9 @@ public class AddRepositoryWindow extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        // super.H() runs first so the inflated content exists before findViews looks views up.
-        super.H();
+    public void onCreate() {
+        // super.onCreate() runs first so the inflated content exists before findViews looks views up.
+        super.onCreate();
         findViews();
         bindListeners();
         // Casts the listener to RepositoryListActivity, so the listener must be set before H()
@@ -181,31 +183,31 @@ public class AddRepositoryWindow extends BottomPopupView {
      */
     public final void setRequiredLabels() {
         TextView tvReposName = findViewById(com.talveren.salessystem.R.id.tv_repos_name);
-        CharSequence ss = SpanTextBuilder.of(getContext().getString(com.talveren.salessystem.R.string.repository_init_store_name)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
+        CharSequence ss = SpanTextBuilder.newBuilder(getContext().getString(com.talveren.salessystem.R.string.repository_init_store_name)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setForegroundColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
         tvReposName.setText(ss);
 
         TextView tvType = findViewById(com.talveren.salessystem.R.id.tv_repos_type_k);
-        ss = SpanTextBuilder.of(getContext().getString(com.talveren.salessystem.R.string.repository_type)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
+        ss = SpanTextBuilder.newBuilder(getContext().getString(com.talveren.salessystem.R.string.repository_type)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setForegroundColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
         tvType.setText(ss);
 
         TextView tvArea = findViewById(com.talveren.salessystem.R.id.tv_area_k);
-        ss = SpanTextBuilder.of(getContext().getString(com.talveren.salessystem.R.string.location_2)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
+        ss = SpanTextBuilder.newBuilder(getContext().getString(com.talveren.salessystem.R.string.location_2)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setForegroundColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
         tvArea.setText(ss);
 
         TextView tvAddress = findViewById(com.talveren.salessystem.R.id.tv_address_k);
-        ss = SpanTextBuilder.of(getContext().getString(com.talveren.salessystem.R.string.address_detail)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
+        ss = SpanTextBuilder.newBuilder(getContext().getString(com.talveren.salessystem.R.string.address_detail)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setForegroundColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
         tvAddress.setText(ss);
 
         TextView tvContacts = findViewById(com.talveren.salessystem.R.id.tv_contacts_k);
-        ss = SpanTextBuilder.of(getContext().getString(com.talveren.salessystem.R.string.repos_contacts)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
+        ss = SpanTextBuilder.newBuilder(getContext().getString(com.talveren.salessystem.R.string.repos_contacts)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setForegroundColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
         tvContacts.setText(ss);
 
         TextView tvTel = findViewById(com.talveren.salessystem.R.id.tv_tel_k);
-        ss = SpanTextBuilder.of(getContext().getString(com.talveren.salessystem.R.string.contacts_tel)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
+        ss = SpanTextBuilder.newBuilder(getContext().getString(com.talveren.salessystem.R.string.contacts_tel)).append(getContext().getString(com.talveren.salessystem.R.string.one_star)).setForegroundColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build();
         tvTel.setText(ss);
         TextView tvStatusTitle = findViewById(com.talveren.salessystem.R.id.tv_status_title);
-        tvStatusTitle.setText(SpanTextBuilder.of("状态").append(getContext().getString(com.talveren.salessystem.R.string.one_star))
-                .setColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build());
+        tvStatusTitle.setText(SpanTextBuilder.newBuilder("状态").append(getContext().getString(com.talveren.salessystem.R.string.one_star))
+                .setForegroundColor(ContextCompat.getColor(getContext(), com.talveren.salessystem.R.color.red_ff55)).build());
     }
 
     @Override
@@ -233,7 +235,7 @@ public class AddRepositoryWindow extends BottomPopupView {
      */
     public final void bindListeners() {
         // === 交互事件集中处理 ===
-        binding.cancelText.setOnClickListener(v -> q());
+        binding.cancelText.setOnClickListener(v -> dismiss());
         repoTypeView.setOnClickListener(this::onRepoTypeClick);
         areaView.setOnClickListener(this::onAreaClick);
         this.addressView.setOnClickListener(this::onAddressClick);
@@ -366,7 +368,7 @@ public class AddRepositoryWindow extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 // hide keyboard
-                KeyboardUtils.c(v);
+                KeyboardUtils.hideSoftInput(v);
                 // clear focus
                 focusedView = null;
             }
@@ -377,13 +379,13 @@ public class AddRepositoryWindow extends BottomPopupView {
     }
 
     @Override
-    public boolean G() {
+    public boolean onBackPressed() {
         // In guide mode returning true here overrides the default behaviour from super.G() for as
         // long as the flag is set.
         if (AppStorage.hasMainGuideIndex()) {
             return true;
         }
-        return super.G();
+        return super.onBackPressed();
     }
 
     public void submit() {
@@ -393,7 +395,7 @@ public class AddRepositoryWindow extends BottomPopupView {
 
     public final void hideKeyboardThenLoadTypes() {
         //隐藏仓库名称的键盘
-        KeyboardUtils.c(getWindowDecorView());
+        KeyboardUtils.hideSoftInput(getWindowDecorView());
         //延迟100毫秒显示仓库类型选择
         new Handler(Looper.getMainLooper()).postDelayed(() -> loadRepoTypes(), 100);
     }
@@ -422,7 +424,7 @@ public class AddRepositoryWindow extends BottomPopupView {
                         public void onAddressSelected(@NonNull AddressDialogBuilder selector, @NonNull AddressSimpleBean province, @NonNull AddressSimpleBean city, @NonNull AddressSimpleBean district, @NonNull AddressSimpleBean street) {
                             // Both the shown text and areaLocation are replaced on every pick, so
                             // they always match the last selection.
-                            areaView.setText(SpanTextBuilder.of(province.getName()).append(city.getName()).append(district.getName()).append(street.getName()).build());
+                            areaView.setText(SpanTextBuilder.newBuilder(province.getName()).append(city.getName()).append(district.getName()).append(street.getName()).build());
                             areaLocation = new AreaLocationBean();
                             areaLocation.setProvince(province.getName());
                             areaLocation.setProvinceCode(province.getCode());
@@ -455,7 +457,7 @@ public class AddRepositoryWindow extends BottomPopupView {
 
     public final void submitRepo(String reposName, String contacts, String tel) {
         // repoTypeId, areaLocation and locInfo are read at call time, not when validation ran.
-        addViewModel.addRepository(v6.EasyHttp.post(this), reposName, repoTypeId, areaLocation, locInfo, contacts, tel);
+        addViewModel.addRepository(EasyHttp.post(this), reposName, repoTypeId, areaLocation, locInfo, contacts, tel);
     }
 
     /**
@@ -474,13 +476,13 @@ public class AddRepositoryWindow extends BottomPopupView {
 
     private void onRepoTypeClick(View v) {
         // Goes through ActionGuard so repeated taps do not open several type lists.
-        dialogHelper.runAction(new LoadTypesCallback(this));
+        dialogHelper.execute(new LoadTypesCallback(this));
     }
 
     private void onAddressClick(View v) {
         // The map picker lives in the host activity; its result comes back through setLocInfo.
         if (activityListener != null) {
-            activityListener.openAreaPicker(areaView.getText().toString().trim());
+            activityListener.selectLocation(areaView.getText().toString().trim());
         }
     }
 
@@ -503,18 +505,18 @@ public class AddRepositoryWindow extends BottomPopupView {
                 return;
             }
             typeViewModel = activityListener.createRepositoryTypeViewModel();
-            typeViewModel.getRepoTypes().observe(this, data -> {
+            typeViewModel.getLiveData().observe(this, data -> {
                 onTypesLoaded(data);
             });
         }
-        if (typeViewModel.getRepoTypes().getValue() == null
-                || CollectionUtils.isEmpty(typeViewModel.getRepoTypes().getValue().getData())) {
+        if (typeViewModel.getLiveData().getValue() == null
+                || CollectionUtils.isEmpty(typeViewModel.getLiveData().getValue().getData())) {
             // Type ids 3, 2 and 4 are requested; guide mode leaves out 2.
             int[] activeArray = {Integer.parseInt("3"), Integer.parseInt("2"), Integer.parseInt("4")};
             if (AppStorage.hasMainGuideIndex()) {
                 activeArray = new int[]{Integer.parseInt("3"), Integer.parseInt("4")};
             }
-            typeViewModel.loadRepositoryTypes(activeArray, v6.EasyHttp.post(this));
+            typeViewModel.loadRepositoryTypes(activeArray, EasyHttp.post(this));
         }
     }
 
@@ -531,15 +533,15 @@ public class AddRepositoryWindow extends BottomPopupView {
     public final void checkMainRepo(List<RepositoryTypeBean.DataBean> types) {
         // Looks up repositories of type 3 and lists the types only after the reply, so
         // hasMainRepos is current when the picker opens.
-        v6.EasyHttp.get(this)
+        EasyHttp.get(this)
                 .api(new RepositoryListApi()
                         .setCurrentPage(1)
                         .setPageSize(5)
                         .setDataList("3")
-                ).request(new c7.e<HttpData<RepositoryListBean.DataBean>>() {
+                ).request(new OnHttpListener<HttpData<RepositoryListBean.DataBean>>() {
                     @Override
                     public void onStart(Call call) {
-                        c7.e.super.onStart(call);
+                        OnHttpListener.super.onStart(call);
                         // Closes the wait dialog on every end of the request, success or failure.
                         WaitDialogUtil.dismissAll();
                     }
@@ -552,7 +554,7 @@ public class AddRepositoryWindow extends BottomPopupView {
 
                     @Override
                     public void onEnd(Call call) {
-                        c7.e.super.onEnd(call);
+                        OnHttpListener.super.onEnd(call);
                         WaitDialogUtil.showWaitDialog("");
                     }
 
@@ -583,8 +585,8 @@ public class AddRepositoryWindow extends BottomPopupView {
             }
         }
 
-        ListDialogConfig config = new ListDialogConfig.Builder()
-                .setDataFormatter(new ListDialogConfig.DataFormatter() {
+        DialogConfig config = new DialogConfig.Builder()
+                .setDataField(new DialogConfig.DataFormatter() {
                     @Override
                     public String getDisplayText(Object item) {
                         return ((DialogListItem) item).getName();
@@ -595,7 +597,7 @@ public class AddRepositoryWindow extends BottomPopupView {
                         return ((DialogListItem) item).getId(); // 返回 id 作为 key
                     }
                 })
-                .setItemClickListener(new ListDialogConfig.ItemClickListener() {
+                .setClickCallback(new DialogConfig.ItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull View view, int position, @NonNull DialogListItem data) {
                         repoTypeView.setText(data.getName());
@@ -619,7 +621,7 @@ public class AddRepositoryWindow extends BottomPopupView {
                 .setTitleSizeSp(18)
                 .setCancelColor(Color.parseColor("#FF409EFF"))
                 .build();
-        DialogUtils.showBottomList((Activity) getContext(), list, config);
+        DialogExecutor.showBottomList((Activity) getContext(), list, config);
     }
 
     public final void maybeShowGuide() {
@@ -742,7 +744,7 @@ public class AddRepositoryWindow extends BottomPopupView {
         // Closes the sheet after the success page starts and the host is told the add is done.
         hideLoading();
         notifyListenerFinished();
-        q();
+        dismiss();
     }
 
     private void onLoadStateChanged(LoadStateBean loadStateBean) {
@@ -788,7 +790,7 @@ public class AddRepositoryWindow extends BottomPopupView {
 
     public final void notifyListenerFinished() {
         if (activityListener != null) {
-            activityListener.notifyFinished();
+            activityListener.onRepositoryChanged();
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 import com.evralio.library_base.http.model.UIResult;
 import com.evralio.library_base.utils.ToastUtil;
 
@@ -42,13 +42,13 @@ public class SaveResultObserver implements Observer<UIResult<String>> {
                 //校验不成功
                 ToastUtil.showErrorInContainer(window, result.getErrorMsg());
             } else {
-                DialogUtils.showMessageDialogWithTitleRes(AddRepositoryWindow.getBaseActivity(window), R.string.handle_tips, "已有主仓，是否继续新增？新增后原主仓自动变为普通仓", this::continueAdd);
+                DialogExecutor.showMessageDialogWithTitleRes(AddRepositoryWindow.getBaseActivity(window), R.string.handle_tips, "已有主仓，是否继续新增？新增后原主仓自动变为普通仓", this::continueAdd);
             }
         }
     }
 
     private void continueAdd(View v) {
         // Guarded so repeated taps on the dialog cannot submit twice.
-        AddRepositoryWindow.getDialogHelper(window).runAction(new ContinueAddCallback(this, reposName, contacts, tel));
+        AddRepositoryWindow.getDialogHelper(window).execute(new ContinueAddCallback(this, reposName, contacts, tel));
     }
 }

@@ -24,7 +24,6 @@ import com.talveren.address.OnAddressSelectListener;
 import com.talveren.address.bean.AddressSimpleBean;
 import com.talveren.address.data.DataManager;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseApplication;
 import com.talveren.salessystem.bean.EditRepoLocBean;
 import com.talveren.salessystem.bean.RepositoryListBean;
 import com.talveren.salessystem.bean.StoreLocation;
@@ -41,15 +40,16 @@ import java.util.HashMap;
 
 import listener.ContactActivityListener;
 
-import provider.ChannelProvider;
+import channel.ChannelProvider;
 
 import ui.event.EventMessage;
 
-import bus.MessageBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import log.Logger;
 
-import tracker.OperationTracker;
+import com.hjq.http.EasyHttp;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Edits a repository's region and map location, checks that they match, and finishes with
@@ -100,7 +100,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
         bean.setRegionCode(location.getRegionCode());
         bean.setStreet(location.getStreet());
         bean.setStreetCode(location.getStreetCode());
-        bean.setType(location.getType() == null ? 0L : location.getType().longValue());
+        bean.setType(location.getType() == null ? 0L : Long.parseLong(location.getType()));
         bean.setId(String.valueOf(location.getId()));
         bean.setCode(location.getCode());
         bean.setPhone(location.getPhone());
@@ -112,7 +112,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
     public static void start(Activity activity, RepositoryListBean.DataBean.ListBean bean, int requestCode) {
         Intent intent = new Intent(activity, EditRepoLocActivity.class);
         intent.putExtra(REPO_BEAN_KEY, bean);
-        intent.putExtra(MENU_PATH_KEY, BaseApplication.getApp().getString(R.string.operate_path_store_list));
+        intent.putExtra(MENU_PATH_KEY, StringUtils.getString(R.string.operate_path_store_list));
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -121,7 +121,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
         // toRepoBean returns null for a null entity, in which case loadRepoFromIntent stops early
         // and repoBean stays null.
         intent.putExtra(REPO_BEAN_KEY, toRepoBean(entity));
-        intent.putExtra(MENU_PATH_KEY, BaseApplication.getApp().getString(R.string.operate_path_edit_store_by_home_locate));
+        intent.putExtra(MENU_PATH_KEY, StringUtils.getString(R.string.operate_path_edit_store_by_home_locate));
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -180,17 +180,17 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
             if (repoBean == null) {
                 return;
             }
-            mBinding.tvName.setText(repoBean.getName());
-            mBinding.tdArea.setText(SpanTextBuilder.of(repoBean.getProvince())
+            binding.tvName.setText(repoBean.getName());
+            binding.tdArea.setText(SpanTextBuilder.newBuilder(repoBean.getProvince())
                     .append(repoBean.getCity())
                     .append(repoBean.getRegion())
                     .append(repoBean.getStreet())
-                    .create());
-            mBinding.tdAddress.setText(repoBean.getAddress());
+                    .build());
+            binding.tdAddress.setText(repoBean.getAddress());
             isAddressComplete = isAddressFilled(repoBean.getProvince(), repoBean.getCity(),
                     repoBean.getRegion(), repoBean.getStreet());
             // Replaces the area text with a prompt when any of the four levels is empty.
-            updateTipState(mBinding.tdArea, !isAddressComplete, true);
+            updateTipState(binding.tdArea, !isAddressComplete, true);
             checkAddressMatch();
         }
     }
@@ -198,16 +198,16 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
     public final void showRequiredMarks() {
         TextView mTvAreaK = findViewById(R.id.tv_area_k);
         mTvAreaK.setText(SpanTextBuilder
-                .of(getString(R.string.location_2))
+                .newBuilder(getString(R.string.location_2))
                 .append(getString(R.string.one_star))
                 .setForegroundColor(ContextCompat.getColor(this, R.color.red_ff55))
-                .create());
+                .build());
         TextView mTvAddressK = findViewById(R.id.tv_address_k);
         mTvAddressK.setText(SpanTextBuilder
-                .of(getString(R.string.address_detail))
+                .newBuilder(getString(R.string.address_detail))
                 .append(getString(R.string.one_star))
                 .setForegroundColor(ContextCompat.getColor(this, R.color.red_ff55))
-                .create());
+                .build());
     }
 
     public final void initViews() {
@@ -238,7 +238,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
                         Logger.getInstance().info(TAG, "获取到位置信息onActivityResult locInfo = " + (locInfo != null ? locInfo.toString() : "null"));
                         // Setting this text triggers afterTextChanged, which recomputes
                         // hasLocation after the coordinates above are set.
-                        mBinding.tdAddress.setText(locInfo.getSubAddress());
+                        binding.tdAddress.setText(locInfo.getSubAddress());
                     }
                 }
             }
@@ -247,9 +247,9 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
 
 
     public final void bindListeners() {
-        mBinding.tdArea.setOnClickListener(v -> onAreaClick(v));
-        mBinding.tdAddress.setOnClickListener(v -> onLocateClick(v));
-        mBinding.tdAddress.addTextChangedListener(new TextWatcher() {
+        binding.tdArea.setOnClickListener(v -> onAreaClick(v));
+        binding.tdAddress.setOnClickListener(v -> onLocateClick(v));
+        binding.tdAddress.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -263,13 +263,13 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
                 // A location counts only when the address text is non-empty and the bean has both
                 // latitude and longitude.
                 hasLocation = s.length() > 0 && repoBean.getLatitude() != null && repoBean.getLongitude() != null;
-                updateTipState(mBinding.tdAddress, !hasLocation, false);
+                updateTipState(binding.tdAddress, !hasLocation, false);
                 // The save button is enabled on every change regardless of hasLocation; the real
                 // checks happen on save.
                 enableSaveButton();
             }
         });
-        mBinding.btnSubmit.setOnClickListener(v -> onSaveClick(v));
+        binding.btnSubmit.setOnClickListener(v -> onSaveClick(v));
     }
 
     private void onAreaClick(View v) {
@@ -290,13 +290,13 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
                                     // All four levels must have names for the area to count as
                                     // complete.
                                     isAddressComplete = isAddressFilled(province.getName(), city.getName(), area.getName(), street.getName());
-                                    updateTipState(mBinding.tdArea, !isAddressComplete, true);
+                                    updateTipState(binding.tdArea, !isAddressComplete, true);
                                     enableSaveButton();
-                                    mBinding.tdArea.setText(SpanTextBuilder.of(province.getName())
+                                    binding.tdArea.setText(SpanTextBuilder.newBuilder(province.getName())
                                                     .append(city.getName())
                                                     .append(area.getName())
                                                     .append(street.getName())
-                                                    .create()
+                                                    .build()
                                     );
                                     repoBean.setProvince(province.getName());
                                     repoBean.setProvinceCode(province.getCode());
@@ -309,8 +309,8 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
                                     // A fresh selection from the picker clears the mismatch state;
                                     // it is checked again on save.
                                     addressMismatch = false;
-                                    mBinding.tvMismatchTip.setVisibility(addressMismatch ? View.VISIBLE : View.GONE);
-                                    mBinding.viewDividerArea.setBackgroundColor(BaseApplication.getApp().getResources().getColor(
+                                    binding.tvMismatchTip.setVisibility(addressMismatch ? View.VISIBLE : View.GONE);
+                                    binding.viewDividerArea.setBackgroundColor(getResources().getColor(
                                             addressMismatch ? R.color.color_e33f3f : R.color.color_dbdee4));
                                 }
 
@@ -328,7 +328,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
         }
         // Guards against stacking a second dialog when the area is tapped twice.
         if (!addressSelector.isShowing()) {
-            addressSelector.showDialog();
+            addressSelector.show2();
         }
     }
 
@@ -345,8 +345,8 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
                 e.printStackTrace();
             }
         }
-        SelectLocationActivity.LAUNCHER.launch(this,
-                mBinding.tvName.getText().toString(),
+        SelectLocationActivity.LocationPicker.startForResult(this,
+                binding.tvName.getText().toString(),
                 repoBean == null ? "" : repoBean.getProvince() + repoBean.getCity() + repoBean.getRegion()
                         + repoBean.getStreet() + repoBean.getAddress(),
                 locationLauncher);
@@ -373,7 +373,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
         String menuPath = getIntent().getStringExtra(MENU_PATH_KEY);
         getViewModel()
                 .updateRepoLoc(
-                        OperationTracker.getPageInfo(this),
+                        EasyHttp.post(this),
                         repoBean, locInfo, menuPath);
 
     }
@@ -391,17 +391,16 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
         addressMap.put("streetCode", repoBean.getStreetCode());
         // 校验地址是否匹配，如果结果为true则代表地址和经纬度不匹配
         addressMismatch = !DataManager.Companion.getInstance().checkIsMatch(this, addressMap);
-        mBinding.tvMismatchTip.setVisibility(addressMismatch ? View.VISIBLE : View.GONE);
-        mBinding.viewDividerArea.setBackgroundColor(BaseApplication.getApp()
-                .getResources().getColor(addressMismatch ? R.color.color_e33f3f : R.color.color_dbdee4));
+        binding.tvMismatchTip.setVisibility(addressMismatch ? View.VISIBLE : View.GONE);
+        binding.viewDividerArea.setBackgroundColor(getResources().getColor(addressMismatch ? R.color.color_e33f3f : R.color.color_dbdee4));
         // Returns true when they match, so callers may proceed with saving.
         return !addressMismatch;
     }
 
 
     public final void enableSaveButton() {
-        mBinding.btnSubmit.setEnabled(true);
-        mBinding.btnSubmit.setAlpha(1.0F);
+        binding.btnSubmit.setEnabled(true);
+        binding.btnSubmit.setAlpha(1.0F);
     }
 
     /**
@@ -433,8 +432,8 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
      */
     private void finishWithSuccess(EditRepoLocBean bean) {
         WaitDialogUtil.dismissAll();
-        MessageBus.get(EventMessage.class).post(new EventMessage(2011, repoBean.getOrgId(), 2));
-        MessageBus.get(EventMessage.class).post(new EventMessage(407));
+        LiveEventBus.get(EventMessage.class).post(new EventMessage(2011, repoBean.getOrgId(), 2));
+        LiveEventBus.get(EventMessage.class).post(new EventMessage(407));
         setResult(RESULT_OK);
         finish();
     }

@@ -39,8 +39,8 @@ import com.talveren.salessystem.databinding.WindowAddRepositoryBinding;
 import com.talveren.salessystem.ui.main.MainViewModel;
 import com.talveren.salessystem.ui.repository.add.repostype.RepositoryTypeViewModel;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.DialogUtils;
-import com.talveren.salessystem.utils.ListDialogConfig;
+import com.talveren.salessystem.utils.DialogExecutor;
+import com.talveren.salessystem.utils.DialogConfig;
 import com.talveren.salessystem.utils.SalesFormatUtils;
 import com.talveren.salessystem.utils.ViewLocationUtils;
 import com.evralio.library_base.base.BaseActivity;
@@ -233,20 +233,20 @@ public class EditRepositoryWindow extends BottomPopupView {
                 List<String> reposList = new ArrayList<>();
                 reposList.add("已禁用");
                 reposList.add("已启用");
-                ListDialogConfig listDialogConfig = new ListDialogConfig
+                DialogConfig listDialogConfig = new DialogConfig
                         .Builder()
-                        .setDataFormatter(new ListDialogConfig.DataFormatter<String>() {
+                        .setDataField(new DialogConfig.DataFormatter() {
                             @Override
-                            public String getKeyText(String s) {
-                                return s;
+                            public String getKeyText(Object s) {
+                                return (String) s;
                             }
 
                             @Override
-                            public String getDisplayText(String s) {
-                                return s;
+                            public String getDisplayText(Object s) {
+                                return (String) s;
                             }
                         })
-                        .setOnItemClickListener((view, position, data) -> {
+                        .setClickCallback((view, position, data) -> {
                             // The list position doubles as the enable flag: 0 means disabled and 1
                             // means enabled, matching the order of the list above. Picking the
                             // current value does nothing.
@@ -263,7 +263,7 @@ public class EditRepositoryWindow extends BottomPopupView {
                         .setTitleSizeSp(18)
                         .setCancelColor(Color.parseColor("#FF409EFF"))
                         .build();
-                DialogUtils.showBottomList((Activity) listener, reposList, listDialogConfig);
+                DialogExecutor.showBottomList((Activity) listener, reposList, listDialogConfig);
             }
         });
 
@@ -445,20 +445,20 @@ public class EditRepositoryWindow extends BottomPopupView {
             }
         }
 
-        ListDialogConfig listDialogConfig = new ListDialogConfig
+        DialogConfig listDialogConfig = new DialogConfig
                 .Builder()
-                .setDataFormatter(new ListDialogConfig.DataFormatter<DialogListItem>() {
+                .setDataField(new DialogConfig.DataFormatter() {
                     @Override
-                    public String getKeyText(DialogListItem dialogListItem) {
-                        return dialogListItem.getId();
+                    public String getKeyText(Object dialogListItem) {
+                        return ((DialogListItem) dialogListItem).getId();
                     }
 
                     @Override
-                    public String getDisplayText(DialogListItem dialogListItem) {
-                        return dialogListItem.getName();
+                    public String getDisplayText(Object dialogListItem) {
+                        return ((DialogListItem) dialogListItem).getName();
                     }
                 })
-                .setOnItemClickListener(new ListDialogConfig.ItemClickListener<DialogListItem>() {
+                .setClickCallback(new DialogConfig.ItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull View view, int position, @NonNull DialogListItem data) {
                         // Once type 4 is selected, the type is locked and picks are ignored.
@@ -481,7 +481,7 @@ public class EditRepositoryWindow extends BottomPopupView {
                 .setTitleSizeSp(18)
                 .setCancelColor(Color.parseColor("#FF409EFF"))
                 .build();
-        DialogUtils.showBottomList((Activity) getContext(), nameList, listDialogConfig);
+        DialogExecutor.showBottomList((Activity) getContext(), nameList, listDialogConfig);
     }
 
     public final boolean isFormComplete() {
@@ -596,11 +596,11 @@ public class EditRepositoryWindow extends BottomPopupView {
         // each load.
         if (repoTypeViewModel == null) {
             if (listener == null) {
-                Logger.getInstance().e(TAG, "getReposTypeList:  mIContactActivityListener is null ");
+                Logger.getInstance().error(TAG, "getReposTypeList:  mIContactActivityListener is null ");
                 return;
             }
             repoTypeViewModel = listener.createRepositoryTypeViewModel();
-            repoTypeViewModel.getRepoTypes().observe(EditRepositoryWindow.this, repositoryTypeBeanItem -> {
+            repoTypeViewModel.getLiveData().observe(EditRepositoryWindow.this, repositoryTypeBeanItem -> {
                 List<RepositoryTypeBean.DataBean> data = repositoryTypeBeanItem.getData();
                 if (data != null && data.size() > 0) {
                     repoTypes = data;
@@ -610,8 +610,8 @@ public class EditRepositoryWindow extends BottomPopupView {
         }
         // Only requests the list when nothing is cached. Type 4 asks for level 4 only, and any
         // other type asks for levels 3 and 2.
-        if (repoTypeViewModel.getRepoTypes().getValue() == null ||
-                CollectionUtils.isEmpty(repoTypeViewModel.getRepoTypes().getValue().getData())) {
+        if (repoTypeViewModel.getLiveData().getValue() == null ||
+                CollectionUtils.isEmpty(repoTypeViewModel.getLiveData().getValue().getData())) {
             int[] typeLevelArr;
             if (selectedType == Integer.parseInt("4")) {
                 typeLevelArr = new int[]{Integer.parseInt("4")};
@@ -681,7 +681,7 @@ public class EditRepositoryWindow extends BottomPopupView {
 
     public void setIContactActivityListener(ContactActivityListener listener) {
         this.listener = listener;
-        Logger.getInstance().d(TAG, "注册与宿主Activity通讯的接口");
+        Logger.getInstance().debug(TAG, "注册与宿主Activity通讯的接口");
     }
 
     /**

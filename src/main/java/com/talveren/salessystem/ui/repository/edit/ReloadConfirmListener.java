@@ -13,7 +13,7 @@ public class ReloadConfirmListener
         this.window = window;
     }
 
-    @Override public void onConfirm() {
+    @Override public void onAction() {
         window.hideKeyboardAndReload();
     }
 }

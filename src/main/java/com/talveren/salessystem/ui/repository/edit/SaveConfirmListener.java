@@ -13,7 +13,7 @@ public class SaveConfirmListener
         this.statusObserver = statusObserver;
     }
 
-    @Override public void onConfirm() {
+    @Override public void onAction() {
         // saveRepo bypasses checkRepositoryStatus, since the conflict has already been accepted.
         statusObserver.window.showLoading();
         statusObserver.window.saveRepo();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 import com.evralio.library_base.http.model.UIResult;
 import com.evralio.library_base.utils.ToastUtil;
 
@@ -32,7 +32,7 @@ public class StatusObserver
             // enabled repositories.
             if (listUIResult.getErrorCode() == 2) {
                 window.hideLoading();
-                DialogUtils.showMessageDialogWithTitleRes(window.activity, R.string.handle_tips, "已有主仓，是否继续修改？修改后原主仓自动变为普通仓", this::onRetryClick);
+                DialogExecutor.showMessageDialogWithTitleRes(window.activity, R.string.handle_tips, "已有主仓，是否继续修改？修改后原主仓自动变为普通仓", this::onRetryClick);
             } else {
                 window.hideLoading();
                 ToastUtil.showErrorInContainer(window, "因启用自动出库，已启用仓库数量不允许超过1个");

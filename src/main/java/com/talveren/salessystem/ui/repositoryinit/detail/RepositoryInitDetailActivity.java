@@ -76,7 +76,7 @@ public class RepositoryInitDetailActivity extends BaseBindingActivity<ActivityRe
                 // A new dialog is built on every click, so only the latest one is kept for
                 // dismissal in onDestroy.
                 unMatchDialog = new UnMatchListDialog(RepositoryInitDetailActivity.this);
-                unMatchDialog.showList(totalNum, unMatchProducts);
+                unMatchDialog.showUnMatchList(totalNum, unMatchProducts);
 
             }
         });

@@ -55,14 +55,14 @@ class InitViewModel(application: Application) : AndroidViewModel(application) {
         val liveData = MutableLiveData<Page<StockBean>>()
         CoroutineLauncher.launch(this, {
             val call = HttpCallback()
-            val response: HttpData<HttpStockDataNewService.ListBean>? =
+            val response: HttpData<HttpStockDataNewService.ListBean<StockBean>>? =
                 call.fetchStockPage(storeName, currentPage, pageSize)
 
             // Success needs non-null data; missing items become an empty list and missing total
             // becomes 0.
             if (response != null && response.isRequestSucceed() && response.getData() != null) {
                 liveData.postValue(
-                    Page.FACTORY.createWithDataTotal(
+                    Page.createFromDataWithTotal(
                         currentPage ?: 0,
                         pageSize ?: 0,
                         response.getData()?.getItems() ?: ArrayList(),
@@ -74,7 +74,7 @@ class InitViewModel(application: Application) : AndroidViewModel(application) {
                 return@launch
             }
             liveData.postValue(
-                Page.FACTORY.create(
+                Page.create(
                     currentPage ?: 0,
                     pageSize ?: 0,
                     response?.getMessage() ?: ""
@@ -83,7 +83,7 @@ class InitViewModel(application: Application) : AndroidViewModel(application) {
         }, {
             //网络请求异常
             liveData.postValue(
-                Page.FACTORY.create(
+                Page.create(
                     currentPage ?: 0,
                     pageSize ?: 0,
                     it.message ?: ""

@@ -513,7 +513,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
     /** 重新查询单据详情；版本号变化时用最新单据重新匹配已扫描的条码 */
     fun queryOrderDetail(b: ReceiptConfirmBody) {
         WaitDialog.show(activity, "")
-        commonStockViewModel!!.getOrderDetail(
+        commonStockViewModel!!.getOrderDetailWithCode(
             b.id ?: "", "", "",
             when (operationType) {
                 0 -> "enter"

@@ -76,7 +76,7 @@ import com.evralio.library_base.base.BaseBindingFragment;
 import com.evralio.library_base.utils.CommonUtils;
 import com.evralio.library_base.utils.DeviceHelper;
 import com.evralio.library_base.utils.ImagePickerUtil;
-import com.evralio.library_base.utils.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.evralio.library_base.utils.SpanTextBuilder;
 import com.evralio.library_base.utils.StatusBarUtils;
 import com.evralio.library_base.utils.ToastUtil;
@@ -220,7 +220,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
         if (scanView != null) {
             // The scan area height is the screen height minus the sheet's peek height, so the
             // collapsed sheet does not cover the scan area.
-            scanView.getLayoutParams().height = ScreenUtil.getScreenHeight() - height2;
+            scanView.getLayoutParams().height = ScreenUtils.getScreenHeight() - height2;
         }
         statisticsView = binding.getRoot().findViewById(R.id.tv_statistics);
         errorView = binding.getRoot().findViewById(R.id.tv_err_message);
@@ -331,8 +331,8 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
             Glide.with(scanGifView)
                     .asGif()
                     .load(getScanGifRes())
-                    .apply(RequestOptions.f1().I0(true))
-                    .U0(new RequestListener<GifDrawable>() {
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .listener(new RequestListener<GifDrawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                             // Returning true stops Glide from applying its own failure handling to
@@ -356,7 +356,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
                                     Glide.with(scanGifView)
                                             .asGif()
                                             .load(getScanGifForeverRes())
-                                            .apply(RequestOptions.f1().I0(true))
+                                            .apply(RequestOptions.skipMemoryCacheOf(true))
                                             .into(scanGifView);
                                 }
                             });

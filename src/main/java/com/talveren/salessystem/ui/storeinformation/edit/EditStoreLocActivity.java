@@ -25,7 +25,6 @@ import com.talveren.address.OnAddressSelectListener;
 import com.talveren.address.bean.AddressSimpleBean;
 import com.talveren.address.data.DataManager;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseApplication;
 import com.talveren.salessystem.bean.EditStoreLocBean;
 import com.talveren.salessystem.bean.ShopLocation;
 import com.talveren.salessystem.bean.StoreInfoListBean;
@@ -41,12 +40,13 @@ import com.evralio.library_base.utils.WaitDialogUtil;
 
 import java.util.HashMap;
 
-import bus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import channel.ChannelProvider;
 import ui.event.EventMessage;
 import listener.ContactActivityListener;
 import log.Logger;
-import tracker.OperationTracker;
+import com.hjq.http.EasyHttp;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * EditStoreLocActivity 是修改门店位置信息的活动类，继承自 MyBaseVmActivity。
@@ -74,14 +74,14 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
     public static void startForLocate(Activity activity, @Nullable ShopLocation param, int requestCode) {
         Intent intent = new Intent(activity, EditStoreLocActivity.class);
         intent.putExtra(EXTRA_SHOP_BEAN, toShopListBean(param));
-        intent.putExtra(EXTRA_SHOP_MENU_PATH, BaseApplication.getInstance2().getString(R.string.operate_path_edit_shop_by_home_locate));
+        intent.putExtra(EXTRA_SHOP_MENU_PATH, StringUtils.getString(R.string.operate_path_edit_shop_by_home_locate));
         activity.startActivityForResult(intent, requestCode);
     }
 
     public static void startForEdit(Activity activity, StoreInfoListBean.DataBean.ShopListBean param, int requestCode) {
         Intent intent = new Intent(activity, EditStoreLocActivity.class);
         intent.putExtra(EXTRA_SHOP_BEAN, param);
-        intent.putExtra(EXTRA_SHOP_MENU_PATH, BaseApplication.getInstance2().getString(R.string.operate_path_shop_list));
+        intent.putExtra(EXTRA_SHOP_MENU_PATH, StringUtils.getString(R.string.operate_path_shop_list));
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -93,8 +93,8 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
         StoreInfoListBean.DataBean.ShopListBean bean = new StoreInfoListBean.DataBean.ShopListBean();
         // A null latitude or longitude becomes 0, which submitEdit and the address text watcher
         // treat as "not located".
-        bean.setLatitude(param.getLatitude() == null ? 0d : param.getLatitude());
-        bean.setLongitude(param.getLongitude() == null ? 0d : param.getLongitude());
+        bean.setLatitude(param.getLatitude() == null ? 0d : Double.parseDouble(param.getLatitude()));
+        bean.setLongitude(param.getLongitude() == null ? 0d : Double.parseDouble(param.getLongitude()));
         bean.setOrgId(param.getOrgId());
         bean.setShopName(param.getShopName());
         bean.setShopAddress(param.getShopAddress());
@@ -117,7 +117,7 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
     @Override
     public void initView() {
         // 监听保存结果
-        getViewModel().getEditResult().observe(this, dataBean -> {
+        getViewModel().getLiveData().observe(this, dataBean -> {
             saveAndFinish(dataBean);
         });
     }
@@ -142,7 +142,7 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
         WaitDialogUtil.showWaitDialog("");
         // 提交位置信息
         final String menuCode = getIntent().getStringExtra(EXTRA_SHOP_MENU_PATH);
-        getViewModel().saveStoreLoc(OperationTracker.getTraceInfo(this), shopBean, locInfo, menuCode);
+        getViewModel().saveStoreLoc(EasyHttp.post(this), shopBean, locInfo, menuCode);
     }
 
 
@@ -152,8 +152,8 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
     private void saveAndFinish(EditStoreLocBean dataBean) {
         WaitDialogUtil.dismissAll();
         // 通知其他页面门店位置已修改
-        EventBus.get(EventMessage.class).post(new EventMessage(2011, shopBean.getOrgId(), 1));
-        EventBus.get(EventMessage.class).post(new EventMessage(408));
+        LiveEventBus.get(EventMessage.class).post(new EventMessage(2011, shopBean.getOrgId(), 1));
+        LiveEventBus.get(EventMessage.class).post(new EventMessage(408));
         setResult(RESULT_OK);
         finish();
     }
@@ -182,10 +182,10 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
      */
     private void bindListeners() {
         // 为地址区域绑定点击事件，点击地址区域时调用showAddressPicker方法显示地址选择器
-        mBinding.tdArea.setOnClickListener(this::onAddressClick);
+        binding.tdArea.setOnClickListener(this::onAddressClick);
         // 为位置区域（tdAddress控件）绑定点击事件，点击位置区域时打开地图选择位置
-        mBinding.tdAddress.setOnClickListener(this::onLocationClick);
-        mBinding.tdAddress.addTextChangedListener(new TextWatcher() {
+        binding.tdAddress.setOnClickListener(this::onLocationClick);
+        binding.tdAddress.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -201,28 +201,28 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
                 // 位置文本有值且当前位置合法（经度和纬度均不为零），则判定为 "已完成添加"
                 isLocationReady = s.length() > 0 && shopBean.getLongitude() != 0 && shopBean.getLatitude() != 0;
                 // 根据 "是否已完成添加" 的状态，更新文字颜色与提示
-                applyTipText(mBinding.tdAddress, !isLocationReady, false);
+                applyTipText(binding.tdAddress, !isLocationReady, false);
                 // 启用提交按钮
                 enableSubmitButton();
             }
         });
         // 为提交按钮绑定点击事件
-        mBinding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
     }
 
     private void setRequiredMarkers() {
         TextView areaText = findViewById(R.id.tv_area_k);
-        areaText.setText(SpanTextBuilder.getBuilder(
+        areaText.setText(SpanTextBuilder.newBuilder(
                 getString(R.string.location_2))
                 .append(getString(R.string.one_star))
                 .setForegroundColor(ContextCompat.getColor(this, R.color.red_ff55))
-                .create());
+                .build());
         TextView addressText = findViewById(R.id.tv_address_k);
-        addressText.setText(SpanTextBuilder.getBuilder(
+        addressText.setText(SpanTextBuilder.newBuilder(
                 getString(R.string.address_detail))
                 .append(getString(R.string.one_star))
                 .setForegroundColor(ContextCompat.getColor(this, R.color.red_ff55))
-                .create());
+                .build());
     }
 
     /**
@@ -258,7 +258,7 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
                     shopBean.setLatitude(locInfo.getLat());
                 }
                 Logger.getInstance().log(TAG12, "获取到位置信息onActivityResult locInfo = " + (locInfo == null ? "null" : locInfo.toString()));
-                mBinding.tdAddress.setText(locInfo.getSubAddress());
+                binding.tdAddress.setText(locInfo.getSubAddress());
             }
           }
         });
@@ -275,23 +275,23 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
             // the text watcher and the address picker dereference shopBean without a null check.
             if (shopBean == null) return;
             //设置UI显示信息，根据校验结果设置地址错误提示样式
-            mBinding.tvName.setText(shopBean.getShopName());
-            mBinding.tdArea.setText(SpanTextBuilder.getBuilder(shopBean.getShopProvince())
+            binding.tvName.setText(shopBean.getShopName());
+            binding.tdArea.setText(SpanTextBuilder.newBuilder(shopBean.getShopProvince())
                     .append(shopBean.getShopCity())
                     .append(shopBean.getShopCounty())
                     .append(shopBean.getShopStreet())
-                    .create());
+                    .build());
             // Setting the address text fires the watcher added in bindListeners. That is why
             // bindListeners runs after shopBean is read here? No: bindListeners runs earlier, when
             // shopBean is still null, so this text must only be set after shopBean is assigned
             // above.
-            mBinding.tdAddress.setText(shopBean.getShopAddress());
+            binding.tdAddress.setText(shopBean.getShopAddress());
             isAddressComplete = isAddressComplete(
                 shopBean.getShopProvince(),
                 shopBean.getShopCity(),
                 shopBean.getShopCounty(),
                 shopBean.getShopStreet());
-            applyTipText(mBinding.tdArea, !isAddressComplete, true);
+            applyTipText(binding.tdArea, !isAddressComplete, true);
             // Mismatch is computed once on open so the error tip shows immediately. onSubmitClick
             // recomputes it before every submit.
             checkAddressChanged();
@@ -329,8 +329,8 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
      * 启用提交按钮
      */
     private void enableSubmitButton() {
-        ((ActivityEditStoreLocBinding) mBinding).btnSubmit.setEnabled(true);
-        ((ActivityEditStoreLocBinding) mBinding).btnSubmit.setAlpha(1.0f);
+        binding.btnSubmit.setEnabled(true);
+        binding.btnSubmit.setAlpha(1.0f);
     }
 
     /**
@@ -349,14 +349,14 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
                         public void onAddressSelected(@NonNull AddressDialogBuilder dialog,@NonNull AddressSimpleBean provinces, @NonNull AddressSimpleBean cities, @NonNull AddressSimpleBean areas, @NonNull AddressSimpleBean streets) {
                             isAddressComplete = isAddressComplete(provinces.getName(), cities.getName(), areas.getName(), streets.getName());
                             // 更新地址文字的颜色与提示
-                            applyTipText(((ActivityEditStoreLocBinding) mBinding).tdArea, !isAddressComplete, true);
+                            applyTipText(binding.tdArea, !isAddressComplete, true);
                             // 启用提交按钮
                             enableSubmitButton();
                             // 更新完整地址
-                            ((ActivityEditStoreLocBinding) mBinding).tdArea.setText(
-                                    SpanTextBuilder.getBuilder(provinces.getName()).append(cities.getName()).append(areas.getName())
+                            binding.tdArea.setText(
+                                    SpanTextBuilder.newBuilder(provinces.getName()).append(cities.getName()).append(areas.getName())
                                             .append(streets.getName())
-                                            .create()
+                                            .build()
                             );
                             // 更新完整地址的实体数据
                             shopBean.setShopProvince(provinces.getName());
@@ -371,8 +371,8 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
                             // checkIsMatch. The next submit still re-checks it through
                             // checkAddressChanged.
                             isAddressMismatch = false;
-                            ((ActivityEditStoreLocBinding) mBinding).tvEditStoreErrorTips.setVisibility(isAddressMismatch ? View.VISIBLE : View.GONE);
-                            ((ActivityEditStoreLocBinding) mBinding).viewDividerArea.setBackgroundColor(BaseApplication.getInstance2().getResources().getColor(isAddressMismatch ? R.color.color_e33f3f : R.color.color_dbdee4));
+                            binding.tvEditStoreErrorTips.setVisibility(isAddressMismatch ? View.VISIBLE : View.GONE);
+                            binding.viewDividerArea.setBackgroundColor(getResources().getColor(isAddressMismatch ? R.color.color_e33f3f : R.color.color_dbdee4));
                         }
                         @Override
                         public void onCancel() {
@@ -403,7 +403,7 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
         ChannelProvider.setLatLng(latLng);
         // The search text joins the four region names and the street address with no separators.
         // Any null name is concatenated as the literal text "null".
-        SelectLocationActivity.LAUNCHER.launch(this, ((ActivityEditStoreLocBinding) mBinding).tvName.getText().toString(), shopBean == null ? "" : shopBean.getShopProvince() + shopBean.getShopCity() + shopBean.getShopCounty() + shopBean.getShopStreet() + shopBean.getShopAddress(),mapLauncher);
+        SelectLocationActivity.LocationPicker.startForResult(this, binding.tvName.getText().toString(), shopBean == null ? "" : shopBean.getShopProvince() + shopBean.getShopCity() + shopBean.getShopCounty() + shopBean.getShopStreet() + shopBean.getShopAddress(),mapLauncher);
     }
 
     /**
@@ -426,9 +426,9 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
         addressMap.put("regionCode", shopBean.getShopCountyCode());
         addressMap.put("street", shopBean.getShopStreet());
         addressMap.put("streetCode", shopBean.getShopStreetCode());
-        isAddressMismatch = !DataManager.Companion.getInstance().checkIsMatch(mContext, addressMap);
-        mBinding.tvEditStoreErrorTips.setVisibility(isAddressMismatch ? View.VISIBLE : View.GONE);
-        mBinding.viewDividerArea.setBackgroundColor(BaseApplication.getInstance2().getResources().getColor(isAddressMismatch ? R.color.color_e33f3f : R.color.color_dbdee4));
+        isAddressMismatch = !DataManager.Companion.getInstance().checkIsMatch(this, addressMap);
+        binding.tvEditStoreErrorTips.setVisibility(isAddressMismatch ? View.VISIBLE : View.GONE);
+        binding.viewDividerArea.setBackgroundColor(getResources().getColor(isAddressMismatch ? R.color.color_e33f3f : R.color.color_dbdee4));
         // Returns true when the address matches, despite the method's name. onSubmitClick only
         // submits on true.
         return !isAddressMismatch;

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseApplication;
 import com.talveren.salessystem.bean.StoreInfoListBean;
 
 /**
@@ -48,7 +47,7 @@ public class StoreInfoListAdapter extends BaseQuickAdapter<StoreInfoListBean.Dat
             // The store_info_id string resource must contain one format placeholder for the shop
             // ID.
             holder.setText(R.id.tv_store_no,
-                    String.format(BaseApplication.getAppContext2().getString(R.string.store_info_id), listBean.getShopId()));
+                    String.format(getContext().getString(R.string.store_info_id), listBean.getShopId()));
         }
     }
 }

@@ -27,12 +27,12 @@ import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.http.retrofit.RetrofitUtil
 import com.evralio.library_base.utils.ToastUtil
 import presenter.TransferPresenter
-import request.HttpPostRequest
-import request.HttpRequest
+import com.hjq.http.request.GetRequest
+import com.hjq.http.request.PostRequest
 import app.kv.AppStorage
 import net.gardanex.NetworkException
 import store.api.StoreListRepository
-import log.LogUtil
+import android.util.Log
 
 class TransferViewModel(application: Application) : MyBaseViewModel<TransferPresenter, TransferBean>(application), TransferPresenter.Callback {
     /**
@@ -79,7 +79,7 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
      * The presenter is created lazily by each request method, because createPresenter returns
      * null.
      */
-    fun requestGetInfo(getRequest: HttpRequest) {
+    fun requestGetInfo(getRequest: GetRequest) {
         if (presenter == null) {
             presenter = TransferPresenter()
         }
@@ -88,7 +88,7 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
 
     override fun onStoreHousesLoaded(oItems: HttpData2<StoreHouseApi.DataBean>?) {
         if (oItems?.data == null) {
-            LogUtil.warn(TAG, "server return null~")
+            Log.w(TAG, "server return null~")
             return
         }
         storeHouses.postValue(oItems.data)
@@ -100,10 +100,10 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
      */
     override fun onError(error: String?) {
         ToastUtil.showObject(error)
-        finishLoading()
+        hideLoading()
     }
 
-    fun requestGetList(getRequest: HttpRequest) {
+    fun requestGetList(getRequest: GetRequest) {
         if (presenter == null) {
             presenter = TransferPresenter()
         }
@@ -112,7 +112,7 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
 
     override fun onTransferLoaded(data: HttpStockDataNewService<TransferBean>?) {
         if (data?.data == null) {
-            LogUtil.warn(TAG, "server return null~")
+            Log.w(TAG, "server return null~")
             return
         }
         //分页详情
@@ -141,7 +141,7 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
 
     override fun onStoreListLoaded(oItems: HttpData<List<GetStoreApi.Bean?>>?) {
         if (oItems?.data == null) {
-            LogUtil.warn(TAG, "server return null~")
+            Log.w(TAG, "server return null~")
             return
         }
         storeList.postValue(oItems.data)
@@ -149,7 +149,7 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
 
     override fun onStoreHouses2Loaded(oItems: HttpData2<StoreHouseApi.DataBean>?) {
         if (oItems?.data == null) {
-            LogUtil.warn(TAG, "server return null~")
+            Log.w(TAG, "server return null~")
             return
         }
         storeHouses2.postValue(oItems.data)
@@ -159,7 +159,7 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
      * The base class gets no presenter from here. This class keeps its own presenter field
      * instead.
      */
-    override fun createPresenter(): TransferPresenter? {
+    override fun createRepository(): TransferPresenter? {
         return null
     }
 
@@ -219,9 +219,9 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
 
     /**
      * 调用这个方法可以post调拨列表
-     * @param postRequest HttpPostRequest
+     * @param postRequest PostRequest
      */
-    fun requestPostList(postRequest: HttpPostRequest) {
+    fun requestPostList(postRequest: PostRequest) {
         if (presenter == null) {
             presenter = TransferPresenter()
         }
@@ -231,8 +231,8 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
         // is cleared.
         if (currentPage > totalPages) {
             // 没有更多页了
-            finishLoading()
-            LogUtil.info(
+            hideLoading()
+            Log.i(
                 TAG, "requestRepositoryListData: 请求页码大于最大页码，拦截请求。" +
                         "mCurrentPage = " + currentPage + " , mTotalPage = " + totalPages
             )
@@ -263,7 +263,7 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
     val hasNextPage: Boolean
         get() = currentPage > totalPages
 
-    fun requestGetBeans(getRequest: HttpRequest?) {
+    fun requestGetBeans(getRequest: GetRequest?) {
         if (presenter == null) {
             presenter = TransferPresenter()
         }

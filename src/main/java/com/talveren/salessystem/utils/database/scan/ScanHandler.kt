@@ -5,7 +5,7 @@ import scan.MatchResult
 /**
  * 二维码扫描解析处理器类
  */
-interface ScanHandler<T, D> {
+interface ScanHandler<T : Any, D> {
     /**
      * 清除所有拦截器
      */

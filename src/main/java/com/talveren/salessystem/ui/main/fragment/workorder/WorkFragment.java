@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +21,7 @@ import com.talveren.salessystem.MainActivity;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.ButtonsSortWithCount;
 import com.talveren.salessystem.bean.InStockEventbus;
-import com.talveren.salessystem.bean.StockInitStoreItem;
+import com.talveren.salessystem.bean.DialogListItem;
 import com.talveren.salessystem.bean.WorkFunc;
 import com.talveren.salessystem.bean.api.CheckSevenDay;
 import com.talveren.salessystem.bean.api.GetStoreApi;
@@ -33,7 +32,6 @@ import com.talveren.salessystem.databinding.DialogPanStockBinding;
 import com.talveren.salessystem.databinding.DialogStockInitStoreBinding;
 import com.talveren.salessystem.databinding.FragmentWorkBinding;
 import com.talveren.salessystem.databinding.ItemWorkOrderTabBinding;
-import com.talveren.salessystem.ui.fastscanning.activity.FastInStockScanningActivity;
 import com.talveren.salessystem.ui.instock.activity.InstockActivity;
 import com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity;
 import com.talveren.salessystem.ui.main.MainViewModel;
@@ -47,7 +45,7 @@ import com.talveren.salessystem.ui.repositoryinit.StockInitScanActivity;
 import com.talveren.salessystem.ui.repositoryinit.list.RepositoryInitListActivity;
 import com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.BaseListAdapter;
+import com.talveren.salessystem.utils.ItemAdapter;
 import com.evralio.library_base.base.BaseBindingFragment;
 import com.evralio.library_base.event.BindEventBus;
 import com.evralio.library_base.http.model.HttpData;
@@ -343,14 +341,14 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                     if (shopType == 140) {
                         GoodsLibraryActivity.launchWithOrderType(requireActivity(), "40");
                     } else {
-                        ToastHelper.show(R.string.tips_not_store_user);
+                        ToastHelper.getInstance().showResId(R.string.tips_not_store_user);
                     }
                     break;
                 case "rms_project_bill":
                     if (shopType == 140) {
                         GoodsLibraryActivity.launchWithOrderType(requireActivity(), "50");
                     } else {
-                        ToastHelper.show(R.string.tips_not_store_user);
+                        ToastHelper.getInstance().showResId(R.string.tips_not_store_user);
                     }
                     break;
                 case "rms_dx_orderma":
@@ -383,8 +381,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                         @Override
                         public void onBind(BottomDialog dialog, View v) {
                             DialogPanStockBinding b = DataBindingUtil.bind(v);
-                            b.llScanPan.setOnClickListener(WorkFragment.this);
-                            b.llViewOrderPan.setOnClickListener(WorkFragment.this);
+                            b.viewOrderPan.setOnClickListener(WorkFragment.this);
                         }
                     });
         }
@@ -450,20 +447,20 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                     @Override
                     public void onBind(BottomDialog dialog, View v) {
                         DialogStockInitStoreBinding b = DialogStockInitStoreBinding.bind(v);
-                        BaseListAdapter<StockInitStoreItem, LinearLayout> adapter = new StockInitStoreAdapter();
-                        List<StockInitStoreItem> items = new ArrayList<>();
+                        StockInitStoreAdapter adapter = new StockInitStoreAdapter();
+                        List<DialogListItem> items = new ArrayList<>();
                         for (GetStoreApi.Bean store : storeList) {
-                            items.add(new StockInitStoreItem(store.getId(), store.getName()));
+                            items.add(new DialogListItem(store.getId(), store.getName(), false));
                         }
                         adapter.setItems(items);
-                        adapter.addOnItemOrChildClickListener(new BaseListAdapter.OnItemChildClickListener2<StockInitStoreItem>() {
+                        adapter.addOnItemOrChildClickListener(new ItemAdapter.ItemClickListener<DialogListItem>() {
                             @Override
-                            public void onItemChildClick(@NonNull View view, int position, @NonNull StockInitStoreItem item) {
+                            public void onClick(@NonNull View view, int position, @NonNull DialogListItem item) {
                                 openStockInitScan(item.getId(), item.getName());
                                 dialog.dismiss();
                             }
                         });
-                        adapter.bindRecyclerView(b.stockLayout);
+                        adapter.renderItems(b.stockLayout);
                     }
                 });
         storeDialog.show(requireActivity());
@@ -558,9 +555,6 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                 if (activity != null) {
                     activity.openMessages();
                 }
-            } else if (id == R.id.ll_scan_pan) {
-                FastInStockScanningActivity.launchAfterLibsUpdate(requireActivity(), 2);
-                dismissPanStockDialog();
             } else if (id == R.id.ll_view_order_pan) {
                 InventoryWaitActivity.start(requireActivity());
                 dismissPanStockDialog();

@@ -26,7 +26,7 @@ class StoreAuthFillInInfoViewModel(application: Application) : AndroidViewModel(
             it.postValue(UIResult.loading())
             CoroutineLauncher.launch(this, {
                 val service = RetrofitUtil.getSuspendService(StoreAuthApi::class.java)
-                val result = service.confirmStoreAuth(data = data)
+                val result = service.confirmStoreAuth(data = data)!!
                 // Unlike the other requests, a succeeded response here is reported as success even
                 // when its data is null.
                 if (result.isRequestSucceed()) {
@@ -67,7 +67,7 @@ class StoreAuthFillInInfoViewModel(application: Application) : AndroidViewModel(
             it.postValue(UIResult.loading())
             CoroutineLauncher.launch(this, {
                 val service = RetrofitUtil.getSuspendService(StoreAuthApi::class.java)
-                val result = service.getStoreAuthDetail(id = id)
+                val result = service.getStoreAuthDetail(id = id)!!
                 // A succeeded response with null data still becomes a failure, carrying the server
                 // message.
                 if (result.isRequestSucceed() && result.getData() != null) {
@@ -86,7 +86,7 @@ class StoreAuthFillInInfoViewModel(application: Application) : AndroidViewModel(
             it.postValue(UIResult.loading())
             CoroutineLauncher.launch(this, {
                 val service = RetrofitUtil.getSuspendService(StoreAuthApi::class.java)
-                val result = service.getStoreAuthTemplate()
+                val result = service.getStoreAuthTemplate()!!
                 if (result.isRequestSucceed() && result.getData() != null) {
                     it.postValue(UIResult.success(result.getData()))
                 } else {
@@ -107,7 +107,7 @@ class StoreAuthFillInInfoViewModel(application: Application) : AndroidViewModel(
             it.postValue(UIResult.loading())
             CoroutineLauncher.launch(this, {
                 val service = RetrofitUtil.getSuspendService(StoreAuthApi::class.java)
-                val result = service.getShopParentOrgName(storeOrgId = storeOrgId)
+                val result = service.getShopParentOrgName(id = storeOrgId)!!
                 if (result.isRequestSucceed() && result.getData() != null) {
                     it.postValue(UIResult.success(result.getData()))
                 } else {

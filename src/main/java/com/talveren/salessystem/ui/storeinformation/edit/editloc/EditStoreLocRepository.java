@@ -2,7 +2,7 @@ package com.talveren.salessystem.ui.storeinformation.edit.editloc;
 
 import com.talveren.salessystem.bean.EditStoreLocBean;
 import com.talveren.salessystem.bean.api.EditStoreLocApi;
-import com.talveren.salessystem.utils.DateTextUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.evralio.library_base.base.BaseHttpService;
 
 import log.Logger;
@@ -62,18 +62,18 @@ public class EditStoreLocRepository extends BaseHttpService {
 
         EditStoreLocApi api = new EditStoreLocApi();
 
-        api.setMenuPath(DateTextUtils.INSTANCE.nullToEmpty(menuPath));
+        api.setMenuPath(StringUtils.null2Length0(menuPath));
 
         postRequest
-                .d(api)
+                .api(api)
                 .json(bodyStr)
                 .request(new HttpCallback<EditStoreLocBean>(this) {
                     @Override
-                    public void onSuccess(EditStoreLocBean editStoreLocBean) {
+                    public void onSucceed(EditStoreLocBean editStoreLocBean) {
                         Logger.getInstance().info(REPOSITORY_TAG, "onSucceed, bean = " + editStoreLocBean);
                         // A response that arrives after onDestroy() is logged and discarded.
                         if (listener == null) {
-                            Logger.getInstance().e(REPOSITORY_TAG, "mIReposListener == null");
+                            Logger.getInstance().error(REPOSITORY_TAG, "mIReposListener == null");
                             return;
                         }
                         if (editStoreLocBean == null) {
@@ -89,8 +89,8 @@ public class EditStoreLocRepository extends BaseHttpService {
                     }
 
                     @Override
-                    public void onError(Exception e) {
-                        Logger.getInstance().e(REPOSITORY_TAG, e.getMessage());
+                    public void onFail(Exception e) {
+                        Logger.getInstance().error(REPOSITORY_TAG, e.getMessage());
                         if (listener != null) {
                             listener.onEditFailure(e.getMessage());
                         }

@@ -53,7 +53,7 @@ public class EditStoreLocViewModel extends MyBaseViewModel<EditStoreLocRepositor
     @Override
     public void onEditFailure(String message) {
         ToastUtil.showObject(message);
-        notifyRequestFailed();
+        onRequestError();
     }
 
     /**

@@ -1,0 +1,83 @@
+package com.talveren.salessystem.billing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.ui.order.activity.GoodsLibraryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+/**
+ * Billing from the work tab's tile against the stand-in server, behind a stored login (the library
+ * base Application stands for GreeApplication, not in the build yet; a plain BaseActivity stands
+ * for the work tab that opens the billing screens).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.evralio.library_base.base.BaseLibApplication.class)
+public class OrderJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        server = StandIn.startLoggedIn("zhangsan");
+        // what the app's start-up (left out by the plain Application) sets up for EasyHttp
+        com.hjq.http.EasyConfig.with(new okhttp3.OkHttpClient())
+                .setServer(com.evralio.library_base.http.retrofit.ApiConfig.INSTANCE.getBaseUrl())
+                .setHandler(new com.evralio.library_base.http.model.RequestHandler(RuntimeEnvironment.getApplication()))
+                .addHeader("Authorization", "Bearer " + app.kv.AppStorage.getAccessToken())
+                .into();
+        com.kingja.loadsir.core.LoadSir.beginBuilder()
+                .addCallback(new com.evralio.library_base.loadsirCallback.LoadingCallback())
+                .addCallback(new com.evralio.library_base.loadsirCallback.EmptyCallback())
+                .addCallback(new com.evralio.library_base.loadsirCallback.ErrorCallback())
+                .commit();
+        com.evralio.library_base.utils.GlideImageLoader.getInstance().setContext(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        if (server != null) server.stop();
+    }
+
+    /** The work tab that opens the billing screens. */
+    public static class TabHost extends com.evralio.library_base.base.BaseActivity {
+    }
+
+    private static void waitFor(RecyclerView list) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) return;
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void billingTileShowsCategoriesAndTheirProducts() throws Exception {
+        TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
+        GoodsLibraryActivity.launchWithOrderType(tab, "40");
+        Intent started = shadowOf(tab).getNextStartedActivity();
+        GoodsLibraryActivity library = Robolectric.buildActivity(GoodsLibraryActivity.class, started).setup().get();
+        waitFor(library.rvGoodsLibraryLf);
+        assertTrue("categories from v1/product/list/category", library.rvGoodsLibraryLf.getAdapter().getItemCount() > 0);
+        waitFor(library.rvGoodsLibraryRt);
+        assertTrue("products of the first category from v1/product/list", library.rvGoodsLibraryRt.getAdapter().getItemCount() > 0);
+    }
+}

@@ -1,0 +1,134 @@
+package com.talveren.salessystem.instock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.evralio.library_base.http.model.UIResult;
+import com.google.gson.JsonObject;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.bean.receiptconfirm.InventoryReceiptDetailDTO;
+import com.talveren.salessystem.bean.receiptconfirm.ReceiptConfirmBody;
+import com.talveren.salessystem.bean.receiptorder.OrderDetailWithCode;
+import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/**
+ * The in-stock part's shared view model (CommonStockViewModel, which the in-stock, out-stock, scan
+ * and work-tab screens call) against the stand-in server, behind a stored login. Seed: waiting
+ * purchase receipt 7101 (2 x KH312000100, 1 x KH312000200) in warehouse 2001, pool codes
+ * KH3120001000001..3 and KH3120002000001, code XH1002003000001 already in stock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.evralio.library_base.base.BaseLibApplication.class)
+public class InStockJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        server = StandIn.startLoggedIn("zhangsan");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        if (server != null) server.stop();
+    }
+
+    private static <T> UIResult<T> await(LiveData<UIResult<T>> liveData) throws InterruptedException {
+        List<UIResult<T>> seen = new ArrayList<>();
+        Observer<UIResult<T>> observer = r -> {
+            if (r != null && !r.isLoading()) seen.add(r);
+        };
+        liveData.observeForever(observer);
+        long end = System.currentTimeMillis() + 15000;
+        while (seen.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        liveData.removeObserver(observer);
+        assertFalse("no answer from the server", seen.isEmpty());
+        return seen.get(0);
+    }
+
+    private static InventoryReceiptDetailDTO line(String sku, long now, String... codes) {
+        InventoryReceiptDetailDTO d = new InventoryReceiptDetailDTO();
+        d.setSkuCode(sku);
+        d.setNowNumber(now);
+        d.setGroupedNum(now);
+        d.setBarcodeList(new ArrayList<>(Arrays.asList(codes)));
+        return d;
+    }
+
+    private static ReceiptConfirmBody receipt7101(InventoryReceiptDetailDTO... lines) {
+        ReceiptConfirmBody body = new ReceiptConfirmBody();
+        body.setId("7101");
+        body.setCode("RK202612110001");
+        body.setStoreId("2001");
+        body.setInventoryReceiptDetailDTOS(new ArrayList<>(Arrays.asList(lines)));
+        return body;
+    }
+
+    private int stock(long storeId, long productId) {
+        for (JsonObject st : server.store().stockq("stock")) {
+            if (st.get("storeId").getAsLong() == storeId && st.get("productId").getAsLong() == productId) {
+                return st.get("num").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    /** A code the org's pool lacks is refused, and nothing comes in. */
+    @Test
+    public void codeTheOrderLacksIsShown() throws Exception {
+        CommonStockViewModel model = new CommonStockViewModel();
+        int before = stock(2001, 3001);
+        UIResult<String> r = await(model.submitReceipt(receipt7101(line("KH312000100", 1, "NOPE0000001")), "enter", "扫码入库"));
+        assertTrue(r.isError());
+        assertTrue(r.getErrorMsg(), r.getErrorMsg().contains("NOPE0000001"));
+        assertEquals(before, stock(2001, 3001));
+    }
+
+    /** The same code twice, or a code already in stock, is refused. */
+    @Test
+    public void repeatedCodeIsShown() throws Exception {
+        CommonStockViewModel model = new CommonStockViewModel();
+        UIResult<String> twice = await(model.submitReceipt(receipt7101(
+                line("KH312000100", 2, "KH3120001000003", "KH3120001000003")), "enter", "扫码入库"));
+        assertTrue(twice.isError());
+        assertTrue(twice.getErrorMsg(), twice.getErrorMsg().contains("重复"));
+        UIResult<String> inStock = await(model.submitReceipt(receipt7101(
+                line("KH312000100", 1, "XH1002003000001")), "enter", "扫码入库"));
+        assertTrue(inStock.isError());
+        assertTrue(inStock.getErrorMsg(), inStock.getErrorMsg().contains("已入库"));
+    }
+
+    /** A server error (unknown receipt) reaches the screen as an error result with its message. */
+    @Test
+    public void serverErrorIsShown() throws Exception {
+        CommonStockViewModel model = new CommonStockViewModel();
+        UIResult<OrderDetailWithCode> r = await(model.getOrderDetailWithCode("9999", "", "", "enter", ""));
+        assertTrue(r.isError());
+        assertTrue(r.getErrorMsg(), r.getErrorMsg().contains("9999"));
+    }
+}

@@ -1,0 +1,209 @@
+package com.talveren.salessystem.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evralio.library_base.http.model.HttpData;
+import com.evralio.library_base.http.retrofit.ApiConfig;
+import com.google.gson.Gson;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.config.IRequestHandler;
+import com.hjq.http.exception.ResultException;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.bean.SimpleResult;
+import com.talveren.salessystem.bean.api.GetInventoryListApi;
+import com.talveren.salessystem.bean.api.InventoryStoreHouseApi;
+import com.talveren.salessystem.ui.inventory.activity.CheckInventoryActivity;
+import com.talveren.salessystem.ui.inventory.viewmodel.InventoryListViewModel;
+import com.talveren.salessystem.R;
+
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import standin.server.StandInServer;
+
+/**
+ * The count-sheet jobs of the scan part against the stand-in server, behind a stored login: the open
+ * and finished sheet lists with their filters, the warehouse filter, deleting a sheet, and a server
+ * error showing. (They run through InventoryListViewModel, the view model the sheet screens drive;
+ * the plain Application keeps the app's own start-up out, and the EasyHttp set-up here stands for
+ * the app's: its host, the stored login's token and the JSON reader.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ScanJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
+        server = StandIn.startLoggedIn("zhangsan");
+        com.hjq.toast.Toaster.init(org.robolectric.RuntimeEnvironment.getApplication());
+        connect(app.kv.AppStorage.getAccessToken());
+    }
+
+    private void connect(String token) {
+        Gson gson = new Gson();
+        EasyConfig.with(new OkHttpClient())
+                .setServer(ApiConfig.INSTANCE.getBaseUrl())
+                .setHandler(new IRequestHandler() {
+                    @Override
+                    public Object requestSucceed(androidx.lifecycle.LifecycleOwner owner, com.hjq.http.config.IRequestApi api,
+                                                 okhttp3.Response response, java.lang.reflect.Type type) throws Exception {
+                        Object result = gson.fromJson(response.body().string(), type);
+                        if (result instanceof HttpData && !((HttpData<?>) result).isRequestSucceed()) {
+                            throw new ResultException(((HttpData<?>) result).getMessage(), result);
+                        }
+                        return result;
+                    }
+
+                    @Override
+                    public Exception requestFail(androidx.lifecycle.LifecycleOwner owner, com.hjq.http.config.IRequestApi api, Exception e) {
+                        return e;
+                    }
+                })
+                .addHeader("Authorization", "Bearer " + token)
+                .into();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        if (server != null) server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private FragmentActivity host() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<GetInventoryListApi.Bean>[] holder() {
+        return new List[1];
+    }
+
+    @Test
+    public void openAndFinishedSheetsWithTheirFilters() throws Exception {
+        FragmentActivity activity = host();
+        InventoryListViewModel vm = new ViewModelProvider(activity).get(InventoryListViewModel.class);
+        List<GetInventoryListApi.Bean>[] rows = holder();
+        vm.getInventoryListData().observe(activity, l -> rows[0] = l);
+
+        vm.getInventoryList(EasyHttp.get(activity), 0);
+        waitFor(() -> rows[0] != null);
+        // zhangsan's organisation has two open sheets, one of them a rough count
+        assertEquals(2, rows[0].size());
+        assertEquals(2, vm.getWaitCount());
+        assertEquals(1, vm.getPageNum());
+
+        assertTrue(vm.setInventoryType("2"));
+        rows[0] = null;
+        vm.resetPage();
+        vm.getInventoryList(EasyHttp.get(activity), 0);
+        waitFor(() -> rows[0] != null);
+        assertEquals(1, rows[0].size());
+        assertEquals(11, rows[0].get(0).getType());
+
+        assertTrue(vm.setInventoryType("0"));
+        assertTrue(vm.setWarehouseId("2001"));
+        rows[0] = null;
+        vm.resetPage();
+        vm.requestInventoryList(EasyHttp.get(activity), 1);
+        waitFor(() -> rows[0] != null);
+        assertEquals(1, rows[0].size());
+        assertEquals("PD20261101003", rows[0].get(0).getListingNo());
+        assertEquals("2", rows[0].get(0).getNumber());
+
+        List<InventoryStoreHouseApi.DataBean>[] stores = new List[1];
+        vm.getStoreHouseData().observe(activity, l -> stores[0] = l);
+        vm.getStoreHouseList(EasyHttp.get(activity));
+        waitFor(() -> stores[0] != null);
+        assertEquals(2, stores[0].size());
+        assertEquals("天河店主仓", stores[0].get(0).getName());
+    }
+
+    @Test
+    public void deletingAnOpenSheet() throws Exception {
+        FragmentActivity activity = host();
+        InventoryListViewModel vm = new ViewModelProvider(activity).get(InventoryListViewModel.class);
+        SimpleResult[] result = new SimpleResult[1];
+        vm.getDeleteResult().observe(activity, r -> result[0] = r);
+        vm.deleteInventory(EasyHttp.post(activity), "PD20261211002");
+        waitFor(() -> result[0] != null);
+        assertEquals(0, result[0].getCode());
+        assertEquals(2, server.store().scan("listings").size());
+
+        // a finished sheet cannot be deleted: the server's message comes back
+        result[0] = null;
+        vm.deleteInventory(EasyHttp.post(activity), "PD20261101003");
+        waitFor(() -> result[0] != null);
+        assertTrue(result[0].getCode() != 0);
+        assertNotNull(result[0].getMsg());
+        assertEquals(2, server.store().scan("listings").size());
+    }
+
+    @Test
+    public void aServerErrorShowsAndTheListIsNotFilled() throws Exception {
+        connect("expired-token");
+        FragmentActivity activity = host();
+        InventoryListViewModel vm = new ViewModelProvider(activity).get(InventoryListViewModel.class);
+        boolean[] delivered = new boolean[1];
+        List<GetInventoryListApi.Bean>[] rows = holder();
+        vm.getInventoryListData().observe(activity, l -> {
+            delivered[0] = true;
+            rows[0] = l;
+        });
+        vm.getInventoryList(EasyHttp.get(activity), 0);
+        waitFor(() -> delivered[0]);
+        assertNull(rows[0]);
+        assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    /** The text of the latest toast, whether shown as plain text or in the toast style's view. */
+    private static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            android.widget.TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+            if (message != null) text = message.getText().toString();
+        }
+        return text;
+    }
+
+    private static void type(CheckInventoryActivity page, String code) {
+        ((EditText) page.findViewById(R.id.et_keyword_search_product)).setText(code);
+        page.findViewById(R.id.btn_search).performClick();
+    }
+
+}

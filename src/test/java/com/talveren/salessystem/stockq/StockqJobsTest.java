@@ -1,0 +1,264 @@
+package com.talveren.salessystem.stockq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evralio.library_base.http.model.HttpData;
+import com.evralio.library_base.http.retrofit.ApiConfig;
+import com.google.gson.Gson;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.config.IRequestHandler;
+import com.hjq.http.exception.ResultException;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.bean.RepositoryListBean;
+import com.talveren.salessystem.bean.StoreInfoListBean;
+import com.talveren.salessystem.ui.repository.add.AddRepositoryViewModel;
+import com.talveren.salessystem.ui.repository.list.RepositoryListViewModel;
+import com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity;
+import com.talveren.salessystem.ui.storeinformation.list.StoreInfoListViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import standin.server.DataStore;
+import standin.server.StandInServer;
+
+/**
+ * The stock parts' jobs against the stand-in server, behind a stored login: the stock query screen
+ * (warehouse and sku filters), the warehouse list and a new warehouse as the mine tab and the add
+ * pop-up drive them, shop locations, a stock initialisation record, defective goods handling, and
+ * the errors they show. (The library's Application stands in while the app's own start-up is not
+ * in; the EasyHttp set-up here stands for the app's: its host, the stored login's token and the
+ * JSON reader.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.evralio.library_base.base.BaseLibApplication.class)
+public class StockqJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
+        com.hjq.toast.Toaster.init(org.robolectric.RuntimeEnvironment.getApplication());
+        server = StandIn.startLoggedIn("zhangsan");
+        connect(app.kv.AppStorage.getAccessToken());
+    }
+
+    private void connect(String token) {
+        Gson gson = new Gson();
+        EasyConfig.with(new OkHttpClient())
+                .setServer(ApiConfig.INSTANCE.getBaseUrl())
+                .setHandler(new IRequestHandler() {
+                    @Override
+                    public Object requestSucceed(androidx.lifecycle.LifecycleOwner owner, com.hjq.http.config.IRequestApi api,
+                                                 okhttp3.Response response, java.lang.reflect.Type type) throws Exception {
+                        Object result = gson.fromJson(response.body().string(), type);
+                        if (result instanceof HttpData && !((HttpData<?>) result).isRequestSucceed()) {
+                            throw new ResultException(((HttpData<?>) result).getMessage(), result);
+                        }
+                        return result;
+                    }
+
+                    @Override
+                    public Exception requestFail(androidx.lifecycle.LifecycleOwner owner, com.hjq.http.config.IRequestApi api, Exception e) {
+                        return e;
+                    }
+                })
+                .addHeader("Authorization", "Bearer " + token)
+                .into();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        if (server != null) server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last toast (Toaster shows its message in a styled view). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        android.widget.TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
+    }
+
+    private FragmentActivity host() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @Test
+    public void warehouseListAndANewWarehouse() throws Exception {
+        FragmentActivity activity = host();
+        RepositoryListViewModel list = new ViewModelProvider(activity).get(RepositoryListViewModel.class);
+        RepositoryListBean.DataBean[] page = new RepositoryListBean.DataBean[1];
+        list.getLiveData().observe(activity, b -> page[0] = b);
+        list.loadPage(EasyHttp.post(activity), 1);
+        waitFor(() -> page[0] != null);
+        assertEquals(2, page[0].getList().size());
+        assertEquals("天河店主仓", page[0].getList().get(0).getName());
+
+        AddRepositoryViewModel add = new ViewModelProvider(activity).get(AddRepositoryViewModel.class);
+        Object[] added = new Object[1];
+        add.getRepoLiveData().observe(activity, b -> added[0] = b.getData());
+        com.talveren.salessystem.bean.AreaLocationBean area = new com.talveren.salessystem.bean.AreaLocationBean();
+        area.setProvince("广东省");
+        area.setCity("广州市");
+        area.setRegion("天河区");
+        area.setStreet("冼村街道");
+        com.evralio.library_base.bean.LocInfoEntity loc = new com.evralio.library_base.bean.LocInfoEntity();
+        loc.setLat(23.12);
+        loc.setLon(113.33);
+        loc.setDetailAddress("花城大道5号");
+        loc.setSubAddress("花城大道5号");
+        add.addRepository(EasyHttp.post(activity), "珠江新城仓库", 3, area, loc, "李四", "13800000002");
+        waitFor(() -> added[0] != null);
+        assertNotNull(added[0]);
+
+        page[0] = null;
+        list.loadPage(EasyHttp.post(activity), 1);
+        waitFor(() -> page[0] != null);
+        assertEquals(3, page[0].getList().size());
+    }
+
+    @Test
+    public void aWarehouseWithoutContactIsNotSent() throws Exception {
+        FragmentActivity activity = host();
+        AddRepositoryViewModel add = new ViewModelProvider(activity).get(AddRepositoryViewModel.class);
+        com.evralio.library_base.bean.LocInfoEntity loc = new com.evralio.library_base.bean.LocInfoEntity();
+        loc.setDetailAddress("花城大道5号");
+        add.addRepository(EasyHttp.post(activity), "珠江新城仓库", 3, new com.talveren.salessystem.bean.AreaLocationBean(), loc, "", "13800000002");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(com.talveren.salessystem.R.string.repository_info_not_fill_complete), toastText());
+        assertEquals(3, server.store().stores().size());
+    }
+
+    @Test
+    public void shopsWithoutALocationAreListed() throws Exception {
+        FragmentActivity activity = host();
+        StoreInfoListViewModel vm = new ViewModelProvider(activity).get(StoreInfoListViewModel.class);
+        StoreInfoListBean.DataBean[] data = new StoreInfoListBean.DataBean[1];
+        vm.getLiveData().observe(activity, b -> data[0] = b);
+        vm.requestStoreInfo(EasyHttp.get(activity));
+        waitFor(() -> data[0] != null);
+        List<StoreInfoListBean.DataBean.ShopListBean> shops = data[0].getShopList();
+        assertEquals(1, shops.size());
+        assertEquals("5001", shops.get(0).getShopId());
+    }
+
+    @Test
+    public void aShopsLocationIsSetAndLeavesTheList() throws Exception {
+        FragmentActivity activity = host();
+        StoreInfoListViewModel list = new ViewModelProvider(activity).get(StoreInfoListViewModel.class);
+        StoreInfoListBean.DataBean[] data = new StoreInfoListBean.DataBean[1];
+        list.getLiveData().observe(activity, b -> data[0] = b);
+        list.requestStoreInfo(EasyHttp.get(activity));
+        waitFor(() -> data[0] != null);
+        StoreInfoListBean.DataBean.ShopListBean shop = data[0].getShopList().get(0);
+
+        com.talveren.salessystem.ui.storeinformation.edit.editloc.EditStoreLocViewModel edit =
+                new ViewModelProvider(activity).get(com.talveren.salessystem.ui.storeinformation.edit.editloc.EditStoreLocViewModel.class);
+        Object[] saved = new Object[1];
+        edit.getLiveData().observe(activity, b -> saved[0] = b);
+        com.evralio.library_base.bean.LocInfoEntity loc = new com.evralio.library_base.bean.LocInfoEntity();
+        loc.setLat(23.13);
+        loc.setLon(113.32);
+        loc.setSubAddress("体育西路1号A座");
+        edit.saveStoreLoc(EasyHttp.post(activity), shop, loc, "");
+        waitFor(() -> saved[0] != null);
+        assertNotNull(saved[0]);
+
+        data[0] = null;
+        list.requestStoreInfo(EasyHttp.get(activity));
+        waitFor(() -> data[0] != null);
+        assertEquals(0, data[0].getShopList().size());
+    }
+
+    @Test
+    public void stockInitialisationDetailShowsItsProducts() throws Exception {
+        FragmentActivity activity = host();
+        com.talveren.salessystem.ui.repositoryinit.detail.RepositoryInitDetailViewModel vm =
+                new ViewModelProvider(activity).get(com.talveren.salessystem.ui.repositoryinit.detail.RepositoryInitDetailViewModel.class);
+        com.talveren.salessystem.bean.RepositoryInitDetailBean.DataBean[] detail = new com.talveren.salessystem.bean.RepositoryInitDetailBean.DataBean[1];
+        vm.getLiveData().observe(activity, b -> detail[0] = b);
+        vm.loadDetail(EasyHttp.get(activity), "INIT-2001-1");
+        waitFor(() -> detail[0] != null);
+        assertEquals("天河店主仓", detail[0].getStorehouseName());
+        assertEquals(2, detail[0].getProductList().size());
+        assertEquals("6901234500011", detail[0].getProductList().get(0).getSubProduct().get(0).getBarcode());
+    }
+
+    @Test
+    public void defectiveGoodsHandlingIsConfirmed() throws Exception {
+        FragmentActivity activity = host();
+        com.talveren.salessystem.ui.ixbezo.viewmodel.IxbezoViewModel vm =
+                new ViewModelProvider(activity).get(com.talveren.salessystem.ui.ixbezo.viewmodel.IxbezoViewModel.class);
+        com.talveren.salessystem.bean.ixbezo.IxbezoConfirmBody body = new com.talveren.salessystem.bean.ixbezo.IxbezoConfirmBody();
+        body.setStoreId("2001");
+        body.setBarcodeList(java.util.Arrays.asList("6901234500011"));
+        Object[] result = new Object[1];
+        vm.confirm(body).observe(activity, r -> {
+            if (!r.isLoading()) result[0] = r;
+        });
+        waitFor(() -> result[0] != null);
+        assertTrue(String.valueOf(((com.evralio.library_base.http.model.UIResult<?>) result[0]).getMessage()),
+                ((com.evralio.library_base.http.model.UIResult<?>) result[0]).isSuccess());
+        assertEquals(1, server.store().stockq("defectives").size());
+
+        // nothing scanned: the server refuses and the screen gets its message
+        body.setBarcodeList(new java.util.ArrayList<>());
+        result[0] = null;
+        vm.confirm(body).observe(activity, r -> {
+            if (!r.isLoading()) result[0] = r;
+        });
+        waitFor(() -> result[0] != null);
+        assertEquals("请先扫描残次品条码", ((com.evralio.library_base.http.model.UIResult<?>) result[0]).getMessage());
+    }
+
+    @Test
+    public void aServerErrorShowsAndClearsTheWarehouseList() throws Exception {
+        connect("expired-token");
+        FragmentActivity activity = host();
+        RepositoryListViewModel list = new ViewModelProvider(activity).get(RepositoryListViewModel.class);
+        boolean[] delivered = new boolean[1];
+        RepositoryListBean.DataBean[] page = new RepositoryListBean.DataBean[]{new RepositoryListBean.DataBean()};
+        list.getLiveData().observe(activity, b -> {
+            delivered[0] = true;
+            page[0] = b;
+        });
+        list.loadPage(EasyHttp.post(activity), 1);
+        waitFor(() -> delivered[0]);
+        assertNull(page[0]);
+        assertEquals("登录已失效，请重新登录", toastText());
+    }
+}

@@ -1,0 +1,321 @@
+/*
+ * Stand-in for the app's server: billing and order management (the native order screens) and route
+ * planning. Products and categories come from DataStore's products (category = product category;
+ * the category id is the category's name); orders are DataStore's orders, each with "location"
+ * ("lng,lat") for route planning. Submitted orders are added to the same list, so later lists,
+ * details and routes see them.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import standin.server.StandInServer.ApiError;
+import standin.server.StandInServer.Call;
+
+final class BillingHandlers {
+
+    private BillingHandlers() {
+    }
+
+    static void register(StandInServer s) {
+        DataStore store = s.store();
+
+        // Categories of the products on sale: cid and cidName (the category).
+        s.route("GET,POST", "v1/product/list/category", c -> {
+            c.user();
+            Set<String> names = new LinkedHashSet<>();
+            synchronized (store) {
+                for (JsonObject p : store.products()) names.add(str(p, "category"));
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String n : names) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("cid", n);
+                m.put("cidName", n);
+                out.add(m);
+            }
+            return out;
+        });
+
+        // One page of products (ProductListApi.Bean rows), by category (levelOneCid) and keyword.
+        s.route("GET,POST", "v1/product/list", c -> {
+            c.user();
+            String cid = c.param("levelOneCid");
+            String keyword = c.param("keyword");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject p : store.products()) {
+                    if (cid != null && !cid.equals(str(p, "category"))) continue;
+                    if (keyword != null && !str(p, "name").contains(keyword) && !str(p, "sku").contains(keyword)) continue;
+                    rows.add(productRow(p));
+                }
+            }
+            return AppHandlers.page(c, rows);
+        });
+
+        // Keyword suggestions: product names containing the typed text.
+        s.route("GET,POST", "v1/product/complement", c -> {
+            c.user();
+            String keyword = c.required("keyword");
+            List<String> words = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject p : store.products()) {
+                    if (str(p, "name").contains(keyword)) words.add(str(p, "name"));
+                }
+            }
+            return words;
+        });
+
+        s.route("GET,POST", "v1/product/detail", c -> {
+            c.user();
+            String sku = c.required("skuCode");
+            synchronized (store) {
+                for (JsonObject p : store.products()) {
+                    if (sku.equals(str(p, "sku"))) return productRow(p);
+                }
+            }
+            throw new ApiError(2004, "商品不存在");
+        });
+
+        // Orders of the caller's shop, newest first; orderType and a keyword (order no, customer
+        // name or phone) filter them.
+        s.route("GET,POST", "v1/app/order/list", c -> {
+            DataStore.User u = c.user();
+            String keyword = c.param("keyword");
+            String orderType = c.param("orderType");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject o : store.orders()) {
+                    if (o.get("orgId").getAsLong() != u.orgId) continue;
+                    if (orderType != null && !orderType.equals(str(o, "orderType"))) continue;
+                    if (keyword != null && !str(o, "orderNo").contains(keyword) && !str(o, "customerName").contains(keyword)
+                            && !str(o, "customerPhone").contains(keyword)) continue;
+                    rows.add(0, orderRow(o));
+                }
+            }
+            return AppHandlers.page(c, rows);
+        });
+
+        s.route("GET,POST", "v1/order/detail", c -> orderRow(ownOrder(store, c, c.required("id"))));
+        s.route("GET,POST", "v1/order/repeatOrderDetail", c -> orderRow(ownOrder(store, c, c.required("id"))));
+
+        // New order (ConfirmDataBean): a customer phone, a receiver address and at least one cart
+        // line with a quantity are required; answers the new order's id.
+        s.route("POST", "v1/app/order/submit", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : new JsonObject();
+            String phone = c.required("customerPhone");
+            JsonArray cart = body.has("cartList") && body.get("cartList").isJsonArray() ? body.getAsJsonArray("cartList") : new JsonArray();
+            if (cart.size() == 0) throw new ApiError(2001, "请选择商品");
+            JsonArray address = body.has("address") && body.get("address").isJsonArray() ? body.getAsJsonArray("address") : new JsonArray();
+            if (address.size() == 0 || str(address.get(0).getAsJsonObject(), "address").isEmpty()) {
+                throw new ApiError(2001, "请填写收货地址");
+            }
+            synchronized (store) {
+                JsonArray items = new JsonArray();
+                double amount = 0;
+                for (JsonElement e : cart) {
+                    JsonObject line = e.getAsJsonObject();
+                    JsonObject p = productBySku(store, str(line, "skuCode"));
+                    if (p == null) throw new ApiError(2004, "商品不存在：" + str(line, "skuCode"));
+                    int count = Integer.parseInt(str(line, "num").isEmpty() ? "0" : str(line, "num"));
+                    if (count <= 0) continue;
+                    double price = str(line, "skuBargain").isEmpty() ? p.get("price").getAsDouble() : Double.parseDouble(str(line, "skuBargain"));
+                    JsonObject item = new JsonObject();
+                    item.addProperty("productId", p.get("id").getAsLong());
+                    item.addProperty("sku", str(p, "sku"));
+                    item.addProperty("count", count);
+                    item.addProperty("price", price);
+                    items.add(item);
+                    amount += price * count;
+                }
+                if (items.size() == 0) throw new ApiError(2001, "请选择商品");
+                long id = 4001;
+                for (JsonObject o : store.orders()) id = Math.max(id, o.get("id").getAsLong() + 1);
+                JsonObject a = address.get(0).getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("orderNo", "SO" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + id);
+                o.addProperty("orgId", u.orgId);
+                o.addProperty("status", body.has("status") ? body.get("status").getAsInt() : 1);
+                o.addProperty("orderType", str(body, "orderType").isEmpty() ? "40" : str(body, "orderType"));
+                o.addProperty("customerName", str(body, "customerName"));
+                o.addProperty("customerPhone", phone);
+                o.addProperty("address", str(a, "province") + str(a, "city") + str(a, "region") + str(a, "street") + str(a, "address"));
+                o.addProperty("receiverName", str(a, "receiveName"));
+                o.addProperty("receiverPhone", str(a, "receivePhone"));
+                o.addProperty("payType", body.has("payType") ? body.get("payType").getAsInt() : 4);
+                o.addProperty("remark", str(body, "remark"));
+                o.addProperty("projectName", str(body, "projectName"));
+                o.addProperty("projectCode", str(body, "projectCode"));
+                o.addProperty("deliveryStartTime", str(body, "deliveryStartTime"));
+                o.addProperty("deliveryEndTime", str(body, "deliveryEndTime"));
+                o.addProperty("installationStartTime", str(body, "installationStartTime"));
+                o.addProperty("installationEndTime", str(body, "installationEndTime"));
+                o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                o.add("items", items);
+                o.addProperty("amount", amount);
+                store.orders().add(o);
+                return String.valueOf(id);
+            }
+        });
+
+        // Change of the delivery and installation windows of an order (InstallChangeBean body, id in the query).
+        s.route("POST", "v1/order/changeInstallOrDelivery", c -> {
+            JsonObject o = ownOrder(store, c, c.required("id"));
+            synchronized (store) {
+                for (String f : new String[]{"deliveryStartTime", "deliveryEndTime", "installationStartTime", "installationEndTime",
+                        "projectName", "projectCode"}) {
+                    if (c.param(f) != null) o.addProperty(f, c.param(f));
+                }
+            }
+            return true;
+        });
+
+        // Route planning: the location ("lng,lat") of the order with this code.
+        s.route("GET,POST", "route-planning/v1/getLocation", c -> {
+            DataStore.User u = c.user();
+            String code = c.required("code");
+            synchronized (store) {
+                for (JsonObject o : store.orders()) {
+                    if (o.get("orgId").getAsLong() == u.orgId && code.equals(str(o, "orderNo"))) {
+                        if (str(o, "location").isEmpty()) throw new ApiError(2004, "订单地址未定位");
+                        return str(o, "location");
+                    }
+                }
+            }
+            throw new ApiError(2004, "订单不存在");
+        });
+
+        // Recommended route: from the start point, always on to the nearest order not yet visited.
+        // Answers the start followed by the orders (OrderLocation rows: location, locationName).
+        s.route("POST", "route-planning/v1/getRecommendedRoute", c -> {
+            DataStore.User u = c.user();
+            double lng = Double.parseDouble(c.required("longitude"));
+            double lat = Double.parseDouble(c.required("latitude"));
+            JsonObject body = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : new JsonObject();
+            if (!body.has("orderIds") || !body.get("orderIds").isJsonArray() || body.getAsJsonArray("orderIds").size() == 0) {
+                throw new ApiError(2001, "参数orderIds不能为空");
+            }
+            List<JsonObject> left = new ArrayList<>();
+            synchronized (store) {
+                for (JsonElement e : body.getAsJsonArray("orderIds")) {
+                    JsonObject found = null;
+                    for (JsonObject o : store.orders()) {
+                        if (o.get("orgId").getAsLong() == u.orgId && e.getAsString().equals(str(o, "orderNo"))) found = o;
+                    }
+                    if (found == null) throw new ApiError(2004, "订单不存在：" + e.getAsString());
+                    if (str(found, "location").isEmpty()) throw new ApiError(2004, "订单地址未定位：" + e.getAsString());
+                    left.add(found);
+                }
+            }
+            List<Map<String, Object>> route = new ArrayList<>();
+            route.add(location(lng + "," + lat, "当前位置"));
+            double x = lng, y = lat;
+            while (!left.isEmpty()) {
+                JsonObject best = null;
+                double bestD = Double.MAX_VALUE;
+                for (JsonObject o : left) {
+                    String[] p = str(o, "location").split(",");
+                    double d = Math.hypot(Double.parseDouble(p[0]) - x, Double.parseDouble(p[1]) - y);
+                    if (d < bestD) {
+                        bestD = d;
+                        best = o;
+                    }
+                }
+                left.remove(best);
+                String[] p = str(best, "location").split(",");
+                x = Double.parseDouble(p[0]);
+                y = Double.parseDouble(p[1]);
+                route.add(location(str(best, "location"), str(best, "address")));
+            }
+            return route;
+        });
+    }
+
+    private static Map<String, Object> location(String location, String name) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("location", location);
+        m.put("locationName", name);
+        return m;
+    }
+
+    private static JsonObject ownOrder(DataStore store, Call c, String id) throws ApiError {
+        DataStore.User u = c.user();
+        synchronized (store) {
+            for (JsonObject o : store.orders()) {
+                if (o.get("orgId").getAsLong() == u.orgId && (id.equals(str(o, "id")) || id.equals(str(o, "orderNo")))) return o;
+            }
+        }
+        throw new ApiError(2004, "订单不存在");
+    }
+
+    private static JsonObject productBySku(DataStore store, String sku) {
+        for (JsonObject p : store.products()) {
+            if (sku.equals(str(p, "sku"))) return p;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> productRow(JsonObject p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(p, "id"));
+        m.put("skuCode", str(p, "sku"));
+        m.put("skuName", str(p, "name"));
+        m.put("name", str(p, "name"));
+        m.put("brand", str(p, "brand"));
+        m.put("cid", str(p, "category"));
+        m.put("cidName", str(p, "category"));
+        m.put("productCategory", str(p, "category"));
+        m.put("price", str(p, "price"));
+        m.put("guidePrice", str(p, "price"));
+        m.put("stock", str(p, "stock").isEmpty() ? "0" : str(p, "stock"));
+        return m;
+    }
+
+    /** An order as the detail and list beans read it (QueryOrderDetailApi.Bean / OrderManagerApi.Bean). */
+    private static Map<String, Object> orderRow(JsonObject o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String f : new String[]{"id", "orderNo", "status", "orderType", "customerName", "customerPhone", "receiverName", "receiverPhone",
+                "remark", "projectName", "projectCode", "createTime", "deliveryStartTime", "deliveryEndTime", "installationStartTime",
+                "installationEndTime", "location"}) {
+            m.put(f, str(o, f));
+        }
+        m.put("receiverAddress", str(o, "address"));
+        m.put("realAmount", str(o, "amount"));
+        m.put("incomeAmount", str(o, "amount"));
+        m.put("payType", str(o, "payType").isEmpty() ? "4" : str(o, "payType"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (o.has("items")) {
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject();
+                Map<String, Object> it = new LinkedHashMap<>();
+                it.put("skuCode", str(i, "sku"));
+                it.put("num", str(i, "count"));
+                it.put("skuPrice", str(i, "price"));
+                it.put("skuBargain", str(i, "price"));
+                items.add(it);
+            }
+        }
+        m.put("orderItemVOS", items);
+        return m;
+    }
+
+    private static String str(JsonObject o, String f) {
+        if (o == null || !o.has(f) || o.get(f).isJsonNull()) return "";
+        JsonElement e = o.get(f);
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+}

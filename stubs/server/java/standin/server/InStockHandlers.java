@@ -1,0 +1,258 @@
+/*
+ * Stand-in for the app's server: in-stock by order and without one (the Retrofit "receipt/{type}"
+ * and "receipt/v2" calls of CommonStockViewModel). Receipts are the stockq collection "receipts"
+ * (outOrIn 0 = in; status "0" waiting, "1" done) shared with OutStockHandlers; in-stock codes are
+ * the stockq collection "codes" ({orgId, barcode, sku, storeId, status "pool" | "in"}): a code of
+ * the org's pool may come in once; confirming a receipt adds its quantities to "stock" and marks
+ * its scanned codes "in".
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import standin.server.StandInServer.ApiError;
+import standin.server.StandInServer.Call;
+
+final class InStockHandlers {
+
+    private InStockHandlers() {
+    }
+
+    static void register(StandInServer s) {
+        DataStore store = s.store();
+
+        // Receipt detail (OrderDetail) by id or code.
+        for (String t : new String[]{"enter", "out"}) {
+            s.route("GET", "receipt/" + t + "/detail", c -> {
+                synchronized (store) {
+                    return find(store, c).deepCopy();
+                }
+            });
+        }
+
+        // The org's barcode pool: codes of its pool not yet in stock.
+        s.route("GET", "v1/product/getBarcodeRange", c -> codes(store, c.user(), "pool"));
+
+        // Categories under barcode control (none: every category may be scanned).
+        s.route("GET", "v1/product/getCategoryRange", c -> new ArrayList<>());
+
+        // Codes already in stock, recently entered by this org.
+        s.route("GET", "receipt/v2/getRecentlyEnterBarcode", c -> codes(store, c.user(), "in"));
+
+        // Codes scanned in before without a match (kept by the server per org): none here.
+        s.route("GET", "receipt/v2/unMatchProduct", c -> new ArrayList<>());
+        s.route("GET", "/inventory/requisition/list/barcodes", c -> new ArrayList<>());
+        s.route("GET,POST", "productScan/oms/return/barcode/list/all", c -> new ArrayList<>());
+        s.route("GET", "receipt/getSalesBarcode", c -> new ArrayList<>());
+
+        // Codes recorded on one receipt.
+        s.route("GET", "productScan/getBarcodeListByReceiptId", c -> {
+            DataStore.User u = c.user();
+            String id = c.required("id");
+            List<String> out = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject x : store.stockq("codes")) {
+                    if (x.get("orgId").getAsLong() == u.orgId && id.equals(OutStockHandlers.str(x, "receiptId"))) {
+                        out.add(OutStockHandlers.str(x, "barcode"));
+                    }
+                }
+            }
+            return out;
+        });
+
+        // Products still to come in on the waiting in-receipts (BaseProduct: skuCode, name, number).
+        s.route("GET", "receipt/v2/getPendingReceiptInfo", c -> {
+            DataStore.User u = c.user();
+            Map<String, JsonObject> bySku = new LinkedHashMap<>();
+            synchronized (store) {
+                for (JsonObject r : store.stockq("receipts")) {
+                    if (r.get("orgId").getAsLong() != u.orgId || r.get("outOrIn").getAsInt() != 0) continue;
+                    if (!"0".equals(OutStockHandlers.str(r, "status"))) continue;
+                    for (JsonElement e : lines(r)) {
+                        JsonObject p = e.getAsJsonObject();
+                        int left = num(p, "number") - num(p, "ensureNumber");
+                        if (left <= 0) continue;
+                        String sku = OutStockHandlers.str(p, "skuCode");
+                        JsonObject sum = bySku.get(sku);
+                        if (sum == null) {
+                            sum = new JsonObject();
+                            sum.addProperty("skuCode", sku);
+                            sum.addProperty("name", OutStockHandlers.str(p, "name"));
+                            sum.addProperty("historyProductId", OutStockHandlers.str(p, "historyProductId"));
+                            sum.addProperty("number", "0");
+                            bySku.put(sku, sum);
+                        }
+                        sum.addProperty("number", String.valueOf(num(sum, "number") + left));
+                        sum.addProperty("groupedNum", sum.get("number").getAsString());
+                    }
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            int count = 0;
+            for (JsonObject p : bySku.values()) count += num(p, "number");
+            data.put("count", count);
+            data.put("skuCount", bySku.size());
+            data.put("productList", new ArrayList<>(bySku.values()));
+            return data;
+        });
+
+        // Confirms a receipt with the quantities and codes of the body (ReceiptConfirmBody).
+        s.route("POST", "receipt/out/confirm", c -> confirm(store, c, false));
+        // In-stock confirm of an order (the sales path in the suffix makes these routes win over the
+        // shorter "receipt/enter/confirm"): with detail lines their quantities and codes; without
+        // them (the legacy call by code) every line comes in whole.
+        for (String prefix : new String[]{"sales-invoicing/", "sales-invoicing-test/"})
+        s.route("POST", prefix + "receipt/enter/confirm", c -> {
+            JsonObject body = StandInServer.object(c.body);
+            if (body.has("inventoryReceiptDetailDTOS")) return confirm(store, c, true);
+            synchronized (store) {
+                JsonObject r = find(store, c);
+                if (!"0".equals(OutStockHandlers.str(r, "status"))) {
+                    throw new ApiError(5001, "单据已处理: " + OutStockHandlers.str(r, "code"));
+                }
+                String storeId = OutStockHandlers.str(r, "storeId");
+                for (JsonElement le : lines(r)) {
+                    JsonObject line = le.getAsJsonObject();
+                    int left = num(line, "number") - num(line, "ensureNumber");
+                    if (left > 0) addStock(store, storeId, OutStockHandlers.str(line, "historyProductId"), left);
+                    line.addProperty("ensureNumber", OutStockHandlers.str(line, "number"));
+                    line.addProperty("actualNum", OutStockHandlers.str(line, "number"));
+                }
+                r.addProperty("status", "1");
+                r.addProperty("ensureTime", store.nowText());
+                r.addProperty("updateTimeSTR", store.nowText());
+            }
+            return null;
+        });
+        s.route("POST", "receipt/v2/manual/enter/confirm", c -> confirm(store, c, true));
+        s.route("POST", "receipt/v2/enter/confirm", c -> confirm(store, c, true));
+    }
+
+    private static JsonObject find(DataStore store, Call c) throws ApiError {
+        DataStore.User u = c.user();
+        String id = c.param("id");
+        String code = c.param("code");
+        if (id == null && code == null) throw new ApiError(2001, "参数id不能为空");
+        for (JsonObject r : store.stockq("receipts")) {
+            if (r.get("orgId").getAsLong() != u.orgId) continue;
+            if (id != null && id.equals(OutStockHandlers.str(r, "id"))) return r;
+            if (id == null && code.equals(OutStockHandlers.str(r, "code"))) return r;
+        }
+        throw new ApiError(6001, "单据不存在: " + (id != null ? id : code));
+    }
+
+    private static List<String> codes(DataStore store, DataStore.User u, String status) {
+        List<String> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject x : store.stockq("codes")) {
+                if (x.get("orgId").getAsLong() == u.orgId && status.equals(OutStockHandlers.str(x, "status"))) {
+                    out.add(OutStockHandlers.str(x, "barcode"));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static Object confirm(DataStore store, Call c, boolean in) throws ApiError {
+        DataStore.User u = c.user();
+        JsonObject body = StandInServer.object(c.body);
+        JsonArray details = body.has("inventoryReceiptDetailDTOS") && body.get("inventoryReceiptDetailDTOS").isJsonArray()
+                ? body.getAsJsonArray("inventoryReceiptDetailDTOS") : new JsonArray();
+        synchronized (store) {
+            JsonObject r = find(store, c);
+            if (!"0".equals(OutStockHandlers.str(r, "status"))) {
+                throw new ApiError(5001, "单据已处理: " + OutStockHandlers.str(r, "code"));
+            }
+            // every scanned code must be in the pool (in) / in stock (out), and only once
+            Set<String> seen = new LinkedHashSet<>();
+            List<JsonObject> touched = new ArrayList<>();
+            for (JsonElement e : details) {
+                for (String code : strings(e.getAsJsonObject(), "barcodeList")) {
+                    if (!seen.add(code)) throw new ApiError(5003, "条码重复: " + code);
+                    JsonObject known = null;
+                    for (JsonObject x : store.stockq("codes")) {
+                        if (x.get("orgId").getAsLong() == u.orgId && code.equals(OutStockHandlers.str(x, "barcode"))) known = x;
+                    }
+                    if (known == null) throw new ApiError(5002, "条码不存在: " + code);
+                    if (in && !"pool".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(5004, "条码已入库: " + code);
+                    if (!in && !"in".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(5004, "条码不在库存中: " + code);
+                    touched.add(known);
+                }
+            }
+            String storeId = OutStockHandlers.str(r, "storeId");
+            for (JsonElement e : details) {
+                JsonObject d = e.getAsJsonObject();
+                String sku = OutStockHandlers.str(d, "skuCode");
+                int now = num(d, "nowNumber");
+                if (now <= 0) continue;
+                for (JsonElement le : lines(r)) {
+                    JsonObject line = le.getAsJsonObject();
+                    if (!sku.equals(OutStockHandlers.str(line, "skuCode"))) continue;
+                    line.addProperty("ensureNumber", String.valueOf(num(line, "ensureNumber") + now));
+                    line.addProperty("actualNum", line.get("ensureNumber").getAsString());
+                    addStock(store, storeId, OutStockHandlers.str(line, "historyProductId"), in ? now : -now);
+                    break;
+                }
+            }
+            for (JsonObject x : touched) {
+                x.addProperty("status", in ? "in" : "out");
+                x.addProperty("storeId", storeId);
+                x.addProperty("receiptId", OutStockHandlers.str(r, "id"));
+            }
+            boolean done = true;
+            for (JsonElement le : lines(r)) {
+                JsonObject line = le.getAsJsonObject();
+                if (num(line, "ensureNumber") < num(line, "number")) done = false;
+            }
+            if (done) r.addProperty("status", "1");
+            r.addProperty("updateTimeSTR", store.nowText());
+            return OutStockHandlers.str(r, "code");
+        }
+    }
+
+    private static void addStock(DataStore store, String storeId, String productId, int delta) {
+        for (JsonObject st : store.stockq("stock")) {
+            if (storeId.equals(OutStockHandlers.str(st, "storeId")) && productId.equals(OutStockHandlers.str(st, "productId"))) {
+                st.addProperty("num", num(st, "num") + delta);
+                return;
+            }
+        }
+        JsonObject st = new JsonObject();
+        st.addProperty("storeId", Long.parseLong(storeId));
+        st.addProperty("productId", Long.parseLong(productId));
+        st.addProperty("num", delta);
+        st.addProperty("occupyNum", 0);
+        store.stockq("stock").add(st);
+    }
+
+    private static JsonArray lines(JsonObject r) {
+        return r.has("historyProductDetailVOList") ? r.getAsJsonArray("historyProductDetailVOList") : new JsonArray();
+    }
+
+    private static List<String> strings(JsonObject o, String name) {
+        List<String> out = new ArrayList<>();
+        if (o.has(name) && o.get(name).isJsonArray()) {
+            for (JsonElement e : o.getAsJsonArray(name)) if (!e.isJsonNull()) out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    private static int num(JsonObject o, String name) {
+        String v = OutStockHandlers.str(o, name);
+        if (v.isEmpty()) return 0;
+        try {
+            return (int) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,332 @@
+/*
+ * Stand-in for the app's server: the main screen's endpoints (MainApi work tiles order with counts,
+ * the shop header, the guide state) and the order-status lists of the work tab (v1/app/order/list,
+ * installment payment, shopping carts, shop order warning, installed-not-delivered orders). Works
+ * on DataStore's orders, stores and users and on its "main" collections (frontPreferences, carts,
+ * warnInfo).
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.server.StandInServer.ApiError;
+import standin.server.StandInServer.Call;
+
+final class MainHandlers {
+
+    private MainHandlers() {
+    }
+
+    static void register(StandInServer s) {
+        DataStore store = s.store();
+
+        // The work tiles in the user's saved order (only buttons the user holds), without counts.
+        s.route("GET", "v1/appFrontPreferences/getFrontPreferences", c -> buttons(store, c.user(), false));
+
+        // The same with a badge count per tile.
+        s.route("GET", "v1/appFrontPreferences/getFrontPreferencesCount", c -> buttons(store, c.user(), true));
+
+        // Saves the tile order: a JSON array of button codes, each one the user holds, no repeats.
+        s.route("POST", "v1/appFrontPreferences/setFrontPreferences", c -> {
+            DataStore.User u = c.user();
+            if (c.body == null || !c.body.isJsonArray()) throw new ApiError(2001, "参数格式错误");
+            List<String> codes = new ArrayList<>();
+            for (JsonElement e : c.body.getAsJsonArray()) {
+                String code = e.getAsString();
+                if (!u.buttons.contains(code)) throw new ApiError(2001, "无此按钮权限: " + code);
+                if (codes.contains(code)) throw new ApiError(2001, "按钮重复: " + code);
+                codes.add(code);
+            }
+            synchronized (store) {
+                JsonObject pref = preference(store, u);
+                if (pref == null) {
+                    pref = new JsonObject();
+                    pref.addProperty("userId", u.id);
+                    store.main("frontPreferences").add(pref);
+                }
+                JsonArray arr = new JsonArray();
+                codes.forEach(arr::add);
+                pref.add("buttons", arr);
+            }
+            return "保存成功";
+        });
+
+        // The shop header (OrgInfo): shop name and address, the post, today's sales sum, stock and owners.
+        s.route("GET,POST", "v1/app/customer/shop-info", c -> {
+            DataStore.User u = c.user();
+            DataStore.Org org = store.org(u.orgId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orgName", org == null ? null : org.name);
+            m.put("address", org == null ? null : org.address);
+            m.put("postName", u.postName);
+            BigDecimal sales = BigDecimal.ZERO;
+            for (JsonObject o : store.orders()) {
+                if (o.get("orgId").getAsLong() == u.orgId && o.has("amount")) sales = sales.add(o.get("amount").getAsBigDecimal());
+            }
+            m.put("saleAmount", sales);
+            m.put("stock", store.stockq("stock").stream().filter(r -> storeOfOrg(store, r, u.orgId)).mapToLong(r -> r.get("num").getAsLong()).sum());
+            List<String> owners = new ArrayList<>();
+            for (DataStore.User other : store.users()) {
+                if (other.orgId == u.orgId && "店长".equals(other.postName)) owners.add(other.realName);
+            }
+            m.put("name", owners);
+            return m;
+        });
+
+        // Guide state: 1 = the shop has no warehouse, 2 = a warehouse without stock initialisation, 0 = done.
+        s.route("GET", "store/v2/haveStoreAndInit", c -> {
+            DataStore.User u = c.user();
+            boolean hasStore = false;
+            boolean initialised = false;
+            for (JsonObject st : store.stores()) {
+                if (st.get("orgId").getAsLong() != u.orgId) continue;
+                hasStore = true;
+                for (JsonObject r : store.stockq("stockInits")) {
+                    if (r.has("storeId") && r.get("storeId").getAsString().equals(st.get("id").getAsString())) initialised = true;
+                }
+            }
+            return !hasStore ? 1 : initialised ? 0 : 2;
+        });
+
+        // Orders of the caller's shop, newest first. The work tab's lists send orderStatus[] (and
+        // keyWord) in the JSON body; the order management screen filters by keyword and orderType.
+        // (BillingHandlers registers the same path; this one comes first and answers both.)
+        s.route("GET,POST", "v1/app/order/list", c -> {
+            DataStore.User u = c.user();
+            JsonObject b = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : new JsonObject();
+            List<String> statuses = new ArrayList<>();
+            if (b.get("orderStatus") instanceof JsonArray) {
+                for (JsonElement e : b.getAsJsonArray("orderStatus")) statuses.add(e.getAsString());
+            }
+            String key = c.param("keyWord") != null ? c.param("keyWord") : c.param("keyword");
+            String orderType = c.param("orderType");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject o : store.orders()) {
+                    if (o.get("orgId").getAsLong() != u.orgId) continue;
+                    if (!statuses.isEmpty() && !statuses.contains(o.get("status").getAsString())) continue;
+                    if (orderType != null && !orderType.equals(str(o, "orderType"))) continue;
+                    if (key != null && !(contains(o, "orderNo", key) || contains(o, "customerName", key) || contains(o, "customerPhone", key))) continue;
+                    rows.add(0, orderRow(store, o));
+                }
+            }
+            return AppHandlers.page(c, rows);
+        });
+
+        // Collects (part of) the balance of an order: the paid amount goes up; once nothing is left
+        // to pay, a waiting-for-payment order (status 4) is finished (status 5).
+        s.route("POST", "v1/order/installmentPay", c -> {
+            JsonObject b = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : null;
+            if (b == null || !b.has("orderId")) throw new ApiError(2001, "订单id不能为空");
+            BigDecimal income;
+            try {
+                income = new BigDecimal(b.get("incomeAmount").getAsString());
+            } catch (RuntimeException e) {
+                throw new ApiError(2001, "收款金额格式错误");
+            }
+            if (income.signum() <= 0) throw new ApiError(2001, "收款金额必须大于0");
+            DataStore.User u = c.user();
+            synchronized (store) {
+                JsonObject o = orderById(store, b.get("orderId").getAsString());
+                if (o == null || o.get("orgId").getAsLong() != u.orgId) throw new ApiError(6001, "订单不存在");
+                BigDecimal paid = o.has("paidAmount") ? o.get("paidAmount").getAsBigDecimal() : BigDecimal.ZERO;
+                BigDecimal waiting = o.get("amount").getAsBigDecimal().subtract(paid);
+                if (income.compareTo(waiting) > 0) throw new ApiError(2001, "收款金额不能大于待收金额");
+                o.addProperty("paidAmount", paid.add(income));
+                if (income.compareTo(waiting) == 0 && o.get("status").getAsInt() == 4) o.addProperty("status", 5);
+            }
+            return true;
+        });
+
+        // Shopping carts of the shop waiting to become orders (待开单).
+        s.route("GET,POST", "v1/shopping-cart/cart", c -> {
+            DataStore.User u = c.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonObject cart : store.main("carts")) {
+                if (cart.get("orgId").getAsLong() != u.orgId) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", cart.get("id").getAsString());
+                m.put("shopOrgId", String.valueOf(u.orgId));
+                m.put("customName", str(cart, "customName"));
+                m.put("phone", str(cart, "phone"));
+                m.put("receiverName", str(cart, "customName"));
+                m.put("receiverPhone", str(cart, "phone"));
+                m.put("totalPrice", str(cart, "totalPrice"));
+                m.put("joinTime", str(cart, "joinTime"));
+                m.put("markRead", 0);
+                m.put("cartProductVOList", cart.get("products"));
+                rows.add(m);
+            }
+            return AppHandlers.page(c, rows);
+        });
+
+        // Deletes a cart of the shop (one route per cart: the path ends with the cart id).
+        for (JsonObject seeded : new ArrayList<>(store.main("carts"))) {
+            String id = seeded.get("id").getAsString();
+            s.route("GET,POST,DELETE", "v1/shopping-cart/app/deletes/" + id, c -> {
+                DataStore.User u = c.user();
+                synchronized (store) {
+                    for (Iterator<JsonObject> it = store.main("carts").iterator(); it.hasNext(); ) {
+                        JsonObject cart = it.next();
+                        if (cart.get("id").getAsString().equals(id) && cart.get("orgId").getAsLong() == u.orgId) {
+                            it.remove();
+                            return true;
+                        }
+                    }
+                }
+                throw new ApiError(6001, "购物车不存在");
+            });
+        }
+
+        // Order warning of a shop organisation (OrgShopOrderWarnInfo); the user's own shop without orgId.
+        s.route("GET", "v1/org/warn-info", c -> {
+            DataStore.User u = c.user();
+            String orgId = c.param("orgId") == null ? String.valueOf(u.orgId) : c.param("orgId");
+            for (JsonObject w : store.main("warnInfo")) {
+                if (w.get("orgId").getAsString().equals(orgId)) return w;
+            }
+            return null;
+        });
+
+        // Orders installed but not yet delivered out of stock (installation engineers).
+        s.route("GET,POST", "v1/order/installed-and-not-delivery-orders", c -> {
+            DataStore.User u = c.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonObject o : store.orders()) {
+                if (o.get("orgId").getAsLong() == u.orgId && o.get("status").getAsInt() == 510) rows.add(orderRow(store, o));
+            }
+            Map<String, Object> p = AppHandlers.page(c, rows);
+            p.put("totalCount", p.get("totalSize"));
+            p.put("records", p.get("list"));
+            return p;
+        });
+    }
+
+    static JsonObject preference(DataStore store, DataStore.User u) {
+        for (JsonObject p : store.main("frontPreferences")) {
+            if (p.get("userId").getAsString().equals(u.id)) return p;
+        }
+        return null;
+    }
+
+    /** The user's buttons: the saved order first, then the rest in permission order. */
+    static Map<String, Object> buttons(DataStore store, DataStore.User u, boolean withCount) {
+        List<String> order = new ArrayList<>();
+        JsonObject pref = preference(store, u);
+        if (pref != null) {
+            for (JsonElement e : pref.getAsJsonArray("buttons")) {
+                if (u.buttons.contains(e.getAsString())) order.add(e.getAsString());
+            }
+        }
+        for (String b : u.buttons) if (!order.contains(b)) order.add(b);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String code : order) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("code", code);
+            m.put("name", code);
+            if (withCount) m.put("count", count(store, u, code));
+            list.add(m);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("buttonList", list);
+        return out;
+    }
+
+    /** Badge of a tile: orders waiting in the shop for the tile's kind of work. */
+    static int count(DataStore store, DataStore.User u, String code) {
+        int n = 0;
+        for (JsonObject o : store.orders()) {
+            if (o.get("orgId").getAsLong() != u.orgId) continue;
+            int st = o.get("status").getAsInt();
+            if ("outstorema".equals(code) && (st == 2 || st == 310)) n++;
+            if ("rms_dx_orderma".equals(code) && st == 11) n++;
+        }
+        return n;
+    }
+
+    static Map<String, Object> orderRow(DataStore store, JsonObject o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", o.get("id").getAsString());
+        m.put("orderNo", o.get("orderNo").getAsString());
+        m.put("orderStatus", o.get("status").getAsString());
+        m.put("orgId", o.get("orgId").getAsString());
+        DataStore.Org org = store.org(o.get("orgId").getAsLong());
+        m.put("orgName", org == null ? null : org.name);
+        m.put("customerName", o.get("customerName").getAsString());
+        m.put("customerPhone", o.get("customerPhone").getAsString());
+        m.put("receiverName", o.get("customerName").getAsString());
+        m.put("receiverPhone", o.get("customerPhone").getAsString());
+        m.put("receiverAddress", o.get("address").getAsString());
+        m.put("createTime", o.get("createTime").getAsString());
+        m.put("appCreateTime", o.get("createTime").getAsString());
+        BigDecimal amount = o.get("amount").getAsBigDecimal();
+        BigDecimal paid = o.has("paidAmount") ? o.get("paidAmount").getAsBigDecimal() : BigDecimal.ZERO;
+        m.put("realAmount", amount.toPlainString());
+        m.put("incomeAmount", paid.toPlainString());
+        m.put("waitPayAmount", amount.subtract(paid).toPlainString());
+        m.put("markRead", 0);
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (o.get("items") instanceof JsonArray) {
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject it = e.getAsJsonObject();
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("productId", it.get("productId").getAsLong());
+                p.put("sku", it.get("sku").getAsString());
+                p.put("productCode", it.get("sku").getAsString());
+                p.put("count", it.get("count").getAsInt());
+                p.put("num", it.get("count").getAsInt());
+                p.put("price", it.get("price").getAsBigDecimal());
+                p.put("skuCode", it.get("sku").getAsString());
+                p.put("skuPrice", it.get("price").getAsString());
+                p.put("skuBargain", it.get("price").getAsString());
+                for (JsonObject prod : store.products()) {
+                    if (prod.get("id").getAsLong() == it.get("productId").getAsLong()) p.put("productName", prod.get("name").getAsString());
+                }
+                items.add(p);
+            }
+        }
+        m.put("orderItemVOS", items);
+        m.put("productList", items);
+        // The fields the order management screens read as well.
+        m.put("status", o.get("status").getAsString());
+        for (String f : new String[]{"orderType", "remark", "projectName", "projectCode", "deliveryStartTime", "deliveryEndTime",
+                "installationStartTime", "installationEndTime", "location"}) {
+            m.put(f, str(o, f) == null ? "" : str(o, f));
+        }
+        m.put("payType", str(o, "payType") == null ? "4" : str(o, "payType"));
+        return m;
+    }
+
+    static JsonObject orderById(DataStore store, String id) {
+        for (JsonObject o : store.orders()) {
+            if (o.get("id").getAsString().equals(id)) return o;
+        }
+        return null;
+    }
+
+    static boolean storeOfOrg(DataStore store, JsonObject stockRow, long orgId) {
+        if (!stockRow.has("storeId")) return false;
+        for (JsonObject st : store.stores()) {
+            if (st.get("id").getAsString().equals(stockRow.get("storeId").getAsString())) return st.get("orgId").getAsLong() == orgId;
+        }
+        return false;
+    }
+
+    static boolean contains(JsonObject o, String key, String part) {
+        String v = str(o, key);
+        return v != null && v.contains(part);
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+}
