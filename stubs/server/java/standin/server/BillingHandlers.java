@@ -93,7 +93,7 @@ final class BillingHandlers {
         // name or phone) filter them.
         s.route("GET,POST", "v1/app/order/list", c -> {
             DataStore.User u = c.user();
-            String keyword = c.param("keyword");
+            String keyword = c.param("keyword") != null ? c.param("keyword") : c.param("keyWord"); // the order screen sends keyWord
             String orderType = c.param("orderType");
             List<Map<String, Object>> rows = new ArrayList<>();
             synchronized (store) {

@@ -111,7 +111,7 @@ public class BottomListDialogBinder extends OnBindView<BottomDialog> {
         if (config.getDataField() != null) {
             for (int i = 0; i < items.size(); i++) {
                 newItems.add(new DialogListItem(config.getDataField().getDisplayText(items.get(i)),
-                        config.getDataField().getItemValue(items.get(i)),
+                        config.getDataField().getKeyText(items.get(i)),
                         i == config.getDefaultCheckedPosition()));
             }
         }

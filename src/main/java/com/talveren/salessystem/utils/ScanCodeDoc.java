@@ -8,7 +8,7 @@ import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
 import com.talveren.salessystem.utils.database.StockProductMatchUtil;
-import com.evralio.library_base.utils.JsonUtils;
+import com.evralio.library_base.utils.JsonUtils2;
 import com.evralio.library_base.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -101,14 +101,14 @@ public class ScanCodeDoc {
      */
     public void initData(ArrayList<BaseProduct> list) {
         mDataArr = new ArrayList<>(list);
-        mHistoryData = JsonUtils.toJson(list);
+        mHistoryData = JsonUtils2.toJson(list);
         getCodeEwmList().clear();
         mCodeEwm = "";
         getCodeArr().clear();
     }
 
     public void resetData() {
-        mDataArr = new ArrayList<>(JsonUtils.parseArray(mHistoryData, BaseProduct.class));
+        mDataArr = new ArrayList<>(JsonUtils2.fromJsonArray(mHistoryData, BaseProduct.class));
         getCodeEwmList().clear();
         mCodeEwm = "";
         getCodeArr().clear();

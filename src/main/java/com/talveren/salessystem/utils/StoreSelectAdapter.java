@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.talveren.salessystem.bean.DialogListItem;
 
-import app.sales.adapter.StockInitStoreAdapter;
+import adapter.StockInitStoreAdapter;
 
 /**
  * Keeps the store dialog's current selection together with the item adapter and the confirm button

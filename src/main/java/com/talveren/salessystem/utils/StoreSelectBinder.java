@@ -15,7 +15,7 @@ import com.evralio.library_base.utils.DeviceHelper;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-import app.sales.adapter.StockInitStoreAdapter;
+import adapter.StockInitStoreAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.ui.order.activity.GoodsLibraryActivity;
+import com.talveren.salessystem.ui.ordermanage.activity.OrderManageActivity;
+import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +51,7 @@ public class OrderJobsTest {
                 .addCallback(new com.evralio.library_base.loadsirCallback.ErrorCallback())
                 .commit();
         com.evralio.library_base.utils.GlideImageLoader.getInstance().setContext(RuntimeEnvironment.getApplication());
+        com.hjq.toast.Toaster.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -80,4 +83,21 @@ public class OrderJobsTest {
         waitFor(library.rvGoodsLibraryRt);
         assertTrue("products of the first category from v1/product/list", library.rvGoodsLibraryRt.getAdapter().getItemCount() > 0);
     }
+
+    /** Needs DataBindingUtil at run time (the binding mappers are brought in by the coordinator at the end). */
+    @Test
+    public void anEmptyCartIsNotSubmitted() throws Exception {
+        TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
+        GoodsLibraryActivity.launchWithOrderType(tab, "40");
+        GoodsLibraryActivity library = Robolectric.buildActivity(GoodsLibraryActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        waitFor(library.rvGoodsLibraryRt);
+        library.findViewById(com.talveren.salessystem.R.id.tv_goods_library_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        android.widget.TextView message = toast == null ? null : toast.getView().findViewById(android.R.id.message);
+        String text = message == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : message.getText().toString();
+        assertEquals(library.getString(com.talveren.salessystem.R.string.choose_goods), text);
+        assertEquals("no order confirmation opens", null, shadowOf(library).getNextStartedActivity());
+    }
+
 }

@@ -22,7 +22,7 @@ public class OCRImageApi implements IRequestApi, IRequestPath {
 
     @Override
     public String getApi() {
-        return "v1/app/order/ocr";
+        return "v1/ocr/order-image";
     }
 
     @Override

@@ -416,7 +416,7 @@ public class ProductMatchManager {
     /**
      * Same three tests as isFullUpdateNeeded, but without changing the database enabled flag.
      */
-    public static boolean isLocalDataOutdated() {
+    public static boolean isLocalDataNeedUpdate() {
         String localUpdateTime = MmkvStore.getInstance().getMmkv().decodeString("local_products_update_time", "");
         Log.d("mmmmm", "localUpdateTime: " + localUpdateTime);
         if (StringUtils.isEmpty(localUpdateTime)) {

@@ -80,7 +80,7 @@ class ProductMatcher private constructor() {
                 return
             }
 
-            val appContext = BaseApplication.getInstance()
+            val appContext = BaseApplication.getInstance2()
             val productDao = StockProductDatabase.getInstance(appContext).getStockProductDao()
 
             // 检查是否已有缓存的匹配商品

@@ -80,4 +80,8 @@ public abstract class StockProductDatabase extends RoomDatabase {
     }
 
     public abstract StockProductDao getStockProductDao();
+
+    public StockProductDao getDao() {
+        return getStockProductDao();
+    }
 }

@@ -145,7 +145,7 @@ public class StockProductMatchUtil {
         // fires. The callback is skipped when none is set.
         if (mActivity != null && groupItem != null) {
             new Thread(() -> {
-                List<StockProductsBean> productList = StockProductDatabase.getDatabase(mActivity).getDao().getProductListById(groupItem.getId());
+                List<StockProductsBean> productList = StockProductDatabase.getDatabase(mActivity).getDao().getRelatedProductsById(groupItem.getId());
                 if (mProductListCallback != null) {
                     mActivity.runOnUiThread(() -> {
                         mProductListCallback.onProductListMatched(productList, groupItem);
@@ -254,7 +254,7 @@ public class StockProductMatchUtil {
         Log.d(TAG, "quickScanProduct barcode = " + barcode + "  barcodeHead = " + barcodeHead + " filterBarcode = " + filterBarcode);
 
         // 根据条码前5位从数据查询 所有匹配条码的冰箱单品和套机 一组条码 可能同时对应一个单品和多个套机
-        products = StockProductDatabase.getDatabase(mActivity).getDao().getProductListByBarCode(barcodeHead);
+        products = StockProductDatabase.getDatabase(mActivity).getDao().getProductsByBarcodeOrSubBarcode(barcodeHead);
 
         if (products == null || products.isEmpty()) {
             onQuickScanFail("【识别失败】未找到此商品，请选择其他商品进行扫描", cacheCallback ,forCache);
@@ -373,7 +373,7 @@ public class StockProductMatchUtil {
                     // MAP大小等于0  或者 MAP不包含此套机的id 才添加关联待匹配的套机
                     if (mShouldMatchedGroupMap.size() == 0 || (mShouldMatchedGroupMap.size() > 0 && !mShouldMatchedGroupMap.keySet().contains(uniqueGroup.getId()))){
                         List<StockProductsBean> shouldMatchedGroup = StockProductDatabase.getDatabase(mActivity)
-                                .getDao().getProductListById(uniqueGroup.getId());
+                                .getDao().getRelatedProductsById(uniqueGroup.getId());
                         mShouldMatchedGroupMap.put(uniqueGroup.getId(), shouldMatchedGroup); // 应该要匹配的套机列表
                     }
                 } catch (Exception e) {
@@ -573,7 +573,7 @@ public class StockProductMatchUtil {
                 Log.d(TAG, "quickScanProduct barcode = " + barcode + "  barcodeHead = " + barcodeHead + " filterBarcode = " + filterBarcode);
 
                 // 根据条码前5位从数据查询 所有匹配条码的冰箱单品和套机 一组条码 可能同时对应一个单品和多个套机
-                products = StockProductDatabase.getDatabase(mActivity).getDao().getProductListByBarCode(barcodeHead);
+                products = StockProductDatabase.getDatabase(mActivity).getDao().getProductsByBarcodeOrSubBarcode(barcodeHead);
 
                 if (products == null || products.isEmpty()) {
                     onQuickScanFail("【识别失败】未找到此商品，请选择其他商品进行扫描", cacheCallback ,forCache);
@@ -698,7 +698,7 @@ public class StockProductMatchUtil {
                             // MAP大小等于0  或者 MAP不包含此套机的id 才添加关联待匹配的套机
                             if (mShouldMatchedGroupMap.size() == 0 || (mShouldMatchedGroupMap.size() > 0 && !mShouldMatchedGroupMap.keySet().contains(uniqueGroup.getId()))){
                                 List<StockProductsBean> shouldMatchedGroup = StockProductDatabase.getDatabase(mActivity)
-                                        .getDao().getProductListById(uniqueGroup.getId());
+                                        .getDao().getRelatedProductsById(uniqueGroup.getId());
                                 mShouldMatchedGroupMap.put(uniqueGroup.getId(), shouldMatchedGroup); // 应该要匹配的套机列表
                             }
                         } catch (Exception e) {
@@ -946,10 +946,10 @@ public class StockProductMatchUtil {
                 List<StockProductsBean> groups = new ArrayList<>();
                 if (matchType == MATCH_TYPE_BARCODE) {
                     list = StockProductDatabase.getDatabase(mActivity)
-                            .getDao().getProductListByBarCode(param);
+                            .getDao().getProductsByBarcodeOrSubBarcode(param);
                 } else if (matchType == MATCH_TYPE_SKU_CODE) {
                     list = StockProductDatabase.getDatabase(mActivity)
-                            .getDao().getProductListBySkuCode(param);
+                            .getDao().getGreeProductsBySkuOrSubSku(param);
                 }
 
                 StockProductsBean bean = null;
@@ -1163,9 +1163,9 @@ public class StockProductMatchUtil {
                 new Thread(() -> {
                     // Removing the stored time first makes the next updateLocalData a full update.
                     MmkvHelper.getInstance().getMmkv().remove("local_products_update_time");
-                    StockProductDatabase.getDatabase(mActivity).getDao().deleteProducts();
+                    StockProductDatabase.getDatabase(mActivity).getDao().deleteAllProducts();
 
-                    StockProductDatabase.getDatabase(mActivity).getDao().deleteProductsRelation();
+                    StockProductDatabase.getDatabase(mActivity).getDao().deleteAllRelations();
 
                     onDeleteCallBack(UpdateLocalProductDataCallback.SUCCESS,
                             "已删除本地商品信息");
@@ -1219,7 +1219,7 @@ public class StockProductMatchUtil {
         // last value received is true.
         new Thread(() -> {
             List<StockProductsBean> productList = StockProductDatabase.getDatabase(mActivity)
-                    .getDao().getProductsData();
+                    .getDao().getAllProducts();
             if (productList == null) {
                 productList = new ArrayList<>();
             }
@@ -1229,7 +1229,7 @@ public class StockProductMatchUtil {
             }
 
             List<StockProductsRelationBean> productsRelationBeanList = StockProductDatabase.getDatabase(mActivity)
-                    .getDao().getProductsRelationData();
+                    .getDao().getAllRelations();
             if (productsRelationBeanList == null) {
                 productsRelationBeanList = new ArrayList<>();
             }
@@ -1303,10 +1303,10 @@ public class StockProductMatchUtil {
                                 if (isFullUpdate()) {
                                     // 全量更新 清空表
                                     int deletedProductsSize = StockProductDatabase.getDatabase(mActivity)
-                                            .getDao().deleteProducts();
+                                            .getDao().deleteAllProducts();
 
                                     int deletedProductsRelationSize = StockProductDatabase.getDatabase(mActivity)
-                                            .getDao().deleteProductsRelation();
+                                            .getDao().deleteAllRelations();
 
                                     Log.d(TAG, " FullUpdate delete table " + "product  " + deletedProductsSize + "  rows data");
 
@@ -1315,13 +1315,13 @@ public class StockProductMatchUtil {
                                     // 插入新数据
                                     if (productsBeanList.size() > 0) {
                                         long[] productIdArr = StockProductDatabase.getDatabase(mActivity)
-                                                .getDao().insertProductData(productsBeanList);
+                                                .getDao().insertProducts(productsBeanList);
                                         Log.d(TAG, " FullUpdate insert table " + "product  " + productIdArr.length + "  rows data");
                                     }
 
                                     if (productsRelationBeanList.size() > 0) {
                                         long[] productsRelationIdArr = StockProductDatabase.getDatabase(mActivity)
-                                                .getDao().insertProductRelData(productsRelationBeanList);
+                                                .getDao().insertRelations(productsRelationBeanList);
                                         Log.d(TAG, " FullUpdate insert table " + "relation  " + productsRelationIdArr.length + "  rows data");
                                     }
 
@@ -1331,13 +1331,13 @@ public class StockProductMatchUtil {
 
                                     if (productsBeanList.size() > 0) {
                                         long[] productIdArr = StockProductDatabase.getDatabase(mActivity)
-                                                .getDao().insertProductData(productsBeanList);
+                                                .getDao().insertProducts(productsBeanList);
 
                                         Log.d(TAG, " Incremental update insert table " + "product  " + productIdArr.length + "  rows data");
 
                                         for (StockProductsBean productsBean: productsBeanList) {
                                             int deletedSize = StockProductDatabase.getDatabase(mActivity)
-                                                    .getDao().deleteProductsRelationByProductId(productsBean.getId());
+                                                    .getDao().deleteRelationByProductId(productsBean.getId());
                                             Log.d(TAG, " Incremental update delete table " + "relation  " + deletedSize + "  rows data");
                                         }
 
@@ -1347,7 +1347,7 @@ public class StockProductMatchUtil {
                                     // 更新插入关联数据
                                     if (productsRelationBeanList.size() > 0) {
                                         long[] productsRelationIdArr = StockProductDatabase.getDatabase(mActivity)
-                                                .getDao().insertProductRelData(productsRelationBeanList);
+                                                .getDao().insertRelations(productsRelationBeanList);
                                         Log.d(TAG, " Incremental update insert table " + "relation  " + productsRelationIdArr.length + "  rows data");
                                     }
 

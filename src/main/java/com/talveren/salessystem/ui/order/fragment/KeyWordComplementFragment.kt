@@ -6,8 +6,8 @@ import android.view.View
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.WordComplementItem
 import com.talveren.salessystem.databinding.FragmentKeywordComplementBinding
-import com.talveren.salessystem.ui.order.adapter.KeywordComplementAdapter
-import com.talveren.salessystem.utils.BaseListAdapter
+import com.talveren.salessystem.ui.order.adapter.SearchKeyWordComplementAdapter
+import com.talveren.salessystem.utils.ItemAdapter
 import com.evralio.library_base.base.BaseBindingFragment
 
 /**
@@ -24,31 +24,31 @@ class KeyWordComplementFragment private constructor() :
         searchKeyWordComplementAdapter.setItems(words.map { WordComplementItem(it) }.toList())
     }
 
-    private lateinit var activityInteractBridge: ActivityInteractBridge
+    private lateinit var activityInteractBridge: OnActivityInteractBridge
 
-    private lateinit var searchKeyWordComplementAdapter: KeywordComplementAdapter
+    private lateinit var searchKeyWordComplementAdapter: SearchKeyWordComplementAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_keyword_complement;
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        searchKeyWordComplementAdapter = KeywordComplementAdapter()
+        searchKeyWordComplementAdapter = SearchKeyWordComplementAdapter()
         // The adapter must be attached before items are set so the rows render into llParent.
-        searchKeyWordComplementAdapter.attachTo(mBinding.llParent)
+        searchKeyWordComplementAdapter.container = binding.llParent
 
         populateKeywords()
 
         searchKeyWordComplementAdapter.addOnItemOrChildClickListener(object :
-            BaseListAdapter.OnItemChildClickListener2<WordComplementItem>() {
-            override fun onItemClick(
+            ItemAdapter.ItemClickListener<WordComplementItem>() {
+            override fun onClick(
                 view: View,
-                position: Int,
+                posit: Int,
                 data: WordComplementItem
             ) {
-                activityInteractBridge.onKeywordClick(data.word)
+                activityInteractBridge.onItemClick(data.word)
             }
         })
     }
@@ -67,7 +67,7 @@ class KeyWordComplementFragment private constructor() :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is ActivityInteractBridge) {
+        if (context is OnActivityInteractBridge) {
             this.activityInteractBridge = context
         } else {
             // The hosting activity must implement ActivityInteractBridge; keyword clicks are

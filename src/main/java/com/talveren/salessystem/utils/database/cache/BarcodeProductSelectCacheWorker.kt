@@ -61,6 +61,9 @@ class BarcodeProductSelectCacheWorker(
         }
 
         @JvmStatic
+        fun start(applicationContext: Context) = syncBarcodeProducts(applicationContext)
+
+        @JvmStatic
         private fun syncBarcodeProducts(applicationContext: Context): Int {
             val stockDao = StockProductDatabase.getInstance(applicationContext).getStockProductDao()
             // This list is never filled here, so the loop below does not run and the return value

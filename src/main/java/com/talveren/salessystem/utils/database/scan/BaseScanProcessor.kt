@@ -5,7 +5,7 @@ import com.talveren.salessystem.base.GreeApplication
 import com.evralio.library_base.extend.safeSubstring
 import com.talveren.salessystem.utils.threadexecutor.EasyThread
 import scan.BaseProductScan
-import scan.CommonData
+import scan.ProcessorCommonData as CommonData
 import scan.MatchResult
 import scan.Resettable
 import scan.ScanItem
@@ -32,15 +32,15 @@ abstract class BaseScanProcessor<T : Resettable, D>(
             val scanContent = processor.barcode?.content
             return if (scanContent?.matches("^[a-zA-Z0-9]{13}\$".toRegex()) == true) {
                 // 解析条码头
-                val barcodeHead = safeSubstring(processor.barcode?.content, 0, 5)
+                val barcodeHead = processor.barcode?.content.safeSubstring(0, 5)
                 processor.commonData.barcodeHead = barcodeHead
                 MatchResult(processor, 0)
             } else {
                 // 日志记录非格力条码的错误
                 val scanLog = ScanItem<D>()
                 scanLog.scanResult = processor.barcode
-                scanLog.barcode = processor.barcode?.content
-                scanLog.code = 3
+                scanLog.content = processor.barcode?.content
+                scanLog.resultCode = 3
                 scanLog.message = GreeApplication.getStringById(R.string.scan_identify_barcode_illegal)
                 processor.scanLogs.add(scanLog)
                 MatchResult(processor, 3, scanLog)
@@ -86,11 +86,11 @@ abstract class BaseScanProcessor<T : Resettable, D>(
         addInterceptor(object : BaseProductScan<T, D>() {
             override fun process(processor: ScanProcessor<T, D>): MatchResult<T, D> {
                 // 已扫描过的条码记为重复
-                if (processor.commonData.scanCodes.contains(processor.barcode?.content)) {
+                if (processor.commonData.scanSuccessCodes.contains(processor.barcode?.content)) {
                     val scanLog = ScanItem<D>()
                     scanLog.scanResult = processor.barcode
-                    scanLog.barcode = processor.barcode?.content
-                    scanLog.code = 2
+                    scanLog.content = processor.barcode?.content
+                    scanLog.resultCode = 2
                     scanLog.message = getExistErrorMessage()
                     processor.scanLogs.add(scanLog)
                     return MatchResult(processor, 2, scanLog)
@@ -133,7 +133,7 @@ abstract class BaseScanProcessor<T : Resettable, D>(
 
     override fun releaseResources() {
         processorData.reset()
-        processorCommonData.clear()
+        processorCommonData.reset()
     }
 
     /**
@@ -256,7 +256,7 @@ abstract class BaseScanProcessor<T : Resettable, D>(
 
     fun replaceCodeList(codeList: List<String>) {
         // Replaces the filter list in place, so holders of the same CommonData see the new codes.
-        processorCommonData.filterCodes.apply {
+        processorCommonData.initFilterCode.apply {
             clear()
             addAll(codeList)
         }
