@@ -22,8 +22,7 @@ open class BaseLibApplication : Application() {
         var instance: BaseLibApplication? = null
             private set
 
-        /** The created application; callers use it only after onCreate. */
-        @JvmStatic
+        /** The created application; callers use it only after onCreate (from Java: Companion.getInstance()). */
         fun getInstance(): BaseLibApplication = instance!!
     }
 

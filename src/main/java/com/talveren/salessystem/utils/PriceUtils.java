@@ -209,7 +209,7 @@ public class PriceUtils {
             txtGuidePrice.setVisibility(View.VISIBLE);
             txtGuidePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
             double maxValue = getMaxAmountLimit(isProject, false);
-            txtGuidePrice.setText(String.format(BaseLibApplication.getInstance().getResources().
+            txtGuidePrice.setText(String.format(BaseLibApplication.Companion.getInstance().getResources().
                             getString(R.string.chinease_doler_s),
                     CommonUtils.formatPrice(formatPrice(guidePrice, maxValue))));
         } else {
@@ -308,7 +308,7 @@ public class PriceUtils {
     public static void setMoneySpanText(TextView tv, String money, int firstTextSize, int secondTextSize, int thirdTextSize) {
         try {
             if (TextUtils.isEmpty(money)) {
-                tv.setText(BaseLibApplication.getInstance().getResources().getString(R.string.text_money_empty));
+                tv.setText(BaseLibApplication.Companion.getInstance().getResources().getString(R.string.text_money_empty));
                 return;
             }
             // The cast truncates toward zero, so the integer part is the value without its
@@ -318,12 +318,12 @@ public class PriceUtils {
             // Drops the leading "0" of the rounded fraction to keep only ".dd".
             decimal = decimal.substring(1);
 
-            String head = BaseLibApplication.getInstance().getResources().getString(R.string.billing_message_chinese_money_unit) + integer;
+            String head = BaseLibApplication.Companion.getInstance().getResources().getString(R.string.billing_message_chinese_money_unit) + integer;
             SpannableString text = new SpannableString(head + decimal);
             //设置SPAN，下标便签首位置、结束位置
-            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.getInstance(), firstTextSize)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.getInstance(), secondTextSize)), 1, String.valueOf(head).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.getInstance(), thirdTextSize)), String.valueOf(head).length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.Companion.getInstance(), firstTextSize)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.Companion.getInstance(), secondTextSize)), 1, String.valueOf(head).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.Companion.getInstance(), thirdTextSize)), String.valueOf(head).length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(text);
         } catch (IllegalAccessError e) {
             android.util.Log.e("PriceUtils", "error=" + e.getMessage());
@@ -334,19 +334,19 @@ public class PriceUtils {
     public static void setMoneyText(TextView tv, String money) {
         try {
             if (TextUtils.isEmpty(money)) {
-                tv.setText(BaseLibApplication.getInstance().getResources().getString(R.string.text_money_empty));
+                tv.setText(BaseLibApplication.Companion.getInstance().getResources().getString(R.string.text_money_empty));
                 return;
             }
             long integer = (long) Double.parseDouble(money);
             String decimal = String.valueOf(new BigDecimal(String.valueOf(Double.valueOf(money))).subtract(new BigDecimal(integer)).setScale(2, RoundingMode.HALF_UP));
             decimal = decimal.substring(1);
 
-            String head = BaseLibApplication.getInstance().getResources().getString(R.string.billing_message_chinese_money_unit) + integer;
+            String head = BaseLibApplication.Companion.getInstance().getResources().getString(R.string.billing_message_chinese_money_unit) + integer;
             SpannableString text = new SpannableString(head + decimal);
             //设置SPAN，下标便签首位置、结束位置
-            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.getInstance(), 16.0F)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.getInstance(), 20.0F)), 1, String.valueOf(head).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.getInstance(), 16.0F)), String.valueOf(head).length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.Companion.getInstance(), 16.0F)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.Companion.getInstance(), 20.0F)), 1, String.valueOf(head).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.Companion.getInstance(), 16.0F)), String.valueOf(head).length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(text);
         } catch (Throwable e) {
             Log.e("PriceUtils", "error=" + e.getMessage());

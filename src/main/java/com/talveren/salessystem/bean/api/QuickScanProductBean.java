@@ -75,8 +75,8 @@ public class QuickScanProductBean implements Parcelable {
      * Group products show the computed group count; single products show their raw barcode count.
      */
     public String inventoryCountStr() {
-        return isGroupProduct() ? BaseLibApplication.getInstance().getString(R.string.inventory_scan_confirm_count, getCount()) :
-                BaseLibApplication.getInstance().getString(R.string.inventory_scan_confirm_count, product.getBarcodeList().size());
+        return isGroupProduct() ? BaseLibApplication.Companion.getInstance().getString(R.string.inventory_scan_confirm_count, getCount()) :
+                BaseLibApplication.Companion.getInstance().getString(R.string.inventory_scan_confirm_count, product.getBarcodeList().size());
     }
 
     public boolean isGroupProduct() {
@@ -98,8 +98,8 @@ public class QuickScanProductBean implements Parcelable {
     }
 
     public String transferCountStr() {
-        return isGroupProduct() ? BaseLibApplication.getInstance().getString(R.string.transfer_scan_confirm_count, getCount()) :
-                BaseLibApplication.getInstance().getString(R.string.transfer_scan_confirm_count, product.getBarcodeList().size());
+        return isGroupProduct() ? BaseLibApplication.Companion.getInstance().getString(R.string.transfer_scan_confirm_count, getCount()) :
+                BaseLibApplication.Companion.getInstance().getString(R.string.transfer_scan_confirm_count, product.getBarcodeList().size());
     }
 
     /**

@@ -277,7 +277,7 @@ public class BaseProduct implements Parcelable {
     public String getBeforeCountStr() {
         // The shown count comes from ensureNumber through getEnsureNumInt, so an empty or
         // non-numeric value shows as 0.
-        return BaseLibApplication.getInstance().getString(R.string.inventory_before_count, getEnsureNumInt());
+        return BaseLibApplication.Companion.getInstance().getString(R.string.inventory_before_count, getEnsureNumInt());
     }
 
     public String getBrand() {
@@ -442,7 +442,7 @@ public class BaseProduct implements Parcelable {
 
     /* 获取本次扫码的数量 */
     public String getNowCountStr() {
-        return BaseLibApplication.getInstance().getString(R.string.inventory_now_count, getNowCountInt());
+        return BaseLibApplication.Companion.getInstance().getString(R.string.inventory_now_count, getNowCountInt());
     }
 
     public String getNowNumber() {

@@ -445,31 +445,31 @@ public class OrderDetail implements Parcelable {
         String typeName = "";
         switch (getType()) {
             case 0:
-                typeName = BaseLibApplication.getInstance().getString(R.string.type_in_stock_purchase);
+                typeName = BaseLibApplication.Companion.getInstance().getString(R.string.type_in_stock_purchase);
                 break;
             case 1:
-                typeName = BaseLibApplication.getInstance().getString(R.string.type_in_stock_manual);
+                typeName = BaseLibApplication.Companion.getInstance().getString(R.string.type_in_stock_manual);
                 break;
             case 2:
-                typeName = BaseLibApplication.getInstance().getString(R.string.type_in_stock_return);
+                typeName = BaseLibApplication.Companion.getInstance().getString(R.string.type_in_stock_return);
                 break;
             case 3:
-                typeName = BaseLibApplication.getInstance().getString(R.string.type_in_stock_surplus);
+                typeName = BaseLibApplication.Companion.getInstance().getString(R.string.type_in_stock_surplus);
                 break;
             case 4:
-                typeName = BaseLibApplication.getInstance().getString(R.string.type_out_stock_retail);
+                typeName = BaseLibApplication.Companion.getInstance().getString(R.string.type_out_stock_retail);
                 break;
             case 5:
-                typeName = BaseLibApplication.getInstance().getString(R.string.type_out_stock_manual);
+                typeName = BaseLibApplication.Companion.getInstance().getString(R.string.type_out_stock_manual);
                 break;
             case 6:
-                typeName = BaseLibApplication.getInstance().getString(R.string.type_out_stock_loss);
+                typeName = BaseLibApplication.Companion.getInstance().getString(R.string.type_out_stock_loss);
                 break;
             case 7:
-                typeName = BaseLibApplication.getInstance().getString(R.string.type_out_stock_project);
+                typeName = BaseLibApplication.Companion.getInstance().getString(R.string.type_out_stock_project);
                 break;
             case 8:
-                typeName = BaseLibApplication.getInstance().getString(R.string.type_in_stock_project);
+                typeName = BaseLibApplication.Companion.getInstance().getString(R.string.type_in_stock_project);
                 break;
         }
 
