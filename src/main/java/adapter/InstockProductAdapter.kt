@@ -17,7 +17,7 @@ class InstockProductAdapter : ItemAdapter<GoodsListBean, LinearLayout>(R.layout.
      * Items whose bean is null are skipped, so their views keep whatever text they were last bound
      * with.
      */
-    override fun bindData(binding: ViewDataBinding, itemData: GoodsListBean) {
+    override fun bindItem(binding: ViewDataBinding, itemData: GoodsListBean) {
         val dataBinding = binding as AdapterInstockProductItemBinding
         val bean = itemData.bean ?: return
         dataBinding.goodsNameView.text = bean.name

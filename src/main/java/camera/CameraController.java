@@ -97,6 +97,19 @@ public class CameraController {
         return new CameraController(activity, previewView, scanView, formats);
     }
 
+    /** Same, with the formats as a list of Barcode.FORMAT_* values; null or empty means all. */
+    public static CameraController create(Activity activity, PreviewView previewView, View scanView, java.util.List<Integer> formats) {
+        int all = 0;
+        if (formats != null) {
+            for (Integer format : formats) {
+                if (format != null) {
+                    all |= format;
+                }
+            }
+        }
+        return create(activity, previewView, scanView, all == 0 ? Barcode.FORMAT_ALL_FORMATS : all);
+    }
+
     // ---- BaseProductMatchFragment names ----
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;

@@ -3,6 +3,10 @@ package channel;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.evralio.library_base.bean.LocInfoEntity;
+import com.talveren.salessystem.bean.product.BaseProduct;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Process-wide holder of the values screens hand to each other: the current channel (store) and
@@ -20,6 +24,7 @@ public class ChannelProvider {
     private static String avatarPath = "";
     private static String avatarUrl = "";
     private static LatLng initLatLng;
+    private static List<BaseProduct> productList = new ArrayList<>();
 
     /** Location picker state (read and written directly by the map screens). */
     public static LatLng latLng;
@@ -61,6 +66,15 @@ public class ChannelProvider {
 
     public static void setStoreId(String id) {
         storeId = id;
+    }
+
+    /** Goods of the manual receipt being edited, read when it is confirmed or saved. */
+    public static List<BaseProduct> getProductList() {
+        return productList;
+    }
+
+    public static void setProductList(List<BaseProduct> list) {
+        productList = list == null ? new ArrayList<>() : list;
     }
 
     public static String getReceiptCode() {

@@ -34,4 +34,39 @@ object AppConfig {
     /** The in-stock detail screen shows its in-stock buttons. */
     @JvmStatic
     fun isInStockEnabled(): Boolean = receiptActionable
+
+    /** The warehouse picked for stock initialisation (name and id), kept while its scan and confirm screens run. */
+    @Volatile
+    private var warehouseName: String? = ""
+
+    @Volatile
+    private var warehouseCode: String? = ""
+
+    @JvmStatic
+    fun saveWarehouseName(name: String?) {
+        warehouseName = name
+    }
+
+    @JvmStatic
+    fun saveWarehouseCode(code: String?) {
+        warehouseCode = code
+    }
+
+    @JvmStatic
+    fun getWarehouseName(): String? = warehouseName
+
+    @JvmStatic
+    fun getWarehouseCode(): String? = warehouseCode
+
+    /** The stock-init confirm screen's names for the same warehouse. */
+    @JvmStatic
+    fun getStockName(): String? = warehouseName
+
+    @JvmStatic
+    fun getStockId(): String? = warehouseCode
+
+    /** The operator shown on the confirm screen: the logged-in user. */
+    @JvmStatic
+    fun getOperatorName(): String? = app.kv.AppStorage.getUserName()
 }
+

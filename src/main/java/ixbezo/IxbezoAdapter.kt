@@ -11,7 +11,7 @@ import com.talveren.salessystem.utils.ItemAdapter
  * 商品不完美配置Adapter
  *
  */
-class IxbezoAdapter : ItemAdapter<IxbezoItem, LinearLayout>() {
+class IxbezoAdapter : ItemAdapter<IxbezoItem, LinearLayout>(R.layout.item_ixbezo_product_single) {
     /**
      * View types 0 and 1 must match IxbezoItem.itemType: 0 for a product row, 1 for a
      * barcode row.
@@ -36,13 +36,13 @@ class IxbezoAdapter : ItemAdapter<IxbezoItem, LinearLayout>() {
             // Each product row renders its barcodes with a nested adapter of code-only items; a
             // null barcodeList throws here.
             val ixbezoAdapter = IxbezoAdapter()
-            ixbezoAdapter.items =
+            ixbezoAdapter.setItems(
                 itemData.data!!.barcodeList!!.map {
                     IxbezoItem(
                         null,
                         code = it
                     )
-                }
+                })
             ixbezoAdapter.renderItems(binding.llCode)
         }
     }

@@ -8,6 +8,5 @@ import com.talveren.salessystem.utils.ItemAdapter
  * row type.
  */
 class IxbezoItem(val data: StockProductsBean?, val code: String?) : ItemAdapter.Item {
-    override val itemType: Int
-        get() = if (data != null) 0 else 1
+    override fun getItemType(): Int = if (data != null) 0 else 1
 }

@@ -14,6 +14,9 @@ data class ProcessorCommonData<D>(
     val scanLogList: CopyOnWriteArrayList<ScanItem<D>> = CopyOnWriteArrayList(),
     var barcodeHead: String = ""
 ) : Resettable {
+    /** Barcodes a processor must undo (drop from its scan state) when they come in again. */
+    val unmatchedBarcodes: CopyOnWriteArrayList<String> = CopyOnWriteArrayList()
+
     /**
      * Only the success codes and logs are cleared; full barcodes, filter codes and barcodeHead
      * remain.

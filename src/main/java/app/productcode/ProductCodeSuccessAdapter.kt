@@ -13,7 +13,7 @@ import com.talveren.salessystem.utils.ItemAdapter
  * so the owner can refresh totals or actions.
  */
 class ProductCodeSuccessAdapter(val itemCheckChangeListener: OnItemCheckChangeListener, var isManage: Boolean): ItemAdapter<StockMatchCodeSuccessItem, LinearLayout>(R.layout.item_product_code_success){
-    override fun bind(mBinding: ViewDataBinding, data: StockMatchCodeSuccessItem) {
+    override fun bindItem(mBinding: ViewDataBinding, data: StockMatchCodeSuccessItem) {
         val mItemBinding: ItemProductCodeSuccessBinding = mBinding as ItemProductCodeSuccessBinding
         mItemBinding.setItem(data)
         updateCheckIcon(mItemBinding, data)
@@ -22,7 +22,7 @@ class ProductCodeSuccessAdapter(val itemCheckChangeListener: OnItemCheckChangeLi
         mItemBinding.root.setOnClickListener { view: View ->  this.onItemClick(this, data, mItemBinding, view)}
         // The icon is hidden rather than cleared outside manage mode, so the selected flags stay
         // on the data.
-        mItemBinding.ivSelector.visibility = if(this.isManage) View.VISIBLE else View.GONE
+        mItemBinding.selectorView.visibility = if(this.isManage) View.VISIBLE else View.GONE
     }
 
     // Selection can only be toggled while in manage mode
@@ -39,6 +39,6 @@ class ProductCodeSuccessAdapter(val itemCheckChangeListener: OnItemCheckChangeLi
 
     fun updateCheckIcon(mItemBinding:ItemProductCodeSuccessBinding, data: StockMatchCodeSuccessItem){
         // This needs a context, so it is only valid while the adapter is attached.
-        mItemBinding.ivSelector.setImageDrawable(if(data.selected)context!!.getDrawable(R.drawable.icon_radio_selector) else context!!.getDrawable(R.drawable.icon_radio_unselector))
+        mItemBinding.selectorView.setImageDrawable(if(data.selected)container!!.context.getDrawable(R.drawable.icon_radio_selector) else container!!.context.getDrawable(R.drawable.icon_radio_unselector))
     }
 }

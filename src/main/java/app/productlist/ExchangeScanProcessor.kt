@@ -35,7 +35,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
         // and in-transit checks. The stock lookup is added last as the final interceptor.
         addInterceptor(InScanCacheCheck(data, this))
         // 控制条码池
-        val isControlBarcode = AppStorage.isControlBarcode
+        val isControlBarcode = AppStorage.isControlBarcode()
         addInterceptor(BarcodePoolCheck(isControlBarcode, data))
         addBarcodeChecks(data)
         addStockLookup()
@@ -45,7 +45,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
         outMode = true
         init()
         // 控制条码池
-        val isControlBarcode = AppStorage.isControlBarcode
+        val isControlBarcode = AppStorage.isControlBarcode()
         // Out-scan order mirrors the in-scan order, with the 90-day outbound check in place of the
         // pool check.
         addInterceptor(OutScanCacheCheck(data, this))
@@ -71,7 +71,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
         // 是否已存在于当前扫描的条码中
         addInterceptor(object : BaseProductScan<ProductListStore, Int>() {
             override fun process(processor: ScanProcessor<ProductListStore, Int>): MatchResult<ProductListStore, Int> {
-                val codes = processor.commonData.codes
+                val codes = processor.commonData.scanSuccessCodes
                 // A barcode already in this session's codes is not rejected. Its first log entry,
                 // its cached code and every product carrying that barcode are removed, and the
                 // chain then continues with status 0. Later interceptors check the barcode again
@@ -89,11 +89,11 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
                     processor.removeCode(s)
 
                     //  放过，但要从当前商品列表中删除
-                    val removeProducts = processData.products.filter { product ->
+                    val removeProducts = processorData.products.filter { product ->
                         product.barcode == processor.barcode?.content
                     }
                     // Every product with the repeated barcode is removed, not only the first one.
-                    processData.products.removeAll(removeProducts)
+                    processorData.products.removeAll(removeProducts)
                     // 后续日志和数据添加
                     return MatchResult(processor, 0)
                 } else {
@@ -171,15 +171,15 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
 
         override fun process(processor: ScanProcessor<ProductListStore, Int>): MatchResult<ProductListStore, Int> {
             val matchedProducts: List<StockProductsBean> =
-                if (productCache.containsKey(processor.commonData.code)) {
-                    productCache[processor.commonData.code]!!
+                if (productCache.containsKey(processor.commonData.barcodeHead)) {
+                    productCache[processor.commonData.barcodeHead]!!
                 } else {
-                    StockProductDatabase.getInstance(BaseApplication.instance).stockProductDao.getByBarcode(processor.commonData.code)
+                    StockProductDatabase.getInstance(BaseApplication.getInstance2()).stockProductDao.getGreeProductsByBarcodeLike(processor.commonData.barcodeHead)
                         ?: arrayListOf()
                 }
             val list = matchedProducts.map {
                 StockProductsBean().also { dto ->
-                    ProductCopyUtil.copy(it, dto)
+                    ProductCopyUtil.copyProperties(it, dto)
                 }
             }
             // The cache always stores fresh copies, but the product added below comes from
@@ -187,7 +187,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
             // repeat scan it is the copy cached last time, which is then replaced here by new
             // copies. So a product object that was added to the list is never handed out again on
             // a later lookup.
-            productCache[processor.commonData.code] = list.toMutableList()
+            productCache[processor.commonData.barcodeHead] = list.toMutableList()
 
             val product: StockProductsBean? =
                 if (CollectionUtils.isNotEmpty(matchedProducts)) {
@@ -199,7 +199,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
                         scanItem.barcode = processor.barcode
                         scanItem.content = processor.barcode?.content
                         scanItem.type = 1
-                        scanItem.message = BaseApplication.instance.resources.getString(R.string.scan_identify_not_found_to_scan)
+                        scanItem.message = BaseApplication.getInstance2().resources.getString(R.string.scan_identify_not_found_to_scan)
                         // 写入扫描日志
                         processor.scanLogs.add(scanItem)
                         return MatchResult(processor, 1, scanItem)
@@ -215,7 +215,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
                 scanItem.barcode = processor.barcode
                 scanItem.content = processor.barcode?.content
                 scanItem.type = 1
-                scanItem.message = BaseApplication.instance.resources.getString(R.string.scan_identify_not_found_to_scan)
+                scanItem.message = BaseApplication.getInstance2().resources.getString(R.string.scan_identify_not_found_to_scan)
                 // 写入扫描日志
                 processor.scanLogs.add(scanItem)
                 return MatchResult(processor, 1, scanItem)
@@ -227,7 +227,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
                         errorItem.barcode = processor.barcode
                         errorItem.content = processor.barcode?.content
                         errorItem.type = 3
-                        errorItem.message = BaseApplication.instance.resources.getString(R.string.scan_identify_not_single)
+                        errorItem.message = BaseApplication.getInstance2().resources.getString(R.string.scan_identify_not_single)
                         processor.scanLogs.add(errorItem)
                         return MatchResult(processor, 3, errorItem)
                     }
@@ -257,7 +257,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
     class InScanCacheCheck(private val pool: ExchangeBarcodePool, private val outer: ExchangeScanProcessor) : BaseProductScan<ProductListStore, Int>() {
 
         override fun process(processor: ScanProcessor<ProductListStore, Int>): MatchResult<ProductListStore, Int> {
-            val codesSet = ScanCodeCache.instance.getScanCodes(pool.inScanCodeCacheKey)
+            val codesSet = ScanCodeCache.getInstance().getCodesByKey(pool.inScanCodeCacheKey)
             // Status 2 marks a barcode already present in the cached in-scan codes for this pool's
             // key. A null cache set means no match.
             val itemStatus = if (codesSet?.contains(processor.barcode?.content) ?: false) {
@@ -272,7 +272,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
                 scanItem.type = itemStatus
                 // The message is read through outer when the scan runs, so it follows the outMode
                 // value in force at that moment.
-                scanItem.message = outer.existErrorMessage
+                scanItem.message = outer.getExistErrorMessage()
                 // 写入扫描日志
                 processor.scanLogs.add(scanItem)
                 return MatchResult(processor, itemStatus, scanItem)
@@ -284,7 +284,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
 
     class OutScanCacheCheck(private val pool: ExchangeBarcodePool, private val outer: ExchangeScanProcessor) : BaseProductScan<ProductListStore, Int>() {
         override fun process(processor: ScanProcessor<ProductListStore, Int>): MatchResult<ProductListStore, Int> {
-            val codesSet = ScanCodeCache.instance.getScanCodes(pool.outScanCodeCacheKey)
+            val codesSet = ScanCodeCache.getInstance().getCodesByKey(pool.outScanCodeCacheKey)
             // This check reads the pool's out-scan cache key, so a code already saved as outgoing
             // is rejected with status 2 and the out-mode message.
             val itemStatus = if (codesSet?.contains(processor.barcode?.content) ?: false) {
@@ -297,7 +297,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
                 scanItem.barcode = processor.barcode
                 scanItem.content = processor.barcode?.content
                 scanItem.type = itemStatus
-                scanItem.message = outer.existErrorMessage
+                scanItem.message = outer.getExistErrorMessage()
                 // 写入扫描日志
                 processor.scanLogs.add(scanItem)
                 return MatchResult(processor, itemStatus, scanItem)
@@ -327,7 +327,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
                 // content fails the scan as type 1 before any membership check is made.
                 if (ninetyDayOutBarcode == null || barcodePool == null || content == null) {
                     itemStatus = 1
-                    message = BaseApplication.instance.resources.getString(R.string.scan_identify_not_found_to_scan)
+                    message = BaseApplication.getInstance2().resources.getString(R.string.scan_identify_not_found_to_scan)
                 } else {
                     // Being in the pool is checked first, so a barcode that is both pooled and in
                     // the 90-day list fails as type 2 ("already stocked in"), not type 3.
@@ -383,7 +383,7 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
                 // with 0.
                 if (barcodePool == null || content == null) {
                     itemStatus = 1
-                    message = BaseApplication.instance.resources.getString(R.string.scan_identify_not_found_to_scan)
+                    message = BaseApplication.getInstance2().resources.getString(R.string.scan_identify_not_found_to_scan)
                 } else {
                     if (!barcodePool.contains(content)) {
                         itemStatus = 3

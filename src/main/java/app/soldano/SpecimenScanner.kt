@@ -1,7 +1,7 @@
 package app.soldano
 
 import app.kv.AppStorage
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
@@ -73,7 +73,7 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
      * 按上样限制数据扫码
      */
     fun scanWithLimit(limitData: SoldaNoLimitData) {
-        val specimenProductCodes = limitData.specimenProductCodes
+        val specimenProductCodes = limitData.specimenInProductCodes
         // init() must run before the final step is added, otherwise the new step would sit on top
         // of the previous chain.
         init()
@@ -121,7 +121,7 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                 products = cache[barcodeHead]
             } else {
                 products =
-                    StockProductDatabase.getInstance(BaseApplication.getInstance2()).stockProductDao.greeProductsByBarcodeLike(
+                    StockProductDatabase.getInstance(BaseApplication.getInstance2()).stockProductDao.getGreeProductsByBarcodeLike(
                         barcodeHead
                     ) ?: ArrayList()
             }
@@ -132,7 +132,7 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                 }
             }.toMutableList()
             //仅有唯一结果时取该商品
-            val product = if (u_2.t(products) && products.size == 1) products[0] else null
+            val product = if (CollectionUtils.isNotEmpty(products) && products.size == 1) products[0] else null
             var message: String
             if (product == null) {
                 // The multi-match branch produces the same message, result code 1 and MatchResult
@@ -212,7 +212,7 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                 products = cache[barcodeHead]
             } else {
                 products =
-                    StockProductDatabase.getInstance(BaseApplication.getInstance2()).stockProductDao.greeProductsByBarcodeLike(
+                    StockProductDatabase.getInstance(BaseApplication.getInstance2()).stockProductDao.getGreeProductsByBarcodeLike(
                         barcodeHead
                     ) ?: ArrayList()
             }
@@ -224,7 +224,7 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
             }.toMutableList()
 
             //仅有唯一结果时取该商品
-            val product = if (u_2.t(products) && products.size == 1) products[0] else null
+            val product = if (CollectionUtils.isNotEmpty(products) && products.size == 1) products[0] else null
             var message: String
             if (product == null) {
                 if (products.size > 1) {
@@ -320,7 +320,7 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                 products = cache[barcodeHead]
             } else {
                 products =
-                    StockProductDatabase.getInstance(BaseApplication.getInstance2()).stockProductDao.greeProductsByBarcodeLike(
+                    StockProductDatabase.getInstance(BaseApplication.getInstance2()).stockProductDao.getGreeProductsByBarcodeLike(
                         barcodeHead
                     ) ?: ArrayList()
             }
@@ -332,7 +332,7 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
             }.toMutableList()
 
             //仅有唯一结果时取该商品
-            val product = if (u_2.t(products) && products.size == 1) products[0] else null
+            val product = if (CollectionUtils.isNotEmpty(products) && products.size == 1) products[0] else null
             var message: String
             if (product == null) {
                 if (products.size > 1) {
@@ -391,14 +391,14 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                 if (!ProductMatchManager.isSingleSaleProduct(product, groupProductsBySingleProductsId)) {
                     //子商品
                     var _product =
-                        groupProductsBySingleProductsId.find { !limitData.categories.contains(it.classify3) }
-                    // A parent found outside limitData.categories means the stock count decides.
+                        groupProductsBySingleProductsId.find { !limitData.categoryList.contains(it.classify3) }
+                    // A parent found outside limitData.categoryList means the stock count decides.
                     // When every parent is inside those categories, the scanned barcode itself
                     // must be an in-store barcode.
                     if (_product != null) {
                         //当前商品需要单独判断(检查母品库存)
-                        if ((limitData.skuCounts[product.skuCode]
-                                ?: 0) - (scanner.processorData.skuCounts[product.skuCode]
+                        if ((limitData.skuCountMap[product.skuCode]
+                                ?: 0L) - (scanner.processorData.skuCounts[product.skuCode]
                                 ?: 0) <= 0
                         ) {
                             val scanLog = ScanItem<Int>()
@@ -416,7 +416,7 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                     } else {
                         //完整母品
                         //必须为上样店库存条码
-                        if (!limitData.barcodes.contains(processor.barcode?.content)) {
+                        if (!limitData.barcodePool.contains(processor.barcode?.content)) {
                             val scanLog = ScanItem<Int>()
                             scanLog.barcode = processor.barcode
                             scanLog.content = processor.barcode?.content
@@ -433,10 +433,10 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                 }
                 else {
                     //单独对应的商品id
-                    if (limitData.categories.contains(product.classify3)) {
+                    if (limitData.categoryList.contains(product.classify3)) {
                         //适用上样店条码区域
                         //必须为上样店库存条码
-                        if (!limitData.barcodes.contains(processor.barcode?.content)) {
+                        if (!limitData.barcodePool.contains(processor.barcode?.content)) {
                             val scanLog = ScanItem<Int>()
                             scanLog.barcode = processor.barcode
                             scanLog.content = processor.barcode?.content
@@ -451,8 +451,8 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                         }
                     } else {
                         //非上样店条码区域
-                        if ((limitData.skuCounts[product.skuCode]
-                                ?: 0) - (scanner.processorData.skuCounts[product.skuCode]
+                        if ((limitData.skuCountMap[product.skuCode]
+                                ?: 0L) - (scanner.processorData.skuCounts[product.skuCode]
                                 ?: 0) <= 0
                         ) {
                             val scanLog = ScanItem<Int>()
@@ -471,8 +471,8 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                 }
             } else {
                 //检查母品库存
-                if ((limitData.skuCounts[product.skuCode]
-                        ?: 0) - (scanner.processorData.skuCounts[product.skuCode]
+                if ((limitData.skuCountMap[product.skuCode]
+                        ?: 0L) - (scanner.processorData.skuCounts[product.skuCode]
                         ?: 0) <= 0
                 ) {
                     val scanLog = ScanItem<Int>()
@@ -529,7 +529,7 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                 products = cache[barcodeHead]
             } else {
                 products =
-                    StockProductDatabase.getInstance(BaseApplication.getInstance2()).stockProductDao.greeProductsByBarcodeLike(
+                    StockProductDatabase.getInstance(BaseApplication.getInstance2()).stockProductDao.getGreeProductsByBarcodeLike(
                         barcodeHead
                     ) ?: ArrayList()
             }
@@ -540,7 +540,7 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                 }
             }.toMutableList()
             //仅有唯一结果时取该商品
-            val product = if (u_2.t(products) && products.size == 1) products[0] else null
+            val product = if (CollectionUtils.isNotEmpty(products) && products.size == 1) products[0] else null
             var message: String
             if (product == null) {
                 if (products.size > 1) {

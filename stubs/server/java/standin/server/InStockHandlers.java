@@ -135,6 +135,148 @@ final class InStockHandlers {
         });
         s.route("POST", "receipt/v2/manual/enter/confirm", c -> confirm(store, c, true));
         s.route("POST", "receipt/v2/enter/confirm", c -> confirm(store, c, true));
+
+        // Customers whose sold goods may come back (return in-stock without an order): a page
+        // (HttpListData) of the org's stockq "returnCustomers".
+        s.route("GET", "receipt/getCustomerListForRefundReceipt", c -> {
+            List<JsonObject> mine = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject x : store.stockq("returnCustomers")) {
+                    if (x.get("orgId").getAsLong() == c.user().orgId) mine.add(x);
+                }
+            }
+            return AppHandlers.page(c, mine);
+        });
+
+        // Smart matching (MatchOrderRequestData -> MatchOrderResult): the org's waiting receipts of
+        // the direction (in the asked warehouse) whose lines take scanned SKUs still open; scanned
+        // SKUs no receipt takes come back unmatched.
+        for (String t : new String[]{"enter", "out"}) {
+            boolean in = "enter".equals(t);
+            s.route("POST", "receipt/" + t + "/autoMatching", c -> autoMatch(store, c, in));
+        }
+
+        // Batch confirm after smart matching (InStockBatchConfirmRequest): each requestList entry is
+        // a ReceiptConfirmBody confirmed like a single receipt, in order; a refusal stops the rest.
+        for (String t : new String[]{"enter", "out"}) {
+            boolean in = "enter".equals(t);
+            s.route("POST", "receipt/" + t + "/confirmList", c -> {
+                JsonObject body = StandInServer.object(c.body);
+                JsonArray list = body.has("requestList") && body.get("requestList").isJsonArray()
+                        ? body.getAsJsonArray("requestList") : new JsonArray();
+                for (JsonElement e : list) {
+                    JsonObject one = e.getAsJsonObject();
+                    Map<String, String> params = new LinkedHashMap<>();
+                    for (Map.Entry<String, JsonElement> f : one.entrySet()) {
+                        if (f.getValue().isJsonPrimitive()) params.put(f.getKey(), f.getValue().getAsString());
+                    }
+                    confirm(store, new Call(c.request, c.path, params, one, c.token, c.store), in);
+                }
+                return null;
+            });
+        }
+
+        // Receiving vouchers: whether this is the user's first voucher scan (true until he is marked
+        // in stockq "voucherFlags"), the mark, and the unloading scan time of a discharge code
+        // (stockq "voucherUnloads").
+        s.route("GET", "receipt/v2/getScanReceivingVoucherFlag", c -> {
+            String userId = c.user().id;
+            synchronized (store) {
+                for (JsonObject x : store.stockq("voucherFlags")) {
+                    if (userId.equals(OutStockHandlers.str(x, "userId"))) return false;
+                }
+            }
+            return true;
+        });
+        s.route("GET", "receipt/v2/updateScanReceivingVoucherFlag", c -> {
+            String userId = c.user().id;
+            synchronized (store) {
+                for (JsonObject x : store.stockq("voucherFlags")) {
+                    if (userId.equals(OutStockHandlers.str(x, "userId"))) return null;
+                }
+                JsonObject flag = new JsonObject();
+                flag.addProperty("userId", userId);
+                store.stockq("voucherFlags").add(flag);
+            }
+            return null;
+        });
+        s.route("GET", "receipt/v2/send/unload/time", c -> {
+            JsonObject x = new JsonObject();
+            x.addProperty("orgId", c.user().orgId);
+            x.addProperty("unloadCode", c.required("unloadCode"));
+            x.addProperty("scanTime", c.required("scanTime"));
+            synchronized (store) {
+                store.stockq("voucherUnloads").add(x);
+            }
+            return null;
+        });
+    }
+
+    private static Object autoMatch(DataStore store, Call c, boolean in) throws ApiError {
+        DataStore.User u = c.user();
+        JsonObject body = StandInServer.object(c.body);
+        String storeId = OutStockHandlers.str(body, "storeId");
+        Map<String, Integer> scanned = new LinkedHashMap<>();
+        Map<String, JsonObject> scannedProduct = new LinkedHashMap<>();
+        JsonArray products = body.has("productList") && body.get("productList").isJsonArray()
+                ? body.getAsJsonArray("productList") : new JsonArray();
+        for (JsonElement e : products) {
+            JsonObject p = e.getAsJsonObject();
+            String sku = OutStockHandlers.str(p, "skuCode");
+            scanned.merge(sku, Math.max(num(p, "number"), 0), Integer::sum);
+            scannedProduct.putIfAbsent(sku, p);
+        }
+        List<Map<String, Object>> matched = new ArrayList<>();
+        Set<String> matchedSkus = new LinkedHashSet<>();
+        synchronized (store) {
+            for (JsonObject r : store.stockq("receipts")) {
+                if (r.get("orgId").getAsLong() != u.orgId || !"0".equals(OutStockHandlers.str(r, "status"))) continue;
+                if (num(r, "outOrIn") != (in ? 0 : 1)) continue;
+                if (!storeId.isEmpty() && !storeId.equals(OutStockHandlers.str(r, "storeId"))) continue;
+                List<Map<String, Object>> lines = new ArrayList<>();
+                for (JsonElement le : lines(r)) {
+                    JsonObject line = le.getAsJsonObject();
+                    String sku = OutStockHandlers.str(line, "skuCode");
+                    int can = num(line, "number") - num(line, "ensureNumber");
+                    Integer have = scanned.get(sku);
+                    if (have == null || can <= 0) continue;
+                    Map<String, Object> vo = new LinkedHashMap<>();
+                    vo.put("skuCode", sku);
+                    vo.put("name", OutStockHandlers.str(line, "name"));
+                    vo.put("orderItemId", OutStockHandlers.str(line, "id"));
+                    vo.put("number", num(line, "number"));
+                    vo.put("canNumber", can);
+                    vo.put("matchNum", Math.min(have, can));
+                    lines.add(vo);
+                    matchedSkus.add(sku);
+                }
+                if (lines.isEmpty()) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("inventoryReceiptDetailMatchVOList", lines);
+                m.put("receiptId", OutStockHandlers.str(r, "id"));
+                m.put("code", OutStockHandlers.str(r, "code"));
+                m.put("createTime", OutStockHandlers.str(r, "createTime"));
+                matched.add(m);
+            }
+        }
+        List<Map<String, Object>> unmatched = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : scannedProduct.entrySet()) {
+            if (matchedSkus.contains(e.getKey())) continue;
+            JsonObject p = e.getValue();
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("barcodeList", strings(p, "barcodeList"));
+            vo.put("isGroupedProduct", num(p, "isGroupProduct"));
+            vo.put("name", OutStockHandlers.str(p, "name"));
+            vo.put("nowNumber", scanned.get(e.getKey()));
+            vo.put("productId", OutStockHandlers.str(p, "productId"));
+            vo.put("skuCode", e.getKey());
+            unmatched.add(vo);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("inventoryReceiptConfirmDTO", new ArrayList<>());
+        result.put("matchedReceiptVOList", matched);
+        result.put("unmatchedProductDTOList", unmatched);
+        return result;
     }
 
     private static JsonObject find(DataStore store, Call c) throws ApiError {
@@ -167,27 +309,13 @@ final class InStockHandlers {
         JsonObject body = StandInServer.object(c.body);
         JsonArray details = body.has("inventoryReceiptDetailDTOS") && body.get("inventoryReceiptDetailDTOS").isJsonArray()
                 ? body.getAsJsonArray("inventoryReceiptDetailDTOS") : new JsonArray();
+        if (in && c.param("id") == null && c.param("code") == null) return confirmWithoutOrder(store, c, details);
         synchronized (store) {
             JsonObject r = find(store, c);
             if (!"0".equals(OutStockHandlers.str(r, "status"))) {
                 throw new ApiError(5001, "单据已处理: " + OutStockHandlers.str(r, "code"));
             }
-            // every scanned code must be in the pool (in) / in stock (out), and only once
-            Set<String> seen = new LinkedHashSet<>();
-            List<JsonObject> touched = new ArrayList<>();
-            for (JsonElement e : details) {
-                for (String code : strings(e.getAsJsonObject(), "barcodeList")) {
-                    if (!seen.add(code)) throw new ApiError(5003, "条码重复: " + code);
-                    JsonObject known = null;
-                    for (JsonObject x : store.stockq("codes")) {
-                        if (x.get("orgId").getAsLong() == u.orgId && code.equals(OutStockHandlers.str(x, "barcode"))) known = x;
-                    }
-                    if (known == null) throw new ApiError(5002, "条码不存在: " + code);
-                    if (in && !"pool".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(5004, "条码已入库: " + code);
-                    if (!in && !"in".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(5004, "条码不在库存中: " + code);
-                    touched.add(known);
-                }
-            }
+            List<JsonObject> touched = checkCodes(store, u, details, in);
             String storeId = OutStockHandlers.str(r, "storeId");
             for (JsonElement e : details) {
                 JsonObject d = e.getAsJsonObject();
@@ -216,6 +344,55 @@ final class InStockHandlers {
             if (done) r.addProperty("status", "1");
             r.addProperty("updateTimeSTR", store.nowText());
             return OutStockHandlers.str(r, "code");
+        }
+    }
+
+    /** Every scanned code must be in the org's pool (in) / in stock (out), and only once. */
+    private static List<JsonObject> checkCodes(DataStore store, DataStore.User u, JsonArray details, boolean in) throws ApiError {
+        Set<String> seen = new LinkedHashSet<>();
+        List<JsonObject> touched = new ArrayList<>();
+        for (JsonElement e : details) {
+            for (String code : strings(e.getAsJsonObject(), "barcodeList")) {
+                if (!seen.add(code)) throw new ApiError(5003, "条码重复: " + code);
+                JsonObject known = null;
+                for (JsonObject x : store.stockq("codes")) {
+                    if (x.get("orgId").getAsLong() == u.orgId && code.equals(OutStockHandlers.str(x, "barcode"))) known = x;
+                }
+                if (known == null) throw new ApiError(5002, "条码不存在: " + code);
+                if (in && !"pool".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(5004, "条码已入库: " + code);
+                if (!in && !"in".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(5004, "条码不在库存中: " + code);
+                touched.add(known);
+            }
+        }
+        return touched;
+    }
+
+    /**
+     * In-stock without an order (purchase, return and transfer scans): the scanned codes come into
+     * the body's warehouse and each line's quantity is added to its product's stock there.
+     */
+    private static Object confirmWithoutOrder(DataStore store, Call c, JsonArray details) throws ApiError {
+        DataStore.User u = c.user();
+        String storeId = c.required("storeId");
+        synchronized (store) {
+            List<JsonObject> touched = checkCodes(store, u, details, true);
+            for (JsonElement e : details) {
+                JsonObject d = e.getAsJsonObject();
+                String sku = OutStockHandlers.str(d, "skuCode");
+                int now = num(d, "nowNumber");
+                if (now <= 0) continue;
+                String productId = null;
+                for (JsonObject p : store.products()) {
+                    if (sku.equals(OutStockHandlers.str(p, "sku"))) productId = OutStockHandlers.str(p, "id");
+                }
+                if (productId == null) throw new ApiError(5002, "商品不存在: " + sku);
+                addStock(store, storeId, productId, now);
+            }
+            for (JsonObject x : touched) {
+                x.addProperty("status", "in");
+                x.addProperty("storeId", storeId);
+            }
+            return "";
         }
     }
 

@@ -197,6 +197,40 @@ final class MainHandlers {
             return null;
         });
 
+        // 待入库 of the work tab: the org's in-stock receipts waiting to be put in (listType 0 = status 0),
+        // paged like receipt/out/page (HttpStockDataNewService: currentPage, totalPages, pageSize, totalSize, list).
+        s.route("GET,POST", "receipt/v2/enter/page", c -> {
+            DataStore.User u = c.user();
+            Integer listType = c.intParam("listType");
+            List<JsonObject> hits = OutStockHandlers.receipts(store, u, 0, listType == null || listType == 0 ? 0 : null,
+                    c.param("code"), null, null, null, null);
+            Integer cp = c.intParam("currentPage");
+            Integer ps = c.intParam("pageSize");
+            int current = cp == null || cp < 1 ? 1 : cp;
+            int size = ps == null || ps < 1 ? 10 : ps;
+            int from = Math.min(hits.size(), (current - 1) * size);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("currentPage", current);
+            page.put("pageSize", size);
+            page.put("totalSize", hits.size());
+            page.put("totalPages", (hits.size() + size - 1) / size);
+            page.put("list", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
+            return page;
+        });
+
+        // Deletes a waiting manual in-stock receipt (DeleteStockOrder, in kind: type 1 = 手工入库).
+        s.route("GET,POST,DELETE", "receipt/enter/delete", c -> {
+            DataStore.User u = c.user();
+            synchronized (store) {
+                JsonObject r = OutStockHandlers.receipt(store, u, c.required("id"));
+                if (!"0".equals(OutStockHandlers.str(r, "status")) || !"1".equals(OutStockHandlers.str(r, "type"))) {
+                    throw new ApiError(5001, "只能删除待处理的手工单据");
+                }
+                store.stockq("receipts").remove(r);
+            }
+            return null;
+        });
+
         // Orders installed but not yet delivered out of stock (installation engineers).
         s.route("GET,POST", "v1/order/installed-and-not-delivery-orders", c -> {
             DataStore.User u = c.user();

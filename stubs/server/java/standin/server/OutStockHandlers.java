@@ -261,6 +261,77 @@ final class OutStockHandlers {
             return AppHandlers.page(c, out);
         });
 
+        // Barcodes this org sold out (status "out" in the code book): what an exchange may take back.
+        s.route("GET", "sell-exchange/v1/recently-out-barcode", c -> {
+            DataStore.User u = c.user();
+            List<String> out = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject x : store.stockq("codes")) {
+                    if (x.get("orgId").getAsLong() == u.orgId && "out".equals(str(x, "status"))) out.add(str(x, "barcode"));
+                }
+            }
+            return out;
+        });
+
+        // Barcodes marked defective (defective-product/v1/create type 1) in the org's warehouses and not put back (type 2).
+        s.route("GET", "defective-product/v1/barcode", c -> {
+            DataStore.User u = c.user();
+            List<String> out = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject d : store.stockq("defectives")) {
+                    boolean mine = false;
+                    for (JsonObject st : store.stores()) {
+                        if (str(st, "id").equals(str(d, "storeId")) && st.get("orgId").getAsLong() == u.orgId) mine = true;
+                    }
+                    if (!mine || !d.has("codes")) continue;
+                    for (JsonElement e : d.getAsJsonArray("codes")) {
+                        if ("1".equals(str(d, "type"))) {
+                            if (!out.contains(e.getAsString())) out.add(e.getAsString());
+                        } else {
+                            out.remove(e.getAsString());
+                        }
+                    }
+                }
+            }
+            return out;
+        });
+
+        // The offline product library (GetOfflineProductsApi.AppProductForUpdateVO): every product as a single
+        // machine; with updateTime only what changed after it (nothing changes here).
+        s.route("GET,POST", "v1/product/getProductMetadataForAPP", c -> {
+            c.user();
+            String since = c.param("updateTime");
+            List<Map<String, Object>> products = new ArrayList<>();
+            synchronized (store) {
+                if (since == null || since.isEmpty()) {
+                    for (JsonObject p : store.products()) {
+                        Map<String, Object> m = product(p);
+                        // A unit barcode is matched by its first five characters: the product carries the
+                        // heads of its codes in the code book (its own barcode when it has none).
+                        List<String> heads = new ArrayList<>();
+                        for (JsonObject x : store.stockq("codes")) {
+                            String code = str(x, "barcode");
+                            if (str(p, "sku").equals(str(x, "sku")) && code.length() >= 5 && !heads.contains(code.substring(0, 5))) {
+                                heads.add(code.substring(0, 5));
+                            }
+                        }
+                        if (!heads.isEmpty()) m.put("barcode", String.join(",", heads));
+                        m.remove("num");
+                        m.put("groupNum", 1);
+                        m.put("isGroupedProduct", 0);
+                        m.put("isSaleProduct", 0);
+                        m.put("delFlag", 0);
+                        products.add(m);
+                    }
+                }
+            }
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("appProductVOList", products);
+            vo.put("appProductRelVOList", new ArrayList<>());
+            vo.put("updateTime", store.nowText());
+            return vo;
+        });
+
         // Exchange (ExchangeConfirmBody): a customer, a warehouse and goods in and out are required.
         s.route("POST", "sell-exchange/v1/create", c -> {
             DataStore.User u = c.user();

@@ -26,6 +26,81 @@ final class StockQueryHandlers {
     static void register(StandInServer s) {
         DataStore store = s.store();
 
+        // Stock initialisation scan (old screens): the pre-save keeps the scan of a warehouse as a draft (its
+        // unmatched barcodes come back to the scan screen) and answers the barcodes that another
+        // initialisation already holds; the save makes the initialisation record.
+        s.route("POST", "inventory/init/pre-save", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = initBody(c);
+            synchronized (store) {
+                JsonObject st = ownStore(store, u, body);
+                List<String> repeated = initialisedCodes(store, initCodes(body));
+                store.stockq("stockInitDrafts").removeIf(d -> d.get("storeId").getAsString().equals(st.get("id").getAsString()));
+                JsonObject draft = new JsonObject();
+                draft.addProperty("storeId", st.get("id").getAsString());
+                draft.add("unMatchProductList", body.has("unMatchProductList") ? body.get("unMatchProductList") : new JsonArray());
+                store.stockq("stockInitDrafts").add(draft);
+                return repeated;
+            }
+        });
+
+        s.route("POST", "inventoryInitializeMain/v1/app/save", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = initBody(c);
+            synchronized (store) {
+                JsonObject st = ownStore(store, u, body);
+                List<String> codes = initCodes(body);
+                if (codes.isEmpty()) throw new ApiError(3102, "初始化商品不能为空");
+                List<String> repeated = initialisedCodes(store, codes);
+                if (!repeated.isEmpty()) return repeated;
+                JsonArray products = new JsonArray();
+                if (body.get("productList") instanceof JsonArray) {
+                    for (JsonElement e : body.getAsJsonArray("productList")) {
+                        JsonObject in = e.getAsJsonObject();
+                        JsonObject p = new JsonObject();
+                        p.addProperty("skuCode", str(in, "skuCode"));
+                        p.addProperty("name", productName(store, str(in, "skuCode")));
+                        p.addProperty("num", in.has("num") ? in.get("num").getAsInt() : 0);
+                        JsonArray bl = new JsonArray();
+                        if (in.get("subProduct") instanceof JsonArray) {
+                            for (JsonElement sub : in.getAsJsonArray("subProduct")) {
+                                if (sub.getAsJsonObject().get("barcodeList") instanceof JsonArray) bl.addAll(sub.getAsJsonObject().getAsJsonArray("barcodeList"));
+                            }
+                        }
+                        p.add("barcodeList", bl);
+                        products.add(p);
+                    }
+                }
+                List<JsonObject> inits = store.stockq("stockInits");
+                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(store.now()));
+                JsonObject r = new JsonObject();
+                r.addProperty("id", "INIT-" + st.get("id").getAsString() + "-" + (inits.size() + 1));
+                r.addProperty("storeId", st.get("id").getAsString());
+                r.addProperty("storeName", st.get("name").getAsString());
+                r.addProperty("code", "CSH" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(store.now())) + String.format("%03d", inits.size() + 1));
+                r.addProperty("number", String.valueOf(body.has("totalNum") ? body.get("totalNum").getAsInt() : 0));
+                r.addProperty("status", "1");
+                r.addProperty("updateBy", u.realName);
+                r.addProperty("updateTime", now);
+                r.add("products", products);
+                inits.add(r);
+                store.stockq("stockInitDrafts").removeIf(d -> d.get("storeId").getAsString().equals(st.get("id").getAsString()));
+                return new ArrayList<String>();
+            }
+        });
+
+        // The unmatched products kept by the warehouse's last pre-save (empty when none).
+        s.route("GET,POST", "inventoryInitializeMain/v1/app/unMatchProduct", c -> {
+            c.user();
+            String id = c.required("storehouseId");
+            synchronized (store) {
+                for (JsonObject d : store.stockq("stockInitDrafts")) {
+                    if (d.get("storeId").getAsString().equals(id)) return d.get("unMatchProductList");
+                }
+            }
+            return new JsonArray();
+        });
+
         // Warehouses of the caller's organisation: a page (ListBean rows) when currentPage is given, else the plain list.
         s.route("GET,POST", "store/getStoreList", c -> {
             DataStore.User u = c.user();
@@ -228,21 +303,47 @@ final class StockQueryHandlers {
             }
             throw new ApiError(2004, "门店不存在");
         });
-        // Defective goods: how scanned defective goods of a warehouse are handled (IxbezoConfirmBody); answers the new id.
+        // Defective goods: how scanned defective goods of a warehouse are handled (IxbezoConfirmBody: reasonType,
+        // remark, storeId, type 1 mark defective / 2 back to normal, ixbezoNumList products, ixbezoSkuNumList parts).
         s.route("POST", "defective-product/v1/create", c -> {
             DataStore.User u = c.user();
             String storeId = c.required("storeId");
-            JsonElement b = c.body;
-            JsonArray codes = b != null && b.isJsonObject() && b.getAsJsonObject().get("barcodeList") instanceof JsonArray
-                    ? b.getAsJsonObject().getAsJsonArray("barcodeList") : new JsonArray();
-            if (codes.size() == 0) throw new ApiError(2001, "请先扫描残次品条码");
+            c.required("reasonType");
+            String type = c.required("type");
+            JsonObject b = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : new JsonObject();
+            List<String> codes = new ArrayList<>();
+            for (String list : new String[]{"ixbezoNumList", "ixbezoSkuNumList"}) {
+                if (!(b.get(list) instanceof JsonArray)) continue;
+                for (JsonElement p : b.getAsJsonArray(list)) {
+                    collectCodes(p.getAsJsonObject(), codes);
+                    if (p.getAsJsonObject().get("subProductItemDTOList") instanceof JsonArray) {
+                        for (JsonElement sub : p.getAsJsonObject().getAsJsonArray("subProductItemDTOList")) collectCodes(sub.getAsJsonObject(), codes);
+                    }
+                }
+            }
+            if (codes.isEmpty()) throw new ApiError(2001, "请先扫描残次品条码");
             synchronized (store) {
                 JsonObject st = storeById(store, storeId);
                 if (st == null || st.get("orgId").getAsLong() != u.orgId) throw new ApiError(2004, "仓库不存在");
+                if (st.has("isEnable") && st.get("isEnable").getAsInt() == 0) throw new ApiError(2101, "仓库已被禁用");
                 List<JsonObject> list = store.stockq("defectives");
-                JsonObject d = b.getAsJsonObject().deepCopy();
+                // Back to normal only for barcodes marked defective before.
+                if ("2".equals(type)) {
+                    for (String code : codes) {
+                        boolean marked = false;
+                        for (JsonObject d : list) {
+                            if (d.get("type").getAsString().equals("1") && d.getAsJsonArray("codes").contains(new com.google.gson.JsonPrimitive(code))) marked = true;
+                        }
+                        if (!marked) throw new ApiError(3111, "条码" + code + "不是次品，残次品数不足");
+                    }
+                }
+                JsonObject d = b.deepCopy();
                 String id = "DP" + (1000 + list.size() + 1);
                 d.addProperty("id", id);
+                d.addProperty("type", type);
+                JsonArray arr = new JsonArray();
+                codes.forEach(arr::add);
+                d.add("codes", arr);
                 d.addProperty("createBy", u.realName);
                 d.addProperty("createTime", store.nowText());
                 list.add(d);
@@ -268,6 +369,257 @@ final class StockQueryHandlers {
                 return m;
             }
         });
+
+        // Display samples (样机) of a shop: the barcodes on display (status "1") or taken down ("0").
+        s.route("GET", "modelProduct/modelProduct/scan/code/getAllBarcodes", c -> {
+            String org = orgOf(c);
+            String status = c.param("status") == null ? "1" : c.param("status");
+            List<String> codes = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject sm : store.stockq("samples")) {
+                    if (sm.get("orgId").getAsString().equals(org) && sm.get("status").getAsString().equals(status)) codes.add(sm.get("barcode").getAsString());
+                }
+            }
+            return codes;
+        });
+        // Stock a shop may still put on display, per SKU: stock of its warehouses less the samples already shown.
+        s.route("GET", "modelProduct/modelProduct/manual/loadingSamples/getShopSkuNum", c -> {
+            DataStore.User u = c.user();
+            String org = orgOf(c);
+            Map<String, JsonObject> bySku = new LinkedHashMap<>();
+            synchronized (store) {
+                for (JsonObject row : store.stockq("stock")) {
+                    JsonObject st = storeById(store, row.get("storeId").getAsString());
+                    JsonObject p = productById(store, row.get("productId").getAsLong());
+                    if (st == null || p == null || st.get("orgId").getAsLong() != u.orgId) continue;
+                    String sku = p.get("skuCode").getAsString();
+                    JsonObject r = bySku.computeIfAbsent(sku, k -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("skuCode", k);
+                        o.addProperty("name", p.has("name") ? p.get("name").getAsString() : "");
+                        o.addProperty("stock", 0L);
+                        return o;
+                    });
+                    long free = row.get("num").getAsLong() - (row.has("occupyNum") ? row.get("occupyNum").getAsLong() : 0);
+                    r.addProperty("stock", r.get("stock").getAsLong() + free);
+                }
+                for (JsonObject sm : store.stockq("samples")) {
+                    JsonObject r = bySku.get(sm.get("sku").getAsString());
+                    if (r != null && sm.get("orgId").getAsString().equals(org) && sm.get("status").getAsString().equals("1")) {
+                        r.addProperty("stock", Math.max(0, r.get("stock").getAsLong() - 1));
+                    }
+                }
+            }
+            return new ArrayList<>(bySku.values());
+        });
+        // Put samples on display (type 1, each with photo and date) or take them down (type 2). Taking down
+        // barcodes that are not on display answers 3004 with those products as a JSON list in the message.
+        s.route("POST", "modelProduct/modelProduct/manual/loadingSamples", c -> {
+            DataStore.User u = c.user();
+            String type = c.required("type");
+            JsonArray items = itemsOf(c);
+            String org = String.valueOf(u.orgId);
+            synchronized (store) {
+                List<JsonObject> samples = store.stockq("samples");
+                if ("1".equals(type)) {
+                    for (JsonElement e : items) {
+                        JsonObject it = e.getAsJsonObject();
+                        String code = it.get("barcode").getAsString();
+                        if (!(it.get("imageUrls") instanceof JsonArray) || it.getAsJsonArray("imageUrls").size() == 0
+                                || it.getAsJsonArray("imageUrls").get(0).getAsString().isEmpty()) throw new ApiError(2001, "请上传样机照片");
+                        if (sampleOnDisplay(samples, org, code) != null) throw new ApiError(2002, "条码" + code + "已上样");
+                    }
+                    for (JsonElement e : items) {
+                        JsonObject it = e.getAsJsonObject();
+                        JsonObject sm = new JsonObject();
+                        sm.addProperty("orgId", it.has("orgCode") && !it.get("orgCode").getAsString().isEmpty() ? it.get("orgCode").getAsString() : org);
+                        sm.addProperty("barcode", it.get("barcode").getAsString());
+                        sm.addProperty("sku", it.get("sku").getAsString());
+                        sm.addProperty("name", it.get("name").getAsString());
+                        sm.addProperty("seriesName", it.get("seriesName").getAsString());
+                        sm.addProperty("forSale", it.get("forSale").getAsInt());
+                        sm.add("imageUrls", it.get("imageUrls"));
+                        sm.addProperty("sampleTime", it.get("sampleTime").getAsString());
+                        sm.addProperty("status", "1");
+                        samples.add(sm);
+                    }
+                    return null;
+                }
+                Map<String, JsonObject> missing = new LinkedHashMap<>();
+                for (JsonElement e : items) {
+                    JsonObject it = e.getAsJsonObject();
+                    String code = it.get("barcode").getAsString();
+                    if (sampleOnDisplay(samples, org, code) != null) continue;
+                    JsonObject m = missing.computeIfAbsent(it.get("sku").getAsString(), k -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("skuCode", k);
+                        o.addProperty("productName", it.get("name").getAsString());
+                        o.add("barcodeList", new JsonArray());
+                        return o;
+                    });
+                    m.getAsJsonArray("barcodeList").add(code);
+                }
+                if (!missing.isEmpty()) {
+                    JsonArray arr = new JsonArray();
+                    missing.values().forEach(arr::add);
+                    throw new ApiError(3004, arr.toString());
+                }
+                for (JsonElement e : items) {
+                    sampleOnDisplay(samples, org, e.getAsJsonObject().get("barcode").getAsString()).addProperty("status", "0");
+                }
+                return null;
+            }
+        });
+        // Quick sample load: goes to audit (status "0" waiting); every sample needs its photo. Answers the audit id.
+        s.route("POST", "modelProduct/quickLoad/submit", c -> {
+            DataStore.User u = c.user();
+            JsonArray items = itemsOf(c);
+            checkPhotos(items);
+            synchronized (store) {
+                List<JsonObject> audits = store.stockq("sampleAudits");
+                JsonObject a = new JsonObject();
+                String id = "SA" + (1000 + audits.size() + 1);
+                a.addProperty("id", id);
+                a.addProperty("orgId", c.param("orggrade") != null ? c.param("orggrade") : String.valueOf(u.orgId));
+                a.addProperty("status", "0");
+                a.add("specimenInfoList", items);
+                a.addProperty("createBy", u.realName);
+                a.addProperty("createTime", store.nowText());
+                audits.add(a);
+                return id;
+            }
+        });
+        // Resubmit a quick sample load after audit (orgParentCodeErp: the audit id): its samples are replaced.
+        s.route("POST", "modelProduct/quickLoad/auditReCommit", c -> {
+            c.user();
+            String id = c.required("orgParentCodeErp");
+            JsonArray items = itemsOf(c);
+            checkPhotos(items);
+            synchronized (store) {
+                for (JsonObject a : store.stockq("sampleAudits")) {
+                    if (!a.get("id").getAsString().equals(id)) continue;
+                    a.add("specimenInfoList", items);
+                    a.addProperty("status", "0");
+                    a.addProperty("updateTime", store.nowText());
+                    return null;
+                }
+            }
+            throw new ApiError(2004, "审核记录不存在");
+        });
+
+        // Store certification: sample photos of the three blocks.
+        s.route("GET", "auth/getShopSamplePhoto", c -> {
+            c.user();
+            List<JsonObject> samples = store.stockq("authSamples");
+            if (samples.isEmpty()) throw new ApiError(2004, "暂无示例图");
+            return samples.get(0);
+        });
+        // Certify a store (StoreAuthConfirmData: form, operateType 0 new / 1 edit): at least 3 door, 3 product area
+        // and 1 cashier photos and a located address. Answers the certification id.
+        s.route("POST", "auth/commitShopAuth", c -> {
+            DataStore.User u = c.user();
+            JsonObject b = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : new JsonObject();
+            JsonObject form = b.get("form") instanceof JsonObject ? b.getAsJsonObject("form") : null;
+            if (form == null || !form.has("orgId")) throw new ApiError(2001, "参数orgId不能为空");
+            if (!form.has("longitude") || !form.has("latitude") || !form.has("fullAddress")) throw new ApiError(2001, "请先获取门店定位");
+            int[] count = new int[4];
+            JsonArray photos = form.get("confirmPhotos") instanceof JsonArray ? form.getAsJsonArray("confirmPhotos") : new JsonArray();
+            for (JsonElement p : photos) count[p.getAsJsonObject().get("type").getAsInt()]++;
+            if (count[1] < 3 || count[2] < 3 || count[3] < 1) throw new ApiError(2001, "门头、产品展区至少3张，收银区至少1张照片");
+            synchronized (store) {
+                List<JsonObject> auths = store.stockq("shopAuths");
+                JsonObject a = null;
+                if (b.has("operateType") && b.get("operateType").getAsInt() == 1) {
+                    String auditId = form.has("auditId") ? form.get("auditId").getAsString() : "";
+                    for (JsonObject x : auths) if (x.get("auditId").getAsString().equals(auditId)) a = x;
+                    if (a == null) throw new ApiError(2004, "认证记录不存在");
+                } else {
+                    a = new JsonObject();
+                    a.addProperty("auditId", 6000 + auths.size() + 1);
+                    auths.add(a);
+                }
+                a.addProperty("orgId", form.get("orgId").getAsString());
+                a.addProperty("dealerName", store.org(u.orgId).name);
+                for (String k : new String[]{"orgName", "longitude", "latitude", "fullAddress", "detailAddress"}) {
+                    if (form.has(k)) a.add(k, form.get(k));
+                }
+                String[] keys = {null, "doorPhoto", "productAreaPhotos", "cashierArea"};
+                for (int t = 1; t <= 3; t++) {
+                    JsonArray urls = new JsonArray();
+                    for (JsonElement p : photos) {
+                        if (p.getAsJsonObject().get("type").getAsInt() == t) urls.add(p.getAsJsonObject().get("photoUrl"));
+                    }
+                    a.add(keys[t], urls);
+                }
+                a.addProperty("status", "0");
+                a.addProperty("commitBy", u.realName);
+                a.addProperty("commitTime", store.nowText());
+                return a.get("auditId").getAsString();
+            }
+        });
+        // The organisation above a shop (its dealer).
+        s.route("GET", "shop/getShopParentOrgName", c -> {
+            c.user();
+            String org = c.required("orgId");
+            synchronized (store) {
+                for (JsonObject sh : store.stockq("shops")) {
+                    if (sh.get("orgId").getAsString().equals(org)) {
+                        DataStore.Org parent = store.org(Long.parseLong(sh.get("parentOrgId").getAsString()));
+                        if (parent != null) return parent.name;
+                    }
+                }
+                DataStore.Org o = store.org(Long.parseLong(org));
+                if (o != null && o.parentId != null) return store.org(o.parentId).name;
+            }
+            throw new ApiError(2004, "门店不存在");
+        });
+        // A store certification as it was submitted.
+        s.route("GET", "shop/viewRecordsDetail", c -> {
+            c.user();
+            String id = c.required("id");
+            synchronized (store) {
+                for (JsonObject a : store.stockq("shopAuths")) {
+                    if (a.get("auditId").getAsString().equals(id)) return a;
+                }
+            }
+            throw new ApiError(2004, "认证记录不存在");
+        });
+    }
+
+    /** The shop the request names (orgId) or the caller's organisation. */
+    static String orgOf(Call c) throws ApiError {
+        DataStore.User u = c.user();
+        return c.param("orgId") != null ? c.param("orgId") : String.valueOf(u.orgId);
+    }
+
+    /** The non-empty specimenInfoList of the body. */
+    static JsonArray itemsOf(Call c) throws ApiError {
+        JsonElement b = c.body;
+        JsonArray items = b != null && b.isJsonObject() && b.getAsJsonObject().get("specimenInfoList") instanceof JsonArray
+                ? b.getAsJsonObject().getAsJsonArray("specimenInfoList") : new JsonArray();
+        if (items.size() == 0) throw new ApiError(2001, "请先添加样机");
+        return items;
+    }
+
+    static void checkPhotos(JsonArray items) throws ApiError {
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            if (!it.has("imageUrl") || it.get("imageUrl").getAsString().isEmpty()) throw new ApiError(2001, "请上传样机照片");
+        }
+    }
+
+    static JsonObject sampleOnDisplay(List<JsonObject> samples, String org, String code) {
+        for (JsonObject sm : samples) {
+            if (sm.get("orgId").getAsString().equals(org) && sm.get("barcode").getAsString().equals(code)
+                    && sm.get("status").getAsString().equals("1")) return sm;
+        }
+        return null;
+    }
+
+    static void collectCodes(JsonObject p, List<String> codes) {
+        if (p.get("barcodeList") instanceof JsonArray) {
+            for (JsonElement e : p.getAsJsonArray("barcodeList")) codes.add(e.getAsString());
+        }
     }
 
     /** A warehouse as the list rows show it (missing detail fields empty). */
@@ -279,6 +631,68 @@ final class StockQueryHandlers {
             if (t.get("type").getAsInt() == type) r.addProperty("typename", t.get("typename").getAsString());
         }
         return r;
+    }
+
+    private static JsonObject initBody(Call c) throws ApiError {
+        if (c.body == null || !c.body.isJsonObject()) throw new ApiError(3100, "提交内容不能为空");
+        return c.body.getAsJsonObject();
+    }
+
+    /** The warehouse of the body (storehouseId), which must belong to the caller's organisation. */
+    private static JsonObject ownStore(DataStore store, DataStore.User u, JsonObject body) throws ApiError {
+        String id = body.has("storehouseId") && !body.get("storehouseId").isJsonNull() ? body.get("storehouseId").getAsString() : "";
+        if (id.isEmpty()) throw new ApiError(3101, "请选择仓库");
+        JsonObject st = storeById(store, id);
+        if (st == null || st.get("orgId").getAsLong() != u.orgId) throw new ApiError(2004, "仓库不存在");
+        return st;
+    }
+
+    /** Every barcode of the body: the matched products' sub-products and the unmatched products. */
+    private static List<String> initCodes(JsonObject body) {
+        List<String> out = new ArrayList<>();
+        for (String list : new String[]{"productList", "unMatchProductList"}) {
+            if (!(body.get(list) instanceof JsonArray)) continue;
+            for (JsonElement e : body.getAsJsonArray(list)) {
+                JsonObject o = e.getAsJsonObject();
+                List<JsonElement> holders = new ArrayList<>();
+                holders.add(o);
+                if (o.get("subProduct") instanceof JsonArray) o.getAsJsonArray("subProduct").forEach(holders::add);
+                for (JsonElement h : holders) {
+                    if (h.getAsJsonObject().get("barcodeList") instanceof JsonArray) {
+                        for (JsonElement code : h.getAsJsonObject().getAsJsonArray("barcodeList")) out.add(code.getAsString());
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The codes that an existing initialisation record already holds. */
+    private static List<String> initialisedCodes(DataStore store, List<String> codes) {
+        java.util.Set<String> held = new java.util.HashSet<>();
+        for (JsonObject r : store.stockq("stockInits")) {
+            if (!(r.get("products") instanceof JsonArray)) continue;
+            for (JsonElement p : r.getAsJsonArray("products")) {
+                if (p.getAsJsonObject().get("barcodeList") instanceof JsonArray) {
+                    for (JsonElement code : p.getAsJsonObject().getAsJsonArray("barcodeList")) held.add(code.getAsString());
+                }
+            }
+        }
+        List<String> out = new ArrayList<>();
+        for (String code : codes) if (held.contains(code) && !out.contains(code)) out.add(code);
+        return out;
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    private static String productName(DataStore store, String skuCode) {
+        for (JsonObject p : store.products()) {
+            String sku = p.has("sku") ? p.get("sku").getAsString() : p.has("skuCode") ? p.get("skuCode").getAsString() : "";
+            if (sku.equals(skuCode)) return p.get("name").getAsString();
+        }
+        return skuCode;
     }
 
     static JsonObject storeById(DataStore store, String id) {

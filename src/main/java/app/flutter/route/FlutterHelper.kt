@@ -338,7 +338,7 @@ object FlutterHelper {
                     val shopOrgName = options.arguments()["shopOrgName"] as String?
                     val shopId = options.arguments()["shopId"] as String?
                     val isHandle = options.arguments()["isHandle"] as Boolean?
-                    StoreAuthFillInInfoActivity.startPageForResult(
+                    StoreAuthFillInInfoActivity.launchPageForResult(
                         FlutterBoost.instance().currentActivity(),
                         authResultId,
                         shopOrgName,
@@ -1357,6 +1357,10 @@ object FlutterHelper {
     @JvmStatic
     fun Intent?.getActivityResultMap(): Map<String, *> =
         this?.getSerializableExtra("ActivityResult") as Map<String, *>? ?: emptyMap<String, Any?>()
+
+    /** The same map for callers that hand the result intent in as an argument. */
+    @JvmName("getActivityResultMapOf")
+    fun getActivityResultMap(data: Intent?): Map<String, *> = data.getActivityResultMap()
 
     /**
      * 以透明容器打开Flutter页面

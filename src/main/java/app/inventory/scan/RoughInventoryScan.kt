@@ -9,7 +9,7 @@ import com.talveren.salessystem.bean.inventory.detail.CheckProductVO
 import com.talveren.salessystem.bean.inventory.detail.CheckReceiptDetail
 import com.talveren.salessystem.bean.inventory.detail.InventoryDetailWithBarcodeCtrlCategory
 import com.talveren.salessystem.utils.database.StockProductDatabase
-import com.talveren.salessystem.utils.database.StockProductMatchUtil
+import com.talveren.salessystem.utils.database.ProductMatchManager
 import com.talveren.salessystem.utils.database.scan.BaseScanProcessor
 import com.evralio.library_base.extend.safeSubstring
 import scan.BaseProductScan
@@ -90,6 +90,12 @@ class RoughInventoryScan : BaseScanProcessor<ScanProduct, Int>(ScanProduct()) {
     }
 
     // 扫码步骤：MatchResult 结果标识统一为 0（成功）/1（失败）
+    /** Drops the current chain and puts the default interceptors back, before a start adds its steps. */
+    private fun clearChain() {
+        clearInterceptors()
+        initDefaultChain()
+    }
+
     private fun addScanStep(orderDetail: CheckReceiptDetail) {
 
         addInterceptor(object : BaseProductScan<ScanProduct, Int>() {
@@ -373,7 +379,7 @@ class RoughInventoryScan : BaseScanProcessor<ScanProduct, Int>(ScanProduct()) {
             val existingSkus = orderDetail.checkProductVOList?.mapNotNull { it.skuCode } ?: emptyList()
             // The single-sale test lives in StockProductMatchUtil here rather than the inline
             // expression used by the other steps.
-            val hasUnique = StockProductMatchUtil.isSingleSaleProduct(processor.data.product, otherProducts)
+            val hasUnique = ProductMatchManager.isSingleSaleProduct(processor.data.product, otherProducts)
             // Range 1 never creates rows; composite hits must already be in the list.
             val product = if (!hasUnique) {
                 val hit = otherProducts.find { existingSkus.contains(it.skuCode) }

@@ -8,6 +8,7 @@ import com.talveren.salessystem.ui.instock.viewmodel.ConfirmInStockManualViewMod
 import com.talveren.salessystem.ui.instock.viewmodel.GoodsSearchViewModel
 import com.talveren.salessystem.ui.map.SelectLocationViewModel
 import com.talveren.salessystem.ui.repositoryinit.viewmodel.StockConfirmInitViewModel
+import com.talveren.salessystem.ui.repositoryinit.viewmodel.StockInitScanViewModel
 import com.evralio.library_base.http.retrofit.ApiConfig
 import com.evralio.library_base.http.retrofit.InvoicingApi
 import com.evralio.library_base.http.retrofit.RetrofitUtil
@@ -36,6 +37,7 @@ var modifyModule = module {
 }
 var stockConfirmInitModule = module {
     viewModel { StockConfirmInitViewModel() }
+    viewModel { StockInitScanViewModel() }
 }
 var addInStockReceiptModule = module {
     viewModel { AddInStockReceiptViewModel(get()) }

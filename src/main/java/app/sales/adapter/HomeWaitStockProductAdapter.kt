@@ -20,7 +20,7 @@ class HomeWaitStockProductAdapter :
     var giftVisible = true
     var installCountEnabled = false
 
-    override fun bind(binding: ViewDataBinding, itemData: HistoryProductDetailBean) {
+    override fun bindItem(binding: ViewDataBinding, itemData: HistoryProductDetailBean) {
         binding as ItemHomeWaitStockProductBinding
         binding.tvName.text = itemData.name
         if (1 == mode) {
@@ -43,6 +43,6 @@ class HomeWaitStockProductAdapter :
         // parseIntOrZero makes a missing or non-numeric installedNumber count as 0, so the label
         // stays hidden.
         binding.tvInstallCount.visibility =
-            if (parseIntOrZero(itemData.installedNumber) > 0 && installCountEnabled) View.VISIBLE else View.GONE
+            if (itemData.installedNumber.parseIntOrZero() > 0 && installCountEnabled) View.VISIBLE else View.GONE
     }
 }

@@ -3,7 +3,7 @@ package app.sales.adapter
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.api.OrderManagerApi
@@ -17,25 +17,25 @@ import com.talveren.salessystem.utils.PriceUtils
  */
 class WorkSalesProductAdapter(private val isProject: Boolean) :
     ItemAdapter<OrderManagerApi.Bean.OrderItemVOSDTO, LinearLayout>(R.layout.item_work_sales_main_product) {
-    override fun bind(binding: ViewDataBinding, bean: OrderManagerApi.Bean.OrderItemVOSDTO) {
+    override fun bindItem(binding: ViewDataBinding, bean: OrderManagerApi.Bean.OrderItemVOSDTO) {
         binding as ItemWorkSalesMainProductBinding
-        Glide.with(binding.root.context).load(bean.skuPicture).C().into(binding.itemImage)
+        Glide.with(binding.root.context).load(bean.skuPicture).centerCrop().into(binding.itemImage)
         binding.itemTitle.text = bean.skuName
-        // context!! throws if bind runs while the adapter has no context.
+        // getContext2()!! throws if bind runs while the adapter has no context.
         binding.itemCount.text =
-            String.format(context!!.getString(R.string.order_manager_all_count), bean.num)
+            String.format(getContext2()!!.getString(R.string.order_manager_all_count), bean.num)
 
         // The money shown is the effective price worked out from guide price, price and bargain,
         // formatted against the max price for this isProject setting.
         binding.itemMoney.text =
             String.format(
-                context!!.getString(R.string.order_manager_item_money),
+                getContext2()!!.getString(R.string.order_manager_item_money),
                 PriceUtils.formatPrice(
                     PriceUtils.getEffectivePrice(
                         bean.guidePrice,
                         bean.price,
                         bean.skuBargain
-                    ), PriceUtils.getMaxPrice(isProject, false).toDouble()
+                    ), PriceUtils.getMaxAmountLimit(isProject, false).toDouble()
                 )
             )
         PriceUtils.showStrikePrice(
@@ -44,8 +44,8 @@ class WorkSalesProductAdapter(private val isProject: Boolean) :
         )
         // Only the first child item is shown, in one fixed sub layout. Any further children are
         // not displayed.
-        val hasSubItem = u_2.t(bean.childOrderItemVOS)
-        val subBinding: LayoutSuitProductSubItemBinding = binding.layoutSubProduct1
+        val hasSubItem = CollectionUtils.isNotEmpty(bean.childOrderItemVOS)
+        val subBinding: LayoutSuitProductSubItemBinding = binding.subProductBinding
         // Visibility is set on every bind so a recycled row never keeps the sub item of a previous
         // bean.
         subBinding.root.visibility = if (hasSubItem) View.VISIBLE else View.GONE
@@ -54,7 +54,7 @@ class WorkSalesProductAdapter(private val isProject: Boolean) :
             val suitSubItem = bean.childOrderItemVOS[0]
             bindChildItem(isProject, subBinding, suitSubItem)
         }
-        binding.giveawayTag.visibility = if (bean.isGift) View.VISIBLE else View.GONE
+        binding.giveawayTag.visibility = if (bean.isGift()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -64,19 +64,19 @@ class WorkSalesProductAdapter(private val isProject: Boolean) :
         isProject: Boolean, binding: LayoutSuitProductSubItemBinding,
         bean: OrderManagerApi.Bean.OrderItemVOSDTO
     ) {
-        Glide.with(context!!).load(bean.skuPicture).C().into(binding.ivProduct)
+        Glide.with(getContext2()!!).load(bean.skuPicture).centerCrop().into(binding.ivProduct)
         binding.tvProductName.text = bean.skuName
         binding.tvProductCount.text =
-            java.lang.String.format(context!!.getString(R.string.order_manager_all_count), bean.num)
+            java.lang.String.format(getContext2()!!.getString(R.string.order_manager_all_count), bean.num)
         binding.tvMoney.text =
             String.format(
-                context!!.getString(R.string.order_manager_item_money),
+                getContext2()!!.getString(R.string.order_manager_item_money),
                 PriceUtils.formatPrice(
                     PriceUtils.getEffectivePrice(
                         bean.guidePrice,
                         bean.price,
                         bean.skuBargain
-                    ), PriceUtils.getMaxPrice(isProject, false).toDouble()
+                    ), PriceUtils.getMaxAmountLimit(isProject, false).toDouble()
                 )
             )
     }

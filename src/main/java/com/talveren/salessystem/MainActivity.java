@@ -626,7 +626,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                                         @Override
                                         public void onClick(View v) {
                                             // 请求系统的通知权限
-                                            ActivityNotificationKt.requestNotificationPermission(MainActivity.this.activity);
+                                            ActivityNotificationKt.openNotificationSettings(MainActivity.this.activity);
                                         }
                                     });
                         }

@@ -80,6 +80,8 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements IBas
 
     public static String TAG = "com.evralio.library_base.base.BaseActivity";
     public BaseActivity activity;
+    public Context mContext;
+    public BaseActivity mActivity;
     public LoadService loadService;
     public CompositeDisposable subscriptions;
     public boolean loadServiceShown = false;
@@ -121,6 +123,8 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements IBas
         }
         ButterKnife.bind(this);
         activity = this;
+        mContext = this;
+        mActivity = this;
         loadingDialog = new ProgressDialogHelper(this);
         subscriptions = new CompositeDisposable();
 

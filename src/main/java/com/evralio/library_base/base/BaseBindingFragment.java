@@ -53,6 +53,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Ba
     public CompositeDisposable disposables;
 
     public BaseActivity activity;
+    public BaseActivity mActivity;
     public boolean hasShownLoadService = false;
 
     /**
@@ -64,6 +65,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Ba
         if(context instanceof Activity){
 
             activity = (BaseActivity) context;
+            mActivity = activity;
         }
     }
 

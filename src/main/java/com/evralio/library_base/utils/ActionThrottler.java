@@ -142,4 +142,12 @@ public class ActionThrottler {
             doNextCallback.call();
         }
     }
+
+    /**
+     * Runs the action on the main thread after the current work (for example a dialog callback)
+     * has returned; not throttled.
+     */
+    public void post(Runnable action) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(action);
+    }
 }

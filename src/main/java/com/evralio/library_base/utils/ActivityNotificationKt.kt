@@ -1,3 +1,5 @@
+@file:JvmName("ActivityNotificationKt")
+
 package com.evralio.library_base.utils
 
 import android.app.Activity

@@ -30,10 +30,10 @@ import com.luck.picture.lib.style.TitleBarStyle;
 import com.luck.picture.lib.thread.PictureThreadUtils;
 import com.luck.picture.lib.utils.SandboxTransformUtils;
 
-import compressor.CompressListener;
-import compressor.ImageCompressor;
-import permissioncallback.RequestCallback;
-import permissionrequest.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -233,7 +233,6 @@ public class ImagePickerUtil {
         mainStyle.setStatusBarColor(Color.BLACK);
         mainStyle.setNavigationBarColor(Color.BLACK);
         mainStyle.setPreviewSelectText("完成");
-        mainStyle.setHasPreviewCheckIcon(false);
 //        是主页选项点击上去的bg颜色
         mainStyle.setMainListBackgroundColor(Color.WHITE);
         mPictureSelectorStyle.setSelectMainStyle(mainStyle);
@@ -242,11 +241,8 @@ public class ImagePickerUtil {
         titleBarStyle.setTitleBackgroundColor(Color.BLACK);
         titleBarStyle.setTitleBarLineColor(Color.BLACK);
         titleBarStyle.setTitleDrawableRightResource(R.drawable.icon_arrow_down_normal_trigle);
-        titleBarStyle.setCancelLeft(true);
 
         titleBarStyle.setPreviewTitleLeftBackResource(R.drawable.icon_norm_back);
-        titleBarStyle.setPreviewBackIcon(true);
-        titleBarStyle.setPreviewTitle(false);
         mPictureSelectorStyle.setTitleBarStyle(titleBarStyle);
 
 
@@ -262,10 +258,8 @@ public class ImagePickerUtil {
                 .setSelectionMode(SelectModeConfig.SINGLE)
 //                    文件过滤后缀名
                 .setQueryOnlyMimeType("image/jpeg", "image/jpg", "image/png")
-//                    是否显示隐藏底部bar
-                .hideNavBar(true)
 //                    隐藏选中选择框
-                .hideCheckBox(true)
+                .isDirectReturnSingle(true)
 //                   是否显示拍照木按钮
                 .isDisplayCamera(false)
 
@@ -275,7 +269,7 @@ public class ImagePickerUtil {
                     //                    压缩
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-                        ImageCompressor.with(context).load(source).setCompressSize(compressSize).setKeepAlpha(true).setCompressListener(new CompressListener() {
+                        Luban.with(context).load(source).ignoreBy(compressSize).setFocusAlpha(true).setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -343,10 +337,10 @@ public class ImagePickerUtil {
         }
         // If read storage access is already granted, the picker opens directly without requesting
         // permission.
-        if (PermissionChecker.isCheckReadStorage(activity.get())) {
+        if (PermissionChecker.isCheckReadStorage(SelectMimeType.ofImage(), activity.get())) {
             pickBitmap(activity, callback);
         } else {
-            PermissionRequester.init(activity.get()).permissions(Manifest.permission.READ_EXTERNAL_STORAGE).request(new RequestCallback() {
+            PermissionX.init(activity.get()).permissions(Manifest.permission.READ_EXTERNAL_STORAGE).request(new RequestCallback() {
                 @Override
                 public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                     Log.e(TAG, "go to this.." + "+" + allGranted);
@@ -372,6 +366,48 @@ public class ImagePickerUtil {
 
     public static void pickBitmap(WeakReference<AppCompatActivity> activity, BitmapCallback callback) {
         launchPicker(activity, callback, -1);
+    }
+
+    /**
+     * Opens the camera; the photo taken is decoded off the main thread and handed to the listener.
+     * Backing out of the camera, or a photo that cannot be decoded, reaches onCancel().
+     */
+    public static void takePhoto(WeakReference<AppCompatActivity> activity, OnPhotoListener listener) {
+        if (null == activity || null == activity.get()) {
+            Log.e(TAG, "activity is null");
+            return;
+        }
+        PictureSelector.create(activity.get())
+                .openCamera(SelectMimeType.ofImage())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        if (result.size() > 0) {
+                            loadBitmapAsync(activity.get(), result.get(0).getRealPath(), result.get(0).getAvailablePath(), new BitmapCallback() {
+                                @Override
+                                public void onBitmapLoaded(Bitmap bitmap) {
+                                    listener.onResult(bitmap);
+                                }
+
+                                @Override
+                                public void onError() {
+                                    listener.onCancel();
+                                }
+                            });
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        listener.onCancel();
+                    }
+                });
+    }
+
+    public interface OnPhotoListener {
+        void onCancel();
+
+        void onResult(Bitmap bitmap);
     }
 
     public interface ErrorCallback {

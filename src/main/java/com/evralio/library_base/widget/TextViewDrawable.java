@@ -31,6 +31,12 @@ public class TextViewDrawable extends BaseCustomTextView {
         setCompoundDrawablesWithIntrinsicBounds(load(resId), drawables[1], drawables[2], drawables[3]);
     }
 
+    /** Sets the right drawable (0 removes it); the other sides stay. */
+    public void setVectorDrawableRight(@DrawableRes int resId) {
+        Drawable[] drawables = getCompoundDrawables();
+        setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], load(resId), drawables[3]);
+    }
+
     /** Sets the bottom drawable (0 removes it); the other sides stay. */
     public void setVectorDrawableBottom(@DrawableRes int resId) {
         Drawable[] drawables = getCompoundDrawables();

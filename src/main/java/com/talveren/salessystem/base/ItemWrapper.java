@@ -10,6 +10,8 @@ public class ItemWrapper<T> implements MultiItemEntity {
     private int itemType;
     private T data;
     private boolean check;
+    /** Whether the row is shown expanded; kept here so it survives recycling. */
+    public boolean isExpand;
 
     public ItemWrapper(int itemType, T data) {
         this.itemType = itemType;

@@ -182,6 +182,22 @@ public class InventoryReceiptRequestBean {
         this.inventoryReceiptDetailDTOS = inventoryReceiptDetailDTOS;
     }
 
+    /** The edit screens' name for the detail lines (sent as inventoryReceiptDetailDTOS). */
+    public void setInventoryReceiptDetailDTO(List<InventoryReceiptDetailBean> inventoryReceiptDetailDTO) {
+        this.inventoryReceiptDetailDTOS = inventoryReceiptDetailDTO;
+    }
+
+    /** 单据头（仓库、类型、关系人、备注…） */
+    private InventoryReceiptBean inventoryReceiptDTO;
+
+    public InventoryReceiptBean getInventoryReceiptDTO() {
+        return inventoryReceiptDTO;
+    }
+
+    public void setInventoryReceiptDTO(InventoryReceiptBean inventoryReceiptDTO) {
+        this.inventoryReceiptDTO = inventoryReceiptDTO;
+    }
+
     public void setIsGreeProduct(int isGreeProduct) {
         this.isGreeProduct = isGreeProduct;
     }
@@ -210,6 +226,17 @@ public class InventoryReceiptRequestBean {
         this.type = type;
     }
 
+    /** 单据状态（"1" 确认出入库） */
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public void setUnmatchedProductDTOList(List<UmMatchProduct> unmatchedProductDTOList) {
         this.unmatchedProductDTOList = unmatchedProductDTOList;
     }
@@ -224,6 +251,46 @@ public class InventoryReceiptRequestBean {
      */
     public static final class InventoryReceiptDetailBean {
 
+        /** 金额 */
+        private String amount;
+        /** 实际数量 */
+        private String actualNum;
+
+        private String id;
+
+        private String inventoryReceiptDetailId;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getInventoryReceiptDetailId() {
+            return inventoryReceiptDetailId;
+        }
+
+        public void setInventoryReceiptDetailId(String inventoryReceiptDetailId) {
+            this.inventoryReceiptDetailId = inventoryReceiptDetailId;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getActualNum() {
+            return actualNum;
+        }
+
+        public void setActualNum(String actualNum) {
+            this.actualNum = actualNum;
+        }
 
         /**
          * barcodeList	list ,则传[xxx, xxx]形式的数组字符串	否	组合成的单品条码

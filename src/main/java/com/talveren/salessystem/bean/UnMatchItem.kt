@@ -97,10 +97,10 @@ data class UnMatchItem(
                 text = if (storeName == null) {
                     // 结尾字数显示 调出仓：XXXXXXXXX…
                     // 调入仓：XXXXXXXXX
-                    truncateWithEllipsis("调出仓：$outStoreName", 10) + if (!TextUtils.isEmpty(inStoreName)) {
+                    "调出仓：$outStoreName".truncateWithEllipsis(10) + if (!TextUtils.isEmpty(inStoreName)) {
                         // The newline is inside the truncated text, so it counts toward the
                         // 10-character limit.
-                        truncateWithEllipsis("\n调入仓：$inStoreName", 10)
+                        "\n调入仓：$inStoreName".truncateWithEllipsis(10)
                     } else ""
                 } else {
                     storeName

@@ -23,7 +23,7 @@ import adapter.ProductInfo;
  */
 public abstract class ItemInStockDetailWaitInGroupBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout childLayout;
+  public final LinearLayout llChild;
 
   @NonNull
   public final LinearLayout groupNum2Layout;
@@ -48,7 +48,7 @@ public abstract class ItemInStockDetailWaitInGroupBinding extends ViewDataBindin
       int _localFieldCount, LinearLayout childLayout, LinearLayout groupNum2Layout,
       TextView groupCategoryText, CustomTextView groupNameText, TextView groupNum1TypeNameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.childLayout = childLayout;
+    this.llChild = childLayout;
     this.groupNum2Layout = groupNum2Layout;
     this.groupCategoryText = groupCategoryText;
     this.groupNameText = groupNameText;

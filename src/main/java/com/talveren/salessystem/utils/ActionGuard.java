@@ -40,4 +40,13 @@ public class ActionGuard {
     public boolean run(ActionCallback callback) {
         return execute(callback);
     }
+
+    public boolean debounce(ActionCallback callback) {
+        return execute(callback);
+    }
+
+    /** 推迟到主线程当前工作（如对话框回调）结束后再执行，不参与节流。 */
+    public void post(ActionCallback callback) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(callback::onAction);
+    }
 }

@@ -32,6 +32,12 @@ object ApiErrorCodes {
         const val STORE_IN_INVENTORY: Int = 2102
         const val WAREHOUSE_COUNTING: Int = 2102
         const val CHECK_UNFINISHED: Int = 2103
+        const val STORE_IN_STOCKTAKING: Int = STORE_CHECKING
+        const val BARCODE_NOT_IN_TRANSIT: Int = 2014
+        const val TRANSIT_QUANTITY_INSUFFICIENT: Int = 2015
+        const val QUANTITY_EXCEEDS_PENDING: Int = 2016
+        const val VOUCHER_NO_PRODUCT: Int = 2017
+        const val SERVICE_WAREHOUSE_ORDER: Int = 2018
 
         const val transferringCode: Int = BARCODE_TRANSFERRING
         const val handleTipCode: Int = 2012
@@ -47,5 +53,13 @@ object ApiErrorCodes {
         const val BARCODE_TRANSFERRING: Int = ErrorCodeConstants.BARCODE_TRANSFERRING
         const val STOCK_TAKING: Int = ErrorCodeConstants.STORE_CHECKING
         const val STORE_DISABLED: Int = ErrorCodeConstants.STORE_DISABLED
+        const val BARCODE_EXISTS: Int = ErrorCodeConstants.BARCODE_EXISTS
+        const val BARCODE_NOT_CONTROLLED: Int = ErrorCodeConstants.BARCODE_NOT_CONTROLLED
+        const val LOCATION_ERROR: Int = ErrorCodeConstants.BARCODE_LOCATION_ERROR
+        const val LOCATION_ERROR_RESCAN: Int = ErrorCodeConstants.LOCATION_ERROR_REMOVED
+        const val BARCODE_EXISTS_REMOVABLE: Int = ErrorCodeConstants.repeatRemoveCode
+        const val QUANTITY_EXCEEDED: Int = ErrorCodeConstants.QUANTITY_EXCEEDS_PENDING
+        const val VOUCHER_NO_PRODUCT: Int = ErrorCodeConstants.VOUCHER_NO_PRODUCT
+        const val SERVICE_WAREHOUSE_ORDER: Int = ErrorCodeConstants.SERVICE_WAREHOUSE_ORDER
     }
 }

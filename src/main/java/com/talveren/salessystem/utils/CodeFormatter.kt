@@ -31,3 +31,6 @@ object CodeFormatter {
     @JvmStatic
     fun formatProductName(name: String?): String = formatName(name)
 }
+
+/** A product name or code for display (see [CodeFormatter.formatName]); null shows as "". */
+fun String?.formatCode(): String = CodeFormatter.formatName(this)

@@ -103,7 +103,7 @@ public class ConfirmStockHelper {
                     public void onSucceed(HttpData<String> data) {
                         // The result screen mode is 2 when currentStatus is "0" and 1 otherwise.
                         // The server's data string is passed through unchanged.
-                        EditStockSuccessActivity.startActionActivity(activity, "0".equals(currentStatus) ? 2 : 1, data.getData());
+                        EditStockSuccessActivity.start(activity, "0".equals(currentStatus) ? 2 : 1, data.getData());
                         EventBus.getDefault().post(new FastEventBus());
                         // The activity finishes only on success. On failure it stays open so the
                         // user can retry.
@@ -148,11 +148,10 @@ public class ConfirmStockHelper {
             if (stockProductsBean != null) {
                 ListingApi.ListingProductDetailBean detailBean = new ListingApi.ListingProductDetailBean();
                 detailBean.setId("");
-                detailBean.setListingNo("");
                 detailBean.setCategory(stockProductsBean.getCategory());
-                detailBean.setProductName(stockProductsBean.getName());
+                detailBean.setName(stockProductsBean.getName());
                 detailBean.setSkuCode(stockProductsBean.getSkuCode());
-                detailBean.setStock("0");
+                detailBean.setNumber("0");
                 //非组合产品，按条码数量清点
                 if (!stockProductsBean.getIsGroupedProduct()) {
                     detailBean.setCounting("" + stockProductsBean.getBarcodeList().size());
@@ -169,12 +168,12 @@ public class ConfirmStockHelper {
                         productItemBean.setCounting("" + productsBean.getBarcodeList().size());
                         productItemBean.setSkuCode(productsBean.getSkuCode());
                         productItemBean.setUnit(productsBean.getUnit());
-                        productItemBean.setGroupNum(productsBean.getGroupNum());
+                        productItemBean.setGroupedNum(String.valueOf(productsBean.getGroupNum()));
                         productItemBean.setId("");
                         // Every item row links to the parent product's id, not the sub-product's
                         // id.
                         productItemBean.setListingItemId(stockProductsBean.getId() + "");
-                        productItemBean.setProductItemName(productsBean.getName());
+                        productItemBean.setName(productsBean.getName());
                         productItemBean.setItemStock("0");
                         detailBeanList.add(productItemBean);
                     }
@@ -184,15 +183,15 @@ public class ConfirmStockHelper {
                     productItemBean.setCounting("" + stockProductsBean.getBarcodeList().size());
                     productItemBean.setSkuCode(stockProductsBean.getSkuCode());
                     productItemBean.setUnit(stockProductsBean.getUnit());
-                    productItemBean.setGroupNum(1L);
+                    productItemBean.setGroupedNum("1");
                     productItemBean.setId("");
                     productItemBean.setListingItemId(stockProductsBean.getId() + "");
-                    productItemBean.setProductItemName(stockProductsBean.getName());
+                    productItemBean.setName(stockProductsBean.getName());
                     productItemBean.setItemStock("0");
                     detailBeanList.add(productItemBean);
                 }
 
-                detailBean.setList(detailBeanList);
+                detailBean.setSubProductList(detailBeanList);
                 KLog.d(" add new product : " + new Gson().toJson(detailBean));
                 // Inserting at index 0 reverses the order, so the last scanned product comes first
                 // in the request.
@@ -215,7 +214,7 @@ public class ConfirmStockHelper {
                     public void onSucceed(HttpData<String> data) {
                         // Mode 3 marks the count-sheet result, as opposed to the modes 1 and 2
                         // used by the receipt flow.
-                        EditStockSuccessActivity.startActionActivity(activity, 3, data.getData());
+                        EditStockSuccessActivity.start(activity, 3, data.getData());
                         EventBus.getDefault().post(new FastEventBus());
                         activity.finish();
                     }

@@ -41,3 +41,10 @@ fun launch(
     block: suspend CoroutineScope.() -> Unit,
     catchBlock: (Throwable) -> Unit
 ): Job = CoroutineLauncher.launch(viewModel, block, catchBlock)
+
+/** Same as [CoroutineLauncher.launch] on this view model, for calls made inside a view model. */
+@JvmName("launchInViewModel")
+fun ViewModel.launch(
+    block: suspend CoroutineScope.() -> Unit,
+    catchBlock: (Throwable) -> Unit
+): Job = CoroutineLauncher.launch(this, block, catchBlock)

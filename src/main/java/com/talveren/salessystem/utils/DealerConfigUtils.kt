@@ -20,7 +20,7 @@ class DealerConfigUtils {
                 val receiptOkValue = finanAccess
                 // Once a receipt mode is stored, a server value differing from it is not written;
                 // the cache is switched to single mode and rebuilt instead.
-                if(AppStorage.hasOpenReceipt() && receiptOkValue != AppStorage.isOpenReceipt ) {//单据模式单一缓存
+                if(AppStorage.hasOpenReceipt() && receiptOkValue != AppStorage.isOpenReceipt() ) {//单据模式单一缓存
                     AppStorage.isMonopolyCache = true
                     BaseApplication.getInstance2().initCaches()//重新初始化缓存
                 }else{

@@ -356,4 +356,98 @@ public class DialogExecutor {
         // Centred message (17 is Gravity.CENTER) in the regular layout.
         showTitledGravityDialog(activity, title, content, 17, buttonContext, listener);
     }
+
+    public static void showTitledMessageDialog(Activity activity, @StringRes int title, @StringRes int message, View.OnClickListener listener) {
+        showMessageResTitledDialog(activity, title, message, listener);
+    }
+
+    /**
+     * Untitled single-button dialog: the message is centred above one button with the given text.
+     */
+    public static void showTitledMessageDialog(Activity activity, String content, String buttonContext, View.OnClickListener listener) {
+        showMessageWithButtonText(activity, content, buttonContext, listener);
+    }
+
+    public static void showAlert(Activity activity, String content, String buttonContext, View.OnClickListener listener) {
+        showMessageWithButtonText(activity, content, buttonContext, listener);
+    }
+
+    public static void showSingleButtonDialog(Activity activity, String content, String buttonContext, View.OnClickListener listener) {
+        showMessageWithButtonText(activity, content, buttonContext, listener);
+    }
+
+    public static void showKnownDialog(Activity activity, String content, String buttonContext, View.OnClickListener listener) {
+        showMessageWithButtonText(activity, content, buttonContext, listener);
+    }
+
+    /**
+     * Single-button hint whose button reads R.string.queren.
+     */
+    public static void showHintDialog(Activity activity, String content, View.OnClickListener listener) {
+        showMessageWithDefaultButton(activity, content, listener);
+    }
+
+    public static void showTipDialog(Activity activity, String title, String content, String buttonContext, View.OnClickListener listener) {
+        showTitledMessageDialog(activity, title, content, buttonContext, listener);
+    }
+
+    /**
+     * Cancel/confirm dialog with a resource title and a String message.
+     */
+    public static void showConfirm(Activity activity, @StringRes int title, String message, View.OnClickListener listener) {
+        showMessageDialogWithTitleRes(activity, title, message, listener);
+    }
+
+    public static void showConfirmDialog(Activity activity, @StringRes int title, String message, View.OnClickListener listener) {
+        showMessageDialogWithTitleRes(activity, title, message, listener);
+    }
+
+    /**
+     * Cancel/confirm dialog with String title and message; the confirm button reads R.string.queren.
+     */
+    public static void showConfirmDialog(Activity activity, String title, String message, View.OnClickListener listener) {
+        showConfirmDialog(activity, title, message, activity.getString(R.string.queren), listener);
+    }
+
+    /**
+     * Untitled cancel/confirm dialog in the regular layout (the professional mode's style).
+     */
+    public static void showMessageDialog(Activity activity, String message, View.OnClickListener listener) {
+        showStringMessageDialog(activity, message, listener);
+    }
+
+    /**
+     * Titled single-button dialog in the big layout (the distribution mode's style).
+     */
+    public static void showTitleMessageDialog(Activity activity, String title, String content, String buttonContext, View.OnClickListener listener) {
+        showMessageDialogWithButton(activity, title, content, buttonContext, listener);
+    }
+
+    /**
+     * Professional mode: untitled cancel/confirm tip in the regular layout.
+     */
+    public static void showProTipDialog(Activity activity, String message, View.OnClickListener listener) {
+        showMessageDialog(activity, message, listener);
+    }
+
+    /**
+     * Distribution mode: titled single-button tip in the big layout.
+     */
+    public static void showDisTipDialog(Activity activity, String title, String content, String buttonContext, View.OnClickListener listener) {
+        showTitleMessageDialog(activity, title, content, buttonContext, listener);
+    }
+
+    /**
+     * Professional mode: resource message with cancel and confirm in the regular layout.
+     */
+    public static void showProConfirmDialog(Activity activity, @StringRes int message, View.OnClickListener listener, boolean cancelable) {
+        showResMessageDialogCancelable(activity, message, listener, cancelable);
+    }
+
+    /**
+     * Distribution mode: untitled message with cancel and confirm in the big layout.
+     */
+    public static void showDisConfirmDialog(Activity activity, String content, boolean cancelable, View.OnClickListener listener) {
+        showSimpleMessageDialogCancelable(activity, content, cancelable, listener);
+    }
 }

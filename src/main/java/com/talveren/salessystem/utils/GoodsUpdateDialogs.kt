@@ -3,7 +3,7 @@ package com.talveren.salessystem.utils
 import android.view.View
 import android.widget.TextView
 import com.talveren.salessystem.R
-import com.talveren.salessystem.utils.database.StockProductMatchUtil
+import com.talveren.salessystem.utils.database.ProductMatchManager
 import com.evralio.library_base.base.BaseActivity
 import com.evralio.library_base.utils.NetworkUtils2
 import com.evralio.library_base.utils.ToastUtil
@@ -29,7 +29,7 @@ class GoodsUpdateDialogs
 				return
 			}
 
-			val updateLocalDataUtil = StockProductMatchUtil(baseActivity)
+			val updateLocalDataUtil = ProductMatchManager(baseActivity)
 			val dialog = CustomDialog.build()
 				.setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_update_goods_libs_message)
 				{
@@ -53,11 +53,23 @@ class GoodsUpdateDialogs
 				}
 			// The callback may arrive off the main thread, so dialog work is posted to the UI
 			// thread.
-			updateLocalDataUtil.setUpdateLocalDataCallback { finish, _, _ ->
-				baseActivity.runOnUiThread {
-					finishUpdate(baseActivity, cancelable, finish, dialog, onFinishUpdateProduct)
+			updateLocalDataUtil.setUpdateLocalDataCallback(object : ProductMatchManager.LocalDataUpdateCallback
+			{
+				override fun onUpdateResult(code: Int, msg: String?, updateTime: String?)
+				{
+					baseActivity.runOnUiThread {
+						finishUpdate(baseActivity, cancelable, code, dialog, onFinishUpdateProduct)
+					}
 				}
-			}
+
+				override fun onUpdateError(code: Int, msg: String?)
+				{
+				}
+
+				override fun onExistChanged(localExist: Boolean)
+				{
+				}
+			})
 			updateLocalDataUtil.updateLocalDataWithDialog(baseActivity, baseActivity, cancelable)
 		}
 

@@ -35,13 +35,13 @@ class InStockScanMatcher {
                 // Only the first matching branch runs; any state that is neither loading nor
                 // success is treated as an error.
                 when {
-                    it.isLoading -> {
+                    it.isLoading() -> {
                         if (isShowLoading) {
                             WaitDialog.show("")
                         }
                     }
 
-                    it.isSuccess -> {
+                    it.isSuccess() -> {
                         val mainStore = ScanCodeCache.getInstance().getPurchaseInStore().run {
                             if (id.isNullOrEmpty()) {
                                 it.data?.mainStore
@@ -59,9 +59,9 @@ class InStockScanMatcher {
                         // WaitDialog is not dismissed on this path unless the user declines the
                         // update.
                         GoodsUpdateDialogs.show(
-                            context = mActivity,
-                            showIncludeRevealGoodsButton = false,
-                            onUpdateClick = {
+                            mActivity,
+                            false,
+                            onFinishUpdateProduct = {
 
                                 val theData = it.data as PurchaseInStockOrderMatchScanLimitData
                                 inStockMatchOrderViewModel.setScanLimitData(theData)
@@ -82,10 +82,10 @@ class InStockScanMatcher {
                                     })
 
                                 inStockMatchOrderViewModel.submitBarcodeList(
-                                    cacheCode +  inStockMatchOrderViewModel.scanCodeList
+                                    cacheCode +  inStockMatchOrderViewModel.getCodeList()
                                 )
                             },
-                            onNotUpdateClick = {
+                            onCancel = {
                                 //点击不更新
                                 onError.invoke()
                                 WaitDialog.dismiss()
@@ -95,7 +95,7 @@ class InStockScanMatcher {
 
                     else -> {
                         WaitDialog.dismiss()
-                        ToastUtil.showErrorOnTopActivity(it.errorMsg)
+                        ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
                         onError.invoke()
                     }
 

@@ -17,6 +17,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
     private final int space;
     private final Paint paint;
     private boolean showLastDivider = true;
+    private int bottomOffset = 0;
 
     public LinearItemDecoration(int space, Integer dividerColor) {
         this.space = space;
@@ -61,6 +62,17 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
         this.showLastDivider = showLastDivider;
     }
 
+    /** Extra space below the last row, e.g. so a bar laid over the list's bottom hides nothing. */
+    public void setBottomOffset(int bottomOffset) {
+        this.bottomOffset = bottomOffset;
+    }
+
+    private boolean isLast(View view, RecyclerView parent) {
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        int position = parent.getChildAdapterPosition(view);
+        return adapter != null && position != RecyclerView.NO_POSITION && position == adapter.getItemCount() - 1;
+    }
+
     private boolean hasGap(View view, RecyclerView parent) {
         int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) {
@@ -73,7 +85,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        outRect.set(0, 0, 0, hasGap(view, parent) ? space : 0);
+        outRect.set(0, 0, 0, (hasGap(view, parent) ? space : 0) + (isLast(view, parent) ? bottomOffset : 0));
     }
 
     @Override

@@ -13,7 +13,7 @@ class MessageManager {
         /**
          * 处理消息类型跳转
          */
-        fun handleMessageType(mActivity: BaseActivity, type:Int, relevanceId: String?, id: Long?) {
+        fun handleMessageType(mActivity: BaseActivity, type:Int, relevanceId: String?, id: String?) {
             // Logs relevanceId only; the numeric id is passed on solely for types 19 to 22.
             LogUtils.log(TAG, "type = $type  , id = $relevanceId")
             // Types not listed here fall through and open nothing.
@@ -22,7 +22,7 @@ class MessageManager {
                 2 -> FlutterHelper.openOutStockDetailById(relevanceId, type)
                 5, 6, 17-> FlutterHelper.openOutStockListPage()
                 19,20,21,22->{
-                    val params = hashMapOf<String, Any>().apply {
+                    val params = hashMapOf<String, Any?>().apply {
                         put("token", AppStorage.getAccessToken())
                         put("isForProfession", true)
                         put("type", "message")

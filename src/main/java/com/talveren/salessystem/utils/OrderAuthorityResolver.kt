@@ -67,7 +67,7 @@ object OrderAuthorityResolver {
         val switchEnabled = AppStorage.isOpenReceipt()
         // Looks at paired items flattened into one list, so each one must have item status "2". An
         // empty list counts as all in progress.
-        val allItemsInProgress = OrderItemUtils.flattenPairedItems(bean.orderItemVOS).all { orderItem ->
+        val allItemsInProgress = OrderItemFlattener.flattenPairedItems(bean.orderItemVOS).all { orderItem ->
             orderItem.orderItemStatus == "2"
         }
 

@@ -124,7 +124,7 @@ object PermissionRequestHelper {
         // no camera or location prompt is shown.
         if (skipPermission) {
             onFinishPermissionCheck.invoke()
-            StoreAuthFillInInfoActivity.start(
+            StoreAuthFillInInfoActivity.launchPage(
                 activity,
                 authId,
                 shopName,
@@ -233,7 +233,7 @@ object PermissionRequestHelper {
                         ) {
                             // Granting location opens the auth page without calling
                             // onFinishPermissionCheck, unlike every other exit from this dialog.
-                            StoreAuthFillInInfoActivity.start(
+                            StoreAuthFillInInfoActivity.launchPage(
                                 activity,
                                 authId,
                                 shopName,
@@ -255,7 +255,7 @@ object PermissionRequestHelper {
                                     activity, permissions
                                 )
                             } else {
-                                StoreAuthFillInInfoActivity.start(
+                                StoreAuthFillInInfoActivity.launchPage(
                                     activity,
                                     authId,
                                     shopName,
@@ -271,7 +271,7 @@ object PermissionRequestHelper {
                 // Declining the location explanation still opens the auth page; location is
                 // optional for it.
                 onFinishPermissionCheck.invoke()
-                StoreAuthFillInInfoActivity.start(
+                StoreAuthFillInInfoActivity.launchPage(
                     activity,
                     authId,
                     shopName,

@@ -73,7 +73,7 @@ object VoucherUtils {
             buyerId,
             brokerCode,
             isLegalDomain,
-            dischargeCode.isEmpty()
+            if (dischargeCode.isEmpty()) 1 else 0
         )
     }
 
@@ -136,7 +136,7 @@ object VoucherUtils {
                             voucherCode = it.voucherCode,
                             recordTime = it.recordTime,
                             codeSource = it.codeSource,
-                            ts = it.recordTime
+                            scanVoucherTime = it.recordTime
                         )
                     )
                 }
@@ -153,7 +153,7 @@ object VoucherUtils {
                                     voucherCode = first.voucherCode,
                                     recordTime = first.recordTime,
                                     codeSource = first.codeSource,
-                                    ts = first.recordTime
+                                    scanVoucherTime = first.recordTime
                                 )
                             )
                         } else {
@@ -184,7 +184,7 @@ object VoucherUtils {
                                     voucherCode = newCode,
                                     recordTime = first.recordTime,
                                     codeSource = first.codeSource,
-                                    ts = first.recordTime
+                                    scanVoucherTime = first.recordTime
                                 )
                             )
                         }

@@ -24,6 +24,7 @@ public class MyDateTimePicker {
     private MyDateTimePicker(Builder builder) {
         dialog = new Dialog(builder.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(builder.cancelable);
         LinearLayout root = new LinearLayout(builder.context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(0xFFFFFFFF);
@@ -64,6 +65,7 @@ public class MyDateTimePicker {
         private int layoutId;
         private String positiveText = "";
         private Function1<Long, Unit> onPositive;
+        private boolean cancelable = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -76,6 +78,24 @@ public class MyDateTimePicker {
 
         public Builder setMinMillis(long minMillis) {
             this.minMillis = minMillis;
+            return this;
+        }
+
+        /** false: the picker closes only through its button. */
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        /** Null leaves the upper bound open. */
+        public Builder setMaxTime(Long maxTime) {
+            this.maxMillis = maxTime == null ? 0 : maxTime;
+            return this;
+        }
+
+        /** Null leaves the lower bound open. */
+        public Builder setMinTime(Long minTime) {
+            this.minMillis = minTime == null ? 0 : minTime;
             return this;
         }
 

@@ -223,9 +223,7 @@ public class StockqJobsTest {
         FragmentActivity activity = host();
         com.talveren.salessystem.ui.ixbezo.viewmodel.IxbezoViewModel vm =
                 new ViewModelProvider(activity).get(com.talveren.salessystem.ui.ixbezo.viewmodel.IxbezoViewModel.class);
-        com.talveren.salessystem.bean.ixbezo.IxbezoConfirmBody body = new com.talveren.salessystem.bean.ixbezo.IxbezoConfirmBody();
-        body.setStoreId("2001");
-        body.setBarcodeList(java.util.Arrays.asList("6901234500011"));
+        com.talveren.salessystem.bean.ixbezo.IxbezoConfirmBody body = ixbezoBody(java.util.Arrays.asList("6901234500011"));
         Object[] result = new Object[1];
         vm.confirm(body).observe(activity, r -> {
             if (!r.isLoading()) result[0] = r;
@@ -236,13 +234,21 @@ public class StockqJobsTest {
         assertEquals(1, server.store().stockq("defectives").size());
 
         // nothing scanned: the server refuses and the screen gets its message
-        body.setBarcodeList(new java.util.ArrayList<>());
+        body = ixbezoBody(new java.util.ArrayList<>());
         result[0] = null;
         vm.confirm(body).observe(activity, r -> {
             if (!r.isLoading()) result[0] = r;
         });
         waitFor(() -> result[0] != null);
         assertEquals("请先扫描残次品条码", ((com.evralio.library_base.http.model.UIResult<?>) result[0]).getMessage());
+    }
+
+    /** Marks one single product's barcodes defective in warehouse 2001 (reason 1, handling type 1). */
+    private static com.talveren.salessystem.bean.ixbezo.IxbezoConfirmBody ixbezoBody(List<String> codes) {
+        com.talveren.salessystem.bean.ixbezo.IxbezoGroupProd prod = new com.talveren.salessystem.bean.ixbezo.IxbezoGroupProd(
+                "KH312000100", codes.size(), codes, new java.util.ArrayList<>());
+        return new com.talveren.salessystem.bean.ixbezo.IxbezoConfirmBody(1, "", 2001L, 1,
+                java.util.Collections.singletonList(prod), new java.util.ArrayList<>());
     }
 
     @Test

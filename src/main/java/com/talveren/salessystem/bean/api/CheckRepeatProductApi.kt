@@ -15,5 +15,5 @@ class CheckRepeatProductApi : IRequestApi, IRequestPath {
     override fun getApi(): String =
             "inventory/init/pre-save"
     override fun getPath(): String =
-            ServerPaths.getInvoicing()
+            ServerPaths.getInvoicingPath()
 }

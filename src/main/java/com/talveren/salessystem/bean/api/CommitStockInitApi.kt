@@ -6,7 +6,7 @@ import com.hjq.http.config.IRequestPath
 import app.server.ServerPaths
 
 /**
- * The same shape as CheckRepeatProductApi, but the path comes from ServerPaths.getSalesInvoicing()
+ * The same shape as CheckRepeatProductApi, but the path comes from ServerPaths.getInvoicingPath()
  * instead of the invoicing path.
  */
 class CommitStockInitApi : IRequestApi, IRequestPath {
@@ -15,5 +15,5 @@ class CommitStockInitApi : IRequestApi, IRequestPath {
     override fun getApi(): String =
             "inventoryInitializeMain/v1/app/save"
     override fun getPath(): String =
-            ServerPaths.getSalesInvoicing()
+            ServerPaths.getInvoicingPath()
 }

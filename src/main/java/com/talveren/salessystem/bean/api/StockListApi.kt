@@ -3,7 +3,7 @@ package com.talveren.salessystem.bean.api
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.config.IRequestPath
 
-import com.evralio.library_base.http.server.ServerPaths
+import app.server.ServerPaths
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -24,7 +24,7 @@ class StockListApi : IRequestPath, IRequestApi {
     var pageSize: Int? = null
 
     override fun getPath(): String {
-        return ServerPaths.getSalesInvoicing()
+        return ServerPaths.getInvoicingPath()
     }
 
     override fun getApi(): String {

@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 class CodeMap (
     val key: String?,
-    val list: List<String?>?
+    val list: MutableList<String>?
 ): Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),

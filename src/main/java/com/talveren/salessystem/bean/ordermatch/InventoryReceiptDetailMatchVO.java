@@ -3,12 +3,14 @@ package com.talveren.salessystem.bean.ordermatch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.talveren.salessystem.utils.ItemAdapter;
+
 /**
  * One detail line of a pending receipt that the smart match offers for the scanned codes: how many
  * of its sets can still come in (canNumber) and how many the user takes (matchNum, set when the
  * line is checked).
  */
-public class InventoryReceiptDetailMatchVO implements Parcelable {
+public class InventoryReceiptDetailMatchVO implements Parcelable, ItemAdapter.Item {
 
     private String skuCode;
     private String name;
@@ -129,5 +131,11 @@ public class InventoryReceiptDetailMatchVO implements Parcelable {
     /** The count shown on the row: the sets taken out of the sets that can come in. */
     public String getShowCount() {
         return (matchNum == null ? 0 : matchNum) + "/" + canNumber;
+    }
+
+    @Override
+    public int getItemType() {
+        // One row layout for every detail line.
+        return -1;
     }
 }

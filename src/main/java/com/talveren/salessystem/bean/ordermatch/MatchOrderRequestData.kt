@@ -1,8 +1,8 @@
 package com.talveren.salessystem.bean.ordermatch
 
-/** Asks the server for the orders that the scanned barcodes match. */
-class MatchOrderRequestData {
-    var storeId: String? = null
-    var barcodeList: List<String>? = null
-    var type: String? = null
-}
+/** Asks the server for the orders that the scanned products match, in one warehouse and channel. */
+class MatchOrderRequestData(
+    var productList: List<MatchOrderProduct>? = null,
+    var storeId: String? = null,
+    var channel: String? = null
+)

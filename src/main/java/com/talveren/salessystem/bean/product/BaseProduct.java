@@ -464,6 +464,19 @@ public class BaseProduct implements Parcelable {
     /**
      * Parses number with the same fallback to 0 on empty or unparsable text.
      */
+    /** actualNum as a number; 0 when it is empty or not a number. */
+    public int getActualNumInt() {
+        int actualNumInt = 0;
+        if (CommonUtils.isStringNotEmpty(getActualNum())) {
+            try {
+                actualNumInt = Integer.parseInt(getActualNum());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return actualNumInt;
+    }
+
     public int getNumberInt() {
         int numberInt = 0;
         if (CommonUtils.isStringNotEmpty(getNumber())) {

@@ -16,7 +16,7 @@ data class MatchProductShowItem constructor(
     var ensureNumber : Int = 0,
     var nowNum : Int? = null,
     var bedNum : Int? = null,
-    var bedPhotoFile : String? = null,
+    var bedPhotoFile : List<String>? = null,
     var barcodes : List<String>? = ArrayList(),
     var matchSubProductVOList : MutableList<MatchProductShowItem>? = ArrayList()
 ) : Parcelable

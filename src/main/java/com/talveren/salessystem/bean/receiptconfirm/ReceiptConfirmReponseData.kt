@@ -5,4 +5,5 @@ class ReceiptConfirmReponseData {
     var id: String? = null
     var code: String? = null
     var message: String? = null
+    var value: String? = null
 }

@@ -1,8 +1,7 @@
 package com.talveren.salessystem.bean.specimen
 
-/** A specimen (sample) receipt confirmation body: the document, store and scanned barcodes. */
-class SpecimenConfirmBody {
-    var id: String? = null
-    var storeId: String? = null
-    var barcodeList: List<String>? = null
-}
+/** Sample load (type 1) or unload (type 2) submission. */
+class SpecimenConfirmBody(
+    val specimenInfoList: List<SpecimenConfirmItem>,
+    val type: Int,
+)

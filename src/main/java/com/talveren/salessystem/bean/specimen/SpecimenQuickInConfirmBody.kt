@@ -1,8 +1,7 @@
 package com.talveren.salessystem.bean.specimen
 
-/** A specimen (sample) receipt confirmation body: the document, store and scanned barcodes. */
-class SpecimenQuickInConfirmBody {
-    var id: String? = null
-    var storeId: String? = null
-    var barcodeList: List<String>? = null
-}
+/** Quick sample load submission for one shop (orggrade: the shop's org code). */
+class SpecimenQuickInConfirmBody(
+    val specimenInfoList: List<SpecimenQuickInConfirmItem>,
+    val orggrade: Int?,
+)

@@ -1,8 +1,9 @@
 package com.talveren.salessystem.bean.specimen
 
-/** A specimen (sample) receipt confirmation body: the document, store and scanned barcodes. */
-class SpecimenQuickInReConfirmBody {
-    var id: String? = null
-    var storeId: String? = null
-    var barcodeList: List<String>? = null
-}
+/** Resubmission of an audited quick sample load (orgParentCodeErp: the audit record id). */
+class SpecimenQuickInReConfirmBody(
+    val specimenInfoList: List<SpecimenQuickInConfirmItem>,
+    val orggrade: Int?,
+    val orgParentName: String?,
+    val orgParentCodeErp: String?,
+)

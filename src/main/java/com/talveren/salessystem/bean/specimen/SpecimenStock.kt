@@ -2,7 +2,8 @@ package com.talveren.salessystem.bean.specimen
 
 /** A specimen (sample) product in stock. */
 class SpecimenStock {
-    var skuCode: String? = null
+    val skuCode: String? = null
     var name: String? = null
     var number: Int? = null
+    val stock: Long? = null//可上样数量
 }

@@ -4,4 +4,5 @@ package com.talveren.salessystem.bean.warn
 class OrgShopOrderWarnInfo {
     var warnCount: Int? = null
     var warnMsg: String? = null
+    var shopWarnInfoVO: ShopWarnInfo? = null
 }

@@ -472,11 +472,11 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
     private fun isPasswordTooLong(input: String): Boolean {
         // Length is measured after trimming, so leading and trailing spaces do not count. For
         // example, " abc12 " has length 5 and is too short.
-        return input.trim().length > ModifyPasswordActivity.passwordMaxLength
+        return input.trim().length > ModifyPasswordActivity.MAX_PASSWORD_LENGTH
     }
 
     private fun isPasswordTooShort(input: String): Boolean {
-        return input.trim().length < ModifyPasswordActivity.passwordMinLength
+        return input.trim().length < ModifyPasswordActivity.MIN_PASSWORD_LENGTH
     }
 
     /**
@@ -484,7 +484,7 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
      * other symbols. For example, "abc123" matches, while "123456" and "abcdef" do not.
      */
     private fun isPasswordFormatInvalid(input: String): Boolean {
-        val pattern = Pattern.compile(ModifyPasswordActivity.passwordPattern)
+        val pattern = Pattern.compile(ModifyPasswordActivity.PASSWORD_REGEX)
         val matcher = pattern.matcher(input)
         return !matcher.matches()
     }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.utils.DialogActions;
+import com.talveren.salessystem.utils.ActionGuard;
 import com.talveren.salessystem.utils.database.ProductMatchManager;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.utils.CommonUtils;
@@ -18,7 +18,7 @@ import com.evralio.library_base.utils.NetworkUtils2;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.utils.WaitDialogUtil;
 
-import tracking.OperationTracker;
+import com.hjq.http.EasyHttp;
 
 /**
  * 功能描述：更新商品界面
@@ -32,7 +32,7 @@ public class GoodsUpdateActivity extends BaseActivity implements ProductMatchMan
     TextView tv_time;
 
     public ProductMatchManager updatePresenter;
-    public DialogActions confirmHelper = new DialogActions();
+    public ActionGuard confirmHelper = new ActionGuard();
 
     public static ProductMatchManager getUpdatePresenter(GoodsUpdateActivity activity) {
         return activity.updatePresenter;
@@ -76,13 +76,13 @@ public class GoodsUpdateActivity extends BaseActivity implements ProductMatchMan
     public void onClick(View view) {
         // Both buttons go through the confirmation helper; the pressed view id is only read once
         // the user confirms.
-        confirmHelper.execute(new DialogActions.Action() {
+        confirmHelper.execute(new ActionGuard.ActionCallback() {
             @Override
-            public void onConfirm() {
+            public void onAction() {
                 int id = view.getId();
                 if (id == R.id.tv_update) {
                     if (NetworkUtils2.isNetworkAvailable(activity)) {
-                        OperationTracker.begin();
+                        EasyHttp.cancel();
                         dismissLoading();
                         // A previous loading dialog is closed first so only one progress dialog is
                         // shown, starting at 0 %.

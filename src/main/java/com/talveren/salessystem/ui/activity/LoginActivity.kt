@@ -392,7 +392,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
      */
     private fun validatePasswordFormat(targetEditStr: String, errorTipsText: TextView): Boolean {
         var result = false
-        val p = Pattern.compile(ModifyPasswordActivity.getPasswordRegex())
+        val p = Pattern.compile(ModifyPasswordActivity.PASSWORD_REGEX)
         val m = p.matcher(targetEditStr)
         // 密码格式不符合要求
         if (!m.matches()) {

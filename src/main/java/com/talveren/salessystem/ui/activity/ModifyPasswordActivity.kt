@@ -13,16 +13,16 @@ import com.talveren.salessystem.R
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.databinding.ActivityModifyPasswordBinding
 import com.talveren.salessystem.ui.activity.viewmodel.ModifyViewModel
-import com.talveren.salessystem.utils.ActivityHelper
-import com.talveren.salessystem.utils.DialogUtils
+import com.evralio.library_base.utils.ActivityHelper
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.talveren.salessystem.utils.StringHelper
 import com.talveren.salessystem.weight.PasteEditText
 import com.evralio.library_base.base.BaseVmActivity
 import com.evralio.library_base.utils.ToastUtil
 import config.GlobalConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tc.b0_2
-import v7.b1_2
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.Observable
 import java.util.regex.Pattern
 
 /**
@@ -237,17 +237,17 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
 
         // 密码合规实时检测
         val textChangesObservableOldPassword =
-            b1_2.j(mBinding.ewtOldPassword.binding.etInput) // 原密码输入框的文本变化
+            mBinding.ewtOldPassword.binding.etInput.textChanges() // 原密码输入框的文本变化
         val textChangesObservableNewPassword =
-            b1_2.j(mBinding.ewtNewPassword.binding.etInput) // 新密码输入框的文本变化
+            mBinding.ewtNewPassword.binding.etInput.textChanges() // 新密码输入框的文本变化
         val textChangesObservableConfirmPassword =
-            b1_2.j(mBinding.ewtNewAgainPassword.binding.etInput) // 确认新密码输入框的文本变化
+            mBinding.ewtNewAgainPassword.binding.etInput.textChanges() // 确认新密码输入框的文本变化
 
 
         // && binds tighter than ||, so this reads as (visible with not-null) or (visible with
         // old-error). Any non-empty text clears either message. Other messages stay until the next
         // validation.
-        textChangesObservableOldPassword.B5 {
+        textChangesObservableOldPassword.subscribe {
             if (mBinding.ewtOldPassword.binding.tvErrorTips.visibility == View.VISIBLE && mBinding.ewtOldPassword.binding.tvErrorTips.text.toString() == resources.getString(
                     R.string.tips_password_not_null
                 ) || mBinding.ewtOldPassword.binding.tvErrorTips.visibility == View.VISIBLE && mBinding.ewtOldPassword.binding.tvErrorTips.text.toString() == resources.getString(
@@ -264,7 +264,7 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
         // Only the not-null and length messages are cleared while typing, and each is cleared only
         // once its own condition holds. A format or incorrect-format message stays until focus
         // loss or submit.
-        textChangesObservableNewPassword.B5 {
+        textChangesObservableNewPassword.subscribe {
             if (mBinding.ewtNewPassword.binding.tvErrorTips.visibility == View.VISIBLE && mBinding.ewtNewPassword.binding.tvErrorTips.text.toString() == resources.getString(
                     R.string.tips_password_not_null
                 )
@@ -294,7 +294,7 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
             }
         }
 
-        textChangesObservableConfirmPassword.B5 {
+        textChangesObservableConfirmPassword.subscribe {
             if (mBinding.ewtNewAgainPassword.binding.tvErrorTips.visibility == View.VISIBLE && mBinding.ewtNewAgainPassword.binding.tvErrorTips.text.toString() == resources.getString(
                     R.string.tips_password_not_null
                 )
@@ -307,12 +307,12 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
         }
 
         // 检查所有EditText是否有空项：有空项时按钮不可点击；均非空时按钮选中且可点击
-        val combineLatestEvents: b0_2<Boolean> =
-            b0_2.b0(
+        val combineLatestEvents: Observable<Boolean> =
+            Observable.combineLatest(
                 textChangesObservableOldPassword,
                 textChangesObservableNewPassword,
                 textChangesObservableConfirmPassword
-            ) { _, _, _ ->
+            ) { _: CharSequence, _: CharSequence, _: CharSequence ->
                 !TextUtils.isEmpty(mBinding.ewtOldPassword.binding.etInput.text) && !TextUtils.isEmpty(
                     mBinding.ewtNewPassword.binding.etInput.text
                 ) && !TextUtils.isEmpty(
@@ -323,15 +323,15 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
         // The button is enabled only when all three fields are non-empty. The lambda above ignores
         // the emitted values and reads the fields directly. Content rules are checked only on
         // submit.
-        combineLatestEvents.B5 {
+        combineLatestEvents.subscribe {
             mBinding.tvConfirmModify.isSelected = it
             mBinding.tvConfirmModify.isEnabled = it
         }
 
-        val passwordMatchEvents: b0_2<Boolean> = b0_2.a0(
+        val passwordMatchEvents: Observable<Boolean> = Observable.combineLatest(
             textChangesObservableNewPassword,
             textChangesObservableConfirmPassword
-        ) { pwd, confirmPwd ->
+        ) { pwd: CharSequence, confirmPwd: CharSequence ->
             val newPwdExist = !TextUtils.isEmpty(pwd)
             val confirmPwdExist = !TextUtils.isEmpty(confirmPwd)
             val pwdsAreEquals = pwd.toString() == confirmPwd.toString()
@@ -339,7 +339,7 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
         }
         // This can only hide the confirm tip, never show it. The mismatch message is set by
         // validateConfirm.
-        passwordMatchEvents.B5 {
+        passwordMatchEvents.subscribe {
             if (it && mBinding.ewtNewAgainPassword.binding.tvErrorTips.visibility == View.VISIBLE) {
                 mBinding.ewtNewAgainPassword.binding.tvErrorTips.visibility = View.INVISIBLE
                 mBinding.ewtNewAgainPassword.binding.tvErrorTips.text = ""
@@ -361,7 +361,7 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
             // text.
             if (isNewPasswordValid()) {
                 if (validateConfirm()) {
-                    KeyboardUtils.j(this)
+                    KeyboardUtils.hideSoftInput(this)
                     return true
                 }
             } else {
@@ -489,7 +489,7 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
                 mBinding.ewtOldPassword.binding.tvErrorTips.visibility = View.VISIBLE
             } else if ("1002" == it) {
                 DialogUtils.showMessageDialogWithButton(
-                    mContext,
+                    this,
                     "修改密码",
                     "原密码输入错误次数超过5次，账户锁定10分钟，请稍后再试！",
                     "我知道了",
@@ -504,7 +504,7 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
                 // is made.
                 200 -> {
                     DialogUtils.showTitledMessageDialog(
-                        mContext,
+                        this,
                         R.string.tips_password_title,
                         R.string.tips_password_sure_modify,
                     ) {
@@ -513,7 +513,7 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
                             R.string.operate_path_modify_password
                         )
                         viewModel.resetPassword(
-                            StringHelper.formatOperatePath(operatePath),
+                            StringHelper.formatOperatePath(operatePath).orEmpty(),
                             mBinding.ewtOldPassword.binding.etInput.text.toString(),
                             mBinding.ewtNewPassword.binding.etInput.text.toString()
                         )
@@ -522,7 +522,7 @@ class ModifyPasswordActivity(override val layoutResId: Int = R.layout.activity_m
 
                 1002 -> {
                     DialogUtils.showMessageDialogWithButton(
-                        mContext,
+                        this,
                         "修改密码",
                         "原密码输入错误次数超过5次，账户锁定10分钟，请稍后再试！",
                         "我知道了",

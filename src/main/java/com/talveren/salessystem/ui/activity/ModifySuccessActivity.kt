@@ -8,7 +8,7 @@ import com.talveren.salessystem.R
 import com.talveren.salessystem.databinding.ActivityModifySuccessBinding
 import com.evralio.library_base.base.BaseViewModel
 import com.evralio.library_base.base.BaseVmActivity
-import f6.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager as ActivityLifecycleRegistry
 import app.kv.AppStorage
 import java.lang.ref.WeakReference
 
@@ -32,7 +32,7 @@ class ModifySuccessActivity(override val layoutResId: Int = R.layout.activity_mo
                 handler.removeCallbacks(this)  // 移除该任务
                 jumpToLogin()
             } else {
-                mBinding.tvJumpLogin.text = getString(R.string.tips_password_three_seconds_jump,countdown.toString())
+                mBinding.jumpLoginText.text = getString(R.string.tips_password_three_seconds_jump,countdown.toString())
                 handler.postDelayed(this, 1000)  // 每秒执行一次
             }
         }
@@ -80,7 +80,7 @@ class ModifySuccessActivity(override val layoutResId: Int = R.layout.activity_mo
         super.onStart()
         AppStorage.clearCache()
         // 初始化倒计时显示
-        mBinding.tvJumpLogin.text =  getString(R.string.tips_password_three_seconds_jump,countdown.toString())
+        mBinding.jumpLoginText.text =  getString(R.string.tips_password_three_seconds_jump,countdown.toString())
         // 重置任务
         handler.removeCallbacks(countdownTask)
         handler.postDelayed(countdownTask, 1000)

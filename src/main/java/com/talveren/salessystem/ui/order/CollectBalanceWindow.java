@@ -1,5 +1,9 @@
 package com.talveren.salessystem.ui.order;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.EasyHttp;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -15,8 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import c7.a_2;
-import c7.e;
+import com.hjq.http.listener.OnHttpListener;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -35,15 +38,15 @@ import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.utils.WaitDialogUtil;
 import com.evralio.library_base.widget.GreeButton;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-import events.CollectBalanceDismissEvent;
-import events.CollectBalanceEvent;
-import events.PaymentEvent;
+import event.CollectBalanceDismissEvent;
+import event.CollectBalanceEvent;
+import event.PaymentEvent;
 
 import okhttp3.Call;
 
@@ -53,14 +56,12 @@ import app.flutter.route.FlutterHelper;
 
 import com.evralio.library_base.event.BindEventBus;
 
-import wh.c_2;
-import wh.m_2;
 
 /**
  * 描述: 收款余额窗口
  */
 @BindEventBus
-public class CollectBalanceWindow extends BottomPopupView implements e {
+public class CollectBalanceWindow extends BottomPopupView implements OnHttpListener<Object> {
     public static final String TAG = "CollectBalanceWindow";
     public static final String DOT_SPLIT_REGEX = "\\.";
     public static final String ZERO_AMOUNT = "0.00";
@@ -91,15 +92,15 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
 
     private void onFocusChanged(boolean hasFocus, int keyboardHeight) {
         if (!hasFocus) {
-            editBargain.getBinding().etInput.clearFocus();
+            editBargain.getBinding().etBubble.clearFocus();
             // Runs when the keyboard hides, so the typed amount is validated and reformatted as a
             // finished entry.
-            refreshAmountInput(editBargain.getBinding().etInput.getText().toString(), false);
+            refreshAmountInput(editBargain.getBinding().etBubble.getText().toString(), false);
         }
     }
 
     private void onCloseClick(View view) {
-        q();
+        dismiss();
     }
 
     private void onDetailToggleClick(View view) {
@@ -125,7 +126,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
     }
 
     @Override
-    public void H() {
+    public void onCreate() {
         bindViews();
         registerEventBus();
         bindListeners();
@@ -136,10 +137,10 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
         // An amount that cannot be edited is filled with the full pending amount and the residue
         // line is hidden, so only that exact sum can be submitted.
         if (!isProjectMode) {
-            editBargain.getBinding().etInput.setEnabled(false);
-            editBargain.getBinding().etInput.clearFocus();
-            editBargain.getBinding().etInput.setText(paymentParams.getWaitPayAmount());
-            editBargain.refreshBubble();
+            editBargain.getBinding().etBubble.setEnabled(false);
+            editBargain.getBinding().etBubble.clearFocus();
+            editBargain.getBinding().etBubble.setText(paymentParams.getWaitPayAmount());
+            editBargain.updateBubble();
             residueView.setVisibility(View.INVISIBLE);
         }
     }
@@ -151,12 +152,12 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
 
     @Override
     public int getMaxHeight() {
-        return (int) (h_2.q(getContext()) * .88f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .88f);
     }
 
     @Override
     public int getMaxWidth() {
-        return h_2.r(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     /**
@@ -172,7 +173,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
         // A lone "." cannot be parsed as a double, so it is treated as zero.
         if (etContent.equals(DOT)) {
             if (!hasFocus) {
-                editBargain.getBinding().etInput.setText(ZERO_AMOUNT);
+                editBargain.getBinding().etBubble.setText(ZERO_AMOUNT);
             }
             etContent = ZERO_AMOUNT;
         }
@@ -180,17 +181,17 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
         if (!hasFocus) {
             // Rewriting the text fires the TextWatcher again with hasFocus true, so this only
             // happens once input is final.
-            editBargain.getBinding().etInput.setText(decimalFormat.format(Double.parseDouble(etContent)));
+            editBargain.getBinding().etBubble.setText(decimalFormat.format(Double.parseDouble(etContent)));
         }
 
         // The field is reset to gray first; each failing branch below turns it red again.
-        editBargain.getBinding().layoutInput.setBackground(
+        editBargain.getBinding().rlEditContainer.setBackground(
                 ResourcesCompat.getDrawable(getResources(), R.drawable.bg_corner_gray_8, null));
 
         if (Double.parseDouble(etContent) == 0) {
             if (!hasFocus) {
                 residueView.setText(R.string.tips_input_money_not_zero);
-                editBargain.getBinding().layoutInput.setBackground(
+                editBargain.getBinding().rlEditContainer.setBackground(
                         ResourcesCompat.getDrawable(getResources(), R.drawable.bg_corner_red_8, null));
                 setConfirmButtonStatus(false);
             } else {
@@ -207,21 +208,21 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
         if (inputAmount > waitPayAmount) {
             if (isCashType && !isProject) {
                 if (!hasFocus) {
-                    editBargain.getBinding().layoutInput.setBackground(
+                    editBargain.getBinding().rlEditContainer.setBackground(
                             ResourcesCompat.getDrawable(getResources(), R.drawable.bg_corner_gray_8, null));
                 }
-                updateResidueText(editBargain.getBinding().etInput.getText().toString());
+                updateResidueText(editBargain.getBinding().etBubble.getText().toString());
             } else if (isCashType && isProject) {
                 if (!hasFocus) {
-                    editBargain.getBinding().layoutInput.setBackground(
+                    editBargain.getBinding().rlEditContainer.setBackground(
                             ResourcesCompat.getDrawable(getResources(), R.drawable.bg_corner_gray_8, null));
                 }
-                updateResidueText(editBargain.getBinding().etInput.getText().toString());
+                updateResidueText(editBargain.getBinding().etBubble.getText().toString());
             } else if (!isCashType && isProject) {
                 if (!hasFocus) {
                     setConfirmButtonStatus(false);
                     residueView.setText(R.string.tips_money_not_more);
-                    editBargain.getBinding().layoutInput.setBackground(
+                    editBargain.getBinding().rlEditContainer.setBackground(
                             ResourcesCompat.getDrawable(getResources(), R.drawable.bg_corner_red_8, null));
                 } else {
                     residueView.setText(String.format(getContext().getString(R.string.residue_money), "--"));
@@ -233,13 +234,13 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
                 if (!hasFocus) {
                     residueView.setText(R.string.tips_money_should_be_more_long);
                     setConfirmButtonStatus(false);
-                    editBargain.getBinding().layoutInput.setBackground(
+                    editBargain.getBinding().rlEditContainer.setBackground(
                             ResourcesCompat.getDrawable(getResources(), R.drawable.bg_corner_red_8, null));
                 } else {
-                    updateResidueText(editBargain.getBinding().etInput.getText().toString());
+                    updateResidueText(editBargain.getBinding().etBubble.getText().toString());
                 }
             } else {
-                updateResidueText(editBargain.getBinding().etInput.getText().toString());
+                updateResidueText(editBargain.getBinding().etBubble.getText().toString());
             }
         } else {
             // Input equals the pending amount, so nothing remains.
@@ -248,8 +249,8 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
 
         if (!hasFocus) {
             // Puts the cursor at the end after the text has been rewritten.
-            editBargain.getBinding().etInput.setSelection(editBargain.getBinding().etInput.getText().length());
-            editBargain.refreshBubble();
+            editBargain.getBinding().etBubble.setSelection(editBargain.getBinding().etBubble.getText().length());
+            editBargain.updateBubble();
         }
     }
 
@@ -263,31 +264,31 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
             return;
         }
 
-        if (editBargain.getBinding().etInput.getText().toString().isEmpty()) {
+        if (editBargain.getBinding().etBubble.getText().toString().isEmpty()) {
             ToastUtil.showErrorOnTopActivity(getContext().getString(R.string.billing_message_tips_input_num));
             return;
         }
 
-        if (editBargain.getBinding().etInput.getText().toString().equals(DOT)) {
-            editBargain.getBinding().etInput.setText(ZERO_AMOUNT);
+        if (editBargain.getBinding().etBubble.getText().toString().equals(DOT)) {
+            editBargain.getBinding().etBubble.setText(ZERO_AMOUNT);
         }
 
-        if (Double.parseDouble(editBargain.getBinding().etInput.getText().toString()) == 0) {
+        if (Double.parseDouble(editBargain.getBinding().etBubble.getText().toString()) == 0) {
             residueView.setText(R.string.tips_input_money_not_zero);
             setConfirmButtonStatus(false);
             return;
         }
 
         // Return without a message; refreshAmountInput has already shown the over-limit hint.
-        if (isProject && !isCashType && Double.parseDouble(editBargain.getBinding().etInput.getText().toString()) > Double.parseDouble(paymentParams.getWaitPayAmount())) {
+        if (isProject && !isCashType && Double.parseDouble(editBargain.getBinding().etBubble.getText().toString()) > Double.parseDouble(paymentParams.getWaitPayAmount())) {
             return;
         }
 
         if (!isProject && isCashType) {
-            if (Double.parseDouble(editBargain.getBinding().etInput.getText().toString()) < Double.parseDouble(paymentParams.getWaitPayAmount())) {
+            if (Double.parseDouble(editBargain.getBinding().etBubble.getText().toString()) < Double.parseDouble(paymentParams.getWaitPayAmount())) {
                 return;
             }
-            double changeAmount = calculateDifference(editBargain.getBinding().etInput.getText().toString(), paymentParams.getWaitPayAmount());
+            double changeAmount = calculateDifference(editBargain.getBinding().etBubble.getText().toString(), paymentParams.getWaitPayAmount());
             // new BigDecimal(double) keeps the binary error, e.g. 0.1 becomes
             // 0.1000000000000000055…, so it is rounded HALF_UP to 2 places before being sent.
             BigDecimal price = new BigDecimal(changeAmount);
@@ -298,7 +299,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
         // For project cash payments change is recorded only when the input exceeds the pending
         // amount; otherwise any earlier change amount stays.
         if (isProject && isCashType) {
-            double changeAmount = calculateDifference(editBargain.getBinding().etInput.getText().toString(), paymentParams.getWaitPayAmount());
+            double changeAmount = calculateDifference(editBargain.getBinding().etBubble.getText().toString(), paymentParams.getWaitPayAmount());
             if (changeAmount > 0) {
                 BigDecimal price = new BigDecimal(changeAmount);
                 BigDecimal amount = price.setScale(2, RoundingMode.HALF_UP);
@@ -313,47 +314,47 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
         body.setWaitPayAmount(paymentParams.getWaitPayAmount());
         body.setChangeAmount(paymentParams.getChangeAmount());
         // The income amount is the text exactly as typed, after trimming.
-        body.setIncomeAmount(editBargain.getBinding().etInput.getText().toString().trim());
+        body.setIncomeAmount(editBargain.getBinding().etBubble.getText().toString().trim());
 
         ConfirmReceiptApi api = new ConfirmReceiptApi();
         api.setMenuPath(DateTextUtils.INSTANCE.nullToEmpty(paymentParams.getMenuPath()));
-        v6.b.j(this)
-                .d(api)
-                .z(JSON.toJSONString(body))
-                .request(new a_2<HttpData<ConfirmReceiptBean>>(this) {
+        EasyHttp.post(this)
+                .api(api)
+                .json(JSON.toJSONString(body))
+                .request(new HttpCallback<HttpData<ConfirmReceiptBean>>(this) {
                     @Override
-                    public void s(Call call) {
-                        super.s(call);
-                        WaitDialogUtil.show("");
+                    public void onStart(Call call) {
+                        super.onStart(call);
+                        WaitDialogUtil.showWaitDialog("");
                     }
 
                     @Override
-                    public void Z(Call call) {
-                        super.Z(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         WaitDialogUtil.dismissAll();
                     }
 
                     @Override
-                    public void W(Exception e) {
-                        super.W(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             ToastUtil.showErrorOnTopActivity(e.getMessage());
                         }
                         // The order detail is refreshed on failure as well, since the order state
                         // may have changed on the server.
-                        c_2.f().q(new CollectBalanceEvent(paymentParams.getOrderId(), false));
+                        EventBus.getDefault().post(new CollectBalanceEvent(paymentParams.getOrderId(), false));
                         FlutterHelper.sendEventToFlutter("event_refresh_order_detail");
                     }
 
                     @Override
-                    public void K(HttpData<ConfirmReceiptBean> data) {
-                        super.K(data);
-                        c_2.f().q(new CollectBalanceEvent(paymentParams.getOrderId(), true));
+                    public void onSucceed(HttpData<ConfirmReceiptBean> data) {
+                        super.onSucceed(data);
+                        EventBus.getDefault().post(new CollectBalanceEvent(paymentParams.getOrderId(), true));
                         FlutterHelper.sendEventToFlutter("event_refresh_order_detail");
                         FlutterHelper.sendEventToFlutter("event_to_refresh_order_list");
                         ToastUtil.showSuccessOnTopActivity("支付成功");
                         // Dismisses only on success, so the user can retry after a failure.
-                        CollectBalanceWindow.this.q();
+                        CollectBalanceWindow.this.dismiss();
                     }
                 });
     }
@@ -372,12 +373,12 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
             // Splits "123.45" into "123" and "45" so the decimals can be drawn at half size. A
             // value with no dot throws here, which shows the error toast.
             String[] amountParts = paymentParams.getWaitPayAmount().split(DOT_SPLIT_REGEX);
-            balanceView.setText(SpanTextBuilder.create(getContext().getString(R.string.chinese_money_unit))
+            balanceView.setText(SpanTextBuilder.newBuilder(getContext().getString(R.string.chinese_money_unit))
                     .append(amountParts[0])
-                    .setProportion(1f)
+                    .setRelativeSize(1f)
                     .append(DOT)
                     .append(amountParts[1])
-                    .setProportion(.5f)
+                    .setRelativeSize(.5f)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -385,22 +386,22 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
         }
 
         totalMoneyView.setText(String.format(getContext().getString(R.string.chinease_doler_s),
-                PriceUtils.formatPrice(paymentParams.getPreAmount(), PriceUtils.getMaxLimit(isProject, true).doubleValue())));
+                PriceUtils.formatPrice(paymentParams.getPreAmount(), PriceUtils.getMaxAmountLimit(isProject, true).doubleValue())));
         paidMoneyView.setText(String.format(getContext().getString(R.string.chinease_doler_s),
-                PriceUtils.formatPrice(paymentParams.getAlreadyIncomeAmount(), PriceUtils.getMaxLimit(isProject, true).doubleValue())));
+                PriceUtils.formatPrice(paymentParams.getAlreadyIncomeAmount(), PriceUtils.getMaxAmountLimit(isProject, true).doubleValue())));
 
         residueView.setText(String.format(getContext().getString(R.string.residue_money),
                 isCashType ? "--" : paymentParams.getWaitPayAmount()));
         residueView.setVisibility(View.VISIBLE);
 
-        editBargain.setMaxNumLimit(PriceUtils.getMaxLimit(isProject, true));
+        editBargain.setMaxLimit(PriceUtils.getMaxAmountLimit(isProject, true));
         // Only project or cash payments can be edited; any other pending amount is fixed.
         setAmountInputEnabled(paymentParams.isProject() || isCashType);
 
         // A fixed amount is always ready, so the button is enabled. Otherwise the button needs
         // some text in the field.
         setConfirmButtonStatus(!paymentParams.isProject() && !isCashType
-                || !TextUtils.isEmpty(editBargain.getBinding().etInput.getText().toString()));
+                || !TextUtils.isEmpty(editBargain.getBinding().etBubble.getText().toString()));
 
         if (isCashType) {
             residueView.setText(String.format(getContext().getString(R.string.residue_money), "--"));
@@ -408,16 +409,16 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
             residueView.post(new Runnable() {
                 @Override
                 public void run() {
-                    KeyboardUtils.q();
+                    KeyboardUtils.showSoftInput();
                 }
             });
         } else {
-            updateResidueText(editBargain.getBinding().etInput.getText().toString());
+            updateResidueText(editBargain.getBinding().etBubble.getText().toString());
             if (isProject) {
                 residueView.post(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtils.q();
+                        KeyboardUtils.showSoftInput();
                     }
                 });
             }
@@ -425,12 +426,12 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
     }
 
     public final void bindListeners() {
-        KeyboardListenerUtils.with((Activity) getContext())
-                .setListener((isVisible, keyboardHeight) -> {
+        KeyboardListenerUtils.bindActivity((Activity) getContext())
+                .setKeyboardListener((isVisible, keyboardHeight) -> {
                     onFocusChanged(isVisible, keyboardHeight);
                 });
 
-        editBargain.getBinding().etInput.addTextChangedListener(new TextWatcher() {
+        editBargain.getBinding().etBubble.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -442,7 +443,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
             @Override
             public void afterTextChanged(Editable s) {
                 setConfirmButtonStatus(s.length() > 0);
-                refreshAmountInput(editBargain.getBinding().etInput.getText().toString(), true);
+                refreshAmountInput(editBargain.getBinding().etBubble.getText().toString(), true);
             }
         });
 
@@ -465,7 +466,7 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
         paidMoneyView = findViewById(R.id.tv_paid_money);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectBalanceUpdateEvent(PaymentEvent event) {
         Log.d(TAG, "onCollectBalanceUpdateEvent : " + event);
         if (event != null) {
@@ -476,19 +477,19 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
     }
 
     @Override
-    public void q() {
-        super.q();
-        c_2.f().q(new CollectBalanceDismissEvent());
+    public void dismiss() {
+        super.dismiss();
+        EventBus.getDefault().post(new CollectBalanceDismissEvent());
         KeyboardUtils.hideSoftInput((Activity) getContext());
         // Unregisters to match registerEventBus, so a dismissed window gets no further events.
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            c_2.f().A(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
     public final void registerEventBus() {
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            c_2.f().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -546,10 +547,10 @@ public class CollectBalanceWindow extends BottomPopupView implements e {
     }
 
     @Override
-    public void K(Object result) {
+    public void onSucceed(Object result) {
     }
 
     @Override
-    public void W(Exception e) {
+    public void onFail(Exception e) {
     }
 }

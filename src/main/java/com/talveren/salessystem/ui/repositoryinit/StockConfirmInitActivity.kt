@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.util.Log
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -12,12 +13,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.StockInitOver
 import com.talveren.salessystem.bean.api.QuickScanProductBean
-import com.talveren.salessystem.bean.api.StockProductsBean
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean
 import com.talveren.salessystem.base.ItemWrapper
 import com.talveren.salessystem.databinding.ActivityStockConfirmInitBinding
 import com.talveren.salessystem.ui.fastscanning.adapter.StockConfirmInitMainAdapter
@@ -32,8 +33,8 @@ import com.evralio.library_base.bean.Product
 import com.evralio.library_base.bean.StockProductsEntity
 import com.evralio.library_base.bean.SubProduct
 import com.evralio.library_base.bean.UnMatchProduct
-import com.evralio.library_base.utils.BeanCopyUtil
-import com.evralio.library_base.utils.JsonUtils
+import com.evralio.library_base.utils.BeanPropertyCopier
+import com.alibaba.fastjson.JSON
 import com.evralio.library_base.widget.ConfirmDialog
 import com.evralio.library_base.widget.TipDialog
 import com.evralio.library_base.widget.TitlebarView
@@ -43,9 +44,7 @@ import com.ruffian.library.widget.RTextView
 
 import config.AppConfig
 
-import event.EventMessage
-
-import helper.ContextHelper
+import ui.event.EventMessage
 
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,7 +53,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * 类功能:盘点确认页
  */
 class StockConfirmInitActivity(
-    private val layoutResId: Int = R.layout.activity_stock_confirm_init
+    override val layoutResId: Int = R.layout.activity_stock_confirm_init
 ) : BaseVmActivity<StockConfirmInitViewModel, ActivityStockConfirmInitBinding>() {
     companion object {
         /**
@@ -69,8 +68,9 @@ class StockConfirmInitActivity(
         }
     }
 
-    override val layoutId: Int
-        get() = layoutResId
+    override fun getLayoutId(): Int {
+        return layoutResId
+    }
 
     override val viewModel: StockConfirmInitViewModel by viewModel()
 
@@ -165,7 +165,7 @@ class StockConfirmInitActivity(
     }
 
 
-    override fun parseIntentData() {
+    override fun readArguments(savedInstanceState: Bundle?) {
         val unMatchData = intent.getStringExtra("unmatch_data")
         val matchData = intent.getStringExtra("match_data")
 
@@ -174,15 +174,15 @@ class StockConfirmInitActivity(
         Log.d("aaa","未匹配数据：：：：: "+unMatchData)
         Log.d("aaa","已匹配数据：：：：: "+matchData)
 
-        productMatchUtil = OutStockOrderLoader(mContext)
+        productMatchUtil = OutStockOrderLoader(this)
 
         // A missing or empty extra leaves the list empty instead of being parsed.
         if (!unMatchData.isNullOrEmpty()) {
-            stockProducts = JsonUtils.parseArray(unMatchData, StockProductsBean::class.java)
+            stockProducts = JSON.parseArray(unMatchData, StockProductsBean::class.java)
 
         }
         if (!matchData.isNullOrEmpty()) {
-            quickScanList = JsonUtils.parseArray(matchData, QuickScanProductBean::class.java)
+            quickScanList = JSON.parseArray(matchData, QuickScanProductBean::class.java)
 
         }
     }
@@ -200,7 +200,7 @@ class StockConfirmInitActivity(
             if (stockProducts.isNotEmpty()){
                 stockProducts.forEach { product ->
                     val entity = StockProductsEntity()
-                    BeanCopyUtil.copy(product,entity)
+                    BeanPropertyCopier.copyProperties(product,entity)
                     list.add(entity)
                 }
                 Log.d("aaa", "initRecyclerView现在的集合是=====: $list")
@@ -212,7 +212,7 @@ class StockConfirmInitActivity(
             // counts as 3.
             val unMatchCount = countBarcodes(stockProducts)
             UnMatchProductDialog
-                .with(ContextHelper.of(this))
+                .with(this)
                 .setActivity(this)
                 .setProducts(list)
                 .setUnMatchInfo(unMatchCount,confirmEnabled)
@@ -232,9 +232,9 @@ class StockConfirmInitActivity(
 
     }
 
-    override fun observeEvents() {
+    override fun initOther() {
 
-        LiveBus.get(EventMessage::class.java).observe(this) {
+        LiveEventBus.get(EventMessage::class.java).observe(this) {
             when (it.type){
                 // 2004 runs the same check as the confirm button; 2005 closes the page.
                 2004 -> {
@@ -258,7 +258,7 @@ class StockConfirmInitActivity(
             .setContent("重新扫描后会清空本次已扫描的商品数量，是否继续？")
             .setOnConfirm {
                 // 2002 asks the scan page to reset; this page then closes.
-                LiveBus.get(EventMessage::class.java).post(EventMessage(2002))
+                LiveEventBus.get(EventMessage::class.java).post(EventMessage(2002))
                 finish()
             }.setOnCancel {
 
@@ -272,13 +272,13 @@ class StockConfirmInitActivity(
      * already on screen. Otherwise the result lists barcodes to drop; the rest of the stored scan
      * is re-matched to get fresh counts before asking for confirmation.
      */
-    override fun observeViewModel() {
+    override fun observeData() {
         viewModel.getCheckResult().observe(this) {
 
             if (it == null){
                 showMatchDialog(countBarcodes(stockProducts),calculateTotalSets(quickScanList).toInt())
             }else{
-                val allBarcode: MutableList<String> = LocalScanStore.getInstance().getBarcodes(stockKey)
+                val allBarcode: MutableList<String> = LocalScanStore.getInstance().load(stockKey)
                 // Works on the list returned by getBarcodes and does not save it back, so the
                 // stored scan keeps the rejected barcodes here.
                 allBarcode.removeAll(it)
@@ -296,7 +296,7 @@ class StockConfirmInitActivity(
                     // dialog is shown.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         registerSimpleMatchCallback(productMatchUtil)
-                        productMatchUtil.startMatch(allBarcode)
+                        productMatchUtil.loadLocalBarcodes(allBarcode)
                     }
                 }
             }
@@ -310,11 +310,11 @@ class StockConfirmInitActivity(
             Log.d("aaa","observe: 收到失败重复的字符串集合了")
             Log.d("aaa","observe: 收到失败重复的字符串集合了"+duplicateScannedCode)
 
-            val allBarcode: MutableList<String> = LocalScanStore.getInstance().getBarcodes(stockKey)
+            val allBarcode: MutableList<String> = LocalScanStore.getInstance().load(stockKey)
 
             allBarcode.removeAll(duplicateScannedCode)
 
-            LocalScanStore.getInstance().saveBarcodes(stockKey,allBarcode)
+            LocalScanStore.getInstance().save(stockKey,allBarcode)
 
             productMatchUtil?.reset()
 
@@ -324,9 +324,9 @@ class StockConfirmInitActivity(
                     Log.d("aaa","observe: 我要开始执行匹配了哦：：：：：："+allBarcode)
                     // Posted before matching starts; the match callback then posts 2003 with the
                     // new lists.
-                    LiveBus.get(EventMessage::class.java).post(EventMessage(2006))
+                    LiveEventBus.get(EventMessage::class.java).post(EventMessage(2006))
                     registerMatchCallback()
-                    productMatchUtil?.startMatch(allBarcode)
+                    productMatchUtil?.loadLocalBarcodes(allBarcode)
                 }
 
             }else{
@@ -345,7 +345,7 @@ class StockConfirmInitActivity(
                 findViewById<RTextView>(R.id.tv_confirm).isEnabled = false
                 val productNum = calculateTotalSets(quickScanList)
                 findViewById<TextView>(R.id.tv_product_num).text = "$productNum 套"
-                LiveBus.get(EventMessage::class.java).post(EventMessage(2002))
+                LiveEventBus.get(EventMessage::class.java).post(EventMessage(2002))
                 val json = buildCommitJson()
                 Log.d("aaa","showCommitDialog: 当前要请求的JSON字符是：：：：："+json)
                 viewModel.saveStockInit(json)
@@ -356,9 +356,9 @@ class StockConfirmInitActivity(
         // Stored barcodes are cleared only after a successful commit, so an interrupted flow can
         // still resume from the saved scan.
         viewModel.getCommitSuccess().observe(this){
-            LocalScanStore.getInstance().clearBarcodes(stockKey)
+            LocalScanStore.getInstance().clear(stockKey)
             productMatchUtil?.reset()
-             RepositoryInitListActivity.start(mContext)
+             RepositoryInitListActivity.start(this)
             EventBus.getDefault().post(StockInitOver())
             finish()
         }
@@ -388,8 +388,8 @@ class StockConfirmInitActivity(
      * count uses productList!! and so expects a non-null productList.
      */
     fun registerMatchCallback() {
-        productMatchUtil?.setMatchCallback(object : OutStockOrderLoader.MatchCallback{
-            override fun onMatchResult(
+        productMatchUtil?.setMatchCallback(object : OutStockOrderLoader.MatchCallback(){
+            override fun onCachedMatchSuccess(
                 scanList: MutableList<QuickScanProductBean>?,
                 productList: MutableList<StockProductsBean>?,
                 finished: Boolean
@@ -405,7 +405,7 @@ class StockConfirmInitActivity(
 
                 // Passes the raw callback lists, which may be null, not the fields kept after the
                 // null checks.
-                LiveBus.get(EventMessage::class.java).post(EventMessage(2003,scanList,productList))
+                LiveEventBus.get(EventMessage::class.java).post(EventMessage(2003,scanList,productList))
 
                 mainAdapter?.setList(wrapAsItems(quickScanList))
                 mainAdapter?.notifyDataSetChanged()
@@ -489,7 +489,7 @@ class StockConfirmInitActivity(
             unScanProductList
         )
 
-        return JsonUtils.toJson(orderRequest)
+        return JSON.toJSONString(orderRequest)
     }
 
     /**
@@ -513,8 +513,8 @@ class StockConfirmInitActivity(
      * 功能：处理只需要简单匹配的结果
      */
     fun registerSimpleMatchCallback(mStockProductMatchUtil: OutStockOrderLoader) {
-        mStockProductMatchUtil.setMatchCallback(object : OutStockOrderLoader.MatchCallback{
-            override fun onMatchResult(
+        mStockProductMatchUtil.setMatchCallback(object : OutStockOrderLoader.MatchCallback(){
+            override fun onCachedMatchSuccess(
                 scanList: MutableList<QuickScanProductBean>?,
                 productList: MutableList<StockProductsBean>?,
                 finished: Boolean

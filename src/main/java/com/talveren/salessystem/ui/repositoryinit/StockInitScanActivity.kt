@@ -16,12 +16,12 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.camera.view.PreviewView
-import bus.LiveBus
-import com.blankj.utilcode.util.t_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.blankj.utilcode.util.CollectionUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.StockInitOver
 import com.talveren.salessystem.bean.api.QuickScanProductBean
-import com.talveren.salessystem.bean.api.StockProductsBean
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean
 import com.talveren.salessystem.bean.api.UnMatchProductApi
 import com.talveren.salessystem.databinding.ActivityStockInitScanBinding
 import com.talveren.salessystem.ui.fastscanning.activity.FastHeadCommitCodeActivity
@@ -33,31 +33,31 @@ import com.talveren.salessystem.utils.database.OutStockOrderLoader.MatchCallback
 import com.evralio.library_base.base.BaseActivity
 import com.evralio.library_base.base.BaseVmActivity
 import com.evralio.library_base.bean.rxhandlerbean.UITask
-import com.evralio.library_base.utils.JsonUtils
-import com.evralio.library_base.utils.NetUtils
+import com.alibaba.fastjson.JSON
+import com.evralio.library_base.utils.NetworkUtils2
 import com.evralio.library_base.utils.PermissionUtils
 import com.evralio.library_base.utils.ToastUtils
 import com.evralio.library_base.utils.rxhandler.RxHandler
-import com.evralio.library_base.widget.CommonDialog
-import com.evralio.library_base.widget.LoadingDialog
+import ui.CommonDialog
+import ui.ProgressDialogHelper
 import com.evralio.library_base.widget.TitleBar
 import config.AppConfig
-import event.BindEventBus
-import event.EventMessage
+import com.evralio.library_base.event.BindEventBus
+import ui.event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scan.ScanStatusEvent
+import app.scan.ScanResult
 import sound.SoundHelper
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
 @BindEventBus
-class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.activity_stock_init_scan) : BaseVmActivity<StockInitScanViewModel, ActivityStockInitScanBinding>(), SensorEventListener {
+class StockInitScanActivity constructor(override val layoutResId: Int = R.layout.activity_stock_init_scan) : BaseVmActivity<StockInitScanViewModel, ActivityStockInitScanBinding>(), SensorEventListener {
     private var soundHelper: SoundHelper? = null
     private var sensorManager: SensorManager? = null
-    private var camera: com.maning.mlkitscanner.scan.camera.a? = null
+    private var camera: com.maning.mlkitscanner.scan.camera.CameraManager? = null
     private var cachedBarcodes: MutableList<String>? = null
     private var awaitingResult = false
     private var lightLevel = 0f
@@ -79,17 +79,16 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
 
     }
 
-    override fun getViewModel(): StockInitScanViewModel {
-        return viewModelLazy.value
+    override val viewModel: StockInitScanViewModel
+        get() = viewModelLazy.value
+
+    fun initIntentData() {
     }
 
-    override fun initIntentData() {
+    fun onCreateExtra(savedInstanceState: Bundle?) {
     }
 
-    override fun onCreateExtra(savedInstanceState: Bundle?) {
-    }
-
-    override fun initData() {
+    override fun loadData() {
         warehouseName = AppConfig.getWarehouseName()
         warehouseCode = AppConfig.getWarehouseCode()
         // The store key combines the warehouse code with a fixed suffix, so each warehouse keeps
@@ -101,7 +100,7 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
                 setupScanCallback()
                 cachedBarcodes = LocalScanStore.getInstance().load(extraParam)
                 startCamera()
-                getViewModel().loadUnMatchProduct(warehouseCode!!, false)
+                viewModel.loadUnMatchProduct(warehouseCode!!, false)
             } else {
                 finish()
             }
@@ -110,17 +109,17 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
 
     override fun initListeners() {
         findViewById<ImageView>(R.id.iv_lighthing).setOnClickListener { toggleLight() }
-        findViewById<TextView>(R.id.tv_head_code).setOnClickListener { FastHeadCommitCodeActivity.start(mActivity) }
+        findViewById<TextView>(R.id.tv_head_code).setOnClickListener { FastHeadCommitCodeActivity.startForStore(mActivity, -2, warehouseCode, warehouseName, null, null) }
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             AppConfig.saveWarehouseName(warehouseName)
-            val matchedGroupsJson = JsonUtils.toJson(matchedGroups)
-            val unmatchedJson = JsonUtils.toJson(unMatchedProducts)
+            val matchedGroupsJson = JSON.toJSONString(matchedGroups)
+            val unmatchedJson = JSON.toJSONString(unMatchedProducts)
             StockConfirmInitActivity.start(this@StockInitScanActivity, matchedGroupsJson, unmatchedJson)
         }
     }
 
-    override fun initViews() {
-        setStatusBar(true, R.color.statusbar_scan)
+    override fun initView() {
+        setStatusBarFitWindow(true, R.color.statusbar_scan)
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         soundHelper = SoundHelper(mActivity)
@@ -128,19 +127,19 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
         loader = OutStockOrderLoader(this)
     }
 
-    override fun registerEvents() {
-        LiveBus.get(EventMessage::class.java).observe(this) { event -> handleEvent(event) }
+    override fun initOther() {
+        LiveEventBus.get(EventMessage::class.java).observe(this) { event -> handleEvent(event) }
     }
 
     override fun observeData() {
-        getViewModel().getUnMatchProduct().observe(this) { entity: UnMatchProductApi.Entity? -> onEntityObserved(entity) }
-        getViewModel().getResultFlag().observe(this) { value ->
+        viewModel.unMatchProduct.observe(this) { entity: UnMatchProductApi.Entity? -> onEntityObserved(entity) }
+        viewModel.resultFlag.observe(this) { value ->
             stockLoaded = value
         }
     }
 
     override fun onBackPressed() {
-        if ((loader == null || loader!!.getBarcodes() == null || loader!!.getBarcodes().isEmpty())) {
+        if ((loader == null || loader!!.getScannedBarcodes() == null || loader!!.getScannedBarcodes().isEmpty())) {
             // With no barcodes held by the loader there is nothing to keep, so the screen closes
             // without asking.
             super.onBackPressed()
@@ -152,12 +151,12 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
             super.onBackPressed()
             return
         }
-        CommonDialog.create(this)
-                .setMessage("是否将此次扫码商品保留？")
+        CommonDialog(this)
+                .setContentText("是否将此次扫码商品保留？")
                 .setLeftText("不保留")
                 .setRightText("保留")
-                .onLeftClick { finish() }
-                .onRightClick {
+                .setCancelListener { finish() }
+                .setConfirmListener {
                     // Both buttons close the screen. Only the right-hand one clears the stored
                     // barcodes, the loader and both product lists first.
                     reloadCache()
@@ -187,7 +186,7 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
             // closes.
             PermissionUtils.requestCameraPermission { granted ->
                 if (granted) {
-                    camera?.O()
+                    camera?.startCamera()
                 } else {
                     showToast("缺少相机权限")
                     finish()
@@ -252,7 +251,7 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
                     // callback reports back through ScanStatusEvent instead of giving the sound
                     // and banner feedback on this screen.
                     awaitingResult = true
-                    loader?.addBarcode(barcode)
+                    loader?.submitBarcode(barcode)
                 }
             }
 
@@ -261,7 +260,7 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
                 // Local state is cleared before the unmatched list is requested again with the
                 // second argument set to true.
                 reloadCache()
-                getViewModel().loadUnMatchProduct(warehouseCode!!, true)
+                viewModel.loadUnMatchProduct(warehouseCode!!, true)
             }
 
             2003 -> {
@@ -278,7 +277,7 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
                 // Barcodes are handed back to the loader only on API 24 and above. On older
                 // devices the loader keeps its reset state.
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
-                    loader?.saveBarcodes(cachedBarcodes)
+                    loader?.loadLocalBarcodes(cachedBarcodes)
                 }
             }
 
@@ -289,15 +288,15 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
 
     private fun setupScanCallback() {
         loader?.setMatchCallback(object : MatchCallback() {
-            public override fun onSuccess(stockProduct: StockProductsBean?, matchedProducts: MutableList<QuickScanProductBean>?, unmatchedProducts: MutableList<StockProductsBean>?) {
-                this@StockInitScanActivity.hideLoading()
+            public override fun onMatchSuccess(stockProduct: StockProductsBean?, matchedProducts: MutableList<QuickScanProductBean>?, unmatchedProducts: MutableList<StockProductsBean>?) {
+                this@StockInitScanActivity.dismissLoading()
                 initialScan = true
                 // Each callback consumes the flag once. Only the result of the barcode sent
                 // through event 2001 is routed to the event bus; results from camera scans take
                 // the local feedback branch.
                 if (awaitingResult) {
                     awaitingResult = false
-                    EventBus.getDefault().post(ScanStatusEvent(0))
+                    EventBus.getDefault().post(ScanResult(0))
                 } else {
                     if (soundHelper != null) {
                         soundHelper!!.playSuccess()
@@ -321,15 +320,15 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
                 saveCache()
             }
 
-            public override fun onPartial(matchedProducts: MutableList<QuickScanProductBean>?, unmatchedProducts: MutableList<StockProductsBean>?, multipleMatch: Boolean) {
-                this@StockInitScanActivity.hideLoading()
+            public override fun onCachedMatchSuccess(matchedProducts: MutableList<QuickScanProductBean>?, unmatchedProducts: MutableList<StockProductsBean>?, multipleMatch: Boolean) {
+                this@StockInitScanActivity.dismissLoading()
                 // When the result belongs to a barcode sent through event 2001, onPartial only
                 // clears the flag. The lists and the cache are left unchanged in that case.
                 if (awaitingResult) {
                     awaitingResult = false
                 } else {
                     runOnUiThread {
-                        if ((t_2.r(matchedProducts) && t_2.r(unmatchedProducts))) {
+                        if ((CollectionUtils.isEmpty(matchedProducts) && CollectionUtils.isEmpty(unmatchedProducts))) {
                             findViewById<TextView>(R.id.tv_err_message).setVisibility(View.GONE)
                         } else {
                             findViewById<TextView>(R.id.tv_err_message).setVisibility(View.GONE)
@@ -340,10 +339,10 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
                 }
             }
 
-            public override fun onFailure(errorCode: Int, errorMessage: String?) {
+            public override fun onMatchFail(errorCode: Int, errorMessage: String?) {
                 if (awaitingResult) {
                     awaitingResult = false
-                    EventBus.getDefault().post(ScanStatusEvent(errorCode))
+                    EventBus.getDefault().post(ScanResult(errorCode))
                     // The cache is saved on both failure paths, so barcodes already held by the
                     // loader are persisted even when matching fails.
                     saveCache()
@@ -367,16 +366,16 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
     }
 
     private fun startCamera() {
-        camera = com.maning.mlkitscanner.scan.camera.a.z(
+        camera = com.maning.mlkitscanner.scan.camera.CameraManager.create(
                 mActivity,
                 findViewById<PreviewView>(R.id.pv_scan),
                 findViewById<View>(R.id.v_scan)
         )
-        camera?.M(true)
-        camera?.J { _, result ->
+        camera?.setEnabled(true)
+        camera?.setOnResultListener { _, result ->
             if ((result != null && !result.isEmpty())) {
-                val barcode = (result.get(0) as com.google.mlkit.vision.barcode.a).e()
-                loader?.addBarcode(barcode)
+                val barcode = (result.get(0) as com.google.mlkit.vision.barcode.Barcode).rawValue
+                loader?.submitBarcode(barcode)
                 // Re-enables scanning three seconds after a non-empty result.
                 RxHandler.postDelayed(object : UITask<String?>() {
                     public override fun doInUIThread() {
@@ -385,21 +384,21 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
                 }, 3, TimeUnit.SECONDS)
             }
         }
-        camera?.O()
+        camera?.startCamera()
     }
 
     private fun enableScan() {
-        camera?.I(true)
+        camera?.setAnalyzing(true)
     }
 
     private fun disableScan() {
-        camera?.I(false)
+        camera?.setAnalyzing(false)
     }
 
     private fun toggleLight() {
         if (lightOn) {
             findViewById<TextView>(R.id.tv_label_light).setText("轻触照亮")
-            camera?.t()
+            camera?.closeLight()
             // When the light is switched off in bright surroundings, the control is hidden at once
             // instead of waiting for the next sensor event.
             if ((lightLevel >= 50)) {
@@ -408,7 +407,7 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
             }
         } else {
             findViewById<TextView>(R.id.tv_label_light).setText("轻触关闭")
-            camera?.F()
+            camera?.openLight()
         }
         lightOn = !lightOn
     }
@@ -421,7 +420,7 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
     }
 
     private fun saveCache() {
-        LocalScanStore.getInstance().save(extraParam, loader?.getBarcodes())
+        LocalScanStore.getInstance().save(extraParam, loader?.getScannedBarcodes())
     }
 
     private fun vibrateAsync() = runOnUiThread(Runnable {
@@ -480,7 +479,7 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
             if ((entity != null && !entity.isEmpty())) {
                 applyUnmatchedEntity(entity)
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
-                    loader?.saveBarcodes(cachedBarcodes)
+                    loader?.loadLocalBarcodes(cachedBarcodes)
                 }
             }
         } else if ((entity != null && !entity.isEmpty())) {
@@ -497,7 +496,7 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
                 if (unchanged) {
                     initialScan = false
                     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
-                        loader?.saveBarcodes(cachedBarcodes)
+                        loader?.loadLocalBarcodes(cachedBarcodes)
                     }
                 } else {
                     Log.d("aaa", "observe: 我要准备显示弹窗了：：：：：$cachedBarcodes$entity")
@@ -510,7 +509,7 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
                 initialScan = false
                 applyUnmatchedEntity(entity)
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
-                    loader?.saveBarcodes(cachedBarcodes)
+                    loader?.loadLocalBarcodes(cachedBarcodes)
                 }
             }
         } else if (!cachedBarcodes.isNullOrEmpty()) {
@@ -519,37 +518,37 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
     }
 
     private fun showRetryDialog() {
-        CommonDialog.create(this)
-                .setCancelable(false)
-                .setMessage("检测到有保留的扫码记录，是否继续扫码？")
+        CommonDialog(this)
+                .setCancelableFlag(false)
+                .setContentText("检测到有保留的扫码记录，是否继续扫码？")
                 .setLeftText("重新扫码")
                 .setRightText("继续扫码")
-                .onLeftClick {
+                .setCancelListener {
                     hideProgressDialog()
                     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
-                        loader?.saveBarcodes(cachedBarcodes)
+                        loader?.loadLocalBarcodes(cachedBarcodes)
                     }
                 }
-                .onRightClick {
+                .setConfirmListener {
                     initialScan = false
                     // The right-hand button clears the stored entry, asks the loader to match
                     // everything it holds and then reloads the unmatched list from the server.
                     LocalScanStore.getInstance().clear(extraParam)
                     cachedBarcodes = LocalScanStore.getInstance().load(extraParam)
-                    loader?.matchAll()
+                    loader?.loadLocalBarcodes(loader?.getScannedBarcodes())
                     Log.d("aaa", "initLiveData: 当前拿到的集合是111：：：：：$cachedBarcodes")
-                    getViewModel().loadUnMatchProduct(warehouseCode!!, true)
+                    viewModel.loadUnMatchProduct(warehouseCode!!, true)
                 }
                 .show()
     }
 
     private fun hideProgressDialog() {
-        run { hideDialog() }
+        run { dismissLoading() }
     }
 
     private fun onTitleRightClick() {
         // The list screen is opened only when a network connection is available.
-        if (!NetUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils2.isNetworkConnected(this)) {
             showToast("暂无网络")
             return
         }
@@ -564,28 +563,28 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
          */
         private var loader: OutStockOrderLoader? = null
 
-        private fun showUpdateDialog(baseActivity: BaseActivity, progress: LoadingDialog) {
-            if (NetUtils.isNetworkConnected(baseActivity)) {
-                progress.setMessage("加载中")
-                CommonDialog.create(baseActivity)
-                        .setMessage("检测到商品信息变动，系统为您 自动更新商品信息失败，请在有网络良好环境下，手动更新商品信息")
+        private fun showUpdateDialog(baseActivity: BaseActivity, progress: ProgressDialogHelper) {
+            if (NetworkUtils2.isNetworkConnected(baseActivity)) {
+                progress.showWithMessage("加载中")
+                CommonDialog(baseActivity)
+                        .setContentText("检测到商品信息变动，系统为您 自动更新商品信息失败，请在有网络良好环境下，手动更新商品信息")
                         .setTitle("下载商品信息")
-                        .onLeftClick {
-                            CommonDialog.create(baseActivity).dismiss()
+                        .setCancelListener {
+                            CommonDialog.getOrCreate(baseActivity).dismiss()
                             progress.dismiss()
                             startUpdate(baseActivity)
                         }
                         .show()
             } else {
-                ToastUtils.getInstance().show(R.string.tips_no_net)
+                ToastUtils.show(R.string.tips_no_net)
             }
         }
 
-        private fun dismissProgress(progress: LoadingDialog) {
+        private fun dismissProgress(progress: ProgressDialogHelper) {
             progress.dismiss()
         }
 
-        private fun onDownloadDone(baseActivity: BaseActivity, progress: LoadingDialog, code: Int, message: String?, data: String?) {
+        private fun onDownloadDone(baseActivity: BaseActivity, progress: ProgressDialogHelper, code: Int, message: String?, data: String?) {
             // The progress dialog is dismissed on the UI thread, because this callback may not run
             // on it.
             baseActivity.runOnUiThread(Runnable { Companion.dismissProgress(progress) })
@@ -604,15 +603,15 @@ class StockInitScanActivity constructor(private val layoutResId: Int = R.layout.
          * dialog instance is passed along to every callback.
          */
         fun startUpdate(baseActivity: BaseActivity) {
-            val progress = LoadingDialog(baseActivity)
-            progress.setMessage("商品库更新中")
+            val progress = ProgressDialogHelper(baseActivity)
+            progress.showWithMessage("商品库更新中")
             if (loader == null) {
                 loader = OutStockOrderLoader(baseActivity)
             }
-            loader?.setDownloadListener { code, message, data ->
+            loader?.setLoadListener { code, message, data ->
                 onDownloadDone(baseActivity, progress, code, message, data)
             }
-            loader?.download(baseActivity, baseActivity)
+            loader?.startLoad(baseActivity, baseActivity)
         }
 
     }

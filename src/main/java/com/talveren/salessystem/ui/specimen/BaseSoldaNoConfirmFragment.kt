@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.talveren.salessystem.R
 import com.talveren.salessystem.utils.ActionGuard
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.talveren.salessystem.utils.GoodsUpdateDialogs
-import com.talveren.salessystem.utils.StatusBarUtils
+import com.evralio.library_base.utils.StatusBarUtils
 import com.talveren.salessystem.weight.CustomTitleBar
 import com.evralio.library_base.base.BaseBindingFragment
 import com.evralio.library_base.utils.ToastUtil
@@ -36,7 +36,7 @@ abstract class BaseSoldaNoConfirmFragment<VB : ViewDataBinding, VBI : ViewDataBi
     var tvRescan: TextView? = null
     var bottomBar: LinearLayout? = null
     lateinit var rv: RecyclerView
-    lateinit var mAdapter: A
+    lateinit var adapter: A
     lateinit var viewModel: SoldaNoViewModel
     /**
      * Shared by confirm and rescan so that a rapid double tap does not run either action twice.
@@ -47,7 +47,7 @@ abstract class BaseSoldaNoConfirmFragment<VB : ViewDataBinding, VBI : ViewDataBi
         super.onViewCreated(view, savedInstanceState)
         // Scoped to the activity, so this fragment shares scan state with the other specimen
         // fragments of the same screen.
-        viewModel = ViewModelProvider(mActivity).get(SoldaNoViewModel::class.java)
+        viewModel = ViewModelProvider(activity).get(SoldaNoViewModel::class.java)
         titleBar = view.findViewById(R.id.title_bar)
         tvConfirm = view.findViewById(R.id.tv_confirm)
         tvRescan = view.findViewById(R.id.tv_rescan)
@@ -59,16 +59,16 @@ abstract class BaseSoldaNoConfirmFragment<VB : ViewDataBinding, VBI : ViewDataBi
                 0,
                 SizeUtils.dp2px(6.0F),
                 0,
-                StatusBarUtils.getStatusBarHeight(mActivity) + 40
+                StatusBarUtils.getStatusBarHeight(activity) + 40
             )
         }
         val recyclerView: RecyclerView = view.findViewById(R.id.rv)
         val context = requireContext()
         recyclerView.layoutManager = LinearLayoutManager(context)
-        // initAdapter() must assign mAdapter before the next line, or the lateinit access throws.
+        // initAdapter() must assign adapter before the next line, or the lateinit access throws.
         initAdapter()
-        recyclerView.adapter = mAdapter
-        mAdapter.setEmptyView(R.layout.layout_common_empty)
+        recyclerView.adapter = adapter
+        adapter.setEmptyView(R.layout.layout_common_empty)
         rv = recyclerView
         //点击确定
         tvConfirm?.setOnClickListener { v: View -> onConfirmClick(v) }
@@ -89,7 +89,7 @@ abstract class BaseSoldaNoConfirmFragment<VB : ViewDataBinding, VBI : ViewDataBi
 
     fun showRescanDialog() {
         DialogUtils.showMessageDialogWithTitleRes(
-            mActivity,
+            activity,
             R.string.handle_tips,
             "重新扫描后会清空本次已扫描的商品数量，是否继续？"
         ) { v: View? -> requestRescan(v) }
@@ -100,29 +100,29 @@ abstract class BaseSoldaNoConfirmFragment<VB : ViewDataBinding, VBI : ViewDataBi
      * starts from fresh server data.
      */
     private fun requestRescan(v: View?) {
-        val request = viewModel.loadScanLimitData(viewModel.orgCode, false)
+        val request = viewModel.getScanLimitData(viewModel.orgCode, false)
         request.observe(viewLifecycleOwner) { result ->
-            if (result.isLoading) {
+            if (result.isLoading()) {
                 // The wait dialog is not dismissed on the success path here; only the error branch
                 // closes it.
                 WaitDialog.show("")
-            } else if (result.isSuccess) {
-                GoodsUpdateDialogs.showUpdateDialog(
-                    mActivity, false,
+            } else if (result.isSuccess()) {
+                GoodsUpdateDialogs.show(
+                    activity, false,
                     {
                         // The cache is cleared before finishing so the relaunched screen does not
                         // see the old scanned codes.
                         viewModel.clearScanCodeCache()
-                        mActivity.finish()
+                        activity.finish()
                         SpecimenProductScanActivity.launch(
-                            mActivity,
+                            activity,
                             result.data!! as SoldaNoLimitData
                         )
                     }
                 ) { }
             } else {
                 WaitDialog.dismiss()
-                ToastUtil.showErrorOnTopActivity(result.errorMsg)
+                ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
             }
         }
     }

@@ -19,7 +19,7 @@ internal class ConfirmInAction(
     private val liveData: MutableLiveData<UIResult<Any>>
 ) {
     suspend operator fun invoke() {
-        model.confirmInOutBridge(
+        model.confirmInOut(
             showList.map { item ->
                 SpecimenConfirmItem(
                     item.barcode,

@@ -37,7 +37,7 @@ internal class ConfirmOutAction(
             return
         }
         // Type 2 marks the request as outbound; no image, date or org code are sent.
-        model.confirmInOutBridge(
+        model.confirmInOut(
             receiptConfirmItems,
             2,
             liveData

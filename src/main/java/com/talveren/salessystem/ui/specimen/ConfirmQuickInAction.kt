@@ -46,14 +46,14 @@ internal class ConfirmQuickInAction(
         }.toMutableList()
         // Unlike the other confirm actions, this calls the quick-in endpoint directly rather than
         // through the view model.
-        val result = RetrofitUtil.INSTANCE.getSuspendService(
+        val result = RetrofitUtil.getSuspendService(
             SoldaNoApi::class.java
         ).quickInSpecimenConfirm(
             body = SpecimenQuickInConfirmBody(
                 receiptConfirmItems,
                 model.orgCode?.toInt()
             )
-        )
+        )!!
         // A response that arrives but is not a success is posted with its HTTP data, separate from
         // thrown errors.
         if (result.isRequestSucceed) {

@@ -23,7 +23,7 @@ import com.evralio.library_base.http.retrofit.RetrofitUtil
 internal suspend fun reconfirmQuickInTask(
     showList: List<SpecimenQuickInConfirmShowItem>,
     model: SoldaNoViewModel,
-    liveData: MutableLiveData<UIResult<Any?>>,
+    liveData: MutableLiveData<UIResult<Any>>,
 ) {
     // Each show item maps to one confirm item in the same order; an empty list still sends a
     // request.
@@ -49,7 +49,7 @@ internal suspend fun reconfirmQuickInTask(
         orgParentName = model.orgName,
         orgParentCodeErp = model.auditId,
     )
-    val result = service.quickInSpecimenReConfirm(body = body)
+    val result = service.quickInSpecimenReConfirm(body = body)!!
     // Success posts a null payload; callers get only the outcome.
     if (result.isRequestSucceed) {
         liveData.postValue(UIResult.success(null))

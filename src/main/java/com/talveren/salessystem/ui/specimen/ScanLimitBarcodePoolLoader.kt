@@ -15,9 +15,9 @@ import com.evralio.library_base.http.retrofit.RetrofitUtil
 internal suspend fun loadScanLimitBarcodePool(): HttpData<List<String>> {
     // When isType130 is true, the request is made without an org id, skipping the getBusinessOrgId
     // round trip.
-    if (AppStorage.isType130) {
+    if (AppStorage.isType130()) {
         val service = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
-        return service.getBarcodePool(geyeIdErp = "")
+        return service.getBarcodePool()
     }
 
     val orgService = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
@@ -29,5 +29,5 @@ internal suspend fun loadScanLimitBarcodePool(): HttpData<List<String>> {
 
     val service = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
     // String interpolation turns a null data into the text "null" rather than failing.
-    return service.getBarcodePool(orgId = "${orgIdResult.data}", geyeIdErp = "")
+    return service.getBarcodePool(orgId = "${orgIdResult.data}")
 }

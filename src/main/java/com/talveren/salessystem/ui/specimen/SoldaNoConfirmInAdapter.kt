@@ -50,15 +50,15 @@ class SoldaNoConfirmInAdapter(
             val sn = item.seriesName
             // A null or empty series name falls back to a fixed label, still followed by the
             // series count.
-            tvHead.text = if (sn.isNullOrEmpty()) {
+            headText.text = if (sn.isNullOrEmpty()) {
                 "无系列名(${item.seriesCount})"
             } else {
                 "${item.seriesName}(${item.seriesCount})"
             }
             // The series header and the divider dl are exclusive: exactly one of them is visible
             // per row.
-            tvHead.visibility = if (item.isShowHeader) View.VISIBLE else View.GONE
-            dl.visibility = if (item.isShowHeader.not()) View.VISIBLE else View.GONE
+            headText.visibility = if (item.isShowHeader) View.VISIBLE else View.GONE
+            dashLine.visibility = if (item.isShowHeader.not()) View.VISIBLE else View.GONE
 
             timeText.text = "上样时间：${item.selectDate}"
 
@@ -67,7 +67,7 @@ class SoldaNoConfirmInAdapter(
             // outside 0..100 shows the empty upload placeholder.
             val isUploading =
                 item.uploadProgress in 0..100 && item.imgUrl.isEmpty()
-            pbUpload.visibility = if (isUploading) View.VISIBLE else View.GONE
+            uploadProgress.visibility = if (isUploading) View.VISIBLE else View.GONE
 
 
             Log.d("specimen", "convert: " + GsonUtils.toJson(item))
@@ -76,25 +76,25 @@ class SoldaNoConfirmInAdapter(
                 // item's image cannot finish loading into this row.
                 Glide.with(uploadImage).clear(uploadImage)
                 uploadImage.setImageResource(R.drawable.img_stock_order_confirm_uploading)
-                pbUpload.visibility = View.VISIBLE
-                pbUpload.progress = item.uploadProgress
+                uploadProgress.visibility = View.VISIBLE
+                uploadProgress.progress = item.uploadProgress
                 Glide.with(uploadImage).load(R.drawable.img_stock_order_confirm_uploading)
                     .into(uploadImage)
 
-                ivUploadDelete.visibility = View.GONE
+                uploadDeleteImage.visibility = View.GONE
             } else {//未在上传：已有图片或尚未上传
                 Glide.with(uploadImage).clear(uploadImage)
                 // The delete icon depends on imgUrl, but the preview is loaded from item.file, the
                 // local file, not the URL.
                 if (item.imgUrl.isNotEmpty()) {
-                    ivUploadDelete.visibility = View.VISIBLE
-                    pbUpload.visibility = View.GONE
+                    uploadDeleteImage.visibility = View.VISIBLE
+                    uploadProgress.visibility = View.GONE
                     Glide.with(uploadImage).load(item.file)
                         .apply(RequestOptions().transform(CenterCrop(), RoundedCornerTransform(context, 12)))
                         .into(uploadImage)
 
                 } else {
-                    ivUploadDelete.visibility = View.GONE
+                    uploadDeleteImage.visibility = View.GONE
                     Glide.with(uploadImage).load(R.drawable.img_spcimen_confirm_upload)
                         .into(uploadImage)
                 }

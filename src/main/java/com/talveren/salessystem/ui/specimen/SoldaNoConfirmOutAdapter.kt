@@ -34,17 +34,17 @@ class SoldaNoConfirmOutAdapter(
             skuText.text = "物料编码：${item.sku}"
             barcodeText.text = "物料条码：${item.barcode}"
             val sn = item.seriesName
-            tvHead.text = if (sn.isNullOrEmpty()) {
+            headText.text = if (sn.isNullOrEmpty()) {
                 "无系列名(${item.seriesCount})"
             } else {
                 "${item.seriesName}(${item.seriesCount})"
             }
-           tvHead.visibility= if(item.isShowHeader) View.VISIBLE else View.GONE
-           dl.visibility= if(item.isShowHeader) View.GONE else View.VISIBLE
+           headText.visibility= if(item.isShowHeader) View.VISIBLE else View.GONE
+           dashLine.visibility= if(item.isShowHeader) View.GONE else View.VISIBLE
             // The listener is set again on each bind, so a recycled row always deletes the item it
             // currently shows.
             delText.setOnClickListener {
-                throttler.runGuarded {
+                throttler.execute {
                     onDelItem(item)
                 }
             }

@@ -11,7 +11,7 @@ import com.talveren.salessystem.bean.instock.ReceiptConfirmErrorProduct
 import com.talveren.salessystem.bean.specimen.SpecimenConfirmOutShowItem
 import com.talveren.salessystem.databinding.FragmentSpecimenOutConfirmBinding
 import com.talveren.salessystem.databinding.ItemSpecimenOutConfirmBinding
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.google.gson.reflect.TypeToken
 import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.utils.ToastUtil
@@ -29,32 +29,32 @@ class SoldaNoConfirmOutFragment :
     private fun handleResult(result: UIResult<Any>) {
         // Every emission either shows or dismisses the wait dialog, so a finished call never
         // leaves it open.
-        if (result.isLoading) {
+        if (result.isLoading()) {
             WaitDialog.show("")
         } else {
             WaitDialog.dismiss()
         }
 
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             ToastUtil.showSuccessOnTopActivity("操作成功！")
             // Scans are reset before the delayed finish, so success does not leave them behind.
-            viewModel.resetScan()
-            delayFinish(mActivity) {}
+            viewModel.clearScanCodeCache()
+            activity.delayFinish {}
         }
 
-        if (result.isError) {
+        if (result.isError()) {
             when (result.errorCode) {
                 3004 -> {
                     // Error code 3004 carries a JSON list of rejected products in errorMsg instead
                     // of a message; it is kept for the resubmission and also passed unchanged to
                     // the dialog page.
                     errorProducts = GsonUtils.fromJson(
-                        result.errorMsg,
+                        result.getErrorMsg(),
                         object : TypeToken<List<ReceiptConfirmErrorProduct>>() {}.type
                     )
                     //下样失败，以下条码未上样。是否忽略继续下样？
-                    val intent = hashMapOf<String, Any>(
-                        "listJsonStr" to result.errorMsg,
+                    val intent = hashMapOf<String, Any?>(
+                        "listJsonStr" to result.getErrorMsg(),
                         "continueBtnStr" to "继续下样",
                         "cancelBtnStr" to "返回",
                         "tips" to "下样失败，以下条码未上样。\n是否忽略继续下样？"
@@ -70,7 +70,7 @@ class SoldaNoConfirmOutFragment :
                 }
 
                 else -> {
-                    ToastUtil.showErrorOnTopActivity(result.errorMsg)
+                    ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
                 }
             }
         }
@@ -89,26 +89,26 @@ class SoldaNoConfirmOutFragment :
 
     override fun initAdapter() {
         adapter = SoldaNoConfirmOutAdapter(mutableListOf()) { showItem ->
-            DialogUtils.showStringMessageDialog(mActivity, "是否删除此信息！") {
+            DialogUtils.showStringMessageDialog(activity, "是否删除此信息！") {
                 adapter.remove(showItem)
                 var lists: MutableList<String> =
-                    viewModel.getScanRecords().map { items -> items.barcode }
+                    viewModel.getActiveItems().mapNotNull { items -> items.content }
                         .toMutableList()
                 // remove() deletes only the first match, so the loop clears every scan of the same
                 // barcode before re-querying.
-                while (lists.contains(showItem.getBarcode())) {
-                    lists.remove(showItem.getBarcode())
+                while (lists.contains(showItem.barcode)) {
+                    lists.remove(showItem.barcode)
                 }
                 // No wait dialog for an empty list; the dismiss in the observer still runs
                 // whenever the query emits.
                 if (lists.isNotEmpty()) {
                     WaitDialog.show("")
                 }
-                val data = viewModel.queryBarcodes(lists)
+                val data = viewModel.resetAndScanWithLiveData(lists)
                 // Each emission rebuilds the grouped items and refreshes the list and button state
                 // on the main thread.
                 data.observe(viewLifecycleOwner) {
-                    viewModel.buildShowItems { list, countMap ->
+                    viewModel.getShowOutItem { list, countMap ->
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                             adapter.setList(list)
                             updateConfirmButton()
@@ -119,7 +119,7 @@ class SoldaNoConfirmOutFragment :
             }
         }
         // Refresh the list on the main thread whenever the grouped items are rebuilt
-        viewModel.buildShowItems { list, countMap ->
+        viewModel.getShowOutItem { list, countMap ->
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 adapter.setList(list)
                 updateConfirmButton()
@@ -140,7 +140,7 @@ class SoldaNoConfirmOutFragment :
                         // Resubmits with the products rejected by the 3004 reply, held in
                         // errorProducts, while the first attempt from confirm() always sends an
                         // empty list.
-                        val data1 = viewModel.submitSpecimenOut(adapter.data, errorProducts)
+                        val data1 = viewModel.confirmOut(adapter.data, errorProducts)
                         data1.observe(viewLifecycleOwner) {
                             handleResult(it)
                         }
@@ -151,8 +151,8 @@ class SoldaNoConfirmOutFragment :
     }
 
     override fun confirm() {
-        DialogUtils.showStringMessageDialog(mActivity, "共选择${adapter.data.size}台样机，是否下样！") {
-            val data2 = viewModel.submitSpecimenOut(adapter.data, emptyList())
+        DialogUtils.showStringMessageDialog(activity, "共选择${adapter.data.size}台样机，是否下样！") {
+            val data2 = viewModel.confirmOut(adapter.data, emptyList())
             data2.observe(viewLifecycleOwner) {
                 handleResult(it)
             }

@@ -4,9 +4,9 @@ import android.util.Log
 import android.widget.LinearLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import c1.m_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.u1_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -17,7 +17,7 @@ import com.talveren.salessystem.databinding.ItemSpecimenQuickInConfirmBinding
 import com.talveren.salessystem.utils.ActionGuard
 import com.evralio.library_base.utils.RoundedCornerTransform
 import com.evralio.library_base.utils.SpanTextBuilder
-import l1.i_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Adapter for the quick-in confirm list; rows are grouped by series, and only the first row of a
@@ -41,18 +41,18 @@ class SoldaNoConfirmQuickInAdapter(data: MutableList<SpecimenQuickInConfirmShowI
             typeText.text = "样机类型：   " + if (item.isForSale) "实机" else "空样"
             skuText.text = "物料编码：   " + item.sku
             // A blank series name is shown as a fixed label, but the row count stays in brackets.
-            tvHead.text = if (item.seriesName.isNullOrEmpty()) "无系列名(${item.seriesCount})" else "${item.seriesName}(${item.seriesCount})"
-            tvHead.isVisible = item.isShowHeader
+            headText.text = if (item.seriesName.isNullOrEmpty()) "无系列名(${item.seriesCount})" else "${item.seriesName}(${item.seriesCount})"
+            headText.isVisible = item.isShowHeader
             if (item.isShowHeader) {
-                (tvHead.layoutParams as LinearLayout.LayoutParams).topMargin = u1_2.b(12f)
+                (headText.layoutParams as LinearLayout.LayoutParams).topMargin = SizeUtils.dp2px(12f)
             }
             // The divider is hidden on header rows, so it only separates rows inside a group.
-            dl.isGone = item.isShowHeader
-            timeText.text = SpanTextBuilder.with("上样时间：")
+            dashLine.isGone = item.isShowHeader
+            timeText.text = SpanTextBuilder.newBuilder("上样时间：")
                 .append("* ")
                 .setForegroundColor(GreeApplication.getColorById(R.color.color_e33f3f))
                 .append(item.selectDate)
-                .create()
+                .build()
 
             var nextItem: SpecimenQuickInConfirmShowItem? = null
             // Finds the next row by looking up this item's position in the list, so if an equal
@@ -69,27 +69,27 @@ class SoldaNoConfirmQuickInAdapter(data: MutableList<SpecimenQuickInConfirmShowI
                 } else {
                     swipeMenuLayout.setBackgroundResource(R.color.white)
                 }
-                (swipeMenuLayout.layoutParams as LinearLayout.LayoutParams).bottomMargin = u1_2.b(0f)
+                (swipeMenuLayout.layoutParams as LinearLayout.LayoutParams).bottomMargin = SizeUtils.dp2px(0f)
             } else {
                 swipeMenuLayout.setBackgroundResource(R.drawable.bg_corner_white_bottom_12)
-                (swipeMenuLayout.layoutParams as LinearLayout.LayoutParams).bottomMargin = u1_2.b(12f)
+                (swipeMenuLayout.layoutParams as LinearLayout.LayoutParams).bottomMargin = SizeUtils.dp2px(12f)
             }
-            Log.d("specimen", "convert: " + g0_2.v(item))
+            Log.d("specimen", "convert: " + GsonUtils.toJson(item))
             // Clears any pending load on the recycled view so an old row's image cannot land here.
             Glide.with(uploadImage).clear(uploadImage)
             if (item.imgUrl.isNotEmpty()) {
 
                 uploadImage.setImageDrawable(null)
                 uploadImage.background = null
-                ivUploadDelete.isVisible = true
+                uploadDeleteImage.isVisible = true
                 Glide.with(uploadFileImage)
                     .load(if (item.fileUri == null) item.imgUrl else item.fileUri)
 
-                    .apply(i_2().Q0(m_2(), RoundedCornerTransform(context, 12)))
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCornerTransform(context, 12)))
                     .into(uploadFileImage)
             } else {
                 Glide.with(uploadFileImage).clear(uploadFileImage)
-                ivUploadDelete.isVisible = false
+                uploadDeleteImage.isVisible = false
                 uploadImage.setImageResource(R.drawable.icon_store_auth_image_take_pic)
                 uploadImage.setBackgroundResource(R.drawable.bg_stroke_d3_solid_f8)
             }

@@ -21,7 +21,7 @@ import com.talveren.salessystem.bean.specimen.SpecimenQuickInManualAddEvent
 import com.talveren.salessystem.databinding.FragmentSpecimenQuickInConfirmBinding
 import com.talveren.salessystem.databinding.ItemSpecimenQuickInConfirmBinding
 import com.talveren.salessystem.ui.main.MainViewModel
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.evralio.library_base.utils.ImageCaptureHelper
 import com.evralio.library_base.utils.SpanTextBuilder
 import com.evralio.library_base.utils.ToastUtil
@@ -29,11 +29,14 @@ import com.evralio.library_base.utils.delayFinish
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import flutterbridge.getActivityResultMap
-import flutterbridge.jumpToFlutterPage
-import flutterbridge.jumpToTransparentFlutterPage
-import flutterbridge.jumpToTransparentFlutterPageFromFragment
-import flutterbridge.sendEventToFlutter
+import app.flutter.route.FlutterHelper.getActivityResultMap
+import app.flutter.route.FlutterHelper.jumpToFlutterPage
+import app.flutter.route.FlutterHelper.jumpToTransparentFlutterPage
+import app.flutter.route.FlutterHelper.jumpToTransparentFlutterPageFromFragment
+import app.flutter.route.FlutterHelper.sendEventToFlutter
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,7 +60,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
         val currentList = adapter.data
         val hasAddedItems = currentList != null && !currentList.isEmpty()
         if (!hasAddedItems) {
-            mActivity.finish()
+            activity.finish()
             return
         }
         CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_message_base) {
@@ -73,7 +76,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
                     // Flutter is told that fast loading was abandoned before the activity
                     // finishes.
                     sendEventToFlutter("event_sample_fast_up")
-                    mActivity.finish()
+                    activity.finish()
                 }
             }
         }).setMaskColor(resources.getColor(R.color.black50))
@@ -89,7 +92,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
 
     fun hideAddPopup() {
         addPopupVisible = false
-        mBinding.groupAddPopup.visibility = View.GONE
+        binding.addPopupGroup.visibility = View.GONE
     }
 
     fun onBackClick(view: View?) {
@@ -108,7 +111,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
                     item.selectDateRq = (Math.random() * 65535).roundToInt()
                     jumpToTransparentFlutterPageFromFragment(
                         "emptyCommonPage",
-                        hashMapOf("type" to "selectDate", "data" to item.selectDate),
+                        hashMapOf<String, Any?>("type" to "selectDate", "data" to item.selectDate),
                         this@SoldaNoConfirmQuickInFragment,
                         item.selectDateRq
                     )
@@ -118,8 +121,8 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
                     // An item that already has an uploaded image opens a preview instead of
                     // retaking the photo; a new photo only follows a delete.
                     if (!item.imgUrl.isEmpty()) {
-                        val args = hashMapOf("images" to listOf(item.imgUrl))
-                        jumpToTransparentFlutterPage("certificatePreviewPicture", args, mActivity)
+                        val args = hashMapOf<String, Any?>("images" to listOf(item.imgUrl))
+                        jumpToTransparentFlutterPage("certificatePreviewPicture", args, activity)
                         return@setOnItemChildClickListener
                     }
                     // The photo request code is set before the permission check so that the
@@ -128,14 +131,14 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
                     item.selectImgRq = (Math.random() * 65535).roundToInt()
                     // Without camera permission a message dialog is shown first; its allow branch
                     // requests the permission, and its other branch still tries to capture.
-                    if (!g7.o_2.h(mActivity, Manifest.permission.CAMERA)) {
-                        DialogUtils.showMessageDialog(mActivity,
+                    if (!XXPermissions.isGranted(activity, Manifest.permission.CAMERA)) {
+                        DialogUtils.showMessageDialog(activity,
                             "“终端APP”\n想访问您的相机",
                             "允许相机权限，才能拍摄带照片",
                             "不允许", "允许",
                             {
-                                g7.o_2.N(mActivity).o(Manifest.permission.CAMERA)
-                                    .q(ImagePermissionCallback(item, this@SoldaNoConfirmQuickInFragment))
+                                XXPermissions.with(activity).permission(Manifest.permission.CAMERA)
+                                    .request(ImagePermissionCallback(item, this@SoldaNoConfirmQuickInFragment))
                             },
                             { item.file = ImageCaptureHelper.captureImage(this@SoldaNoConfirmQuickInFragment, item.selectImgRq) })
                     } else {
@@ -154,11 +157,11 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
                 }
 
                 R.id.tv_del -> {
-                    DialogUtils.showStringMessageDialog(mActivity, "是否删除此信息！") {
+                    DialogUtils.showStringMessageDialog(activity, "是否删除此信息！") {
                         this@SoldaNoConfirmQuickInFragment.adapter.remove(item)
                         // The item is removed from both the adapter and the view model's product
                         // list so a later list refresh does not bring it back.
-                        viewModel.getProductDataList().remove(item.productData)
+                        viewModel.quickInProducts.remove(item.productData)
                         updateSelectedCount()
                         updateSubmitButton()
                     }
@@ -170,14 +173,14 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
 
         // The consumed flag stops a sticky or redelivered event from adding the same products
         // twice when the view is recreated.
-        w7.b.c(SpecimenQuickInManualAddEvent::class.java)
-            .g(viewLifecycleOwner) { event: SpecimenQuickInManualAddEvent ->
+        LiveEventBus.get(SpecimenQuickInManualAddEvent::class.java)
+            .observe(viewLifecycleOwner) { event: SpecimenQuickInManualAddEvent ->
                 if (event.isConsumed) {
-                    return@g
+                    return@observe
                 }
                 event.isConsumed = true
-                runAction {
-                    viewModel.addProducts(event.productList)
+                runOnResumeOnce {
+                    viewModel.addManualProducts(event.productList)
                     // The list is observed again after adding so the adapter is refilled from the
                     // view model's updated data.
                     observeSpecimenList()
@@ -189,14 +192,14 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
      * Capture starts once permission is granted; when it is denied permanently the callback is
      * handed the denied permissions instead.
      */
-    private class ImagePermissionCallback(private val item: SpecimenQuickInConfirmShowItem, private val fragment: SoldaNoConfirmQuickInFragment) : g7.e {
-        override fun U(permissions: MutableList<String>, all: Boolean) {
+    private class ImagePermissionCallback(private val item: SpecimenQuickInConfirmShowItem, private val fragment: SoldaNoConfirmQuickInFragment) : OnPermissionCallback {
+        override fun onGranted(permissions: MutableList<String>, all: Boolean) {
             item.file = ImageCaptureHelper.captureImage(fragment, item.selectImgRq)
         }
 
-        override fun o(permissions: MutableList<String>, never: Boolean) {
+        override fun onDenied(permissions: MutableList<String>, never: Boolean) {
             if (never) {
-                g7.o_2.u(fragment.mActivity, permissions)
+                XXPermissions.startPermissionActivity(fragment.activity, permissions)
             }
         }
     }
@@ -206,7 +209,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
         // Submit is enabled only when the list is not empty and every item has an uploaded image
         // URL; an empty list keeps it disabled.
         val hasUploadImg = !showItemList.isEmpty() && showItemList.firstOrNull { it.imgUrl.isEmpty() } == null
-        mBinding.run {
+        binding.run {
             confirmButton.isEnabled = hasUploadImg
             confirmButton.background = ResourcesCompat.getDrawable(
                 resources,
@@ -217,7 +220,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
     }
 
     fun observeSpecimenList() {
-        viewModel.observeSpecimens { specimenList ,quickInIdData ->
+        viewModel.getShowQuickInItem { specimenList ,quickInIdData ->
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 adapter.setList(specimenList)
                 updateSubmitButton()
@@ -239,7 +242,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
                     mainViewModel.uploadImage(it)
                         .observe(viewLifecycleOwner) { uiResult ->
                             Log.d("GreeApplication", "onActivityResult: ${GsonUtils.toJson(uiResult)}")
-                            if (uiResult.isSuccess && uiResult.data != null) {
+                            if (uiResult.isSuccess() && uiResult.data != null) {
                                 uiResult.data!!.let { imageData: ImageData ->
                                     item.uploadProgress = imageData.progress ?: -1
                                     // 上传未完成或未返回图片路径时继续等待
@@ -254,14 +257,14 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
                                     adapter.notifyItemChanged(adapter.getItemPosition(item))
                                     updateSubmitButton()
                                 }
-                            } else if (uiResult.isError) {
+                            } else if (uiResult.isError()) {
                                 // On error the file and URI are dropped so the next tap captures a
                                 // new photo rather than reusing the failed one.
                                 WaitDialog.dismiss()
                                 item.uploadProgress = -1
                                 item.file = null
                                 item.fileUri = null
-                                ToastUtil.showErrorOnTopActivity(uiResult.errorMsg)
+                                ToastUtil.showErrorOnTopActivity(uiResult.getErrorMsg())
                                 adapter.notifyItemChanged(adapter.getItemPosition(item))
                             } else {
                                 WaitDialog.show("")
@@ -271,7 +274,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
             }
             // Date selection results are handled separately from photo results, since one request
             // code matches at most one of the two kinds.
-            runAction {
+            runOnResumeOnce {
                 adapter.data.firstOrNull { it.selectDateRq == requestCode }?.let { item ->
                     getActivityResultMap(data)["selectDate"]?.let {
                         // The date comes back from the result map as a string under the same key
@@ -305,7 +308,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
     }
 
     override fun onDestroy() {
-        w7.b.d("location_service").d(101)
+        LiveEventBus.get<Int>("location_service").post(101)
         super.onDestroy()
     }
 
@@ -313,33 +316,32 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
         super.onViewCreated(view, savedInstanceState)
         titleBar.setOnRightImgClickListener {
             addPopupVisible = !addPopupVisible
-            mBinding.groupAddPopup.visibility = if (addPopupVisible) View.VISIBLE else View.GONE
+            binding.addPopupGroup.visibility = if (addPopupVisible) View.VISIBLE else View.GONE
         }
-        mBinding.addScanButton.setOnClickListener {
+        binding.addScanButton.setOnClickListener {
             hideAddPopup()
-            val transaction = mActivity.supportFragmentManager.beginTransaction()
+            val transaction = activity.supportFragmentManager.beginTransaction()
             // The scan page is pushed onto the back stack so going back returns to this
             // confirmation list.
             transaction.replace(R.id.fl_container, SoldaNoFragment.newInstance(2))
             transaction.addToBackStack(null)
             transaction.commit()
         }
-        mBinding.addManualButton.setOnClickListener {
+        binding.addManualButton.setOnClickListener {
             hideAddPopup()
-            jumpToFlutterPage(hashMapOf("continueAddSamples" to true), "sampleLibraryPage")
+            jumpToFlutterPage(hashMapOf<String, Any?>("continueAddSamples" to true), "sampleLibraryPage")
         }
         // 拦截到触摸事件时关闭添加弹窗
-        mBinding.touchInterceptView.setOnInterceptAllTouchListener { _ ->
+        binding.touchInterceptView.setOnInterceptAllTouchListener { _ ->
             hideAddPopup()
         }
     }
 
     fun updateSelectedCount() {
-        val spanBuilder = SpanTextBuilder.create("")
-        spanBuilder.append("已选:").color(resources.getColor(R.color.color_3B4058))
-            .append("${adapter.data.size}件商品").color(resources.getColor(R.color.color_3B4058))
-            .apply()
-        mBinding.countProductText.text = spanBuilder.build()
+        val spanBuilder = SpanTextBuilder.newBuilder("")
+        spanBuilder.append("已选:").setForegroundColor(resources.getColor(R.color.color_3B4058))
+            .append("${adapter.data.size}件商品").setForegroundColor(resources.getColor(R.color.color_3B4058))
+        binding.countProductText.text = spanBuilder.build()
     }
 
     override fun confirm() {
@@ -350,26 +352,26 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
             ToastUtil.showErrorOnTopActivity("请上传样机照片！")
             return
         }
-        DialogUtils.showStringMessageDialog(mActivity, "共${adapter.data.size}台样机，是否提交？") {
-            viewModel.submitSamples(adapter.data).observe(viewLifecycleOwner) { _uiResult ->
-                if (_uiResult.isLoading) {
+        DialogUtils.showStringMessageDialog(activity, "共${adapter.data.size}台样机，是否提交？") {
+            viewModel.confirmQuickIn(adapter.data).observe(viewLifecycleOwner) { _uiResult ->
+                if (_uiResult.isLoading()) {
                     WaitDialog.show("")
                 } else {
                     WaitDialog.dismiss()
                 }
-                if (_uiResult.isSuccess) {
+                if (_uiResult.isSuccess()) {
                     ToastUtil.showSuccessOnTopActivity("提交成功")
                     // Samples are cleared only on success; the activity then finishes after a
                     // delay and notifies Flutter that scanning is complete.
-                    viewModel.clearSamples()
-                    mActivity.delayFinish { sendEventToFlutter("event_sample_complete_scan") }
+                    viewModel.clearScanCodeCache()
+                    activity.delayFinish(then = { sendEventToFlutter("event_sample_complete_scan") })
                 }
-                if (_uiResult.isError) {
+                if (_uiResult.isError()) {
                     when (_uiResult.errorCode) {
                         // Error code 3150 gets its own dialog explaining that the fast loading
                         // approval flow is not set up; every other error is shown as a toast.
-                        3150 -> DialogUtils.showTitledMessageDialog(mActivity, "后台暂未设置快捷上样审批流，请联系工作人员处理后提交", "我知道了") {}
-                        else -> ToastUtil.showErrorOnTopActivity(_uiResult.errorMsg)
+                        3150 -> DialogUtils.showTitledMessageDialog(activity, "后台暂未设置快捷上样审批流，请联系工作人员处理后提交", "我知道了") {}
+                        else -> ToastUtil.showErrorOnTopActivity(_uiResult.getErrorMsg())
                     }
                 }
             }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.talveren.salessystem.R
 import com.talveren.salessystem.databinding.LayoutScanCommonBinding
-import com.evralio.library_base.utils.NavigationUtil
 import com.evralio.library_base.utils.ToastUtil
 import com.kongzue.dialogx.dialogs.CustomDialog
 import app.flutter.route.FlutterHelper
@@ -16,36 +15,36 @@ class SoldaNoFragment : BaseSoldaNoFragment<LayoutScanCommonBinding>() {
     override fun getLayoutId(): Int = R.layout.layout_scan_common
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        tvTitle.text = "条码信息"
+        titleView.text = "条码信息"
     }
 
     override fun getTitleText(): String {
         return "扫描商品条码"
     }
 
-    override fun enableContinuousScan(): Boolean {
+    override fun needInitScan(): Boolean {
         return true
     }
 
     /**
      * What happens after confirming depends on the scan mode; any other mode does nothing.
      */
-    override fun onScanConfirmed() {
+    override fun onConfirmClick() {
         when (viewModel.scanMode) {
             TYPE_IN -> {
-                switchFragment(SoldaNoConfirmInFragment())
+                releaseCameraAndPush(SoldaNoConfirmInFragment())
             }
 
             TYPE_QUICK_IN -> {
                 // The scanned list is emptied after loading products so that stale scans are not
                 // carried into the quick-in confirm page.
                 viewModel.loadScanProducts()
-                viewModel.setScannedList(emptyList())
-                switchFragment(SoldaNoConfirmQuickInFragment())
+                viewModel.resetAndScanBarcodes(emptyList())
+                releaseCameraAndPush(SoldaNoConfirmQuickInFragment())
             }
 
             SoldaNoLimitData.TYPE_OUT -> {
-                switchFragment(SoldaNoConfirmOutFragment())
+                releaseCameraAndPush(SoldaNoConfirmOutFragment())
             }
         }
     }
@@ -66,18 +65,18 @@ class SoldaNoFragment : BaseSoldaNoFragment<LayoutScanCommonBinding>() {
      */
     var backEnabled = true
 
-    override fun isBackAllowed(): Boolean {
+    override fun needExitCheck(): Boolean {
         return backEnabled
     }
 
-    override fun getExitMessage(): String {
+    override fun getExitTipText(): String {
         if (viewModel.scanMode == TYPE_QUICK_IN) {
             return "检测到您有添加的样机信息，是否取消添加?"
         }
-        return super.getExitMessage()
+        return super.getExitTipText()
     }
 
-    override fun getCancelText(): String {
+    override fun getNotKeepText(): String {
         if (viewModel.scanMode == TYPE_QUICK_IN) {
             // The wording depends on the type passed into newInstance; with no arguments it falls
             // back to TYPE_IN.
@@ -85,10 +84,10 @@ class SoldaNoFragment : BaseSoldaNoFragment<LayoutScanCommonBinding>() {
             return if (type == TYPE_IN) "放弃上样" else "取消添加"
         }
 
-        return super.getCancelText()
+        return super.getNotKeepText()
     }
 
-    override fun onDialogBind(dialog: CustomDialog?, dialogView: View?) {
+    override fun onBindExitDialog(dialog: CustomDialog?, dialogView: View?) {
         if (viewModel.scanMode == TYPE_QUICK_IN) {
             val btnConfirm = dialogView?.findViewById<View>(R.id.tv_confirm)
             val btnCancel = dialogView?.findViewById<View>(R.id.tv_cancel)
@@ -97,11 +96,11 @@ class SoldaNoFragment : BaseSoldaNoFragment<LayoutScanCommonBinding>() {
                 // Back must be allowed before popping or finishing, or isBackAllowed would open
                 // the dialog again.
                 backEnabled = false
-                viewModel.setScannedList(emptyList())
+                viewModel.resetAndScanBarcodes(emptyList())
                 // Flutter is only told when the activity finishes; popping back to another
                 // fragment stays native.
                 if (activity.supportFragmentManager.backStackEntryCount > 0) {
-                    NavigationUtil.popBack(activity)
+                    activity.supportFragmentManager.popBackStack()
                 } else {
                     activity.finish()
                     // 只有在没有返回页面时才发送返回事件
@@ -114,32 +113,32 @@ class SoldaNoFragment : BaseSoldaNoFragment<LayoutScanCommonBinding>() {
         }
     }
 
-    override fun getConfirmText(): String {
+    override fun getKeepText(): String {
         if (viewModel.scanMode == TYPE_QUICK_IN) {
             val type = arguments?.getInt(EXTRA_TYPE, TYPE_IN)
             return if (type == TYPE_IN) "继续上样" else "继续添加"
         }
-        return super.getConfirmText()
+        return super.getKeepText()
     }
 
-    override fun onMatchResultUpdated(result: MatchResult<ScanState?, Int?>?) {
+    override fun onMatchResult(result: MatchResult<ScanState, Int>?) {
         // Log code 45 also shows an error toast; every result, whether shown or not, still goes to
         // the base handler.
         if (result != null && !result.isUsed && result.log != null) {
             val item = result.log
-            if (item?.isPresent() == true) {
-                if (item.get() == 45) {
+            if (item != null) {
+                if (item.resultCode == 45) {
                     ToastUtil.showErrorOnTopActivity(result.logMessage)
                 }
-                super.onMatchResultUpdated(result)
+                super.onMatchResult(result)
                 return
             }
         }
-        super.onMatchResultUpdated(result)
+        super.onMatchResult(result)
     }
 
-    override fun shouldFinishActivity(): Boolean {
-        return super.shouldFinishActivity()
+    override fun finishOnBack(): Boolean {
+        return super.finishOnBack()
     }
 
     companion object {

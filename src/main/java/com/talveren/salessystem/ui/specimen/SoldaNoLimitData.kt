@@ -2,9 +2,8 @@ package com.talveren.salessystem.ui.specimen
 
 import android.os.Parcel
 import android.os.Parcelable
-import of.d_2
 
-@d_2
+// Parcelable by hand (CREATOR/writeToParcel below), so no @Parcelize.
 class SoldaNoLimitData(
     val specimenInProductCodes: List<String>,
     val specimenType: Int,

@@ -19,7 +19,7 @@ import com.talveren.salessystem.bean.specimen.SpecimenQuickInManualAddEvent
 import com.talveren.salessystem.databinding.FragmentSpecimenQuickInReConfirmBinding
 import com.talveren.salessystem.databinding.ItemSpecimenQuickInConfirmBinding
 import com.talveren.salessystem.ui.main.MainViewModel
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.evralio.library_base.utils.ImageCaptureHelper
 import com.evralio.library_base.utils.SpanTextBuilder
 import com.evralio.library_base.utils.ToastUtil
@@ -28,9 +28,9 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import app.flutter.route.FlutterHelper
-import g7.e
-import g7.o_2
-import eventbus.EventBus
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -96,17 +96,17 @@ class SoldaNoReConfirmQuickInFragment :
                             // If the camera permission is missing, a rationale dialog is shown
                             // before the system request. The permission callback and the second
                             // button both start the capture directly.
-                            if (!o_2.h(mActivity, Manifest.permission.CAMERA)) {
+                            if (!XXPermissions.isGranted(activity, Manifest.permission.CAMERA)) {
                                 DialogUtils.showMessageDialog(
-                                    mActivity,
+                                    activity,
                                     "“终端APP”\n想访问您的相机",
                                     "允许相机权限，才能拍摄带照片",
                                     "不允许",
                                     "允许",
                                     { _ ->
-                                        o_2.N(mActivity).o(Manifest.permission.CAMERA).q(object :
-                                            e {
-                                            override fun U(
+                                        XXPermissions.with(activity).permission(Manifest.permission.CAMERA).request(object :
+                                            OnPermissionCallback {
+                                            override fun onGranted(
                                                 permissions: List<String>,
                                                 allGranted: Boolean
                                             ) {
@@ -120,15 +120,15 @@ class SoldaNoReConfirmQuickInFragment :
                                                     )
                                             }
 
-                                            override fun o(
+                                            override fun onDenied(
                                                 permissions: List<String>,
                                                 isForever: Boolean
                                             ) {
                                                 // When the denial is permanent, control passes to
                                                 // o_2.u with the denied permissions.
                                                 if (isForever) {
-                                                    o_2.u(
-                                                        mActivity,
+                                                    XXPermissions.startPermissionActivity(
+                                                        activity,
                                                         permissions
                                                     )
                                                 }
@@ -150,11 +150,11 @@ class SoldaNoReConfirmQuickInFragment :
                         }
                     } else {
                         val hashMapOf =
-                            hashMapOf<String, Any>(Pair("images", listOf(showItem.imgUrl)))
+                            hashMapOf<String, Any?>(Pair("images", listOf(showItem.imgUrl)))
                         FlutterHelper.jumpToTransparentFlutterPage(
                             "certificatePreviewPicture",
                             hashMapOf,
-                            mActivity
+                            activity
                         )
                     }
 
@@ -162,11 +162,11 @@ class SoldaNoReConfirmQuickInFragment :
 
                 R.id.tv_del -> {
                     // 删除这条样品
-                    DialogUtils.showStringMessageDialog(mActivity, "是否删除此信息！") {
+                    DialogUtils.showStringMessageDialog(activity, "是否删除此信息！") {
                         // The item is removed from both the adapter and the view model's product
                         // list, so a later setupPageInfo does not bring the deleted sample back.
                         this.adapter.remove(showItem)
-                        viewModel.productList.remove(showItem.productData)
+                        viewModel.quickInProducts.remove(showItem.productData)
                         isEdited = true
                         updateCount()
                         updateSubmitButton()
@@ -181,7 +181,7 @@ class SoldaNoReConfirmQuickInFragment :
                         selectDateRq = (Math.random() * 0xFFFF).roundToInt()
                         FlutterHelper.jumpToTransparentFlutterPageFromFragment(
                             "emptyCommonPage",
-                            hashMapOf(
+                            hashMapOf<String, Any?>(
                                 "type" to "selectDate",
                                 "data" to selectDate
                             ),
@@ -194,7 +194,7 @@ class SoldaNoReConfirmQuickInFragment :
         }
         setupPageInfo()
 
-        EventBus.with(SpecimenQuickInManualAddEvent::class.java)
+        LiveEventBus.get(SpecimenQuickInManualAddEvent::class.java)
             .observe(viewLifecycleOwner) {
                 // The event is marked consumed before it is handled, so a replay to a recreated
                 // observer does not add the same products twice.
@@ -204,14 +204,14 @@ class SoldaNoReConfirmQuickInFragment :
                 runOnResumeOnce {
                     // The products are added to the view model first; setupPageInfo then rebuilds
                     // the list from it.
-                    viewModel.addProducts(it.productList)
+                    viewModel.addManualProducts(it.productList)
                     setupPageInfo()
                 }
             }
     }
 
     private fun setupPageInfo() {
-        viewModel.observePageInfo { specimenConfirmInShowItems, map ->
+        viewModel.getShowQuickInItem { specimenConfirmInShowItems, map ->
             specimenConfirmInShowItems.run {
                 // The observer callback may arrive off the main thread, so adapter and UI updates
                 // are moved to the main dispatcher and tied to the view lifecycle.
@@ -226,11 +226,11 @@ class SoldaNoReConfirmQuickInFragment :
 
     @SuppressLint("SetTextI18n")
     private fun updateCount() {
-        val productCountSpan = SpanTextBuilder.create("")
+        val productCountSpan = SpanTextBuilder.newBuilder("")
         productCountSpan.append("已选:")
-            .color(resources.getColor(R.color.color_3B4058))
+            .setForegroundColor(resources.getColor(R.color.color_3B4058))
             .append("${adapter.data.size}" + "件商品")
-            .color(resources.getColor(R.color.color_3B4058)).commit()
+            .setForegroundColor(resources.getColor(R.color.color_3B4058))
         binding.tvCountProduct.text = productCountSpan.build()
     }
 
@@ -249,7 +249,7 @@ class SoldaNoReConfirmQuickInFragment :
                     // 把图片显示到ui上面
                     mainViewModel.uploadImage(uriPath).observe(viewLifecycleOwner) { result ->
                         val imageData = result.data
-                        if (result.isSuccess && imageData != null) {
+                        if (result.isSuccess() && imageData != null) {
                             this@run.uploadProgress = imageData.progress ?: -1
                             val fileUrl = imageData.directory
                             // The upload reports progress several times. The image URL is only set
@@ -269,12 +269,12 @@ class SoldaNoReConfirmQuickInFragment :
                                 )
                                 updateSubmitButton()
                             }
-                        } else if (result.isError) {
+                        } else if (result.isError()) {
                             WaitDialog.dismiss()
                             this@run.uploadProgress = -1
                             this@run.file = null
                             this@run.fileUri = null
-                            ToastUtil.showErrorOnTopActivity(result.errorMsg)
+                            ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
                         } else {
                             WaitDialog.show("")
                         }
@@ -305,7 +305,7 @@ class SoldaNoReConfirmQuickInFragment :
         // Without any edit, leaving the page finishes the activity at once. Otherwise a
         // non-cancelable dialog asks for confirmation first.
         if (!isEdited) {
-            mActivity.finish()
+            activity.finish()
         } else {
             CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_message_base) {
                 override fun onBind(dialog: CustomDialog, v: View) {
@@ -314,7 +314,7 @@ class SoldaNoReConfirmQuickInFragment :
                     v.findViewById<TextView>(R.id.tv_confirm).apply {
                         text = "确认"
                         setOnClickListener {
-                            mActivity.finish()
+                            activity.finish()
                             dialog.dismiss()
                         }
                     }
@@ -363,36 +363,36 @@ class SoldaNoReConfirmQuickInFragment :
             return
         }
         DialogUtils.showStringMessageDialog(
-            mActivity,
+            activity,
             "共${adapter.data.size}台样机，是否提交？"
         ) {
-            viewModel.submitSpecimens(
+            viewModel.reConfirmIn(
                 adapter.data
             ).observe(viewLifecycleOwner) {
-                if (it.isLoading) {
+                if (it.isLoading()) {
                     // The loading dialog follows the loading state; every state other than loading
                     // dismisses it.
                     WaitDialog.show("")
                 } else
                     WaitDialog.dismiss()
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     ToastUtil.showSuccessOnTopActivity("提交成功")
                     // State is reset before the delayed finish, and Flutter is told that the scan
                     // flow is complete.
-                    viewModel.resetState()
-                    delayFinish(mActivity) {
+                    viewModel.clearScanCodeCache()
+                    activity.delayFinish {
                         FlutterHelper.sendEventToFlutter(
                             "event_sample_complete_scan"
                         )
                     }
                 }
-                if (it.isError) {
+                if (it.isError()) {
                     // Error code 3150 gets a blocking explanation dialog instead of a toast. All
                     // other errors show the server message.
-                    if (it.errorCode != 3150) ToastUtil.showErrorOnTopActivity(it.errorMsg)
+                    if (it.errorCode != 3150) ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
                     else {
                         DialogUtils.showMessageWithButtonText(
-                            mActivity,
+                            activity,
                             "后台暂未设置快捷上样审批流，请联系工作人员处理后提交",
                             "我知道了"
                         ) { }

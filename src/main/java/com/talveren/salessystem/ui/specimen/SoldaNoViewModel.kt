@@ -15,6 +15,8 @@ import com.talveren.salessystem.bean.specimen.SpecimenConfirmOutShowItem
 import com.talveren.salessystem.bean.specimen.SpecimenQuickInConfirmShowItem
 import com.talveren.salessystem.bean.specimen.SpecimenQuickInManualAddProduct
 import com.talveren.salessystem.bean.specimen.SpecimenQuickInProduct
+import com.talveren.salessystem.bean.specimen.SpecimenStock
+import com.talveren.salessystem.bean.instock.ProductCategory
 import com.talveren.salessystem.ui.scan.viewmodel.BaseProductScanViewModel
 import com.talveren.salessystem.utils.CoroutineLauncher
 import com.talveren.salessystem.utils.checkMultiHttpData
@@ -63,7 +65,7 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
         scanMode = MODE_CONFIRM_OUT
         this.limitData = limitData
         scanUtil = createScanUtil()
-        scanUtil.scanWithSpecimenBarcodes(limitData.specimenProductCodes)
+        scanUtil.scanWithSpecimenBarcodes(limitData.specimenInProductCodes)
     }
 
     override fun getCodeCacheKey2(): String {
@@ -104,12 +106,12 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
                         SpecimenQuickInConfirmShowItem(
                             seriesName = seriesName,
                             seriesCount = products.size,
-                            showPriceInput = product.modelType != "MODEL_TYPE_SPECIMEN",
-                            skuCode = product.skuCode,
+                            isForSale = product.modelType != "MODEL_TYPE_SPECIMEN",
+                            sku = product.skuCode,
                             barcode = product.barcode ?: "",
-                            showHeader = index == 0,
-                            originData = product,
-                            dateStr = if (product.oldTime.isNullOrEmpty()) {
+                            isShowHeader = index == 0,
+                            productData = product,
+                            selectDate = if (product.oldTime.isNullOrEmpty()) {
                                 // New captures with no original time default to today's date,
                                 // formatted as yyyy-MM-dd.
                                 TimeUtils.date2String(Date(), "yyyy-MM-dd")
@@ -119,7 +121,7 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
                                 // 10 characters throws StringIndexOutOfBoundsException.
                                 product.oldTime!!.substring(0, 10)
                             },
-                            originImage = product.oldImage ?: ""
+                            imgUrl = product.oldImage ?: ""
                         )
                     }
                     // The entry is reassigned after getOrPut. seriesCount and showHeader are
@@ -127,7 +129,7 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
                     // the user's entered values are kept.
                     quickInShowItemCache[product.hashCode()] = item
                     item.seriesCount = products.size
-                    item.showHeader = index == 0
+                    item.isShowHeader = index == 0
                     item
                 }
             }
@@ -137,23 +139,24 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
     fun getShowInItem(callback: (List<SpecimenConfirmInShowItem>, Map<String, Int>)->Unit) {
         viewModelScope.launch(Dispatchers.Default) {
             val seriesCountMap = HashMap<String, Int>()
-            val list = currentScanItem.products.groupBy { it.seriesName ?: "" }.flatMap { (seriesName, products) ->
+            val list = getCurrentScanItem().scannedProducts.groupBy { it.seriesName ?: "" }.flatMap { (seriesName, products) ->
                 seriesCountMap[seriesName] = products.size
                 products.mapIndexed { index, product ->
                     val item = inShowItemCache.getOrPut(product.barcode) {
                         SpecimenConfirmInShowItem(
                             seriesName = seriesName,
                             seriesCount = products.size,
-                            showPriceInput = !specimenClassifyCodes.contains(product.classify3),
-                            skuCode = product.skuCode,
+                            isForSale = !specimenClassifyCodes.contains(product.classify3),
+                            sku = product.skuCode,
                             barcode = product.barcode,
-                            showHeader = index == 0,
-                            originData = product
+                            isShowHeader = index == 0,
+                            productData = product,
+                            selectDate = TimeUtils.date2String(Date(), "yyyy-MM-dd")
                         )
                     }
                     inShowItemCache[product.barcode] = item
                     item.seriesCount = products.size
-                    item.showHeader = index == 0
+                    item.isShowHeader = index == 0
                     item
                 }
             }
@@ -163,18 +166,18 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
     fun getShowOutItem(callback: (List<SpecimenConfirmOutShowItem>, Map<String, Int>)->Unit) {
         viewModelScope.launch(Dispatchers.Default) {
             val seriesCountMap = HashMap<String, Int>()
-            val list = currentScanItem.products.groupBy { it.seriesName ?: "" }.flatMap { (seriesName, products) ->
+            val list = getCurrentScanItem().scannedProducts.groupBy { it.seriesName ?: "" }.flatMap { (seriesName, products) ->
                 seriesCountMap[seriesName] = products.size
                 // Out items are rebuilt fresh every time and are never cached.
                 products.mapIndexed { index, product ->
                     SpecimenConfirmOutShowItem(
                         seriesName = seriesName,
                         seriesCount = products.size,
-                        showPriceInput = !specimenClassifyCodes.contains(product.classify3),
-                        skuCode = product.skuCode,
+                        isForSale = !specimenClassifyCodes.contains(product.classify3),
+                        sku = product.skuCode,
                         barcode = product.barcode,
-                        showHeader = index == 0,
-                        originData = product
+                        isShowHeader = index == 0,
+                        productData = product
                     )
                 }
             }
@@ -186,55 +189,36 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
         val liveData = MutableLiveData<UIResult<SoldaNoLimitData>>()
         liveData.postValue(UIResult.loading())
         CoroutineLauncher.launch(this, { // 开启一个协程用于执行业务逻辑
-            // 扫描采集模式下不需要加载限制数据，各请求并行执行
-            val specimenCodes = if (scanMode == MODE_CONFIRM_SCAN) {
+            // 扫描采集模式下不需要加载限制数据
+            val specimenCodes: HttpData<List<String>> = if (scanMode == MODE_CONFIRM_SCAN) {
                 HttpData.success(emptyList())
             } else {
-                // async is awaited straight away, so these requests actually run one after another
-                // rather than in parallel.
-                async { RetrofitUtil.getSuspendService(SoldaNoApi::class.java).getSpecimenCodes(orgId) }.await()
+                loadScanLimitSpecimenCodes(orgId)
             }
             // The barcode pool is fetched only when the storage flag enables it and the mode is
             // not scan collection.
-            val barcodePool = if (scanMode == MODE_CONFIRM_SCAN || !AppStorage.isBarcodePoolEnabled()) {
+            val barcodePool: HttpData<List<String>> = if (scanMode == MODE_CONFIRM_SCAN || !AppStorage.isControlBarcode()) {
                 HttpData.success(emptyList())
             } else {
-                async { RetrofitUtil.getSuspendService(SoldaNoApi::class.java).getBarcodePool() }.await()
+                loadScanLimitBarcodePool()
             }
-            val skuCountMap = if (scanMode != MODE_CONFIRM_SCAN) {
-                // With no orgId the SKU counts are replaced by an empty success instead of calling
-                // the server.
-                if (orgId != null) {
-                    async { RetrofitUtil.getSuspendService(SoldaNoApi::class.java).getSkuCount(orgId) }.await()
-                } else {
-                    HttpData.success(ArrayList())
-                }
+            val skuCountMap: HttpData<List<SpecimenStock>> = if (scanMode != MODE_CONFIRM_SCAN && orgId != null) {
+                loadScanLimitSkuCount(orgId)
             } else {
                 HttpData.success(emptyList())
             }
-            val limitConfig = if (scanMode == MODE_CONFIRM_SCAN) {
+            val limitConfig: HttpData<List<ProductCategory>> = if (scanMode == MODE_CONFIRM_SCAN) {
                 HttpData.success(emptyList())
             } else {
-                async { RetrofitUtil.getSuspendService(SoldaNoApi::class.java).getLimitConfig() }.await()
+                loadScanLimitCategories()
             }
             // Every result must pass the check before the limit data is built. A failure inside
             // the flow is posted as an error through catch.
             checkMultiHttpData(specimenCodes, barcodePool, limitConfig, skuCountMap)
-                .catch { liveData.postValue(UIResult.error("出现异常 $it")) }
-                .collect {
-                    liveData.postValue(UIResult.success(SoldaNoLimitData(
-                        specimenCodes.returnObj,
-                        scanMode,
-                        barcodePool.returnObj,
-                        limitConfig.returnObj,
-                        toConfirm,
-                        skuCountMap.returnObj
-                    )))
-                }
-        }, object : CoroutineLauncher.ExceptionHandler {
-            override fun handler(e: Throwable) { // 协程内部出现异常
-                liveData.postValue(UIResult.error("出现异常 $e"))
-            }
+                .catch { liveData.postValue(UIResult.failed("出现异常 $it")) }
+                .collect(LimitDataCollector(liveData, specimenCodes, this@SoldaNoViewModel, barcodePool, limitConfig, toConfirm, skuCountMap))
+        }, { e -> // 协程内部出现异常
+            liveData.postValue(UIResult.failed("出现异常 $e"))
         })
         return liveData
     }
@@ -243,23 +227,9 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
         val data = MutableLiveData<UIResult<Any>>()
         data.postValue(UIResult.loading())
         CoroutineLauncher.launch(this, { // 开启一个协程用于执行业务逻辑
-            confirmInOut(showList.map {
-                SpecimenConfirmItem(
-                    id = it.originData.id,
-                    barcode = it.originData.barcode,
-                    price = it.cost.toDoubleOrNull() ?: 0.0,
-                    classifySecond = it.originData.classify2,
-                    seriesName = it.originData.seriesName!!,
-                    modelName = it.originData.modelName!!,
-                    inStockNo = it.originData.inStockNo ?: "",
-                    groupCode = it.originData.shortCode ?: "",
-                    groupName = it.originData.shortName!!,
-                )
-            }, MODE_CONFIRM_IN, data)
-        }, object : CoroutineLauncher.ExceptionHandler {
-            override fun handler(e: Throwable) { // 协程内部出现异常
-                data.postValue(UIResult.error("出现异常 $e}"))
-            }
+            ConfirmInAction(showList, this@SoldaNoViewModel, data)()
+        }, { e -> // 协程内部出现异常
+            data.postValue(UIResult.failed("出现异常 $e"))
         })
         return data
     }
@@ -267,28 +237,9 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
         val data = MutableLiveData<UIResult<Any>>()
         data.postValue(UIResult.loading())
         CoroutineLauncher.launch(this, { // 开启一个协程用于执行业务逻辑
-            confirmInOut(showList.map { it.originData }.mapNotNull {
-                // Only products whose skuCode and barcode pair appears in errorProductList are
-                // sent. Everything else is dropped by mapNotNull, so an empty error list sends an
-                // empty item list. Equality depends on ReceiptConfirmErrorProduct.
-                if (errorProductList.contains(ReceiptConfirmErrorProduct(it.skuCode, it.barcode))) {
-                   SpecimenConfirmItem(
-                        id = it.id,
-                        barcode = it.barcode,
-                        price = 0.0,
-                        classifySecond = it.classify2,
-                        seriesName = it.seriesName!!,
-                        modelName = it.modelName!!,
-                        inStockNo = it.inStockNo ?: "",
-                        groupCode = it.shortCode ?: "",
-                        groupName = it.shortName!!,
-                    )
-                } else null
-            }, MODE_CONFIRM_OUT, data)
-        }, object : CoroutineLauncher.ExceptionHandler {
-            override fun handler(e: Throwable) { // 协程内部出现异常
-                data.postValue(UIResult.error("出现异常 $e}"))
-            }
+            ConfirmOutAction(errorProductList, showList, data, this@SoldaNoViewModel)()
+        }, { e -> // 协程内部出现异常
+            data.postValue(UIResult.failed("出现异常 $e"))
         })
         return data
     }
@@ -296,40 +247,27 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
         val data = MutableLiveData<UIResult<Any>>()
         data.postValue(UIResult.loading())
         CoroutineLauncher.launch(this, { // 开启一个协程用于执行业务逻辑
-            confirmInOut(showList.map {
-                SpecimenConfirmItem(
-                    id = auditId,
-                    skuCode = it.skuCode,
-                    barcode = it.barcode,
-                    price = it.priceInput.toDoubleOrNull() ?: 0.0,
-                    seriesName = it.seriesName,
-                    imageUrl = it.imageInput,
-                    sampleTime = it.dateStr,
-                )
-            }, MODE_CONFIRM_SCAN, data)
-        }, object : CoroutineLauncher.ExceptionHandler {
-            override fun handler(e: Throwable) { // 协程内部出现异常
-                data.postValue(UIResult.error("出现异常 $e}"))
-            }
+            reconfirmQuickInTask(showList, this@SoldaNoViewModel, data)
+        }, { e -> // 协程内部出现异常
+            data.postValue(UIResult.failed("出现异常 $e"))
         })
         return data
     }
 
-    private suspend fun confirmInOut(
+    internal suspend fun confirmInOut(
         confirmItems: List<SpecimenConfirmItem>,
         status: Int,
         liveData: MutableLiveData<UIResult<Any>>
     ) {
         val receiptService = RetrofitUtil.getSuspendService(SoldaNoApi::class.java)
-        // The second argument is 19 for confirm-in and 6 for every other mode. The last flag is
-        // true only for scan collection.
-        val specimenConfirmResult = receiptService.inOutSpecimenConfirm(body = SpecimenConfirmBody(confirmItems,if (status == MODE_CONFIRM_IN) 19 else 6,status, status == MODE_CONFIRM_SCAN))
-        if (specimenConfirmResult.isRequestSucceed()) {
+        // status: 1 load (confirm-in), 2 unload (confirm-out).
+        val specimenConfirmResult = receiptService.inOutSpecimenConfirm(body = SpecimenConfirmBody(confirmItems, status))
+        if (specimenConfirmResult?.isRequestSucceed() == true) {
             // Success posts a null payload, so observers should react to the status rather than
             // the data.
             liveData.postValue(UIResult.success(null))
         } else {
-            liveData.postValue(UIResult.failedHttpData(specimenConfirmResult))
+            liveData.postValue(if (specimenConfirmResult != null) UIResult.failedHttpData(specimenConfirmResult) else UIResult.failed("出现异常"))
         }
     }
 
@@ -337,20 +275,9 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
         val data = MutableLiveData<UIResult<Any>>()
         data.postValue(UIResult.loading())
         CoroutineLauncher.launch(this, { // 开启一个协程用于执行业务逻辑
-            confirmInOut(showList.map {
-                SpecimenConfirmItem(
-                    skuCode = it.skuCode,
-                    barcode = it.barcode,
-                    price = it.priceInput.toDoubleOrNull() ?: 0.0,
-                    seriesName = it.seriesName,
-                    imageUrl = it.imageInput,
-                    sampleTime = it.dateStr,
-                )
-            }, MODE_CONFIRM_SCAN, data)
-        }, object : CoroutineLauncher.ExceptionHandler {
-            override fun handler(e: Throwable) { // 协程内部出现异常
-                data.postValue(UIResult.error("出现异常 $e}"))
-            }
+            ConfirmQuickInAction(showList, this@SoldaNoViewModel, data)()
+        }, { e -> // 协程内部出现异常
+            data.postValue(UIResult.failed("出现异常 $e"))
         })
         return data
     }
@@ -396,7 +323,7 @@ class SoldaNoViewModel(application: Application) : BaseProductScanViewModel<Scan
     fun loadScanProducts() {
         // Scanned products are inserted at the front with an empty oldTime. The display then
         // treats them as new captures dated today.
-        quickInProducts.addAll(0, currentScanItem.products.map {
+        quickInProducts.addAll(0, getCurrentScanItem().scannedProducts.map {
             SpecimenQuickInProduct(
                 type = "TYPE_SCAN_ADD",
                 skuCode = it.skuCode,

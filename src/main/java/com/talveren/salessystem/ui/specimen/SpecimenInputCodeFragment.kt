@@ -10,14 +10,14 @@ class SpecimenInputCodeFragment : BaseSoldaNoFragment<LayoutCommonHeadCommitCode
     /**
      * 不允许按返回
      */
-    override fun isBackAllowed(): Boolean {
+    override fun needExitCheck(): Boolean {
         return false
     }
 
     /**
      * 不可以退出上级页面
      */
-    override fun shouldFinishActivity(): Boolean {
+    override fun finishOnBack(): Boolean {
         return false
     }
 
@@ -29,15 +29,15 @@ class SpecimenInputCodeFragment : BaseSoldaNoFragment<LayoutCommonHeadCommitCode
         return "手动输入条形码"
     }
 
-    override fun observeMatchResults() {
-        observeCodeResult()
+    override fun initObserver() {
+        observeInputResult()
     }
 
-    override fun shouldAutoLoad(): Boolean {
+    override fun needInitScan(): Boolean {
         return false
     }
 
-    override fun onCommitClicked() {
+    override fun onCommitClick() {
         // Sends the typed text as is, without trimming; an empty field is passed through as an
         // empty string.
         viewModel.scanBarcode(codeEditText.text.toString())

@@ -4,12 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.talveren.salessystem.bean.specimen.SpecimenAuditData
 import com.talveren.salessystem.ui.scan.activity.BaseProductMatchActivity
 import app.flutter.route.FlutterHelper
 import app.kv.AppStorage
+import com.evralio.library_base.utils.ToastUtil
+import com.kongzue.dialogx.dialogs.WaitDialog
 
 class SpecimenProductScanActivity : BaseProductMatchActivity() {
 
@@ -53,7 +56,7 @@ class SpecimenProductScanActivity : BaseProductMatchActivity() {
         // or fromJson yields null and this fails.
         if (limitData.toType == 3) {
             val specimenAuditData: SpecimenAuditData =
-                GsonUtils.fromJson(AppStorage.specimenAuditRecommitData, SpecimenAuditData::class.java)
+                GsonUtils.fromJson(AppStorage.getSpecimenAuditRecommitData(), SpecimenAuditData::class.java)
             //重新上交入库的时候去查询上一单返回的数据
             ViewModelProvider(this)[SoldaNoViewModel::class.java].loadAuditProducts(
                 specimenAuditData,
@@ -68,7 +71,7 @@ class SpecimenProductScanActivity : BaseProductMatchActivity() {
      */
     val limitData: SoldaNoLimitData
         get() = GsonUtils.fromJson(
-            AppStorage.specimenProductScanLimitData,
+            AppStorage.getSpecimenProductScanLimitData(),
             SoldaNoLimitData::class.java
         )!!
 
@@ -79,9 +82,38 @@ class SpecimenProductScanActivity : BaseProductMatchActivity() {
         fun launch(context: Context, limitData: SoldaNoLimitData) {
             // Limit data is passed through AppStorage rather than the Intent, so EXTRA_LIMIT_KEY
             // is not read by this launch path.
-            AppStorage.specimenProductScanLimitData = GsonUtils.toJson(limitData)
+            AppStorage.setSpecimenProductScanLimitData(GsonUtils.toJson(limitData))
             val launcher = Intent(context, SpecimenProductScanActivity::class.java)
             context.startActivity(launcher)
+        }
+
+        /**
+         * The sample routes Flutter pushes to the native host: event_sample_scan (put samples on display),
+         * event_sample_removed_scan (take them down), event_sample_fast_up (quick add). The shop's scan limits
+         * are loaded first; an error is shown as a toast and nothing opens.
+         */
+        @JvmStatic
+        fun launchForRoute(activity: FragmentActivity, pageName: String?, orgId: String?, orgName: String?) {
+            val viewModel = ViewModelProvider(activity)[SoldaNoViewModel::class.java]
+            viewModel.scanMode = when (pageName) {
+                "event_sample_removed_scan" -> SoldaNoViewModel.MODE_CONFIRM_OUT
+                "event_sample_fast_up" -> SoldaNoViewModel.MODE_CONFIRM_SCAN
+                else -> SoldaNoViewModel.MODE_CONFIRM_IN
+            }
+            viewModel.orgCode = orgId
+            viewModel.orgName = orgName
+            viewModel.getScanLimitData(orgId, viewModel.scanMode != SoldaNoViewModel.MODE_CONFIRM_OUT).observe(activity) {
+                if (it.isLoading()) {
+                    WaitDialog.show("")
+                    return@observe
+                }
+                WaitDialog.dismiss()
+                if (it.isSuccess() && it.data != null) {
+                    launch(activity, it.data!!)
+                } else {
+                    ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
+                }
+            }
         }
     }
 

@@ -38,7 +38,7 @@ class StockLimitRule(
         return !isMore
     }
 
-    fun recount(data: ArrayList<BaseProduct>, mProductMatchUtil: StockProductMatchUtil, mWeakApplication: SoftReference<Application>) {
+    fun recount(data: ArrayList<BaseProduct>, mProductMatchUtil: ProductMatchManager, mWeakApplication: SoftReference<out Application>) {
         // Limits are rebuilt from scratch on every call, so removed products stop being allowed.
         countData.clear()
         data.forEach {

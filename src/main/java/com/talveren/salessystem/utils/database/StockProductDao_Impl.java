@@ -10,8 +10,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.talveren.salessystem.bean.api.StockProductsBean;
-import com.talveren.salessystem.bean.api.StockProductsRelationBean;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
+import com.talveren.salessystem.bean.dbproduct.StockProductsRelationBean;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -91,6 +91,27 @@ public class StockProductMatchUtil {
         return mQuickScanBarcodeList;
     }
 
+    public CopyOnWriteArrayList<QuickScanProductBean> getMatchedGroupList() {
+        return mMatchedGroupList;
+    }
+
+    public CopyOnWriteArrayList<StockProductsBean> getUnMatchedProductList() {
+        return mUnMatchedProductList;
+    }
+
+    /**
+     * Forgets every scanned barcode and the matches built from them, so a new scan session starts
+     * empty.
+     */
+    public void clearScanData() {
+        mQuickScanBarcodeList.clear();
+        mMatchedGroupList.clear();
+        mShouldMatchedGroupMap.clear();
+        mUniqueProductRelMap.clear();
+        mUnMatchedProductList.clear();
+        mUniqueProductList.clear();
+    }
+
     public void setMatchCallback(MatchCallback callback) {
         this.mCallback = callback;
     }

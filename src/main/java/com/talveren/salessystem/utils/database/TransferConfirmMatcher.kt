@@ -26,8 +26,8 @@ class TransferConfirmMatcher : ScanBatchHandler() {
         // A null product list counts as full. A group product is full when each sub item has
         // exactly its requisition number of barcodes. A group with no sub list counts as full.
         return confirmBody.productList?.all { product ->
-            if (product?.isGroupProd == true) {
-                product.list?.all { it?.commodityRequisitionNumber == it?.beforeBarcodes?.size }
+            if (!product?.list.isNullOrEmpty()) {
+                product?.list?.all { it?.commodityRequisitionNumber == it?.beforeBarcodes?.size }
                     ?: true
             } else {
                 product?.commodityRequisitionNumber == product?.barcodeList?.size
@@ -67,7 +67,7 @@ class TransferConfirmMatcher : ScanBatchHandler() {
             if (group.subItemList.isEmpty()) {
                 productMap[group.product.skuCode]?.apply {
                     barcodeList =
-                        (group.product.barcodeList).copyRange(0, commodityRequisitionNumber ?: 0)
+                        (group.product.barcodeList).copyRange(0, commodityRequisitionNumber ?: 0).toMutableList()
                     tempSubProductNum = barcodeList?.size ?: 0
                 }
             }
@@ -110,14 +110,16 @@ class TransferConfirmMatcher : ScanBatchHandler() {
                                 commodityRequisitionNumber = it.commodityRequisitionNumber?.toInt(),
                                 groupNum = it.groupNum?.toInt(),
                                 id = it.id?.toLongOrNull(),
+                                productId = item.productId,
                                 requisitionDetailId = it.requisitionDetailId,
-                                name = it.name,
-                                barcodeList = arrayListOf(),
+                                requisitionDetailProductName = it.name,
+                                beforeBarcodes = arrayListOf(),
                                 skuCode = it.skuCode,
                                 unit = it.unit,
-                                productName = it.skuCode
+                                requisitionDetailProductSkuCode = it.skuCode
                             ).also { sub -> subProductMap[item.skuCode!! + sub.skuCode!!] = sub }
-                        },
+                        }?.toMutableList(),
+                        productId = item.productId,
                         requisitionCode = item.requisitionCode,
                         skuCode = item.skuCode,
                         productName = item.productName,
@@ -129,18 +131,17 @@ class TransferConfirmMatcher : ScanBatchHandler() {
                         productMap[it.skuCode!!] = it
                     }
                 },
-                barcodeList = arrayListOf(),
-                unMatchUrl = "",
+                allBarcodeList = arrayListOf(),
+                startTime = null,
+                mateProductLogDTOS = null,
                 requisitionSum = 0,
-                isExceedRequisition = 0,
                 requisitionCode = requisitionCode,
                 requisitionId = id.toString(),
                 requisitionStatus = requisitionStatus,
-                requisitionSubNumber = 0,
                 requisitionType = type,
                 requisitionRemark = requisitionRemark,
-                stockType = type?.toLong(),
-                totalRequisitionNumber = 0
+                type = type?.toLong(),
+                updateTime = null
             )
         }
     }

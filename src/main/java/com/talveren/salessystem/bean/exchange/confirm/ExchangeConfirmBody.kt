@@ -1,8 +1,13 @@
 package com.talveren.salessystem.bean.exchange.confirm
 
-/** The body confirming an exchange: the document and the scanned barcodes. */
-class ExchangeConfirmBody {
-    var id: String? = null
-    var storeId: String? = null
-    var barcodeList: List<String>? = null
-}
+/** The body confirming an exchange: customer, warehouse, reason and the goods in and out. */
+class ExchangeConfirmBody(
+    var customerId: String?,
+    var receiver: String?,
+    var mobile: String?,
+    var storeId: String?,
+    var reasonRemark: String?,
+    var reasonType: Int?,
+    var productDTOList: List<ProductDTO>?,
+    var issueProductDTOList: List<IssueProductDTO>?
+)

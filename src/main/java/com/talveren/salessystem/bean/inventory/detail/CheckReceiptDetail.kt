@@ -9,9 +9,14 @@ class CheckReceiptDetail {
     var comment: String? = null
     var closeReason: String? = null
     var createType: String? = null
-    var inventoryRange: String? = null
-    var isGreeProduct: String? = null
+    var inventoryRange: Int? = null
+    var isGreeProduct: Int? = null
+    var storeName: String? = null
     var version: Int? = null
-    var checkProductVOList: List<Any>? = null
-    var checkByCategoryVOList: List<Any>? = null
+    var checkProductVOList: MutableList<CheckProductVO>? = null
+    var checkByCategoryVOList: List<CheckByCategoryVO?>? = null
+
+    /** 1 marks an order of the brand's own products. */
+    val isGreeProductBool: Boolean
+        get() = isGreeProduct == 1
 }

@@ -1,8 +1,7 @@
 package com.talveren.salessystem.bean.store.auth
 
-/** Store authentication data (StoreAuthConfirmData). */
-class StoreAuthConfirmData {
-    var id: String? = null
-    var shopId: String? = null
-    var status: String? = null
-}
+/** Store certification submission; operateType 0 new, 1 edit of an existing certification. */
+class StoreAuthConfirmData(
+    val form: StoreAuthConfirmForm,
+    val operateType: Int,
+)

@@ -1,8 +1,10 @@
 package com.talveren.salessystem.bean.store.auth
 
-/** Store authentication data (StoreAuthDetail). */
+/** An earlier store certification: its audit id, dealer and the photos of each block. */
 class StoreAuthDetail {
-    var id: String? = null
-    var shopId: String? = null
-    var status: String? = null
+    var auditId: Long? = null
+    var dealerName: String? = null
+    var doorPhoto: List<String>? = null
+    var productAreaPhotos: List<String>? = null
+    var cashierArea: List<String>? = null
 }

@@ -1,8 +1,8 @@
 package com.talveren.salessystem.bean.store.auth
 
-/** Store authentication data (StoreAuthImageTemplateData). */
+/** Sample photos shown in each certification block. */
 class StoreAuthImageTemplateData {
-    var id: String? = null
-    var shopId: String? = null
-    var status: String? = null
+    var doorPhoto: List<String>? = null
+    var productAreaPhotos: List<String>? = null
+    var cashierArea: List<String>? = null
 }

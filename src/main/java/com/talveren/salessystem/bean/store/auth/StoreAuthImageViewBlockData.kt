@@ -8,7 +8,7 @@ import com.talveren.salessystem.utils.ItemAdapter.Item
 class StoreAuthImageViewBlockData(
     val title: String,
     val desc: String,
-    val dataList: List<StoreAuthImageData>
+    val dataList: MutableList<StoreAuthImageData>
 ) : Item {
     /**
      * Uses the Item default type unchanged.

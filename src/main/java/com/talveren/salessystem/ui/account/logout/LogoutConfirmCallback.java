@@ -1,13 +1,13 @@
 package com.talveren.salessystem.ui.account.logout;
 
-import com.talveren.salessystem.utils.DialogActions;
+import com.talveren.salessystem.utils.ActionGuard;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 
 /**
  * Action run once the logout confirmation passes; holds both the outer dialog and the bound dialog
  * it must close.
  */
-public class LogoutConfirmCallback implements DialogActions.Action {
+public class LogoutConfirmCallback implements ActionGuard.ActionCallback {
     private final LogoutDialog owner;
     private final CustomDialog dialog;
     public LogoutConfirmCallback(final LogoutDialog owner, final CustomDialog dialog) {
@@ -16,7 +16,7 @@ public class LogoutConfirmCallback implements DialogActions.Action {
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
         // Dismiss first so the dialog is closed before logout re-initialises application
         // components.
         this.dialog.dismiss();

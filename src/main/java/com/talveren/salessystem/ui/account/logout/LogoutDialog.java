@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.service.MessageService;
-import com.talveren.salessystem.utils.DialogActions;
+import com.talveren.salessystem.utils.ActionGuard;
 import com.evralio.library_base.base.BaseLibApplication;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -19,7 +19,7 @@ import app.kv.AppStorage;
  * before the logout steps run.
  */
 public class LogoutDialog extends CustomDialog {
-    public DialogActions confirmHelper = new DialogActions();
+    public ActionGuard confirmHelper = new ActionGuard();
 
     /**
      * Bound to the main looper so the delayed activity finish runs on the UI thread whatever
@@ -55,7 +55,7 @@ public class LogoutDialog extends CustomDialog {
             LogoutDialog.getConfirmHelper(LogoutDialog.this).execute(new LogoutConfirmCallback(LogoutDialog.this, dialog));
         }
     }
-    public static DialogActions getConfirmHelper(LogoutDialog dialog) {
+    public static ActionGuard getConfirmHelper(LogoutDialog dialog) {
         return dialog.confirmHelper;
     }
     public static void triggerLogout(LogoutDialog dialog) {
@@ -79,7 +79,7 @@ public class LogoutDialog extends CustomDialog {
      */
     public final void logout() {
         getOwnActivity().stopService(new Intent(getOwnActivity(), MessageService.class));
-        AppStorage.monopolyCache = true;
+        AppStorage.isMonopolyCache = true;
         BaseLibApplication.Companion.getInstance().onInitComponents();
     }
 }

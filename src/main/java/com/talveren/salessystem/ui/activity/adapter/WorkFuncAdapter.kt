@@ -7,25 +7,25 @@ import com.google.android.flexbox.FlexboxLayout
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.WorkFunc
 import com.talveren.salessystem.databinding.ItemWorkFuncBinding
-import com.talveren.salessystem.utils.BaseViewGroupAdapter
+import com.talveren.salessystem.utils.ItemAdapter
 
 /**
  * Fills a FlexboxLayout with one ItemWorkFuncBinding view per WorkFunc, using the single-layout
  * constructor so every item maps to PARENT_ID.
  */
-class WorkFuncAdapter : BaseViewGroupAdapter<WorkFunc, FlexboxLayout>(R.layout.item_work_func) {
+class WorkFuncAdapter : ItemAdapter<WorkFunc, FlexboxLayout>(R.layout.item_work_func) {
 
-    override fun onItemViewCreate(binding: ViewDataBinding, itemData: WorkFunc) {
+    override fun bindItem(binding: ViewDataBinding, itemData: WorkFunc) {
         val binding1 = binding as ItemWorkFuncBinding
-        binding1.ivIcon.setBackgroundResource(itemData.icon)
-        binding1.tvTitle.setText(itemData.title)
+        binding1.icon.setBackgroundResource(itemData.icon)
+        binding1.titleView.setText(itemData.title)
     }
 
     /**
      * Overridden so each child gets flex layout params built by the WorkFunc itself instead of the
      * inflated view's own params.
      */
-    override fun generalChildViewLayoutParams(v: View, t: WorkFunc): ViewGroup.LayoutParams {
+    override fun getItemLayoutParams(v: View, t: WorkFunc): ViewGroup.LayoutParams {
         return t.getFlexLayoutParams(v)
     }
 }

@@ -51,30 +51,30 @@ class ExchangeScanConfirmActivity : BaseProductMatchActivity() {
                     GoodsUpdateDialogs.show(
                         this@ExchangeScanConfirmActivity,
                         false,
-                        confirmClick = {
+                        onFinishUpdateProduct = {
                             val inScanViewModel = ViewModelProvider(this)[ExchangeInScanViewModel::class.java]
                             val outScanViewModel = ViewModelProvider(this)[ExchangeOutScanViewModel::class.java]
                             val pool = loadState.data!!
-                            pool.inScanCodeCacheKey = inScanViewModel.codeCacheKey2
-                            pool.outScanCodeCacheKey = outScanViewModel.codeCacheKey2
+                            pool.inScanCodeCacheKey = inScanViewModel.getCodeCacheKey2()
+                            pool.outScanCodeCacheKey = outScanViewModel.getCodeCacheKey2()
                             inScanViewModel.addExchangeIn(pool)
                             outScanViewModel.addExchangeOut(pool)
                             WaitDialog.dismiss()
                             notifyDataLoaded()
                         },
-                        cancelClick = {
+                        onCancel = {
                             WaitDialog.dismiss()
                             ToastUtil.showErrorOnTopActivity("离线库加载失败")
-                            delayFinish(null)
+                            delayFinish(then = null)
                         })
                 }
                 // 加载失败
                 2 -> {
                     WaitDialog.dismiss()
-                    delayFinish(null)
+                    delayFinish(then = null)
                     // delayFinish runs before the toast, so the message is shown on the top
                     // activity while this one is still finishing.
-                    ToastUtil.showErrorOnTopActivity(loadState.errorMsg)
+                    ToastUtil.showErrorOnTopActivity(loadState.getErrorMsg())
                 }
             }
         }

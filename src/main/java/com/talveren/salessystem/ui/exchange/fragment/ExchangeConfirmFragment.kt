@@ -26,8 +26,8 @@ import com.talveren.salessystem.ui.exchange.viewmodel.ExchangeOutScanViewModel
 import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel
 import com.talveren.salessystem.ui.scan.fragment.BaseReceiptConfirmFragment
 import com.talveren.salessystem.utils.ApiErrorCodes
-import com.talveren.salessystem.utils.DialogUtils
-import com.talveren.salessystem.utils.StatusBarUtils
+import com.talveren.salessystem.utils.DialogExecutor
+import com.evralio.library_base.utils.StatusBarUtils
 import com.google.gson.reflect.TypeToken
 import com.evralio.library_base.utils.ToastUtil
 import com.evralio.library_base.utils.delayFinish
@@ -37,16 +37,12 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
 class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfirmBinding, ExchangeConfirmViewModel>() {
-    override val remarkMaxLength: Int
-        get() = 100
+    override fun getRemarkMaxLength(): Int = 100
     val inScanViewModel by lazy { ViewModelProvider(mActivity)[ExchangeInScanViewModel::class.java] }
     val outScanViewModel by lazy { ViewModelProvider(mActivity)[ExchangeOutScanViewModel::class.java] }
-    override val confirmTitle: String
-        get() = "确认换货"
-    override val layoutId: Int
-        get() = R.layout.fragment_exchange_confirm
-    override val viewModelClass: Class<ExchangeConfirmViewModel>
-        get() = ExchangeConfirmViewModel::class.java
+    override fun getConfirmTitle(): String = "确认换货"
+    override fun getLayoutId(): Int = R.layout.fragment_exchange_confirm
+    override fun getViewModelClass(): Class<ExchangeConfirmViewModel> = ExchangeConfirmViewModel::class.java
 
     val stockViewModel by lazy { ViewModelProvider(mActivity)[CommonStockViewModel::class.java] }
 
@@ -65,31 +61,31 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
         // of the screen edge.
         mBinding.root.setPadding(0, 0, 0, StatusBarUtils.getStatusBarHeight(requireContext()))
 
-        mBinding.productPager.adapter = pageAdapter
+        mBinding.vpProduct.adapter = pageAdapter
 
         loadProducts()
 
-        mBinding.layoutHeader.tvSuccessCount.setOnClickListener {
+        mBinding.layoutHeader.successCountText.setOnClickListener {
             // smoothScroll is false so a tab click jumps straight to the page; onPageSelected
             // still fires and styles the tabs a second time, which does no harm.
-            mBinding.productPager.setCurrentItem(0, false)
-            styleTabText(mBinding.layoutHeader.tvSuccessCount, true)
-            styleTabText(mBinding.layoutHeader.tvFailedCount, false)
+            mBinding.vpProduct.setCurrentItem(0, false)
+            styleTabText(mBinding.layoutHeader.successCountText, true)
+            styleTabText(mBinding.layoutHeader.failedCountText, false)
         }
-        mBinding.layoutHeader.tvFailedCount.setOnClickListener {
-            mBinding.productPager.setCurrentItem(1, false)
-            styleTabText(mBinding.layoutHeader.tvFailedCount, true)
-            styleTabText(mBinding.layoutHeader.tvSuccessCount, false)
+        mBinding.layoutHeader.failedCountText.setOnClickListener {
+            mBinding.vpProduct.setCurrentItem(1, false)
+            styleTabText(mBinding.layoutHeader.failedCountText, true)
+            styleTabText(mBinding.layoutHeader.successCountText, false)
         }
-        mBinding.productPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vpProduct.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (position == 0) {
-                    styleTabText(mBinding.layoutHeader.tvSuccessCount, true)
-                    styleTabText(mBinding.layoutHeader.tvFailedCount, false)
+                    styleTabText(mBinding.layoutHeader.successCountText, true)
+                    styleTabText(mBinding.layoutHeader.failedCountText, false)
                 } else {
-                    styleTabText(mBinding.layoutHeader.tvFailedCount, true)
-                    styleTabText(mBinding.layoutHeader.tvSuccessCount, false)
+                    styleTabText(mBinding.layoutHeader.failedCountText, true)
+                    styleTabText(mBinding.layoutHeader.successCountText, false)
                 }
             }
         })
@@ -109,28 +105,28 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                 }
             }
         }
-        mBinding.layoutHeader.tvCustomer.setOnClickListener {
+        mBinding.layoutHeader.selectCustomerText.setOnClickListener {
             clickDebouncer.debounce {
                 FlutterHelper.openExchangeSelectCustomerDialog(this, REQUEST_CUSTOMER_CODE, productMatchViewModel!!.confirmBody.customerId)
             }
         }
-        mBinding.layoutHeader.tvReason.setOnClickListener {
+        mBinding.layoutHeader.reasonTypeText.setOnClickListener {
             requestStoreResult(
                 "选择换货原因",
                 REASON_LIST,
-                REASON_LIST.indexOf(mBinding.layoutHeader.tvReason.text.toString()),
+                REASON_LIST.indexOf(mBinding.layoutHeader.reasonTypeText.text.toString()),
                 REQUEST_REASON_CODE
             ) { index ->
-                mBinding.layoutHeader.tvReason.text = REASON_LIST[index]
+                mBinding.layoutHeader.reasonTypeText.text = REASON_LIST[index]
                 productMatchViewModel!!.confirmBody.reasonType = REASON_TYPES[index]
                 // Index 2 is the "other" reason; only that choice needs a free-text remark, and
                 // isConfirmEnabled requires the remark to be non-empty for it.
-                mBinding.layoutHeader.flRemark.isVisible = index == 2
-                mBinding.layoutHeader.llRemarkSwitcher.isVisible = index == 2
+                mBinding.layoutHeader.remarkFrame.isVisible = index == 2
+                mBinding.layoutHeader.remarkSwitcherLayout.isVisible = index == 2
                 refreshConfirmButton()
             }
         }
-        mBinding.layoutHeader.tvStore.setOnClickListener {
+        mBinding.layoutHeader.selectStoreNameText.setOnClickListener {
             startStoreSelectForResult(
                 productMatchViewModel!!.confirmBody.storeId,
                 productMatchViewModel!!.inRemark,
@@ -138,7 +134,7 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
             ) { storeId: String, storeName: String ->
                 productMatchViewModel!!.confirmBody.storeId = storeId
                 productMatchViewModel!!.inRemark = storeName
-                mBinding.layoutHeader.tvStore.text = storeName
+                mBinding.layoutHeader.selectStoreNameText.text = storeName
                 refreshConfirmButton()
             }
         }
@@ -156,7 +152,7 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                         if (it.data.isNullOrEmpty()) {
                             ToastUtil.showErrorOnTopActivity("暂无启用仓库")
                         } else {
-                            mBinding.layoutHeader.tvStore.text = it.data!![0].name
+                            mBinding.layoutHeader.selectStoreNameText.text = it.data!![0].name
                             productMatchViewModel!!.confirmBody.storeId = it.data!![0].id
                             // inRemark holds the store name and outRemark the customer text, so
                             // both headers can be filled again when this page is rebuilt.
@@ -170,20 +166,20 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                 }
             }
         } else {
-            mBinding.layoutHeader.tvStore.text = productMatchViewModel!!.inRemark
+            mBinding.layoutHeader.selectStoreNameText.text = productMatchViewModel!!.inRemark
         }
-        mBinding.layoutHeader.tvCustomer.text = productMatchViewModel!!.outRemark
+        mBinding.layoutHeader.selectCustomerText.text = productMatchViewModel!!.outRemark
 
         //根据当前的reason type 显示原因
         if (productMatchViewModel!!.confirmBody.reasonType != null && productMatchViewModel!!.confirmBody.reasonType != 0) {
             // reasonType is 1-based (REASON_TYPES 1..3) while REASON_LIST is 0-based, so type 3
             // shows REASON_LIST[2]; a null or 0 type leaves the reason text as the layout default.
-            mBinding.layoutHeader.tvReason.text = REASON_LIST[productMatchViewModel!!.confirmBody.reasonType!! - 1]
+            mBinding.layoutHeader.reasonTypeText.text = REASON_LIST[productMatchViewModel!!.confirmBody.reasonType!! - 1]
         }
     }
 
     override fun onSaveAction() {
-        DialogUtils.showMessageDialogWithTitleRes(mActivity, R.string.handle_tips, "你确认完成换货吗？") {
+        DialogExecutor.showMessageDialogWithTitleRes(mActivity, R.string.handle_tips, "你确认完成换货吗？") {
             // Observed with this fragment as owner; state 0 is loading, 1 success, 2 failure
             // carrying myErrorCode and the message.
             productMatchViewModel!!.confirmExchange().observe(this@ExchangeConfirmFragment) {
@@ -202,12 +198,12 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                         outScanViewModel.clearScanCodeCache()
                         // The activity closes after a short delay so the success toast can still
                         // be seen.
-                        delayFinish(mActivity) {}
+                        mActivity.delayFinish {}
                     }
 
                     2 -> {
                         WaitDialog.dismiss()
-                        when (it.myErrorCode) {
+                        when (it.getMyErrorCode()) {
                             ApiErrorCodes.ErrorCodeConstants.transferringCode -> {
                                 val map = hashMapOf<String, Any?>()
                                 // Each "number" in the error JSON is rewritten to "numer1" before
@@ -217,13 +213,13 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                             }
 
                             ApiErrorCodes.ErrorCodeConstants.handleTipCode -> {
-                                DialogUtils.showTitledMessageDialog(mActivity, getString(R.string.handle_tips), it.message, "确认") {
+                                DialogExecutor.showTitledMessageDialog(mActivity, getString(R.string.handle_tips), it.message, "确认") {
 
                                 }
                             }
 
                             ApiErrorCodes.ErrorCodeConstants.inventoryCheckingCode -> {
-                                DialogUtils.showMessageWithButtonText(
+                                DialogExecutor.showMessageWithButtonText(
                                     mActivity,
                                     "仓库商品处于正在盘点中，无法处理。请盘库完成后再操作！",
                                     "确定",
@@ -233,7 +229,7 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                             ApiErrorCodes.ErrorCodeConstants.errorRemoveCode -> {
                                 FlutterHelper.jumpToTransparentFlutterPageFromFragment(
                                     "exchangeProductBarcodeError",
-                                    mapOf("listJsonStr" to it.message, "removeTip" to "以下换入条码已存在仓库/换出条码不存在仓库中，是否移除异常条码？"),
+                                    hashMapOf<String, Any?>("listJsonStr" to it.message, "removeTip" to "以下换入条码已存在仓库/换出条码不存在仓库中，是否移除异常条码？"),
                                     this,
                                     REQUEST_CONTINUE_CODE
                                 )
@@ -249,7 +245,7 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                             ApiErrorCodes.ErrorCodeConstants.repeatRemoveCode -> {
                                 FlutterHelper.jumpToTransparentFlutterPageFromFragment(
                                     "exchangeProductBarcodeRepate",
-                                    mapOf("listJsonStr" to it.message),
+                                    hashMapOf<String, Any?>("listJsonStr" to it.message),
                                     this,
                                     REQUEST_EXTRA_CODE
                                 )
@@ -344,7 +340,7 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                         productMatchViewModel!!.confirmBody.receiver = customerName
                         productMatchViewModel!!.confirmBody.mobile = customerMobile
 
-                        mBinding.layoutHeader.tvCustomer.text = customerInfo
+                        mBinding.layoutHeader.selectCustomerText.text = customerInfo
                         refreshConfirmButton()
 
                         productMatchViewModel!!.outRemark = customerInfo.orEmpty()
@@ -390,9 +386,9 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                 // The success count sums scanned in-codes only, e.g. two products with 1 and 3
                 // in-codes show 4, while the failed count also adds out-codes because a failed
                 // pair may be missing either side.
-                mBinding.layoutHeader.tvSuccessCount.text = "换货单机 ${pair.first.fold(0, { acc, exchangeProduct -> acc + exchangeProduct.inCodeList.size })}"
+                mBinding.layoutHeader.successCountText.text = "换货单机 ${pair.first.fold(0, { acc, exchangeProduct -> acc + exchangeProduct.inCodeList.size })}"
 
-                mBinding.layoutHeader.tvFailedCount.text =
+                mBinding.layoutHeader.failedCountText.text =
                     "异常单机 ${pair.second.fold(0, { acc, exchangeProduct -> acc + exchangeProduct.inCodeList.size + exchangeProduct.outCodeList.size })}"
                 failedAdapter.setList(pair.second)
                 refreshConfirmButton()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.productlist.ExchangeScanProcessor
 import app.productlist.ProductListStore
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.databinding.LayoutScanCommonBinding
 import com.talveren.salessystem.ui.exchange.viewmodel.ExchangeInScanViewModel
@@ -31,17 +31,17 @@ class ExchangeInScanFragment : BaseScanFragment<ProductListStore, LayoutScanComm
         return ExchangeInScanViewModel::class.java
     }
 
-    override fun onHistoryCleared() {
-        super.onHistoryCleared()
+    override fun onNotKeep() {
+        super.onNotKeep()
         // The out-scan cache lives in the activity-scoped model and survives this fragment, so
         // clearing history here must also clear it.
         getOutScanViewModel().clearScanCodeCache()
     }
 
-    override fun hasCachedScanData(): Boolean {
+    override fun isHistoryNotEmpty(): Boolean {
         // Counts codes cached by the out step as well, so a prompt about unsaved scans is not
         // skipped when only the out list holds codes.
-        return super.hasCachedScanData() || u_2.t(getOutScanViewModel().getCachedScanCodes())
+        return super.isHistoryNotEmpty() || CollectionUtils.isNotEmpty(getOutScanViewModel().getCachedScanCodes())
     }
 
     override fun getTitleText(): String = "\u626b\u63cf\u6362\u5165\u5546\u54c1"
@@ -54,21 +54,21 @@ class ExchangeInScanFragment : BaseScanFragment<ProductListStore, LayoutScanComm
         binding.centerTipsText.text = "\u8bf7\u626b\u63cf\u6362\u5165\u5546\u54c1\u6761\u7801"
     }
 
-    override fun onScanConfirmed() {
+    override fun onConfirmClick() {
         // No super call here; moving on to the out scan is the whole confirm action of this step.
-        switchFragment(ExchangeOutScanFragment())
+        releaseCameraAndPush(ExchangeOutScanFragment())
     }
 
-    override fun onDiscardScanData() {
+    override fun onScanAgain() {
         // Discarding drops the out-step cache as well, so a fresh exchange does not start with old
         // out codes.
         getOutScanViewModel().clearScanCodeCache()
     }
 
-    override fun shouldFinishActivity(): Boolean = true
+    override fun finishOnBack(): Boolean = true
 
-    override fun hasCachedCodes(): Boolean {
-        return super.hasCachedCodes() || u_2.t(getOutScanViewModel().getCachedScanCodes())
+    override fun hasHistoryCodes(): Boolean {
+        return super.hasHistoryCodes() || CollectionUtils.isNotEmpty(getOutScanViewModel().getCachedScanCodes())
     }
 
     //获取换出扫码ViewModel

@@ -34,17 +34,17 @@ class ExchangeOutScanFragment : BaseScanFragment<ProductListStore, LayoutScanCom
     /**
      * Restoring the cache lets codes scanned before a return to this step reappear.
      */
-    override fun isCacheRestoreEnabled(): Boolean = true
+    override fun isRestored(): Boolean = true
 
-    override fun onScanConfirmed() {
+    override fun onConfirmClick() {
         // The base confirm handling runs before the switch so this step's scans are dealt with
         // first.
-        super.onScanConfirmed()
-        switchFragment(ExchangeConfirmFragment())
+        super.onConfirmClick()
+        releaseCameraAndPush(ExchangeConfirmFragment())
     }
 
     /**
      * Back is blocked so the flow cannot return to the in-scan step from here.
      */
-    override fun isBackAllowed(): Boolean = false
+    override fun needExitCheck(): Boolean = false
 }

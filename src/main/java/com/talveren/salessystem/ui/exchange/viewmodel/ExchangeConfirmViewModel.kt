@@ -120,7 +120,7 @@ class ExchangeConfirmViewModel(application: Application) : BaseProductMatchViewM
                 val skuMap = mutableMapOf<String, Pair<StockProductsBean, MutableList<String>>>()
                 // Barcodes are grouped by skuCode in scan order. The first product seen for an SKU
                 // is kept as the representative for the whole group.
-                inScanViewModel.currentScanItem.products.toMutableList().forEach {
+                inScanViewModel.getCurrentScanItem().products.toMutableList().forEach {
                     Log.d("GreeApplication", "inScanViewModel.getScanCustomData().productList.toMutableList().forEach ")
                     if (skuMap[it.skuCode] == null) {
                         skuMap[it.skuCode] = Pair(it, mutableListOf(it.barcode))
@@ -131,7 +131,7 @@ class ExchangeConfirmViewModel(application: Application) : BaseProductMatchViewM
                 // 按出库商品的SKU进行匹配
 // 将出库商品按SKU分组
                 val outProductsBySku = mutableMapOf<String, MutableList<StockProductsBean>>()
-                outScanViewModel.currentScanItem.products.toMutableList().forEach {
+                outScanViewModel.getCurrentScanItem().products.toMutableList().forEach {
                     outProductsBySku.getOrPut(it.skuCode) { mutableListOf() }.add(it)
                 }
 
@@ -235,7 +235,7 @@ class ExchangeConfirmViewModel(application: Application) : BaseProductMatchViewM
      */
     val confirmBody = ExchangeConfirmBody(
         null, null, null, null, null,
-        ExchangeConfirmFragment.getResult().first(),
+        ExchangeConfirmFragment.REASON_TYPES.first(),
         null, null
     )
     var inRemark:String = ""
@@ -261,10 +261,10 @@ class ExchangeConfirmViewModel(application: Application) : BaseProductMatchViewM
             val outBarcodeList = it.outBarcodeList?.toMutableList() ?: mutableListOf()
             outBarcodesToRemove.addAll(outBarcodeList)
         }
-        val inScanList = inScanViewModel.cachedScanCodes.toMutableList()
+        val inScanList = inScanViewModel.getCachedScanCodes().toMutableList()
         // removeAll drops every occurrence of each listed barcode from the cached scan codes.
         inScanList.removeAll(inBarcodesToRemove)
-        val outScanList = outScanViewModel.cachedScanCodes.toMutableList()
+        val outScanList = outScanViewModel.getCachedScanCodes().toMutableList()
         outScanList.removeAll(outBarcodesToRemove)
 
         CoroutineLauncher.launch(
@@ -274,8 +274,8 @@ class ExchangeConfirmViewModel(application: Application) : BaseProductMatchViewM
                 // emits on every later emission from either side, so success can be posted more
                 // than once.
                 combine(
-                    inScanViewModel.resetAndScanWithFlow(inScanList, 3000L),
-                    outScanViewModel.resetAndScanWithFlow(outScanList, 3000L)
+                    inScanViewModel.cleanDataReScanWithFlow(inScanList, 3000L),
+                    outScanViewModel.cleanDataReScanWithFlow(outScanList, 3000L)
                 ) { _, _ -> "" }.collect {
                     scanResultLiveData.postValue(UIResult.success(""))
                 }

@@ -20,6 +20,6 @@ class ExchangeInScanViewModel(application: Application) : BaseProductScanViewMod
         // The scan state is refreshed before the pool is added so the new in-pool is not mixed
         // with stale state.
         refreshScan()
-        scanUtil.addExchangeInPool(data)
+        scanUtil.startInScan(data)
     }
 }

@@ -20,6 +20,6 @@ class ExchangeOutScanViewModel(application: Application) : BaseProductScanViewMo
         // The scan state is refreshed before the pool is added so the new out-pool is not mixed
         // with stale state.
         refreshScan()
-        scanUtil.addExchangeOutPool(data)
+        scanUtil.startOutScan(data)
     }
 }

@@ -13,12 +13,11 @@ import com.talveren.salessystem.databinding.ActivityBarcodeManagerBinding
 import com.talveren.salessystem.databinding.LayoutCommonEmptyBinding
 import com.talveren.salessystem.ui.fastscanning.adapter.BarcodeErrorAdapter
 import com.talveren.salessystem.ui.fastscanning.adapter.BarcodeMsgAdapter
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.talveren.salessystem.utils.LinearItemDecoration
 import com.evralio.library_base.base.BaseActivity
 import com.evralio.library_base.base.BaseBindingActivity
 import com.evralio.library_base.utils.ToastUtil
-import kotlin.collections.f0_2
 import ui.FontWeights
 
 /**
@@ -124,7 +123,7 @@ class BarcodeManagerActivity : BaseBindingActivity<ActivityBarcodeManagerBinding
                 } ?: 0
                 if (count1 > 0) {
                     DialogUtils.showConfirmDialog(
-                        mContext,
+                        mActivity,
                         R.string.handle_tips,
                         getString(R.string.tips_delete_code)
                     ) {
@@ -158,7 +157,7 @@ class BarcodeManagerActivity : BaseBindingActivity<ActivityBarcodeManagerBinding
                         // The result is set on each delete, so the caller always gets the latest
                         // code list; with none the caller gets no RESULT_OK.
                         setResult(Activity.RESULT_OK, Intent().putExtra(codeListKey, codeItems))
-                        ToastUtil.showToast("\u5220\u9664\u6210\u529f")
+                        ToastUtil.show("\u5220\u9664\u6210\u529f")
                     }
                 }
             }
@@ -228,7 +227,7 @@ class BarcodeManagerActivity : BaseBindingActivity<ActivityBarcodeManagerBinding
             }
         }
         // The select mode is set before setList so rows are bound in the current mode.
-        codeMsgAdapter.setSelectMode(isManaging)
+        codeMsgAdapter.selectMode = isManaging
         if (isCodeTab) {
             FontWeights.applyMediumWeight(binding.tvCodeMsg)
             FontWeights.applyNormalWeight(binding.tvErrorLog)
@@ -243,7 +242,7 @@ class BarcodeManagerActivity : BaseBindingActivity<ActivityBarcodeManagerBinding
                 binding.recyclerView.adapter = errorAdapter
                 // The error list is set only when the adapter is attached, as errorItems never
                 // changes here; switching back to this tab reuses the adapter's existing list.
-                errorAdapter.setList(errorItems?.let { f0_2.K4(it) }?.toMutableList())
+                errorAdapter.setList(errorItems?.reversed()?.toMutableList())
             }
         }
     }

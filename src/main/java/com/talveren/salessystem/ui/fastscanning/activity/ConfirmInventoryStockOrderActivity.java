@@ -112,7 +112,6 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
         return R.layout.activity_confirm_inventory_stock_order;
     }
 
-    @Override
     public void initData() {
 
     }

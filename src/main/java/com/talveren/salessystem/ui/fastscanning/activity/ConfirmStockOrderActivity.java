@@ -92,7 +92,6 @@ public class ConfirmStockOrderActivity extends BaseActivity {
     }
 
 
-    @Override
     public void initData() {
 
     }

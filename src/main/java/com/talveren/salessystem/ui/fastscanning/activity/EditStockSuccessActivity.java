@@ -53,13 +53,13 @@ public class EditStockSuccessActivity extends BaseBindingActivity<ActivityEditSt
         enterType = getIntent().getIntExtra(ENTER_TYPE_EXTRA, TYPE_IN_STOCK);
         enterId = getIntent().getStringExtra(ENTER_ID_EXTRA);
         if (enterType == TYPE_IN_STOCK) {
-            binding.titleBar.setTitle(StringUtils.getString(R.string.in_stock_success_title));
+            binding.titleBar.setCenterText(StringUtils.getString(R.string.in_stock_success_title));
             binding.tvTip.setText(StringUtils.getString(R.string.in_stock_success_tip));
         } else if (enterType == TYPE_OUT_STOCK) {
-            binding.titleBar.setTitle(StringUtils.getString(R.string.out_stock_success_title));
+            binding.titleBar.setCenterText(StringUtils.getString(R.string.out_stock_success_title));
             binding.tvTip.setText(StringUtils.getString(R.string.out_stock_success_tip));
         } else {
-            binding.titleBar.setTitle(StringUtils.getString(R.string.inventory_stock_success_title));
+            binding.titleBar.setCenterText(StringUtils.getString(R.string.inventory_stock_success_title));
             binding.tvTip.setText(StringUtils.getString(R.string.inventory_stock_success_tip));
         }
 

@@ -1,6 +1,6 @@
 package com.talveren.salessystem.ui.fastscanning.activity;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -31,19 +31,19 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
 import app.scan.Barcode2;
-import app.scan.FastScanEvent;
+import com.talveren.salessystem.ui.fastscanning.FastEventBus;
 import app.scan.ScanResult;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactive.TextViewEvents;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import com.evralio.library_base.event.BindEventBus;
-import event.EventMessage;
-import bus.EventBus;
+import ui.event.EventMessage;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import eventbus.GlobalBus;
-import eventbus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @desc 手动输入条码并提交的界面
@@ -122,7 +122,7 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
         remark = getIntent().getStringExtra(KEY_REMARK);
         menuPath = getIntent().getStringExtra(KEY_MENU_PATH);
 
-        TextViewEvents.textChanges(binding.etCode).subscribe(new ValueConsumer<CharSequence>() {
+        RxTextView.textChanges(binding.etCode).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Commit is enabled only while text is present; the disabled state uses 153/255
@@ -154,10 +154,10 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
                 // The keyboard Done key submits the same way as the commit button, posting on both
                 // buses.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    GlobalBus.getInstance().post(new Barcode2(binding.etCode.getText().toString()));
+                    EventBus.getDefault().post(new Barcode2(binding.etCode.getText().toString()));
                     // Event code 2001 carries the raw entered code; whitespace is not trimmed and
                     // empty text is not blocked here.
-                    EventBus.of(EventMessage.class).post(new EventMessage(2001, binding.etCode.getText().toString()));
+                    LiveEventBus.get(EventMessage.class).post(new EventMessage(2001, binding.etCode.getText().toString()));
                     return true;
                 }
                 return false;
@@ -181,8 +181,8 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
                 if (id == R.id.iv_delete) {
                     binding.etCode.setText("");
                 } else if (id == R.id.tv_commit) {
-                    GlobalBus.getInstance().post(new Barcode2(binding.etCode.getText().toString()));
-                    EventBus.of(EventMessage.class).post(new EventMessage(2001, binding.etCode.getText().toString()));
+                    EventBus.getDefault().post(new Barcode2(binding.etCode.getText().toString()));
+                    LiveEventBus.get(EventMessage.class).post(new EventMessage(2001, binding.etCode.getText().toString()));
                 }
             }
         });
@@ -272,7 +272,7 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
      *
      * @param headCommitResultEvent 扫描头提交返回的数据
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(ScanResult headCommitResultEvent) {
         // Stored before dispatch so the latest result is kept even for codes that change nothing
         // on screen.
@@ -327,23 +327,23 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
      *
      * @param inStockEventbus 入库事件
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(InStockEventbus inStockEventbus) {
         finish();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(OutStockEventbus outStockEventbus) {
         finish();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(InventoryStockEventbus inStockEventbus) {
         finish();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    public void onMessage(FastScanEvent fastEventBus) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessage(FastEventBus fastEventBus) {
         finish();
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.talveren.salessystem.R;
 
-import viewbind.ViewClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires delete and commit clicks to OnClick and clears them on unbind.
@@ -51,19 +51,19 @@ public class FastHeadCommitCodeActivity_ViewBinding implements Unbinder {
         // Each view is found by id and kept so unbind can detach its listener; a missing id makes
         // findView fail.
         View view;
-        view = ViewFinder.findView(source, R.id.iv_delete, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.iv_delete, "method 'OnClick'");
         ivDeleteView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_commit, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.tv_commit, "method 'OnClick'");
         tvCommitView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.OnClick(p0);
             }
         });

@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.evralio.library_base.utils.ToastUtil;
-import com.evralio.library_base.utils.rxhandler.RxHandlerUtils;
+import com.evralio.library_base.utils.rxhandler.RxHandler;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -57,11 +57,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import helper.LoadingHelper;
+import sound.SoundHelper;
 
-import event.FastEvent;
-import event.HeadCommitCheckEvent;
-import event.ScanResultEvent;
+import com.talveren.salessystem.ui.fastscanning.FastEventBus;
+import app.scan.Barcode2;
+import app.scan.ScanResult;
 
 /** 快速入库：全屏扫码界面 */
 @BindEventBus
@@ -89,7 +89,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
     private CameraManager scanner;
     private CustomDialog historyDialog;
     private WaitDialog waitDialog;
-    private LoadingHelper loadingHelper;
+    private SoundHelper loadingHelper;
 
     private boolean lightOn = false;
     private OutStockOrderLoader productMatcher = null;
@@ -117,7 +117,6 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
         return R.layout.activity_fast_in_stock_scanning;
     }
 
-    @Override
     public void initData() {
     }
 
@@ -136,14 +135,14 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        loadingHelper = new LoadingHelper(activity);
+        loadingHelper = new SoundHelper(activity);
         loadingHelper.setEnabled(true);
 
         productMatcher = new OutStockOrderLoader(this);
         productMatcher.setMatchCallback(new OutStockOrderLoader.MatchCallback() {
             @Override public void onMatchSuccess(StockProductsBean product, List<QuickScanProductBean> matchedGroupList, List<StockProductsBean> unMatchedProductList) {
                 // A barcode typed on the head-code submit page sets this flag, so the result goes
-                // back to that page as a ScanResultEvent instead of showing the scan banner here.
+                // back to that page as a ScanResult instead of showing the scan banner here.
                 // The flag is cleared before anything else so the next camera scan is handled
                 // normally.
                 if (headCommitPending) {
@@ -151,13 +150,13 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
                     Log.d(TAG, "onMatchSuccess");
                     // Code 0 is what the submit page receives for success. Failures pass on the
                     // matcher's own result code.
-                    EventBus.getDefault().post(new ScanResultEvent(0));
+                    EventBus.getDefault().post(new ScanResult(0));
                     setProductLists(matchedGroupList, unMatchedProductList);
                     saveScanResult();
                     return;
                 }
-                if (loadingHelper != null) loadingHelper.onSuccess();
-                RxHandlerUtils.executeUiTask(new UITask<String>() {
+                if (loadingHelper != null) loadingHelper.playSuccess();
+                RxHandler.executeUITask(new UITask<String>() {
                     @Override public void doInUIThread() {
                         tv_err_message.setText(getResources().getString(R.string.scan_identify_successful));
                         tv_err_message.setVisibility(View.VISIBLE);
@@ -166,7 +165,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
                 });
                 // The banner is hidden after three seconds whether or not a newer result has been
                 // shown in the meantime.
-                RxHandlerUtils.executeUiTaskDelayed(new UITask<String>() { @Override public void doInUIThread() { tv_err_message.setVisibility(View.GONE); } }, 3, TimeUnit.SECONDS);
+                RxHandler.executeUITask(new UITask<String>() { @Override public void doInUIThread() { tv_err_message.setVisibility(View.GONE); } }, 3, TimeUnit.SECONDS);
                 setProductLists(matchedGroupList, unMatchedProductList);
                 saveScanResult();
             }
@@ -186,7 +185,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
                         if (waitDialog != null) dismissWaitDialogDelayed();
                     }
                 });
-                RxHandlerUtils.executeUiTaskDelayed(new UITask<String>() { @Override public void doInUIThread() { tv_err_message.setVisibility(View.GONE); } }, 3, TimeUnit.SECONDS);
+                RxHandler.executeUITask(new UITask<String>() { @Override public void doInUIThread() { tv_err_message.setVisibility(View.GONE); } }, 3, TimeUnit.SECONDS);
                 saveScanResult();
             }
 
@@ -196,20 +195,20 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
                 if (headCommitPending) {
                     headCommitPending = false;
                     Log.d(TAG, "onMatchFail " + message);
-                    EventBus.getDefault().post(new ScanResultEvent(resultCode));
+                    EventBus.getDefault().post(new ScanResult(resultCode));
                     saveScanResult();
                     return;
                 }
                 vibrate2();
                 saveScanResult();
-                RxHandlerUtils.executeUiTask(new UITask<String>() {
+                RxHandler.executeUITask(new UITask<String>() {
                     @Override public void doInUIThread() {
                         tv_err_message.setText(message);
                         tv_err_message.setVisibility(View.VISIBLE);
                         if (waitDialog != null) dismissWaitDialogDelayed();
                     }
                 });
-                RxHandlerUtils.executeUiTaskDelayed(new UITask<String>() { @Override public void doInUIThread() { tv_err_message.setVisibility(View.GONE); } }, 3, TimeUnit.SECONDS);
+                RxHandler.executeUITask(new UITask<String>() { @Override public void doInUIThread() { tv_err_message.setVisibility(View.GONE); } }, 3, TimeUnit.SECONDS);
             }
         });
 
@@ -299,7 +298,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
         String barcodeInput = barcodes.get(0).getRawValue();
         Log.v(getResources().getString(R.string.bar_code), barcodeInput);
         productMatcher.submitBarcode(barcodeInput);
-        RxHandlerUtils.executeUiTaskDelayed(new UITask<String>() { @Override public void doInUIThread() { startSpot(); } }, 4, TimeUnit.SECONDS);
+        RxHandler.executeUITask(new UITask<String>() { @Override public void doInUIThread() { startSpot(); } }, 4, TimeUnit.SECONDS);
     }
 
     private void setProductLists(List<QuickScanProductBean> matchedGroupList, List<StockProductsBean> unMatchedProductList) {
@@ -419,7 +418,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
     private void vibrate2() {
         runOnUiThread(new Runnable() {
             @Override public void run() {
-                if (loadingHelper != null) loadingHelper.onFailure();
+                if (loadingHelper != null) loadingHelper.playError();
                 if (vibrator == null) vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 vibrator.vibrate(200);
             }
@@ -427,10 +426,10 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
     }
 
     /**
-     * A FastEvent closes this screen and discards the stored barcodes for this type.
+     * A FastEventBus event closes this screen and discards the stored barcodes for this type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(FastEvent message) {
+    public void onMessage(FastEventBus message) {
         finish();
         LocalScanStore.getInstance().clear(scanType);
     }
@@ -466,7 +465,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(HeadCommitCheckEvent headCommitCheckEvent) {
+    public void onMessage(Barcode2 headCommitCheckEvent) {
         String barcodeInput = headCommitCheckEvent.getBarcode();
         // Blank input is ignored, and so is any event that arrives before the matcher exists.
         if (!TextUtils.isEmpty(barcodeInput) && productMatcher != null) {
@@ -521,7 +520,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
                     launchAfterLibsUpdate(activity, type);
                 }
             }).setMaskColor(activity.getResources().getColor(R.color.black50)).setAlign(CustomDialog.ALIGN.CENTER).setCancelable(false).setOnBackPressedListener(new OnBackPressedListener() {
-                @Override public boolean onBackPressed() { return true; }
+                @Override public boolean onBackPressed(com.kongzue.dialogx.interfaces.BaseDialog dialog) { return true; }
             });
             productMatcher.setLoadListener(new OutStockOrderLoader.LoadListener() {
                 @Override public void onLoaded(int code, String message, String updateTime) {

@@ -23,7 +23,7 @@ import com.talveren.salessystem.utils.ScanCodeCache
 import com.evralio.library_base.base.BaseActivity
 import com.kongzue.dialogx.dialogs.WaitDialog
 
-import lifecycle.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager as ActivityLifecycleRegistry
 
 class FastScanActivity : BaseProductMatchActivity() {
 
@@ -180,7 +180,7 @@ class FastScanActivity : BaseProductMatchActivity() {
         // falls back to 0, and each starter writes it through startWithIntent: 4 from
         // startInitMode, -2 from startFromList, 3 from startTransfer, and the caller's own value
         // from startWithDetails.
-        fastScanViewModel.applyScanType(intent.getIntExtra(TYPE_EXTRA,  0))
+        fastScanViewModel.typeInt = intent.getIntExtra(TYPE_EXTRA,  0)
         viewModel = fastScanViewModel 
         val viewModel: CommonStockViewModel = ViewModelProvider(this)[CommonStockViewModel::class.java]
         val initViewModel = ViewModelProvider(this)[InitViewModel::class.java]
@@ -192,13 +192,13 @@ class FastScanActivity : BaseProductMatchActivity() {
             OperationType.INIT -> {
                 // The init start time comes from the stored server time, not from a response as in
                 // the other modes.
-                ScanCodeCache.instance.scanStartTimeOrderInit = AppStorage.serverTimeText
+                ScanCodeCache.instance.scanStartTimeOrderInit = AppStorage.getServerTimeText()
                 WaitDialog.show("")
                 val storeName = intent.getStringExtra(STORE_NAME_EXTRA)
                 val shelveId = intent.getStringExtra(STORE_ID_EXTRA)
                 val initEntity = StockInitScanInfo(shelveId, storeName)
                 WaitDialog.show("")
-                GoodsUpdateDialogs.showUpdateDialog(mActivity,false,
+                GoodsUpdateDialogs.show(mActivity,false,
                     {
                         initViewModel.getInitInfo(intent.getStringExtra(STORE_ID_EXTRA) ?: "")
                             .observe(mActivity) { result ->
@@ -246,7 +246,7 @@ class FastScanActivity : BaseProductMatchActivity() {
                                                 // This runs even when the code pool returned no
                                                 // data, so initEntity then holds only the shelve ID
                                                 // and store name.
-                                                this.viewModel?.initStockInitScan(initEntity)
+                                                this.viewModel?.startStockInitScan(initEntity)
                                                 attachFragment()
                                             }
                                         }
@@ -279,12 +279,12 @@ class FastScanActivity : BaseProductMatchActivity() {
                         WaitDialog.dismiss()
                         onResultError(result)
                     } else {
-                        GoodsUpdateDialogs.showUpdateDialog(mActivity,false,
+                        GoodsUpdateDialogs.show(mActivity,false,
                             {
 
                                 val result = result.data
                                 val startTime = result!!.startTime
-                                if (this.viewModel?.scanType == 0) {
+                                if (this.viewModel?.typeInt == 0) {
                                     ScanCodeCache.instance.scanStartTimeNoOrderOut = startTime
                                 } else {
                                     ScanCodeCache.instance.scanStartTimeNoOrderIn = startTime
@@ -292,12 +292,12 @@ class FastScanActivity : BaseProductMatchActivity() {
                                 // The scan cache is cleared only for outbound scans when code
                                 // location checking is off; with location checking on, earlier
                                 // scans are kept.
-                                if (!AppStorage.isCheckCodeLocation) {
-                                    if (this.viewModel?.scanType == 0) {
-                                        this.viewModel?.clearScanCache()
+                                if (!AppStorage.isCheckCodeLocation()) {
+                                    if (this.viewModel?.typeInt == 0) {
+                                        this.viewModel?.prepareSession()
                                     }
                                 }
-                                this.viewModel?.onInOutStockChanged(
+                                this.viewModel?.inOutStockInfo = (
                                     InOutStockInfo(
                                         startTime,
                                         intent.getStringExtra(STORE_NAME_EXTRA) ?: "",
@@ -307,10 +307,10 @@ class FastScanActivity : BaseProductMatchActivity() {
                                         !com.blankj.utilcode.util.StringUtils.isEmpty(intent.getStringExtra(REMARK_EXTRA)),
                                         ArrayList(),
                                         ArrayList(),
-                                        result.categoryList!!,
-                                        result.barcodePool!!,
-                                        result.transferOnWayBarcodes,
-                                        result.onShelvesProductSkuCodes,
+                                        result.categoryList!!.toMutableList(),
+                                        result.barcodePool!!.toMutableList(),
+                                        result.transferOnWayBarcodes.toMutableList(),
+                                        result.onShelvesProductSkuCodes.toMutableSet(),
                                         intent.getBooleanExtra(LOCATION_ERROR_RE_SCAN_EXTRA, false)
                                     )
                                 )
@@ -333,10 +333,10 @@ class FastScanActivity : BaseProductMatchActivity() {
                 // A success without data is treated like an error and goes to onResultError.
                 val result1 = result.data
                 if (result.isSuccess() && result1 != null) {
-                    GoodsUpdateDialogs.showUpdateDialog(mActivity,false,
+                    GoodsUpdateDialogs.show(mActivity,false,
                         {
                             ScanCodeCache.instance.scanStartTimeNoOrderTransferIn = result1.startTime
-                            this.viewModel?.onTransferChanged(
+                            this.viewModel?.transferInfo = (
                                 TransferInfo(
                                     intent.getStringExtra(OUT_STORE_ID_EXTRA)!!,
                                     intent.getStringExtra(OUT_STORE_NAME_EXTRA)!!,
@@ -346,9 +346,9 @@ class FastScanActivity : BaseProductMatchActivity() {
                                     emptyList(),
                                     intent.getStringExtra(REMARK_EXTRA) ?: "",
                                     intent.getBooleanExtra(IS_REMARK_CHECK_EXTRA,false),
-                                    result1.categoryList ?: emptyList(),
-                                    result1.barcodePool ?: emptyList(),
-                                    result1.transferOnWayBarcodes,
+                                    (result1.categoryList ?: emptyList()).toMutableList(),
+                                    (result1.barcodePool ?: emptyList()).toMutableList(),
+                                    result1.transferOnWayBarcodes.toMutableList(),
                                 )
                             )
                             attachFragment()
@@ -368,13 +368,13 @@ class FastScanActivity : BaseProductMatchActivity() {
             OperationType.IXBEZO -> {
                 // This is the only branch that passes true to the update dialog, and it loads the
                 // ixbezo list only after the dialog callback runs.
-                GoodsUpdateDialogs.showUpdateDialog( mActivity,true, {
-                    viewModel.getIxbezoList().observe(mActivity) {
+                GoodsUpdateDialogs.show( mActivity,true, {
+                    viewModel.getCodePool().observe(mActivity) {
                         if (it.isLoading()) return@observe
                         if (it.isSuccess()) {
-                            // Only the loaded list is real data; the other IxbezoInfo fields
+                            // Only the loaded in-transit barcodes are real data; the other IxbezoInfo fields
                             // start as zero, empty or false.
-                            this.viewModel?.onIxbezoChanged(IxbezoInfo(0, "", "", "", 0, false, it.data!!))
+                            this.viewModel?.ixbezoInfo = IxbezoInfo(0, "", "", "", 0, false, it.data!!.transferOnWayBarcodes.toMutableList())
                             attachFragment()
                         } else {
                             onResultError(it)

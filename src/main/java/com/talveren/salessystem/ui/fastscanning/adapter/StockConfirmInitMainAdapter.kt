@@ -7,14 +7,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import span.SpanBuilder
+import com.evralio.library_base.utils.SpanTextBuilder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.ItemWrapper
 import com.talveren.salessystem.bean.api.QuickScanProductBean
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
-import appmanager.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager as ActivityLifecycleRegistry
 
 /**
  * Outer list of scanned products; each row nests a StockConfirmInitSubAdapter listing either the
@@ -63,7 +63,7 @@ class StockConfirmInitMainAdapter(data: MutableList<ItemWrapper<*>>?) :
         }
         // The count is built as a string, so a null barcodeList in the else branch shows the text
         // "null".
-        tvSumNum.text = SpanBuilder.create().append("数量  ").append("$sumNum").setForegroundColor(Color.parseColor("#00A0FF")).build()
+        tvSumNum.text = SpanTextBuilder.newBuilder("数量  ").append("$sumNum").setForegroundColor(Color.parseColor("#00A0FF")).build()
 
         // The label text doubles as the expand state, so the label and the list visibility must
         // flip together to stay consistent.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.ItemWrapper
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean
-import appmanager.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager as ActivityLifecycleRegistry
 
 /**
  * Lists the barcodes of one product, or of one sub-product, in a single column.

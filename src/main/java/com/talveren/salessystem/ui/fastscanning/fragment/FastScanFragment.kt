@@ -3,7 +3,7 @@ package com.talveren.salessystem.ui.fastscanning.fragment
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import annotation.BindEventBus
+import com.evralio.library_base.event.BindEventBus
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.guideevent.init.InitScanConfirmGuidePopEvent
 import com.talveren.salessystem.bean.guideevent.init.InitScanGuidePopEvent
@@ -15,8 +15,9 @@ import com.talveren.salessystem.ui.fastscanning.viewmodel.FastScanViewModel
 import com.talveren.salessystem.ui.ixbezo.fragment.IxbezoScanConfirmFragment
 import com.talveren.salessystem.ui.repositoryinit.activity.ProStockInitConfirmFragment
 import com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment
-import com.talveren.salessystem.ui.scan.fragment.InStockConfirmFragment
-import com.talveren.salessystem.ui.scan.fragment.OutStockConfirmFragment
+import com.talveren.salessystem.ui.scan.fragment.ProInOutStockConfirmFragment
+import androidx.databinding.ViewDataBinding
+import com.blankj.utilcode.util.SizeUtils
 import com.talveren.salessystem.ui.scan.viewmodel.BaseProductMatchViewModel
 import com.talveren.salessystem.ui.transfer.fragment.TransferScanConfirmFragment
 import com.talveren.salessystem.utils.ViewLocationUtils
@@ -42,7 +43,7 @@ class FastScanFragment :
         super.onExitConfirmed()
         // Only stock-taking (scanType 2) with inventory info saves the remark on exit. Other types
         // never touch it.
-        if (productMatchViewModel.scanType == 2) {
+        if (productMatchViewModel.typeInt == 2) {
             productMatchViewModel.inventoryInfo?.let { inventoryInfo ->
                 AppStorage.setInventoryRemark(inventoryInfo.remark)
             }
@@ -53,7 +54,7 @@ class FastScanFragment :
     override fun recoverCacheData() {
         // The remark is restored before super.recoverCacheData() runs, so the base class sees the
         // cached remark.
-        if (productMatchViewModel.scanType == 2) {
+        if (productMatchViewModel.typeInt == 2) {
             productMatchViewModel.inventoryInfo?.let { inventoryInfo ->
                 val inventoryRemark = AppStorage.getInventoryRemark()
                 inventoryInfo.remark = inventoryRemark
@@ -92,7 +93,7 @@ class FastScanFragment :
         // delay. At 1 the sheet collapses. At 2 it stays expanded (see collapseBottomSheet).
         if (productMatchViewModel.selectedIndex == 0 && skipsInitialLoad()) {
             // 显示扫码引导蒙层
-            mBinding.tvConfirm.postDelayed({
+            binding.confirmText.postDelayed({
                 showGuidePageInitScan()
             }, 1000L)
         } else if (productMatchViewModel.selectedIndex == 1 && skipsInitialLoad()) {
@@ -109,9 +110,9 @@ class FastScanFragment :
         return super.onBackPressed()
     }
 
-    override fun isReScanMode(): Boolean {
+    override fun shouldRestoreCache(): Boolean {
         if (productMatchViewModel.inOutStockInfo?.isLocationErrorReScan == true) return true
-        return super.isReScanMode()
+        return super.shouldRestoreCache()
     }
 
     override fun onInputDialogDismissed() {
@@ -120,10 +121,10 @@ class FastScanFragment :
         }
     }
 
-    override fun onScanDataCleared() {
-        super.onScanDataCleared()
+    override fun onDiscardCodes() {
+        super.onDiscardCodes()
         // After a clear, the cached remark is dropped so it is not restored the next time.
-        if (productMatchViewModel.scanType == 2 && productMatchViewModel.inventoryInfo != null) {
+        if (productMatchViewModel.typeInt == 2 && productMatchViewModel.inventoryInfo != null) {
             // 扫码类型为盘库，清理缓存的备注
             AppStorage.clearInventoryRemark()
         }
@@ -132,7 +133,7 @@ class FastScanFragment :
     override fun onCacheReloaded() {
         // A cache reload also drops the remark cache, after the base reload has run.
         super.onCacheReloaded()
-        if (productMatchViewModel.scanType == 2 && productMatchViewModel.inventoryInfo != null) {
+        if (productMatchViewModel.typeInt == 2 && productMatchViewModel.inventoryInfo != null) {
             // 扫码类型为盘库，清理缓存的备注
             AppStorage.clearInventoryRemark()
         }
@@ -144,7 +145,7 @@ class FastScanFragment :
         if (skipsInitialLoad()) {
             // Both Flutter guide events act only while the guide flag is set, and each runs after
             // a 500 ms delay.
-            mBinding.root.postDelayed({
+            binding.root.postDelayed({
                 dismissInitScanGuide()
             }, 500L)
         }
@@ -153,7 +154,7 @@ class FastScanFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(flutterEventBus: InitScanConfirmGuidePopEvent) {
         if (skipsInitialLoad()) {
-            mBinding.root.postDelayed({
+            binding.root.postDelayed({
                 // Confirm runs through onConfirmClicked, so the -2 branch's step check applies
                 // here too.
                 runInitScanConfirmStep()
@@ -173,7 +174,7 @@ class FastScanFragment :
         if (groupList.isNotEmpty() && productMatchViewModel.selectedIndex == 1) {
             productMatchViewModel.selectedIndex += 1
             pauseAnalysis()
-            val tvConfirmButton = mBinding.tvConfirm
+            val tvConfirmButton = binding.confirmText
             // The 500 ms delay gives the button time to reach its final position before its window
             // location is measured.
             tvConfirmButton.postDelayed({ reportGuideViewPosition(tvConfirmButton) }, 500L)
@@ -184,9 +185,9 @@ class FastScanFragment :
         // This moves the guide from step 0 to step 1 before the Flutter overlay opens, so later
         // callbacks see step 1.
         productMatchViewModel.selectedIndex += 1
-        // Width is the display width in pixels converted by u1_2.g. Height is the y of
+        // Width is the display width in pixels converted by SizeUtils.px2dp. Height is the y of
         // codeLogLayout, so the overlay covers only the area above that layout.
-        val screenWidth = u1_2.g(mActivity.windowManager.defaultDisplay.width.toFloat()).toFloat()
+        val screenWidth = SizeUtils.px2dp(mActivity.windowManager.defaultDisplay.width.toFloat()).toFloat()
         val screenHeight = ViewLocationUtils.getViewBounds(codeLogLayout)["y"]
         val arguments = hashMapOf<String, Any?>(
             "width" to screenWidth,
@@ -199,15 +200,15 @@ class FastScanFragment :
     private fun reportGuideViewPosition(view: View) {
         val location = IntArray(2)
         // getLocationInWindow gives pixel coordinates relative to the window. Each value and the
-        // size pass through u1_2.g before being sent to Flutter.
+        // size pass through SizeUtils.px2dp before being sent to Flutter.
         view.getLocationInWindow(location)
         val x = location[0].toFloat()
         val y = location[1].toFloat()
-        val arguments = hashMapOf<String, Any>(
-            "x" to u1_2.g(x).toFloat(),
-            "y" to u1_2.g(y).toFloat(),
-            "width" to u1_2.g(view.width.toFloat()).toFloat(),
-            "height" to u1_2.g(view.height.toFloat()).toFloat()
+        val arguments = hashMapOf<String, Any?>(
+            "x" to SizeUtils.px2dp(x).toFloat(),
+            "y" to SizeUtils.px2dp(y).toFloat(),
+            "width" to SizeUtils.px2dp(view.width.toFloat()).toFloat(),
+            "height" to SizeUtils.px2dp(view.height.toFloat()).toFloat()
         )
         FlutterHelper.jumpToTransparentFlutterPage("guidePageInitScanConfirm", arguments, mActivity)
     }
@@ -216,7 +217,7 @@ class FastScanFragment :
      * 根据扫码类型组装数据并跳转确认页
      */
     override fun onConfirmClicked() {
-        when (productMatchViewModel.scanType) {
+        when (productMatchViewModel.typeInt) {
             // 扫码入库
             0 -> {
                 productMatchViewModel.inOutStockInfo?.let {
@@ -226,9 +227,9 @@ class FastScanFragment :
                     productMatchViewModel.matchShowList = productMatchViewModel.buildShowItems(OrderDetail(), ReceiptConfirmBody())
                     // Both type 0 and type 1 choose the page by operationType, not by scanType.
                     val fragment = if (productMatchViewModel.operationType == BaseProductMatchViewModel.OperationType.IN) {
-                        InStockConfirmFragment()
+                        ProInOutStockConfirmFragment<ViewDataBinding>()
                     } else {
-                        OutStockConfirmFragment()
+                        ProInOutStockConfirmFragment<ViewDataBinding>()
                     }
                     replaceFragment(fragment)
                 }
@@ -242,9 +243,9 @@ class FastScanFragment :
                     productMatchViewModel.unMatchShowList = productMatchViewModel.buildUnMatchItemsFromLocal()
                     productMatchViewModel.matchShowList = productMatchViewModel.buildShowItems(OrderDetail(), ReceiptConfirmBody())
                     val fragment = if (productMatchViewModel.operationType == BaseProductMatchViewModel.OperationType.IN) {
-                        InStockConfirmFragment()
+                        ProInOutStockConfirmFragment<ViewDataBinding>()
                     } else {
-                        OutStockConfirmFragment()
+                        ProInOutStockConfirmFragment<ViewDataBinding>()
                     }
                     replaceFragment(fragment)
                 }
@@ -334,7 +335,7 @@ class FastScanFragment :
         }
 
         // 库存初始化
-        if (productMatchViewModel.scanType == -2) {
+        if (productMatchViewModel.typeInt == -2) {
             // The popup is built once and reused. Later calls only show it again.
             if (popupMenu == null) {
                 val binding = DialogScanMenuRepositInitBinding.inflate(layoutInflater)
@@ -345,7 +346,7 @@ class FastScanFragment :
                 // 手动输入条形码
                 binding.tvFirst.setOnClickListener {
                     // Each action dismisses the popup after running, inside menuClickHandler.
-                    menuClickHandler.handle {
+                    clickGuard.execute {
                         showInputCodeDialog()
                         popupMenu?.dismiss()
                     }
@@ -353,7 +354,7 @@ class FastScanFragment :
 
                 // 拍照识别
                 binding.tvSecond.setOnClickListener {
-                    menuClickHandler.handle {
+                    clickGuard.execute {
                         pickImageForAnalysis()
                         popupMenu?.dismiss()
                     }
@@ -361,7 +362,7 @@ class FastScanFragment :
 
                 // 历史记录
                 binding.tvThird.setOnClickListener {
-                    menuClickHandler.handle {
+                    clickGuard.execute {
                         FlutterHelper.openInitializePage(
                             true,
                             productMatchViewModel.stockInitScanInfo.storeId,
@@ -385,8 +386,7 @@ class FastScanFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_scan_common
+    override fun getLayoutId(): Int = R.layout.layout_scan_common
 
     override fun initView(view: Bundle?) {
         super.initView(view)
@@ -399,15 +399,14 @@ class FastScanFragment :
 
             // This empty listener replaces the back view's handler, so taps do nothing during the
             // guide.
-            backView?.setOnClickListener {
+            titleBar?.setOnLeftImgCLickListener {
                 // 仅拦截点击
             }
         }
     }
 
 
-    override val viewModelClass: Class<FastScanViewModel>
-        get() = FastScanViewModel::class.java
+    override fun getViewModelClass(): Class<FastScanViewModel> = FastScanViewModel::class.java
 
     override fun onRetry() {
         // 空实现占位
@@ -418,7 +417,7 @@ class FastScanFragment :
      */
     override fun getTitleText(): String {
         return getString(
-            when (productMatchViewModel.scanType) {
+            when (productMatchViewModel.typeInt) {
                 0 -> R.string.scan_in_stock_title
                 1 -> R.string.scan_out_stock_title
                 2 -> R.string.scan_pan_stock_title

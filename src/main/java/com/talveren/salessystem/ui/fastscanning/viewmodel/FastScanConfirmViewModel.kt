@@ -11,7 +11,7 @@ class FastScanConfirmViewModel(application: Application) : FastScanViewModel(app
      * changes.
      */
     override fun onDataChanged() {
-        val codes = mProductMatchUtil.successAndMatcherSaveCode
+        val codes = productMatchUtil.successAndMatcherSaveList
         saveCodes = codes
     }
 }

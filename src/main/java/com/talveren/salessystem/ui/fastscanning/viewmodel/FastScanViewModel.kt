@@ -21,7 +21,7 @@ import com.talveren.salessystem.ui.scan.adapter.BaseProductMsgAdapter
 import com.talveren.salessystem.ui.scan.viewmodel.BaseProductMatchViewModel
 import com.talveren.salessystem.ui.scan.viewmodel.CommonConfirmDataViewModel
 import com.talveren.salessystem.utils.ScanCodeCache
-import com.talveren.salessystem.utils.launchWithCatch
+import com.talveren.salessystem.utils.launch
 import com.talveren.salessystem.utils.database.BarcodePoolRule
 import com.talveren.salessystem.utils.database.CategoryControlMatcher
 import com.talveren.salessystem.utils.database.DefectiveProductMatcher
@@ -31,13 +31,14 @@ import com.talveren.salessystem.utils.database.ProductMatchRule
 import com.talveren.salessystem.utils.database.ScanBatchHandler
 import com.talveren.salessystem.utils.database.StockInitDataSyncInterceptor
 import com.talveren.salessystem.utils.database.StockMatchRule
+import com.talveren.salessystem.bean.StockMatchErrorItem
 import com.evralio.library_base.http.model.UIResult
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.k1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.kv.AppStorage
 
-class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(application) {
+open class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(application) {
     var selectedIndex: Int = 0
 
     // inOutStockInfo change;
@@ -47,17 +48,17 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
             // earlier order never leak into this one. A null value gives empty category, pool and
             // in-transit lists.
             field = value
-            mProductMatchUtil.clearInterceptors()
+            productMatchUtil.clearInterceptors()
             if (AppStorage.isControlBarcode()) {
                 //品类管控
                 val categoryArray = value?.categoryList ?: emptyList()
                 // The message and the pool direction depend on operationType, so typeInt has to be
                 // set before this property.
                 val errMsg = if (operationType == BaseProductMatchViewModel.OperationType.OUT) "商品不处于条码管控范围内，无法扫码，请手动出库。" else "商品不处于条码管控范围内，无法扫码，请手动入库。"
-                mProductMatchUtil.addInterceptor(CategoryControlMatcher(categoryArray, errMsg))
+                productMatchUtil.addInterceptor(CategoryControlMatcher(categoryArray, errMsg))
                 //条码池
                 val uniArray = value?.barcodePool ?: emptyList()
-                mProductMatchUtil.addInterceptor(
+                productMatchUtil.addInterceptor(
                     BarcodePoolRule(
                         uniArray,
                         operationType == BaseProductMatchViewModel.OperationType.OUT,
@@ -68,7 +69,7 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
             // The in-transit barcode rule is added whether or not barcode control is on.
             val transferOnWayBarcodes = value?.transferOnWayBarcodes ?: emptyList()
             // 调拨在途的单品码
-            mProductMatchUtil.addInterceptor(
+            productMatchUtil.addInterceptor(
                 BarcodePoolRule(
                     transferOnWayBarcodes,
                     false,
@@ -79,8 +80,8 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
             // Only inbound restores the location-error products cached under cacheKey and
             // re-installs the location-error rule.
             if (operationType == BaseProductMatchViewModel.OperationType.IN) {
-                locationErrorProductDataMap = ScanCodeCache.getInstance()
-                    .getLocationErrorProducts<LocationErrorProductData>(cacheKey)
+                locationErrorMap = ScanCodeCache.getInstance()
+                    .getLocationErrorProducts(cacheKey)
                 showLocationErrorDialog()
             }
         }
@@ -88,11 +89,11 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
     var transferInfo: TransferInfo? = null
         set(value) {
             field = value
-            mProductMatchUtil.clearInterceptors()
+            productMatchUtil.clearInterceptors()
             if (AppStorage.isControlBarcode()) {
                 //品类管控
                 val categoryArray = value?.categoryList ?: emptyList()
-                mProductMatchUtil.addInterceptor(
+                productMatchUtil.addInterceptor(
                     CategoryControlMatcher(
                         categoryArray,
                         "商品不处于条码管控范围内，无法扫码，请手动调拨。"
@@ -100,7 +101,7 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
                 )
                 //条码池
                 val uniArray = value?.barcodePool ?: emptyList()
-                mProductMatchUtil.addInterceptor(
+                productMatchUtil.addInterceptor(
                     BarcodePoolRule(
                         uniArray,
                         true,
@@ -110,7 +111,7 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
             }
             val transferOnWayBarcodes = value?.transferOnWayBarcodes ?: emptyList()
             // 调拨在途的单品码
-            mProductMatchUtil.addInterceptor(
+            productMatchUtil.addInterceptor(
                 BarcodePoolRule(
                     transferOnWayBarcodes,
                     false,
@@ -122,10 +123,10 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
     var ixbezoInfo: IxbezoInfo? = null
         set(value) {
             field = value
-            mProductMatchUtil.clearInterceptors()
+            productMatchUtil.clearInterceptors()
             val transferOnWayBarcodes = value?.transferOnWayBarcodes ?: emptyList()
             // 调拨在途的单品码
-            mProductMatchUtil.addInterceptor(
+            productMatchUtil.addInterceptor(
                 BarcodePoolRule(
                     transferOnWayBarcodes,
                     false,
@@ -140,7 +141,7 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
             field = value
             // Because createOrderInterceptor depends on typeInt, the defective interceptor is
             // replaced each time typeInt changes.
-            mProductMatchUtil.setDefectiveInterceptor(createOrderInterceptor())
+            productMatchUtil.setDefectiveInterceptor(createOrderInterceptor())
         }
     var stockInitScanInfo: StockInitScanInfo = StockInitScanInfo()
     override fun prepareSession() {
@@ -156,30 +157,30 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
         }
     }
 
-    override fun trackerType(): Int {
+    override fun getTrackerType(): Int {
         // INVENTORY reports tracker type 6, and every other mode reports 7.
         return if (operationType == BaseProductMatchViewModel.OperationType.INVENTORY) 6 else 7
     }
 
-    override fun isRemoteProductTracking(): Boolean {
+    override fun isTrackingRemote(): Boolean {
         return operationType == BaseProductMatchViewModel.OperationType.INIT || operationType == BaseProductMatchViewModel.OperationType.INVENTORY
     }
 
     /**
      * 出入库模式下，商品匹配操作;
      */
-    override fun createProductDataSource(): ProductMatchRule {
+    override fun createScanDataSource(): ProductMatchRule {
         return object : ProductMatchRule {
-            override fun acceptMatch(
+            override fun matchProduct(
                 manager: ProductMatchManager?,
                 matchedGroupList: MutableList<StockProductsBean>,
                 product: StockProductsBean,
                 barcode: String,
                 groupKey: Boolean,
                 isBatchMode: Boolean,
-                lastBarcodes: MutableList<String>,
-                successList: MutableList<String>,
-                locationErrorMap: MutableMap<String, LocationErrorProductData>
+                lastBarcodes: MutableList<StockProductsBean>,
+                successList: MutableList<StockMatchErrorItem>,
+                skuScanCountMap: MutableMap<String, Int>
             ): Boolean {
                 when (operationType) {
                     BaseProductMatchViewModel.OperationType.IN -> {
@@ -232,11 +233,11 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
         (createCacheInterceptor() as StockInitDataSyncInterceptor).syncInfo.storeId = stockInitScanInfo.storeId
         (createCacheInterceptor() as StockInitDataSyncInterceptor).syncInfo.storeName = stockInitScanInfo.storeName
         (createCacheInterceptor() as StockInitDataSyncInterceptor).syncInfo.newestCode = stockInitScanInfo.newestCode
-        mProductMatchUtil.setScanBatchHandler(createCacheInterceptor())
-        mProductMatchUtil.setSaveBarcodes(initScanInfo.saveBarcodes)
-        mProductMatchUtil.clearInterceptors()
+        productMatchUtil.setDataSyncInterceptor(createCacheInterceptor())
+        productMatchUtil.setQuickScanInitBarcodes(initScanInfo.saveBarcodes)
+        productMatchUtil.clearInterceptors()
         // 调拨在途的单品码
-        mProductMatchUtil.addInterceptor(
+        productMatchUtil.addInterceptor(
             BarcodePoolRule(
                 initScanInfo.transferOnWayBarcodes,
                 false,
@@ -246,14 +247,14 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
         )
         if (AppStorage.isControlBarcode()) {
             //品类管控
-            mProductMatchUtil.addInterceptor(
+            productMatchUtil.addInterceptor(
                 CategoryControlMatcher(
                     initScanInfo.categoryList ?: emptyList(),
                     "商品不处于条码管控范围内，无法扫码，请手动入库。"
                 )
             )
             //条码池
-            mProductMatchUtil.addInterceptor(
+            productMatchUtil.addInterceptor(
                 BarcodePoolRule(
                     initScanInfo.barcodePool ?: emptyList(),
                     false,
@@ -263,7 +264,7 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
         }
         // The in-transit rule is also added at the start of this method, so it appears twice in
         // the chain.
-        mProductMatchUtil.addInterceptor(
+        productMatchUtil.addInterceptor(
             BarcodePoolRule(
                 initScanInfo.transferOnWayBarcodes,
                 false,
@@ -276,19 +277,19 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
     /**
      * 获取当前类型已缓存的快速扫码条码。
      */
-    override fun getRequiredCodes(): MutableList<String> {
-        // This must use the same key as updateCodeCache and prepareSession, otherwise cached codes
+    override fun getRequiredCodes(): MutableList<String?> {
+        // This must use the same key as onDataChanged and prepareSession, otherwise cached codes
         // would not be found.
         return if (operationType == BaseProductMatchViewModel.OperationType.INIT) {
             ScanCodeCache.getInstance()
-                .getFastScanCode("${stockInitScanInfo.storeId}stock_init")
+                .getFastScanCodes("${stockInitScanInfo.storeId}stock_init")
         } else {
-            ScanCodeCache.getInstance().getFastScanCode(typeInt.toString())
+            ScanCodeCache.getInstance().getFastScanCodes(typeInt.toString())
         }
     }
 
-    override fun updateCodeCache() {
-        val successList = mProductMatchUtil.successList
+    override fun onDataChanged() {
+        val successList = productMatchUtil.successList
         Log.d("updateCodeCache", "updateCodeCache: $successList")
         val list: MutableList<String> = ArrayList()
         list.addAll(successList)
@@ -311,14 +312,14 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
             // Location-error codes are the codes saved this batch minus the quick-scan barcode
             // list. For example, saved [A, B, C] with quick-scan [B] leaves [A, C].
             val locationErrorCodes: MutableList<String> = ArrayList(list)
-            locationErrorCodes.removeAll(mProductMatchUtil.getmQuickScanBarcodeList())
+            locationErrorCodes.removeAll(productMatchUtil.quickScanInitBarcodes)
             saveLocationErrorCodes(locationErrorCodes)
         }
     }
 
-    override fun getSubProductCodes(): List<String> {
+    override fun getSubProductCodes(): MutableList<String?> {
         return if (operationType == BaseProductMatchViewModel.OperationType.INIT) {
-            stockInitScanInfo.unMatchBarcodes ?: ArrayList()
+            ArrayList<String?>(stockInitScanInfo.unMatchBarcodes.orEmpty())
         } else {
             ArrayList()
         }
@@ -328,16 +329,16 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
         // For IXBEZO, typeInt 4, the order rule rejects every match.
         if(typeInt == 4) {
             return object : StockMatchRule {
-                override fun acceptMatch(
+                override fun matchProduct(
                     manager: ProductMatchManager?,
                     matchedGroupList: MutableList<StockProductsBean>,
                     product: StockProductsBean,
                     barcode: String,
                     groupKey: Boolean,
                     isBatchMode: Boolean,
-                    lastBarcodes: MutableList<String>,
-                    successList: MutableList<String>,
-                    locationErrorMap: MutableMap<String, LocationErrorProductData>
+                    lastBarcodes: MutableList<StockProductsBean>,
+                    successList: MutableList<StockMatchErrorItem>,
+                    skuScanCountMap: MutableMap<String, Int>
                 ): Boolean {
                     return false
                 }
@@ -373,23 +374,23 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
         }
     }
 
-    override fun resetAndGetCodeListAfterRemove(productMsgAdapter: BaseProductMsgAdapter<*>?): ArrayList<String> {
+    override fun takeUnselectedBarcodes(productMsgAdapter: BaseProductMsgAdapter<*>?): ArrayList<String> {
         if (operationType == BaseProductMatchViewModel.OperationType.IN) {
             // The cached codes must be read before super resets the list. Afterwards only the
             // codes still shown are kept, and the map entries of the dropped codes are removed.
             // For example, cached [A, B] with remaining [B, X] saves [B] and drops A from the map.
             val locationErrorCodes = cachedLocationErrorCodes
-            val codeListAfterRemove = super.resetAndGetCodeListAfterRemove(productMsgAdapter)
+            val codeListAfterRemove = super.takeUnselectedBarcodes(productMsgAdapter)
             // 仍在列表中的位置异常条码
             val remainCodes = locationErrorCodes.intersect(codeListAfterRemove.toSet()).toMutableList()
             saveLocationErrorCodes(remainCodes)
             locationErrorCodes.removeAll(remainCodes)
             for (code in locationErrorCodes) {
-                locationErrorProductDataMap.remove(code)
+                locationErrorMap.remove(code)
             }
             return codeListAfterRemove
         }
-        return super.resetAndGetCodeListAfterRemove(productMsgAdapter)
+        return super.takeUnselectedBarcodes(productMsgAdapter)
     }
 
     /**
@@ -417,9 +418,9 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
     ): LiveData<UIResult<ReceiptConfirmBody>> {
         val liveData = MutableLiveData<UIResult<ReceiptConfirmBody>>()
         // Loading is posted before the work starts. Observers then get either success or failed
-        // from launchWithCatch.
+        // from launch.
         liveData.postValue(UIResult.loading())
-        launchWithCatch({
+        launch({
             val body = buildReceiptConfirmBodySuspend(stockInfo, locationErrorProductDatas)
             liveData.postValue(UIResult.success(body))
         }, {
@@ -431,7 +432,7 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
     suspend fun buildReceiptConfirmBodySuspend(
         stockInfo: InOutStockInfo?,
         locationErrorProductDatas: List<LocationErrorProductData> = emptyList()
-    ): ReceiptConfirmBody = withContext(k1_2.c()) {
+    ): ReceiptConfirmBody = withContext(Dispatchers.IO) {
         val requestBody = ReceiptConfirmBody()
         requestBody.barcodeTerritoryProductDTOList = locationErrorProductDatas
         requestBody.storeId = stockInfo?.storeId
@@ -499,22 +500,22 @@ class FastScanViewModel(application: Application) : CommonConfirmDataViewModel(a
     fun openLocationErrorItem() {
         // Removing the interceptor by its class lets location-error items be added without the
         // dialog rule.
-        mProductMatchUtil.removeInterceptor(LocationErrorInterceptor::class.java)
+        productMatchUtil.removeInterceptor(LocationErrorInterceptor::class.java)
     }
 
     fun saveLocationErrorCodes(locationErrorCode: List<String>) {
-        // The codes and the full locationErrorProductDataMap are saved together under the same
+        // The codes and the full locationErrorMap are saved together under the same
         // key, so the two stay in step.
         ScanCodeCache.getInstance().saveLocationErrorCodes(cacheKey, locationErrorCode)
-        Log.i("locationErr", "saveLocationErrorCode: " + GsonUtils.toJson(locationErrorProductDataMap))
-        ScanCodeCache.getInstance().saveLocationErrorProducts(cacheKey, locationErrorProductDataMap)
+        Log.i("locationErr", "saveLocationErrorCode: " + GsonUtils.toJson(locationErrorMap))
+        ScanCodeCache.getInstance().saveLocationErrorProducts(cacheKey, locationErrorMap)
     }
 
     fun showLocationErrorDialog() {
         // The rule reads the current cached codes through the first lambda. The second lambda
         // removes one code and writes the list back to the cache.
-        applyRules(
-            LocationErrorInterceptor(locationErrorProductShowMap, locationErrorProductDataMap, {
+        addInterceptors(
+            LocationErrorInterceptor(unMatchItemMap, locationErrorMap, {
                 ScanCodeCache.getInstance().getLocationErrorCodes(cacheKey)
                     ?: ArrayList()
             },

@@ -49,7 +49,7 @@ public abstract class BaseEditStockActivity<VB extends ViewDataBinding> extends 
     }
 
     public void showSaveSuccess() {
-        ToastUtil.showText(this, getString(R.string.save_success));
+        ToastUtil.show(getString(R.string.save_success));
     }
 
     /**

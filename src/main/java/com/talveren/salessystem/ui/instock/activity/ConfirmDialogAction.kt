@@ -1,7 +1,7 @@
 package com.talveren.salessystem.ui.instock.activity
 
 import com.talveren.salessystem.R
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 
 /**
  * If isShowConfirmDialog is true, shows a confirm dialog first;

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.InStockEventbus;
 import com.talveren.salessystem.bean.InventoryReceiptRequestBean;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.bean.api.SureInventoryReceiptApi;
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
 import com.talveren.salessystem.databinding.ActivityConfirmInStockBinding;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.hjq.http.listener.HttpCallback;
 
-import log.LogUtil;
+import android.util.Log;
 
 /**
  * Confirms an inbound receipt: loads the order by id, lets the user enter a quantity per product
@@ -53,7 +53,7 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
     private ConfirmInStockHeaderView headerView;
     private LinearLayoutManager layoutManager;
     private ConfirmInStockAdapter adapter;
-    private List<StockProductListApi.Bean> productList = new ArrayList<>();
+    private List<BaseProduct> productList = new ArrayList<>();
 
     private String enterId;
     private InventoryReceiptRequestBean.InventoryReceiptBean receiptBean;
@@ -79,9 +79,9 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
                 onBackPressed();
             }
         });
-        binding.btnConfirm.setOnClickListener(new p_2.e_2() {
+        binding.confirmButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View v) {
+            public void onDebouncingClick(View v) {
                 onSubmitClicked();
             }
         });
@@ -89,7 +89,6 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
         loadOrderDetail();
     }
 
-    @Override
     public void initData() {
 
     }
@@ -101,8 +100,8 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
      */
     private boolean checkInputValid() {
         boolean validAnyItem = false;
-        for (StockProductListApi.Bean product : productList) {
-            if (!h1_2.g(product.getNum())) {
+        for (BaseProduct product : productList) {
+            if (!StringUtils.isEmpty(product.getNum())) {
                 if (parseNum(product.getNum()) > 0) {
                     validAnyItem = true;
                     break;
@@ -110,11 +109,11 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
             }
         }
         if (!validAnyItem) {
-            ToastUtil.showRes(activity, R.string.tips_in_stock_confirm_num);
+            ToastUtil.showStringRes(R.string.tips_in_stock_confirm_num);
             return false;
         }
         boolean shouldEquals = false;
-        for (StockProductListApi.Bean product : productList) {
+        for (BaseProduct product : productList) {
             // Empty or non-numeric fields count as 0, so blank rows pass this check.
             int idInputNum = parseNum(product.getNum());
             int actualNum = parseNum(product.getActualNum());
@@ -125,7 +124,7 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
             }
         }
         if (shouldEquals) {
-            ToastUtil.showRes(activity, R.string.tips_in_stock_should_equals);
+            ToastUtil.showStringRes(R.string.tips_in_stock_should_equals);
             return false;
         }
         return true;
@@ -145,12 +144,12 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
                 // A positive height means the keyboard opened; scroll just far enough that the
                 // focused EditText sits above it, and scroll back to the top when it closes.
                 if (keyboardHeight > 0) {
-                    View v = binding.scrollView.findFocus();
+                    View v = binding.recyclerView.findFocus();
                     if (v instanceof EditText) {
                         //滚动高度（回滚用）
                         int scrollHeight = 0;
                         //键盘顶部到底部的距离
-                        int keybordTopToBoomHeight = b1_2.g() - f_2.i();
+                        int keybordTopToBoomHeight = ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight();
                         //键盘顶部到EditText底部的距离
                         int[] temp = new int[2];
                         v.getLocationInWindow(temp);
@@ -161,11 +160,11 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
                         int remain = (int) (keyboardHeight - keybordTopToEditBoomHeight * 1.0);
                         if (remain > 0) {
                             scrollHeight = remain;
-                            binding.scrollView.scrollTo(0, scrollHeight);
+                            binding.recyclerView.scrollTo(0, scrollHeight);
                         }
                     }
                 } else {
-                    binding.scrollView.scrollTo(0, 0);
+                    binding.recyclerView.scrollTo(0, 0);
                 }
             }
         });
@@ -186,7 +185,7 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
 
     private void loadOrderDetail() {
         EasyHttp.get(ConfirmInStockActivity.this)
-                .d(new WarehousingOrderDetailApi()
+                .api(new WarehousingOrderDetailApi()
                         .setId(enterId)).request(new HttpCallback<HttpData<InventoryReceiptRequestBean.InventoryReceiptBean>>(this) {
 
             @Override
@@ -194,7 +193,7 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
                 receiptBean = result.getData();
                 headerView.setCode(receiptBean.getCode());
                 headerView.setStock(receiptBean.getStoreName());
-                headerView.setType(StockTypeUtil.Companion.getTypeName(receiptBean.getType()));
+                headerView.setType(StockTypeUtil.Companion.getStockTypeName(receiptBean.getType()));
                 headerView.setRemark(receiptBean.getRemark());
                 productList.clear();
                 // A null product list from the response throws here, inside the success callback.
@@ -215,15 +214,15 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
         try {
             request.setInventoryReceiptDTO(receiptBean);
             List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> detailBeans = new ArrayList<>();
-            for (StockProductListApi.Bean product : productList) {
+            for (BaseProduct product : productList) {
                 InventoryReceiptRequestBean.InventoryReceiptDetailBean detailBean = new InventoryReceiptRequestBean.InventoryReceiptDetailBean();
                 detailBean.setName(product.getName());
                 // Empty quantities are sent as "0" instead of blank.
                 detailBean.setNowNumber(nonEmptyNum(product.getNum()));
-                if (!h1_2.g(product.getHistoryProductId())) {
+                if (!StringUtils.isEmpty(product.getHistoryProductId())) {
                     detailBean.setHistoryProductId(product.getHistoryProductId());
                 }
-                if (!h1_2.g(product.getInventoryReceiptDetailId())) {
+                if (!StringUtils.isEmpty(product.getInventoryReceiptDetailId())) {
                     detailBean.setInventoryReceiptDetailId(product.getInventoryReceiptDetailId());
                 }
                 detailBean.setActualNum(product.getActualNum());
@@ -240,7 +239,7 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
     }
 
     private String nonEmptyNum(String num) {
-        return h1_2.g(num) ? "0" : num;
+        return StringUtils.isEmpty(num) ? "0" : num;
     }
 
     private void submitReceipt(View view) {
@@ -249,7 +248,7 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
     }
 
     private void handleErrorMessage(String errorMessage) {
-        if (!h1_2.g(errorMessage)) {
+        if (!StringUtils.isEmpty(errorMessage)) {
             // An error saying the order was already deleted still posts a refresh event so the
             // list drops it.
             if (errorMessage.contains(getResources().getString(R.string.already_delete))){
@@ -269,9 +268,9 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
         // getCode throws if the detail never loaded, since receiptBean is then null.
         request.setCode(request.getInventoryReceiptDTO().getCode());
         String requestJson = JSON.toJSONString(request);
-        LogUtil.e("sureInventoryReceipt requestJson = " + requestJson);
+        Log.e("ConfirmInStockActivity", "sureInventoryReceipt requestJson = " + requestJson);
         EasyHttp.post(this)
-                .d(new SureInventoryReceiptApi()
+                .api(new SureInventoryReceiptApi()
                 ).json(requestJson)
                 .request(
                         new HttpCallback<HttpData<String>>(this) {
@@ -282,7 +281,7 @@ public class ConfirmInStockActivity extends BaseEditStockActivity<ActivityConfir
                                 // refresh after the change.
                                 EventBus.getDefault().post(new InStockEventbus("0"));
                                 EventBus.getDefault().post(new InStockEventbus("1"));
-                                ToastUtil.showText(ConfirmInStockActivity.this, getString(R.string.in_stock_success));
+                                ToastUtil.show(getString(R.string.in_stock_success));
                                 finish();
 
 

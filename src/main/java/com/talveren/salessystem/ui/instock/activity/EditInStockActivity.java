@@ -19,12 +19,12 @@ import com.talveren.salessystem.bean.InStockEventbus;
 import com.talveren.salessystem.bean.InventoryReceiptRequestBean;
 import com.talveren.salessystem.bean.api.AddInventoryReceiptApi;
 import com.talveren.salessystem.bean.api.GetStoreApi;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.bean.api.SureInventoryReceiptApi;
 import com.talveren.salessystem.bean.api.TermCategoryApi;
 import com.talveren.salessystem.bean.api.UpdateInventoryReceiptApi;
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
-import com.talveren.salessystem.databinding.ActivityEditInStockBinding;
+import com.talveren.salessystem.databinding.ActivityEditOutStockBinding;
 import com.talveren.salessystem.databinding.ViewStockItemCommonTitleBinding;
 import com.talveren.salessystem.ui.cartstock.activity.AddGoodsStockActivity;
 import com.talveren.salessystem.ui.instock.adapter.EditInStockAdapter;
@@ -37,7 +37,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.evralio.library_base.event.BindEventBus;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.EasyHttp;
-import log.AppLog;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,13 +51,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @BindEventBus
-public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInStockBinding> {
+public class EditInStockActivity extends BaseEditStockActivity<ActivityEditOutStockBinding> {
     public static final String enterTypeExtra = "enter_type";
     public static final String enterIdExtra = "enter_id";
     public static final int enterTypeAdd = 0;
     public static final int enterTypeEdit = 1;
 
-    private List<StockProductListApi.Bean> productList = new ArrayList<>();
+    private List<BaseProduct> productList = new ArrayList<>();
 
     private EditInStockAdapter adapter;
     private InventoryReceiptRequestBean.InventoryReceiptBean receiptBean;
@@ -78,7 +78,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_edit_in_stock;
+        return R.layout.activity_edit_out_stock;
     }
 
     @Override
@@ -106,30 +106,30 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
 
         layoutManager = new LinearLayoutManager(this);
 
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerList.setAdapter(adapter);
+        binding.recyclerList.setLayoutManager(layoutManager);
 
-        binding.setIsEditable(isEditableState());
-        binding.setGoodsTitle(StringUtils.getString(R.string.goods_info));
+        binding.setChecked(isEditableState());
+        binding.setInputText(StringUtils.getString(R.string.goods_info));
 
-        binding.stockEditInfo.setStockType(0);
-        binding.stockEditInfo.getItem(2).setCanInput(true, getString(R.string.please_input_or_choose));
-        binding.stockEditInfo.getItem(2).setInputLength(200);
+        binding.editStockHeader.setStockType(0);
+        binding.editStockHeader.getInfoItem(2).setCanInput(true, getString(R.string.please_input_or_choose));
+        binding.editStockHeader.getInfoItem(2).setInputLength(200);
 
         ViewStockItemCommonTitleBinding headerViewBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_stock_item_common_title, null, false);
-        headerViewBinding.setTitle(getString(R.string.goods_info));
+        headerViewBinding.setContent(getString(R.string.goods_info));
         adapter.addHeaderView(headerViewBinding.getRoot());
 
         //添加商品
-        binding.addGoodsView.setBtnClick(new ClickUtils.OnDebouncingClickListener() {
+        binding.addGoodsButton.setBtnClick(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 AddGoodsStockActivity.start(EditInStockActivity.this, 0);
             }
         });
 
-        binding.stockEditInfo.getItem(0).setMaxLength(10);
-        binding.stockEditInfo.getItem(0).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
+        binding.editStockHeader.getInfoItem(0).setMaxLength(10);
+        binding.editStockHeader.getInfoItem(0).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
             public void onItemSelected(int position, String name) {
                 // Relies on storeList having loaded. The selector is only populated once it has.
@@ -137,23 +137,23 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
                 storeName = storeList.get(position).getName();
             }
         });
-        binding.stockEditInfo.getItem(1).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
+        binding.editStockHeader.getInfoItem(1).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
             public void onItemSelected(int position, String name) {
                 type = enterList.get(position).getHiddenValue();
                 onEnterItemSelected(position);
                 // Once a new entry type is picked, the type selector stays enabled only while type
                 // is "1".
-                binding.stockEditInfo.getItem(1).setSelectEnable(isType1());
+                binding.editStockHeader.getInfoItem(1).setSelectEnable(isType1());
             }
         });
-        binding.stockEditInfo.getItem(2).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
+        binding.editStockHeader.getInfoItem(2).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
             public void onItemSelected(int position, String name) {
 
             }
         });
-        binding.inStockButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        binding.confirmButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 confirmSave();
@@ -176,33 +176,32 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
-    @Override
     public void initListener() {
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(ArrayList<StockProductListApi.Bean> scanMessageFrom) {
-        AppLog.e(scanMessageFrom);
+    public void onMessage(ArrayList<BaseProduct> scanMessageFrom) {
+        Log.e("EditInStockActivity", String.valueOf(scanMessageFrom));
 
         try {
             // If productList holds two entries with the same SKU, the later one wins in this map,
             // so only that entry receives merged quantities.
-            Map<String, StockProductListApi.Bean> productMap = new HashMap<>();
-            for (StockProductListApi.BaseBean baseBean : productList) {
-                productMap.put(baseBean.getSkuCode(), (StockProductListApi.Bean) baseBean);
+            Map<String, BaseProduct> productMap = new HashMap<>();
+            for (BaseProduct baseBean : productList) {
+                productMap.put(baseBean.getSkuCode(), (BaseProduct) baseBean);
             }
 
-            for (StockProductListApi.BaseBean baseBean : scanMessageFrom) {
+            for (BaseProduct baseBean : scanMessageFrom) {
                 if (productMap.containsKey(baseBean.getSkuCode())) {
-                    StockProductListApi.BaseBean map = productMap.get(baseBean.getSkuCode());
+                    BaseProduct map = productMap.get(baseBean.getSkuCode());
                     if (null != map) {
                         // A posted entry with an empty num, or one that is zero or negative,
                         // leaves the existing quantity unchanged.
-                        if (!StringUtils.g(baseBean.getNum())) {
+                        if (!StringUtils.isEmpty(baseBean.getNum())) {
                             int newNum = Integer.parseInt(baseBean.getNum());
                             if (newNum > 0) {
-                                if (!StringUtils.g(map.getGroupedNum())) {
+                                if (!StringUtils.isEmpty(map.getGroupedNum())) {
                                     int nowNum = Integer.parseInt(map.getGroupedNum());
                                     // The sum is computed in int before the cap is applied. Two
                                     // values near Integer.MAX_VALUE can overflow to a negative
@@ -218,7 +217,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
 
                 } else {
                     baseBean.setGroupedNum(baseBean.getNum());
-                    productList.add((StockProductListApi.Bean) baseBean);
+                    productList.add((BaseProduct) baseBean);
                 }
             }
 
@@ -254,31 +253,31 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
      */
     private boolean validateInput() {
         try {
-            String storeContent = binding.stockEditInfo.getItem(0).getContent();
-            String typeContent = binding.stockEditInfo.getItem(1).getContent();
-            if (StringUtils.g(storeContent)) {
+            String storeContent = binding.editStockHeader.getInfoItem(0).getContent();
+            String typeContent = binding.editStockHeader.getInfoItem(1).getContent();
+            if (StringUtils.isEmpty(storeContent)) {
                 showSaveRequiredError();
                 return false;
             }
-            if (StringUtils.g(typeContent)) {
+            if (StringUtils.isEmpty(typeContent)) {
                 showSaveRequiredError();
                 return false;
             }
             if (productList.size() <= 0) {
-                ToastUtil.show(this, getString(R.string.goods_detail_no_null));
+                ToastUtil.show(getString(R.string.goods_detail_no_null));
                 return false;
             }
 
-            for (StockProductListApi.BaseBean bean : productList) {
-                if (StringUtils.g(bean.getGroupedNum())) {
-                    ToastUtil.show(this, getString(R.string.please_input_goods_count));
+            for (BaseProduct bean : productList) {
+                if (StringUtils.isEmpty(bean.getGroupedNum())) {
+                    ToastUtil.show(getString(R.string.please_input_goods_count));
                     return false;
                 }
                 // A non-numeric groupedNum throws here and falls into the catch below, which lets
                 // the save through.
                 int num = Integer.parseInt(bean.getGroupedNum());
                 if (num <= 0) {
-                    ToastUtil.show(this, getString(R.string.goods_count_no_zero));
+                    ToastUtil.show(getString(R.string.goods_count_no_zero));
                     return false;
                 }
             }
@@ -307,15 +306,15 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
             if (null == receiptBean) {
                 receiptBean = new InventoryReceiptRequestBean.InventoryReceiptBean();
             }
-            receiptBean.setRelation(binding.stockEditInfo.getItem(2).getContent());
-            receiptBean.setRemark(binding.stockEditInfo.getItem(7).getContent());
+            receiptBean.setRelation(binding.editStockHeader.getInfoItem(2).getContent());
+            receiptBean.setRemark(binding.editStockHeader.getInfoItem(7).getContent());
             receiptBean.setStoreId(storeId);
             receiptBean.setStoreName(storeName);
             receiptBean.setType(type);
             receiptRequestBean.setInventoryReceiptDTO(receiptBean);
 
             List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> detail = new ArrayList<>();
-            for (StockProductListApi.BaseBean baseBean : productList) {
+            for (BaseProduct baseBean : productList) {
                 InventoryReceiptRequestBean.InventoryReceiptDetailBean stockBean = new InventoryReceiptRequestBean.InventoryReceiptDetailBean();
                 stockBean.setGroupedNum(baseBean.getGroupedNum());
                 // Only the confirm path sends nowNumber, equal to groupedNum, and actualNum set to
@@ -324,10 +323,10 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
                     stockBean.setNowNumber(baseBean.getGroupedNum());
                     stockBean.setActualNum("0");
                 }
-                if (!StringUtils.g(baseBean.getHistoryProductId())) {
+                if (!StringUtils.isEmpty(baseBean.getHistoryProductId())) {
                     stockBean.setHistoryProductId(baseBean.getHistoryProductId());
                 }
-                if (!StringUtils.g(baseBean.getInventoryReceiptDetailId())) {
+                if (!StringUtils.isEmpty(baseBean.getInventoryReceiptDetailId())) {
                     stockBean.setInventoryReceiptDetailId(baseBean.getInventoryReceiptDetailId());
                 }
                 // Both id and productId take the product's id.
@@ -347,11 +346,11 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
 
     private void submitUpdateInventoryReceipt(InventoryReceiptRequestBean bean) {
         String requestJson = JSON.toJSONString(bean);
-        AppLog.e("updateInventoryReceipt requestJson = " + requestJson);
+        Log.e("EditInStockActivity", String.valueOf("updateInventoryReceipt requestJson = " + requestJson));
         EasyHttp.post(this).api(new UpdateInventoryReceiptApi()).json(requestJson).request(new HttpCallback<HttpData<String>>(this) {
             @Override
             public void onSucceed(HttpData<String> result) {
-                EventBus.getDefault().q(new InStockEventbus("0"));
+                EventBus.getDefault().post(new InStockEventbus("0"));
                 showSaveSuccess();
                 finish();
             }
@@ -378,11 +377,11 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
 
     private void submitAddInventoryReceipt(InventoryReceiptRequestBean bean) {
         String requestJson = JSON.toJSONString(bean);
-        AppLog.e("addInventoryReceipt requestJson = " + requestJson);
+        Log.e("EditInStockActivity", String.valueOf("addInventoryReceipt requestJson = " + requestJson));
         EasyHttp.post(this).api(new AddInventoryReceiptApi()).json(requestJson).request(new HttpCallback<HttpData<String>>(this) {
             @Override
             public void onSucceed(HttpData<String> result) {
-                EventBus.getDefault().q(new InStockEventbus("0"));
+                EventBus.getDefault().post(new InStockEventbus("0"));
                 showSaveSuccess();
                 finish();
             }
@@ -440,19 +439,19 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
                 storeId = receiptBean.getStoreId();
                 storeName = receiptBean.getStoreName();
                 type = receiptBean.getType();
-                binding.stockEditInfo.getItem(0).setContent(receiptBean.getStoreName());
-                binding.stockEditInfo.getItem(2).setContent(receiptBean.getRelation());
-                binding.stockEditInfo.getItem(7).setContent(receiptBean.getRemark());
+                binding.editStockHeader.getInfoItem(0).setContent(receiptBean.getStoreName());
+                binding.editStockHeader.getInfoItem(2).setContent(receiptBean.getRelation());
+                binding.editStockHeader.getInfoItem(7).setContent(receiptBean.getRemark());
                 // Types "7" and "8" show the project code and name rows. All other types hide
                 // them.
                 if ("8".equals(type) || "7".equals(type)) {
-                    binding.stockEditInfo.getItem(8).setContent(receiptBean.getProjectCode());
-                    binding.stockEditInfo.getItem(9).setContent(receiptBean.getProjectName());
-                    binding.stockEditInfo.getItem(8).setVisibility(View.VISIBLE);
-                    binding.stockEditInfo.getItem(9).setVisibility(View.VISIBLE);
+                    binding.editStockHeader.getInfoItem(8).setContent(receiptBean.getProjectCode());
+                    binding.editStockHeader.getInfoItem(9).setContent(receiptBean.getProjectName());
+                    binding.editStockHeader.getInfoItem(8).setVisibility(View.VISIBLE);
+                    binding.editStockHeader.getInfoItem(9).setVisibility(View.VISIBLE);
                 } else {
-                    binding.stockEditInfo.getItem(8).setVisibility(View.GONE);
-                    binding.stockEditInfo.getItem(9).setVisibility(View.GONE);
+                    binding.editStockHeader.getInfoItem(8).setVisibility(View.GONE);
+                    binding.editStockHeader.getInfoItem(9).setVisibility(View.GONE);
                 }
 
                 // Term categories may arrive before or after this detail response. Each callback
@@ -461,17 +460,17 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
                 if (null != searchEnterList && searchEnterList.size() > 0) {
                     for (TermCategoryApi.ItemBean itemBean : searchEnterList) {
                         if (type.equals(itemBean.getHiddenValue())) {
-                            binding.stockEditInfo.getItem(1).setContent(itemBean.getName());
+                            binding.editStockHeader.getInfoItem(1).setContent(itemBean.getName());
                         }
                     }
                 }
-                binding.setIsEditable(isEditableState());
-                adapter.setEditMode(false);
-                adapter.setNumEditable(!isTypeReturnOrTransfer());
-                binding.stockEditInfo.getItem(1).setSelectEnable(isType1());
-                binding.stockEditInfo.getItem(0).setSelectEnable(isNotType3());
-                binding.stockEditInfo.getItem(2).setSelectCanInput(isNotType3());
-                binding.stockEditInfo.getItem(2).setSelectEnable(isNotType3());
+                binding.setChecked(isEditableState());
+                adapter.swipeEnabled = false;
+                adapter.setSyncGoods(!(!isTypeReturnOrTransfer()));
+                binding.editStockHeader.getInfoItem(1).setSelectEnable(isType1());
+                binding.editStockHeader.getInfoItem(0).setSelectEnable(isNotType3());
+                binding.editStockHeader.getInfoItem(2).setSelectCanInput(isNotType3());
+                binding.editStockHeader.getInfoItem(2).setSelectEnable(isNotType3());
                 // The loaded products are appended rather than replacing the list, so calling this
                 // twice would duplicate rows.
                 productList.addAll(receiptBean.getHistoryProductDetailVOList());
@@ -508,13 +507,13 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
                 // In add mode the first entry type is preselected. In edit mode only the quantity
                 // editability is refreshed.
                 refreshEnterSpinner(isAddMode());
-                if (!isAddMode() && !StringUtils.g(type)) {
+                if (!isAddMode() && !StringUtils.isEmpty(type)) {
                     // The type label is set from searchEnterList without a null check, and any
                     // failure here is not handled.
                     for (TermCategoryApi.ItemBean itemBean : searchEnterList) {
                         if (type.equals(itemBean.getHiddenValue())) {
-                            binding.stockEditInfo.getItem(1).setContent(itemBean.getName());
-                            binding.setIsEditable(isEditableState());
+                            binding.editStockHeader.getInfoItem(1).setContent(itemBean.getName());
+                            binding.setChecked(isEditableState());
                         }
                     }
                 }
@@ -549,11 +548,11 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
         for (TermCategoryApi.ItemBean itemBean : this.enterList) {
             list.add(itemBean.getName());
         }
-        binding.stockEditInfo.getItem(1).setSelectList(list);
+        binding.editStockHeader.getInfoItem(1).setSelectList(list);
         if (isAdd) {
-            binding.stockEditInfo.getItem(1).setCurSelect(0);
+            binding.editStockHeader.getInfoItem(1).setCurSelect(0);
         } else {
-            adapter.setNumEditable(!isTypeReturnOrTransfer());
+            adapter.setSyncGoods(!(!isTypeReturnOrTransfer()));
         }
     }
 
@@ -567,7 +566,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
             collect.add(itemBean.getName());
         }
 
-        binding.stockEditInfo.getItem(2).setSelectList(collect);
+        binding.editStockHeader.getInfoItem(2).setSelectList(collect);
     }
 
     private void refreshStoreSpinner() {
@@ -579,7 +578,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
         for (GetStoreApi.Bean bean : this.storeList) {
             list.add(bean.getName());
         }
-        binding.stockEditInfo.getItem(0).setSelectList(list);
+        binding.editStockHeader.getInfoItem(0).setSelectList(list);
     }
 
     private void onEnterItemSelected(int position) {
@@ -587,9 +586,9 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
         if (null == itemBean) {
             return;
         }
-        adapter.setEditMode(false);
-        adapter.setNumEditable(!isTypeReturnOrTransfer());
-        binding.setIsEditable(isEditableState());
+        adapter.swipeEnabled = false;
+        adapter.setSyncGoods(!(!isTypeReturnOrTransfer()));
+        binding.setChecked(isEditableState());
     }
 
     /**
@@ -601,7 +600,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
             return true;
         }
 
-        if (StringUtils.g(type)) {
+        if (StringUtils.isEmpty(type)) {
             return false;
         }
 
@@ -613,7 +612,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
      * Types "1" and "3" lock product quantities.
      */
     private boolean isTypeReturnOrTransfer() {
-        if (StringUtils.g(type)) {
+        if (StringUtils.isEmpty(type)) {
             return false;
         }
         return type.equals("1") || type.equals("3");
@@ -635,13 +634,13 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
     }
 
     private void showSaveRequiredError() {
-        ToastUtil.show(this, getResources().getString(R.string.save_err_must_input));
+        ToastUtil.show(getResources().getString(R.string.save_err_must_input));
     }
 
     private void handleErrorMessage(String msg) {
-        if (!StringUtils.g(msg)) {
+        if (!StringUtils.isEmpty(msg)) {
             if (msg.contains(getResources().getString(R.string.already_delete))) {
-                EventBus.getDefault().q(new InStockEventbus("0"));
+                EventBus.getDefault().post(new InStockEventbus("0"));
             }
         }
     }
@@ -655,13 +654,13 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditInSto
         bean.setType("1");
         bean.setCode(bean.getInventoryReceiptDTO().getCode());
         String requestJson = JSON.toJSONString(bean);
-        AppLog.e("sureInventoryReceipt requestJson = " + requestJson);
+        Log.e("EditInStockActivity", String.valueOf("sureInventoryReceipt requestJson = " + requestJson));
         EasyHttp.post(this).api(new SureInventoryReceiptApi()).json(requestJson).request(new HttpCallback<HttpData<String>>(this) {
             @Override
             public void onSucceed(HttpData<String> result) {
-                EventBus.getDefault().q(new InStockEventbus("0"));
-                EventBus.getDefault().q(new InStockEventbus("1"));
-                ToastUtil.show(EditInStockActivity.this, getString(R.string.in_stock_success));
+                EventBus.getDefault().post(new InStockEventbus("0"));
+                EventBus.getDefault().post(new InStockEventbus("1"));
+                ToastUtil.show(getString(R.string.in_stock_success));
                 finish();
             }
 

@@ -11,15 +11,16 @@ import androidx.databinding.DataBindingUtil;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
-import com.talveren.salessystem.bean.api.StockProductListApi;
-import com.talveren.salessystem.bean.api.StockProductsBean;
+import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.databinding.ActivityHeadCommitCodeBinding;
 import com.talveren.salessystem.ui.instock.ewm.EwmPutInStockActivity;
 import com.talveren.salessystem.utils.database.OutStockOrderLoader;
 import com.talveren.salessystem.utils.ScanCodeCache;
+import com.talveren.salessystem.utils.ScanCodeDoc;
 import com.talveren.salessystem.utils.LocalScanStore;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
@@ -56,7 +57,6 @@ public class HeadCommitCodeActivity extends BaseActivity {
         return R.layout.activity_head_commit_code;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -69,7 +69,7 @@ public class HeadCommitCodeActivity extends BaseActivity {
         registerScanCallback();
 
         RxTextView.textChanges(binding.etCode)
-                .A5(new Consumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence s) throws Exception {
                         // The commit button is enabled and fully opaque only with input; with
@@ -101,9 +101,9 @@ public class HeadCommitCodeActivity extends BaseActivity {
     //<editor-fold desc="注册扫码回调">
     private void registerScanCallback() {
         EwmPutInStockActivity.getProductCache()
-                .buildHistoryDialog(new OutStockOrderLoader.MatchCallback() {
+                .setMatchCallback(new OutStockOrderLoader.MatchCallback() {
                     @Override
-                    public void onMatched(StockProductsBean productsBean, List<QuickScanProductBean> matched, List<StockProductsBean> unMatched) {
+                    public void onMatchSuccess(StockProductsBean productsBean, List<QuickScanProductBean> matched, List<StockProductsBean> unMatched) {
                         // Scan results that arrive while a batch submit is in progress are ignored
                         // here, so they neither change the lists nor persist codes.
                         if (isSubmitting()) {
@@ -115,8 +115,8 @@ public class HeadCommitCodeActivity extends BaseActivity {
                             @Override
                             public void doInUIThread() {
                                 Log.d(TAG, "doInUIThread: success");
-                                binding.tvScanResult.setTextColor(getResources().getColor(R.color.color_52c41a));
-                                binding.tvScanResult.setText(getResources().getString(R.string.scan_identify_successful_exclamation));
+                                binding.tvMessage.setTextColor(getResources().getColor(R.color.color_52c41a));
+                                binding.tvMessage.setText(getResources().getString(R.string.scan_identify_successful_exclamation));
                             }
                         });
 
@@ -128,7 +128,7 @@ public class HeadCommitCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onMatchFinished(List<QuickScanProductBean> matched, List<StockProductsBean> unMatched, boolean isExistFailed) {
+                    public void onCachedMatchSuccess(List<QuickScanProductBean> matched, List<StockProductsBean> unMatched, boolean isExistFailed) {
                         // The lists are stored on the calling thread; only the state reset runs on
                         // the UI thread.
                         storeMatchedLists(matched, unMatched);
@@ -141,21 +141,21 @@ public class HeadCommitCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onMatchFailed(int code, String message) {
+                    public void onMatchFail(int code, String message) {
                         RxHandler.post(new UITask<String>() {
                             @Override
                             public void doInUIThread() {
                                 Log.d(TAG, "doInUIThread: fail");
-                                binding.tvScanResult.setTextColor(getResources().getColor(R.color.color_ff4b3b));
+                                binding.tvMessage.setTextColor(getResources().getColor(R.color.color_ff4b3b));
                                 // Messages are matched against string resources; any other message
                                 // leaves the previous result text but still turns it red.
                                 if (getResources().getString(R.string.scan_identify_not_found_to_scan).equals(message)) {
-                                    binding.tvScanResult.setText(getResources().getString(R.string.scan_identify_barcode_not_found));
+                                    binding.tvMessage.setText(getResources().getString(R.string.scan_identify_barcode_not_found));
                                 } else if (getResources().getString(R.string.scan_identify_barcode_exist_to_scan).equals(message)) {
-                                    binding.tvScanResult.setText(getResources().getString(R.string.scan_identify_barcode_input_exist));
+                                    binding.tvMessage.setText(getResources().getString(R.string.scan_identify_barcode_input_exist));
 
                                 } else if (getResources().getString(R.string.scan_identify_barcode_not_exist_receipt).equals(message)) {
-                                    binding.tvScanResult.setText(getResources().getString(R.string.scan_identify_barcode_input_not_receipt));
+                                    binding.tvMessage.setText(getResources().getString(R.string.scan_identify_barcode_input_not_receipt));
 
                                 }
                                 // Clears the submitting flag after a failure so later scan results
@@ -186,7 +186,7 @@ public class HeadCommitCodeActivity extends BaseActivity {
     private void persistScanCodes() {
         // Saves the current code snapshot under ewmId, overwriting what was saved for that id
         // before.
-        LocalScanStore.getInstance().saveCodes(ewmId, ScanCodeCache.getInstance().getCodeSnapshot());
+        LocalScanStore.getInstance().save(ewmId, EwmPutInStockActivity.getProductCache().getScannedBarcodes());
     }
 
     /**
@@ -201,12 +201,12 @@ public class HeadCommitCodeActivity extends BaseActivity {
         }
         // Works on a copy of the cached product list, but the beans inside are shared, so the
         // setScanCodeSize calls below change the cached items too.
-        List<StockProductListApi.Bean1> list = new ArrayList<>(ScanCodeCache.getInstance().getProductList());
+        List<BaseProduct> list = new ArrayList<>(ScanCodeDoc.getInstance().getDataArr());
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isGroupedProd()) {
                 boolean isMain = false;
-                List<StockProductListApi.Bean1> list1 = list.get(i).getSubProductList();
-                for (StockProductListApi.Bean1 bean3 : list1) {
+                List<BaseProduct> list1 = list.get(i).getSubProductList();
+                for (BaseProduct bean3 : list1) {
                     // Copied before removeAll so the sub-product's own code list is left
                     // untouched.
                     List<String> ewms = new ArrayList<>(bean3.getCodeEwmArr());
@@ -229,7 +229,7 @@ public class HeadCommitCodeActivity extends BaseActivity {
         // Complete only when every product's ready number equals its scan count; an empty product
         // list counts as complete and opens the dialog.
         boolean complete = true;
-        for (StockProductListApi.Bean1 item : list) {
+        for (BaseProduct item : list) {
             if (item.getGroupProductPartiallyReadyNum() != item.getScanCodeSize()) {
                 complete = false;
             }
@@ -262,7 +262,7 @@ public class HeadCommitCodeActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 //跳转到入库确认页，并关闭当前页面
-                                InStockOnfirmationMessageActivity.start(mActivity, ewmId, f0_2.v(unMatchedProductList));
+                                InStockOnfirmationMessageActivity.start(mActivity, ewmId, GsonUtils.toJson(unMatchedProductList));
                                 // The confirmation page is opened before this page closes; the
                                 // unmatched list is passed through f0_2.v as it stands.
                                 dialog.dismiss();
@@ -291,7 +291,7 @@ public class HeadCommitCodeActivity extends BaseActivity {
                 // Codes from the intent are appended to the shared cache, never replacing it, so
                 // opening the page again can add duplicates.
                 List<String> scanCode = new ArrayList<>(getIntent().getStringArrayListExtra(EXTRA_SCAN_CODE));
-                ScanCodeCache.getInstance().getScanCodeList().addAll(scanCode);
+                ScanCodeDoc.getInstance().getCodeEwmList().addAll(scanCode);
             }
         }
     }
@@ -308,11 +308,11 @@ public class HeadCommitCodeActivity extends BaseActivity {
      */
     private void beginCommit() {
         submitting = true;
-        List<String> cache = LocalScanStore.getInstance().getCodes(ewmId);
+        List<String> cache = LocalScanStore.getInstance().load(ewmId);
         codeCount = cache.size();
         // Below API 24 nothing is submitted, yet the flag stays set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            EwmPutInStockActivity.getProductCache().submitCodes(cache);
+            EwmPutInStockActivity.getProductCache().loadLocalBarcodes(cache);
         }
     }
 
@@ -331,7 +331,7 @@ public class HeadCommitCodeActivity extends BaseActivity {
             case R.id.tv_commit:
                 // Below API 24 the commit button does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    EwmPutInStockActivity.getProductCache().submitCode(binding.etCode.getText().toString());
+                    EwmPutInStockActivity.getProductCache().submitBarcode(binding.etCode.getText().toString());
                 }
 
                 break;

@@ -11,7 +11,7 @@ import com.talveren.salessystem.ui.instock.viewmodel.InOutStockOrderScanViewMode
 import com.talveren.salessystem.ui.scan.activity.BaseProductMatchActivity
 import com.talveren.salessystem.utils.GoodsUpdateDialogs
 import com.talveren.salessystem.utils.ScanCodeCache
-import com.evralio.library_base.utils.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlin.jvm.JvmStatic
 
@@ -29,7 +29,7 @@ class InOutStockOrderScanActivity : BaseProductMatchActivity() {
         fun launchWithId(context: Context, fromType: Int, customMenuPath: String, id: String) {
             // The outbound scan start time is recorded before the screen opens, and both launch
             // paths do the same.
-            ScanCodeCache.getInstance().setScanStartTimeOrderOut(TimeUtils.getCurrentTime())
+            ScanCodeCache.getInstance().setScanStartTimeOrderOut(TimeUtils.getNowString())
             context.startActivity(
                 Intent(context, InOutStockOrderScanActivity::class.java)
                     .putExtra(EXTRA_ID, id)
@@ -40,7 +40,7 @@ class InOutStockOrderScanActivity : BaseProductMatchActivity() {
 
         @JvmStatic
         fun launchWithPunishment(context: Context, fromType: Int, customMenuPath: String, punishmentNum: String) {
-            ScanCodeCache.getInstance().setScanStartTimeOrderOut(TimeUtils.getCurrentTime())
+            ScanCodeCache.getInstance().setScanStartTimeOrderOut(TimeUtils.getNowString())
             context.startActivity(
                 Intent(context, InOutStockOrderScanActivity::class.java)
                     .putExtra(EXTRA_PUNISHMENT_NUM, punishmentNum)
@@ -66,14 +66,14 @@ class InOutStockOrderScanActivity : BaseProductMatchActivity() {
             WaitDialog.show("")
             // The order detail is fetched only after the update dialog continues; taking the
             // second branch closes the screen.
-            GoodsUpdateDialogs.showUpdateDialog(mActivity, false, {
+            GoodsUpdateDialogs.show(mActivity, false, {
                 commonStockViewModel.getOrderDetailWithCode(id, "", punishmentNum, "out", "")
                     .observe(mActivity) { uiResult ->
-                        if (uiResult.isLoading) {
+                        if (uiResult.isLoading()) {
                             return@observe
                         }
                         WaitDialog.dismiss()
-                        if (uiResult.isSuccess && uiResult.data != null) {
+                        if (uiResult.isSuccess() && uiResult.data != null) {
                             // The shared scan view model must be initialised before the fragment
                             // is attached, so the fragment finds the order data ready.
                             ViewModelProvider(mActivity)[InOutStockOrderScanViewModel::class.java]

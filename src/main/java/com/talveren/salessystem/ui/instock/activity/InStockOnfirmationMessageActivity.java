@@ -15,8 +15,10 @@ import butterknife.OnClick;
 
 import com.hjq.http.listener.HttpCallback;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.InStockEventbus;
@@ -24,8 +26,8 @@ import com.talveren.salessystem.bean.MakeSureInOrOutInventoryDTO;
 import com.talveren.salessystem.bean.OutStockEventbus;
 import com.talveren.salessystem.bean.ResetScanQRCode;
 import com.talveren.salessystem.bean.api.MakeSureInOrOutInventoryApi;
-import com.talveren.salessystem.bean.api.StockProductListApi;
-import com.talveren.salessystem.bean.api.StockProductsBean;
+import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
 import com.talveren.salessystem.ui.fastscanning.adapter.ConfirmStockNotOrderAdapter;
 import com.talveren.salessystem.ui.instock.adapter.InStockScanConfirmAdapter;
@@ -33,16 +35,16 @@ import com.talveren.salessystem.utils.ConfirmDialogUtils;
 import com.talveren.salessystem.utils.LinearItemDecoration;
 import com.talveren.salessystem.utils.LocalScanStore;
 import com.talveren.salessystem.utils.ScanCodeCache;
+import com.talveren.salessystem.utils.ScanCodeDoc;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.EmptyChecker;
-import com.evralio.library_base.utils.JsonHelper;
 import com.evralio.library_base.utils.ToastHelper;
+import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.TitleBar;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
-import errors.ResponseException;
+import com.hjq.http.exception.ResultException;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -100,7 +102,6 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
         return R.layout.activity_in_stock_onfirmation_message;
     }
 
-    @Override
     public void initView() {
 
     }
@@ -123,7 +124,7 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         // Throws a NullPointerException if the unmatched-list extra is missing or parses to null,
         // because the size is read straight away.
@@ -134,13 +135,13 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
             allScanCode.addAll(stockProductsBean.getBarcodeList());
         }
         // 去掉未匹配的二维码后重新计算扫码数量
-        final List<StockProductListApi.Bean1> matchedList = new ArrayList<>(ScanCodeCache.getInstance().getProducts());
-        for (StockProductListApi.Bean1 matched : matchedList) {
+        final List<BaseProduct> matchedList = new ArrayList<>(ScanCodeDoc.getInstance().getDataArr());
+        for (BaseProduct matched : matchedList) {
             // Only grouped products are recounted; plain products keep the scan size they had in
             // the cache.
             if (matched.isGroupedProd()) {
                 boolean hasSubShow = false;
-                for (StockProductListApi.Bean1 sub : matched.getSubProductList()) {
+                for (BaseProduct sub : matched.getSubProductList()) {
                     List<String> codes = new ArrayList<>(sub.getCodeEwmArr());
                     codes.removeAll(allScanCode);
                     sub.setScanCodeSize(codes.size());
@@ -156,11 +157,11 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
         }
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter = new InStockScanConfirmAdapter();
+        adapter = new InStockScanConfirmAdapter(true);
         adapter.setList(matchedList);
         mRecyclerView.setAdapter(adapter);
         // The 12 is turned into pixels before it is used as the spacing between matched items.
-        mRecyclerView.addItemDecoration(LinearItemDecoration.d(f1_2.b(12)));
+        mRecyclerView.addItemDecoration(LinearItemDecoration.ofSpace(SizeUtils.dp2px(12)));
 
         initNotProductList();
         // Runs after initNotProductList, because the adapter is created there.
@@ -194,7 +195,7 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
             ewmId = getIntent().getStringExtra(InStockOnfirmationMessageActivity.EWM_ID_KEY);
             // The unmatched products come in as a JSON string extra and are parsed back into beans
             // here.
-            stockProducts = JsonHelper.parseList(getIntent().getStringExtra(InStockOnfirmationMessageActivity.UNMATCHED_PRODUCT_LIST_KEY), StockProductsBean.class);
+            stockProducts = GsonUtils.fromJson(getIntent().getStringExtra(InStockOnfirmationMessageActivity.UNMATCHED_PRODUCT_LIST_KEY), GsonUtils.getListType(StockProductsBean.class));
         }
     }
 
@@ -237,7 +238,7 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
                         public void onClick(View v) {
                             // When unmatched products remain, a second tip asks the user to accept
                             // that they will be left out before submitting.
-                            if (t_2.t(stockProducts)) {
+                            if (CollectionUtils.isNotEmpty(stockProducts)) {
                                 ConfirmDialogUtils.showTipDialog(InStockOnfirmationMessageActivity.this, R.string.tips_in_stock_ignore_not_match,
                                         this::confirmSubmit);
                             } else {
@@ -286,7 +287,7 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
 
         inventoryReceiptDetails = new ArrayList<>();
         bOk = false;
-        for (StockProductListApi.Bean1 bean1 : ScanCodeCache.getInstance().getProducts()) {
+        for (BaseProduct bean1 : ScanCodeDoc.getInstance().getDataArr()) {
             MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO inventoryReceiptDetail = new MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO();
             inventoryReceiptDetail.setAmount(bean1.getAmount());
             inventoryReceiptDetail.setGroupedNum(bean1.getGroupedNum());
@@ -302,10 +303,10 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
 
             // A product with sub products sends its barcodes per sub product; a product without
             // them sends its own barcode list.
-            if (!EmptyChecker.isEmpty(bean1.getSubProductList())) {
+            if (!ObjectUtils.isEmpty(bean1.getSubProductList())) {
                 ArrayList<MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO.HistorySubProductDTOSDTO> subProductList = new ArrayList<>();
 
-                for (StockProductListApi.Bean1 subProduct : bean1.getSubProductList()) {
+                for (BaseProduct subProduct : bean1.getSubProductList()) {
                     historySubProductDTOS = new MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO.HistorySubProductDTOSDTO();
                     historySubProductDTOS.setBarcodeList(subProduct.getCodeEwmArr());
                     historySubProductDTOS.setProductId(subProduct.getId());
@@ -313,7 +314,7 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
                     historySubProductDTOS.setName(subProduct.getName());
 
                     // 仅校验数值格式，结果未使用
-                    if (!EmptyChecker.isEmpty(subProduct.getReadyNumApp())) {
+                    if (!ObjectUtils.isEmpty(subProduct.getReadyNumApp())) {
                         // A non-numeric value throws NumberFormatException here, which aborts the
                         // confirm click.
                         Integer.parseInt(subProduct.getReadyNumApp());
@@ -326,7 +327,7 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
                 inventoryReceiptDetail.setHistorySubProductDTOS(subProductList);
             } else {
                 // 仅校验数值格式，结果未使用
-                if (!EmptyChecker.isEmpty(bean1.getGroupedNum())) {
+                if (!ObjectUtils.isEmpty(bean1.getGroupedNum())) {
                     Integer.parseInt(bean1.getGroupedNum());
                 }
                 if (bean1.getCodeEwmArr().size() != 0) {
@@ -340,22 +341,22 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
         if (bOk) {
             return true;
         }
-        ToastHelper.show(mActivity, R.string.tips_in_stock_confirm_num);
+        ToastUtil.showStringRes(R.string.tips_in_stock_confirm_num);
         return false;
     }
 
     private void submitInStock() {
         // The submit body is the cached submit data with the details just built put into it, so
         // buildReceiptDetails must run first.
-        ScanCodeCache.getInstance().getSubmitData().setInventoryReceiptDetailDTO(inventoryReceiptDetails);
+        ScanCodeDoc.getInstance().getMakeSureInOrOutInventoryDTO().setInventoryReceiptDetailDTO(inventoryReceiptDetails);
 
-        EasyHttp.get(mActivity).api(new MakeSureInOrOutInventoryApi())
-                .z(JsonHelper.toJson(ScanCodeCache.getInstance().getSubmitData()))
+        EasyHttp.post(mActivity).api(new MakeSureInOrOutInventoryApi())
+                .json(GsonUtils.toJson(ScanCodeDoc.getInstance().getMakeSureInOrOutInventoryDTO()))
                 .request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(mActivity) {
 
                     @Override
                     public void onSucceed(HttpData<WarehousingOrderDetailApi.Bean> data) {
-                        ToastHelper.show(InStockOnfirmationMessageActivity.this.mActivity, R.string.in_stock_success);
+                        ToastUtil.showStringRes(R.string.in_stock_success);
                         // Both in-stock and out-stock lists, for states 0 and 1, are told to
                         // refresh after a successful submit.
                         EventBus.getDefault().post(new InStockEventbus("0"));
@@ -364,7 +365,7 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
                         EventBus.getDefault().post(new OutStockEventbus("1"));
                         // The local scan record for this code is removed only on success, so a
                         // failed submit keeps the scans for a retry.
-                        LocalScanStore.getInstance().remove(InStockOnfirmationMessageActivity.this.ewmId);
+                        LocalScanStore.getInstance().clear(InStockOnfirmationMessageActivity.this.ewmId);
                         InStockOnfirmationMessageActivity.this.finish();
                     }
 
@@ -382,8 +383,8 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-                        if (e instanceof ResponseException) {
-                            final ResponseException apiException = (ResponseException) e;
+                        if (e instanceof ResultException) {
+                            final ResultException apiException = (ResultException) e;
                             if (apiException.getData() instanceof HttpData) {
                                 HttpData data = (HttpData) apiException.getData();
                                 // These codes refresh the lists and close the screen without
@@ -392,7 +393,7 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
                                 if (data.getCode() == 5002
                                         || data.getCode() == 5003
                                         || data.getCode() == 5004) {
-                                    ToastHelper.show(InStockOnfirmationMessageActivity.this.mActivity, R.string.tips_receipt_modify_refresh);
+                                    ToastUtil.showStringRes(R.string.tips_receipt_modify_refresh);
                                     EventBus.getDefault().post(new InStockEventbus("0"));
                                     EventBus.getDefault().post(new InStockEventbus("1"));
                                     EventBus.getDefault().post(new OutStockEventbus("0"));
@@ -402,7 +403,7 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
                                 }
                             }
                         }
-                        ToastHelper.showMessage(InStockOnfirmationMessageActivity.this.mActivity, e.getMessage());
+                        ToastUtil.show(e.getMessage());
                     }
                 });
     }

@@ -13,28 +13,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
-import callback.HttpCallback
+import com.hjq.http.listener.HttpCallback
 
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.talveren.salessystem.MainActivity
 import com.talveren.salessystem.R
-import com.talveren.salessystem.bean.api.StockProductListApi
+import com.talveren.salessystem.bean.product.BaseProduct
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi
 import com.talveren.salessystem.databinding.ActivityInStockOrderDetailBinding
-import com.talveren.salessystem.ui.instock.adapter.InStockGroupProductItem
+import adapter.ProductInfo
 import com.talveren.salessystem.ui.instock.adapter.InStockOrderDetailProductAdapter
-import com.talveren.salessystem.ui.instock.adapter.InStockSubProductItem
+import adapter.ChildProductInfo
 import com.talveren.salessystem.ui.instock.ewm.EwmPutInStockActivity
 import com.talveren.salessystem.utils.LinearItemDecoration
 import com.talveren.salessystem.weight.ViewPagerTitleAdapter
 import com.evralio.library_base.base.BaseBindingActivity
 import com.evralio.library_base.http.model.HttpData
-import com.evralio.library_base.utils.DensityUtil
 import com.ruffian.library.widget.RTextView
 
 import config.AppConfig
 
-import http.RequestHelper
+import com.hjq.http.EasyHttp
 
 /**
  * Shows one inbound stock order; the layout depends on the order status returned by the detail
@@ -69,9 +68,9 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
         // The bottom in-stock button row is shown only when AppConfig enables in-stock.
         findViewById<RelativeLayout>(R.id.rl_bottom_in).visibility = if (AppConfig.isInStockEnabled()) View.VISIBLE else View.GONE
         findViewById<RTextView>(R.id.tv_in_stock).setOnClickListener {
-            EwmPutInStockActivity.checkNetworkAndLoad(mContext, id, true)
+            EwmPutInStockActivity.checkNetworkAndLoad(this, id, true)
         }
-        RequestHelper.post(this)
+        EasyHttp.post(this)
             .api(WarehousingOrderDetailApi().setId(id))
             .request(object : HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(this) {
                 override fun onSucceed(result: HttpData<WarehousingOrderDetailApi.Bean>?) {
@@ -113,7 +112,7 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
                             val tabStrip = binding.tabInStock.getChildAt(0) as LinearLayout
                             tabStrip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                             tabStrip.dividerDrawable = getDrawable(R.drawable.vertical_divider)
-                            tabStrip.dividerPadding = DensityUtil.dp2px(mContext, 4f)
+                            tabStrip.dividerPadding = SizeUtils.dp2px(4f)
 
                             val productStockInAdapter = InStockOrderDetailProductAdapter()
                             productStockInAdapter.setList(
@@ -125,18 +124,18 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
                             )
                             stockInList.adapter = productStockInAdapter
                             val adapter2 = InStockOrderDetailProductAdapter()
-                            val list = ArrayList<InStockGroupProductItem>()
+                            val list = ArrayList<ProductInfo>()
                             // Each out-log becomes a header row of type 22 carrying only its
                             // create time, followed by its products.
                             bean.inventoryReceiptOutLogDOList.forEach {
                                 //生成Header
                                 list.add(
-                                    InStockGroupProductItem("", "", "",
+                                    ProductInfo("", "", "",
                                     "", "", false, "", listOf(), "", it.createTime, false, listOf(), 22)
                                 )
                                 list.addAll(
                                     toProductItems(
-                                        it.inventoryReceiptOutLogInfoVOSList.filter { p -> p.actualNumInt > 0 },
+                                        it.inventoryReceiptOutLogInfoVOSList.filter { p -> (p.actualNum?.toIntOrNull() ?: 0) > 0 },
                                         20,
                                         21
                                     )
@@ -150,7 +149,7 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
             })
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -181,7 +180,7 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
             // ViewPager.
             it.layoutParams = ViewPager.LayoutParams()
             it.layoutManager = LinearLayoutManager(mContext)
-            it.addItemDecoration(LinearItemDecoration.d(f1_2.b(12f)))
+            it.addItemDecoration(LinearItemDecoration.ofSpace(SizeUtils.dp2px(12f)))
         }
     }
 
@@ -191,16 +190,16 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
      * product having two sub-products and no barcodes gives one row of type 10 holding two sub
      * rows of type 10.
      */
-    private fun toProductItems(list: List<StockProductListApi.Bean1>, headerType: Int, itemType: Int): List<InStockGroupProductItem> {
+    private fun toProductItems(list: List<BaseProduct>, headerType: Int, itemType: Int): List<ProductInfo> {
         return list.map { b ->
             val subProductItems = if (!b.subProductList.isNullOrEmpty() && b.barcodes.isEmpty()) {
                 b.subProductList.map { sub ->
-                    InStockSubProductItem(sub.showName, sub.showCategory, sub.readyNum, sub.actualNum, sub.actualNum, false, sub.barcodeHead, sub.barcodes, sub.subProductPartiallyReadyNumStr, "", false, headerType)
+                    ChildProductInfo(sub.showName, sub.showCategory, sub.readyNum, sub.actualNum, sub.actualNum, false, sub.barcodeHead, sub.barcodes, sub.subProductPartiallyReadyNumStr, "", false, headerType)
                 }
             } else emptyList()
             // The partially-ready text comes from the group field for groups and the sub-product
             // field for plain items.
-            InStockGroupProductItem(b.showName, b.showCategory, b.readyNum,
+            ProductInfo(b.showName, b.showCategory, b.readyNum,
                 b.actualNum,b.actualNum, subProductItems.isNotEmpty(), b.barcodeHead, b.barcodes, if (subProductItems.isNotEmpty()) b.groupProductPartiallyReadyNumStr else b.subProductPartiallyReadyNumStr, "", false, subProductItems, if (subProductItems.isNotEmpty()) headerType else itemType)
         }
     }
@@ -217,6 +216,6 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
         binding.productDetailList.adapter = adapter
         binding.productDetailList.layoutManager = LinearLayoutManager(mContext)
         // A decoration is added on every call, so binding twice would stack the spacing.
-        binding.productDetailList.addItemDecoration(LinearItemDecoration.d(f1_2.b(12f)))
+        binding.productDetailList.addItemDecoration(LinearItemDecoration.ofSpace(SizeUtils.dp2px(12f)))
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.kv.AppStorage
 import app.kv.MmkvStore
+import com.blankj.utilcode.util.GsonUtils
 
 import com.talveren.salessystem.bean.instock.DisChargeInfo
 import com.talveren.salessystem.bean.instock.PurchaseInStockOrderMatchConfirmData
@@ -76,6 +77,7 @@ class InStockOrderMatchScanActivity : BaseProductMatchActivity() {
         const val TO_TYPE_RETURN = 1
         const val TO_TYPE_CONFIRM = 2
         const val LIMIT_DATA_KEY = "EXTRA_LIMIT_DATA"
+        const val FROM_CACHE_KEY = "EXTRA_FROM_CACHE"
         /**
          * One fixed key for all launch modes: the class simple name followed by LIMIT_DATA_KEY.
          */
@@ -161,6 +163,20 @@ class InStockOrderMatchScanActivity : BaseProductMatchActivity() {
             context.startActivity(intent)
         }
 
+        /**
+         * Opens the purchase confirm page again with the confirm and limit data last saved in
+         * AppStorage (InStockPurchaseOrderMatchConfirmFragment.start saves them), without matching
+         * the codes again.
+         */
+        @JvmStatic
+        fun startFromCache(context: Context) {
+            context.startActivity(
+                Intent(context, InStockOrderMatchScanActivity::class.java)
+                    .putExtra(FROM_TYPE_KEY, TYPE_PURCHASE)
+                    .putExtra(PURCHASE_TO_TYPE_KEY, TO_TYPE_CONFIRM)
+                    .putExtra(FROM_CACHE_KEY, true)
+            )
+        }
     }
 
     override fun createFragment(): Fragment {
@@ -182,6 +198,12 @@ class InStockOrderMatchScanActivity : BaseProductMatchActivity() {
     override fun initFragment() {
         if (purchaseToType != TO_TYPE_CONFIRM) {
             super.initFragment()
+            return
+        }
+        if (intent.getBooleanExtra(FROM_CACHE_KEY, false)) {
+            confirmData = GsonUtils.fromJson(AppStorage.getPurchaseInStockConfirmData(), PurchaseInStockOrderMatchConfirmData::class.java)
+            limitData = GsonUtils.fromJson(AppStorage.getPurchaseInStockLimitData(), PurchaseInStockOrderMatchScanLimitData::class.java)
+            attachFragment()
             return
         }
         // The common view model is scoped to mActivity, so it is shared with the fragments of this
@@ -206,7 +228,7 @@ class InStockOrderMatchScanActivity : BaseProductMatchActivity() {
                     DisChargeInfo.empty(),
                     viewModel.matchedGroupList.toCollection(ArrayList()),
                     viewModel.unMatchedProductList.toCollection(ArrayList()),
-                    viewModel.productMatchUtil.successAndMatcherSaveCode.toCollection(
+                    viewModel.productMatchUtil.successAndMatcherSaveList.toCollection(
                         ArrayList()
                     )
                 )
@@ -214,7 +236,7 @@ class InStockOrderMatchScanActivity : BaseProductMatchActivity() {
                 // rebuild the fragment now that the confirm data is ready
                 attachFragment()
             },
-            singleTask = true
+            isShowLoading = true
         )
     }
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.reflect.TypeToken
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.LocationErrorProductData
@@ -33,22 +33,20 @@ import com.talveren.salessystem.ui.instock.adapter.InStockPurchaseProductPageAda
 import com.talveren.salessystem.ui.instock.viewmodel.InStockMatchOrderConfirmViewModel
 import com.talveren.salessystem.ui.instock.viewmodel.InStockMatchOrderViewModel
 import com.talveren.salessystem.ui.scan.fragment.BaseReceiptConfirmFragment
-import com.talveren.salessystem.utils.CacheManager
-import com.talveren.salessystem.utils.Constants
-import com.talveren.salessystem.utils.DialogUtils
-import com.talveren.salessystem.utils.LoadingHelper
+import com.talveren.salessystem.utils.ScanCodeCache
+import com.talveren.salessystem.utils.ApiErrorCodes as Constants
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.talveren.salessystem.utils.PermissionHelper
-import com.talveren.salessystem.utils.ScreenUtil
 import com.evralio.library_base.http.model.UIResult
-import com.evralio.library_base.utils.StatusBarUtil
+import com.evralio.library_base.utils.StatusBarUtils
 import com.evralio.library_base.utils.ToastUtil
 import com.evralio.library_base.widget.TextViewDrawable
 import com.kongzue.dialogx.dialogs.WaitDialog
 
-import config.AppConfig
+import app.kv.AppStorage
 
 import app.flutter.route.FlutterHelper
-import lifecycle.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager as ActivityLifecycleRegistry
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -79,13 +77,13 @@ class InStockPurchaseOrderMatchConfirmFragment(
         ViewModelProvider(this).get(InStockMatchOrderViewModel::class.java).apply {
             // The scan limits must be set before the first use of this instance. The lazy apply
             // makes sure of that.
-            initScanLimit(limitData)
+            initPurchaseIn(limitData)
         }
     }
 
     val productMatchViewModel: InStockMatchOrderConfirmViewModel by lazy {
         ViewModelProvider(this).get(InStockMatchOrderConfirmViewModel::class.java).apply {
-            initScanLimit(limitData)
+            initPurchaseIn(limitData)
         }
     }
 
@@ -157,9 +155,9 @@ class InStockPurchaseOrderMatchConfirmFragment(
         ) {
             // The data goes through AppConfig as JSON rather than Intent extras. The activity
             // reads it back in startFromCache, so the two save calls must come before the start.
-            AppConfig.saveScanLimitJson(GsonUtils.toJson(limitData))
+            AppStorage.setPurchaseInStockLimitData(GsonUtils.toJson(limitData))
 
-            AppConfig.saveConfirmDataJson(GsonUtils.toJson(confirmData))
+            AppStorage.setPurchaseInStockConfirmData(GsonUtils.toJson(confirmData))
             InStockOrderMatchScanActivity.startFromCache(context)
         }
     }
@@ -176,7 +174,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
     override fun getConfirmTitle(): String = "确认入库"
     override fun getTopStoreHint(): String = "本次入库仓库 :"
 
-    override fun getPageType(): Int = 2
+    override fun getViewMode(): Int = 2
 
     /**
      * Confirm needs at least one matched unit and a chosen store. A null nowNum counts as 0.
@@ -200,28 +198,28 @@ class InStockPurchaseOrderMatchConfirmFragment(
 
         // The location error count is the number of barcodes, not products. It comes from the
         // shared scan view model.
-        val errCount = preFragScanViewModel.locationErrorShowItemMap.values.sumOf { it.barcodeList.size }
+        val errCount = preFragScanViewModel.locationErrorProductShowMap.values.sumOf { it.barcodeList.size }
         setLocationErrCount(errCount)
     }
 
-    override fun initView() {
-        super.initView()
-        val voucherLog = CacheManager.getInstance().getVoucherLog(false)
+    override fun initViews() {
+        super.initViews()
+        val voucherLog = ScanCodeCache.getInstance().getVoucherLogs(false)
         showVoucherLogs(voucherLog)
-        val badLog = CacheManager.getInstance().getBadLog()
+        val badLog = ScanCodeCache.getInstance().getBadLogs()
         badLogMap.clear()
         if (badLog.isNotEmpty()) {
             // These are matched counts per SKU. A SKU with no matched item counts as 0, so its
             // cached damaged count is cut to 0.
-            val skuMatchCountMap = HashMap<String, Int>()
+            val skuMatchCountMap = HashMap<String?, Int>()
             getMatchedItems()?.forEach {
                 skuMatchCountMap[it.skuCode] = it.nowNum ?: 0
             }
             badLog.forEach {
-                badLogMap[it.skuCode] = it
+                badLogMap[it.skuCode ?: ""] = it
             }
             confirmData.matchProductShow.forEach {
-                val log = badLogMap[it.skuCode]
+                val log = badLogMap[it.skuCode ?: ""]
                 val matchCount = skuMatchCountMap[it.skuCode] ?: 0
                 // The damaged count may not exceed the matched count
                 if (matchCount < (log?.bedNum ?: 0) && log != null) {
@@ -243,23 +241,23 @@ class InStockPurchaseOrderMatchConfirmFragment(
                     "url" to (item.bedPhotoFile ?: emptyList())
                 )
             )
-            FlutterHelper.openForResult(
+            FlutterHelper.jumpToTransparentFlutterPageFromFragment(
                 "editWornInfoWindow",
-                mapOf("json" to json),
+                hashMapOf<String, Any?>("json" to json),
                 this,
                 BAD_LOG_REQUEST_CODE
             )
         }
         mBinding.vpProduct.adapter = pageAdapter
-        mBinding.btnConfirm.setOnClickListener { clickDebouncer.execute { onConfirmClick() } }
+        mBinding.tvConfirm.setOnClickListener { clickDebouncer.execute { onConfirmClick() } }
         mBinding.flIvScanVoucher.setOnClickListener { clickDebouncer.execute { startReceiptScan(false, false) } }
         // The version is read once here and reused in onPause.
-        cacheVersion = AppConfig.getCacheVersion(false).toString()
-        mBinding.tvStoreName.setOnClickListener(getStoreSelectListener())
+        cacheVersion = AppStorage.getSaveScanStartTime(false).toString()
+        mBinding.tvTopStore.setOnClickListener(getStoreSelectListener())
         refreshSummary()
-        mBinding.llMatchTab.setOnClickListener { clickDebouncer.execute { selectTab(0) } }
-        mBinding.llUnMatchTab.setOnClickListener { clickDebouncer.execute { selectTab(1) } }
-        mBinding.llLocationErrTab.setOnClickListener { clickDebouncer.execute { selectTab(2) } }
+        mBinding.llMatchCount.setOnClickListener { clickDebouncer.execute { selectTab(0) } }
+        mBinding.llUnMatchCount.setOnClickListener { clickDebouncer.execute { selectTab(1) } }
+        mBinding.llLocationErr.setOnClickListener { clickDebouncer.execute { selectTab(2) } }
         mBinding.vpProduct.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -272,16 +270,16 @@ class InStockPurchaseOrderMatchConfirmFragment(
         View.OnClickListener { onStoreSelectClick(it) }
 
     override fun initStatusBar() {
-        StatusBarUtil.setTransparent(mActivity)
+        StatusBarUtils.setTranslucent(mActivity)
         val root = mBinding.root
-        root.setPadding(0, 0, 0, ScreenUtil.getNavigationBarHeight(requireContext()))
-        g_2.L(requireActivity(), true)
+        root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
+        BarUtils.setStatusBarLightMode(requireActivity(), true)
         super.initStatusBar()
     }
 
     override fun onResume() {
         super.onResume()
-        matchOrderViewModel.recordPageStart(
+        matchOrderViewModel.trackEventShow(
             this@InStockPurchaseOrderMatchConfirmFragment.hashCode().toString(),
             "确认入库",
             "InStockPurchaseOrderMatchConfirmActivity"
@@ -291,7 +289,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
     override fun onPause() {
         super.onPause()
         // 使用缓存的版本号
-        matchOrderViewModel.recordPageEnd(
+        matchOrderViewModel.trackEventHide(
             this@InStockPurchaseOrderMatchConfirmFragment.hashCode().toString(),
             "确认入库",
             "InStockPurchaseOrderMatchConfirmActivity",
@@ -311,7 +309,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 // loading dialog up for the resubmit. A cancelled dialog, or missing keys, falls
                 // through to the dismiss.
                 DAMAGED_REQUEST_CODE -> {
-                    val data = FlutterHelper.getResultMap(intent)
+                    val data = FlutterHelper.getActivityResultMap(intent)
                     if (data.containsKey("isConfirm") && data.containsKey("json")) {
                         val isConfirm = data["isConfirm"] as Boolean
                         if (isConfirm) {
@@ -332,7 +330,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
                                     )
                                 }
                                 // Proceed with the submission
-                                runOnUi {
+                                mActivity.runOnUiThread {
                                     submitWithLoading(false)
                                 }
                             }
@@ -343,7 +341,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 }
 
                 REMIND_REQUEST_CODE -> {
-                    val data = FlutterHelper.getResultMap(intent)
+                    val data = FlutterHelper.getActivityResultMap(intent)
                     // The remind window returns either a rescan request or a no-voucher reason
                     // with remarks and a paper image. The reason is stored so the next
                     // dealer-config check passes.
@@ -378,16 +376,16 @@ class InStockPurchaseOrderMatchConfirmFragment(
                         if (todoItem != null) {
                             todoItem.bedPhotoFile = data2.url?.filterNotNull()
                             todoItem.bedNum = data2.num
-                            badLogMap[todoItem.skuCode] =
+                            badLogMap[todoItem.skuCode ?: ""] =
                                 BadLog(todoItem.bedNum, todoItem.bedPhotoFile, todoItem.skuCode)
 
                             // The whole map is saved again, so the cache always mirrors badLogMap.
-                            CacheManager.getInstance().saveBadLog(badLogMap.values.toList())
-                            runOnUi {
+                            ScanCodeCache.getInstance().saveBadLogs(badLogMap.values.toList())
+                            mActivity.runOnUiThread {
                                 // The 100 ms delay lets the pager settle after returning from the
                                 // Flutter page before the single item is redrawn.
                                 mBinding.vpProduct.postDelayed({
-                                    pageAdapter.refreshItem(todoItem)
+                                    pageAdapter.refreshMatchItem(todoItem)
                                 }, 100L)
                             }
                         }
@@ -410,11 +408,11 @@ class InStockPurchaseOrderMatchConfirmFragment(
                                 // clear the cached voucher codes and logs.
                                 emptyList()
                             }
-                            CacheManager.getInstance().saveVoucherCodes(
+                            ScanCodeCache.getInstance().saveCodesForKey(
                                 getReceiptType(),
                                 voucherLogList.map { v1 -> v1.voucherCode },
                             )
-                            CacheManager.getInstance().saveVoucherLog(voucherLogList, false)
+                            ScanCodeCache.getInstance().saveVoucherLogs(voucherLogList, false)
                             showVoucherLogs(voucherLogList.toCollection(ArrayList()))
                         }
                     }
@@ -423,8 +421,8 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 // showErrorDialog, then submits. Any other answer, or no stored error, just drops
                 // the loading dialog.
                 TRANSFER_REQUEST_CODE -> {
-                    runOnUi {
-                        val data = FlutterHelper.getResultMap(intent)
+                    mActivity.runOnUiThread {
+                        val data = FlutterHelper.getActivityResultMap(intent)
                         val result = errorResult
                         if (data["isContinue"] == true && result != null) {
                             handleLocationReScan(result, true)
@@ -437,9 +435,9 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 // and by showReceiptErrorDialog. Continue rebuilds the confirm data from
                 // productMatchViewModel and submits again.
                 65 -> {
-                    val data = FlutterHelper.getResultMap(intent)
+                    val data = FlutterHelper.getActivityResultMap(intent)
                     if (data.containsKey("isContinue") && data["isContinue"] == true) {
-                        runOnUi {
+                        mActivity.runOnUiThread {
                             submitConfirm()
                         }
                     } else {
@@ -464,16 +462,16 @@ class InStockPurchaseOrderMatchConfirmFragment(
         submitWithLoading(true)
     }
 
-    override fun onReturnToScan() {
+    override fun onRescanConfirmed() {
         // From type 0, every activity is closed before the scan screen restarts. Other types just
         // replace this activity.
         if (confirmData.fromType == 0) {
             ActivityLifecycleRegistry.getInstance().finishAll()
-            matchOrderViewModel.clearScanCache()
+            matchOrderViewModel.prepareSession()
             InStockOrderMatchScanActivity.start(mActivity, limitData, confirmData.fromType, 0)
             mActivity.finish()
         } else {
-            matchOrderViewModel.clearScanCache()
+            matchOrderViewModel.prepareSession()
             InStockOrderMatchScanActivity.start(mActivity, limitData, confirmData.fromType, 0)
             mActivity.finish()
         }
@@ -485,7 +483,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         ActivityLifecycleRegistry.getInstance().finishActivity(ReceiptScanActivity::class.java)
         ActivityLifecycleRegistry.getInstance().finishToMain()
         // The chosen store is kept as the default for the next entry.
-        CacheManager.getInstance().saveSelectStore(confirmData.selectStore)
+        ScanCodeCache.getInstance().savePurchaseInStore(confirmData.selectStore)
     }
 
     private fun onStoreSelectClick(view: View) {
@@ -503,8 +501,8 @@ class InStockPurchaseOrderMatchConfirmFragment(
         // it from there.
         confirmData.selectStore.id = id
         confirmData.selectStore.name = name
-        productMatchViewModel.updateStore(id, name)
-        mBinding.tvStoreName.text = name
+        limitData.mainStore = confirmData.selectStore
+        mBinding.tvTopStore.text = name
         refreshConfirmButton()
     }
 
@@ -513,7 +511,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
      * Otherwise it saves directly. Both wait for the dealer config check first.
      */
     private fun submitWithLoading(fromPrint: Boolean) {
-        LoadingHelper.prepare(this)
+        WaitDialog.dismiss()
         WaitDialog.show("")
         checkDealerConfigAndProceed {
             if (fromPrint) {
@@ -525,18 +523,18 @@ class InStockPurchaseOrderMatchConfirmFragment(
     }
 
     private fun submitConfirm() {
-        if (productMatchViewModel.buildMatchShowItems().isEmpty()) {
+        if (productMatchViewModel.buildMatchProductShowItems().isEmpty()) {
             ToastUtil.show("入库失败，本次入库数量至少1套")
             return
         }
         val newConfirmData = PurchaseInStockOrderMatchConfirmData(
-            productMatchViewModel.buildMatchShowItems(),
-            productMatchViewModel.buildUnMatchShowItems(),
+            productMatchViewModel.buildMatchProductShowItems(),
+            productMatchViewModel.buildUnMatchItemsFromLocal(),
             confirmData.selectStore,
             dischargeInfo = confirmData.dischargeInfo,
             matchProduct = productMatchViewModel.matchedGroupList.toCollection(ArrayList()),
             unMatchProduct = productMatchViewModel.unMatchedProductList.toCollection(ArrayList()),
-            scanCode = productMatchViewModel.getCodeCache().successAndMatcherSaveCode
+            scanCode = productMatchViewModel.productMatchUtil.successAndMatcherSaveList
                 .toCollection(ArrayList())
         )
 
@@ -565,7 +563,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         }
         val data = commonStockViewModel!!.loadScanLimit(false, false)
         data.observe(this) { result ->
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 val limitResult = result.data!!
                 // Recent scan codes from the server are dropped from the codes to submit, and
                 // initCodeList is put at the front. The remaining codes are then matched again
@@ -576,38 +574,38 @@ class InStockPurchaseOrderMatchConfirmFragment(
                     scanCodes.removeAll(recentScanCodes)
                     scanCodes.addAll(0, limitResult.initCodeList)
                     PermissionHelper.check(mActivity, false, {
-                        productMatchViewModel.getMatchResultLiveData().observe(this) { state ->
-                            if (state.isComplete() && !state.isHandled()) {
-                                state.setHandled(true)
+                        productMatchViewModel.matchResultObservable.observe(this) { state ->
+                            if (state.fromCache && !state.used) {
+                                state.used = true
                                 WaitDialog.dismiss()
                                 handleConfirmData(
                                     PurchaseInStockOrderMatchConfirmData(
-                                        productMatchViewModel.buildMatchShowItems(),
-                                        productMatchViewModel.buildUnMatchShowItems(),
+                                        productMatchViewModel.buildMatchProductShowItems(),
+                                        productMatchViewModel.buildUnMatchItemsFromLocal(),
                                         currentConfirmData.selectStore,
                                         currentConfirmData.fromType,
                                         currentConfirmData.dischargeInfo,
                                         productMatchViewModel.matchedGroupList.toCollection(ArrayList()),
                                         productMatchViewModel.unMatchedProductList.toCollection(ArrayList()),
-                                        productMatchViewModel.getCodeCache().successAndMatcherSaveCode
+                                        productMatchViewModel.productMatchUtil.successAndMatcherSaveList
                                             .toCollection(ArrayList())
                                     )
                                 )
                             }
                         }
-                        productMatchViewModel.initScanLimit(limitResult)
-                        productMatchViewModel.startMatch(scanCodes)
+                        productMatchViewModel.initPurchaseIn(limitResult)
+                        productMatchViewModel.submitBarcodeList(scanCodes)
                     }, {
                         WaitDialog.dismiss()
                     })
                 } else {
                     saveAndObserve(false)
                 }
-            } else if (result.isError) {
+            } else if (result.isError()) {
                 WaitDialog.dismiss()
-                ToastUtil.show(result.errorMsg)
-            } else if (result.isLoading) {
-                LoadingHelper.prepare(this)
+                ToastUtil.show(result.getErrorMsg())
+            } else if (result.isLoading()) {
+                WaitDialog.dismiss()
                 WaitDialog.show("")
             }
         }
@@ -619,21 +617,21 @@ class InStockPurchaseOrderMatchConfirmFragment(
         // This uses the flag as it stood before the dealer config below updates it. It is true
         // only when verification was on and vouchers were scanned.
         val isCacheHaveVoucherAndIsOpenVoucher =
-            AppConfig.isReceiptVerification() && !disChargeInfo.receivingVoucher.isNullOrEmpty()
-        val data = mainViewModel!!.getDealerConfig()
+            AppStorage.isVoucherOpen() && !disChargeInfo.receivingVoucher.isNullOrEmpty()
+        val data = mainViewModel!!.loadDealerConfig()
 
         data.observe(this) {
-            if (it.isSuccess) {
-                val dealerConfig = it.data
+            if (it.isSuccess()) {
+                val dealerConfig = it.data?.first
                 if (dealerConfig == null) {
                     WaitDialog.dismiss()
                     ToastUtil.show("数据异常")
                 } else {
                     // The server value overwrites the local flag before it is used, so the voucher
                     // views follow the latest config.
-                    AppConfig.setReceiptVerification(dealerConfig.isVerificationOfReceipt == true)
+                    AppStorage.setVoucherOpen(dealerConfig.isVerificationOfReceipt == true)
                     mBinding.tvVoucherNum.visibility =
-                        if (AppConfig.isReceiptVerification()) {
+                        if (AppStorage.isVoucherOpen()) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -646,9 +644,9 @@ class InStockPurchaseOrderMatchConfirmFragment(
                         if (vouchers.isEmpty() && disChargeInfo.noVoucherCodeReason.isNullOrEmpty()) {
                             WaitDialog.dismiss()
 
-                            FlutterHelper.openForResult(
+                            FlutterHelper.jumpToTransparentFlutterPageFromFragment(
                                 "confirmInstockRemindWindow",
-                                HashMap<String, Any>(),
+                                HashMap<String, Any?>(),
                                 this@InStockPurchaseOrderMatchConfirmFragment,
                                 REMIND_REQUEST_CODE
                             )
@@ -664,7 +662,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
                             R.string.handle_tips,
                             "管理员关闭采购入库收货凭证验证，是否确定仅提交收货商品信息?"
                         ) {
-                            LoadingHelper.prepare(this)
+                            WaitDialog.dismiss()
                             WaitDialog.show("")
                             onSuccess()
                         }
@@ -672,7 +670,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
                         onSuccess()
                     }
                 }
-            } else if (it.isError) {
+            } else if (it.isError()) {
                 WaitDialog.dismiss()
 
                 ToastUtil.show(it.message)
@@ -684,19 +682,19 @@ class InStockPurchaseOrderMatchConfirmFragment(
      * The loading dialog is shown again only when fromPrint is true. Every call here passes false.
      */
     private fun saveAndObserve(fromPrint: Boolean = true) {
-        val saveData = matchOrderViewModel.submitInStock(
+        val saveData = matchOrderViewModel.confirmPurchase(
             currentConfirmData,
             notEnoughBadLogMap,
             preFragScanViewModel.locationErrorProductDataMap.values.flatten()
         )
         saveData.observe(this) {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 WaitDialog.dismiss()
                 onSubmitSuccess()
-            } else if (it.isError) {
+            } else if (it.isError()) {
                 handleResultCode(it)
-            } else if (it.isLoading && fromPrint) {
-                LoadingHelper.prepare(this)
+            } else if (it.isLoading() && fromPrint) {
+                WaitDialog.dismiss()
                 WaitDialog.show("")
             }
         }
@@ -707,10 +705,10 @@ class InStockPurchaseOrderMatchConfirmFragment(
         // are reset to empty, so any reason given earlier is lost when vouchers change.
         confirmData.dischargeInfo =
             DisChargeInfo(
-                CacheManager.getInstance().getMachineNum(false),
-                CacheManager.getInstance().getStationNumber(false),
-                CacheManager.getInstance().getSellerNumber(false),
-                TimeUtils.millis2String(AppConfig.getCurrentTime(false)),
+                ScanCodeCache.getInstance().getBrokerCode(false),
+                ScanCodeCache.getInstance().getBuyerId(false),
+                ScanCodeCache.getInstance().getReceiveCode(false),
+                TimeUtils.millis2String(AppStorage.getServerTime()),
                 "",
                 "",
                 receivingVoucher,
@@ -731,7 +729,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         mBinding.tvVoucherNum.setOnClickListener { view ->
             onSubmitClick()
         }
-        mBinding.tvVoucherNum.visibility = if (AppConfig.isReceiptVerification()) {
+        mBinding.tvVoucherNum.visibility = if (AppStorage.isVoucherOpen()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -742,7 +740,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         // "--" is shown when there are no voucher codes.
         mBinding.tvVoucherNum.text =
             "收货凭证:${if (voucherTxt.isEmpty()) "--" else voucherTxt}"
-        mBinding.flIvScanVoucher.visibility = if (AppConfig.isReceiptVerification()) {
+        mBinding.flIvScanVoucher.visibility = if (AppStorage.isVoucherOpen()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -769,17 +767,17 @@ class InStockPurchaseOrderMatchConfirmFragment(
         // The counts shown are taken from the first product only.
         val mateNumber = products.firstOrNull()?.mateNumber
         val unMateNumber = products.firstOrNull()?.unMateNumber
-        productMatchViewModel.clearMatchData()
+        productMatchViewModel.resetScanState()
 
-        productMatchViewModel.initScanLimit(limitData)
-        productMatchViewModel.setInitScanCodes(matchOrderViewModel.getScanCodeList())
+        productMatchViewModel.initPurchaseIn(limitData)
+        productMatchViewModel.matchedSaveCodes = matchOrderViewModel.requiredCodes
         // Observers from both owners are removed first, so an earlier observer cannot open a
         // second dialog for the same match result.
-        productMatchViewModel.getMatchResultLiveData().removeObservers(mActivity)
-        productMatchViewModel.getMatchResultLiveData().removeObservers(this)
-        productMatchViewModel.getMatchResultLiveData().observe(this) { state ->
-            if (state.isComplete() && !state.isHandled()) {
-                state.setHandled(true)
+        productMatchViewModel.matchResultObservable.removeObservers(mActivity)
+        productMatchViewModel.matchResultObservable.removeObservers(this)
+        productMatchViewModel.matchResultObservable.observe(this) { state ->
+            if (state.fromCache && !state.used) {
+                state.used = true
                 WaitDialog.dismiss()
                 val params = HashMap<String, Any?>()
                 params["listJsonStr"] = result.message
@@ -788,17 +786,17 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 params["title"] = title
                 params["mateNumber"] = mateNumber
                 params["unMateNumber"] = unMateNumber
-                FlutterHelper.openForResult(path, params, this, 65)
+                FlutterHelper.jumpToTransparentFlutterPageFromFragment(path, params, this, 65)
             }
         }
-        val receiveJsonList = productMatchViewModel.getScanCodeList()
+        val receiveJsonList = productMatchViewModel.requiredCodes.toMutableList()
         // The error barcodes are dropped before matching again. The dialog's counts then reflect
         // what would be submitted without them.
         receiveJsonList.removeAll(allBarcodes)
-        productMatchViewModel.startMatch(receiveJsonList)
+        productMatchViewModel.submitBarcodeList(receiveJsonList)
     }
 
-    private fun getReceiptType(): String = CacheManager.getInstance().getCacheKey("recepipt", false)
+    private fun getReceiptType(): String = ScanCodeCache.getInstance().receiptCodeMatchKey("recepipt", false)
 
     private fun exportVoucherData() {
         val receivingVoucher =
@@ -806,7 +804,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         val scanCodeList = confirmData.matchProduct.map {
             it.product.skuCode
         }.toMutableList()
-        FlutterHelper.openVoucherScan(
+        FlutterHelper.openEditVoucherPageFromFragment(
             this,
             VOUCHER_REQUEST_CODE, receivingVoucher, scanCodeList
         )
@@ -836,27 +834,27 @@ class InStockPurchaseOrderMatchConfirmFragment(
             ActivityLifecycleRegistry.getInstance().finishActivity(ReceiptScanActivity::class.java)
             ActivityLifecycleRegistry.getInstance().finishActivity(InStockOrderMatchScanActivity::class.java)
             mActivity.finish()
-            ReceiptScanActivity.start(mActivity, toQuickConfirm, finalSkip)
+            ReceiptScanActivity.launch(mActivity, toQuickConfirm, finalSkip)
         }, {})
     }
 
     private fun observeMatchState(isConfirmNet: Boolean) {
         // Each match result is handled once. It replaces confirmData, then refreshes every list
         // and count.
-        preFragScanViewModel.getMatchResultLiveData().observe(this) { data ->
-            if (data.isComplete() && !data.isHandled()) {
+        preFragScanViewModel.matchResultObservable.observe(this) { data ->
+            if (data.fromCache && !data.used) {
 
-                data.setHandled(true)
+                data.used = true
                 // First update the scan data
                 val newConfirmData = PurchaseInStockOrderMatchConfirmData(
-                    preFragScanViewModel.buildMatchShowItems(),
-                    preFragScanViewModel.buildUnMatchShowItems(),
+                    preFragScanViewModel.buildMatchProductShowItems(),
+                    preFragScanViewModel.buildUnMatchItemsFromLocal(),
                     currentConfirmData.selectStore,
                     currentConfirmData.fromType,
                     confirmData.dischargeInfo,
                     preFragScanViewModel.matchedGroupList.toCollection(ArrayList()),
                     preFragScanViewModel.unMatchedProductList.toCollection(ArrayList()),
-                    preFragScanViewModel.getCodeCache().successAndMatcherSaveCode
+                    preFragScanViewModel.productMatchUtil.successAndMatcherSaveList
                         .toCollection(ArrayList())
                 )
 
@@ -865,11 +863,10 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 confirmData = currentConfirmData
                 refreshAdapters()
                 // Update all counts and UI
-                pageAdapter.refreshAll()
+                pageAdapter.notifyAllAdapters()
                 loadCounts()
                 refreshConfirmButton()
-                updateDetailItemCounts()
-                refreshViews()
+                refreshCountViews()
                 refreshSummary()
                 // With isConfirmNet, a completed re-match submits straight away unless no unit is
                 // matched.
@@ -902,7 +899,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         ActivityLifecycleRegistry.getInstance().finishActivity(ReceiptScanActivity::class.java)
         mActivity.finish()
         // The flag is set on limitData before the scan screen starts, so the restart carries it.
-        limitData.delLocationErrorInfo = isDelLocationErrorInfo
+        limitData.isDelLocationErrorInfo = isDelLocationErrorInfo
         InStockOrderMatchScanActivity.start(
             mActivity,
             limitData,
@@ -916,7 +913,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         mBinding.tvUnMatchTab.text = "未匹配 ${getUnmatchedBarcodeCount()}"
         mBinding.tvMatchTab.text = "已匹配 ${getTotalNowNumber()}"
         // Total barcode count of the location error items
-        val totalBarcodeCount = preFragScanViewModel.locationErrorShowItemMap.values.sumOf { it.barcodeList.size }
+        val totalBarcodeCount = preFragScanViewModel.locationErrorProductShowMap.values.sumOf { it.barcodeList.size }
         mBinding.tvLocationErrTab.text = "属地异常 $totalBarcodeCount"
     }
 
@@ -924,7 +921,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         // The lists are cleared and filled in place because the page adapter holds these exact
         // instances. Assigning new lists would leave the adapter stale.
         unMatchedItems.clear()
-        unMatchedItems += preFragScanViewModel.locationErrorShowItemMap.values.toList()
+        unMatchedItems += preFragScanViewModel.locationErrorProductShowMap.values.toList()
         matchedItems2.clear()
         matchedItems2 += confirmData.matchProductShow
         unMatchItemsList.clear()
@@ -942,9 +939,9 @@ class InStockPurchaseOrderMatchConfirmFragment(
         resources.getValue(R.dimen.font_weight_medium, mediumWeight, true)
         mBinding.vpProduct.currentItem = index
         val indicators = listOf<View>(
-            mBinding.vMatchIndicator,
-            mBinding.vUnMatchIndicator,
-            mBinding.vLocationErrIndicator
+            mBinding.tvMatchIndicator,
+            mBinding.tvUnMatchIndicator,
+            mBinding.tvLocationErrIndicator
         )
         val tabs = listOf<TextViewDrawable>(
             mBinding.tvMatchTab,
@@ -971,8 +968,8 @@ class InStockPurchaseOrderMatchConfirmFragment(
         } else {
             val unMatchedQty = data.unMatchProdutShow.sumOf { it.barcodeList.size }
             val oldMatchedMap = badLogMap.values.toMutableList()
-            val newMatchedMap = mutableMapOf<String, MatchProductShowItem>()
-            val totalMatchedMap = mutableMapOf<String, MatchProductShowItem>()
+            val newMatchedMap = mutableMapOf<String?, MatchProductShowItem>()
+            val totalMatchedMap = mutableMapOf<String?, MatchProductShowItem>()
 
             // Entries from the new data override the old ones by SKU, so the name lookup still
             // works for SKUs that are no longer matched.
@@ -1026,9 +1023,9 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 }
 
             } else {
-                FlutterHelper.openForResult(
+                FlutterHelper.jumpToTransparentFlutterPageFromFragment(
                     "collaborationEnterDamagedDialog",
-                    mapOf("jsonString" to GsonUtils.toJson(params)),
+                    hashMapOf<String, Any?>("jsonString" to GsonUtils.toJson(params)),
                     this@InStockPurchaseOrderMatchConfirmFragment,
                     DAMAGED_REQUEST_CODE
                 )
@@ -1076,7 +1073,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
                     val params = HashMap<String, Any?>()
                     params["listJsonStr"] = items
                     params["tips"] = "收货凭证没有待入库商品，请重新确认"
-                    FlutterHelper.open(
+                    FlutterHelper.jumpToTransparentFlutterPage(
                         "barcodePermissionDialogPage",
                         params,
                         mActivity
@@ -1101,7 +1098,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 val params = HashMap<String, Any?>()
                 params["listJsonStr"] = result.message
                 params["tips"] = "以下商品不处于条码管控范围内，请手动入库。"
-                FlutterHelper.open("barcodePermissionDialogPage", params, mActivity)
+                FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", params, mActivity)
             }
 
             Constants.ErrorCode.BARCODE_EXISTS -> {
@@ -1139,7 +1136,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
             else -> {
 
                 hideLoading()
-                val errorMsg = result.errorMsg ?: ""
+                val errorMsg = result.getErrorMsg() ?: ""
                 // The server rejected damaged counts above submitted counts. The same flagged list
                 // as in handleConfirmData is built from currentConfirmData, and the damaged dialog
                 // opens.
@@ -1151,8 +1148,8 @@ class InStockPurchaseOrderMatchConfirmFragment(
                         currentConfirmData.unMatchProdutShow.sumOf { it.barcodeList.size }
 
                     val oldMatchedMap = badLogMap.values.toMutableList()
-                    val newMatchedMap = mutableMapOf<String, MatchProductShowItem>()
-                    val totalMatchedMap = mutableMapOf<String, MatchProductShowItem>()
+                    val newMatchedMap = mutableMapOf<String?, MatchProductShowItem>()
+                    val totalMatchedMap = mutableMapOf<String?, MatchProductShowItem>()
 
                     currentConfirmData.matchProductShow.forEach {
                         totalMatchedMap[it.skuCode] = it
@@ -1188,9 +1185,9 @@ class InStockPurchaseOrderMatchConfirmFragment(
                         numerOfList
                     )
 
-                    FlutterHelper.openForResult(
+                    FlutterHelper.jumpToTransparentFlutterPageFromFragment(
                         "collaborationEnterDamagedDialog",
-                        mapOf("jsonString" to GsonUtils.toJson(params)),
+                        hashMapOf<String, Any?>("jsonString" to GsonUtils.toJson(params)),
                         this@InStockPurchaseOrderMatchConfirmFragment,
                         DAMAGED_REQUEST_CODE
                     )
@@ -1199,11 +1196,11 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 if (errorMsg.contains("正在盘点中")) {
                     DialogUtils.showAlert(
                         mActivity,
-                        result.errorMsg,
+                        result.getErrorMsg(),
                         "确定"
                     ) { }
                 } else {
-                    ToastUtil.show(result.errorMsg)
+                    ToastUtil.show(result.getErrorMsg())
                 }
             }
         }
@@ -1216,40 +1213,40 @@ class InStockPurchaseOrderMatchConfirmFragment(
         WaitDialog.show("")
         // Pending codes are merged in before clearMatchData, so no scanned code is lost from the
         // re-match.
-        val currentMatchedProducts = preFragScanViewModel.getScanCodeList()
-        currentMatchedProducts.addAll(preFragScanViewModel.getPendingCodeList())
-        preFragScanViewModel.clearMatchData()
+        val currentMatchedProducts = preFragScanViewModel.requiredCodes.toMutableList()
+        currentMatchedProducts.addAll(preFragScanViewModel.getLocationErrorCodes())
+        preFragScanViewModel.resetScanState()
         // Remove observers
-        preFragScanViewModel.getMatchResultLiveData().removeObservers(mActivity)
-        preFragScanViewModel.getMatchResultLiveData().removeObservers(this)
+        preFragScanViewModel.matchResultObservable.removeObservers(mActivity)
+        preFragScanViewModel.matchResultObservable.removeObservers(this)
         val errorBarcodes = LinkedHashSet<String>()
         locationErrors.forEach { locationErr ->
             locationErr.barcode?.let { errorBarcodes.add(it) }
         }
         // The barcodes kept from the last location error dialog stay marked as errors in the new
         // match. Each barcode maps to its own record.
-        preFragScanViewModel.setLocationErrorBarcodes(errorBarcodes.toMutableList())
+        preFragScanViewModel.saveLocationErrorCodes(errorBarcodes.toMutableList())
         preFragScanViewModel.locationErrorProductDataMap.clear()
         locationErrors.forEach { locationErr ->
-            preFragScanViewModel.locationErrorProductDataMap[locationErr.barcode] = listOf(locationErr)
+            preFragScanViewModel.locationErrorProductDataMap[locationErr.barcode ?: ""] = listOf(locationErr)
         }
         observeMatchState(isConfirmNet)
         Log.d(
             "updateCodeCache",
             "locationErrReScanInOutStockRefreshShow: " + GsonUtils.toJson(currentMatchedProducts)
         )
-        preFragScanViewModel.startMatch(currentMatchedProducts)
+        preFragScanViewModel.submitBarcodeList(currentMatchedProducts)
     }
 
     private fun handleLocationErrorsChanged(
         result: UIResult<String>
     ) {
-        val currentMatchedProducts = preFragScanViewModel.getScanCodeList()
-        currentMatchedProducts.addAll(preFragScanViewModel.getPendingCodeList())
-        preFragScanViewModel.clearMatchData()
+        val currentMatchedProducts = preFragScanViewModel.requiredCodes.toMutableList()
+        currentMatchedProducts.addAll(preFragScanViewModel.getLocationErrorCodes())
+        preFragScanViewModel.resetScanState()
         // Remove observers
-        preFragScanViewModel.getMatchResultLiveData().removeObservers(mActivity)
-        preFragScanViewModel.getMatchResultLiveData().removeObservers(this)
+        preFragScanViewModel.matchResultObservable.removeObservers(mActivity)
+        preFragScanViewModel.matchResultObservable.removeObservers(this)
         val locationErrors =
             GsonUtils.fromJson<List<LocationErrorProductData>>(
                 result.message,
@@ -1265,14 +1262,14 @@ class InStockPurchaseOrderMatchConfirmFragment(
             }
         }
 
-        val updatedList = ((preFragScanViewModel.getLocationErrorBarcodes()
+        val updatedList = ((preFragScanViewModel.getLocationErrorCodes()
             ?: mutableListOf()) as MutableList<String>).apply {
             removeAll(locationErrorBarcodes)
         }
 
-        preFragScanViewModel.setLocationErrorBarcodes(updatedList)
+        preFragScanViewModel.saveLocationErrorCodes(updatedList)
         observeMatchState(true)
-        preFragScanViewModel.startMatch(currentMatchedProducts)
+        preFragScanViewModel.submitBarcodeList(currentMatchedProducts)
     }
 
     private fun showErrorDialog(
@@ -1326,7 +1323,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         data["title"] = "条码属地异常"
         data["removeTip"] = "以下条码属地异常无法入库，是否移除并继续提交其他商品完成入库?"
         data["removeTipColor"] = "#E33F3F"
-        FlutterHelper.openForResult(
+        FlutterHelper.jumpToTransparentFlutterPageFromFragment(
             requestCode,
             data,
             this,

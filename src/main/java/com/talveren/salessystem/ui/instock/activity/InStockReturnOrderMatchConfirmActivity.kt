@@ -22,14 +22,14 @@ import com.talveren.salessystem.ui.instock.viewmodel.InStockMatchOrderViewModel
 import com.talveren.salessystem.ui.scan.confirm.BaseReceiptConfirmActivity
 import com.talveren.salessystem.utils.GoodsUpdateDialogs
 import com.talveren.salessystem.utils.ApiErrorCodes
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.utils.ToastUtil
 import com.kongzue.dialogx.dialogs.WaitDialog
 
 import app.kv.AppStorage
 import app.flutter.route.FlutterHelper
-import appmanager.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager as ActivityLifecycleRegistry
 
 import kotlin.jvm.JvmStatic
 
@@ -188,10 +188,10 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
         val matchItems = productMatchViewModel.buildMatchProductShowItems()
         val unMatchItems = productMatchViewModel.buildUnMatchItemsFromLocal()
         val selectStore = confirmData!!.selectStore
-        val customer = productMatchViewModel.returnInCustomer2 ?: ReturnInCustomer()
+        val customer = productMatchViewModel.getReturnInCustomer() ?: ReturnInCustomer()
         val matchGroups = productMatchViewModel.matchedGroupList.toCollection(ArrayList())
         val oriInfos = productMatchViewModel.unMatchedProductList.toCollection(ArrayList())
-        val limitOppos = productMatchViewModel.productMatchUtil.getmQuickScanBarcodeList().toCollection(ArrayList())
+        val limitOppos = productMatchViewModel.productMatchUtil.getScanBarcodeList().toCollection(ArrayList())
         val confirmData2 = ReturnInStockOrderMatchConfirmData(
             matchItems,
             unMatchItems,
@@ -226,14 +226,14 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
         // match starts only from what the order allowed.
         productMatchViewModel.resetScanState()
         productMatchViewModel.initReturnIn(scanLimitData!!)
-        productMatchViewModel.setMatchedSaveCodes(matchOrderViewModel.requiredCodes)
+        productMatchViewModel.matchedSaveCodes = matchOrderViewModel.requiredCodes
         // Old observers are removed first; without this, every failed submit would add one more
         // observer, and a single match result would open the Flutter dialog once for each earlier
         // failure.
         productMatchViewModel.matchResultObservable.removeObservers(mActivity)
         productMatchViewModel.matchResultObservable.observe(mActivity) {
             WaitDialog.dismiss()
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, Any?>()
             params["listJsonStr"] = result.message
             params["confirmText"] = confirmButtonText
             mateNumber?.let { params["mateNumber"] = it }
@@ -244,7 +244,7 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
         // requiredCodes is edited in place here, so the error barcodes are dropped from the view
         // model's own list and not from a copy; any later read of requiredCodes sees the reduced
         // set.
-        val remainingCodes = productMatchViewModel.requiredCodes
+        val remainingCodes = productMatchViewModel.requiredCodes.toMutableList()
         remainingCodes.removeAll(errorList)
         WaitDialog.show("")
         productMatchViewModel.submitBarcodeList(remainingCodes)
@@ -270,8 +270,8 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
         // its own request.
         matchOrderViewModel.confirmReturn(currentConfirmData).observe(this) {
             when {
-                it.isLoading -> WaitDialog.show("")
-                it.isSuccess -> {
+                it.isLoading() -> WaitDialog.show("")
+                it.isSuccess() -> {
                     WaitDialog.dismiss()
                     productMatchViewModel.trackEventUpdate(currentConfirmData.selectStore.id, currentConfirmData.selectStore.name)
                     FlutterHelper.sendEventToFlutter("event_ref_enter_list_page")
@@ -284,7 +284,7 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
                     ToastUtil.showSuccessInActivity(ActivityLifecycleRegistry.getInstance().currentActivity(), "入库成功")
                     matchOrderViewModel.prepareSession()
                 }
-                it.isError -> {
+                it.isError() -> {
                     WaitDialog.dismiss()
                     handleSubmitError(it)
                 }
@@ -295,9 +295,9 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
 
     fun handleConfirmResult(it: UIResult<out Parcelable>) {
         when {
-            it.isLoading -> WaitDialog.show("")
-            it.isSuccess -> {
-                GoodsUpdateDialogs.showUpdateDialog(
+            it.isLoading() -> WaitDialog.show("")
+            it.isSuccess() -> {
+                GoodsUpdateDialogs.show(
                     mActivity,
                     false,
                     {
@@ -307,14 +307,14 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
                         // finish() is called before launch, so the old confirm screen does not
                         // stay on the back stack under the restarted scan screen; it.data must not
                         // be null on success.
-                        InStockOrderMatchScanActivity.launch(mActivity, it.data!!, null, 1)
+                        InStockOrderMatchScanActivity.start(mActivity, it.data!!, null, 1)
                     },
                     { WaitDialog.dismiss() }
                 )
             }
             else -> {
                 WaitDialog.dismiss()
-                ToastUtil.showErrorOnTopActivity(it.errorMsg)
+                ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
             }
         }
     }
@@ -332,14 +332,14 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
                 }
             }
             ApiErrorCodes.ErrorCodeConstants.BARCODE_NO_PERMISSION -> {
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 params["listJsonStr"] = result.message
                 params["tips"] = "以下商品不处于条码管控范围内，请手动入库。"
                 FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", params, mActivity)
             }
             ApiErrorCodes.ErrorCodeConstants.BARCODE_EXISTS -> handleErrorProducts(result, "继续入库", "barcodeHasExistDialogPage")
             ApiErrorCodes.ErrorCodeConstants.BARCODE_TRANSFERRING -> handleErrorProducts(result, "确定", "barcodeTransferringDialogPage")
-            else -> ToastUtil.showErrorOnTopActivity(result.errorMsg)
+            else -> ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
         }
     }
 

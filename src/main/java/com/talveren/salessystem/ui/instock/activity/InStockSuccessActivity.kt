@@ -44,14 +44,14 @@ class InStockSuccessActivity(override val layoutResId: Int = R.layout.activity_i
         get() = BaseViewModel()
 
     override fun loadData() {
-        setTitleBarStyle(false)
+        setStatusBarFitWindow(false)
         // A missing type extra falls back to 0, so the page behaves as an in-stock success.
         val type = intent.getIntExtra(EXTRA_TYPE, 0)
         val id = intent.getStringExtra(EXTRA_ID)
         val code = intent.getStringExtra(EXTRA_CODE)
         if (type == 0) {
-            binding.titleBar.centerText.text = "入库成功"
-            binding.btnConfirm.setOnClickListener {
+            mBinding.titleBar.getCenterText().text = "入库成功"
+            mBinding.btnConfirm.setOnClickListener {
                 // The create page is told to close before the detail page opens, so the detail is
                 // not stacked over a stale form.
                 FlutterHelper.sendEventToFlutter("event_close_create_page")
@@ -59,23 +59,23 @@ class InStockSuccessActivity(override val layoutResId: Int = R.layout.activity_i
                 this.finish()
             }
         } else if (type == 1) {
-            binding.titleBar.centerText.text = "出库成功"
-            binding.btnConfirm.setOnClickListener {
+            mBinding.titleBar.getCenterText().text = "出库成功"
+            mBinding.btnConfirm.setOnClickListener {
                 FlutterHelper.sendEventToFlutter("event_close_create_page")
                 FlutterHelper.openOutStockDetail(id ?: "", code ?: "", "", 0)
                 this.finish()
             }
-            binding.tvTip.text = getString(R.string.out_stock_success_tip)
+            mBinding.tvTip.text = getString(R.string.out_stock_success_tip)
         } else if (3 == type) {
-            binding.titleBar.centerText.text = ("调拨成功")
-            binding.btnConfirm.setOnClickListener {
+            mBinding.titleBar.getCenterText().text = ("调拨成功")
+            mBinding.btnConfirm.setOnClickListener {
                 // The transfer event is posted before finishing so listeners refresh while this
                 // page is still alive; the detail opens afterwards.
-                EventBus.getDefault().q(TransferEventbus())
+                EventBus.getDefault().post(TransferEventbus())
                 this.finish()
                 FlutterHelper.openTransfersDetailByCode(id ?: "")
             }
-            binding.tvTip.text = getString(R.string.transfer_success_tip)
+            mBinding.tvTip.text = getString(R.string.transfer_success_tip)
 
         }
     }
@@ -92,7 +92,7 @@ class InStockSuccessActivity(override val layoutResId: Int = R.layout.activity_i
      * Every back press posts a transfer event, whatever the success type.
      */
     override fun onBackPressed() {
-        EventBus.getDefault().q(TransferEventbus())
+        EventBus.getDefault().post(TransferEventbus())
         super.onBackPressed()
     }
 }

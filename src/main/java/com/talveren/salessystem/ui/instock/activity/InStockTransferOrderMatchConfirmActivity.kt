@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.reflect.TypeToken
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.GreeApplication
@@ -22,13 +22,13 @@ import com.talveren.salessystem.ui.instock.viewmodel.InStockMatchOrderConfirmVie
 import com.talveren.salessystem.ui.instock.viewmodel.InStockMatchOrderViewModel
 import com.talveren.salessystem.ui.scan.confirm.BaseReceiptConfirmActivity
 import com.talveren.salessystem.utils.ApiErrorCodes.ErrorCodeConstants
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.talveren.salessystem.utils.GoodsUpdateDialogs
 import com.talveren.salessystem.utils.LinearItemDecoration
 import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.utils.ToastUtil
 import com.kongzue.dialogx.dialogs.WaitDialog
-import lifecycle.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager as ActivityLifecycleRegistry
 import app.kv.AppStorage
 import app.flutter.route.FlutterHelper
 
@@ -54,8 +54,8 @@ class InStockTransferOrderMatchConfirmActivity :
             // The confirm and limit data are stored in AppStorage as JSON, not put in the Intent,
             // so the lazy fields below read them back from storage. A later call overwrites what
             // an open page would load.
-            AppStorage.transferInStockConfirmData = GsonUtils.toJson(confirmData)
-            AppStorage.transferInStockLimitData = GsonUtils.toJson(limitData)
+            AppStorage.setTransferInStockConfirmData(GsonUtils.toJson(confirmData))
+            AppStorage.setTransferInStockLimitData(GsonUtils.toJson(limitData))
             return Intent(context, InStockTransferOrderMatchConfirmActivity::class.java)
         }
     }
@@ -66,14 +66,14 @@ class InStockTransferOrderMatchConfirmActivity :
     val confirmData by lazy {
         // This is read once, on first access. Store changes made later edit this instance in
         // memory and are not written back to storage.
-        GsonUtils.fromJson(AppStorage.transferInStockConfirmData, TransferInStockOrderMatchConfirmData::class.java)
+        GsonUtils.fromJson(AppStorage.getTransferInStockConfirmData(), TransferInStockOrderMatchConfirmData::class.java)
     }
 
     /**
      * 限制扫码数据
      */
     val limitData by lazy {
-        GsonUtils.fromJson(AppStorage.transferInStockLimitData, TransferInStockOrderMatchScanLimitData::class.java)
+        GsonUtils.fromJson(AppStorage.getTransferInStockLimitData(), TransferInStockOrderMatchScanLimitData::class.java)
     }
 
     val commonStockViewModel2 by lazy {
@@ -114,7 +114,7 @@ class InStockTransferOrderMatchConfirmActivity :
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(mActivity)
             addItemDecoration(LinearItemDecoration.create(
-                u1_2.b(16f), GreeApplication.getColorById(R.color.color_f2f2f2)
+                SizeUtils.dp2px(16f), GreeApplication.getColorById(R.color.color_f2f2f2)
             ))
 
             adapter = InStockTransferOrderMatchConfirmBusinessAdapter(confirmData.businessProdList)
@@ -127,7 +127,7 @@ class InStockTransferOrderMatchConfirmActivity :
                                     // The matched dialog is posted so it opens after the list has
                                     // been sent to Flutter and the current click has been handled.
                                     // Empty lists open nothing.
-                                    sendMatchedListToFlutter(2, businessData = item.matchProduct)
+                                    sendMatchedListToFlutter(2, item.matchProduct)
                                     // post（）在主线程中执行，并确保在UI更新完成后再执行重置已匹配子单的操作
                                     binding.root.post {
                                         showMatchedDialogWithType(
@@ -166,7 +166,7 @@ class InStockTransferOrderMatchConfirmActivity :
 
     override fun getStoreTitle() = getStoreNamePrefix()
 
-    override fun getSelectedStoreName() = confirmData.selectStore.name
+    override fun getStoreName() = confirmData.selectStore.name
 
     override fun getDefaultMatchType(): Int {
         return 2
@@ -217,19 +217,19 @@ class InStockTransferOrderMatchConfirmActivity :
                     ActivityLifecycleRegistry.getInstance().finishConfirmPages()
                     // data is assumed non-null on success; the rescan page is opened with match
                     // type 2, the same as getDefaultMatchType.
-                    InStockOrderMatchScanActivity.launch(mActivity, result.data!!, null, 2)
+                    InStockOrderMatchScanActivity.start(mActivity, result.data!!, null, 2)
                 }, {})
             }
             else -> {
                 WaitDialog.dismiss()
-                ToastUtil.showErrorOnTopActivity(result.errorMsg)
+                ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
             }
         }
     }
 
     override fun getStoreClickListener() = View.OnClickListener {
         // 跳转选择仓库页面
-        openStoreSelector(
+        showStoreSelector(
             confirmData.selectStore.id, confirmData.selectStore.name,
             SELECT_STORE_REQUEST_CODE,
             ::updateSelectedStore
@@ -299,7 +299,7 @@ class InStockTransferOrderMatchConfirmActivity :
 
             ErrorCodeConstants.BARCODE_NOT_IN_TRANSIT -> {
                 // 跳转错误弹窗
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 params["listJsonStr"] = result.message
                 params["tips"] = "以下非调拨在途条码，请重新确认。"
                 FlutterHelper.jumpToTransparentFlutterPage(
@@ -309,7 +309,7 @@ class InStockTransferOrderMatchConfirmActivity :
 
             ErrorCodeConstants.TRANSIT_QUANTITY_INSUFFICIENT -> {
                 // 跳转错误弹窗
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 params["listJsonStr"] = result.message
                 params["tips"] = "调拨在途数量不足，请重新确认。"
                 FlutterHelper.jumpToTransparentFlutterPage(
@@ -334,7 +334,7 @@ class InStockTransferOrderMatchConfirmActivity :
             //商品不处于条码管控范围内
             ErrorCodeConstants.BARCODE_NOT_CONTROLLED -> {
                 // 跳转错误弹窗
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 params["listJsonStr"] = result.message
                 params["tips"] = "以下商品不处于条码管控范围内，请手动入库。"
                 FlutterHelper.jumpToTransparentFlutterPage(
@@ -358,7 +358,7 @@ class InStockTransferOrderMatchConfirmActivity :
                     ) {}
                 } else {
                     // 其他错误提示
-                    ToastUtil.showErrorOnTopActivity(result.errorMsg)
+                    ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
                 }
             }
         }
@@ -410,12 +410,12 @@ class InStockTransferOrderMatchConfirmActivity :
                            it.data?.toCollection(ArrayList()) ?: ArrayList(),
                            matchOrderConfirmViewModel.matchedGroupList.toCollection(ArrayList()),
                            matchOrderConfirmViewModel.unMatchedProductList.toCollection(ArrayList()),
-                           matchOrderConfirmViewModel.productMatchUtil.getmQuickScanBarcodeList().toCollection(ArrayList())
+                           matchOrderConfirmViewModel.productMatchUtil.getScanBarcodeList().toCollection(ArrayList())
                        )
                        // 确认刷新页面
                        confirmAndRefresh()
                    } else {
-                       ToastUtil.showErrorOnTopActivity(it.errorMsg)
+                       ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
                    }
                }
 
@@ -445,14 +445,12 @@ class InStockTransferOrderMatchConfirmActivity :
         // session.
         matchOrderConfirmViewModel.resetScanState()
         matchOrderConfirmViewModel.initTransferIn(limitData)
-        matchOrderConfirmViewModel.setMatchedSaveCodes(matchOrderViewModel.requiredCodes)
+        matchOrderConfirmViewModel.matchedSaveCodes = matchOrderViewModel.requiredCodes
         // 保证唯一观察者
         matchOrderConfirmViewModel.matchResultObservable.removeObservers(mActivity)
         matchOrderConfirmViewModel.matchResultObservable.observe(mActivity) {
             when {
-                it.isLoading() -> {}
-
-                it.isSuccess() -> {
+                it.isSuccess -> {
                     WaitDialog.dismiss()
                     // 跳转带确认的弹窗，回传
                     val params = HashMap<String, Any?>()
@@ -467,14 +465,14 @@ class InStockTransferOrderMatchConfirmActivity :
 
                 else -> {
                     WaitDialog.dismiss()
-                    ToastUtil.showErrorOnTopActivity(it.errorMsg)
+                    ToastUtil.showErrorOnTopActivity(it.errorMessage)
                 }
             }
         }
         // requiredCodes is changed in place by removeAll, so the barcodes the server reported as
         // already existing are dropped from the view model's own list, not from a copy, before the
         // rest are resubmitted.
-        val remainingCodes = matchOrderConfirmViewModel.requiredCodes
+        val remainingCodes = matchOrderConfirmViewModel.requiredCodes.toMutableList()
             .apply { removeAll(barcodeList) }
         WaitDialog.show("")
         matchOrderConfirmViewModel.submitBarcodeList(remainingCodes)

@@ -35,12 +35,12 @@ import com.talveren.salessystem.ui.instock.fragment.InstockWaitFragment;
 import com.talveren.salessystem.ui.order.adapter.AdapterBaseViewpager;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.talveren.salessystem.weight.MyDateTimePicker;
-import com.talveren.salessystem.weight.WheelPicker;
+import wheelpicker.WheelPickerDialog;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.http.model.HttpData2;
 import com.evralio.library_base.utils.DateUtils;
-import com.evralio.library_base.utils.KeyboardUtils;
+import com.evralio.library_base.utils.KeyboardUtils2;
 import com.evralio.library_base.utils.StringUtils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.customwheelpicker.CustomWheelPickerDialog;
@@ -126,7 +126,6 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
         return R.layout.activity_instock;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -183,7 +182,7 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
                         finishFragment.loadData(et_search.getText().toString(), storeHouseIds, 1, billTypeId,
                                 tv_start_time.getText().toString(), tv_end_time.getText().toString(), 1);
                     }
-                    KeyboardUtils.hideKeyboard(mContext);
+                    KeyboardUtils2.hideKeyboard(activity);
                 }
                 // Returning false lets the default editor action run as well.
                 return false;
@@ -207,12 +206,12 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
         stl_instock.setViewPager(vp_instock);
         stl_instock.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 vp_instock.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // Tab 0 is shown first. onPageSelected is not called for the initial page, so the value is
@@ -280,7 +279,7 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
                         type[j] = response.getData().getReceipt_Search_Enter().get(j).getName();
                     }
                 }
-                WheelPicker.build()
+                WheelPickerDialog.create()
                         .addWheel(type)
                         .setDefaultSelect(0, billTypeIndex)
                         .show(new OnCustomWheelPickerSelected() {
@@ -344,7 +343,7 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
         // here.
         clickThrottle.run(new ActionGuard.ClickAction() {
             @Override
-            public void perform() {
+            public void onAction() {
                 switch (view.getId()) {
                     case R.id.tv_stock_selected://点击赛选
                         ll_stock_screen.setVisibility(View.VISIBLE);
@@ -362,14 +361,14 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
                         } else {
                             rl_add_order.setVisibility(View.VISIBLE);
                         }
-                        KeyboardUtils.hideKeyboard(mContext);
+                        KeyboardUtils2.hideKeyboard(activity);
                         et_search.clearFocus();
                         break;
                     case R.id.rl_add_order:
                         rl_add_order.setVisibility(View.GONE);
                         break;
                     case R.id.tv_stock_scan: //扫码入库
-                        FastInStockScanningActivity.launchAfterLibsUpdate(mContext, 1);
+                        FastInStockScanningActivity.launchAfterLibsUpdate(activity, 1);
                         rl_add_order.setVisibility(View.GONE);
                         break;
                     case R.id.tv_stock_head: //单入库
@@ -392,8 +391,8 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        new MyDateTimePicker.Builder(mContext).setCancelable(false).setPickerLayout(R.layout.dialog_time_picker_my)
-                                .setMaxTime(startTime).setOnChoose(getResources().getString(R.string.common_confirm), new Function1<Long, Unit>() {
+                        new MyDateTimePicker.Builder(mContext).setCancelable(false).setLayout(R.layout.dialog_time_picker_my)
+                                .setMaxTime(startTime).setPositiveButton(getResources().getString(R.string.common_confirm), new Function1<Long, Unit>() {
                             @Override
                             public Unit invoke(Long aLong) {
                                 tv_start_time.setText(DateUtils.stampToDate(aLong));
@@ -423,8 +422,8 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
                             e.printStackTrace();
                         }
 
-                        new MyDateTimePicker.Builder(mContext).setCancelable(false).setPickerLayout(R.layout.dialog_time_picker_my).setMinTime(endTime)
-                                .setOnChoose(getResources().getString(R.string.common_confirm), new Function1<Long, Unit>() {
+                        new MyDateTimePicker.Builder(mContext).setCancelable(false).setLayout(R.layout.dialog_time_picker_my).setMinTime(endTime)
+                                .setPositiveButton(getResources().getString(R.string.common_confirm), new Function1<Long, Unit>() {
                                     @Override
                                     public Unit invoke(Long aLong) {
                                         tv_end_time.setText(DateUtils.stampToDate(aLong));

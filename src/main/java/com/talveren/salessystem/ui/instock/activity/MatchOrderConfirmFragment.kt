@@ -10,9 +10,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.GreeApplication
 import com.talveren.salessystem.bean.InStockEventbus
@@ -34,7 +34,7 @@ import com.talveren.salessystem.ui.instock.viewmodel.MatchOrderViewModel
 import com.talveren.salessystem.utils.ActionGuard
 import com.talveren.salessystem.utils.ApiErrorCodes
 import com.talveren.salessystem.utils.CodeFormatter
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.talveren.salessystem.utils.LinearItemDecoration
 import com.talveren.salessystem.utils.ScanCodeCache
 import com.talveren.salessystem.utils.database.DetectiveBarcodeRegistry
@@ -48,10 +48,10 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import adapter.ReceiptMatchListener
 import app.flutter.route.FlutterHelper
 import com.talveren.salessystem.flutter.FlutterChannel
-import lifecycle.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager as ActivityLifecycleRegistry
 import net.gardanex.CancelException
-import q7.d_2
-import wh.c_2
+import com.idlefish.flutterboost.FlutterBoost
+import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
 
@@ -71,7 +71,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
     var unMatchedCount = 0
     var totalCount = 0
     var productMatches: MutableList<OrderProductMatchBean> = mutableListOf()
-    private val unMatchedItems: ArrayList<UnMatchProductShowItem>? by lazy { viewModel.getUnMatchedItems() }
+    private val unMatchedItems: ArrayList<UnMatchProductShowItem>? by lazy { viewModel.buildUnMatchItemsFromLocal() }
     private val receiptNo: String? by lazy { viewModel.storeId }
     private val sourceNo: String? by lazy { viewModel.storeName }
     private val codeMaps: ArrayList<CodeMap>? by lazy { viewModel.buildCodeMaps() }
@@ -124,32 +124,32 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBarColor(mActivity, Color.WHITE, true)
-        // Bottom padding of g_2.i() keeps the confirm bar clear of the area reserved at the screen
+        // Bottom padding of BarUtils.getNavBarHeight() keeps the confirm bar clear of the area reserved at the screen
         // bottom; the dialogs apply the same padding.
-        mBinding.llBottom.setPadding(
-            0, 0, 0, g_2.i()
+        binding.bottomBarLayout.setPadding(
+            0, 0, 0, BarUtils.getNavBarHeight()
         )
         // 同步未匹配商品给 Flutter
-        sendUnMatchedToFlutter(viewModel.getUnMatchedItems())
-        mBinding.llUnmatched.setOnClickListener {
+        sendUnMatchedToFlutter(viewModel.buildUnMatchItemsFromLocal())
+        binding.unMatchText.setOnClickListener {
             // The payload is built from the lazily cached unMatchedItems, so the page opened here
             // sees the list as it was at first access.
-            val msg = hashMapOf<String, Any>("unmatched" to g0_2.v(
+            val msg = hashMapOf<String, Any?>("unmatched" to GsonUtils.toJson(
                 UIResult.success(unMatchedItems)
             ), "isPro" to true)
             FlutterHelper.jumpToTransparentFlutterPage("dialogUnmatchedPage", msg, mActivity)
         }
-        mBinding.bottomBar.detail.setOnClickListener { showScanDetailDialog() }
-        mBinding.tvSelectOrder.text = if (isEnterMode) {
+        binding.bottomBarBinding.detail.setOnClickListener { showScanDetailDialog() }
+        binding.selectTipsText.text = if (isEnterMode) {
             getString(R.string.select_in_stock_order)
         } else {
             getString(R.string.select_out_stock_order)
         }
-        mBinding.bottomBar.tvConfirm.setText(confirmText)
+        binding.bottomBarBinding.confirm.setText(confirmText)
         // Entry allows confirming when either matched receipts or unmatched products exist; exit
         // needs matched receipts, because unmatched goods are left out of an exit.
         if (isEnterMode) {
-            mBinding.bottomBar.tvConfirm.setBackgroundResource(
+            binding.bottomBarBinding.confirm.setBackgroundResource(
                 if (!matchResult?.matchedReceiptVOList.isNullOrEmpty() || !matchResult?.unmatchedProductDTOList.isNullOrEmpty()) {
                     R.drawable.bg_color_9eff_raidus_right_48
                 } else {
@@ -157,7 +157,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                 }
             )
         } else {
-            mBinding.bottomBar.tvConfirm.setBackgroundResource(
+            binding.bottomBarBinding.confirm.setBackgroundResource(
                 if (!matchResult?.matchedReceiptVOList.isNullOrEmpty()) {
                     R.drawable.bg_color_9eff_raidus_right_48
                 } else {
@@ -165,15 +165,15 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                 }
             )
         }
-        mBinding.titleBar.setCenterText(confirmText)
-        mBinding.tvNoMatchCreateOrderTips.setOnClickListener {
-            clickGate.runGuarded {
+        binding.titleBar.setCenterText(confirmText)
+        binding.noMatchTipsText.setOnClickListener {
+            clickGate.execute {
                 showUnMatchDialogIfNeeded()
             }
         }
         // 初始没有匹配写匹配数量不允许进行下一步
         if (matchedCounts.isNullOrEmpty()) {
-            mBinding.bottomBar.tvConfirm.setBackgroundResource(R.drawable.bg_color_80409eff_raidus_right_48)
+            binding.bottomBarBinding.confirm.setBackgroundResource(R.drawable.bg_color_80409eff_raidus_right_48)
         }
         // Copied into a new mutable list so sorting and check changes never touch the list held by
         // matchResult.
@@ -207,13 +207,13 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
         val actualUnmatchAmountStr = if (actualUnmatchAmount > 999) {
             "999+"
         }else if (actualUnmatchAmount<=0){
-            mBinding.tvUnmatchedNumber.visibility= View.INVISIBLE
+            binding.unMatchCountText.visibility= View.INVISIBLE
             actualUnmatchAmount.toString()
         }else{
             actualUnmatchAmount.toString()
         }
-        mBinding.tvUnmatchedNumber.text = actualUnmatchAmountStr
-        val matchList = mBinding.rvOrderList
+        binding.unMatchCountText.text = actualUnmatchAmountStr
+        val matchList = binding.matchList
         matchAdapter.mode = operateType
         matchList.adapter = matchAdapter
         matchList.layoutManager = LinearLayoutManager(requireContext())
@@ -231,10 +231,10 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
         productMatches.clear()
         productMatches.addAll(sortedMatches)
         matchAdapter.setList(productMatches)
-        val itemDecoration: LinearItemDecoration = LinearItemDecoration.ofSpacing(u1_2.b(16f), true)
+        val itemDecoration: LinearItemDecoration = LinearItemDecoration.ofSpacing(SizeUtils.dp2px(16f), true)
         // The bottom bar height is read here; if layout has not run yet measuredHeight is 0 and no
         // bottom offset is added.
-        itemDecoration.setBottomOffset(mBinding.llBottom.measuredHeight)
+        itemDecoration.setBottomOffset(binding.bottomBarLayout.measuredHeight)
         matchList.addItemDecoration(itemDecoration)
         (matchList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         if (productMatches.size > 0) {
@@ -242,7 +242,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
         }
         matchAdapter.productCheckChangeListener = object : ReceiptMatchListener {
             override fun onMatched(
-                productList: MutableList<InventoryReceiptDetailMatchVO?>,
+                productList: List<InventoryReceiptDetailMatchVO>,
                 parentItem: OrderProductMatchBean
             ) {
                 // Checking a row takes min(canNumber, remaining unMatchCount) for its SKU, e.g.
@@ -251,7 +251,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                 for (item in productList) {
                     // Rows whose SKU has no count entry are skipped, so their matchNum never
                     // changes.
-                    if (productCountMap[item!!.skuCode!!] == null) {
+                    if (productCountMap[item.skuCode!!] == null) {
                         continue
                     }
                     val product = productCountMap[item.skuCode!!]!!
@@ -279,7 +279,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
             }
         }
 
-        mBinding.bottomBar.tvConfirm.setOnClickListener { checkAndConfirm() }
+        binding.bottomBarBinding.confirm.setOnClickListener { checkAndConfirm() }
     }
 
     /**
@@ -368,7 +368,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                         )
                         ActivityLifecycleRegistry.getInstance().clear()
                         mActivity.finish()
-                        c_2.f().q(InStockEventbus("1"))
+                        EventBus.getDefault().post(InStockEventbus("1"))
                         if (!isEnterMode) {
                             FlutterHelper.openOutStockListPage()
                         }
@@ -393,8 +393,8 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                         // handling.
                         if (DetectiveBarcodeRegistry.showDefectiveWarning(
                                 WeakReference(mActivity),
-                                uiResult.myErrorCode,
-                                uiResult.errorMsg
+                                uiResult.getMyErrorCode(),
+                                uiResult.getErrorMsg()
                             )) return@observe
                         // A cancelled or timed-out request may still have gone through on the
                         // server, so a dedicated notice is shown instead of the error text.
@@ -408,7 +408,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                         }
                         when (uiResult.errorCode) {
                             ApiErrorCodes.ErrorCodeConstants.BARCODE_TRANSFERRING -> {
-                                val data = HashMap<String, Any>()
+                                val data = HashMap<String, Any?>()
                                 // For these barcode errors the message carries the list JSON that
                                 // the Flutter dialog page shows.
                                 data["listJsonStr"] = uiResult.message
@@ -422,7 +422,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                                 DialogUtils.showMessageWithButtonText(mActivity, "仓库商品处于正在盘点中，无法处理。请盘库完成后再操作！", "确定", null)
                             }
                             ApiErrorCodes.ErrorCodeConstants.BARCODE_NO_PERMISSION -> {
-                                val data = HashMap<String, Any>()
+                                val data = HashMap<String, Any?>()
                                 data["listJsonStr"] = uiResult.message
                                 data["tips"] = if (isEnterMode) "以下商品不处于条码管控范围内，请手动入库。" else "以下商品不处于条码管控范围内，请手动出库。"
                                 FlutterHelper.jumpToTransparentFlutterPage(
@@ -432,7 +432,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                                 )
                             }
                             ApiErrorCodes.ErrorCodeConstants.BARCODE_NOT_EXIST -> {
-                                val data = HashMap<String, Any>()
+                                val data = HashMap<String, Any?>()
                                 data["listJsonStr"] = uiResult.message
                                 FlutterHelper.jumpToTransparentFlutterPage(
                                     "barcodeNotExistDialogPage",
@@ -448,7 +448,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                                 ) {}
                             }
                             else -> {
-                                ToastUtil.showErrorInActivity(mActivity, uiResult.errorMsg)
+                                ToastUtil.showErrorInActivity(mActivity, uiResult.getErrorMsg())
                             }
                         }
                     }
@@ -468,16 +468,16 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
             unMatchedCount += count.unMatchCount
         }
         totalCount = matchedCount + unMatchedCount
-        mBinding.bottomBar.tvUnmatched.text = "未匹配 ${unMatchedSetCount} 套"
-        mBinding.bottomBar.tvScanned.text = "已扫描${scannedSetText}套 ${matchedDocText}"
+        binding.bottomBarBinding.unMatchCount.text = "未匹配 ${unMatchedSetCount} 套"
+        binding.bottomBarBinding.matchCount.text = "已扫描${scannedSetText}套 ${matchedDocText}"
         if (isEnterMode) {
-            mBinding.tvNoMatchCreateOrderTips.setVectorDrawableRight(R.drawable.bg_translate)
+            binding.noMatchTipsText.setVectorDrawableRight(R.drawable.bg_translate)
         } else {
-            mBinding.tvNoMatchCreateOrderTips.setVectorDrawableRight(R.drawable.icon_os_order_match_red_arrow_right)
+            binding.noMatchTipsText.setVectorDrawableRight(R.drawable.icon_os_order_match_red_arrow_right)
         }
         // Set from the count first; the branches below may override it, e.g. entry mode hides the
         // tip when there is no confirm DTO.
-        mBinding.tvNoMatchCreateOrderTips.visibility= if (unMatchedCount <= 0) {
+        binding.noMatchTipsText.visibility= if (unMatchedCount <= 0) {
             View.GONE
         }else{
             View.VISIBLE
@@ -487,30 +487,30 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
         if (matchResult?.inventoryReceiptConfirmDTO.isNullOrEmpty()) {
             if (unMatchedCount > 0) {
                 if (isEnterMode) {
-                    mBinding.tvNoMatchCreateOrderTips.visibility = View.GONE
+                    binding.noMatchTipsText.visibility = View.GONE
                 }else{
-                    mBinding.tvNoMatchCreateOrderTips.text= "未匹配单据商品${unMatchedCount}套，不在本次出库范围内"
+                    binding.noMatchTipsText.text= "未匹配单据商品${unMatchedCount}套，不在本次出库范围内"
                 }
-                mBinding.emptyView.setTips(
+                binding.emptyViewBinding.setTips(
                     if (isEnterMode) "未匹配单据商品数量${unMatchedSetCount}套\n系统将自动建单" else "暂无单据"
                 )
             } else {
-                mBinding.emptyView.setTips("暂无单据")
+                binding.emptyViewBinding.setTips("暂无单据")
             }
-            mBinding.emptyView.root.visibility = View.VISIBLE
+            binding.emptyViewBinding.root.visibility = View.VISIBLE
         } else {
-            mBinding.emptyView.root.visibility = View.INVISIBLE
-            mBinding.tvNoMatchCreateOrderTips.text= if (isEnterMode) "未匹配单据商品数量${unMatchedCount}套，系统将自动建单" else "未匹配单据商品${unMatchedCount}套，不在本次出库范围内"
+            binding.emptyViewBinding.root.visibility = View.INVISIBLE
+            binding.noMatchTipsText.text= if (isEnterMode) "未匹配单据商品数量${unMatchedCount}套，系统将自动建单" else "未匹配单据商品${unMatchedCount}套，不在本次出库范围内"
         }
     }
 
     fun sendUnMatchedToFlutter(unMatchProductShowItems: List<UnMatchProductShowItem>?) {
         FlutterChannel.send(
             mapOf(
-                "adrUnmatchJson" to g0_2.v(
+                "adrUnmatchJson" to GsonUtils.toJson(
                     UIResult.success(unMatchProductShowItems)
                 )
-            ), d_2.l().i()
+            ), FlutterBoost.instance().engine
         )
     }
 
@@ -544,13 +544,13 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                 val productLists = binding.rvProductList
                 val adapter = IsOrderMatchScanDetailAdapter()
                 binding.flContent.setPadding(
-                    0, 0, 0, g_2.i()
+                    0, 0, 0, BarUtils.getNavBarHeight()
                 )
                 productLists.adapter = adapter
                 productLists.layoutManager = LinearLayoutManager(requireContext())
 
                 val itemDecoration =
-                    LinearItemDecoration.ofSpacing(u1_2.b(16f), true)
+                    LinearItemDecoration.ofSpacing(SizeUtils.dp2px(16f), true)
                 // A fixed 60 px bottom offset is used here, not a measured bar height.
                 itemDecoration.setBottomOffset(60)
                 productLists.addItemDecoration(itemDecoration)
@@ -561,7 +561,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                 if (counts != null && counts.size > 1) {
                     counts.sortWith(ScanDetailComparator())
                 }
-                adapter.data = matchedCounts?.toMutableList() ?: ArrayList()
+                adapter.setList(matchedCounts?.toMutableList() ?: ArrayList())
 
                 binding.tvCancel.setOnClickListener { v: View? ->
                     dialog?.dismiss()
@@ -575,7 +575,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                 }
                 bindBottomBar(bottomBarBinding)
                 binding.flContent.setPadding(
-                    0, 0, 0, g_2.i()
+                    0, 0, 0, BarUtils.getNavBarHeight()
                 )
             }
         })
@@ -590,13 +590,13 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
      * disabled look and no handler.
      */
     private fun bindBottomBar(binding: LayoutIsMatchOrderBottomBarBinding) {
-        binding.tvUnmatched.text = "未匹配 ${unMatchedSetCount} 套"
-        binding.tvScanned.text = "已扫描${scannedSetText}套 ${matchedDocText}"
-        binding.tvConfirm.text = confirmText
+        binding.unMatchCount.text = "未匹配 ${unMatchedSetCount} 套"
+        binding.matchCount.text = "已扫描${scannedSetText}套 ${matchedDocText}"
+        binding.confirm.text = confirmText
         if (matchedCounts.isNullOrEmpty()) {
-            binding.tvConfirm.setBackgroundResource(R.drawable.bg_color_80409eff_raidus_right_48)
+            binding.confirm.setBackgroundResource(R.drawable.bg_color_80409eff_raidus_right_48)
         } else {
-            binding.tvConfirm.setOnClickListener {
+            binding.confirm.setOnClickListener {
                 checkAndConfirm()
             }
         }
@@ -616,8 +616,8 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                 productLists.layoutManager = LinearLayoutManager(requireContext())
 
                 val itemDecoration =
-                    LinearItemDecoration.ofDivider(u1_2.b(1f), Color.parseColor("#FFD8D8D8"))
-                itemDecoration.setShowLastLine(false)
+                    LinearItemDecoration.ofDivider(SizeUtils.dp2px(1f), Color.parseColor("#FFD8D8D8"))
+                itemDecoration.setShowLastDivider(false)
                 productLists.addItemDecoration(itemDecoration)
                 val bottomBarBinding = binding.bottomBar
                 val counts = matchedCounts
@@ -626,7 +626,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                     // come out by descending unmatched count.
                     counts.sortWith(UnMatchGroupComparator())
                 }
-                adapter.data = viewModel.buildMatchItems(
+                adapter.setList(viewModel.buildMatchItems(
                     productMatches,
                     matchResult,
                     productCountMap,
@@ -636,7 +636,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                     sourceNo!!,
                     unMatchedItems,
                     matchedCounts ?: ArrayList()
-                )
+                ))
                 val unMatchedTip = getString(R.string.order_match_un_match_group_dialog_title, unMatchedSetCount)
                 binding.tvTitle.text = unMatchedTip
                 binding.tvCancel.setOnClickListener { v: View? ->
@@ -652,7 +652,7 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                 }
                 bindBottomBar(bottomBarBinding)
                 binding.clParent.setPadding(
-                    0, 0, 0, g_2.i()
+                    0, 0, 0, BarUtils.getNavBarHeight()
                 )
             }
         })

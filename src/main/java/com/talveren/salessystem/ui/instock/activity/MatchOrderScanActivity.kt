@@ -45,28 +45,28 @@ class MatchOrderScanActivity : BaseProductMatchActivity() {
         val requestBelowVM =
             ViewModelProvider(this).get(CommonStockViewModel::class.java)
         val matchOrderVM = ViewModelProvider(this)[MatchOrderViewModel::class.java]
-        matchOrderVM.setStoreId(storeId)
-        matchOrderVM.setStoreName(storeName)
-        matchOrderVM.setOperationMode(receiptStrategyType)
+        matchOrderVM.storeId = storeId
+        matchOrderVM.storeName = storeName
+        matchOrderVM.operationMode = receiptStrategyType
         // The fragment is attached only after shelve data loads and the update dialog is
         // dismissed; choosing try again finishes the activity instead.
         requestBelowVM.codePoolShelveProdResult()
             .observe(mActivity, object : Observer<UIResult<CodeCtrlCatRangeCodePoolShelveProd>> {
                 override fun onChanged(value: UIResult<CodeCtrlCatRangeCodePoolShelveProd>) {
-                    if (value.isLoading) {
+                    if (value.isLoading()) {
                         // The wait dialog stays up through the update dialog and is dismissed only
                         // in its callbacks or on error.
                         WaitDialog.show("")
-                    } else if (value.isSuccess) {
+                    } else if (value.isSuccess()) {
                         // Stored both here and in the match view model, which the fragment reads
                         // from.
                         codePoolShelveProd = value.data
-                        matchOrderVM.setCodePoolShelve(codePoolShelveProd)
-                        GoodsUpdateDialogs.showUpdateDialog(mActivity, false,
-                            callBackDismiss = {
+                        matchOrderVM.codePoolShelve = codePoolShelveProd
+                        GoodsUpdateDialogs.show(mActivity, false,
+                            onFinishUpdateProduct = {
                                 WaitDialog.dismiss()
                                 attachFragment()
-                            }, callBackTryAgain = {
+                            }, onCancel = {
                                 WaitDialog.dismiss()
                                 finish()
                             }
@@ -106,7 +106,7 @@ class MatchOrderScanActivity : BaseProductMatchActivity() {
             val view = mActivity.currentFocus
             if (isTouchOutsideEditText(view, ev)) {
                 view?.clearFocus()
-                KeyboardUtils.j(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
             }
         }
         return super.dispatchTouchEvent(ev)

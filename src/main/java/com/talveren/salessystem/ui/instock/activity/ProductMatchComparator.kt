@@ -1,6 +1,6 @@
 package com.talveren.salessystem.ui.instock.activity
 
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.talveren.salessystem.bean.ordermatch.OrderProductMatchBean
 
 import java.util.Comparator
@@ -20,8 +20,8 @@ class ProductMatchComparator : Comparator<OrderProductMatchBean> {
             && o2.reserveTimeStart != null
             && o1.reserveTimeStart != o2.reserveTimeStart
         ) {
-            val time1 = z1_2.T0(o1.reserveTimeStart)
-            val time2 = z1_2.T0(o2.reserveTimeStart)
+            val time1 = TimeUtils.string2Millis(o1.reserveTimeStart)
+            val time2 = TimeUtils.string2Millis(o2.reserveTimeStart)
             return time1.compareTo(time2)
         }
 
@@ -29,8 +29,8 @@ class ProductMatchComparator : Comparator<OrderProductMatchBean> {
             && o2.createTime != null
             && o1.createTime != o2.createTime
         ) {
-            val time1 = z1_2.T0(o1.createTime)
-            val time2 = z1_2.T0(o2.createTime)
+            val time1 = TimeUtils.string2Millis(o1.createTime)
+            val time2 = TimeUtils.string2Millis(o2.createTime)
             return time1.compareTo(time2)
         }
 

@@ -17,7 +17,7 @@ import com.talveren.salessystem.ui.scan.activity.BaseProductMatchActivity
 import com.evralio.library_base.base.BaseActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import annotation.BindEventBus
+import com.evralio.library_base.event.BindEventBus
 
 /**
  * 收货扫码
@@ -69,7 +69,7 @@ class ReceiptScanActivity : BaseProductMatchActivity() {
             val view = mActivity.currentFocus
             if (isTouchOutsideEditText(view, ev)) {
                 view?.clearFocus()
-                KeyboardUtils.j(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -95,7 +95,7 @@ class ReceiptScanActivity : BaseProductMatchActivity() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.page(hashCode().toString(), "请扫收货凭证", "ReceiptScanActivity")
+        viewModel.trackShowEventAsync(hashCode().toString(), "请扫收货凭证", "ReceiptScanActivity")
     }
 
     /**
@@ -104,11 +104,11 @@ class ReceiptScanActivity : BaseProductMatchActivity() {
      */
     override fun onStop() {
         super.onStop()
-        viewModel.exit(
+        viewModel.trackHideEventAsync(
             hashCode().toString(), "请扫收货凭证", "ReceiptScanActivity",
-            AppStorage.getSaveScanStartTime(viewModel.isWarehousing()).toString()
+            AppStorage.getSaveScanStartTime(viewModel.warehousing).toString()
         )
-        AppStorage.setSaveScanEndTime(AppStorage.getServerTime(),viewModel.isWarehousing())
+        AppStorage.setSaveScanEndTime(AppStorage.getServerTime(),viewModel.warehousing)
     }
 
     companion object {

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.paging.RefreshLoadMoreListener
-import paging.bindRefreshLoadMore
-import paging.setPage
+import app.widget.paging.bindRefreshLoadMore
+import app.widget.paging.setPage
 import com.blankj.utilcode.util.SizeUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.GreeApplication
@@ -70,7 +70,7 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
         recyclerView.setAdapter(customerAdapter)
         recyclerView.setLayoutManager(LinearLayoutManager(mActivity))
         recyclerView.addItemDecoration(
-            LinearItemDecoration.f(
+            LinearItemDecoration.ofSpacing(
                 SizeUtils.dp2px(12f), true
             )
         )
@@ -79,8 +79,8 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
             override fun onRefresh() {
                 // Each refresh observes a fresh LiveData from loadCustomerPage, always asking for
                 // page 1; earlier observers stay attached to mActivity until it is destroyed.
-                selectCustomerViewModel.loadCustomerPage(1).observe(mActivity) {
-                    if (it.isLoading) return@observe
+                selectCustomerViewModel.getCustomerPage(1).observe(mActivity) {
+                    if (it.isLoading()) return@observe
                     // Only the final, non-loading emission reaches setPage; data is asserted
                     // non-null, so a completed result with no page data throws here.
                     recyclerView.setPage(it.data!!)
@@ -88,16 +88,16 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
             }
 
             override fun onLoadPage(pageNo: Int) {
-                selectCustomerViewModel.loadCustomerPage(pageNo)
+                selectCustomerViewModel.getCustomerPage(pageNo)
                     .observe(mActivity) {
                         // Loading emissions are skipped so the pager only receives a finished page
                         // for pageNo.
-                        if (it.isLoading) return@observe
+                        if (it.isLoading()) return@observe
                         recyclerView.setPage(it.data!!)
                     }
             }
         })
-        binding.smartRefreshLayout.q0()
+        binding.smartRefreshLayout.autoRefresh()
 
         // The position from the click is passed to getItem, so it must index the adapter's current
         // data.
@@ -114,30 +114,30 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
      * dialog alone, while failure dismisses it before closing the screen.
      */
     fun handleResult(it: UIResult<out Parcelable>) {
-        if (it.isLoading) {
+        if (it.isLoading()) {
             WaitDialog.show("")
             return
         }
-        if (it.isSuccess) {
-            GoodsUpdateDialogs.showUpdateDialog(
+        if (it.isSuccess()) {
+            GoodsUpdateDialogs.show(
                 mActivity,
                 false,
-                runnableInConfirm = {
-                    InStockOrderMatchScanActivity.launch(
+                {
+                    InStockOrderMatchScanActivity.start(
                         mActivity,
                         it.data!!,
-                        blockId = null,
-                        flag = 1
+                        null,
+                        1
                     )
                 },
-                runnableInCancel = { finish() }
+                { finish() }
             )
         } else {
             // The dialog is dismissed and the activity finished before the toast, which is shown
             // on whatever activity is then on top.
             WaitDialog.dismiss()
             finish()
-            ToastUtil.showErrorOnTopActivity(it.errorMsg)
+            ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
         }
     }
 

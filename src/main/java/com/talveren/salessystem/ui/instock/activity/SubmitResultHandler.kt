@@ -1,6 +1,6 @@
 package com.talveren.salessystem.ui.instock.activity
 
-import activitystack.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager as ActivityLifecycleRegistry
 import androidx.room.Room
 import com.talveren.rms.event.tracker.EventTracker
 import com.talveren.salessystem.base.BaseApplication

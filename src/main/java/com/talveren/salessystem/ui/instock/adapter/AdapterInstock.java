@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.StockBean;
-import com.talveren.salessystem.bean.api.historyProductDetailBean;
+import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.talveren.salessystem.weight.MaxRecyclerView;
 import com.evralio.library_base.utils.StringUtils;
 
@@ -154,10 +154,10 @@ public class AdapterInstock extends BaseMultiItemQuickAdapter<ItemWrapper<StockB
      * Wraps each product detail as item type 1. A null list gives an empty result, so the nested
      * adapter always gets a list.
      */
-    public List<ItemWrapper<historyProductDetailBean>> buildItemList(List<historyProductDetailBean> dataBean) {
-        List<ItemWrapper<historyProductDetailBean>> result = new ArrayList<>();
+    public List<ItemWrapper<HistoryProductDetailBean>> buildItemList(List<HistoryProductDetailBean> dataBean) {
+        List<ItemWrapper<HistoryProductDetailBean>> result = new ArrayList<>();
         if (dataBean != null) {
-            for (historyProductDetailBean s : dataBean) {
+            for (HistoryProductDetailBean s : dataBean) {
                 result.add(new ItemWrapper<>(1, s));
             }
         }

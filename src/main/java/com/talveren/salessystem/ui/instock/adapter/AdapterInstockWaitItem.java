@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.evralio.library_base.utils.CommonUtils;
 
@@ -16,14 +16,14 @@ import java.util.List;
  * Wait-item row; the name is cut to 40 characters and the SKU code to 15, with three_point
  * appended.
  */
-public class AdapterInstockWaitItem extends BaseMultiItemQuickAdapter<DataHolder<HistoryProductDetailBean>, BaseViewHolder> {
-    public AdapterInstockWaitItem(List<DataHolder<HistoryProductDetailBean>> data) {
+public class AdapterInstockWaitItem extends BaseMultiItemQuickAdapter<ItemWrapper<HistoryProductDetailBean>, BaseViewHolder> {
+    public AdapterInstockWaitItem(List<ItemWrapper<HistoryProductDetailBean>> data) {
         super(data);
         addItemType(1, R.layout.adapter_instock_wait_item);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, DataHolder<HistoryProductDetailBean> item) {
+    public void convert(@NonNull BaseViewHolder helper, ItemWrapper<HistoryProductDetailBean> item) {
         HistoryProductDetailBean historyProductDetailBean = item.getData();
         //在库商品名称
         if (CommonUtils.isEmptyObject(historyProductDetailBean.getName())) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.evralio.library_base.utils.CommonUtils;
 
@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Same as AdapterInstockWaitItem, plus the confirmed count shown against the required number.
  */
-public class AdapterNewInstockWaitItem extends BaseMultiItemQuickAdapter<DataHolder<HistoryProductDetailBean>, BaseViewHolder> {
-    public AdapterNewInstockWaitItem(List<DataHolder<HistoryProductDetailBean>> data) {
+public class AdapterNewInstockWaitItem extends BaseMultiItemQuickAdapter<ItemWrapper<HistoryProductDetailBean>, BaseViewHolder> {
+    public AdapterNewInstockWaitItem(List<ItemWrapper<HistoryProductDetailBean>> data) {
         super(data);
         addItemType(1, R.layout.adapter_instock_wait_item_new);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, DataHolder<HistoryProductDetailBean> item) {
+    public void convert(@NonNull BaseViewHolder helper, ItemWrapper<HistoryProductDetailBean> item) {
         HistoryProductDetailBean historyProductDetailBean = item.getData();
         //在库商品名称
         if (CommonUtils.isEmptyObject(historyProductDetailBean.getName())) {

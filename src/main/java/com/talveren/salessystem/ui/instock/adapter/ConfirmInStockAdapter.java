@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.w1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
@@ -36,14 +36,14 @@ public class ConfirmInStockAdapter extends BaseQuickAdapter<BaseProduct, BaseDat
 
             dataBinding.titleView.setText(bean.getName());
             dataBinding.goodsCategory.setText(bean.getCategory());
-            dataBinding.hadCount.setText(w1_2.g(bean.getEnsureNumber()) ? getContext().getResources().getString(R.string.zero_0) : bean.getEnsureNumber());
-            dataBinding.mustCount.setText(w1_2.g(bean.getNumber()) ? getContext().getResources().getString(R.string.zero_0) : bean.getNumber());
+            dataBinding.hadCount.setText(StringUtils.isEmpty(bean.getEnsureNumber()) ? getContext().getResources().getString(R.string.zero_0) : bean.getEnsureNumber());
+            dataBinding.mustCount.setText(StringUtils.isEmpty(bean.getNumber()) ? getContext().getResources().getString(R.string.zero_0) : bean.getNumber());
             ConfirmInStockChildAdapter mChildAdapter = new ConfirmInStockChildAdapter(bean.getSubProductList());
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
             dataBinding.childList.setAdapter(mChildAdapter);
             dataBinding.childList.setLayoutManager(mLayoutManager);
             // The input is capped at the group-ready count and starts at that value.
-            dataBinding.numInput.setMaxValue(bean.getGroupProductPartiallyReadyNum());
+            dataBinding.numInput.setMaxNumLimit(bean.getGroupProductPartiallyReadyNum(), null);
             dataBinding.numInput.setDefaultValue(String.valueOf(bean.getGroupProductPartiallyReadyNum()));
             dataBinding.numInput.setOnChangeLisener(value -> { applyInputNum(bean, dataBinding, mChildAdapter, value); });
         }

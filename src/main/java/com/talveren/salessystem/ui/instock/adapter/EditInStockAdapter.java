@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
@@ -49,9 +49,9 @@ public class EditInStockAdapter extends BaseQuickAdapter<BaseProduct, BaseDataBi
             dataBinding.llInputCount.setVisibility(syncGoods ? View.GONE : View.VISIBLE);
             dataBinding.esmlRoot.setCanLeftSwipe(swipeEnabled);
             dataBinding.tvCount.setText(bean.getNotNullNumber());
-            dataBinding.flDelete.setOnClickListener(new q_2.e() {
+            dataBinding.flDelete.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                 @Override
-                public void c(View v) {
+                public void onDebouncingClick(View v) {
                     // The data index excludes header rows, while the remove notification uses the
                     // adapter position including headers.
                     int position = holder.getBindingAdapterPosition() - getHeaderLayoutCount();

@@ -82,7 +82,7 @@ class InStockOrderDetailProductAdapter :
                     holder.dataBinding as ItemInStockDetailWaitInGroupBinding
                 dataBinding.item = item
                 val childAdapter = InStockDetailAdapter()
-                childAdapter.setItems(item.getChildListAlt())
+                childAdapter.setItems(item.childList)
                 childAdapter.renderItems(dataBinding.llChild)
             }
 
@@ -92,7 +92,7 @@ class InStockOrderDetailProductAdapter :
                 dataBinding.data = item
                 // The code list and its toggle are set up only when codes exist. With a null or
                 // empty list, no click listener is attached on this bind.
-                item.getCodeListAlt()?.takeIf { it.isNotEmpty() }?.let {
+                item.codeList?.takeIf { it.isNotEmpty() }?.let {
                     val codeAdapter = StockDetailCodeAdapter()
                     val data = it.map { StockDetailCode(it) }
                     codeAdapter.setItems(data)
@@ -101,10 +101,10 @@ class InStockOrderDetailProductAdapter :
                     // with the product when the holder is recycled. The arrow points up while the
                     // list is shown and down while it is hidden.
                     dataBinding.llCodeSwitch.setOnClickListener {
-                        item.setShowCodeList(!item.isShowCodeListAlt())
-                        dataBinding.tlCode.visibility = if (item.isShowCodeListAlt()) View.VISIBLE else View.GONE
+                        item.isShowCodeList = !item.isShowCodeList
+                        dataBinding.tlCode.visibility = if (item.isShowCodeList) View.VISIBLE else View.GONE
                         dataBinding.ivCodeMsg.setImageResource(
-                            if (item.isShowCodeListAlt()) R.drawable.icon_stock_detail_arrow_up
+                            if (item.isShowCodeList) R.drawable.icon_stock_detail_arrow_up
                             else R.drawable.icon_stock_detail_arrow_down
                         )
                     }
@@ -116,7 +116,7 @@ class InStockOrderDetailProductAdapter :
                     holder.dataBinding as ItemInStockDetailInGroupBinding
                 dataBinding.item = item
                 val gAdapter = InStockDetailAdapter()
-                gAdapter.setItems(item.getChildListAlt())
+                gAdapter.setItems(item.childList)
                 gAdapter.renderItems(dataBinding.llChild)
             }
 
@@ -137,7 +137,7 @@ class InStockOrderDetailProductAdapter :
                     holder.dataBinding as ItemInStockDetailPartInGroupBinding
                 dataBinding.data = item
                 val childAdapter = InStockDetailAdapter()
-                childAdapter.setItems(item.getChildListAlt())
+                childAdapter.setItems(item.childList)
                 childAdapter.renderItems(dataBinding.llChild)
             }
 
@@ -148,16 +148,16 @@ class InStockOrderDetailProductAdapter :
                     holder.dataBinding as ItemInStockDetailPartInSingleBinding
                 dataBinding.data = item
 
-                item.getCodeListAlt()?.takeIf { it.isNotEmpty() }?.let {
+                item.codeList?.takeIf { it.isNotEmpty() }?.let {
                     val codeAdapter = StockDetailCodeAdapter()
                     val data = it.map { StockDetailCode(it) }
                     codeAdapter.setItems(data)
                     codeAdapter.renderItems(dataBinding.tlCode)
                     dataBinding.llCodeSwitch.setOnClickListener {
-                        item.setShowCodeList(!item.isShowCodeListAlt())
-                        dataBinding.tlCode.visibility = if (item.isShowCodeListAlt()) View.VISIBLE else View.GONE
+                        item.isShowCodeList = !item.isShowCodeList
+                        dataBinding.tlCode.visibility = if (item.isShowCodeList) View.VISIBLE else View.GONE
                         dataBinding.ivCodeMsg.setImageResource(
-                            if (item.isShowCodeListAlt()) R.drawable.icon_stock_detail_arrow_up
+                            if (item.isShowCodeList) R.drawable.icon_stock_detail_arrow_up
                             else R.drawable.icon_stock_detail_arrow_down
                         )
                     }

@@ -1,6 +1,6 @@
 package com.talveren.salessystem.ui.instock.adapter
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.talveren.salessystem.R
@@ -52,12 +52,12 @@ class InStockPurchaseProductMatchAdapter(val list : MutableList<MatchProductShow
                         val list = listOf(CodeDetail(item.barcodes, item.name, "非套机"))
                         // The context is cast to BaseActivity, so this adapter must be attached
                         // inside a BaseActivity.
-                        FlutterHelper.jumpToTransparentFlutterPage("purchaseProductCodeDetail", hashMapOf("list" to g0_2.v(list)), context as BaseActivity)
+                        FlutterHelper.jumpToTransparentFlutterPage("purchaseProductCodeDetail", hashMapOf("list" to GsonUtils.toJson(list)), context as BaseActivity)
                     } else {
                         val list = item.matchSubProductVOList?.map {
                             CodeDetail(it.barcodes, it.name, null)
                         }?.lastOrNull() ?: ""
-                        FlutterHelper.jumpToTransparentFlutterPage("purchaseProductCodeDetail", hashMapOf("list" to g0_2.v(list)), context as BaseActivity)
+                        FlutterHelper.jumpToTransparentFlutterPage("purchaseProductCodeDetail", hashMapOf("list" to GsonUtils.toJson(list)), context as BaseActivity)
                     }
                 }
             }

@@ -36,10 +36,10 @@ class InStockPurchaseProductUnMatchAdapter(data: MutableList<UnMatchProductShowI
             tvCount.text = "数量 ${item.number}"
             val barcodeAdapter = UnMatchCodeAdapter()
             barcodeAdapter.renderItems(llCode)
-            barcodeAdapter.items = item.barcodeList.map { SingleItem(it) }
+            barcodeAdapter.setItems(item.barcodeList.map { SingleItem(it) })
             val deficiencyAdapter = DeficiencyProductAdapter()
             deficiencyAdapter.renderItems(llDeficiency)
-            deficiencyAdapter.items = item.deficiencyMatchProductName.map { SingleItem(it) }
+            deficiencyAdapter.setItems(item.deficiencyMatchProductName.map { SingleItem(it) })
             tvDeficiency.setOnClickListener {
                 // Visibility is set from the state before the toggle, so a first tap on an item
                 // with no entry hides the list. Null counts as collapsed.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
@@ -49,7 +49,7 @@ public class InStockScanConfirmAdapter extends BaseQuickAdapter<BaseProduct, Bas
         inStockItemBinding.dividerLine.setVisibility(ssBean.isGroupedProd() ? View.VISIBLE : View.GONE);
         inStockItemBinding.subItemLayout.setVisibility(ssBean.isGroupedProd() ? View.VISIBLE : View.GONE);
         // Sub-rows are built only when the grouped product has sub-products according to u_2.t.
-        if (ssBean.isGroupedProd() && u_2.t(ssBean.getSubProductList())) {
+        if (ssBean.isGroupedProd() && CollectionUtils.isNotEmpty(ssBean.getSubProductList())) {
             ItemAdapter<ProductSubItem, LinearLayout> subProductAdapter = new ScanConfirmItemSubAdapter(isInStock);
             List<ProductSubItem> subList = new ArrayList<>();
             for (BaseProduct pItem : ssBean.getSubProductList()) {

@@ -20,11 +20,11 @@ class InStockScanConfirmSubAdapter :
         itemData: ProductSubItem
     ) {
         (binding as LayoutInStockScanConfirmItemSubBinding).run {
-            tvNameLayoutInStockDetail.text = itemData.productTitle
-            tvWaitInStockCount.text = "待入数量：${itemData.waitCount}"
+            nameText.text = itemData.productTitle
+            waitInStockCountView.text = "待入数量：${itemData.waitCount}"
             // Only the scanned count is tinted: the foreground colour applies to the last appended
             // span, not the label.
-            SpanUtils.with(tvThisInStockCount)
+            SpanUtils.with(thisInStockCountView)
                 .append("已扫数量：").append(itemData.scanCount)
                 .setForegroundColor(
                     Color.parseColor("#409EFF")

@@ -37,7 +37,7 @@ class IsOrderMatchListAdapter : BaseQuickAdapter<OrderProductMatchBean, BaseData
         item.inventoryReceiptDetailMatchVOList?.forEach {
             if (mode == "enter") {
                 // In "enter" mode every detail line's gift flag is forced to "0" on each bind.
-                it.gift = "0"
+                it.isGiftBool = false
             }
         }
 
@@ -52,12 +52,12 @@ class IsOrderMatchListAdapter : BaseQuickAdapter<OrderProductMatchBean, BaseData
         } else {
             matchAdapter.setProductCheckChangeListener(productCheckChangeListener)
             matchAdapter.renderItems(binding.llProductList)
-            matchAdapter.items = items
+            matchAdapter.setItems(items)
             binding.llProductList.tag = matchAdapter
         }
 
 
-        binding.goodsLayout.setOnClickListener {
+        binding.llGoods.setOnClickListener {
             // Tapping the group flips its check and pushes the new state to detail lines that
             // differ.
             item.isCheck = !item.isCheck

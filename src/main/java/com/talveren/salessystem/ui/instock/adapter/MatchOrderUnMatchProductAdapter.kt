@@ -10,6 +10,7 @@ import com.talveren.salessystem.ui.instock.viewmodel.UnMatchOrderProduct
 import adapter.UnMatchProductCode
 import adapter.UnMatchProductCodeAdapter
 import adapter.UnMatchSingleAdapter
+import com.talveren.salessystem.utils.SingleItem
 
 /**
  * Type 0 rows show a group with sub products, type 1 rows a single product with barcodes.
@@ -36,14 +37,14 @@ class MatchOrderUnMatchProductAdapter :
         if (item.hasSubProduct()) {
             val binding = holder.dataBinding as ItemMatchOrderUnMatchGoupBinding
             val singleAdapter = UnMatchSingleAdapter()
-            singleAdapter.renderItems(binding.llSingle)
-            singleAdapter.items = item.subProduct2
+            singleAdapter.renderItems(binding.singleLayout)
+            singleAdapter.setItems(item.subProduct?.map { SingleItem(it) })
 
         } else {
             val binding = holder.dataBinding as ItemMatchOrderUnMatchUngroupBinding
             val barcodeAdapter = UnMatchProductCodeAdapter()
-            barcodeAdapter.renderItems(binding.layoutBarcode.llCodeList)
-            barcodeAdapter.items = item.barcodeList2.map { UnMatchProductCode(it) }
+            barcodeAdapter.renderItems(binding.codeListBinding.llCodeList)
+            barcodeAdapter.setItems(item.barcodeList.map { UnMatchProductCode(it) })
 
         }
     }

@@ -266,14 +266,14 @@ public abstract class BaseInputCodeDialog extends BottomDialog {
             codeEdit.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    KeyboardUtils.s(codeEdit);
+                    KeyboardUtils.showSoftInput(codeEdit);
                 }
             }, 500);
             codeEdit.setOnEditorActionListener((v1, actionId, event) -> onEditorAction(v1, actionId, event));
             inputLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    KeyboardUtils.s(codeEdit);
+                    KeyboardUtils.showSoftInput(codeEdit);
                 }
             });
         }

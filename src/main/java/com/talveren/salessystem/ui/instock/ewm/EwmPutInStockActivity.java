@@ -24,8 +24,8 @@ import androidx.camera.view.PreviewView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.mlkit.vision.barcode.Barcode;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.InStockEventbus;
@@ -34,19 +34,20 @@ import com.talveren.salessystem.bean.ResetScanQRCode;
 import com.talveren.salessystem.bean.api.GetBarCodeListByInStockOrder;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
 import com.talveren.salessystem.bean.api.StockProductListApi;
-import com.talveren.salessystem.bean.api.StockProductsBean;
+import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
 import com.talveren.salessystem.ui.instock.activity.HeadCommitCodeActivity;
 import com.talveren.salessystem.ui.instock.activity.InStockOnfirmationMessageActivity;
 import com.talveren.salessystem.utils.database.OutStockOrderLoader;
 import com.talveren.salessystem.utils.ScanCodeCache;
 import com.talveren.salessystem.utils.LocalScanStore;
+import com.talveren.salessystem.utils.ScanCodeDoc;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.JsonUtils;
-import com.evralio.library_base.utils.ListUtils;
-import com.evralio.library_base.utils.NetUtils;
+import com.evralio.library_base.utils.JsonUtils2;
+import com.evralio.library_base.utils.NetworkUtils2;
 import com.evralio.library_base.utils.StatusBarUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
@@ -56,7 +57,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.kongzue.dialogx.interfaces.OnBindView;
-import com.maning.mlkitscanner.scan.camera.a;
+import com.maning.mlkitscanner.scan.camera.CameraManager;
 
 import com.evralio.library_base.event.BindEventBus;
 
@@ -70,9 +71,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.hjq.http.listener.HttpCallback;
-import log.LogUtils;
+import com.talveren.salessystem.utils.LogUtils;
 import com.hjq.http.EasyHttp;
-import sound.BeepManager;
+import sound.SoundHelper;
 
 @BindEventBus
 public class EwmPutInStockActivity extends BaseActivity implements SensorEventListener {
@@ -101,7 +102,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
     @BindView(2131297549)
     public TextView tv_err_message;
     private boolean lightOn = false;
-    private BeepManager soundPlayer;
+    private SoundHelper soundPlayer;
     private boolean restartScanPending = false;
     private String ewmId;
     private List<QuickScanProductBean> matchedProducts = new ArrayList<>();
@@ -111,18 +112,21 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
      * each time the activity is created, so a newer instance of this screen takes it over.
      */
     private static OutStockOrderLoader productCache;
+
+    /** Local scan codes of an order opened from the history list are kept under this key prefix. */
+    private static final String HISTORY_KEY_PREFIX = "in_stock_history_";
     private SensorManager sensorManager;
     private float lightLevel = 0;
     private Vibrator vibrator;
     private CustomDialog historyDialog;
     private int fromType;
-    private a scanner;
+    private CameraManager scanner;
 
     private void pauseScanning() {
         if (scanner == null) {
             return;
         }
-        scanner.I(false);
+        scanner.setAnalyzing(false);
     }
 
     /**
@@ -131,9 +135,9 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
      */
     private void saveScanResult() {
         if (isFromHistory()) {
-            LocalScanStore.getInstance().saveHistoryScanCodes(ewmId, ScanCodeCache.getInstance().getScanCodes());
+            LocalScanStore.getInstance().save(HISTORY_KEY_PREFIX + ewmId, ScanCodeDoc.getInstance().getCodeEwmList());
         } else {
-            LocalScanStore.getInstance().saveScanCodes(ewmId, ScanCodeCache.getInstance().getScanCodes());
+            LocalScanStore.getInstance().save(ewmId, ScanCodeDoc.getInstance().getCodeEwmList());
         }
     }
 
@@ -148,7 +152,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
      */
     private void vibrateFeedback() {
         if (soundPlayer != null) {
-            soundPlayer.playErrorBeep();
+            soundPlayer.playError();
         }
         if (vibrator == null) {
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -167,7 +171,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
                     @Override
                     public void onSucceed(HttpData<WarehousingOrderDetailApi.Bean> TResult) {
                         WarehousingOrderDetailApi.Bean data = TResult.getData();
-                        ScanCodeCache.getInstance().setOrderDetail(data, 1);
+                        ScanCodeDoc.getInstance().setMakeSureInOrOutInventoryDTO(data, 1);
                         if (fromAdd) {
                             // Status "3": fetch the codes already scanned for this order first
                             if ("3".equals(data.getStatus())) {
@@ -225,7 +229,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
         }
         // This is a shallow copy of the list, so setScanCodeSize changes the shared product beans
         // in ScanCodeCache.
-        List<StockProductListApi.Bean1> beans = new ArrayList<>(ScanCodeCache.getInstance().getProductList());
+        List<BaseProduct> beans = new ArrayList<>(ScanCodeDoc.getInstance().getDataArr());
         for (int i = 0; i < beans.size(); i++) {
             int isInitSubProd = 0;
             // Only grouped products are recounted here. A plain product keeps whatever scan count
@@ -233,7 +237,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
             if (!beans.get(i).isGroupedProd()) {
                 continue;
             }
-            for (StockProductListApi.Bean1 bean : beans.get(i).getSubProductList()) {
+            for (BaseProduct bean : beans.get(i).getSubProductList()) {
                 List<String> stringList = new ArrayList<>(bean.getCodeEwmArr());
                 // What remains is the sub product's codes that are no longer unmatched, that is,
                 // the scanned ones.
@@ -249,7 +253,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
             }
         }
         boolean isAllReady = true;
-        for (StockProductListApi.Bean1 bean : beans) {
+        for (BaseProduct bean : beans) {
             // A single mismatch on any product blocks the dialog. A product with a ready count of
             // 0 and nothing scanned still counts as ready.
             if (bean.getGroupProductPartiallyReadyNum() != bean.getScanCodeSize()) {
@@ -268,7 +272,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
                 // Only a permanent denial leads to the XXPermissions.u call. A plain denial leaves
                 // the camera off until startScanning runs again.
                 if (doNotAskAgain) {
-                    XXPermissions.u(mActivity, permissions);
+                    XXPermissions.startPermissionActivity(mActivity, permissions);
                 }
             }
 
@@ -281,9 +285,9 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
 
     private void removeCachedCode() {
         if (isFromHistory()) {
-            LocalScanStore.getInstance().removeHistoryScanCodes(ewmId);
+            LocalScanStore.getInstance().clear(HISTORY_KEY_PREFIX + ewmId);
         } else {
-            LocalScanStore.getInstance().removeScanCodes(ewmId);
+            LocalScanStore.getInstance().clear(ewmId);
         }
     }
 
@@ -296,9 +300,9 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
      * startCamera, which does nothing while scanner is null.
      */
     private void startScanning() {
-        scanner = a.z(mActivity, mPreviewView, vScan);
-        scanner.M(true);
-        scanner.J((bitmap, barcodes) -> EwmPutInStockActivity.this.onBarcodeDetected(bitmap, barcodes));
+        scanner = CameraManager.create(mActivity, mPreviewView, vScan);
+        scanner.setEnabled(true);
+        scanner.setOnResultListener((bitmap, barcodes) -> EwmPutInStockActivity.this.onBarcodeDetected(bitmap, barcodes));
         requestCameraPermission();
     }
 
@@ -333,13 +337,13 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
     }
 
     private void onBarcodeDetected(Bitmap bitmap, List<Barcode> barcodes) {
-        if (!ListUtils.isEmpty(barcodes)) {
+        if (!CollectionUtils.isEmpty(barcodes)) {
             // Scanning is paused before matching so the same code is not read again and again. It
             // resumes after 3 seconds whatever the match result is.
             pauseScanning();
             // Only the first barcode in the frame is used. The others are dropped.
-            String eqValue = new String(barcodes.get(0).e());
-            productCache.matchBarcode(eqValue);
+            String eqValue = new String(barcodes.get(0).getRawValue());
+            productCache.submitBarcode(eqValue);
             // Resume scanning after a short pause
             RxHandler.postDelayed(new UITask<String>() {
                 @Override
@@ -358,7 +362,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
         if (scanner == null) {
             return;
         }
-        scanner.O();
+        scanner.startCamera();
     }
 
     /**
@@ -384,15 +388,10 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
      * with the now empty list.
      */
     private void resetScanState() {
-        ScanCodeCache.getInstance().reset();
-        ScanCodeCache.getInstance().getCachedBarcodes().clear();
+        ScanCodeDoc.getInstance().resetData();
+        ScanCodeDoc.getInstance().getCodeEwmList().clear();
         saveScanResult();
-        productCache.getScannedCodes().clear();
-        productCache.getMatchedCodes().clear();
-        productCache.getMatchedGroups().clear();
-        productCache.getUnMatchedProducts().clear();
-        productCache.getFailedCodes().clear();
-        productCache.getGroupCodes().clear();
+        productCache.reset();
         unMatchedProducts.clear();
         matchedProducts.clear();
     }
@@ -402,9 +401,9 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
         // one on the live screen handles matches.
         productCache.setMatchCallback(new OutStockOrderLoader.MatchCallback() {
             @Override
-            public void onProductMatchSuccess(StockProductsBean stockProductsBean, List<QuickScanProductBean> matchedGroupProducts, List<StockProductsBean> unMatchedProducts) {
+            public void onMatchSuccess(StockProductsBean stockProductsBean, List<QuickScanProductBean> matchedGroupProducts, List<StockProductsBean> unMatchedProducts) {
                 if (soundPlayer != null) {
-                    soundPlayer.playSuccessBeep();
+                    soundPlayer.playSuccess();
                 }
                 RxHandler.post(new UITask<String>() {
                     @Override
@@ -425,7 +424,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
             }
 
             @Override
-            public void onCachedProductsMatchSuccess(List<QuickScanProductBean> matchedGroupProducts, List<StockProductsBean> unMatchedProducts, boolean isExistFailed) {
+            public void onCachedMatchSuccess(List<QuickScanProductBean> matchedGroupProducts, List<StockProductsBean> unMatchedProducts, boolean isExistFailed) {
                 setProductLists(matchedGroupProducts, unMatchedProducts);
                 Log.d("TAG", "onCachedProductsMatchSuccess: ");
                 // refreshAfterSave touches dialogs and may start the camera, so it is moved onto
@@ -446,7 +445,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
             }
 
             @Override
-            public void onMatchFailed(int errorCodeResId, String productName) {
+            public void onMatchFail(int errorCodeResId, String productName) {
                 vibrateFeedback();
                 RxHandler.post(new UITask<String>() {
                     @Override
@@ -479,15 +478,15 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
         WaitDialog.setMessage(getResources().getString(R.string.recovery_data_img)).show();
         restartScanPending = true;
         if (isFromHistory()) {
-            cachedCodes = LocalScanStore.getInstance().getHistoryScanCodes(ewmId);
+            cachedCodes = LocalScanStore.getInstance().load(HISTORY_KEY_PREFIX + ewmId);
         } else {
-            cachedCodes = LocalScanStore.getInstance().getScanCodes(ewmId);
+            cachedCodes = LocalScanStore.getInstance().load(ewmId);
         }
         scanCount = cachedCodes.size();
         // Below API level N the cached codes are never matched, so no match callback fires, the
         // wait dialog stays up and restartScanPending stays set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            productCache.matchCachedCodes(cachedCodes);
+            productCache.loadLocalBarcodes(cachedCodes);
         }
     }
 
@@ -502,7 +501,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
                         tvMessage.setText(R.string.scan_finished_plz_in_stock);
                         TextView buttonOk = v.findViewById(com.maning.mlkitscanner.R.id.tv_confirm);
                         buttonOk.setOnClickListener(v1 -> {
-                            InStockOnfirmationMessageActivity.start(mActivity, ewmId, f0_2.v(unMatchedProducts));
+                            InStockOnfirmationMessageActivity.start(mActivity, ewmId, GsonUtils.toJson(unMatchedProducts));
                             dialog.dismiss();
                         });
                     }
@@ -514,7 +513,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
      * since its listener returns true, and its confirm button runs this check again.
      */
     public static void checkNetworkAndLoad(BaseActivity activity, String taskId, boolean fromAdd) {
-        if (!NetUtils.isConnected(activity)) {
+        if (!NetworkUtils2.isNetworkAvailable(activity)) {
             ToastUtils.show(R.string.tips_no_net);
             return;
         }
@@ -530,16 +529,16 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
                         });
                     }
                 }
-        ).setMaskColor(activity.getResources().getColor(R.color.black50)).setAlign(CustomDialog.ALIGN.CENTER).setCancelable(false).setOnBackPressedListener(new OnBackPressedListener() {
+        ).setMaskColor(activity.getResources().getColor(R.color.black50)).setAlign(CustomDialog.ALIGN.CENTER).setCancelable(false).setOnBackPressedListener(new OnBackPressedListener<CustomDialog>() {
             @Override
-            public boolean onBackPressed() {
+            public boolean onBackPressed(CustomDialog dialog) {
                 return true;
             }
         });
 
         orderDataLoader.setLoadListener(new OutStockOrderLoader.LoadListener() {
             @Override
-            public void onLoadFinished(int code, String message, String updateTime) {
+            public void onLoaded(int code, String message, String updateTime) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -555,25 +554,16 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
                 }
 
             }
-
-            @Override
-            public void onLoadMessage(int code, String message) {
-            }
-
-            @Override
-            public void onCheckExist(boolean isExist) {
-
-            }
         });
 
-        orderDataLoader.loadProducts(activity, activity);
+        orderDataLoader.startLoad(activity, activity);
     }
 
     private void resumeScanning() {
         if (scanner == null) {
             return;
         }
-        scanner.I(true);
+        scanner.setAnalyzing(true);
     }
 
     @Override
@@ -588,16 +578,16 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
         productCache = new OutStockOrderLoader(this);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        soundPlayer = new BeepManager(mActivity);
-        soundPlayer.setPlayBeep(true);
+        soundPlayer = new SoundHelper(mActivity);
+        soundPlayer.setSoundEnabled(true);
         boolean isEmpty;
 
         // Any codes saved in the matching slot make the user choose between resuming and scanning
         // again before the camera starts.
         if (isFromHistory()) {
-            isEmpty = LocalScanStore.getInstance().getHistoryScanCodes(ewmId).isEmpty();
+            isEmpty = LocalScanStore.getInstance().load(HISTORY_KEY_PREFIX + ewmId).isEmpty();
         } else {
-            isEmpty = LocalScanStore.getInstance().getScanCodes(ewmId).isEmpty();
+            isEmpty = LocalScanStore.getInstance().load(ewmId).isEmpty();
         }
         buildHistoryDialog();
         if (!isEmpty) {
@@ -616,12 +606,11 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
             // Only non null extras are added, so a launch without EXTRA_SCAN_CODE leaves the
             // submitted codes as they are.
             if (getIntent().getStringArrayListExtra(EXTRA_SCAN_CODE) != null) {
-                ScanCodeCache.getInstance().getSubmittedCodes().addAll(getIntent().getStringArrayListExtra(EXTRA_SCAN_CODE));
+                ScanCodeDoc.getInstance().getPartlyInStockScanCode().addAll(getIntent().getStringArrayListExtra(EXTRA_SCAN_CODE));
             }
         }
     }
 
-    @Override
     public void initData() {
     }
 
@@ -635,7 +624,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
         // The keep or discard prompt shows only when ScanCodeCache reports scan codes through
         // t_2.t. Otherwise Back closes the screen at once. Keeping the codes just finishes, since
         // they are already in the store.
-        if (t_2.t(ScanCodeCache.getInstance().getScanCodes())) {
+        if (CollectionUtils.isNotEmpty(ScanCodeDoc.getInstance().getCodeEwmList())) {
             CustomDialog.build(new OnBindView<CustomDialog>(R.layout.dialog_message_base) {
                 @Override
                 public void onBind(CustomDialog dialog, View v) {
@@ -665,8 +654,8 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
     public void onClick(View view) {
         int id = view.getId();
         if (id == com.maning.mlkitscanner.R.id.tv_confirm) {
-            LogUtils.print(JsonUtils.toJson(ScanCodeCache.getInstance().getProductList()));
-            InStockOnfirmationMessageActivity.start(mActivity, ewmId, f0_2.v(unMatchedProducts));
+            LogUtils.log("EwmPutInStock", JsonUtils2.toJson(ScanCodeDoc.getInstance().getDataArr()));
+            InStockOnfirmationMessageActivity.start(mActivity, ewmId, GsonUtils.toJson(unMatchedProducts));
         } else if (id == 2131297569) {
             HeadCommitCodeActivity.start(mActivity, ewmId, getIntent().getStringArrayListExtra(EXTRA_SCAN_CODE));
         } else if (id == R.id.v_light) {
@@ -674,7 +663,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
             // changes to touch_light, which is taken as turning the torch on.
             if (!lightOn) {
                 tvLabelLight.setText(getResources().getString(R.string.touch_light));
-                scanner.t();
+                scanner.openLight();
                 // Bright enough: hide the torch controls again
                 if (lightLevel >= 50) {
                     llLight.setVisibility(View.GONE);
@@ -682,7 +671,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
                 }
             } else {
                 tvLabelLight.setText(getResources().getString(R.string.touch_light_close));
-                scanner.F();
+                scanner.closeLight();
             }
             lightOn = !lightOn;
         }
@@ -692,14 +681,9 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
     public void onDestroy() {
         // Clears the shared caches so the next scan screen does not start with this order's codes.
         // The saved codes in LocalScanStore stay.
-        ScanCodeCache.getInstance().reset();
-        ScanCodeCache.getInstance().getCachedBarcodes().clear();
-        productCache.getScannedCodes().clear();
-        productCache.getMatchedCodes().clear();
-        productCache.getMatchedGroups().clear();
-        productCache.getUnMatchedProducts().clear();
-        productCache.getFailedCodes().clear();
-        productCache.getGroupCodes().clear();
+        ScanCodeDoc.getInstance().resetData();
+        ScanCodeDoc.getInstance().getCodeEwmList().clear();
+        productCache.reset();
         unMatchedProducts.clear();
         matchedProducts.clear();
         // The scanner is only released when the history dialog is not showing, and the same check
@@ -707,7 +691,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
         // these callbacks run.
         if (!historyDialog.isShow()) {
             if (scanner != null) {
-                scanner.G();
+                scanner.release();
             }
         }
         super.onDestroy();
@@ -754,7 +738,6 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
     @Override
     public void onResume() {
         super.onResume();
-        productCache.setOnProductListChangedListener((matchedGroupProducts, unMatchedProducts) -> applyProductLists(matchedGroupProducts, unMatchedProducts));
         registerMatchCallbacks();
         if (!historyDialog.isShow()) {
             sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);

@@ -9,7 +9,7 @@ import com.talveren.salessystem.databinding.LayoutScanCommonBinding
 import com.talveren.salessystem.ui.instock.viewmodel.InOutStockOrderScanViewModel
 import com.talveren.salessystem.ui.scan.confirm.ProInOutStockOrderConfirmActivity
 import com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment
-import com.talveren.salessystem.utils.database.NewInOutOrderSyncInterceptor
+import com.talveren.salessystem.utils.database.ReceiptConfirmManager
 
 class InOutStockOrderScanFragment : BaseProductMatchFragment<LayoutScanCommonBinding, InOutStockOrderScanViewModel>() {
 
@@ -33,15 +33,15 @@ class InOutStockOrderScanFragment : BaseProductMatchFragment<LayoutScanCommonBin
     override fun onConfirmClicked() {
         // The cast assumes this view model's cache interceptor is a NewInOutOrderSyncInterceptor;
         // any other type throws ClassCastException here.
-        val receiptMatcher = productMatchViewModel.createCacheInterceptor() as NewInOutOrderSyncInterceptor
+        val receiptMatcher = productMatchViewModel.createCacheInterceptor() as ReceiptConfirmManager
         // The confirm body built here is passed to the next screen and also used to build the
         // items shown there.
-        receiptMatcher.buildConfirmBody(productMatchViewModel.orderDetail).let {
+        receiptMatcher.buildConfirmBody().let {
             ProInOutStockOrderConfirmActivity.launch(
                 mActivity,
                 productMatchViewModel.inStock.run { if (this) 0 else 1 },
                 productMatchViewModel.customMenuPath,
-                GsonUtils.fromJson(productMatchViewModel.orderDetailWithCodeJson, OrderDetailWithCode::class.java),
+                GsonUtils.fromJson(productMatchViewModel.orderDetailWithCodeJsonStr, OrderDetailWithCode::class.java),
                 it,
                 productMatchViewModel.buildUnMatchItemsFromOrder(productMatchViewModel.orderDetail),
                 productMatchViewModel.buildShowItems(productMatchViewModel.orderDetail,it),

@@ -93,7 +93,7 @@ class InStockOrderMatchScanFragment :
         super.onResume()
         // View tracking runs only for purchase-in orders. The hashCode ties this show event to the
         // matching hide event in onPause.
-        if (productMatchViewModel.orderType == OperationType.PURCHASE_IN) {
+        if (productMatchViewModel.getOrderType() == OperationType.PURCHASE_IN) {
             productMatchViewModel.trackEventShow(
                 hashCode().toString(),
                 "扫描商品",
@@ -104,7 +104,7 @@ class InStockOrderMatchScanFragment :
 
     override fun onPause() {
         super.onPause()
-        if (productMatchViewModel.orderType == OperationType.PURCHASE_IN) {
+        if (productMatchViewModel.getOrderType() == OperationType.PURCHASE_IN) {
             // The hide event carries the saved scan start time alongside the same hashCode key
             // used in onResume.
             productMatchViewModel.trackEventHide(
@@ -117,7 +117,7 @@ class InStockOrderMatchScanFragment :
     }
 
     override fun onConfirmClicked() {
-        when (productMatchViewModel.orderType) {
+        when (productMatchViewModel.getOrderType()) {
             OperationType.PURCHASE_IN -> {
                 // 采购入库
                 if (!this::selectStore.isInitialized) {
@@ -133,7 +133,7 @@ class InStockOrderMatchScanFragment :
                             }
                             WaitDialog.dismiss()
                             val data = it.data
-                            if (it.isSuccess && data != null) {
+                            if (it.isSuccess() && data != null) {
 
                                 // Prefer the first store whose type is "3", else the first store
                                 // of any type. An empty list falls back to a store with empty
@@ -146,7 +146,7 @@ class InStockOrderMatchScanFragment :
                                 // confirm step is not opened. The toast shows the result's
                                 // errorMsg even though the query itself succeeded.
                                 if (selectStore.id.isNullOrEmpty()) {
-                                    ToastUtil.showErrorOnTopActivity(it.errorMsg)
+                                    ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
                                     return@Observer
                                 }
 
@@ -169,7 +169,7 @@ class InStockOrderMatchScanFragment :
                         }
                         // The store list is queried only after the transfer match succeeds, so a
                         // failed match never selects a store.
-                        if (it.isSuccess) {
+                        if (it.isSuccess()) {
                             if (!this::selectStore.isInitialized) {
                                 commonStockViewModel.queryStoreList()
                                     .observe(this, Observer { storeResult ->
@@ -178,7 +178,7 @@ class InStockOrderMatchScanFragment :
                                         }
                                         WaitDialog.dismiss()
                                         val data = storeResult.data
-                                        if (storeResult.isSuccess && data != null) {
+                                        if (storeResult.isSuccess() && data != null) {
 
                                             // Same store pick as the purchase branch: the type "3"
                                             // store first, else any store, else an empty
@@ -195,14 +195,14 @@ class InStockOrderMatchScanFragment :
                                             }
                                             return@Observer
                                         }
-                                        ToastUtil.showErrorOnTopActivity(storeResult.errorMsg)
+                                        ToastUtil.showErrorOnTopActivity(storeResult.getErrorMsg())
                                     })
                             } else {
                                 openTransferConfirm(it)
                             }
                         } else {
                             WaitDialog.dismiss()
-                            ToastUtil.showErrorOnTopActivity(it.errorMsg)
+                            ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
                         }
                     })
             }
@@ -218,7 +218,7 @@ class InStockOrderMatchScanFragment :
                             }
                             WaitDialog.dismiss()
                             val data = it.data
-                            if (it.isSuccess && data != null) {
+                            if (it.isSuccess() && data != null) {
 
                                 // Same store pick as the other branches: the type "3" store first,
                                 // else any store, else an empty placeholder.
@@ -227,7 +227,7 @@ class InStockOrderMatchScanFragment :
                                 } ?: data.firstOrNull() ?: LightStore("", "", "")
 
                                 if (selectStore.id.isNullOrEmpty()) {
-                                    ToastUtil.showErrorOnTopActivity(it.errorMsg)
+                                    ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
                                     return@Observer
                                 }
 
@@ -257,15 +257,15 @@ class InStockOrderMatchScanFragment :
         replaceFragment(
             InStockPurchaseOrderMatchConfirmFragment.newInstance(
                 PurchaseInStockOrderMatchConfirmData(
-                    products = productMatchViewModel.buildMatchProductShowItems(),
-                    unMatchList = productMatchViewModel.buildUnMatchItemsFromLocal(),
-                    storeBean = selectStore,
+                    matchProductShow = productMatchViewModel.buildMatchProductShowItems(),
+                    unMatchProdutShow = productMatchViewModel.buildUnMatchItemsFromLocal(),
+                    selectStore = selectStore,
                     dischargeInfo = DisChargeInfo.empty(),
-                    byArtificial = productMatchViewModel.matchedGroupList.toCollection(arrayListOf()),
-                    onceByArtificial = productMatchViewModel.unMatchedProductList.toCollection(arrayListOf()),
-                    bjxhList = productMatchViewModel.productMatchUtil.successAndMatcherSaveCode
+                    matchProduct = productMatchViewModel.matchedGroupList.toCollection(arrayListOf()),
+                    unMatchProduct = productMatchViewModel.unMatchedProductList.toCollection(arrayListOf()),
+                    scanCode = productMatchViewModel.productMatchUtil.successAndMatcherSaveList
                         .toCollection(arrayListOf()),
-                ), productMatchViewModel.scanLimitData as PurchaseInStockOrderMatchScanLimitData
+                ), productMatchViewModel.getScanLimitData() as PurchaseInStockOrderMatchScanLimitData
             )
         )
     }
@@ -274,18 +274,18 @@ class InStockOrderMatchScanFragment :
      * The products come from the transfer match result, and a null result gives an empty list.
      * scanLimitData must be TransferInStockOrderMatchScanLimitData, or the cast throws.
      */
-    private fun openTransferConfirm(it: UIResult<MutableList<TransferInStockOrderMatchBusinessProd>?>) {
+    private fun openTransferConfirm(it: UIResult<List<TransferInStockOrderMatchBusinessProd>>) {
         transferResultLauncher.launch(
             InStockTransferOrderMatchConfirmActivity.createIntent(
                 requireContext(),
                 TransferInStockOrderMatchConfirmData(
-                    storeBean = selectStore,
-                    products = it.data?.toCollection(arrayListOf()) ?: arrayListOf(),
-                    byArtificial = productMatchViewModel.matchedGroupList.toCollection(arrayListOf()),
-                    onceByArtificial = productMatchViewModel.unMatchedProductList.toCollection(arrayListOf()),
-                    bjxhList = productMatchViewModel.productMatchUtil.getmQuickScanBarcodeList()
+                    selectStore = selectStore,
+                    businessProdList = it.data?.toCollection(arrayListOf()) ?: arrayListOf(),
+                    matchProduct = productMatchViewModel.matchedGroupList.toCollection(arrayListOf()),
+                    unMatchProduct = productMatchViewModel.unMatchedProductList.toCollection(arrayListOf()),
+                    scanCode = productMatchViewModel.productMatchUtil.getScanBarcodeList()
                         .toCollection(arrayListOf()),
-                ), productMatchViewModel.scanLimitData as TransferInStockOrderMatchScanLimitData
+                ), productMatchViewModel.getScanLimitData() as TransferInStockOrderMatchScanLimitData
             )
         )
     }
@@ -296,17 +296,17 @@ class InStockOrderMatchScanFragment :
      */
     private fun openReturnConfirm() {
         returnResultLauncher.launch(
-            InStockReturnOrderMatchConfirmActivity.buildIntent(
+            InStockReturnOrderMatchConfirmActivity.createIntent(
                 requireContext(), ReturnInStockOrderMatchConfirmData(
-                    products = productMatchViewModel.buildMatchProductShowItems(),
-                    unMatchList = productMatchViewModel.buildUnMatchItemsFromLocal(),
-                    storeBean = selectStore,
-                    byArtificial = productMatchViewModel.matchedGroupList.toCollection(arrayListOf()),
-                    onceByArtificial = productMatchViewModel.unMatchedProductList.toCollection(arrayListOf()),
-                    customer = productMatchViewModel.returnInCustomer2 ?: ReturnInCustomer(),
-                    bjxhList = productMatchViewModel.productMatchUtil.getmQuickScanBarcodeList()
+                    matchProductShow = productMatchViewModel.buildMatchProductShowItems(),
+                    unMatchProdutShow = productMatchViewModel.buildUnMatchItemsFromLocal(),
+                    selectStore = selectStore,
+                    matchProduct = productMatchViewModel.matchedGroupList.toCollection(arrayListOf()),
+                    unMatchProduct = productMatchViewModel.unMatchedProductList.toCollection(arrayListOf()),
+                    customer = productMatchViewModel.getReturnInCustomer() ?: ReturnInCustomer(),
+                    scanCode = productMatchViewModel.productMatchUtil.getScanBarcodeList()
                         .toCollection(arrayListOf()),
-                ), productMatchViewModel.scanLimitData as ReturnInStockOrderMatchScanLimitData
+                ), productMatchViewModel.getScanLimitData() as ReturnInStockOrderMatchScanLimitData
             )
         )
     }
@@ -334,12 +334,12 @@ class InStockOrderMatchScanFragment :
         // not return here. On cancel, the bottom sheet collapses and the user stays on this
         // screen.
         GoodsUpdateDialogs.show(
-            host = mActivity,
-            single = true,
-            onConfirm = {
+            baseActivity = mActivity,
+            cancelable = true,
+            onFinishUpdateProduct = {
                 WaitDialog.dismiss()
                 mActivity.finish()
-                ReceiptScanActivity.LAUNCHER.start(mActivity, toQuickConfirm, finalSkip)
+                ReceiptScanActivity.launch(mActivity, toQuickConfirm, finalSkip)
             },
             onCancel = {
                 collapseBottomSheet()
@@ -348,20 +348,20 @@ class InStockOrderMatchScanFragment :
         )
     }
 
-    override fun isVoucherFlow(): Boolean {
+    fun isVoucherFlow(): Boolean {
         // 采购入库下，凭证开启或扫码数为 1
-        return OperationType.PURCHASE_IN == productMatchViewModel.orderType &&
+        return OperationType.PURCHASE_IN == productMatchViewModel.getOrderType() &&
             (AppStorage.isVoucherOpen() || productMatchViewModel.getScanCount() == 1)
     }
 
     override fun shouldShowExitDialog(): Boolean {
         // The exit dialog is skipped only for purchase-in orders with vouchers on.
-        return productMatchViewModel.orderType != OperationType.PURCHASE_IN || !AppStorage.isVoucherOpen()
+        return productMatchViewModel.getOrderType() != OperationType.PURCHASE_IN || !AppStorage.isVoucherOpen()
     }
 
     override fun getBackAction(): Int {
         // 采购入库：凭证开启且扫码数为 1 时弹出完成弹框
-        if (OperationType.PURCHASE_IN == productMatchViewModel.orderType) {
+        if (OperationType.PURCHASE_IN == productMatchViewModel.getOrderType()) {
             // With vouchers on and exactly one scan, the completion dialog replaces the normal
             // back handling. Returning 1 tells the base class that back was consumed.
             if (productMatchViewModel.getScanCount() == 1 && AppStorage.isVoucherOpen()) {

@@ -82,7 +82,7 @@ public class InstockFinishFragment extends BaseFragment {
     public void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        mRv_instock_finish.setLayoutManager(new LinearLayoutManager(mContext));
+        mRv_instock_finish.setLayoutManager(new LinearLayoutManager(activity));
         // The count check stops a second spacing decoration being added when initView() runs again
         // on the same RecyclerView.
         if (mRv_instock_finish.getItemDecorationCount() == 0) {
@@ -125,7 +125,7 @@ public class InstockFinishFragment extends BaseFragment {
                     loadData(code, storeIdList, status, type, startTime, endTime, currentPage);
                 } else {
                     //没有下一页
-                    srl_instock_finish.g();
+                    srl_instock_finish.finishLoadMore();
                 }
 
             }
@@ -143,7 +143,7 @@ public class InstockFinishFragment extends BaseFragment {
                 // screen twice.
                 actionGuard.execute(new ActionGuard.ClickAction() {
                     @Override
-                    public void run() {
+                    public void onAction() {
                         switch (view.getId()) {
                             case R.id.cv_item_detail:
                             case R.id.tv_detail:
@@ -152,7 +152,7 @@ public class InstockFinishFragment extends BaseFragment {
                                 // not editable.
                                 AppConfig.INSTANCE.setEditable(false);
                                 //查看详情
-                                InStockOrderDetailActivity.start(mContext, stockBean.getId(), false);
+                                InStockOrderDetailActivity.start(activity, stockBean.getId(), false);
                                 break;
                         }
                     }
@@ -161,7 +161,6 @@ public class InstockFinishFragment extends BaseFragment {
         });
     }
 
-    @Override
     public void initData() {
 
     }
@@ -190,10 +189,10 @@ public class InstockFinishFragment extends BaseFragment {
         instockWaitRequtstBean.setCurrentPage(currentPage);
         instockWaitRequtstBean.setOutOrIn(0);
 
-        RequestHelper
+        EasyHttp
                 .post(this)
-                .d(new getInstockWaitApi())
-                .z(JSON.toJSONString(instockWaitRequtstBean))
+                .api(new getInstockWaitApi())
+                .json(JSON.toJSONString(instockWaitRequtstBean))
                 .request(new HttpCallback<HttpStockData<StockBean>>(this) {
 
                     @Override
@@ -227,8 +226,8 @@ public class InstockFinishFragment extends BaseFragment {
 
                         // This runs on success and on failure, so the refresh and load-more
                         // spinners always stop.
-                        srl_instock_finish.n(true);
-                        srl_instock_finish.g();
+                        srl_instock_finish.finishRefresh(true);
+                        srl_instock_finish.finishLoadMore();
                     }
                 });
     }
@@ -250,5 +249,9 @@ public class InstockFinishFragment extends BaseFragment {
         }
 
         return result;
+    }
+
+    @Override
+    public void onRetry() {
     }
 }

@@ -24,7 +24,7 @@ import com.talveren.salessystem.bean.api.EnterStockApi;
 import com.talveren.salessystem.bean.api.HttpStockData;
 import com.talveren.salessystem.bean.api.StockBean;
 import com.talveren.salessystem.bean.api.getInstockWaitApi;
-import com.talveren.salessystem.bean.api.historyProductDetailBean;
+import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.talveren.salessystem.bean.api.instockWaitRequtstBean;
 import com.talveren.salessystem.ui.instock.activity.ConfirmInStockActivity;
 import com.talveren.salessystem.ui.instock.activity.EditInStockActivity;
@@ -100,7 +100,6 @@ public class InstockWaitFragment extends BaseFragment {
         return R.layout.fragment_wati_instock;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -108,7 +107,7 @@ public class InstockWaitFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        mrv_instock_wait.setLayoutManager(new LinearLayoutManager(mActivity));
+        mrv_instock_wait.setLayoutManager(new LinearLayoutManager(activity));
         // Only one decoration is added, so a view that is built again does not stack spacing.
         if (mrv_instock_wait.getItemDecorationCount() == 0) {
             mrv_instock_wait.addItemDecoration(new GridSpacingItemDecoration(1, 24, false));
@@ -142,7 +141,7 @@ public class InstockWaitFragment extends BaseFragment {
                     currentPage = currentPage + 1;
                     loadData(code, storeIdList, status, type, startTime, endTime, currentPage);
                 }else
-                    srl_instock_wait.g();
+                    srl_instock_wait.finishLoadMore();
             }
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -154,22 +153,22 @@ public class InstockWaitFragment extends BaseFragment {
                 int id = view.getId();
                 switch (id) {
                     case R.id.tv_scan:
-                        EwmPutInStockActivity.checkNetworkAndLoad(mActivity, stockBean.getId(), true);
+                        EwmPutInStockActivity.checkNetworkAndLoad(activity, stockBean.getId(), true);
                         break;
 
                     case R.id.tv_confirm:
-                        ConfirmInStockActivity.start(mActivity, stockBean.getId());
+                        ConfirmInStockActivity.start(activity, stockBean.getId());
                         break;
 
                     case R.id.tv_edit:
-                        EditInStockActivity.start(getAttachActivity(), false, stockBean.getId());
+                        EditInStockActivity.start(activity, false, stockBean.getId());
                         break;
 
                     case R.id.cv_item_detail:
                         // The detail screen reads whether a force-finish is allowed from shared
                         // config, so the flag must be set before the screen starts.
                         AppConfig.INSTANCE.setCanFinish(canFinish(stockBean));
-                        InStockOrderDetailActivity.start(mActivity, stockBean.getId(), false);
+                        InStockOrderDetailActivity.start(activity, stockBean.getId(), false);
                         break;
 
                     case R.id.tv_more:
@@ -194,7 +193,7 @@ public class InstockWaitFragment extends BaseFragment {
                                         }
 
                                         v.findViewById(R.id.tv_cancle).setOnClickListener(view1 ->
-                                                moreMenuHelper.perform(new ActionGuard.ClickAction() {
+                                                moreMenuHelper.run(new ActionGuard.ClickAction() {
                                                     @Override
                                                     public void onAction() {
                                                         dialog.dismiss();
@@ -203,23 +202,23 @@ public class InstockWaitFragment extends BaseFragment {
                                         );
 
                                         v.findViewById(R.id.tv_edit).setOnClickListener(view1 ->
-                                                moreMenuHelper.perform(new ActionGuard.ClickAction() {
+                                                moreMenuHelper.run(new ActionGuard.ClickAction() {
                                                     @Override
                                                     public void onAction() {
-                                                        EditInStockActivity.start(getAttachActivity(), false, stockBean.getId());
+                                                        EditInStockActivity.start(activity, false, stockBean.getId());
                                                         dialog.dismiss();
                                                     }
                                                 })
                                         );
 
                                         v.findViewById(R.id.tv_delete).setOnClickListener(view1 ->
-                                                moreMenuHelper.perform(new ActionGuard.ClickAction() {
+                                                moreMenuHelper.run(new ActionGuard.ClickAction() {
                                                     @Override
                                                     public void onAction() {
                                                         // The delete request is sent only after the second
                                                         // confirmation. The menu closes right away, whether
                                                         // or not the user confirms.
-                                                        ConfirmDialogUtils.showConfirmDialog(getAttachActivity(), R.string.delete_receipt, R.string.tips_if_delete_receipt, view2 -> {
+                                                        ConfirmDialogUtils.showConfirmDialog(activity, R.string.delete_receipt, R.string.tips_if_delete_receipt, view2 -> {
                                                             deleteStock(stockBean.getId());
                                                         });
                                                         dialog.dismiss();
@@ -228,10 +227,10 @@ public class InstockWaitFragment extends BaseFragment {
                                         );
 
                                         v.findViewById(R.id.tv_confirm_instock).setOnClickListener(view1 ->
-                                                moreMenuHelper.perform(new ActionGuard.ClickAction() {
+                                                moreMenuHelper.run(new ActionGuard.ClickAction() {
                                                     @Override
                                                     public void onAction() {
-                                                        ConfirmInStockActivity.start(mActivity, stockBean.getId());
+                                                        ConfirmInStockActivity.start(activity, stockBean.getId());
                                                         dialog.dismiss();
                                                     }
                                                 })
@@ -258,7 +257,7 @@ public class InstockWaitFragment extends BaseFragment {
                                         });
                                     }
                                 })
-                                .show(mActivity);
+                                .show(activity);
                         break;
                 }
             }
@@ -283,7 +282,7 @@ public class InstockWaitFragment extends BaseFragment {
                 // resetQuery clears. Reversing the order would reload with the old filters.
                 resetQuery();
                 loadData(code, storeIdList, status, type, startTime, endTime, currentPage);
-                EventBus.f().q(new InStockEventbus("1"));
+                EventBus.getDefault().post(new InStockEventbus("1"));
             }
 
             @Override
@@ -323,7 +322,7 @@ public class InstockWaitFragment extends BaseFragment {
 
         List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> details = new ArrayList<>();
         // This loop throws if the history product list is null. An empty list sends no details.
-        for (historyProductDetailBean productDTO : bean.getHistoryProductDetailVOList()) {
+        for (HistoryProductDetailBean productDTO : bean.getHistoryProductDetailVOList()) {
             InventoryReceiptRequestBean.InventoryReceiptDetailBean detailBean = new InventoryReceiptRequestBean.InventoryReceiptDetailBean();
             detailBean.setHistoryProductId(productDTO.getHistoryProductId());
             detailBean.setGroupedNum(productDTO.getNumber());
@@ -341,7 +340,7 @@ public class InstockWaitFragment extends BaseFragment {
                 ToastUtils.show(R.string.in_stock_success);
                 resetQuery();
                 loadData(code, storeIdList, status, type, startTime, endTime, currentPage);
-                EventBus.f().q(new InStockEventbus("1"));
+                EventBus.getDefault().post(new InStockEventbus("1"));
             }
 
             @Override
@@ -450,8 +449,8 @@ public class InstockWaitFragment extends BaseFragment {
                 super.onEnd(call);
                 // Both refresh and load-more indicators are finished on success or failure, so a
                 // failed request does not leave a spinner.
-                srl_instock_wait.n(true);
-                srl_instock_wait.g();
+                srl_instock_wait.finishRefresh(true);
+                srl_instock_wait.finishLoadMore();
             }
         });
     }
@@ -476,5 +475,9 @@ public class InstockWaitFragment extends BaseFragment {
             return !"3".equals(bean.getType());
         }
         return !"3".equals(bean.getType());
+    }
+
+    @Override
+    public void onRetry() {
     }
 }

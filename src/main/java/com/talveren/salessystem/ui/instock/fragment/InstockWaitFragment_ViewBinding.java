@@ -21,8 +21,8 @@ public class InstockWaitFragment_ViewBinding implements Unbinder {
     @UiThread
     public InstockWaitFragment_ViewBinding(InstockWaitFragment target, View source) {
         this.target = target;
-        target.srl_instock_wait = Utils.f(source, R.id.srl_instock_wait, "field 'srl_instock_wait'", SmartRefreshLayout.class);
-        target.mrv_instock_wait = Utils.f(source, R.id.mrv_instock_wait, "field 'mrv_instock_wait'", RecyclerView.class);
+        target.srl_instock_wait = Utils.findRequiredViewAsType(source, R.id.srl_instock_wait, "field 'srl_instock_wait'", SmartRefreshLayout.class);
+        target.mrv_instock_wait = Utils.findRequiredViewAsType(source, R.id.mrv_instock_wait, "field 'mrv_instock_wait'", RecyclerView.class);
     }
 
     @Override

@@ -42,13 +42,13 @@ class MatchOrderScanFragment :
         super.initView(bundle)
     }
 
-    override fun isMatchOrderMode(): Boolean = true
+    fun isMatchOrderMode(): Boolean = true
 
 
     override fun initContent() {
         // Null shelf data leaves every rule below with an empty list instead of skipping the rule.
         val prod: CodeCtrlCatRangeCodePoolShelveProd? = productMatchViewModel.codePoolShelve
-        productMatchViewModel.initUnMatchCodes = ArrayList()
+        productMatchViewModel.setInitUnMatchCodes(ArrayList())
         productMatchViewModel.productMatchUtil.run {
             // Interceptors are cleared first so that calling initContent again does not add
             // duplicate rules.
@@ -56,12 +56,12 @@ class MatchOrderScanFragment :
             // 1. 在途调拨拦截规则（所有模式都需要）
             addInterceptor(BarcodePoolRule(
                 prod?.transferOnWayBarcodes ?: emptyList(),
-                isInPool = false,
-                errorMsgBise = "识别到该商品处于调拨在途，请重新扫描！",
-                isTransferOnWay = false
+                isContains = false,
+                errorMsg = "识别到该商品处于调拨在途，请重新扫描！",
+                isCheckBarcodeControl = false
             ))
             // 控码和入库范围的拦截
-            if(AppStorage.isControlBarcode){
+            if(AppStorage.isControlBarcode()){
                 // listOfNotNull has no effect here, because both rules are always created.
                 addInterceptors(listOfNotNull(
                     CategoryControlMatcher(
@@ -70,8 +70,8 @@ class MatchOrderScanFragment :
                         else "商品不处于条码管控范围内，无法扫码，请手动出库。"
                     ),
 	            BarcodePoolRule(prod?.barcodePool ?: emptyList(),
-		            isInPool = !productMatchViewModel.isEnterMode,        // 入库模式要求不在码池里，出库模式要求在码池里
-		            errorMsgBise =  if(productMatchViewModel.isEnterMode)
+		            isContains = !productMatchViewModel.isEnterMode,        // 入库模式要求不在码池里，出库模式要求在码池里
+		            errorMsg =  if(productMatchViewModel.isEnterMode)
                     "条码已入库，请勿重复操作。"
                 else "条码不在条码池中，请重新确认。"
                                )
@@ -110,7 +110,7 @@ class MatchOrderScanFragment :
         }
         // The observer is added each time confirm is clicked, so repeated clicks leave several
         // observers on the same LiveData.
-        productMatchViewModel.matchOrderLiveData.observe(this, Observer {
+        productMatchViewModel.queryMatchOrder().observe(this, Observer {
             when (it.state) {
                 // State 0 means loading, 1 means success and 2 means failure. Any other value is
                 // ignored, and the wait dialog stays open.
@@ -125,7 +125,7 @@ class MatchOrderScanFragment :
                 }
                 2 -> {
                     WaitDialogUtil.dismissAll()
-                    ToastUtil.showObject(it.errorMsg)
+                    ToastUtil.showObject(it.getErrorMsg())
                 }
             }
         })

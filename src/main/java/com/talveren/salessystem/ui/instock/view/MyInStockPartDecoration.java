@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.BaseApplication;
 
@@ -30,9 +30,9 @@ public class MyInStockPartDecoration extends RecyclerView.ItemDecoration {
         this.bottomSpace = bottomSpace;
         // Both the margin and bottomSpace are in dp. The margin is converted once here, but
         // bottomSpace is converted on every offset call.
-        this.leftRightMarginPx = u1_2.b(leftRightMarginDp);
+        this.leftRightMarginPx = SizeUtils.dp2px(leftRightMarginDp);
         // 分割线高度
-        this.dividerHeight = u1_2.b(1f);
+        this.dividerHeight = SizeUtils.dp2px(1f);
 
         // 初始化背景画笔（基线颜色白色）
         backgroundColor = ResourcesCompat.getColor(BaseApplication.getInstance2().getResources(),
@@ -81,7 +81,7 @@ public class MyInStockPartDecoration extends RecyclerView.ItemDecoration {
         // this background if it is later bound to a different position.
         if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
             // 最后一个item：底部留白并使用底部圆角背景
-            outRect.bottom = u1_2.b(bottomSpace);
+            outRect.bottom = SizeUtils.dp2px(bottomSpace);
             view.setBackground(ResourcesCompat.getDrawable(parent.getContext().getResources(),
                     R.drawable.shape_bg_bottom_round_white_8, null));
         } else {
@@ -105,7 +105,7 @@ public class MyInStockPartDecoration extends RecyclerView.ItemDecoration {
             } else {
                 // Matches dividerHeight, so the gap is exactly as tall as the line drawn in
                 // onDraw.
-                outRect.bottom = u1_2.b(1f); // 其他情况保留间距
+                outRect.bottom = SizeUtils.dp2px(1f); // 其他情况保留间距
             }
         }
     }

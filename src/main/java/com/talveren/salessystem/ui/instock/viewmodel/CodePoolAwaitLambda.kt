@@ -13,6 +13,6 @@ class CodePoolAwaitLambda : suspend (CoroutineScope) -> Deferred<HttpData<List<S
     // Starts the barcode request in the given scope without waiting for its result
     override suspend fun invoke(p1: CoroutineScope): Deferred<HttpData<List<String>>> {
         // async starts eagerly by default, so the request begins before anyone awaits it.
-        return p1.async(block = CodePoolAwaitRequestLambda())
+        return p1.async { fetchBarcodePool() }
     }
 }

@@ -12,6 +12,7 @@ import com.evralio.library_base.utils.DeviceHelper
 import com.talveren.salessystem.bean.CodeCtrlCatRangeCodePoolShelveProd
 import com.talveren.salessystem.bean.LightStore
 import com.talveren.salessystem.bean.api.CommonStockApi
+import com.talveren.salessystem.bean.exchange.ExchangeBarcodePool
 import com.talveren.salessystem.bean.instock.ProductCategory
 import com.talveren.salessystem.bean.instock.PurchaseInStockOrderMatchScanLimitData
 import com.talveren.salessystem.bean.instock.ReturnInCustomer
@@ -355,6 +356,12 @@ class CommonStockViewModel : ViewModel() {
     fun printVouchersUrl(id: String): LiveData<UIResult<String>> {
         val liveData = MutableLiveData<UIResult<String>>()
         return request(liveData) { getPrintVouchersUrl(id, liveData) }
+    }
+
+    /** 换货条码池：barcode pool, ninety-day out, transfer on-way and defective barcodes. */
+    fun getResultLiveData(): LiveData<UIResult<ExchangeBarcodePool>> {
+        val liveData = MutableLiveData<UIResult<ExchangeBarcodePool>>()
+        return request(liveData) { loadExchangeBarcodePool(liveData) }
     }
 
     /** Clears the loaded data, so the next scan starts from the server again. */

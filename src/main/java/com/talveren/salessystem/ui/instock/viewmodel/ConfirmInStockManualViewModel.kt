@@ -2,7 +2,7 @@ package com.talveren.salessystem.ui.instock.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import cache.ChannelProvider
+import channel.ChannelProvider
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.GreeApplication
 import com.talveren.salessystem.bean.receiptconfirm.InventoryReceiptDetailDTO
@@ -64,7 +64,7 @@ class ConfirmInStockManualViewModel(private val api: InvoicingApi) : BaseViewMod
         body.inventoryReceiptDetailDTOS = ChannelProvider.getProductList()?.map { product ->
             InventoryReceiptDetailDTO().apply {
                 // 数量
-                nowNumber = product.num?.toIntOrNull()
+                nowNumber = product.num?.toLongOrNull()
                 groupedNum = nowNumber
                 // 设置商品 Code
                 skuCode = product.skuCode
@@ -96,16 +96,16 @@ class ConfirmInStockManualViewModel(private val api: InvoicingApi) : BaseViewMod
         ChannelProvider.getProductList()?.forEach { product ->
             goodsDetailList.add(
                 InventorySaveReceiptDetailDTO(
+                    groupedNum = product.num!!.toInt(),
                     nowNumber = product.num!!.toInt(),
-                    state = 0,
-                    goodsParentId = product.skuCode
+                    skuCode = product.skuCode
                 )
             )
         }
 
         // 构建整个数据包
         val dataWrapper = CommitSaveInStockEntity(
-            storeid = ChannelProvider.getStoreId(),
+            actualStoreId = ChannelProvider.getStoreId(),
             inventoryReceiptDTO = receiptDto,
             inventoryReceiptDetailDTOS = goodsDetailList
         )
@@ -124,7 +124,7 @@ class ConfirmInStockManualViewModel(private val api: InvoicingApi) : BaseViewMod
         val jsonStr = buildReceiptJson(relationUnit, remark, model)
         Log.d("ttt", "initRV: 当前要请求的JSON是：：：：：：：$jsonStr")
 
-        launchRequest(
+        request(
             api.reqInStock(
                 ApiConfig.invoicingPath,
                 if (stockType == 0) "enter" else "out",
@@ -136,10 +136,10 @@ class ConfirmInStockManualViewModel(private val api: InvoicingApi) : BaseViewMod
                     }
                 ),
             ),
-            success = {
+            onSuccess = {
                 jsonResult.value = it
             },
-            failure = IgnoreErrorCallback
+            onFail = IgnoreErrorCallback
         )
     }
 
@@ -147,9 +147,9 @@ class ConfirmInStockManualViewModel(private val api: InvoicingApi) : BaseViewMod
      * 加载订单信息
      */
     fun loadReceiptData() {
-        launchRequest(
+        request(
             api.reqInStockReceiptData(ApiConfig.invoicingPath),
-            success = { dictMap.value = it }
+            onSuccess = { dictMap.value = it }
         )
     }
 
@@ -162,12 +162,12 @@ class ConfirmInStockManualViewModel(private val api: InvoicingApi) : BaseViewMod
         val model = if (stockType == 0) 1 else 0
         val jsonStr = buildSaveJson(relationUnit, remark, model)
         Log.d("ttt", "initRV: 当前要请求的JSON是：：：：：：：$jsonStr")
-        launchRequest(
+        request(
             api.reqSaveInStock(ApiConfig.invoicingPath,
                 if (stockType == 0) "enter" else "out",
                 jsonToRequestBody(jsonStr)),
-            success = SaveSuccessCallback,
-            failure = IgnoreSaveErrorCallback
+            onSuccess = SaveSuccessCallback,
+            onFail = IgnoreSaveErrorCallback
         )
     }
 
@@ -175,9 +175,9 @@ class ConfirmInStockManualViewModel(private val api: InvoicingApi) : BaseViewMod
      * 加载仓库信息
      */
     fun loadStockInfo() {
-        launchRequest(
+        request(
             api.reqStockInfo(ApiConfig.invoicingPath),
-            success = { stockInfo.value = it }
+            onSuccess = { stockInfo.value = it }
         )
     }
 

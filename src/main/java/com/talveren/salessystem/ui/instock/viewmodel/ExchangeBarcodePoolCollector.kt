@@ -8,23 +8,23 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ExchangeBarcodePoolCollector(
     private val liveData: MutableLiveData<UIResult<ExchangeBarcodePool>>,
-    private val response1: HttpData<List<String>?>,
-    private val response2: HttpData<List<String>?>,
-    private val response3: HttpData<List<String>?>,
-    private val response4: HttpData<List<String>?>
-) : FlowCollector<Unit> {
+    private val barcodePool: HttpData<List<String>>,
+    private val ninetyDayOutBarcodes: HttpData<List<String>>,
+    private val transferOnWayBarcodes: HttpData<List<String>>,
+    private val defectiveBarcodeHttpData: HttpData<List<String>>
+) : FlowCollector<Any?> {
     /**
      * The Unit value is ignored. Every emission posts a new pool built from the same four
      * responses.
      */
-    override suspend fun emit(value: Unit) {
+    override suspend fun emit(value: Any?) {
         // toList copies each list, so later changes to a response's list do not reach the pool. A
         // null list stays null.
         val data = ExchangeBarcodePool(
-            response1.data?.toList(),
-            response2.data?.toList(),
-            response3.data?.toList(),
-            response4.data?.toList()
+            barcodePool.data?.toList(),
+            ninetyDayOutBarcodes.data?.toList(),
+            transferOnWayBarcodes.data?.toList(),
+            defectiveBarcodeHttpData.data?.toList()
         )
         liveData.postValue(UIResult.success(data))
     }

@@ -8,7 +8,7 @@ import com.evralio.library_base.http.model.HttpData
 import com.evralio.library_base.http.model.UIResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.catch
 
 /**
  * 依次加载四个条码池 HttpData，合并后通过 Flow 收集结果。
@@ -21,7 +21,7 @@ suspend fun CoroutineScope.loadExchangeBarcodePool(
     val barcodePoolHttpData = if (AppStorage.isControlBarcode()) {
         async { fetchBarcodePool() }.await()
     } else {
-        HttpData.success(emptyList())
+        HttpData.success(emptyList<String>())
     }
 
     // Each async is awaited at once, so the four requests run one after another, and a slow one
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.loadExchangeBarcodePool(
         ninetyDayOutBarcodeHttpData,
         transferOnWayBarcodeHttpData,
         defectiveBarcodeHttpData
-    ).u(ExchangeBarcodePoolErrorHandler(liveData))
+    ).catch { it.exchangeBarcodePoolErrorHandler(liveData) }
 
     // The collector gets the same HttpData objects passed to the check, so it reads the results
     // rather than fetching again.

@@ -14,7 +14,7 @@ import com.talveren.salessystem.utils.database.CategoryControlRule
 import com.talveren.salessystem.utils.database.CodeRangeRule
 import com.talveren.salessystem.utils.database.DefectiveProductMatcher
 import com.talveren.salessystem.utils.database.ProductMatchRule
-import com.talveren.salessystem.utils.database.ReceiptMatcher
+import com.talveren.salessystem.utils.database.ReceiptConfirmManager
 import com.talveren.salessystem.utils.database.ScanBatchHandler
 import com.talveren.salessystem.utils.database.StockCountMatcher
 import com.talveren.salessystem.utils.database.StockMatchRule
@@ -25,7 +25,7 @@ import com.talveren.salessystem.utils.database.StockMatchRule
  */
 class InOutStockOrderScanViewModel(application: Application) :
     BaseProductMatchViewModel(application) {
-    private var receiptConfirmStore: ReceiptMatcher? = null
+    private var receiptConfirmStore: ReceiptConfirmManager? = null
     private var stockChangeListener: StockCountMatcher? = null
     private var scanCodeStore: StockMatchRule? = null
     lateinit var orderDetail: OrderDetail
@@ -80,7 +80,7 @@ class InOutStockOrderScanViewModel(application: Application) :
 
     override fun onDataChanged() {
         //将该商单下未匹配的子商品条码过滤掉
-        val scanedList = ArrayList(mProductMatchUtil.getScanSuccessBarcodes())
+        val scanedList = ArrayList(productMatchUtil.getScanSuccessBarcodes())
         this.subProductCodes?.let {
             scanedList.removeAll(it)
         }
@@ -96,7 +96,7 @@ class InOutStockOrderScanViewModel(application: Application) :
     override fun createCacheInterceptor(): ScanBatchHandler {
         // Reuses one ReceiptMatcher; buildReceiptConfirmBody depends on this same instance having
         // been created here first.
-        receiptConfirmStore = receiptConfirmStore ?: ReceiptMatcher()
+        receiptConfirmStore = receiptConfirmStore ?: ReceiptConfirmManager(OrderDetail())
         return receiptConfirmStore!!
     }
 
@@ -116,7 +116,7 @@ class InOutStockOrderScanViewModel(application: Application) :
     fun buildReceiptConfirmBody(): ReceiptConfirmBody {
         // Throws if createCacheInterceptor has not run yet, because receiptConfirmStore is still
         // null.
-        return receiptConfirmStore!!.buildConfirmBody(orderDetail)
+        return receiptConfirmStore!!.buildConfirmBody()
     }
 
     override fun prepareSession() {
@@ -168,12 +168,12 @@ class InOutStockOrderScanViewModel(application: Application) :
         this.customMenuPath = customMenuPath
         // Snapshot used by clearScanData to restore this state.
         orderDetailWithCodeJsonStr = GsonUtils.toJson(orderDetailWithCode)
-        receiptConfirmStore?.initData(orderDetail)
+        receiptConfirmStore?.reload(orderDetail)
         stockChangeListener?.initCountData(orderDetail, inStock)
 
         // Interceptors are rebuilt from scratch on each initialize, so a rescan does not stack
         // duplicate rules.
-        mProductMatchUtil.clearInterceptors()
+        productMatchUtil.clearInterceptors()
 
         val isControl = AppStorage.isControlBarcode()
         //是否需要条码管控
@@ -182,14 +182,14 @@ class InOutStockOrderScanViewModel(application: Application) :
             // rules with direction-specific messages.
             if (orderDetail.type != 20) {
                 //商品中品类在品类管控范围内
-                mProductMatchUtil.addInterceptor(
+                productMatchUtil.addInterceptor(
                     CategoryControlMatcher(
                         orderDetailWithCode.barcodeCtrlCategoryList,
                         if (inStock) "商品不处于条码管控范围内，无法扫码，请手动入库。" else "商品不处于条码管控范围内，无法扫码，请手动出库。"
                     )
                 )
                 //条码需在条码池中
-                mProductMatchUtil.addInterceptor(
+                productMatchUtil.addInterceptor(
                     BarcodePoolRule(
                         orderDetailWithCode.barcodePoolList,
                         !inStock,
@@ -198,7 +198,7 @@ class InOutStockOrderScanViewModel(application: Application) :
                 )
             } else {
                 //品类与条码池合并校验
-                mProductMatchUtil.addInterceptor(
+                productMatchUtil.addInterceptor(
                     CategoryControlRule(
                         orderDetailWithCode.barcodeCtrlCategoryList,
                         orderDetailWithCode.barcodePoolList
@@ -210,7 +210,7 @@ class InOutStockOrderScanViewModel(application: Application) :
         if (20 == orderDetail.type && orderDetail.isOMSOrder) {
             // Only type 20 orders flagged as OMS restrict scans to the codes requested for return.
             val outOrderPurchaseCodes: MutableList<String> = orderDetailWithCode.outOrderPurchaseCode
-            mProductMatchUtil.addInterceptor(
+            productMatchUtil.addInterceptor(
                 CodeRangeRule(
                     true,
                     outOrderPurchaseCodes,
@@ -219,7 +219,7 @@ class InOutStockOrderScanViewModel(application: Application) :
             )
         }
         //正在调拨的商品，不允许退货或出库或调拨
-        addRules(
+        productMatchUtil.addInterceptor(
             BarcodePoolRule(
                 orderDetailWithCode.transferOnWayBarcodes,
                 false, "识别到该商品处于调拨在途，请重新扫描！", false

@@ -11,7 +11,7 @@ class InStockMatchOrderConfirmViewModel(application: Application) :
     var matchedSaveCodes: List<String> = ArrayList()
 
     override fun onDataChanged() {
-        val matchList = mProductMatchUtil.successAndMatcherSaveCode
+        val matchList = productMatchUtil.successAndMatcherSaveList
         // Replaced as a whole on each change, never appended to.
         matchedSaveCodes = matchList
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.base.GreeApplication
@@ -51,10 +51,10 @@ import com.talveren.salessystem.utils.database.CategoryControlMatcher
 import com.talveren.salessystem.utils.database.CodeRangeRule
 import com.talveren.salessystem.utils.database.DefectiveProductMatcher
 import com.talveren.salessystem.utils.database.LocationErrorInterceptor
-import com.talveren.salessystem.utils.database.ProductMatcher
-import com.talveren.salessystem.utils.database.ScanInterceptor
-import com.talveren.salessystem.utils.database.ScanProcessor
-import com.talveren.salessystem.utils.database.ScanValidator
+import com.talveren.salessystem.utils.database.ProductMatchRule
+import com.talveren.salessystem.utils.database.ScanBatchHandler
+import com.talveren.salessystem.utils.database.StockMatchRule
+import com.talveren.salessystem.utils.database.MatchRule
 import com.talveren.salessystem.utils.database.SkuPoolErrorMatcher
 import com.talveren.salessystem.utils.database.SkuPoolFilterMatcher
 import com.talveren.salessystem.utils.database.StockLimitRule
@@ -83,6 +83,17 @@ open class InStockMatchOrderViewModel(application: Application) :
     private var scanLimitData: Parcelable? = null
 
     private var productList: ArrayList<BaseProduct> = arrayListOf()
+
+    /** Location-error data by barcode (the base's locationErrorMap), shared with the purchase LocationErrorInterceptor. */
+    var locationErrorProductDataMap: MutableMap<String, List<LocationErrorProductData>>
+        get() = locationErrorMap
+        set(value) {
+            locationErrorMap = value
+        }
+
+    /** Location-error rows shown by barcode (the base's unMatchItemMap). */
+    val locationErrorProductShowMap: MutableMap<String, UnMatchProductShowItem>
+        get() = unMatchItemMap
 
     /**
      * Tracker type 0 is purchase, 1 transfer and 2 return. Unset or other data also reports 0.
@@ -161,8 +172,8 @@ open class InStockMatchOrderViewModel(application: Application) :
         }.toMutableList()
         productList = data.productCountList
         codeList = initCodeList
-        mProductMatchUtil.clearInterceptors()
-        mProductMatchUtil.setScanInitUnMatchBarcodes(codeList)
+        productMatchUtil.clearInterceptors()
+        productMatchUtil.setScanInitUnMatchBarcodes(codeList)
         applyPurchaseRules(
             pool = orders,
             notInErrorMsg = "商品不在待入采购商品中，请选择其他商品进行扫描。",
@@ -175,7 +186,7 @@ open class InStockMatchOrderViewModel(application: Application) :
 
         // Appended after the SKU, quantity and control rules, so a barcode in the transfer-on-way
         // pool is checked after those rules.
-        addInterceptor(
+        productMatchUtil.addInterceptor(
             BarcodePoolRule(
                 data.transferOnWayBarcodes,
                 false,
@@ -209,7 +220,7 @@ open class InStockMatchOrderViewModel(application: Application) :
         val productList1 = limitData.managementProductCategoryClassify2   //退货限制商品分类
         productList = waitInProductList
         codeList = arrayListOf()
-        mProductMatchUtil.clearInterceptors()
+        productMatchUtil.clearInterceptors()
 
         applyPurchaseRules(
             pool = skuCodePool,
@@ -220,7 +231,7 @@ open class InStockMatchOrderViewModel(application: Application) :
             products = productList
         )
         //条码池规则：调拨在途的条码不允许扫描
-        addInterceptor(
+        productMatchUtil.addInterceptor(
             BarcodePoolRule(
                 limitData.transferOnWayBarcodes,
                 false,
@@ -242,13 +253,13 @@ open class InStockMatchOrderViewModel(application: Application) :
         val productList1 = limitData.managementProductClassify2List
         productList = limitData.waitInProduct
         codeList = arrayListOf()
-        mProductMatchUtil.clearInterceptors()
+        productMatchUtil.clearInterceptors()
         //条码管控：限制商品分类并拦截已入库条码
         if (AppStorage.isControlBarcode()) {
-            mProductMatchUtil.addInterceptors(
+            productMatchUtil.addInterceptors(
                 listOf(
                     CategoryControlMatcher(productList1, "商品不处于条码管控范围内，无法扫码，请手动入库。"),
-                    CodeRangeRule(exists = false,codePool,"条码已入库，请勿重复操作。")
+                    CodeRangeRule(isContain = false,codePool,"条码已入库，请勿重复操作。")
                 )
             )
         }
@@ -256,9 +267,9 @@ open class InStockMatchOrderViewModel(application: Application) :
             it.skuCode
         }
         //调拨条码池与待入 SKU 规则
-        mProductMatchUtil.addInterceptors(
+        productMatchUtil.addInterceptors(
             listOf(
-                CodeRangeRule(exists = true,transferCodePool,"商品条码不在待入调拨条码中。"),
+                CodeRangeRule(isContain = true,transferCodePool,"商品条码不在待入调拨条码中。"),
                 SkuPoolFilterMatcher(waitInSkuCodePool)
             )
         )
@@ -274,7 +285,7 @@ open class InStockMatchOrderViewModel(application: Application) :
         data.postValue(UIResult.loading())
          launch({
             val list = arrayListOf<TransferScanInfo>()
-            val scanLogList = mProductMatchUtil.getScanLogList()
+            val scanLogList = productMatchUtil.getScanLogList()
             for (log in scanLogList) {
                 if (log.isSuccess()) {
                     // A barcode missing from codeTypeMap gets type 15, the same default
@@ -296,8 +307,8 @@ open class InStockMatchOrderViewModel(application: Application) :
                 }
             }
             val result = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
-                .matchTransferBusiness(scanInfoList = list)
-            result.checkMultiHttpData().catch {
+                .matchTransferBusiness(scanInfos = list)
+            checkMultiHttpData(result).catch {
                 data.postValue(UIResult.failed(it))
             }.collect {
                 // Reads result.data directly rather than the collected value. Null entries in each
@@ -305,25 +316,24 @@ open class InStockMatchOrderViewModel(application: Application) :
                 val mapList = result.data?.filterNotNull()?.map { info ->
                     TransferInStockOrderMatchBusinessProd(
                         info.lendersOrgName.orEmpty(),
-                        match = info.productInfoVOList?.map { vo ->
+                        matchProduct = info.productInfoVOList?.map { vo ->
                             MatchProductShowItem(
-                                0,
-                                category = vo?.nowNumber?.toInt() ?: 0,
+                                skuCode = vo?.skuCode,
+                                nowNum = vo?.nowNumber?.toInt() ?: 0,
                                 number = vo?.number?.toInt() ?: 0,
                                 barcodes = vo?.barcodeList?.filterNotNull().orEmpty(),
                                 matchSubProductVOList = vo?.subProductVOList?.filterNotNull()?.map { vo1 ->
                                     MatchProductShowItem(
-                                        0,
-                                        category = vo1.barcodeList?.size,
-                                        number = vo?.number?.toInt(),
+                                        nowNum = vo1.barcodeList?.size,
+                                        number = vo?.number?.toInt() ?: 0,
                                         barcodes = vo1.barcodeList?.filterNotNull().orEmpty(),
                                         name = vo1.name
                                     )
-                                }.orEmpty(),
+                                }.orEmpty().toMutableList(),
                                 name = vo?.name
                             )
                         }.orEmpty(),
-                        notMatch = info.notMateProductInfoVOList?.filterNotNull()?.map {
+                        unMatchProdut = info.notMateProductInfoVOList?.filterNotNull()?.map {
                             UnMatchProductShowItem(
                                 it.barcodeList?.filterNotNull()?.toMutableList()
                                     ?: arrayListOf(),
@@ -333,7 +343,7 @@ open class InStockMatchOrderViewModel(application: Application) :
                                 skuCode = it.skuCode,
                             )
                         } ?: listOf(),
-                        info
+                        data = info
                     )
                 }?.toList()
                 // mapList is null when the server returns no data.
@@ -356,7 +366,7 @@ open class InStockMatchOrderViewModel(application: Application) :
     ) {
         val inventoryReceiptDetailDTOS = ArrayList<InventoryReceiptDetailDTO>(list.size)
         // 收货扫码凭证
-        val cacheListFromCacheDatabase = cacheDatabase.tbCacheDao().getCachesByType(getCacheType())
+        val cacheListFromCacheDatabase = getCacheDatabase().cacheDao().getByType(getCacheType())
         val barcodeRecordMap: HashMap<String, BarcodeRecord> = hashMapOf()
         for (productScanLogCache in cacheListFromCacheDatabase) {
             val scanLog =
@@ -449,7 +459,7 @@ open class InStockMatchOrderViewModel(application: Application) :
     }
 
     override fun getRequiredCodes(): List<String> {
-        return ScanCodeCache.getInstance().getFastScanCode(saveCodeKey)
+        return ScanCodeCache.getInstance().getFastScanCodes(saveCodeKey)
     }
 
     override fun takeUnselectedBarcodes(productMsgAdapter: BaseProductMsgAdapter<*>?): ArrayList<String> {
@@ -482,15 +492,15 @@ open class InStockMatchOrderViewModel(application: Application) :
         return 0
     }
 
-    override fun getScanValidator(): ScanValidator? {
+    override fun createScanDataSource(): ProductMatchRule? {
         return null
     }
 
-    override fun createProductMatcher(): ProductMatcher {
+    override fun createOrderInterceptor(): StockMatchRule {
         return DefectiveProductMatcher()
     }
 
-    override fun getScanProcessor(): ScanProcessor? {
+    override fun createCacheInterceptor(): ScanBatchHandler? {
         return null
     }
 
@@ -518,16 +528,16 @@ open class InStockMatchOrderViewModel(application: Application) :
      * quick [A] save [A, B] and [B].
      */
     override fun onDataChanged() {
-        val matchCodeList = mProductMatchUtil.getSuccessList()
+        val matchCodeList = productMatchUtil.getSuccessList()
         val copyList1 = arrayListOf<String>()
         copyList1.addAll(matchCodeList)
-        if (u_2.t(getSubProductCodes())) {
+        if (CollectionUtils.isNotEmpty(getSubProductCodes())) {
             copyList1.removeAll(getSubProductCodes())
         }
         Log.d("GreeApplication", "updateCodeCache: $copyList1")
         saveCodeList(copyList1)
         val copyList2 = copyList1.toMutableList()
-        val quickScanBarcodes = mProductMatchUtil.getmQuickScanBarcodeList()
+        val quickScanBarcodes = productMatchUtil.quickScanInitBarcodes
         copyList2.removeAll(quickScanBarcodes)
         Log.d("GreeApplication", "locationErrorCode: $copyList2")
         saveLocationErrorCodes(copyList2)
@@ -574,7 +584,7 @@ open class InStockMatchOrderViewModel(application: Application) :
     ) {
         // The SKU-pool rule is added before the stock-limit rule, so a SKU outside the pool fails
         // with notInErrorMsg before any quantity check.
-        val skuRule  =  SkuPoolErrorMatcher(pool = pool, errorMsg = notInErrorMsg)
+        val skuRule  =  SkuPoolErrorMatcher(productSkuPool = pool.filterNotNull(), errorMsg = notInErrorMsg)
         val rule2 = StockLimitRule(
             allFullErrorMsg = allFullErrorMsg,
             moreErrorMsg = GreeApplication.getStr(R.string.scan_identify_product_count_more_than_in_order),
@@ -583,8 +593,8 @@ open class InStockMatchOrderViewModel(application: Application) :
         // The application context is passed through a SoftReference.
         val safeContext = SoftReference(BaseApplication.getInstance2())
         // Seeds the remaining allowed quantities from the given products before the rule is added.
-        rule2.recount(products, mProductMatchUtil, safeContext)
-        mProductMatchUtil.addInterceptors(
+        rule2.recount(products, productMatchUtil, safeContext)
+        productMatchUtil.addInterceptors(
             listOf(
                 skuRule,
                 rule2
@@ -593,10 +603,10 @@ open class InStockMatchOrderViewModel(application: Application) :
 
         //在条码管控中且在条码池中 => 拦截
         if (AppStorage.isControlBarcode()) {
-            mProductMatchUtil.addInterceptors(
+            productMatchUtil.addInterceptors(
                 listOf(
                     CategoryControlMatcher(controlledClassifyId, "商品不处于条码管控范围内，无法扫码，请手动入库。"),
-                    CodeRangeRule(exists = false,existCodePool,"条码已入库，请勿重复操作。")
+                    CodeRangeRule(isContain = false,existCodePool,"条码已入库，请勿重复操作。")
                 )
             )
         }
@@ -651,7 +661,7 @@ open class InStockMatchOrderViewModel(application: Application) :
             list.remove(sn)
             ScanCodeCache.getInstance().saveLocationErrorCodes(saveCodeKey, list)
         }
-        addInterceptors(arrayOf<ScanInterceptor>(LocationErrorInterceptor(locationErrorProductShowMap, locationErrorProductDataMap, supplier, remover, "purchase")))
+        addInterceptors(LocationErrorInterceptor(locationErrorProductShowMap, locationErrorProductDataMap, supplier, remover, "purchase"))
     }
 
     /**
@@ -724,9 +734,9 @@ open class InStockMatchOrderViewModel(application: Application) :
 
             val result = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
                 .receiptInStockOrderMatchConfirmStock(
-                    methodName = "enter",
-                    name = StringHelper.encode("扫码入库"),
-                    greeReceiptBody = greeReceiptBody
+                    strategy_type = "enter",
+                    menuPath = StringHelper.encode("扫码入库"),
+                    body = greeReceiptBody
                 )
             // A server-side failure is posted with the server's code and message. Thrown errors go
             // to the second lambda.
@@ -768,9 +778,9 @@ open class InStockMatchOrderViewModel(application: Application) :
             fillReceiptBody(matchProduct, greeReceiptBody, unMatchProduct)
             val result = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
                 .receiptInStockOrderMatchConfirmStock(
-                    methodName = "enter",
-                    name = StringHelper.encode("扫码入库"),
-                    greeReceiptBody = greeReceiptBody
+                    strategy_type = "enter",
+                    menuPath = StringHelper.encode("扫码入库"),
+                    body = greeReceiptBody
                 )
             if (result.isRequestSucceed()) {
                 data.postValue(UIResult.success(result.data))
@@ -811,7 +821,7 @@ open class InStockMatchOrderViewModel(application: Application) :
             // counts its barcodes as num.
             greeReceiptBody.requisitionConfirmDTOList = confirmData.businessProdList.map { prod ->
                 TransferConfirmDTO(
-                    inventoryReceiptDetailDTOList = prod.data.productInfoVOList?.filterNotNull()
+                    inventoryReceiptDetailDTOS = prod.data.productInfoVOList?.filterNotNull()
                         ?.map { vo ->
                             InventoryReceiptDetailDTO().apply {
                                 barcodeList = vo.barcodeList
@@ -829,10 +839,10 @@ open class InStockMatchOrderViewModel(application: Application) :
                             }
                         },
                     lendersOrgId = prod.data.lendersOrgId,
-                    barcodeList = listOf(),
-                    unmatchedProductDTO = prod.data.notMateProductInfoVOList?.filterNotNull()?.map { vo ->
+                    unmatchedBarcodeList = listOf(),
+                    unmatchedProductDTOList = prod.data.notMateProductInfoVOList?.filterNotNull()?.map { vo ->
                         UnmatchedProduct().apply {
-                            barcodeList = vo.barcodeList
+                            barcodeList = vo.barcodeList ?: listOf()
                             num = vo.barcodeList?.size?.toLong()
                             productId = 0
                             productName = vo.name
@@ -851,9 +861,9 @@ open class InStockMatchOrderViewModel(application: Application) :
 
             val result = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
                 .receiptInStockOrderMatchConfirmStock(
-                    methodName = "enter",
-                    name = StringHelper.encode("扫码入库"),
-                    greeReceiptBody = greeReceiptBody
+                    strategy_type = "enter",
+                    menuPath = StringHelper.encode("扫码入库"),
+                    body = greeReceiptBody
                 )
             if (result.isRequestSucceed()) {
                 data.postValue(UIResult.success(result.data))
@@ -873,7 +883,7 @@ open class InStockMatchOrderViewModel(application: Application) :
     }
 
     fun removeLocationErrorRule() {
-        mProductMatchUtil.removeInterceptor(LocationErrorInterceptor::class.java)
+        productMatchUtil.removeInterceptor(LocationErrorInterceptor::class.java)
     }
 
     fun resetViewModelState() {
@@ -907,7 +917,7 @@ open class InStockMatchOrderViewModel(application: Application) :
                 (it.subItemList[0].barcodeList.size / it.subItemList[0].groupNum).toInt()
             }
             matchProductShowItem.category = product.category
-            matchProductShowItem.number = skuNumberMap[product.skuCode]
+            matchProductShowItem.number = skuNumberMap[product.skuCode] ?: 0
             matchProductShowItem.matchSubProductVOList = if (!it.subItemList.isNullOrEmpty()) {
                 it.subItemList.map { dto ->
                     MatchProductShowItem().apply {
@@ -920,15 +930,15 @@ open class InStockMatchOrderViewModel(application: Application) :
                         // × 2 = 8. An unknown SKU gives 0.
                         number = (skuNumberMap[product.skuCode] ?: 0) * dto.groupNum.toInt()
                     }
-                }
-            } else listOf()
+                }.toMutableList()
+            } else mutableListOf()
             matchProductShowItem
         }.toCollection(ArrayList())
     }
 
     override fun buildUnMatchItemsFromLocal(): ArrayList<UnMatchProductShowItem> {
         return unMatchedProductList.map {
-            val skuExtraGroup = mProductMatchUtil.getSkuGroupCache()[it.skuCode]
+            val skuExtraGroup = productMatchUtil.getSkuGroupCache()[it.skuCode]
             UnMatchProductShowItem(
                 barcodeList = it.barcodeList.toMutableList(),
                 name = it.name,

@@ -200,7 +200,7 @@ class MatchOrderViewModel(application: Application) : BaseProductMatchViewModel(
     }
 
     override fun onDataChanged() {
-        ScanCodeCache.getInstance().saveCodesForKey(this.codeKey, mProductMatchUtil.scanSuccessBarcodes)
+        ScanCodeCache.getInstance().saveCodesForKey(this.codeKey, productMatchUtil.scanSuccessBarcodes)
     }
 
     /**
@@ -529,7 +529,7 @@ class MatchOrderViewModel(application: Application) : BaseProductMatchViewModel(
         return compete.await()
     }
 
-    override fun getUnMatchCodes(): List<String> {
+    override fun getSubProductCodes(): List<String> {
         // Returns a copy, so callers cannot change the stored list. It throws if
         // setInitUnMatchCodes has not been called.
         return initUnMatchCodes.toMutableList()

@@ -4,7 +4,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.talveren.salessystem.flutter.FlutterChannel
-import bus.EventNotifier
+import app.flutter.route.FlutterHelper
+import com.idlefish.flutterboost.FlutterBoost
 import com.blankj.utilcode.util.GsonUtils
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.talveren.rms.event.tracker.EventTracker
@@ -87,7 +88,7 @@ class MatchReceiptCodeViewModel(application: Application) : BaseProductMatchView
             // database is treated as a product barcode, not a receipt code, and is rejected.
             if (barcode?.length == 13) {
                 val db = StockProductDatabase.getInstance(BaseApplication.getApplication())
-                val productList = db.getStockProductDao().queryDuplicateName2(barcode.safeSubstring(0,5))
+                val productList = db.getStockProductDao().countByBarcodeHead(barcode.safeSubstring(0,5))
                 if (productList > 0) {
                     recordScanResult(3, "收货凭证不可填写商品条码，请重新确认。", barcode)
                     return@launch
@@ -106,12 +107,12 @@ class MatchReceiptCodeViewModel(application: Application) : BaseProductMatchView
                 this.barcode = barcode
             }
             // 检查是否已有相同 barcode 的扫码记录
-            val existingLog = mProductMatchUtil.scanLogList.find { it.barcode == barcode }
+            val existingLog = productMatchUtil.scanLogList.find { it.barcode == barcode }
             // A repeated scan is moved to the front of the log instead of being added again, so
             // scanSuccessBarcodes keeps each code only once.
             if (existingLog != null) {
-                mProductMatchUtil.scanLogList.remove(existingLog)
-                mProductMatchUtil.scanLogList.add(0, existingLog)
+                productMatchUtil.scanLogList.remove(existingLog)
+                productMatchUtil.scanLogList.add(0, existingLog)
             } else {
                 // 创建扫码日志
                 val log = ProductScanLog().apply {
@@ -120,11 +121,11 @@ class MatchReceiptCodeViewModel(application: Application) : BaseProductMatchView
                     this.skuCode = storageProduct.skuCode
                     this.barcode = barcode
                 }
-                mProductMatchUtil.scanLogList.add(log)
-                mProductMatchUtil.scanSuccessBarcodes.add(barcode)
+                productMatchUtil.scanLogList.add(log)
+                productMatchUtil.scanSuccessBarcodes.add(barcode)
             }
 
-            mProductMatchUtil.notifyScanProduct(
+            productMatchUtil.notifyScanProduct(
                 storageProduct,
                 null,
                 null,
@@ -134,7 +135,7 @@ class MatchReceiptCodeViewModel(application: Application) : BaseProductMatchView
     }
 
     private fun recordScanResult(code: Int, message: String, scanCode: String?) {
-        mProductMatchUtil.notifyScanResultCode(code, message, false, false, scanCode)
+        productMatchUtil.notifyScanResultCode(code, message, false, false, scanCode)
         val timeStamp = AppStorage.getSaveScanStartTime(warehousingMode)
         EventTracker.getInstance().trackMemoryCache(timeStamp.toString(), scanCode ?: "") {
             val list = it.data as List<MutableMap<String, Any>>
@@ -149,13 +150,13 @@ class MatchReceiptCodeViewModel(application: Application) : BaseProductMatchView
      */
     override fun prepareSession() {
         // 清空之前的扫码记录和凭证记录
-        mProductMatchUtil.scanLogList.clear()
+        productMatchUtil.scanLogList.clear()
         voucherLogMap.clear()
         ScanCodeCache.getInstance().clearByKey(getReceiptKey())
 
         ScanCodeCache.getInstance().saveVoucherLogs(ArrayList(), warehousingMode)
         if (warehousingMode) {
-            EventNotifier.post("event_clear_voucher")
+            FlutterHelper.sendEventToFlutter("event_clear_voucher")
         } else {
             ScanCodeCache.getInstance().saveBadLogs(ArrayList())
             ScanCodeCache.getInstance().clearFastScanCodesByType("PURCHASE_IN_STOCK_SCAN_CODE")
@@ -281,7 +282,7 @@ class MatchReceiptCodeViewModel(application: Application) : BaseProductMatchView
                 list.forEach {
                     FlutterChannel.send(
                         hashMapOf("json" to GsonUtils.toJson(it)),
-                        q7.d_2.instance().engine
+                        FlutterBoost.instance().engine
                     )
                 }
             }

@@ -16,7 +16,7 @@ class PurchaseScanLimitCollector<T>(private val scanKey: String?, private val is
     override suspend fun emit(value: T) {
         // Only a fresh scan (no key) stamps a new start time; resumed scans keep the stored one.
         if (scanKey == null) {
-            AppStorage.setSaveScanStartTimeInProduct(AppStorage.getCurrentTimeStr(), isFast)
+            AppStorage.setSaveScanStartTimeInProduct(AppStorage.getServerTimeText(), isFast)
         }
         // Reloads not caused by opening the page count as retries and refresh the limit.
         if (!isPageLoad) {
@@ -35,7 +35,7 @@ class PurchaseScanLimitCollector<T>(private val scanKey: String?, private val is
         val mainStore = storeList.data.find { it.type == "3" } ?: LightStore("", "", "")
         val shelves = ArrayList(shelveRef.element.data?.filterNotNull() ?: emptyList())
         // Read after the possible write above, so a fresh scan gets the time just saved.
-        val cacheTime = AppStorage.getScanStartTimePurchaseIn(isFast)
+        val cacheTime = AppStorage.getSaveScanStartTimeInProduct(isFast)
         val categoryIdPlantIds = extraResult.data?.filterNotNull() ?: emptyList()
         val limitData = PurchaseInStockOrderMatchScanLimitData(
             codeRanges = codeRanges,

@@ -9,7 +9,7 @@ import com.evralio.library_base.http.model.HttpData
 import com.evralio.library_base.http.model.UIResult
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.internal.toImmutableList
-import util.TimeUtils
+import app.kv.AppStorage
 
 /**
  * 汇总各子请求结果，以成功状态派发到 LiveData。
@@ -49,7 +49,7 @@ internal class ScanLimitResultEmitter(
                     ArrayList<String>(),
                     products,
                     customer,
-                    TimeUtils.getCurrentTimeStr(),
+                    AppStorage.getServerTimeText(),
                     extraData
                 )
             )

@@ -26,14 +26,14 @@ class SelectCustomerViewModel(application: Application) : AndroidViewModel(appli
         CoroutineLauncher.launch(this, {
             val service = RetrofitUtil.getSuspendService(ReturnInCustomerApi::class.java)
             val customerPage =
-                service.getCustomerPage(pageNo = pageNo, pageSize = pageSize)
+                service.getCustomerPage(currentPage = pageNo, pageSize = pageSize)
             if (customerPage.isRequestSucceed) {
                 //只显示customerId不为空的客户
                 val customers = customerPage.data.items?.filterNotNull()?.filter { !it.customerId.isNullOrEmpty() }
                     ?: emptyList()
                 liveData.postValue(
                     UIResult.success(
-                        Page.FACTORY.createWithDataTotal(
+                        Page.createFromDataWithTotal(
                             pageNo,
                             pageSize,
                             customers,
@@ -45,7 +45,7 @@ class SelectCustomerViewModel(application: Application) : AndroidViewModel(appli
                 // A server-side failure carries the response message.
                 liveData.postValue(
                     UIResult.failed(
-                        Page.FACTORY.create(
+                        Page.create(
                             pageNo,
                             pageSize,
                             customerPage.message
@@ -58,7 +58,7 @@ class SelectCustomerViewModel(application: Application) : AndroidViewModel(appli
             // string.
             liveData.postValue(
                 UIResult.failed(
-                    Page.FACTORY.create(
+                    Page.create(
                         pageNo,
                         pageSize,
                         it.message ?: ""

@@ -19,7 +19,7 @@ suspend fun StockListCoroutine(strategyType: String,stockOrderRequestBody: Stock
         // the total comes from the server.
         resultLiveData.postValue(
             UIResult.success(
-                Page.FACTORY.createWithDataTotal(
+                Page.createFromDataWithTotal(
                     stockOrderRequestBody.currentPage, stockOrderRequestBody.pageSize,
                     listBean.items, listBean.totalSize
                 )
@@ -30,7 +30,7 @@ suspend fun StockListCoroutine(strategyType: String,stockOrderRequestBody: Stock
         // observers always receive a Page.
         resultLiveData.postValue(
             UIResult.success(
-                Page.FACTORY.create(
+                Page.create(
                     stockOrderRequestBody.currentPage, stockOrderRequestBody.pageSize, send.message
                 )
             )

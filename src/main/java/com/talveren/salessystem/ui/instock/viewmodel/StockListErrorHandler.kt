@@ -10,7 +10,7 @@ class StockListErrorHandler(private val resultLiveData: MutableLiveData<UIResult
     override fun invoke(it: Throwable) {
         // Matches the failed-response branch of StockListCoroutine: posts a success page with the
         // error message, or an empty string when the throwable has none.
-        resultLiveData.postValue(UIResult.success(Page.FACTORY.create(stockOrderRequestBody.currentPage, stockOrderRequestBody.pageSize,it.message ?: "")))
+        resultLiveData.postValue(UIResult.success(Page.create(stockOrderRequestBody.currentPage, stockOrderRequestBody.pageSize,it.message ?: "")))
     }
 
 }

@@ -7,8 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.flutter.route.FlutterHelper
 import com.talveren.salessystem.flutter.FlutterChannel
-import codematch.Environment2
-import codematch.HttpCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.talveren.rms.event.tracker.EventTracker
 import com.talveren.salessystem.base.GreeApplication
@@ -29,7 +27,7 @@ import app.kv.AppStorage
  * 单据扫码ViewModel
  */
 class VoucherScanViewModel(application: Application) :
-    BaseProductScanViewModel<HttpCallback, Int, Environment2>(application) {
+    BaseProductScanViewModel<VoucherCodeStore, Int, VoucherScanProcessor>(application) {
 
     // 放货单号
     var dischargeCode: String? = null
@@ -49,8 +47,8 @@ class VoucherScanViewModel(application: Application) :
      */
     var isReceivingFlag = false
 
-    override fun createScanUtil(): Environment2 {
-        return Environment2(HttpCallback())
+    override fun createScanUtil(): VoucherScanProcessor {
+        return VoucherScanProcessor()
     }
 
     // ==================== 缓存读写工具方法 ====================
@@ -172,7 +170,7 @@ class VoucherScanViewModel(application: Application) :
         CoroutineLauncher.launch(this, {
             val userApi = RetrofitUtil.getSuspendService(MainApi::class.java)
             userApi.updateScanReceivingVoucherFlag()
-        })
+        }, { it.printStackTrace() })
     }
 
     /**
@@ -184,19 +182,19 @@ class VoucherScanViewModel(application: Application) :
         CoroutineLauncher.launch(this, {
             val userApi = RetrofitUtil.getSuspendService(MainApi::class.java)
             userApi.uploadReceiptCode(scanTime = scanTime, dischargeCode = dischargeCode)
-        })
+        }, { it.printStackTrace() })
     }
 
     /**
      * 埋点：识码结果回调
      */
-    override fun onResultReceived(result: MatchResult<HttpCallback, Int>) {
+    override fun onResultReceived(result: MatchResult<VoucherCodeStore, Int>) {
         super.onResultReceived(result)
         EventTracker.getInstance().trackMemoryCache(
             AppStorage.getSaveScanStartTime(warehousing).toString(),
-            result.resultCode ?: ""
+            result.barcode
         ) {
-            (it.data as List<MutableMap<String, Any>>).first().put("whether", result.used)
+            (it.data as List<MutableMap<String, Any>>).first().put("whether", result.isUsed)
         }
     }
 
@@ -212,10 +210,10 @@ class VoucherScanViewModel(application: Application) :
         FlutterChannel.send(params, flutterEngine)
     }
 
-    override fun saveScanCodes(resultVal: MatchResult<HttpCallback, Int>) {
+    override fun saveScanCodes(resultVal: MatchResult<VoucherCodeStore, Int>) {
         // The full code list from the processor log replaces what is stored under the receipt key,
         // and the voucher logs are then synced to match it.
-        val allCodes = resultVal.processor.log.codes
+        val allCodes = resultVal.processor.data.codes.toList()
         ScanCodeCache.getInstance().saveCodesForKey(receiptCacheKey, allCodes)
         // 同步验证日志到 Cache
         saveVoucherLogs(allCodes)
@@ -290,7 +288,7 @@ class VoucherScanViewModel(application: Application) :
      */
     private fun clearVoucherCache() {
         // Does nothing when cacheRoomDB is null. Type 0 is the record type this screen clears.
-        cacheRoomDB?.cacheDao()?.deleteByType(0)
+        getCacheDatabase()?.cacheDao()?.deleteByType(0)
     }
 
     /**
@@ -300,11 +298,11 @@ class VoucherScanViewModel(application: Application) :
         // A null input is treated as an empty code. Manual entries are logged with source "3", and
         // their scan time and start time both come from the current time.
         val code = content ?: ""
-        val time = AppStorage.getCurrentTimeStr()
-        val startTime = AppStorage.getCurrentTimeStr()
+        val time = AppStorage.getServerTimeText()
+        val startTime = AppStorage.getServerTimeText()
         addVoucherLog(VoucherLog("3", code, time, 1, startTime))
         trackScanEvent(-1, content ?: "", "手动输出", "无码")
-        scanManualCode(content ?: "")
+        scanBarcode(content ?: "")
     }
 
     override fun getPreviousBarcodes(): List<String> = listOf()

@@ -3,6 +3,7 @@ package com.talveren.salessystem.ui.inventory.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -19,24 +20,22 @@ import com.talveren.salessystem.bean.InventoryStockEventbus;
 import com.talveren.salessystem.bean.api.GetStoreApi;
 import com.talveren.salessystem.bean.api.ListingApi;
 import com.talveren.salessystem.bean.api.ListingTypeListApi;
-import com.talveren.salessystem.bean.api.StockProductListApi;
-import com.talveren.salessystem.databinding.ActivityEditInventoryBinding;
+import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.databinding.ActivityEditOutStockBinding;
 import com.talveren.salessystem.databinding.ViewStockItemCommonTitleBinding;
 import com.talveren.salessystem.ui.cartstock.activity.AddGoodsStockActivity;
 import com.talveren.salessystem.ui.instock.activity.BaseEditStockActivity;
 import com.talveren.salessystem.ui.inventory.adapter.EditInventoryAdapter;
-import com.talveren.salessystem.utils.NumberFormatter;
+import com.talveren.salessystem.utils.DateTextUtils;
 import com.talveren.salessystem.weight.StockEditInfoItemView;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.MessageUtils;
+import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.widget.ImmerseTitleBar;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import com.evralio.library_base.event.BindEventBus;
 
 import com.hjq.http.listener.HttpCallback;
-
-import log.DebugLog;
 
 import com.hjq.http.EasyHttp;
 
@@ -55,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 清查单编辑界面
  */
 @BindEventBus
-public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInventoryBinding> {
+public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditOutStockBinding> {
 
     public static final String EXTRA_ENTER_TYPE = "enter_type";//进入类型
     public static final int TYPE_ADD = 0;
@@ -96,7 +95,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_edit_inventory;
+        return R.layout.activity_edit_out_stock;
     }
 
     @Override
@@ -120,7 +119,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         binding.titleBar.setOnLeftClickListener(new ImmerseTitleBar.OnLeftClickListener() {
             @Override
             public void onLeftClick() {
-                onBackClick();
+                showExitConfirm();
             }
         });
 
@@ -128,32 +127,32 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         listingTypeOptions.add(new ListingTypeListApi.Bean("1", getResources().getString(R.string.disc_drawing)));//抽盘
 
         adapter = new EditInventoryAdapter(productList);
-        adapter.setOnDeleteListener(new EditInventoryAdapter.OnDeleteListener() {
+        adapter.setOnDeleteListener(new EditInventoryAdapter.ProductDeleteListener() {
             @Override
             public void onDelete(ListingApi.ListingProductDetailBean ts) {
                 // Only items that already have a server id are remembered for deletion; new rows
                 // with no id are just dropped from the list.
-                if (!StringUtils.g(ts.getId())) {
+                if (!StringUtils.isEmpty(ts.getId())) {
                     deletedItemIds.add(ts.getId());
                 }
             }
         });
         layoutManager = new LinearLayoutManager(this);
 
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerList.setAdapter(adapter);
+        binding.recyclerList.setLayoutManager(layoutManager);
 
 
         // The 2 is passed to stockEditInfoView as is; item views 0, 1, 2 and 7 are taken below as
         // warehouse, stock type, listing type and remark.
-        binding.stockEditInfoView.setStockType(2);
+        binding.editStockHeader.setStockType(2);
 
         //商品信息标题
         ViewStockItemCommonTitleBinding titleBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_stock_item_common_title, null, false);
-        titleBinding.setTitle(getString(R.string.goods_info));
+        titleBinding.setContent(getString(R.string.goods_info));
         adapter.addHeaderView(titleBinding.getRoot());
 
-        binding.addGoodsView.setBtnClick(new ClickUtils.OnDebouncingClickListener() {
+        binding.addGoodsButton.setBtnClick(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 //进入添加商品界面
@@ -163,12 +162,12 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
 
         // Warehouse names are limited to 10 characters, to match the truncation to 10 applied when
         // a loaded listing's warehouse name is shown.
-        binding.stockEditInfoView.getItemView(0).setMaxLength(10);
-        binding.stockEditInfoView.getItemView(0).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
+        binding.editStockHeader.getInfoItem(0).setMaxLength(10);
+        binding.editStockHeader.getInfoItem(0).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             // The position indexes stores, so the selection list must have been built from that
             // same list in bindStoreOptions.
             @Override
-            public void onSelected(int position, String value) {
+            public void onItemSelected(int position, String value) {
                 //选择了库房
                 warehouseId = stores.get(position).getId();
                 warehouseName = stores.get(position).getName();
@@ -178,9 +177,9 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
             }
         });
 
-        binding.stockEditInfoView.getItemView(1).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
+        binding.editStockHeader.getInfoItem(1).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
-            public void onSelected(int position, String value) {
+            public void onItemSelected(int position, String value) {
                 stockType = stockTypeOptions.get(position).getId();
 
                 reloadProducts();
@@ -188,9 +187,9 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         });
 
 
-        binding.stockEditInfoView.getItemView(2).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
+        binding.editStockHeader.getInfoItem(2).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
-            public void onSelected(int position, String value) {
+            public void onItemSelected(int position, String value) {
                 //选择了全盘还是抽盘
                 listingType = listingTypeOptions.get(position).getId();
 
@@ -203,7 +202,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
             }
         });
 
-        binding.saveButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        binding.confirmButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 //保存
@@ -220,7 +219,6 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         }
     }
 
-    @Override
     public void initData() {
     }
 
@@ -237,10 +235,10 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
 
         bindStockTypeOptions();
 
-        if (!isAddMode() && !StringUtils.g(stockType)) {
+        if (!isAddMode() && !StringUtils.isEmpty(stockType)) {
             for (ListingTypeListApi.Bean type : stockTypeOptions) {
                 if (stockType.equals(type.getId())) {
-                    binding.stockEditInfoView.getItemView(1).setContent(type.getName());
+                    binding.editStockHeader.getInfoItem(1).setContent(type.getName());
                 }
             }
         }
@@ -277,23 +275,23 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
                         warehouseId = listingDetail.getWarehouseId();
                         warehouseName = listingDetail.getWarehouseName();
 
-                        binding.stockEditInfoView.getItemView(0).setContent(NumberFormatter.Companion.truncate(warehouseName, 10));
+                        binding.editStockHeader.getInfoItem(0).setContent(DateTextUtils.INSTANCE.truncate(warehouseName, 10));
 
                         if (stockTypeOptions != null && stockTypeOptions.size() > 0) {
                             for (ListingTypeListApi.Bean type : stockTypeOptions) {
                                 if (stockType.equals(type.getId())) {
-                                    binding.stockEditInfoView.getItemView(1).setContent(type.getName());
+                                    binding.editStockHeader.getInfoItem(1).setContent(type.getName());
                                 }
                             }
                         }
 
                         for (ListingTypeListApi.Bean type : listingTypeOptions) {
                             if (listingType.equals(type.getId())) {
-                                binding.stockEditInfoView.getItemView(2).setContent(type.getName());
+                                binding.editStockHeader.getInfoItem(2).setContent(type.getName());
                             }
                         }
 
-                        binding.stockEditInfoView.getItemView(7).setContent(listingDetail.getRemark());
+                        binding.editStockHeader.getInfoItem(7).setContent(listingDetail.getRemark());
 
                         updateEditable();
 
@@ -314,7 +312,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
     private void reloadProducts() {
         // Products load only once both a warehouse and a listing type are known; until then the
         // list is left as it is.
-        if (StringUtils.g(warehouseId) || StringUtils.g(listingType)) {
+        if (StringUtils.isEmpty(warehouseId) || StringUtils.isEmpty(listingType)) {
             return;
         }
 
@@ -359,8 +357,8 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
      * 收到所选商品后
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(ArrayList<StockProductListApi.Bean> beans) {
-        DebugLog.e(beans);
+    public void onMessage(ArrayList<BaseProduct> beans) {
+        Log.e("EditInventoryActivity", String.valueOf(beans));
         //保存所有
         saveProducts(beans);
     }
@@ -368,7 +366,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
     /**
      * 保存产品
      */
-    private void saveProducts(List<StockProductListApi.Bean> tests) {
+    private void saveProducts(List<BaseProduct> tests) {
         ListingApi.ListingProductSaveRequestBean request = new ListingApi.ListingProductSaveRequestBean();
         // Sends only the SKU codes of the chosen goods; the reply is merged into the list.
         request.setType("1");
@@ -376,12 +374,12 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         request.setWarehouseId(warehouseId);
 
         List<String> codes = new ArrayList<>();
-        for (StockProductListApi.Bean bean : tests) {
+        for (BaseProduct bean : tests) {
             codes.add(bean.getSkuCode());
         }
         request.setSkuCodes(codes);
 
-        RequestHelper
+        EasyHttp
                 .post(this)
                 .api(new ListingApi.ListingProductSaveApi())
                 .json(JSON.toJSONString(request))
@@ -443,16 +441,16 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
      */
     private void submitListing(ListingApi.ListingConfirmRequestBean request) {
         String requestJson = JSON.toJSONString(request);
-        DebugLog.e("listingConfirm requestJson = " + requestJson);
+        Log.e("EditInventoryActivity", "listingConfirm requestJson = " + requestJson);
 
-        RequestHelper
+        EasyHttp
                 .post(this)
                 .api(new ListingApi.ListingConfirmApi())
                 .json(requestJson)
                 .request(new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
-                        onSaveSuccess();
+                        showSaveSuccess();
 
                         finish();
                     }
@@ -469,7 +467,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
 
                         // Posts the refresh event when the request ends, whether it succeeded or
                         // failed.
-                        EventBus.getDefault().q(new InventoryStockEventbus("0"));
+                        EventBus.getDefault().post(new InventoryStockEventbus("0"));
                     }
                 });
     }
@@ -482,7 +480,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         request.setItemId(deletedItemIds);
         request.setListingNo(listingNo);
 
-        RequestHelper
+        EasyHttp
                 .post(this)
                 .api(new ListingApi.ListingDeleteItemApi())
                 .json(JSON.toJSONString(request))
@@ -517,7 +515,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
 
         request.setProductList(productList);
 
-        String remark = binding.stockEditInfoView.getItemView(7).getContent();
+        String remark = binding.editStockHeader.getInfoItem(7).getContent();
         remark = remark == null ? "" : remark;
 
         request.setRemark(remark);
@@ -549,7 +547,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
             options.add(store.getName());
         }
 
-        binding.stockEditInfoView.getItemView(0).setSelectList(options);
+        binding.editStockHeader.getInfoItem(0).setSelectList(options);
     }
 
     /**
@@ -566,12 +564,12 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
             options.add(option.getName());
         }
 
-        binding.stockEditInfoView.getItemView(1).setSelectList(options);
+        binding.editStockHeader.getInfoItem(1).setSelectList(options);
 
         if (isAddMode()) {
             // In add mode the first stock type is preselected; in edit mode the stored value is
             // shown instead.
-            binding.stockEditInfoView.getItemView(1).setCurSelect(0);
+            binding.editStockHeader.getInfoItem(1).setCurSelect(0);
         }
     }
 
@@ -589,14 +587,14 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
             options.add(option.getName());
         }
 
-        binding.stockEditInfoView.getItemView(2).setSelectList(options);
+        binding.editStockHeader.getInfoItem(2).setSelectList(options);
     }
 
     /**
      * 加载库房列表
      */
     private void loadStores() {
-        RequestHelper
+        EasyHttp
                 .get(this)
                 .api(new GetStoreApi())
                 .request(new HttpCallback<HttpData<List<GetStoreApi.Bean>>>(this) {
@@ -624,11 +622,11 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
      */
     private void updateEditable() {
         //抽盘状态下可调整产品
-        boolean isEditable = !StringUtils.g(warehouseId)
+        boolean isEditable = !StringUtils.isEmpty(warehouseId)
                 && "1".equals(listingType);
 
-        binding.setEditable(isEditable);
-        adapter.setEditable(isEditable);
+        binding.setChecked(isEditable);
+        adapter.setCanLeftSwipe(isEditable);
     }
 
     /**
@@ -636,7 +634,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
      */
     private void showMustInputError() {
         //请输入必填项
-        MessageUtils.show(this, getResources().getString(R.string.save_err_must_input));
+        ToastUtils.show(this, getResources().getString(R.string.save_err_must_input));
     }
 
     /**
@@ -645,10 +643,10 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
     private boolean validateInput() {
         // An exception thrown during these checks lets the submit go ahead.
         try {
-            if (StringUtils.g(warehouseId)) {
+            if (StringUtils.isEmpty(warehouseId)) {
                 showMustInputError();
                 return false;
-            } else if (StringUtils.g(listingType)) {
+            } else if (StringUtils.isEmpty(listingType)) {
                 showMustInputError();
                 return false;
             } else if (productList.size() > 0) {
@@ -659,7 +657,7 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditInv
         }
 
         try {
-            MessageUtils.show(this, getString(R.string.goods_detail_no_null));
+            ToastUtils.show(this, getString(R.string.goods_detail_no_null));
         } catch (Exception e) {
             return false;
         }

@@ -28,7 +28,7 @@ import com.talveren.salessystem.bean.receiptorder.OrderDetailWithCode;
 import com.talveren.salessystem.databinding.ActivityInventoryOrderConfirmBinding;
 import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel;
 import com.talveren.salessystem.ui.inventory.viewmodel.InventoryListViewModel;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 import com.talveren.salessystem.utils.ScanCodeCache;
 import com.talveren.salessystem.utils.database.CategoryMatchStrategy;
 import com.talveren.salessystem.utils.database.DetectiveBarcodeRegistry;
@@ -43,7 +43,7 @@ import com.evralio.library_base.http.model.UIResult;
 import com.evralio.library_base.utils.ToastUtil;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-import activitystack.ActivityLifecycleRegistry;
+import com.evralio.library_base.utils.AppManager;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.HttpException;
 
 public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryListViewModel, ActivityInventoryOrderConfirmBinding> {
@@ -169,6 +169,17 @@ public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryLis
         }
 
         @Override
+        public void onQuickScanProduct(StockProductsBean productsBean, List<QuickScanProductBean> groupProductsBean, List<StockProductsBean> unMatchedGreeProductList, String msg) {
+            // Only the re-match of the cached codes (onQuickScanGroups) is used here.
+        }
+
+        @Override
+        public void onScanError(int code, String msg, String barcode) {
+            WaitDialog.dismiss(orderDetailObserver.activity.activity);
+            ToastUtil.show(msg);
+        }
+
+        @Override
         public void onQuickScanGroups(List<QuickScanProductBean> matchedGroupList, List<StockProductsBean> unMatchedProductList, boolean hasError) {
             // 快速扫描结果回调
             orderDetailObserver.activity.matchedCodes.clear();
@@ -194,7 +205,7 @@ public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryLis
             for (StockProductsBean product : unMatchedProductList) {
                 unmatchCount += product.getBarcodeList().size();
             }
-            DialogUtils.showMessageDialogWithCancel(
+            DialogExecutor.showMessageDialogWithCancel(
                     orderDetailObserver.activity.activity,
                     R.string.handle_tips,
                     orderDetailObserver.activity.getString(R.string.match_count_tips, matchedCount, unmatchCount),
@@ -209,7 +220,7 @@ public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryLis
         String inventoryType = "overall";
         // Range 0 is an overall inventory, 1 is by product and 2 is by category. Any other value
         // falls back to "overall".
-        switch (receiptBody.getInventoryRange()) {
+        switch (receiptBody.getInventoryRange().intValue()) {
             case 0:
                 inventoryType = "overall";
                 break;
@@ -237,7 +248,7 @@ public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryLis
             // currentReceiptBody, and the version check that follows compares against this body
             // while alternate mode is on.
             matchResultCallback.orderDetailObserver.activity.alternateReceiptBody =
-                    matchResultCallback.receiptConfirmManager.getReceiptConfirmBody();
+                    matchResultCallback.receiptConfirmManager.buildConfirmBody();
             InventoryOrderConfirmActivity activity = matchResultCallback.orderDetailObserver.activity;
             activity.requestCheck(activity.currentReceiptBody().getId());
         }
@@ -404,9 +415,9 @@ public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryLis
                                 // On success the scan screen is closed and the cached scan codes
                                 // for this order are cleared, so a later inventory of the same
                                 // order does not reuse them.
-                                ActivityLifecycleRegistry.getInstance().finishActivity(InventoryOrderScanActivity.class);
+                                AppManager.getAppManager().finishActivity(InventoryOrderScanActivity.class);
                                 ScanCodeCache.getInstance().clearInventoryScanCodes(receiptBody.getId());
-                                EventHub.getDefault().post(new InventoryStockEventbus("0").setShowToast(true)
+                                EventBus.getDefault().post(new InventoryStockEventbus("0").setShowToast(true)
                                         .setToastString(getString(R.string.save_success))
                                         .setToastType(0));
                                 finish();
@@ -488,12 +499,12 @@ public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryLis
     }
 
     public final void showModifyTips() {
-        DialogUtils.showNormalTips(activity, getString(R.string.handle_tips),
+        DialogExecutor.showNormalTips(activity, getString(R.string.handle_tips),
                 getString(R.string.order_modify_tips),
                 view -> {
                     // Posting range "0" without a toast lets the list screen refresh before this
                     // page closes.
-                    EventHub.getDefault().post(new InventoryStockEventbus("0"));
+                    EventBus.getDefault().post(new InventoryStockEventbus("0"));
                     finish();
                 });
     }

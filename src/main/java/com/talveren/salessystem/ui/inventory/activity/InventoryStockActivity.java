@@ -30,12 +30,12 @@ import com.talveren.salessystem.ui.inventory.fragment.InventoryFinishStockFragme
 import com.talveren.salessystem.ui.inventory.fragment.InventoryWaitStockFragment;
 import com.talveren.salessystem.ui.order.adapter.AdapterBaseViewpager;
 import com.talveren.salessystem.weight.MyDateTimePicker;
-import com.talveren.salessystem.weight.WheelPicker;
+import com.talveren.salessystem.weight.MyCustomWheelPickerDialog;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData2;
-import com.evralio.library_base.utils.KeyboardUtils;
+import com.evralio.library_base.utils.KeyboardUtils2;
 import com.evralio.library_base.utils.StringUtils;
-import com.evralio.library_base.utils.TimeUtils;
+import com.evralio.library_base.utils.DateUtils;
 import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.customwheelpicker.CustomWheelPickerDialog;
@@ -46,7 +46,7 @@ import com.evralio.library_base.event.BindEventBus;
 
 import com.hjq.http.listener.HttpCallback;
 
-import function.Invokable;
+import kotlin.jvm.functions.Function1;
 
 import com.hjq.http.EasyHttp;
 
@@ -61,7 +61,7 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 @BindEventBus
 public class InventoryStockActivity extends BaseActivity implements View.OnClickListener {
@@ -132,7 +132,6 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
         return R.layout.activity_inventory_stock;
     }
 
-    @Override
     public void initData() {
     }
 
@@ -193,7 +192,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
                     } else {
                         finishStockFragment.loadList(str, 1, str2, et_search.getText().toString(), billTypeId, storeHouseId);
                     }
-                    KeyboardUtils.hideKeyboard(activity);
+                    KeyboardUtils2.hideKeyboard(activity);
                 }
                 return false;
             }
@@ -215,7 +214,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
             } else {
                 rl_add_order.setVisibility(View.VISIBLE);
             }
-            KeyboardUtils.hideKeyboard(activity);
+            KeyboardUtils2.hideKeyboard(activity);
             et_search.clearFocus();
         } else if (id == R.id.rl_add_order) {
             rl_add_order.setVisibility(View.GONE);
@@ -286,18 +285,18 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
             }
             MyDateTimePicker.Builder builder = new MyDateTimePicker.Builder(this)
                     .setCancelable(false)
-                    .setLayoutRes(R.layout.dialog_time_picker_my)
+                    .setLayout(R.layout.dialog_time_picker_my)
                     .setMaxTime(tempStartTime)
-                    .setPositiveButton(getResources().getString(R.string.common_confirm), new Invokable<Long, Unit>() {
+                    .setPositiveButton(getResources().getString(R.string.common_confirm), new Function1<Long, Unit>() {
                         @Override
                         public Unit invoke(Long aLong) {
-                            tv_start_time.setText(TimeUtils.stampToDate(aLong));
+                            tv_start_time.setText(DateUtils.stampToDate(aLong));
                             // Assumes stampToDate gives a dash-separated date with the year first.
                             // For example, "2023-05-07" gives year "2023", month "05" and day
                             // "07". These segments feed parseDateTime later.
-                            startYear = splitDateSegment(TimeUtils.stampToDate(aLong), 0);
-                            startMonth = splitDateSegment(TimeUtils.stampToDate(aLong), 1);
-                            startDay = splitDateSegment(TimeUtils.stampToDate(aLong), 2);
+                            startYear = splitDateSegment(DateUtils.stampToDate(aLong), 0);
+                            startMonth = splitDateSegment(DateUtils.stampToDate(aLong), 1);
+                            startDay = splitDateSegment(DateUtils.stampToDate(aLong), 2);
                             return null;
                         }
                     });
@@ -317,15 +316,15 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
             }
             MyDateTimePicker.Builder builder = new MyDateTimePicker.Builder(this)
                     .setCancelable(false)
-                    .setLayoutRes(R.layout.dialog_time_picker_my)
+                    .setLayout(R.layout.dialog_time_picker_my)
                     .setMinTime(tempEndTime)
-                    .setPositiveButton(getResources().getString(R.string.common_confirm), new Invokable<Long, Unit>() {
+                    .setPositiveButton(getResources().getString(R.string.common_confirm), new Function1<Long, Unit>() {
                         @Override
                         public Unit invoke(Long aLong) {
-                            tv_end_time.setText(TimeUtils.stampToDate(aLong));
-                            endYear = splitDateSegment(TimeUtils.stampToDate(aLong), 0);
-                            endMonth = splitDateSegment(TimeUtils.stampToDate(aLong), 1);
-                            endDay = splitDateSegment(TimeUtils.stampToDate(aLong), 2);
+                            tv_end_time.setText(DateUtils.stampToDate(aLong));
+                            endYear = splitDateSegment(DateUtils.stampToDate(aLong), 0);
+                            endMonth = splitDateSegment(DateUtils.stampToDate(aLong), 1);
+                            endDay = splitDateSegment(DateUtils.stampToDate(aLong), 2);
                             return null;
                         }
                     });
@@ -352,7 +351,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
             sb.append(endDay);
 
         }
-        return TimeUtils.dateToStamp(sb.toString());
+        return DateUtils.dateToStamp(sb.toString());
     }
 
     /**
@@ -362,12 +361,12 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
         // The stored date parts are set to today, but the date texts are cleared. Filtering uses
         // only the texts, so after a reset no date range is applied. The stored parts only bound
         // the pickers.
-        startYear = String.valueOf(TimeUtils.getYear());
-        startMonth = String.valueOf(TimeUtils.getMonth());
-        startDay = String.valueOf(TimeUtils.getDay());
-        endYear = String.valueOf(TimeUtils.getYear());
-        endMonth = String.valueOf(TimeUtils.getMonth());
-        endDay = String.valueOf(TimeUtils.getDay());
+        startYear = String.valueOf(DateUtils.getCurrentYear());
+        startMonth = String.valueOf(DateUtils.getCurrentMonth());
+        startDay = String.valueOf(DateUtils.getCurrentDay());
+        endYear = String.valueOf(DateUtils.getCurrentYear());
+        endMonth = String.valueOf(DateUtils.getCurrentMonth());
+        endDay = String.valueOf(DateUtils.getCurrentDay());
 
         storeHouseId = "";
         storeHouseIndex = 0;
@@ -398,7 +397,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
                             }
                         }
 
-                        WheelPicker.create()
+                        MyCustomWheelPickerDialog.build()
                                 .addWheel(reslut)
                                 .setDefaultSelect(0, billTypeIndex)
                                 .show(new OnCustomWheelPickerSelected() {
@@ -447,7 +446,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
                             }
                         }
 
-                        WheelPicker.create()
+                        MyCustomWheelPickerDialog.build()
                                 .addWheel(reslut)
                                 .setDefaultSelect(0, storeHouseIndex)
                                 .show(new OnCustomWheelPickerSelected() {
@@ -499,7 +498,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
         AdapterBaseViewpager adapterBaseViewpager = new AdapterBaseViewpager(getSupportFragmentManager(), titleStrings, fragments);
         vp_instock.setAdapter(adapterBaseViewpager);
         stl_instock.setViewPager(vp_instock);
-        stl_instock.setOnTabSelectListener(new TabSelectListener() {
+        stl_instock.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 vp_instock.setCurrentItem(position);

@@ -68,12 +68,12 @@ class ProInventoryOrderConfirmActivity :
                 InventoryOrderConfirmStartData::class.java
             )
 
-        setOperationType(startData.fromType)
-        setOrderDetailWithCode(startData.orderDetail)
+        operationType = startData.fromType
+        orderDetailWithCode = startData.orderDetail
         setReceiptBody(startData.confirmBody)
         setUnmatchedProducts(startData.unMatchShowList)
         setMatchedProducts(startData.matchProductShowList)
-        setScannedCodes(startData.scanCode)
+        scannedCodes = startData.scanCode
     }
 
     fun goBack(view: View?) {
@@ -90,7 +90,7 @@ class ProInventoryOrderConfirmActivity :
         // Any inventoryRange other than "1" or "2", including null, shows the full-inventory
         // label.
         var defType = getString(R.string.inventory_all)
-        when (orderDetailWithCode2?.orderDetail?.inventoryRange) {
+        when (orderDetailWithCode?.orderDetail?.inventoryRange) {
             "0" -> {
                 defType = getString(R.string.inventory_all)
             }
@@ -104,10 +104,10 @@ class ProInventoryOrderConfirmActivity :
             }
         }
 
-        binding.tvType.text = defType
+        binding.typeText.text = defType
 
         // The scan count divider is hidden because this confirm screen does not use it.
-        binding.layoutScanCount.vScanCountDivider.visibility = View.GONE
+        binding.scanCountBinding.vScanCountDivider.visibility = View.GONE
 
 
     }

@@ -44,7 +44,7 @@ class InventoryRoughOrderProductAdapter : BaseQuickAdapter<CheckProductVO, BaseD
         dataBinding?.let { binding ->
 
             binding.contentLayout.setBackgroundResource(if (bean.isBlue) R.drawable.shape_stroke_409eff_width1_corner12 else R.drawable.shape_stroke_d8_width1_corner12)
-            val tvInventoryProfitLoss = binding.tvInventoryProfitLoss
+            val tvInventoryProfitLoss = binding.profitLoss
             // Each bind resets editCounting from checkNum, so unconfirmed input is lost when the
             // row is rebound.
             bean.editCounting = if (bean.checkNum == null) "0" else bean.checkNum.toString()
@@ -109,7 +109,7 @@ class InventoryRoughOrderProductAdapter : BaseQuickAdapter<CheckProductVO, BaseD
                 view.text = (if(stockCount > 0) context.resources.getString(R.string.text_empty2) else "") + stockCount
             }
             try {
-                showProfitLoss(holder.dataBinding!!.tvInventoryProfitLossDes, view, view.text.toString().toInt())
+                showProfitLoss(holder.dataBinding!!.profitLossDes, view, view.text.toString().toInt())
             } catch (_: NumberFormatException) {
 
             }
@@ -117,7 +117,7 @@ class InventoryRoughOrderProductAdapter : BaseQuickAdapter<CheckProductVO, BaseD
             // Difference is entered count minus stock, e.g. 12 entered against 10 in stock gives
             // 2, shown as "+2".
             view.text = (editCount - stockCount).toString()
-            showProfitLoss(holder.dataBinding!!.tvInventoryProfitLossDes, view, editCount - stockCount)
+            showProfitLoss(holder.dataBinding!!.profitLossDes, view, editCount - stockCount)
         }
     }
 
@@ -158,7 +158,7 @@ class InventoryRoughOrderProductAdapter : BaseQuickAdapter<CheckProductVO, BaseD
                             var num = editingItem!!.editCounting ?: "0";
                             // Each sub product gets editCounting times checkNum, e.g. 3 entered
                             // gives 3 × 3 = 9 for every sub product.
-                            e.counting = (num.toInt() * count).toString();
+                            e.checkNum = (num.toInt() * count).toString();
                     }
                 }
             }

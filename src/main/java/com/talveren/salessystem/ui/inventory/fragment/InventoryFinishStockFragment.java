@@ -23,13 +23,13 @@ import com.evralio.library_base.http.model.HttpListData;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l4.e_2;
-import l4.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -71,7 +71,6 @@ public class InventoryFinishStockFragment extends BaseFragment {
         return R.layout.fragment_finish_outstock;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -79,7 +78,7 @@ public class InventoryFinishStockFragment extends BaseFragment {
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         ButterKnife.bind(this, rootView);
-        mRv_instock_finish.setLayoutManager(new LinearLayoutManager(context));
+        mRv_instock_finish.setLayoutManager(new LinearLayoutManager(activity));
         // Adds the spacing decoration only when none exists, so binding the view again does not
         // stack the spacing.
         if (mRv_instock_finish.getItemDecorationCount() == 0) {
@@ -90,25 +89,25 @@ public class InventoryFinishStockFragment extends BaseFragment {
         mRv_instock_finish.setAdapter(adapter);
         // Loads the first page at once with the default empty filters.
         loadList(createTime,currentPage,endTime,listingNo,listingType,warehouseId);
-        srl_instock_finish.m(new g_2() {
+        srl_instock_finish.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from page 1, which makes the response replace the
                 // list instead of appending to it.
                 currentPage=1;
                 loadList(createTime,currentPage,endTime,listingNo,listingType,warehouseId);
             }
         });
-        srl_instock_finish.i(new e_2() {
+        srl_instock_finish.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for the next page only while pages remain; on the last page it just ends
                 // the load-more state.
                 if (currentPage<totalPages){
                     currentPage++;
                     loadList(createTime,currentPage,endTime,listingNo,listingType,warehouseId);
                 }else {
-                    srl_instock_finish.g();
+                    srl_instock_finish.finishLoadMore();
                 }
             }
         });
@@ -126,7 +125,7 @@ public class InventoryFinishStockFragment extends BaseFragment {
                             case R.id.cv_item_detail:
                             case R.id.tv_detail:
                                 //完成盘点详情
-                                InventoryDetailActivity.start(context, inventoryBean.getListingNo());
+                                InventoryDetailActivity.start(activity, inventoryBean.getListingNo());
                                 break;
                         }
                     }
@@ -179,8 +178,8 @@ public class InventoryFinishStockFragment extends BaseFragment {
                         super.onEnd(call);
                         // Runs when the request ends, whether it succeeded or not, so the refresh
                         // and load-more indicators always stop.
-                        srl_instock_finish.n(true);
-                        srl_instock_finish.g();
+                        srl_instock_finish.finishRefresh(true);
+                        srl_instock_finish.finishLoadMore();
                     }
                 });
     }
@@ -197,4 +196,7 @@ public class InventoryFinishStockFragment extends BaseFragment {
         return itemWrappers;
     }
 
+    @Override
+    public void onRetry() {
+    }
 }

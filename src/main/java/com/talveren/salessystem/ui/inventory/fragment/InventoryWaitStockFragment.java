@@ -32,13 +32,13 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l4.e_2;
-import l4.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.hjq.http.EasyHttp;
 
@@ -73,14 +73,13 @@ public class InventoryWaitStockFragment extends BaseFragment {
     public int getLayoutId() {
         return R.layout.fragment_wait_stock;
     }
-    @Override
     public void initData() {
     }
 
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         ButterKnife.bind(this, rootView);
-        mRv_instock_finish.setLayoutManager(new LinearLayoutManager(context));
+        mRv_instock_finish.setLayoutManager(new LinearLayoutManager(activity));
         // Adds the spacing decoration only when none exists, so binding the view again does not
         // stack the spacing.
         if (mRv_instock_finish.getItemDecorationCount() == 0) {
@@ -90,25 +89,25 @@ public class InventoryWaitStockFragment extends BaseFragment {
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_stock_empty, null));
         mRv_instock_finish.setAdapter(adapter);
         loadList(createTime,currentPage,endTime,listingNo,listingType,warehouseId);
-        srl_instock_finish.m(new g_2() {
+        srl_instock_finish.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void i(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from page 1, which makes the response replace the
                 // list.
                 currentPage=1;
                 loadList(createTime,currentPage,endTime,listingNo,listingType,warehouseId);
             }
         });
-        srl_instock_finish.i(new e_2() {
+        srl_instock_finish.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for the next page only while pages remain; otherwise it just ends the
                 // load-more state.
                 if (currentPage<totalPages){
                     currentPage++;
                     loadList(createTime,currentPage,endTime,listingNo,listingType,warehouseId);
                 }else {
-                    srl_instock_finish.g();
+                    srl_instock_finish.finishLoadMore();
                 }
             }
         });
@@ -120,7 +119,7 @@ public class InventoryWaitStockFragment extends BaseFragment {
                 GetInventoryListApi.Bean inventoryBean = (GetInventoryListApi.Bean) ((ItemWrapper) InventoryWaitStockFragment.this.adapter.getData().get(position)).getData();
                 switch (view.getId()){
                     case R.id.tv_scan:
-                        CheckInventoryActivity.start(context,inventoryBean.getListingNo(),inventoryBean.getListingType(),inventoryBean.getWarehouseId());
+                        CheckInventoryActivity.start(activity,inventoryBean.getListingNo(),inventoryBean.getListingType(),inventoryBean.getWarehouseId());
                         break;
                     case R.id.tv_more:
                         // Bottom sheet with cancel, edit and delete; it cannot be dismissed by
@@ -140,7 +139,7 @@ public class InventoryWaitStockFragment extends BaseFragment {
                                 break;
                     case R.id.cv_item_detail:
                         //进行中详情
-                        InventoryDetailActivity.start(context, inventoryBean.getListingNo());
+                        InventoryDetailActivity.start(activity, inventoryBean.getListingNo());
                         break;
                 }
 
@@ -152,7 +151,7 @@ public class InventoryWaitStockFragment extends BaseFragment {
         dialog.dismiss();
     }
     private void customDialogEditClick(GetInventoryListApi.Bean inventoryBean,CustomDialog dialog,View view){
-        EditInventoryActivity.start(getHostActivity(), false, inventoryBean.getListingNo());
+        EditInventoryActivity.start(activity, false, inventoryBean.getListingNo());
         dialog.dismiss();
     }
     /**
@@ -160,7 +159,7 @@ public class InventoryWaitStockFragment extends BaseFragment {
      * accepted.
      */
     private void customDialogDeleteClick(GetInventoryListApi.Bean inventoryBean,View view,CustomDialog dialog){
-        ConfirmDialogUtils.showConfirmDialog(getHostActivity(), R.string.delete_receipt, R.string.tips_if_delete_receipt,vi->{
+        ConfirmDialogUtils.showConfirmDialog(activity, R.string.delete_receipt, R.string.tips_if_delete_receipt,vi->{
             deleteItem(inventoryBean.getListingNo());
         });
         dialog.dismiss();
@@ -242,8 +241,8 @@ public class InventoryWaitStockFragment extends BaseFragment {
                         super.onEnd(call);
                         // Runs when the request ends, successful or not, so both refresh
                         // indicators always stop.
-                        srl_instock_finish.n(true);
-                        srl_instock_finish.g();
+                        srl_instock_finish.finishRefresh(true);
+                        srl_instock_finish.finishLoadMore();
                     }
                 });
     }
@@ -258,5 +257,9 @@ public class InventoryWaitStockFragment extends BaseFragment {
             }
         }
         return itemWrappers;
+    }
+
+    @Override
+    public void onRetry() {
     }
 }

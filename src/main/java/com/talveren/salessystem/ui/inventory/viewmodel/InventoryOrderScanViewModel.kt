@@ -12,7 +12,7 @@ import com.talveren.salessystem.utils.database.BarcodePoolRule
 import com.talveren.salessystem.utils.database.CategoryControlMatcher
 import com.talveren.salessystem.utils.database.CategoryMatchStrategy
 import com.talveren.salessystem.utils.database.DefectiveProductMatcher
-import com.talveren.salessystem.utils.database.IDataSyncInterceptor
+import com.talveren.salessystem.utils.database.ScanBatchHandler
 import com.talveren.salessystem.utils.database.NotFoundStockProductMatcher
 import com.talveren.salessystem.utils.database.ProductMatchRule
 import com.talveren.salessystem.utils.database.ReceiptConfirmManager
@@ -82,7 +82,7 @@ class InventoryOrderScanViewModel  (application: Application) : BaseProductMatch
 
     val receiptConfirmBody2 get() = dataSyncInterceptor.buildConfirmBody()
 
-    override fun createCacheInterceptor(): IDataSyncInterceptor {
+    override fun createCacheInterceptor(): ScanBatchHandler {
         // Without a loaded order every scan is accepted rather than checked against a confirm
         // manager.
         return if (orderDetailWithCode != null) {
@@ -113,8 +113,8 @@ class InventoryOrderScanViewModel  (application: Application) : BaseProductMatch
         }
 
 
-        productMatchUtil.quickScanInitBarcodes = detail.matchCode
-        productMatchUtil.scanInitUnMatchBarcodes = detail.unMatchCode
+        productMatchUtil.setQuickScanInitBarcodes(detail.matchCode)
+        productMatchUtil.setScanInitUnMatchBarcodes(detail.unMatchCode)
         // The interceptors must be assigned before createCacheInterceptor and createScanDataSource
         // are called, since both read them.
         productMatchUtil.dataSyncInterceptor = createCacheInterceptor()
@@ -130,7 +130,7 @@ class InventoryOrderScanViewModel  (application: Application) : BaseProductMatch
                 )
             )
         }
-        setMatchRules(
+        productMatchUtil.addInterceptor(
             BarcodePoolRule(
                 orderDetailWithCode?.transferOnWayBarcodes ?: emptyList(),
                 false,
@@ -146,7 +146,7 @@ class InventoryOrderScanViewModel  (application: Application) : BaseProductMatch
      */
     override fun getSubProductCodes(): List<String> = orderDetailWithCode?.unMatchCode ?: arrayListOf()
 
-    class AllowAll : IDataSyncInterceptor() {
+    class AllowAll : ScanBatchHandler() {
         override fun handleScan(
             mMatchedGroupList: CopyOnWriteArrayList<QuickScanProductBean>?,
             mUnMatchedProductList: CopyOnWriteArrayList<StockProductsBean>?

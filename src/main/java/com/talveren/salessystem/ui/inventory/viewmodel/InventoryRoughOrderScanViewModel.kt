@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.talveren.salessystem.bean.instock.ReceiptConfirmErrorProduct
 import com.talveren.salessystem.bean.inventory.confirm.CheckReceiptDetailUpdateDTOS
-import com.talveren.salessystem.bean.inventory.confirm.HistorySubProductDTOS
+import com.talveren.salessystem.bean.ordermatch.HistorySubProductDTOS
 import com.talveren.salessystem.bean.inventory.confirm.InventoryConfirmBody
 import com.talveren.salessystem.bean.inventory.detail.CheckProductVO
 import com.talveren.salessystem.bean.inventory.detail.CheckReceiptDetail
@@ -26,7 +26,7 @@ class InventoryRoughOrderScanViewModel(application: Application) : BaseProductSc
         return emptyList()
     }
 
-    override fun getExtraCodes(): List<String> {
+    override fun getPreviousBarcodes(): List<String> {
         return emptyList()
     }
 
@@ -45,6 +45,9 @@ class InventoryRoughOrderScanViewModel(application: Application) : BaseProductSc
 
 
     lateinit var orderId: String
+
+    /** The order's strategy type (the check endpoints' path part), from the screen's start extras. */
+    var strategy: String = ""
 
 
     lateinit var orderDetail: CheckReceiptDetail
@@ -68,7 +71,7 @@ class InventoryRoughOrderScanViewModel(application: Application) : BaseProductSc
                 addAll(
                     updateDTOS.map {
                         CheckProductVO(
-                            barcodes = it.barcodeList,
+                            barcodes = it.barcodeList?.toMutableList(),
                             checkNum = it.checkNum?.toInt(),
                             inventoryCheckDetailId = orderDetail.id?.toLong(),
                             isGreeProduct = orderDetail.isGreeProduct?.toLong(),
@@ -110,7 +113,7 @@ class InventoryRoughOrderScanViewModel(application: Application) : BaseProductSc
             }
         }
         val orderConfirmBody = InventoryConfirmBody().apply {
-            startTime = com.blankj.utilcode.util.TimeUtils.getNowMills()
+            startTime = com.blankj.utilcode.util.TimeUtils.getNowString()
             type = 11L
             storeId = orderDetail?.storeId?.toLong()
             code = orderDetail?.code
@@ -133,7 +136,7 @@ class InventoryRoughOrderScanViewModel(application: Application) : BaseProductSc
                             it.barcodes,
                             it.checkNum?.toLong(),
                             it.subProductList?.map { p ->
-                                HistorySubProductDTOS(p?.barcodes, p?.name, p?.inventoryCheckDetailProductId, p?.skuCode)
+                                HistorySubProductDTOS(p?.barcodes, p?.name, p?.inventoryCheckDetailProductId, p?.skuCode, null, null)
                             } ?: emptyList(),
                             it.name, it.inventoryCheckDetailId, it.skuCode, it.stockNum
                         )

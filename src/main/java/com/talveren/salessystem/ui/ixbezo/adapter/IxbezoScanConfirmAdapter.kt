@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.api.QuickScanProductBean
 import com.talveren.salessystem.databinding.ItemIxbezoProductGroupBinding
-import ixbezo.IxbezoSubItemAdapter
-import ixbezo.SubItem
+import ixbezo.IxbezoAdapter
+import ixbezo.IxbezoItem
 
 class IxbezoScanConfirmAdapter :
     BaseQuickAdapter<QuickScanProductBean, BaseDataBindingHolder<ItemIxbezoProductGroupBinding>>(
@@ -33,14 +33,14 @@ class IxbezoScanConfirmAdapter :
 
         // A new sub-item adapter is built on every bind and renders its rows straight into
         // llSubOrCode.
-        val productView = IxbezoSubItemAdapter()
+        val productView = IxbezoAdapter()
         // Group products list their sub items, while single products list their barcodes; each
         // SubItem fills only one of its two slots.
         if (item.isGroupProduct) {
-            val items = item.subItemList.map { SubItem(it, null) }
+            val items = item.subItemList.map { IxbezoItem(it, null) }
             productView.setItems(items)
         } else {
-            val items = item.product!!.barcodeList!!.map { SubItem(null, it) }
+            val items = item.product!!.barcodeList!!.map { IxbezoItem(null, it) }
             productView.setItems(items)
         }
         productView.renderItems(dataBinding.llSubOrCode)

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.bean.LightStore
@@ -20,9 +20,9 @@ import com.talveren.salessystem.ui.fastscanning.viewmodel.FastScanViewModel
 import com.talveren.salessystem.ui.ixbezo.viewmodel.IxbezoViewModel
 import com.talveren.salessystem.ui.scan.fragment.BaseReceiptConfirmFragment
 import com.talveren.salessystem.utils.ApiErrorCodes
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.talveren.salessystem.utils.ScanCodeCache
-import com.talveren.salessystem.utils.StatusBarUtils
+import com.evralio.library_base.utils.StatusBarUtils
 import com.evralio.library_base.utils.ToastUtil
 import com.evralio.library_base.utils.WaitDialogUtil
 import com.evralio.library_base.utils.delayFinish
@@ -54,7 +54,7 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
     var ixbezoInfo: IxbezoInfo? = null
         get() {
             if (field == null) {
-                field = scanViewModel?.ixbezoInfo
+                field = productMatchViewModel?.ixbezoInfo
             }
             return field
         }
@@ -66,7 +66,7 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
     var scannedProducts: ArrayList<QuickScanProductBean> = arrayListOf()
         get() {
             if (field.isEmpty()) {
-                field = scanViewModel?.matchedProductList?.toCollection(ArrayList()) ?: arrayListOf()
+                field = productMatchViewModel?.matchedGroupList?.toCollection(ArrayList()) ?: arrayListOf()
             }
             return field
         }
@@ -74,9 +74,9 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
     var unMatchedProducts: ArrayList<StockProductsBean> = arrayListOf()
         get() {
             if (field.isEmpty()) {
-                // This reads the view model with !!, so it throws if scanViewModel is null. The
+                // This reads the view model with !!, so it throws if productMatchViewModel is null. The
                 // other getters fall back to null or an empty list instead.
-                field = scanViewModel!!.unMatchedProductList.toCollection(ArrayList())
+                field = productMatchViewModel!!.unMatchedProductList.toCollection(ArrayList())
             }
             return field
         }
@@ -109,7 +109,7 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
         mBinding.root.setPadding(0, 0, 0, StatusBarUtils.getNavigationBarHeight(context))
-        g_2.L(requireActivity(), true)
+        BarUtils.setNavBarLightMode(requireActivity(), true)
     }
 
     /**
@@ -144,8 +144,8 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
         return ixbezoInfo!!.reasonIndex == 4 && ixbezoInfo!!.handleIndex == 0
     }
 
-    override fun onRemarkTextChanged(editable: Editable?) {
-        super.onRemarkTextChanged(editable)
+    override fun onRemarkChanged(editable: Editable?) {
+        super.onRemarkChanged(editable)
         ixbezoInfo!!.remark = editable?.toString() ?: ""
         onDataChanged()
         refreshConfirmButton()
@@ -173,10 +173,10 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
                 item.product.barcodeList.size
             }
             IxbezoGroupProd(
-                prodCode = item.product.skuCode,
-                myNum = myNum,
-                sn = if (item.isGroupProduct) emptyList() else item.product.barcodeList,
-                skuNumList = if (item.isGroupProduct) item.subItemList.map { IxbezoBaseProd(it.skuCode, it.barcodeList.size, it.barcodeList) } else emptyList(),
+                skuCode = item.product.skuCode,
+                number = myNum,
+                barcodeList = if (item.isGroupProduct) emptyList() else item.product.barcodeList,
+                subProductItemDTOList = if (item.isGroupProduct) item.subItemList.map { IxbezoBaseProd(it.skuCode, it.barcodeList.size, it.barcodeList) } else emptyList(),
             )
         }
         val body = IxbezoConfirmBody(
@@ -186,21 +186,21 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
             type = ixbezoInfo!!.handleIndex + 1,
             ixbezoNumList = productList,
             ixbezoSkuNumList = unMatchedProducts.map {
-                IxbezoBaseProd(prodCode = it.skuCode, myNum = it.barcodeList.size, sn = it.barcodeList)
+                IxbezoBaseProd(skuCode = it.skuCode, number = it.barcodeList.size, barcodeList = it.barcodeList)
             }
         )
         viewModel.confirm(body).observe(mActivity) { res ->
-            if (res.isLoading) {
-                WaitDialogUtil.show(mActivity)
+            if (res.isLoading()) {
+                WaitDialogUtil.showWaitDialog(mActivity)
             } else {
-                WaitDialogUtil.dismiss()
-                if (res.isSuccess) {
+                WaitDialogUtil.dismiss(mActivity)
+                if (res.isSuccess()) {
                     FlutterHelper.sendEventToFlutter("event_to_refresh_pro_ixbezo_management_page")
                     // After success, the cached fast-scan codes of type "4" are cleared so the
                     // next scan session starts empty.
                     ScanCodeCache.getInstance().clearFastScanCodesByType("4")
                     ToastUtil.showSuccessInActivity(mActivity, "操作成功！")
-                    delayFinish(mActivity, 2000L) {
+                    mActivity.delayFinish(2000L) {
                     }
                 } else {
                     // The branches are checked in order. A message containing any of these
@@ -259,7 +259,7 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
                                     DialogUtils.showSingleButtonDialog(mActivity, "残次品数不足！", "确定", null)
                                 }
 
-                                else -> ToastUtil.showErrorInActivity(mActivity, res.errorMsg)
+                                else -> ToastUtil.showErrorInActivity(mActivity, res.getErrorMsg())
                             }
                         }
                     }
@@ -284,12 +284,12 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
     }
 
     private fun bindViews2() {
-        commonStockViewModel!!.storeListLiveData.observe(mActivity) { res ->
-            if (res.isLoading) {
-                WaitDialogUtil.show(mActivity)
+        commonStockViewModel!!.getStoreListLiveData().observe(mActivity) { res ->
+            if (res.isLoading()) {
+                WaitDialogUtil.showWaitDialog(mActivity)
             } else {
-                WaitDialogUtil.dismiss()
-                if (res.isSuccess) {
+                WaitDialogUtil.dismiss(mActivity)
+                if (res.isSuccess()) {
                     // Default to the store of type "3" when none is chosen yet, else the chosen one; fall back to the first store
                     val store: LightStore = (if (ixbezoInfo!!.storeId.isEmpty()) {
                         res.data!!.firstOrNull { it.type == "3" }
@@ -298,24 +298,24 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
                     }) ?: res.data!!.first()
                     setStoreInfo(store.id, store.name)
                     // The store picker is only wired after the store list has loaded successfully.
-                    mBinding!!.tvStore.setOnClickListener { onStoreClick(it) }
+                    mBinding!!.tvStock.setOnClickListener { onStoreClick(it) }
                 } else {
-                    ToastUtil.showErrorOnTopActivity(res.errorMsg)
+                    ToastUtil.showErrorOnTopActivity(res.getErrorMsg())
                 }
             }
         }
         with(mBinding!!) {
-            etRemark.text = ixbezoInfo!!.remark
+            etRemark.setText(ixbezoInfo!!.remark)
             getRemarkLayout()?.visibility = if (ixbezoInfo!!.isRemarkChecked) View.VISIBLE else View.GONE
-            tvHandleType.text = handleTypeOptions[ixbezoInfo!!.handleIndex]
-            tvHandleType.setOnClickListener { v -> onHandleTypeClick(v) }
+            tvStockType.text = handleTypeOptions[ixbezoInfo!!.handleIndex]
+            tvStockType.setOnClickListener { v -> onHandleTypeClick(v) }
             // The unit row is shown for every handle type except index 1 ("恢复正常商品").
             rlUnit.visibility = if (ixbezoInfo!!.handleIndex != 1) View.VISIBLE else View.GONE
             // reasonIndex and handleIndex index straight into the option lists. They must already
             // be in range when the view binds, or this throws.
             tvReason.setText(reasonOptions[ixbezoInfo!!.reasonIndex])
             tvReason.setOnClickListener { v -> onReasonClick(v) }
-            ivHandleTypeTip.setOnClickListener { v -> onCustomDialogClick(v) }
+            ivTypeHelp.setOnClickListener { v -> onCustomDialogClick(v) }
         }
     }
 
@@ -326,7 +326,7 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
     private fun showHandleTypeSelector() {
         requestStoreResult("处理类型", handleTypeOptions, ixbezoInfo!!.handleIndex, REQUEST_HANDLE_TYPE) { selectedIndex ->
             ixbezoInfo!!.handleIndex = selectedIndex
-            mBinding!!.tvHandleType.text = handleTypeOptions[ixbezoInfo!!.handleIndex]
+            mBinding!!.tvStockType.text = handleTypeOptions[ixbezoInfo!!.handleIndex]
             mBinding!!.rlUnit.visibility = if (ixbezoInfo!!.handleIndex != 1) View.VISIBLE else View.GONE
             // A new handle type can make the remark required, so the switch and confirm button are
             // re-evaluated.
@@ -368,7 +368,7 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
         // Null id or name is stored as an empty string. An empty storeId keeps confirm disabled.
         ixbezoInfo!!.storeId = id ?: ""
         ixbezoInfo!!.storeName = name ?: ""
-        mBinding!!.tvStore.text = name ?: ""
+        mBinding!!.tvStock.text = name ?: ""
         refreshConfirmButton()
         onDataChanged()
     }

@@ -22,7 +22,7 @@ import com.hjq.http.listener.HttpCallback;
 
 import app.kv.AppStorage;
 
-import provider.ChannelProvider;
+import channel.ChannelProvider;
 
 import com.hjq.http.EasyHttp;
 
@@ -43,19 +43,19 @@ public class DataFragment extends BaseFragment {
         // The request is started before the cached values are shown. Its success handler later
         // overwrites the name, type, shop and address with fresh data.
         fetchUserInfo();
-        binding.shopNameText.setText(AppStorage.getShopName());
-        binding.shopOwnerText.setText(AppStorage.getShopowner());
-        binding.usernameText.setText(AppStorage.getUserName());
-        binding.userTypeText.setText(AppStorage.getUserType());
-        binding.addressText.setText(AppStorage.getAddress());
+        binding.tvShopName.setText(AppStorage.getShopName());
+        binding.tvShopowner.setText(AppStorage.getShopowner());
+        binding.tvUsername.setText(AppStorage.getUserName());
+        binding.tvUsertype.setText(AppStorage.getUserType());
+        binding.tvAddress.setText(AppStorage.getAddress());
 
         // Refresh and load more are off. Pure scroll mode keeps only the elastic overscroll on
         // this static page.
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setEnablePureScrollMode(true);
-        binding.refreshLayout.setEnableOverScrollDrag(true);
-        showHeadImage(ChannelProvider.getAvatarUrl());
+        binding.srlHome.setEnableRefresh(false);
+        binding.srlHome.setEnableLoadMore(false);
+        binding.srlHome.setEnablePureScrollMode(true);
+        binding.srlHome.setEnableOverScrollDrag(true);
+        showHeadImage(ChannelProvider.getAvatarPath());
     }
 
     @Override
@@ -67,15 +67,15 @@ public class DataFragment extends BaseFragment {
                 .request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
 
                     @Override
-                    public void onSuccess(HttpData<UserInfoApi.Bean> data) {
+                    public void onSucceed(HttpData<UserInfoApi.Bean> data) {
                         // The org id is stored for later use, then passed on to load the shop. The
                         // shop request only starts after the user info succeeds.
                         AppStorage.setOrgId(String.valueOf(data.getData().getOrgId()));
                         String realName = data.getData().getRealName();
                         String postName = data.getData().getPostName();
 
-                        binding.usernameText.setText(realName);
-                        binding.userTypeText.setText(postName);
+                        binding.tvUsername.setText(realName);
+                        binding.tvUsertype.setText(postName);
 
                         AppStorage.setUserName(realName);
                         AppStorage.setUserType(postName);
@@ -90,8 +90,8 @@ public class DataFragment extends BaseFragment {
                 .request(new HttpCallback<HttpData<OrgInfo>>(this) {
 
                     @Override
-                    public void onSuccess(HttpData<OrgInfo> data) {
-                        binding.shopNameText.setText(data.getData().getOrgName());
+                    public void onSucceed(HttpData<OrgInfo> data) {
+                        binding.tvShopName.setText(data.getData().getOrgName());
                         AppStorage.setShopName(data.getData().getOrgName());
 
                         // Builds the owner line from at most 6 names. Seven names give prefix +
@@ -126,17 +126,17 @@ public class DataFragment extends BaseFragment {
                                 }
                                 // The text is reset on every pass. Only the value after the last
                                 // name matters.
-                                binding.shopOwnerText.setText(sb.toString());
+                                binding.tvShopowner.setText(sb.toString());
                             }
                         } else {
                             // A missing or empty name list clears the text, and the empty string
                             // is then cached too.
-                            binding.shopOwnerText.setText("");
+                            binding.tvShopowner.setText("");
                         }
                         // The cache is read back from the view, so it holds exactly the formatted
                         // text that was shown.
-                        AppStorage.setShopowner(binding.shopOwnerText.getText().toString());
-                        binding.addressText.setText(data.getData().getAddress());
+                        AppStorage.setShopowner(binding.tvShopowner.getText().toString());
+                        binding.tvAddress.setText(data.getData().getAddress());
                         AppStorage.setAddress(data.getData().getAddress());
                     }
                 });
@@ -146,9 +146,9 @@ public class DataFragment extends BaseFragment {
         // A null or empty url falls back to the bundled default head icon instead of starting a
         // load.
         if (!TextUtils.isEmpty(url)) {
-            GlideImageLoader.getInstance().loadImageSimple(url, binding.avatar);
+            GlideImageLoader.getInstance().loadImageSimple(url, binding.ivHead);
         } else {
-            binding.avatar.setImageResource(R.mipmap.icon_head);
+            binding.ivHead.setImageResource(R.mipmap.icon_head);
         }
     }
 }

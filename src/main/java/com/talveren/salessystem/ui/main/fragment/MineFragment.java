@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import provider.ChannelProvider;
+import channel.ChannelProvider;
 
 import app.kv.AppStorage;
 

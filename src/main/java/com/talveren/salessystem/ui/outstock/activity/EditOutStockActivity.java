@@ -194,13 +194,13 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         binding.setInputText(StringUtils.getString(R.string.goods_info));
         // Header item indexes used in this class: 0 store, 1 receipt type, 2 relation, 3 reserve
         // time, 4 to 6 receiver name, mobile and address, 7 remark, 8 and 9 project code and name.
-        binding.stockHeader.setStockType(1);
-        binding.stockHeader.getItemView(2).setCanInput(true, getString(R.string.please_input_or_choose));
-        binding.stockHeader.getItemView(2).setInputLength(200);
+        binding.editStockHeader.setStockType(1);
+        binding.editStockHeader.getInfoItem(2).setCanInput(true, getString(R.string.please_input_or_choose));
+        binding.editStockHeader.getInfoItem(2).setInputLength(200);
 
         ViewStockItemCommonTitleBinding titleBinding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.view_stock_item_common_title, null, false);
-        titleBinding.setTitle(getString(R.string.goods_info));
+        titleBinding.setContent(getString(R.string.goods_info));
         goodsAdapter.addHeaderView(titleBinding.getRoot());
 
         binding.addGoodsButton.setBtnClick(new ClickUtils.OnDebouncingClickListener() {
@@ -209,9 +209,9 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
                 AddGoodsStockActivity.start(EditOutStockActivity.this, 0);
             }
         });
-        binding.stockHeader.getItemView(0).setMaxLength(10);
+        binding.editStockHeader.getInfoItem(0).setMaxLength(10);
 
-        binding.stockHeader.getItemView(0).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
+        binding.editStockHeader.getInfoItem(0).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
             public void onItemSelected(int position, String selectText) {
                 // storeList is set by loadStores. A selection is only offered once
@@ -220,17 +220,17 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
                 storeName = storeList.get(position).getName();
             }
         });
-        binding.stockHeader.getItemView(1).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
+        binding.editStockHeader.getInfoItem(1).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
             public void onItemSelected(int position, String selectText) {
                 // receiptType must be set before onTypeSelected and isDeliveryType, because both
                 // read it.
                 receiptType = exportTypeList.get(position).getHiddenValue();
                 onTypeSelected(position);
-                binding.stockHeader.getItemView(1).setSelectEnable(isDeliveryType());
+                binding.editStockHeader.getInfoItem(1).setSelectEnable(isDeliveryType());
             }
         });
-        binding.stockHeader.getItemView(2).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
+        binding.editStockHeader.getInfoItem(2).setOnStockEditInfoItemListener(new StockEditInfoItemView.OnStockEditInfoItemListener() {
             @Override
             public void onItemSelected(int position, String selectText) {
             }
@@ -252,7 +252,6 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         }
     }
 
-    @Override
     public void initData() {
 
     }
@@ -303,15 +302,15 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         Log.e("EditOutStockActivity", String.valueOf("sureInventoryReceipt requestJson = " + requestJson));
         SureInventoryReceiptApi api = new SureInventoryReceiptApi();
 
-        ((PostRequest) EasyHttp.post(this).api(api).z(requestJson)).request(
+        ((PostRequest) EasyHttp.post(this).api(api).json(requestJson)).request(
                 new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
                         // Posts both "0" and "1" so that subscribers for either value refresh
                         // after confirmation, while a plain save posts only "0".
-                        EventBus.f().q(
+                        EventBus.getDefault().post(
                                 new OutStockEventbus("0"));
-                        EventBus.f().q(
+                        EventBus.getDefault().post(
                                 new OutStockEventbus("1"));
                         ToastUtil.showMessageIfEnabled(EditOutStockActivity.this, getString(
                                 R.string.out_stock_success));
@@ -370,7 +369,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         for (GetStoreApi.Bean bean : storeList) {
             nameList.add(bean.getName());
         }
-        binding.stockHeader.getItemView(0).setSelectList(nameList);
+        binding.editStockHeader.getInfoItem(0).setSelectList(nameList);
     }
 
     private void refreshRelationList() {
@@ -381,7 +380,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         for (TermCategoryApi.ItemBean bean : relationList) {
             nameList.add(bean.getName());
         }
-        binding.stockHeader.getItemView(2).setSelectList(nameList);
+        binding.editStockHeader.getInfoItem(2).setSelectList(nameList);
     }
 
     /**
@@ -396,10 +395,10 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         for (TermCategoryApi.ItemBean bean : exportTypeList) {
             nameList.add(bean.getName());
         }
-        binding.stockHeader.getItemView(1).setSelectList(nameList);
+        binding.editStockHeader.getInfoItem(1).setSelectList(nameList);
         goodsAdapter.setCanEditCount(isEditable());
         if (addMode) {
-            binding.stockHeader.getItemView(1).setCurSelect(0);
+            binding.editStockHeader.getInfoItem(1).setCurSelect(0);
         }
     }
 
@@ -431,11 +430,11 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         Log.e("EditOutStockActivity", String.valueOf("addInventoryReceipt requestJson = " + requestJson));
         AddInventoryReceiptApi api = new AddInventoryReceiptApi();
 
-        ((PostRequest) EasyHttp.post(this).api(api).z(requestJson)).request(
+        ((PostRequest) EasyHttp.post(this).api(api).json(requestJson)).request(
                 new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
-                        EventBus.f().q(
+                        EventBus.getDefault().post(
                                 new OutStockEventbus("0"));
                         showSaveSuccess();
                         finish();
@@ -468,7 +467,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         if (!StringUtils.isEmpty(errorMsg) && errorMsg.contains(
                 getResources().getString(R.string.already_delete))) {
             // 单据已被删除时，通知出库列表刷新
-            EventBus.f().q(new OutStockEventbus("0"));
+            EventBus.getDefault().post(new OutStockEventbus("0"));
         }
     }
 
@@ -477,11 +476,11 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         Log.e("EditOutStockActivity", String.valueOf("updateInventoryReceipt requestJson = " + requestJson));
         UpdateInventoryReceiptApi api = new UpdateInventoryReceiptApi();
 
-        ((PostRequest) EasyHttp.post(this).api(api).z(requestJson)).request(
+        ((PostRequest) EasyHttp.post(this).api(api).json(requestJson)).request(
                 new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
-                        EventBus.f().q(
+                        EventBus.getDefault().post(
                                 new OutStockEventbus("0"));
                         showSaveSuccess();
                         finish();
@@ -528,34 +527,34 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
                 storeName = receipt.getStoreName();
                 receiptType = receipt.getType();
 
-                binding.stockHeader.getItemView(0).setContent(receipt.getStoreName());
-                binding.stockHeader.getItemView(2).setContent(receipt.getRelation());
-                binding.stockHeader.getItemView(7).setContent(receipt.getRemark());
+                binding.editStockHeader.getInfoItem(0).setContent(receipt.getStoreName());
+                binding.editStockHeader.getInfoItem(2).setContent(receipt.getRelation());
+                binding.editStockHeader.getInfoItem(7).setContent(receipt.getRemark());
 
                 // The label is looked up in the search type list, not exportTypeList. If that list
                 // has not loaded yet, loadTermCategories sets the label later.
                 if (searchExportTypeList != null && searchExportTypeList.size() > 0) {
                     for (TermCategoryApi.ItemBean bean : searchExportTypeList) {
                         if (receiptType.equals(bean.getHiddenValue())) {
-                            binding.stockHeader.getItemView(1).setContent(bean.getName());
+                            binding.editStockHeader.getInfoItem(1).setContent(bean.getName());
                         }
                     }
                 }
 
                 // Project fields are shown only for types "8" and "7".
                 if ("8".equals(receiptType) || "7".equals(receiptType)) {
-                    binding.stockHeader.getItemView(8).setContent(receipt.getProjectCode());
-                    binding.stockHeader.getItemView(9).setContent(receipt.getProjectName());
-                    binding.stockHeader.getItemView(8).setVisibility(View.VISIBLE);
-                    binding.stockHeader.getItemView(9).setVisibility(View.VISIBLE);
+                    binding.editStockHeader.getInfoItem(8).setContent(receipt.getProjectCode());
+                    binding.editStockHeader.getInfoItem(9).setContent(receipt.getProjectName());
+                    binding.editStockHeader.getInfoItem(8).setVisibility(View.VISIBLE);
+                    binding.editStockHeader.getInfoItem(9).setVisibility(View.VISIBLE);
                 } else {
-                    binding.stockHeader.getItemView(8).setVisibility(View.GONE);
-                    binding.stockHeader.getItemView(9).setVisibility(View.GONE);
+                    binding.editStockHeader.getInfoItem(8).setVisibility(View.GONE);
+                    binding.editStockHeader.getInfoItem(9).setVisibility(View.GONE);
                 }
                 // Reserve time and receiver fields are shown for types "4" and "7". They stay
                 // hidden for every other type.
                 if ("4".equals(receiptType) || "7".equals(receiptType)) {
-                    binding.stockHeader.getItemView(3).setVisibility(View.VISIBLE);
+                    binding.editStockHeader.getInfoItem(3).setVisibility(View.VISIBLE);
                     String reserveTime = "";
                     if (!TextUtils.isEmpty(receipt.getReserveTimeStart())) {
                         reserveTime = DateUtil.convertFormat(
@@ -576,25 +575,25 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
                                     DateUtil.FORMAT_FULL, DateUtil.FORMAT_SHORT);
                         }
                     }
-                    binding.stockHeader.getItemView(3).setContent(reserveTime);
+                    binding.editStockHeader.getInfoItem(3).setContent(reserveTime);
 
-                    binding.stockHeader.getItemView(4).setVisibility(View.VISIBLE);
-                    binding.stockHeader.getItemView(4).setContent(receipt.getReceiverName());
-                    binding.stockHeader.getItemView(5).setVisibility(View.VISIBLE);
-                    binding.stockHeader.getItemView(5).setContent(receipt.getReceiverMobile());
-                    binding.stockHeader.getItemView(6).setVisibility(View.VISIBLE);
-                    binding.stockHeader.getItemView(6).setContent(receipt.getReceiverAddress());
+                    binding.editStockHeader.getInfoItem(4).setVisibility(View.VISIBLE);
+                    binding.editStockHeader.getInfoItem(4).setContent(receipt.getReceiverName());
+                    binding.editStockHeader.getInfoItem(5).setVisibility(View.VISIBLE);
+                    binding.editStockHeader.getInfoItem(5).setContent(receipt.getReceiverMobile());
+                    binding.editStockHeader.getInfoItem(6).setVisibility(View.VISIBLE);
+                    binding.editStockHeader.getInfoItem(6).setContent(receipt.getReceiverAddress());
                 }
 
                 binding.setChecked(isEditable());
                 goodsAdapter.setCanEditCount(isEditable());
-                binding.stockHeader.getItemView(1).setSelectEnable(isDeliveryType());
+                binding.editStockHeader.getInfoItem(1).setSelectEnable(isDeliveryType());
 
                 // Transfer receipts (type "6") lock the store and relation fields.
-                binding.stockHeader.getItemView(0).setSelectEnable(isNotTransferType());
+                binding.editStockHeader.getInfoItem(0).setSelectEnable(isNotTransferType());
 
-                binding.stockHeader.getItemView(2).setSelectCanInput(isNotTransferType());
-                binding.stockHeader.getItemView(2).setSelectEnable(isNotTransferType());
+                binding.editStockHeader.getInfoItem(2).setSelectCanInput(isNotTransferType());
+                binding.editStockHeader.getInfoItem(2).setSelectEnable(isNotTransferType());
 
                 // Only type "5" receipts may have more goods added while editing.
                 binding.addGoodsButton.setVisibility("5".equals(receiptType) ? View.VISIBLE :
@@ -626,8 +625,8 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
             if (receipt == null) {
                 receipt = new InventoryReceiptRequestBean.InventoryReceiptBean();
             }
-            receipt.setRelation(binding.stockHeader.getItemView(2).getContent());
-            receipt.setRemark(binding.stockHeader.getItemView(7).getContent());
+            receipt.setRelation(binding.editStockHeader.getInfoItem(2).getContent());
+            receipt.setRemark(binding.editStockHeader.getInfoItem(7).getContent());
             receipt.setStoreId(storeId);
             receipt.setStoreName(storeName);
             receipt.setType(receiptType);
@@ -664,8 +663,8 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
      */
     private boolean checkInput() {
         try {
-            String storeType = binding.stockHeader.getItemView(0).getContent();
-            String exportType = binding.stockHeader.getItemView(1).getContent();
+            String storeType = binding.editStockHeader.getInfoItem(0).getContent();
+            String exportType = binding.editStockHeader.getInfoItem(1).getContent();
             if (StringUtils.isEmpty(storeType)) {
                 showInputError();
                 return false;
@@ -744,7 +743,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
                         if (!isAddMode() && !StringUtils.isEmpty(receiptType)) {
                             for (TermCategoryApi.ItemBean bean : searchExportTypeList) {
                                 if (receiptType.equals(bean.getHiddenValue())) {
-                                    binding.stockHeader.getItemView(1).setContent(
+                                    binding.editStockHeader.getInfoItem(1).setContent(
                                             bean.getName());
                                     binding.setChecked(isEditable());
                                 }

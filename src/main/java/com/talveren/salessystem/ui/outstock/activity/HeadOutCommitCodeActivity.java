@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingUtil;
 import butterknife.OnClick;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.databinding.ActivityHeadOutCommitCodeBinding;
 import com.talveren.salessystem.ui.outstock.ewm.OnfirmationMessageActivity;
 import com.talveren.salessystem.utils.LocalScanStore;
-import com.talveren.salessystem.utils.ScanCodeCache;
-import com.talveren.salessystem.utils.database.OutStockOrderLoader;
+import com.talveren.salessystem.utils.ScanCodeDoc;
+import com.talveren.salessystem.utils.database.StockProductMatchUtil;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
-import com.evralio.library_base.utils.EmptyUtil;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
 import com.evralio.library_base.widget.TitleBar;
 import com.jakewharton.rxbinding3.widget.RxTextView;
@@ -51,11 +51,11 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
         activity.startActivityForResult(intent, 1);
     }
 
-    private OutStockOrderLoader scanSession;
+    private StockProductMatchUtil scanSession;
     public int pendingCount = 0;
 
     private void initScanSession() {
-        scanSession = ScanCodeCache.getInstance().createSession(mActivity);
+        scanSession = ScanCodeDoc.getInstance().onStockProductMatchUtil(mActivity);
     }
 
     private void readIntentExtras() {
@@ -66,20 +66,20 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
 
     private void recoverSavedCodes() {
         WaitDialog.setMessage(getResources().getString(R.string.recovery_data_img)).show();
-        List<String> savedCodes = LocalScanStore.getInstance().getCodes(ewmId);
+        List<String> savedCodes = LocalScanStore.getInstance().load(ewmId);
         // The counter starts at the number of saved codes. Each callback decrements it, success or
         // failure, so the wait dialog closes only after every restored code has reported.
         pendingCount = savedCodes.size();
 
         for (String code : savedCodes) {
-            ScanCodeCache.getInstance().checkCode(scanSession, code, new ScanCodeCache.ScanCallback() {
+            ScanCodeDoc.getInstance().getEwn(scanSession, code, new ScanCodeDoc.Callback() {
                 @Override
                 public void onSucceed() {
                     onItemRecovered();
                 }
 
                 @Override
-                public void onFailure(int reason, String message) {
+                public void onFail(int reason) {
                     onItemRecovered();
                 }
             });
@@ -105,7 +105,7 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
 
     private void saveScanData() {
         // This overwrites the stored codes for ewmId with the cache's current list.
-        LocalScanStore.getInstance().saveCodes(ewmId, ScanCodeCache.getInstance().getCodeList());
+        LocalScanStore.getInstance().save(ewmId, ScanCodeDoc.getInstance().getCodeEwmList());
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
         initScanSession();
         // Recovery runs only when codes were saved for this ewmId; the scan session must exist
         // first, because every check uses it.
-        if (!LocalScanStore.getInstance().getCodes(ewmId).isEmpty()) {
+        if (!LocalScanStore.getInstance().load(ewmId).isEmpty()) {
             recoverSavedCodes();
         }
         // Commit is enabled only while the input is non-empty; alpha 255 shows it as active and
@@ -173,7 +173,6 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
         }
     }
 
-    @Override
     public void initData() {
     }
 
@@ -210,15 +209,15 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
      * A non-numeric value throws NumberFormatException.
      */
     private void checkAllScanned() {
-        List<StockProductListApi.Bean1> beanList = new ArrayList<>();
+        List<BaseProduct> beanList = new ArrayList<>();
         //检查每个商品的已扫码数量是否等于应扫数量
         boolean isAllScanned = true;
         int multipleNum;
-        for (StockProductListApi.Bean1 bean1 : ScanCodeCache.getInstance().getProductList()) {
+        for (BaseProduct bean1 : ScanCodeDoc.getInstance().getDataArr()) {
             //子项
-            if (!EmptyUtil.isEmpty(bean1.getSubProductList())) {
-                for (StockProductListApi.Bean1 bean2 : bean1.getSubProductList()) {
-                    if (EmptyUtil.isEmpty(bean2.getReadyNumApp())) {
+            if (!ObjectUtils.isEmpty(bean1.getSubProductList())) {
+                for (BaseProduct bean2 : bean1.getSubProductList()) {
+                    if (ObjectUtils.isEmpty(bean2.getReadyNumApp())) {
                         multipleNum = 0;
                     } else {
                         multipleNum = Integer.parseInt(bean2.getReadyNumApp());
@@ -230,7 +229,7 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
                     }
                 }
             } else {
-                if (EmptyUtil.isEmpty(bean1.getGroupedNum())) {
+                if (ObjectUtils.isEmpty(bean1.getGroupedNum())) {
                     multipleNum = 0;
                 } else {
                     multipleNum = Integer.parseInt(bean1.getGroupedNum());
@@ -248,7 +247,7 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
     }
 
     private void submitCode(String etCode) {
-        ScanCodeCache.getInstance().checkCode(scanSession, etCode, new ScanCodeCache.ScanCallback() {
+        ScanCodeDoc.getInstance().getEwn(scanSession, etCode, new ScanCodeDoc.Callback() {
             @Override
             public void onSucceed() {
                 // Data is saved before any UI update, so the stored state always matches the
@@ -265,7 +264,7 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int errorCode, String message) {
+            public void onFail(int errorCode) {
                 saveScanData();
                 // Completion is still checked after a failure, since an earlier scan may already
                 // have filled every product.

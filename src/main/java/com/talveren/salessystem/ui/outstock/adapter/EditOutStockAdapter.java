@@ -12,11 +12,10 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.databinding.ItemEditStockItemBinding;
 import com.talveren.salessystem.ui.instock.adapter.EditStockChildAdapter;
-import com.evralio.library_base.utils.EmptyUtils;
-import com.evralio.library_base.utils.TextViewUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ import java.util.List;
  * List adapter for editable product rows; each row may hold a nested list of sub products whose
  * count always follows the parent's grouped count.
  */
-public class EditOutStockAdapter extends BaseQuickAdapter<StockProductListApi.Bean, BaseDataBindingHolder<ItemEditStockItemBinding>> {
+public class EditOutStockAdapter extends BaseQuickAdapter<BaseProduct, BaseDataBindingHolder<ItemEditStockItemBinding>> {
 
     /**
      * Both flags start off, giving a read-only row with swipe disabled until setCanEditCount(true)
@@ -33,7 +32,7 @@ public class EditOutStockAdapter extends BaseQuickAdapter<StockProductListApi.Be
     private boolean canEditCount=false;
     private boolean canLeftSwipe=false;
 
-    public EditOutStockAdapter(@Nullable List<StockProductListApi.Bean> data) {
+    public EditOutStockAdapter(@Nullable List<BaseProduct> data) {
         super(R.layout.item_edit_stock_item, data);
     }
 
@@ -41,7 +40,7 @@ public class EditOutStockAdapter extends BaseQuickAdapter<StockProductListApi.Be
 
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemEditStockItemBinding> holder, StockProductListApi.Bean bean) {
+    public void convert(@NonNull BaseDataBindingHolder<ItemEditStockItemBinding> holder, BaseProduct bean) {
         if (holder.getDataBinding() != null) {
             // A fresh child adapter is built on every bind, so the child list always shows the
             // current bean's sub products.
@@ -49,11 +48,11 @@ public class EditOutStockAdapter extends BaseQuickAdapter<StockProductListApi.Be
             holder.getDataBinding().childList.setAdapter(childAdapter);
             holder.getDataBinding().childList.setLayoutManager(new LinearLayoutManager(getContext()));
             //没有子品时隐藏子品列表
-            holder.getDataBinding().childList.setVisibility(EmptyUtils.isEmpty(bean.getSubProductList()) ? View.GONE : View.VISIBLE);
+            holder.getDataBinding().childList.setVisibility(ObjectUtils.isEmpty(bean.getSubProductList()) ? View.GONE : View.VISIBLE);
             //同步件数
             syncSubProductNum(holder, bean, childAdapter);
             holder.getDataBinding().titleText.setText(bean.getName());
-            TextViewUtils.setText(holder.getDataBinding().goodsCodeText,bean.getSkuCode(),15);
+            holder.getDataBinding().goodsCodeText.setText(bean.getSkuCode());
             holder.getDataBinding().goodsCategoryText.setText(bean.getCategory());
 
             // Editing mode swaps the static count/amount row for the input row; exactly one of the
@@ -65,8 +64,8 @@ public class EditOutStockAdapter extends BaseQuickAdapter<StockProductListApi.Be
             holder.getDataBinding().countText.setText(bean.getGroupedNum());//count
             // The amount field is reset before new text is set, since recycled rows would
             // otherwise carry the previous item's state.
-            holder.getDataBinding().amountEdit.reset();
-            holder.getDataBinding().amountEdit.setText(bean.getAmount());//money
+            holder.getDataBinding().inputMoneyEdit.setText("");
+            holder.getDataBinding().inputMoneyEdit.setText(bean.getAmount());//money
 
             holder.getDataBinding().inputMoneyLayout.setVisibility(View.GONE);
             holder.getDataBinding().deleteLayout.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
@@ -80,7 +79,7 @@ public class EditOutStockAdapter extends BaseQuickAdapter<StockProductListApi.Be
             });
             // A watcher is added on every bind without removing the old one, so a recycled row may
             // run watchers for earlier beans.
-            holder.getDataBinding().amountEdit.addTextChangedListener(new TextWatcher() {
+            holder.getDataBinding().inputMoneyEdit.addTextChangedListener(new TextWatcher() {
                 @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
                 @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                     try {
@@ -94,8 +93,8 @@ public class EditOutStockAdapter extends BaseQuickAdapter<StockProductListApi.Be
                                 String truncatedText = inputText.substring(0, index + 3);
                                 // Setting text here fires this watcher again with the shortened
                                 // value, which then passes the check.
-                                holder.getDataBinding().amountEdit.setText(truncatedText);
-                                holder.getDataBinding().amountEdit.setSelection(truncatedText.length());
+                                holder.getDataBinding().inputMoneyEdit.setText(truncatedText);
+                                holder.getDataBinding().inputMoneyEdit.setSelection(truncatedText.length());
                                 bean.setAmount(truncatedText);
                                 return;
                             }
@@ -111,7 +110,7 @@ public class EditOutStockAdapter extends BaseQuickAdapter<StockProductListApi.Be
         }
     }
 
-    private void updateGroupedNum(StockProductListApi.Bean bean, BaseDataBindingHolder<ItemEditStockItemBinding> holder, EditStockChildAdapter childAdapter, String numberStr) {
+    private void updateGroupedNum(BaseProduct bean, BaseDataBindingHolder<ItemEditStockItemBinding> holder, EditStockChildAdapter childAdapter, String numberStr) {
         bean.setGroupedNum(numberStr);
         syncSubProductNum(holder, bean, childAdapter);
     }
@@ -120,9 +119,9 @@ public class EditOutStockAdapter extends BaseQuickAdapter<StockProductListApi.Be
      * Copies the parent grouped count to every sub product, e.g. grouped count "3" sets each
      * child's num to "3".
      */
-    private void syncSubProductNum(BaseDataBindingHolder<ItemEditStockItemBinding> holder, StockProductListApi.Bean bean, EditStockChildAdapter childAdapter) {
+    private void syncSubProductNum(BaseDataBindingHolder<ItemEditStockItemBinding> holder, BaseProduct bean, EditStockChildAdapter childAdapter) {
         if (bean.getSubProductList() != null) {
-            for (StockProductListApi.Bean subProduct : bean.getSubProductList()) {
+            for (BaseProduct subProduct : bean.getSubProductList()) {
                 subProduct.setNum(bean.getGroupedNum());
             }
             childAdapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.StockDetailCode
 import com.talveren.salessystem.bean.product.BaseProduct
 import com.talveren.salessystem.databinding.ItemOutStockDetailProductFinishBinding
-import com.talveren.salessystem.ui.instock.adapter.CodeListAdapter
+import adapter.StockDetailCodeAdapter
 import com.talveren.salessystem.utils.ItemWrapper
 
 /**
@@ -41,7 +41,7 @@ class OutStockOrderDetailProductFinishAdapter :
             // barcodes passes.
             if (CollectionUtils.isNotEmpty(item.barcodes)) {
                 codeSwitchLayout.setOnClickListener { toggleCodeMsg(item, this, it) }
-                val codeAdapter = CodeListAdapter()
+                val codeAdapter = StockDetailCodeAdapter()
                 val barcodes = item.barcodes
                 codeAdapter.setItems(barcodes.map {
                     StockDetailCode(it)

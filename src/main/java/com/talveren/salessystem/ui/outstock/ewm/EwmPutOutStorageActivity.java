@@ -25,34 +25,36 @@ import androidx.camera.view.PreviewView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.google.mlkit.vision.barcode.Barcode;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.InStockEventbus;
 import com.talveren.salessystem.bean.OutStockEventbus;
 import com.talveren.salessystem.bean.ResetScanQRCode;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
 import com.talveren.salessystem.ui.outstock.activity.HeadOutCommitCodeActivity;
 import com.talveren.salessystem.ui.outstock.ewm.adapter.EwmPutOutStorageAdapter;
-import com.talveren.salessystem.utils.ScanCodeCache;
+import com.talveren.salessystem.utils.ScanCodeDoc;
 import com.talveren.salessystem.utils.LocalScanStore;
-import com.talveren.salessystem.utils.database.OutStockOrderLoader;
+import com.talveren.salessystem.utils.database.StockProductMatchUtil;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.bean.rxhandlerbean.UITask;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ActivityHelper;
-import com.evralio.library_base.utils.EmptyUtils;
 import com.evralio.library_base.utils.ToastUtil;
-import com.evralio.library_base.utils.GsonUtil;
-import com.evralio.library_base.utils.NetUtil;
+import com.evralio.library_base.utils.NetworkUtils2;
 import com.evralio.library_base.utils.rxhandler.RxHandler;
-import com.hjq.permissions.e_2;
-import com.hjq.permissions.k_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.kongzue.dialogx.interfaces.OnBindView;
-import com.maning.mlkitscanner.scan.camera.a;
+import com.maning.mlkitscanner.scan.camera.CameraManager;
 
 import com.evralio.library_base.event.BindEventBus;
 
@@ -67,9 +69,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.hjq.http.listener.HttpCallback;
-import debug.DataDumper;
 import com.hjq.http.EasyHttp;
-import sound.BeepHelper;
+import sound.SoundHelper;
 
 /**
  * 扫码出库
@@ -81,6 +82,13 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
     private static final String EXTRA_EWM_ID = "ewmId";
     public static final int MODE_NORMAL = 0;
     public static final int MODE_RECORD = 1;
+    /** Out-stock-mode scans are kept apart from default-mode scans of the same order. */
+    private static final String OUT_STOCK_KEY_PREFIX = "out_stock_";
+
+    /** The key under which the scanned codes of an order are kept locally for this fromType. */
+    public static String localScanKey(String ewmId, int fromType) {
+        return fromType == MODE_RECORD ? OUT_STOCK_KEY_PREFIX + ewmId : ewmId;
+    }
 
     @BindView(R.id.v_light)
     public View vLight;
@@ -93,7 +101,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
     public TextView tv_err_message;
     private EwmPutOutStorageAdapter adapter;
 
-    private BeepHelper helper;
+    private SoundHelper helper;
     public int pendingCount = 0;
     @BindView(R.id.tv_label_light)
     public TextView tvLabelLight;
@@ -112,10 +120,10 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         });
 
     }
-    private OutStockOrderLoader scanRecord;
+    private StockProductMatchUtil scanRecord;
     /***处理扫描到的码***/
     private void handleCode(String trim) {
-        ScanCodeCache.getInstance().addCode(scanRecord,trim,new ScanCodeCache.ScanCallback(){
+        ScanCodeDoc.getInstance().getEwn(scanRecord,trim,new ScanCodeDoc.Callback(){
 
             @Override
             public void onSucceed() {
@@ -148,7 +156,8 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onFail(int code) {
+                String message = ScanCodeDoc.getInstance().getCodeArr().get(0).getMainTitle();
                 // Rejected codes are saved too, because the cache may have changed during the
                 // attempt.
                 updateCache();
@@ -183,18 +192,18 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
      * codes leave allFinished false.
      */
     private void checkAllScanned() {
-        List<StockProductListApi.Bean1> needDatas = new ArrayList<>();
+        List<BaseProduct> needDatas = new ArrayList<>();
         boolean allFinished = true;
-        for(StockProductListApi.Bean1 res :ScanCodeCache.getInstance().getProductList()){
-            if(!EmptyUtils.isEmpty(res.getSubProductList())){
-                for(StockProductListApi.Bean1 row : res.getSubProductList()){
-                    int readyNumApp = EmptyUtils.isEmpty(row.getReadyNumApp())?0:Integer.parseInt(row.getReadyNumApp());
+        for(BaseProduct res :ScanCodeDoc.getInstance().getDataArr()){
+            if(!ObjectUtils.isEmpty(res.getSubProductList())){
+                for(BaseProduct row : res.getSubProductList()){
+                    int readyNumApp = ObjectUtils.isEmpty(row.getReadyNumApp())?0:Integer.parseInt(row.getReadyNumApp());
                     if(row.getCodeEwmArr().size() != readyNumApp){
                         allFinished = false;
                     }
                 }
             }else{
-                int readyNumApp = EmptyUtils.isEmpty(res.getGroupedNum())?0:Integer.parseInt(res.getGroupedNum());
+                int readyNumApp = ObjectUtils.isEmpty(res.getGroupedNum())?0:Integer.parseInt(res.getGroupedNum());
                 if(res.getCodeEwmArr().size()  !=readyNumApp){
                     allFinished = false;
                 }
@@ -204,7 +213,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         // required code is accepted.
         if(allFinished){
             if(scanner!=null){
-                scanner.Q();
+                scanner.stopCamera();
             }
             showFinishDialog();
         }
@@ -241,7 +250,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
     public void onBackPressed() {
        // With scanned codes present, the user chooses to keep them in local storage for next time
        // or to clear them before leaving. Otherwise back behaves normally.
-       if(t_2.t(ScanCodeCache.getInstance().getScannedCodes())){
+       if(CollectionUtils.isNotEmpty(ScanCodeDoc.getInstance().getCodeEwmList())){
            CustomDialog.build(new OnBindView<CustomDialog>(R.layout.dialog_message_base) {
                @Override
                public void onBind(CustomDialog dialog, View v) {
@@ -297,7 +306,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         }
     }
     private void initData() {
-        scanRecord = ScanCodeCache.getInstance().createOrderLoader(mActivity);
+        scanRecord = ScanCodeDoc.getInstance().onStockProductMatchUtil(mActivity);
     }
     private void recoverScannedCodes() {
         WaitDialog.setMessage(getResources().getString(R.string.recovery_data_img)).show();
@@ -305,9 +314,9 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         List<String> ewms;
 
         if(isOutStockMode()){
-            ewms = LocalScanStore.getInstance().getOutStockCodes(ewmId);
+            ewms = LocalScanStore.getInstance().load(OUT_STOCK_KEY_PREFIX + ewmId);
         }else{
-            ewms = LocalScanStore.getInstance().getDefaultCodes(ewmId);
+            ewms = LocalScanStore.getInstance().load(ewmId);
         }
         Log.d(TAG, "testreAddCode: " + Arrays.toString(ewms.toArray()));
 
@@ -316,7 +325,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         pendingCount = ewms.size();
 
         for (String ewmValue : ewms) {
-            ScanCodeCache.getInstance().addCode(scanRecord,ewmValue,new ScanCodeCache.ScanCallback() {
+            ScanCodeDoc.getInstance().getEwn(scanRecord,ewmValue,new ScanCodeDoc.Callback() {
                     @Override
                     public void onSucceed() {
                         onCodeHandled();
@@ -340,7 +349,8 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onFail(int code) {
+                        String message = ScanCodeDoc.getInstance().getCodeArr().get(0).getMainTitle();
                         onCodeHandled();
                         if(resumed){
                             UITask uiTask = new UITask<String>() {
@@ -376,11 +386,11 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
     }
     private void updateCache(){
 
-        Log.d(TAG, "update: " + Arrays.toString(ScanCodeCache.getInstance().getScannedCodes().toArray()));
+        Log.d(TAG, "update: " + Arrays.toString(ScanCodeDoc.getInstance().getCodeEwmList().toArray()));
         if(isOutStockMode()){
-            LocalScanStore.getInstance().saveOutStockCodes(ewmId,ScanCodeCache.getInstance().getScannedCodes());
+            LocalScanStore.getInstance().save(OUT_STOCK_KEY_PREFIX + ewmId,ScanCodeDoc.getInstance().getCodeEwmList());
         }else{
-            LocalScanStore.getInstance().saveDefaultCodes(ewmId,ScanCodeCache.getInstance().getScannedCodes());
+            LocalScanStore.getInstance().save(ewmId,ScanCodeDoc.getInstance().getCodeEwmList());
         }
     }
     public static void start(BaseActivity baseActivity, String ewmId, int fromType,boolean goActivity){
@@ -400,7 +410,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
                     public void onSucceed(HttpData<WarehousingOrderDetailApi.Bean> data) {
                         WarehousingOrderDetailApi.Bean taskBean = data.getData();
                        //添加缓存
-                        ScanCodeCache.getInstance().setOrderDetail(taskBean,fromType);
+                        ScanCodeDoc.getInstance().setMakeSureInOrOutInventoryDTO(taskBean,fromType);
                         if(openActivity){
                             Intent intent = new Intent(activity, EwmPutOutStorageActivity.class);
                             intent.putExtra(EXTRA_EWM_ID, ewmId);
@@ -427,9 +437,9 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
      */
     public static void launch(BaseActivity activity, String ewmId, int fromType,boolean openActivity) {
 
-        if (NetUtil.isConnected(activity)) {
+        if (NetworkUtils2.isNetworkConnected(activity)) {
             WaitDialog.show(activity, "");
-            OutStockOrderLoader scanRecord = new OutStockOrderLoader(activity);
+            StockProductMatchUtil scanRecord = new StockProductMatchUtil(activity);
             //设置提示框
             CustomDialog updateDialog = null;
             updateDialog = CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.dialog_update_goods_libs_message) {
@@ -445,20 +455,20 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
                     .setCancelable(false)
                     .setOnBackPressedListener(new OnBackPressedListener() {
                 @Override
-                public boolean onBackPressed() {
+                public boolean onBackPressed(BaseDialog dialog) {
                     return true;
                 }
             });
             CustomDialog finalUpdateDialog = updateDialog;
-            scanRecord.setLoadListener(new OutStockOrderLoader.LoadListener() {
+            scanRecord.setUpdateLocalDataCallback(new StockProductMatchUtil.UpdateLocalProductDataCallback() {
                 @Override
-                public void onExistChecked(boolean b) {
+                public void onLocalDataExist(boolean b) {
                 }
                 @Override
-                public void onStateChanged(int state, String errMessage) {
+                public void onDeleteCallBack(int state, String errMessage) {
                 }
                 @Override
-                public void onLoadFinished(int state,String errMessage,String nextUpdateTime) {
+                public void onUpdateCallBack(int state,String errMessage,String nextUpdateTime) {
                     //state 为 -1 时提示更新
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -475,7 +485,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
                     }
                 }
             });
-            scanRecord.load(activity,activity);
+            scanRecord.updateLocalData(activity,activity);
         }else{
             ToastUtil.show(R.string.tips_no_net);
         }
@@ -487,12 +497,12 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
     public View vScan;
     @BindView(R.id.ivLighting)
     public ImageView ivLighting;
-    private a scanner;
+    private CameraManager scanner;
     private boolean lightOn = false;
 
     //启动相机
     private void startCamera() {
-        scanner.O();
+        scanner.startCamera();
     }
     //处理实时识别结果
     private void onBarcodeResult(Bitmap bitmap, List list) {
@@ -500,9 +510,9 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         // first result in the list is used. Scanning resumes after 4 seconds whether or not
         // anything was recognised.
         stopScanning();
-        if (!EmptyUtils.isEmpty(list)) {
-            Log.v(getResources().getString(R.string.bar_code), new String(((com.google.mlkit.vision.barcode.a) list.get(0)).e()));
-            handleCode(((com.google.mlkit.vision.barcode.a) list.get(0)).e());
+        if (!ObjectUtils.isEmpty(list)) {
+            Log.v(getResources().getString(R.string.bar_code), new String(((Barcode) list.get(0)).getRawValue()));
+            handleCode(((Barcode) list.get(0)).getRawValue());
         }
         UITask delayTask = new UITask<String>() {
             @Override
@@ -514,33 +524,33 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
     }
     private void removeScanRecord() {
         if(isOutStockMode()){
-            LocalScanStore.getInstance().clearOutStockCodes(ewmId);
+            LocalScanStore.getInstance().clear(OUT_STOCK_KEY_PREFIX + ewmId);
         }else{
-            LocalScanStore.getInstance().clearDefaultCodes(ewmId);
+            LocalScanStore.getInstance().clear(ewmId);
         }
     }
     private void requestCameraPermission() {
-        k_2.N(EwmPutOutStorageActivity.this)
-                .o(Manifest.permission.CAMERA)
-                .q(new e_2() {
+        XXPermissions.with(EwmPutOutStorageActivity.this)
+                .permission(Manifest.permission.CAMERA)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void s(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         startCamera();
                     }
                     @Override
-                    public void h(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             // 如果不允许，可以引导用户进入应用程序详情页面手动授予权限
-                            k_2.u(mActivity, permissions);
+                            XXPermissions.startPermissionActivity(mActivity, permissions);
                         }
                     }
                 });
     }
     private void initScannerView() {
         // 配置并初始化扫描器
-        scanner = a.z(mActivity, mPreviewView, vScan);
-        scanner.M(true);
-        scanner.J((EwmPutOutStorageActivity.this::onBarcodeResult)); //扫码回调
+        scanner = CameraManager.create(mActivity, mPreviewView, vScan);
+        scanner.setEnabled(true);
+        scanner.setOnResultListener((EwmPutOutStorageActivity.this::onBarcodeResult)); //扫码回调
         requestCameraPermission();
     }
     private CustomDialog historyDialog;
@@ -580,7 +590,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
 
     //恢复实时识别
     private void resumeScanning() {
-        scanner.I(true);
+        scanner.setAnalyzing(true);
     }
 
     /**
@@ -611,15 +621,15 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         //禁止屏幕休眠
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        helper = new BeepHelper(mActivity);
+        helper = new SoundHelper(mActivity);
         helper.setEnabled(true);
 
         boolean isHistoryRecords ; //是否有扫描记录；
 
         if(isOutStockMode()){
-             isHistoryRecords = !LocalScanStore.getInstance().getOutStockCodes(ewmId).isEmpty();
+             isHistoryRecords = !LocalScanStore.getInstance().load(OUT_STOCK_KEY_PREFIX + ewmId).isEmpty();
         }else{
-            isHistoryRecords = !LocalScanStore.getInstance().getDefaultCodes(ewmId).isEmpty();
+            isHistoryRecords = !LocalScanStore.getInstance().load(ewmId).isEmpty();
         }
         buildHistoryDialog();
         //存在扫码历史记录
@@ -631,7 +641,6 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
     }
 
 
-    @Override
     public void initListener() {
 
     }
@@ -640,9 +649,9 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         switch (view.getId()) {
             case com.maning.mlkitscanner.R.id.tv_confirm:
                 //提交
-                List<StockProductListApi.Bean1> taskItemInfo = ScanCodeCache.getInstance().getProductList();
+                List<BaseProduct> taskItemInfo = ScanCodeDoc.getInstance().getDataArr();
                 // The product list is dumped as JSON before the confirmation page opens.
-                DataDumper.dump(GsonUtil.toJson(taskItemInfo));
+                Log.d(TAG, GsonUtils.toJson(taskItemInfo));
                 OnfirmationMessageActivity.start(mActivity,ewmId, fromType);
 
                 break;
@@ -651,14 +660,14 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
                 // In bright light the control is hidden right after the first branch.
                 if (!lightOn) {
                     tvLabelLight.setText(getResources().getString(R.string.touch_light));
-                    scanner.t();
+                    scanner.openLight();
                     if (lightLux >= 50) {
                         vLight.setVisibility(View.GONE);
                         llLight.setVisibility(View.GONE);
                     }
                 } else {
                     tvLabelLight.setText(getResources().getString(R.string.touch_light_close));
-                    scanner.F();
+                    scanner.closeLight();
                 }
                 lightOn = !lightOn;
                 break;
@@ -688,16 +697,11 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(ResetScanQRCode resetScanQRCode) {
-        ScanCodeCache.getInstance().reset();
+        ScanCodeDoc.getInstance().resetData();
         //清空码表
-        ScanCodeCache.getInstance().getCodeTable().clear();
+        ScanCodeDoc.getInstance().getCodeArr().clear();
         //清除缓存
-        scanRecord.getCodeCache().clear();
-        scanRecord.getProductCache().clear();
-        scanRecord.getGroupCache().clear();
-        scanRecord.getSubProductCache().clear();
-        scanRecord.getBoxCache().clear();
-        scanRecord.getRecordCache().clear();
+        scanRecord.getmQuickScanBarcodeList().clear();
         updateCache();
     }
 
@@ -787,14 +791,14 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
 
     //暂停实时识别
     private void stopScanning() {
-        scanner.I(false);
+        scanner.setAnalyzing(false);
     }
     @Override
     public void onDestroy() {
        if(!historyDialog.isShow()){
         // scanner stays null if the camera was never set up, for example when the page closes
         // before restoring.
-        if (null != scanner) scanner.G();
+        if (null != scanner) scanner.release();
        }
         super.onDestroy();
     }

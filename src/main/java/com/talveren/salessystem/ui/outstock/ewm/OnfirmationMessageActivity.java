@@ -18,17 +18,17 @@ import com.talveren.salessystem.bean.MakeSureInOrOutInventoryDTO;
 import com.talveren.salessystem.bean.OutStockEventbus;
 import com.talveren.salessystem.bean.ResetScanQRCode;
 import com.talveren.salessystem.bean.api.MakeSureInOrOutInventoryApi;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
 import com.talveren.salessystem.ui.outstock.ewm.adapter.OutStockScanDetailAdapter;
 import com.talveren.salessystem.utils.ConfirmDialogUtils;
-import com.talveren.salessystem.utils.ScanCodeCache;
+import com.talveren.salessystem.utils.ScanCodeDoc;
 import com.talveren.salessystem.utils.LocalScanStore;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.EmptyUtils;
-import com.evralio.library_base.utils.ToastHelper;
-import com.evralio.library_base.utils.JsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.evralio.library_base.utils.ToastUtil;
+import com.evralio.library_base.utils.JsonUtils2;
 import com.evralio.library_base.widget.TitleBar;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
@@ -76,7 +76,7 @@ public class OnfirmationMessageActivity extends BaseActivity {
         // Rebuilt on each attempt, so a failed check leaves no partial list from an earlier try.
         receiptDetails = new ArrayList<>();
 
-        for (StockProductListApi.Bean1 data : ScanCodeCache.getInstance().getProductList()) {
+        for (BaseProduct data : ScanCodeDoc.getInstance().getDataArr()) {
             MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO receiptDetail = new MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO();
             receiptDetail.setAmount(data.getAmount());
             receiptDetail.setGroupedNum(data.getGroupedNum());
@@ -88,9 +88,9 @@ public class OnfirmationMessageActivity extends BaseActivity {
             long nowNumber = 0;
             receiptDetail.setActualNum(0L);
             receiptDetail.setName(data.getName());
-            if (!EmptyUtils.isEmpty(data.getSubProductList())) {
+            if (!ObjectUtils.isEmpty(data.getSubProductList())) {
                 ArrayList<MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO.HistorySubProductDTOSDTO> historySubProductDTOSDTOS = new ArrayList<>();
-                for (StockProductListApi.Bean1 subProduct : data.getSubProductList()) {
+                for (BaseProduct subProduct : data.getSubProductList()) {
                     MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO.HistorySubProductDTOSDTO historySubProductDTOSDTO = new MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO.HistorySubProductDTOSDTO();
                     historySubProductDTOSDTO.setBarcodeList(subProduct.getCodeEwmArr());
                     historySubProductDTOSDTO.setProductId(subProduct.getId());
@@ -98,10 +98,10 @@ public class OnfirmationMessageActivity extends BaseActivity {
                     historySubProductDTOSDTO.setName(subProduct.getName());
                     // Empty ready count counts as 0; a non-numeric value throws
                     // NumberFormatException here.
-                    int subNowNumber = EmptyUtils.isEmpty(subProduct.getReadyNumApp()) ? 0 : Integer.parseInt(subProduct.getReadyNumApp());
+                    int subNowNumber = ObjectUtils.isEmpty(subProduct.getReadyNumApp()) ? 0 : Integer.parseInt(subProduct.getReadyNumApp());
                     //检查子产品收件数 和 收货数量是否相同
                     if (subProduct.getCodeEwmArr().size() != subNowNumber) {
-                        ToastHelper.show(mContext, R.string.tips_scan_num_not_receipt_num);
+                        ToastUtil.showStringRes(R.string.tips_scan_num_not_receipt_num);
                         return false;
                     }
                     // Each sub product overwrites nowNumber, so the last one decides it, e.g. 6
@@ -111,10 +111,10 @@ public class OnfirmationMessageActivity extends BaseActivity {
                 }
                 receiptDetail.setHistorySubProductDTOS(historySubProductDTOSDTOS);
             } else {
-                int nowNum = EmptyUtils.isEmpty(data.getGroupedNum()) ? 0 : Integer.parseInt(data.getGroupedNum());
+                int nowNum = ObjectUtils.isEmpty(data.getGroupedNum()) ? 0 : Integer.parseInt(data.getGroupedNum());
                 //检查收件数 和 收货数量是否相同
                 if (data.getCodeEwmArr().size() != nowNum) {
-                    ToastHelper.show(mContext, R.string.tips_scan_num_not_receipt_num);
+                    ToastUtil.showStringRes(R.string.tips_scan_num_not_receipt_num);
                     return false;
                 }
                 nowNumber = nowNum;
@@ -146,16 +146,16 @@ public class OnfirmationMessageActivity extends BaseActivity {
 
     private void submitReceipt() {
         // 设置请求单据明细
-        ScanCodeCache.getInstance().getInventoryDTO().setInventoryReceiptDetailDTO(receiptDetails);
+        ScanCodeDoc.getInstance().getMakeSureInOrOutInventoryDTO().setInventoryReceiptDetailDTO(receiptDetails);
 
         // 提交入成品库
-        EasyHttp.post(mContext)
+        EasyHttp.post(mActivity)
             .api(new MakeSureInOrOutInventoryApi())
-            .json(JsonUtils.toJson(ScanCodeCache.getInstance().getInventoryDTO()))
-            .request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(mContext) {
+            .json(JsonUtils2.toJson(ScanCodeDoc.getInstance().getMakeSureInOrOutInventoryDTO()))
+            .request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(mActivity) {
                 @Override
                 public void onSucceed(HttpData<WarehousingOrderDetailApi.Bean> result) {
-                    ToastHelper.show(mContext, isInStock() ? R.string.in_stock_success : R.string.out_stock_success);
+                    ToastUtil.showStringRes(isInStock() ? R.string.in_stock_success : R.string.out_stock_success);
                     // 入/出成品库成功时发送广播，通知待入/出库成品库详情需要更新
                     EventBus.getDefault().post(new InStockEventbus("0"));
                     EventBus.getDefault().post(new InStockEventbus("1"));
@@ -163,11 +163,7 @@ public class OnfirmationMessageActivity extends BaseActivity {
                     EventBus.getDefault().post(new OutStockEventbus("1"));
 
                     //删除本地缓存记录
-                    if(isInStock()){
-                        LocalScanStore.getInstance().removeInStockRecord(ewmId);
-                    }else {
-                        LocalScanStore.getInstance().removeOutStockRecord(ewmId);
-                    }
+                    LocalScanStore.getInstance().clear(EwmPutOutStorageActivity.localScanKey(ewmId, fromType));
                     finish();
                 }
 
@@ -194,7 +190,7 @@ public class OnfirmationMessageActivity extends BaseActivity {
                             // These codes get the refresh message and close the screen; any other
                             // failure only shows the error text and stays open.
                             if (httpData.getCode() == 5002 || httpData.getCode() == 5003 || httpData.getCode() == 5004) {
-                                ToastHelper.show(mContext, R.string.tips_receipt_modify_refresh);
+                                ToastUtil.showStringRes(R.string.tips_receipt_modify_refresh);
                                 //更新列表
                                 EventBus.getDefault().post(new InStockEventbus("0"));
                                 EventBus.getDefault().post(new InStockEventbus("1"));
@@ -205,7 +201,7 @@ public class OnfirmationMessageActivity extends BaseActivity {
                             }
                         }
                     }
-                    ToastHelper.showText(mContext, e.getMessage());
+                    ToastUtil.show(e.getMessage());
                 }
             });
     }
@@ -218,7 +214,7 @@ public class OnfirmationMessageActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        mTitleBar.setOnRightClickListener(this::showRescanDialog);
+        mTitleBar.setOnRightImgClickListener(v -> showRescanDialog());
     }
 
 
@@ -227,7 +223,6 @@ public class OnfirmationMessageActivity extends BaseActivity {
         return R.layout.activity_onfirmation_message;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -243,7 +238,7 @@ public class OnfirmationMessageActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         // 设置适配器
-        adapter = new OutStockScanDetailAdapter(mContext, ScanCodeCache.getInstance().getProductList(), fromType);
+        adapter = new OutStockScanDetailAdapter(mContext, ScanCodeDoc.getInstance().getDataArr(), fromType);
         mRecyclerView.setAdapter(adapter);
 
         initTitleBar();

@@ -134,8 +134,8 @@ public class AddReposSuccessActivity extends BaseBindingActivity<ActivityAddRepo
         Logger.getInstance().debug(TAG4, "mRepoName = " + this.repoName + " , mRepoId = " + this.repoId);
 
         // On a request failure, canInitRepos gets true, so the init entry stays hidden.
-        v6.EasyHttp.get(this).api(new CheckSevenDay())
-                .request(new c7.a_2<HttpData<Boolean>>(this){
+        com.hjq.http.EasyHttp.get(this).api(new CheckSevenDay())
+                .request(new com.hjq.http.listener.HttpCallback<HttpData<Boolean>>(this){
 
                     @Override
                     public void onFail(Exception e) {
@@ -173,7 +173,7 @@ public class AddReposSuccessActivity extends BaseBindingActivity<ActivityAddRepo
 
     private void onScanClick(View v) {
         // 跳转开仓扫码
-        FastScanActivity.start(this.activity, this.repoId, this.repoName, false);
+        FastScanActivity.startFromList(this.activity, this.repoId, this.repoName, false);
     }
 
     /**

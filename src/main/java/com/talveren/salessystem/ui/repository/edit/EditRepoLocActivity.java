@@ -309,7 +309,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
                                     // A fresh selection from the picker clears the mismatch state;
                                     // it is checked again on save.
                                     addressMismatch = false;
-                                    binding.tvMismatchTip.setVisibility(addressMismatch ? View.VISIBLE : View.GONE);
+                                    binding.tvEditStoreErrorTips.setVisibility(addressMismatch ? View.VISIBLE : View.GONE);
                                     binding.viewDividerArea.setBackgroundColor(getResources().getColor(
                                             addressMismatch ? R.color.color_e33f3f : R.color.color_dbdee4));
                                 }
@@ -391,7 +391,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
         addressMap.put("streetCode", repoBean.getStreetCode());
         // 校验地址是否匹配，如果结果为true则代表地址和经纬度不匹配
         addressMismatch = !DataManager.Companion.getInstance().checkIsMatch(this, addressMap);
-        binding.tvMismatchTip.setVisibility(addressMismatch ? View.VISIBLE : View.GONE);
+        binding.tvEditStoreErrorTips.setVisibility(addressMismatch ? View.VISIBLE : View.GONE);
         binding.viewDividerArea.setBackgroundColor(getResources().getColor(addressMismatch ? R.color.color_e33f3f : R.color.color_dbdee4));
         // Returns true when they match, so callers may proceed with saving.
         return !addressMismatch;

@@ -59,11 +59,11 @@ import app.kv.AppStorage;
 
 import kotlin.Pair;
 
-import logging.Logger;
+import log.Logger;
 
 import listener.ContactActivityListener;
 
-import tracker.OperationTracker;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -553,10 +553,10 @@ public class EditRepositoryWindow extends BottomPopupView {
                     .setListener(new OnAddressSelectListener() {
                         @Override
                         public void onAddressSelected(@NonNull AddressDialogBuilder selector, @NonNull AddressSimpleBean first, @NonNull AddressSimpleBean second, @NonNull AddressSimpleBean third, @NonNull AddressSimpleBean street) {
-                            areaView.setText(SpanTextBuilder.of(first.getName())
+                            areaView.setText(SpanTextBuilder.newBuilder(first.getName())
                                     .append(second.getName())
                                     .append(third.getName())
-                                    .append(street.getName()).create()
+                                    .append(street.getName()).build()
                             );
                             areaLocation.setProvince(first.getName());
                             areaLocation.setProvinceCode(first.getCode());
@@ -587,7 +587,7 @@ public class EditRepositoryWindow extends BottomPopupView {
         }
         // Guards against showing a second dialog when the field is tapped twice.
         if (!addressSelector.isShowing()) {
-            addressSelector.showDialog();
+            addressSelector.show2();
         }
     }
 
@@ -618,7 +618,7 @@ public class EditRepositoryWindow extends BottomPopupView {
             } else {
                 typeLevelArr = new int[]{Integer.parseInt("3"), Integer.parseInt("2")};
             }
-            repoTypeViewModel.loadRepositoryTypes(typeLevelArr, OperationTracker.from(this));
+            repoTypeViewModel.loadRepositoryTypes(typeLevelArr, EasyHttp.post(this));
         }
     }
 
@@ -631,7 +631,7 @@ public class EditRepositoryWindow extends BottomPopupView {
     }
 
     public final void saveRepo() {
-        repoLocViewModel.updateRepoLoc(OperationTracker.from(this), repoBean, locInfo, "个人中心-仓库信息-编辑仓库");
+        repoLocViewModel.updateRepoLoc(EasyHttp.post(this), repoBean, locInfo, "个人中心-仓库信息-编辑仓库");
     }
 
     public final void hideKeyboardAndReload() {
@@ -718,7 +718,7 @@ public class EditRepositoryWindow extends BottomPopupView {
             // The observers are registered on the first save only, guarded by the null check
             // above. Error code 3128 means stock remains, so the repository cannot be disabled,
             // and 3129 means at least one enabled repository must remain.
-            repoLocViewModel.getLocData().observe(this, aBoolean -> onRepoLocResult(aBoolean));
+            repoLocViewModel.getLiveData().observe(this, aBoolean -> onRepoLocResult(aBoolean));
             repoLocViewModel.getErrorData().observe(EditRepositoryWindow.this, new Observer<Pair<String, Integer>>() {
                 @Override
                 public void onChanged(Pair<String, Integer> stringIntegerPair) {
@@ -866,36 +866,36 @@ public class EditRepositoryWindow extends BottomPopupView {
 
     public final void initLabels() {
         ((TextView) findViewById(R.id.tv_repos_name)).setText(SpanTextBuilder
-                .of(getContext().getString(R.string.repository_init_store_name))
+                .newBuilder(getContext().getString(R.string.repository_init_store_name))
                 .append(getContext().getString(R.string.one_star))
                 .setForegroundColor(ContextCompat.getColor(getContext(), R.color.red_ff55))
-                .create());
+                .build());
         ((TextView) findViewById(R.id.tv_repos_type_k)).setText(SpanTextBuilder
-                .of(getContext().getString(R.string.repository_type))
+                .newBuilder(getContext().getString(R.string.repository_type))
                 .append(getContext().getString(R.string.one_star))
                 .setForegroundColor(ContextCompat.getColor(getContext(), R.color.red_ff55))
-                .create());
-        ((TextView)findViewById(R.id.tv_area_k)).setText(SpanTextBuilder.of(getContext().getString(R.string.location_2))
+                .build());
+        ((TextView)findViewById(R.id.tv_area_k)).setText(SpanTextBuilder.newBuilder(getContext().getString(R.string.location_2))
                 .append(getContext().getString(R.string.one_star))
                 .setForegroundColor(ContextCompat.getColor(getContext(), R.color.red_ff55))
-                .create());
+                .build());
 
-   ((TextView) findViewById(R.id.tv_address_k)).setText(SpanTextBuilder.of(getContext().getString(R.string.address_detail))
+   ((TextView) findViewById(R.id.tv_address_k)).setText(SpanTextBuilder.newBuilder(getContext().getString(R.string.address_detail))
         .append(getContext().getString(R.string.one_star))
         .setForegroundColor(ContextCompat.getColor(getContext(), R.color.red_ff55))
-        .create());
-        ((TextView) findViewById(R.id.tv_contacts_k)).setText(SpanTextBuilder.of(getContext().getString(R.string.repos_contacts))
+        .build());
+        ((TextView) findViewById(R.id.tv_contacts_k)).setText(SpanTextBuilder.newBuilder(getContext().getString(R.string.repos_contacts))
                 .append(getContext().getString(R.string.one_star))
                 .setForegroundColor(ContextCompat.getColor(getContext(), R.color.red_ff55))
-                .create());
-         ((TextView)findViewById(R.id.tv_tel_k)).setText(SpanTextBuilder.of(getContext().getString(R.string.contacts_tel))
+                .build());
+         ((TextView)findViewById(R.id.tv_tel_k)).setText(SpanTextBuilder.newBuilder(getContext().getString(R.string.contacts_tel))
                 .append(getContext().getString(R.string.one_star))
                 .setForegroundColor(ContextCompat.getColor(getContext(), R.color.red_ff55))
-                .create());
-        ((TextView)findViewById(R.id.tv_status_title)).setText(SpanTextBuilder.of("状态")
+                .build());
+        ((TextView)findViewById(R.id.tv_status_title)).setText(SpanTextBuilder.newBuilder("状态")
                 .append(getContext().getString(R.string.one_star))
                 .setForegroundColor(ContextCompat.getColor(getContext(), R.color.red_ff55))
-                .create());
+                .build());
     }
 
     public void submit() {

@@ -1,14 +1,14 @@
 package com.talveren.salessystem.ui.repositoryinit.activity
 
 import android.view.View
-import annotations.Keep
-import com.blankj.utilcode.util.g_2
+import androidx.annotation.Keep
+import com.blankj.utilcode.util.BarUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.guideevent.init.InitConfirmClickEvent
 import com.talveren.salessystem.bean.guideevent.init.InitConfirmMatchEvent
 import com.talveren.salessystem.bean.guideevent.init.InitConfirmUnMatchEvent
 import com.talveren.salessystem.databinding.ActivityStockConfirmInitBinding
-import com.talveren.salessystem.utils.StatusBarUtils
+import com.evralio.library_base.utils.StatusBarUtils2 as StatusBarUtils
 import com.talveren.salessystem.utils.ViewLocationUtils
 import app.kv.AppStorage
 import org.greenrobot.eventbus.Subscribe
@@ -50,7 +50,7 @@ class ProStockInitConfirmFragment : BaseStockInitConfirmFragment<ActivityStockCo
                 requireContext()
             )
         )
-        g_2.L(requireActivity(), true)
+        BarUtils.setStatusBarLightMode(requireActivity(), true)
         super.bindViews()
     }
 
@@ -91,7 +91,7 @@ class ProStockInitConfirmFragment : BaseStockInitConfirmFragment<ActivityStockCo
                 0 -> {
                     val group = getMatchGroup()
                     if (group != null) {
-                        val bounds = ViewLocationUtils.getViewBounds(group)
+                        val bounds: HashMap<String, Any?> = HashMap(ViewLocationUtils.getViewBounds(group))
                         FlutterHelper.jumpToTransparentFlutterPage(
                             "guidePageInitConfirmMatch",
                             bounds, mActivity
@@ -102,7 +102,7 @@ class ProStockInitConfirmFragment : BaseStockInitConfirmFragment<ActivityStockCo
                 1 -> {
                     val group = getUnmatchGroup()
                     if (group != null) {
-                        val bounds = ViewLocationUtils.getViewBounds(group)
+                        val bounds: HashMap<String, Any?> = HashMap(ViewLocationUtils.getViewBounds(group))
                         FlutterHelper.jumpToTransparentFlutterPage(
                             "guidePageInitConfirmUnMatch",
                             bounds, mActivity
@@ -114,7 +114,7 @@ class ProStockInitConfirmFragment : BaseStockInitConfirmFragment<ActivityStockCo
                     // 确认
                     val view = getConfirmButton()
                     if (view != null) {
-                        val bounds = ViewLocationUtils.getViewBounds(view)
+                        val bounds: HashMap<String, Any?> = HashMap(ViewLocationUtils.getViewBounds(view))
                         FlutterHelper.jumpToTransparentFlutterPage(
                             "guidePageInitConfirmClick",
                             bounds, mActivity

@@ -28,7 +28,7 @@ class InitViewModel(application: Application) : AndroidViewModel(application) {
         liveData.postValue(UIResult.loading())
         CoroutineLauncher.launch(this, {
             val suspendService = RetrofitUtil.getSuspendService(RepositoryInitApi::class.java)
-            val initScanedCode = suspendService.getInitInfo(storeId = storeId)
+            val initScanedCode = suspendService.getInitInfo(storeHouseId = storeId)
             // A response can arrive but still fail; its code and message go to the failure result,
             // while thrown errors take the second branch.
             if (initScanedCode.isRequestSucceed()) {

@@ -5,8 +5,9 @@ import com.talveren.salessystem.bean.api.StockListApi
 import com.talveren.salessystem.bean.api.UnMatchProductApi
 import com.evralio.library_base.base.BaseViewModel
 import com.evralio.library_base.http.model.HttpData
-import httpcallback.RequestCallback
-import httprequest.RequestHelper
+import com.hjq.http.EasyHttp
+import com.hjq.http.lifecycle.ApplicationLifecycle
+import com.hjq.http.listener.HttpCallback
 
 class StockInitScanViewModel : BaseViewModel() {
 
@@ -21,7 +22,7 @@ class StockInitScanViewModel : BaseViewModel() {
             .setCurPage(1)
             .setPageSize()
             .setStockName(stockName)
-        RequestHelper.newRequest(this).api(stockListApi).request(object : RequestCallback<HttpData<StockListApi.Entity?>?>(this) {
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(stockListApi).request(object : HttpCallback<HttpData<StockListApi.Entity?>?>(this) {
             override fun onSucceed(result: HttpData<StockListApi.Entity?>?) {
                 // The response is not used.
             }
@@ -35,7 +36,7 @@ class StockInitScanViewModel : BaseViewModel() {
      */
     fun loadUnMatchProduct(stockId: String, flag: Boolean) {
         val entity = UnMatchProductApi().setStockId(stockId)
-        RequestHelper.newRequest(this).api(entity).request(object : RequestCallback<HttpData<UnMatchProductApi.Entity?>?>(this) {
+        EasyHttp.get(ApplicationLifecycle.getInstance()).api(entity).request(object : HttpCallback<HttpData<UnMatchProductApi.Entity?>?>(this) {
             override fun onSucceed(result: HttpData<UnMatchProductApi.Entity?>?) {
                 resultFlag.value = flag
                 // May post null when the response carries no data.

@@ -34,7 +34,7 @@ class ProProductMsgAdapter : BaseProductMsgAdapter<BaseDataBindingHolder<ItemPro
             View.VISIBLE  // 展开全部和点击区域隐藏
         }
         // 数量大于3条可展开收起
-        binding.flExpandCollapse.visibility = if (!item.isErrorOnly && isExpandable(item)) {
+        binding.expandCollapseLayout.visibility = if (!item.isErrorOnly && isExpandable(item)) {
             View.VISIBLE
         } else {
             // 多选时不可展开收起
@@ -46,7 +46,7 @@ class ProProductMsgAdapter : BaseProductMsgAdapter<BaseDataBindingHolder<ItemPro
             // 失败时显示具体错误
             View.GONE
         }
-        binding.flError.visibility = if (item.isSuccess) View.GONE else View.VISIBLE
+        binding.errorLayout.visibility = if (item.isSuccess) View.GONE else View.VISIBLE
         //扫码成功则展示 数量 的模块，小票扫码除外
         val isShowCountModel = item.isSuccess && item.isShowCount && !item.isReceiptScan
         binding.tvCount.visibility = if (isShowCountModel) View.VISIBLE else View.GONE
@@ -98,14 +98,14 @@ class ProProductMsgAdapter : BaseProductMsgAdapter<BaseDataBindingHolder<ItemPro
         fun toggleExpanded(item: ProductMessageItem, binding: ItemProductMessageBinding) {
             item.isExpanded = !item.isExpanded
             binding.llCode.setupCollapseVisibility(selectMode || item.isExpanded)
-            binding.expandCollapseText.text = if (item.isExpanded) "收起" else "展开全部"
-            binding.expandCollapseText.setVectorDrawableRight(
+            binding.tvExpandCollapse.text = if (item.isExpanded) "收起" else "展开全部"
+            binding.tvExpandCollapse.setVectorDrawableRight(
                 if (item.isExpanded) R.drawable.icon_scan_log_collapse_dis
                 else R.drawable.icon_scan_log_expand_dis
             )
         }
         // 按钮点击
-        binding.flExpandCollapse.setOnClickListener { toggleExpanded(item, binding) }
+        binding.expandCollapseLayout.setOnClickListener { toggleExpanded(item, binding) }
         // 热区点击：双击才切换
         if (!selectMode) {
             binding.llExpandCollapseHot.setOnClickListener(object : View.OnClickListener {

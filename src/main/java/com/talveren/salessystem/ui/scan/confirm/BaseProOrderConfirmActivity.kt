@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import net.gardanex.h_2
-import net.gardanex.j_2
+import net.gardanex.DataException
+import com.hjq.http.exception.TimeoutException
 import com.blankj.utilcode.util.GsonUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.GreeApplication
@@ -23,7 +23,7 @@ import com.talveren.salessystem.ui.instock.activity.InOutStockOrderScanActivity
 import com.talveren.salessystem.ui.instock.viewmodel.InOutStockOrderScanViewModel
 import com.talveren.salessystem.ui.inventory.activity.InventoryOrderScanActivity
 import com.talveren.salessystem.utils.ApiErrorCodes
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
 import com.talveren.salessystem.utils.ScanCodeCache
 import com.talveren.salessystem.utils.database.CategoryControlMatcher
 import com.talveren.salessystem.utils.database.CategoryMatchStrategy
@@ -34,7 +34,7 @@ import com.talveren.salessystem.utils.database.NotFoundStockProductMatcher
 import com.talveren.salessystem.utils.database.ProductMatchManager
 import com.talveren.salessystem.utils.database.ProductMatchRule
 import com.talveren.salessystem.utils.database.ReceiptConfirmManager
-import com.talveren.salessystem.utils.database.ReceiptMatcher
+import com.talveren.salessystem.utils.database.DialogExecutor as ReceiptMatcher
 import com.talveren.salessystem.utils.database.ScanBatchHandler
 import com.talveren.salessystem.utils.database.SkuMatchStrategy
 import com.talveren.salessystem.utils.database.StockCountMatcher
@@ -45,13 +45,13 @@ import com.evralio.library_base.utils.DeviceHelper
 import com.evralio.library_base.utils.ToastUtil
 import com.evralio.library_base.utils.delayFinish
 import com.kongzue.dialogx.dialogs.WaitDialog
-import f6.ActivityLifecycleRegistry
+import com.evralio.library_base.utils.AppManager as ActivityLifecycleRegistry
 import app.flutter.route.FlutterHelper
 import app.kv.AppStorage
 import retrofit2.HttpException
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfirmActivity<VB>() {
     companion object {
@@ -61,7 +61,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
     /**
      * Mode 0, 1 or 2 maps to match type 2, 4 or 5. An unset or unknown mode falls back to 2.
      */
-    override fun defaultMatchType(): Int {
+    override fun getDefaultMatchType(): Int {
         return when(operationType){
             0 -> 2
             1 -> 4
@@ -72,11 +72,11 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
         }
     }
 
-    override fun confirmTitle(): String {
+    override fun getConfirmTitle(): String {
         return when(operationType){
             0,
             1 -> {
-                centerTitle()
+                getCenterTitle()
             }
             2 -> {
                 "保存"
@@ -85,7 +85,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
         }
     }
 
-    override fun centerTitle(): String {
+    override fun getCenterTitle(): String {
         return when(operationType){
             0 -> "确认入库"
             1 -> "确认出库"
@@ -94,7 +94,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
         }
     }
 
-    override fun storeTitleText(): String {
+    override fun getStoreTitle(): String {
         // Only out-stock shows a store label.
         return if (operationType == 1){
             outStoreLabel
@@ -131,7 +131,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
             bindOrderDetail(orderDetailWithCode?.orderDetail ?: OrderDetail())
         }
         val model = ViewModelProvider(this).get(InOutStockOrderScanViewModel::class.java)
-        model.initOrder(orderDetailWithCode!!, operatorId)
+        model.initialize(orderDetailWithCode!!, operatorId)
         inOutStockViewModel = model
     }
 
@@ -187,7 +187,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
         }
     }
 
-    override fun storeClickListener(): View.OnClickListener? {
+    override fun getStoreClickListener(): View.OnClickListener? {
         return  View.OnClickListener {
             // 43 is passed to the selector as given.
             showStoreSelector(selectedStore.id, selectedStore.name, 43) { storeId, storeName ->
@@ -344,9 +344,9 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                             // In-stock finishes after a delay with an empty callback, while
                             // out-stock refreshes its list inside the delayed callback. Inventory
                             // finishes immediately.
-                            delayFinish(this@BaseProOrderConfirmActivity) {}
+                            delayFinish {}
 
-                            c_2.f().q(InStockEventbus("1"))
+                            EventBus.getDefault().post(InStockEventbus("1"))
                             FlutterHelper.sendEventToFlutter("event_close_in_stock_detail")
                             FlutterHelper.sendEventToFlutter("event_ref_enter_list_page")
                             ScanCodeCache.getInstance().clearInstockCodes(param.id)
@@ -354,11 +354,11 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                         }
                         1 -> {
                             ToastUtil.showSuccessOnTopActivity("出库成功")
-                            delayFinish(this@BaseProOrderConfirmActivity) {
+                            delayFinish {
                                 FlutterHelper.sendEventToFlutter("event_ref_out_list_page")
                             }
 
-                            c_2.f().q(OutStockEventbus("1"))
+                            EventBus.getDefault().post(OutStockEventbus("1"))
                             FlutterHelper.sendEventToFlutter("event_close_out_stock_detail")
                             ScanCodeCache.getInstance().clearOutstockCodes(param.id)
                             ActivityLifecycleRegistry.getInstance().finishActivity(InOutStockOrderScanActivity::class.java)
@@ -366,7 +366,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                         2 -> {
                             ScanCodeCache.getInstance().clearInventoryScanCodes(param.id)
                             ActivityLifecycleRegistry.getInstance().finishActivity(InventoryOrderScanActivity::class.java)
-                            c_2.f().q(InventoryStockEventbus("0"))
+                            EventBus.getDefault().post(InventoryStockEventbus("0"))
                             FlutterHelper.sendEventToFlutter("event_to_refresh_check_list_page")
                             finish()
                         }
@@ -376,15 +376,15 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                     WaitDialog.dismiss()
                     val errorCode = it.errorCode
                     var error = HttpData.failed<Any>(
-                        errorCode ?: -1, it.errorMsg
+                        errorCode ?: -1, it.getErrorMsg()
                     )
                     // A defective-barcode warning takes over the whole error handling when it is
                     // shown.
-                    if (DetectiveBarcodeRegistry.showDefectiveWarning(WeakReference(activity), it.myErrorCode, it.errorMsg)) {
+                    if (DetectiveBarcodeRegistry.showDefectiveWarning(WeakReference(activity), it.getMyErrorCode(), it.getErrorMsg())) {
                         return@Observer
                     }
                     val exception = it.e
-                    val rawError = it.errorMsg
+                    val rawError = it.getErrorMsg()
                     if (exception is HttpException) {
                         // For HTTP errors the server's JSON error body replaces the generic error.
                         // If the body is missing or unparsable, the generic error built from the
@@ -397,7 +397,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                             error
                         }
                         ToastUtil.showErrorInActivity(activity, error.message)
-                    } else if (exception is j_2 || exception is SocketTimeoutException || errorCode == 504) {
+                    } else if (exception is TimeoutException || exception is SocketTimeoutException || errorCode == 504) {
                         DialogUtils.showMessageWithButtonText(
                             activity, getString(R.string.receipt_time_out_dialog_msg), getString(R.string.i_know)
                         ) { dialog -> }
@@ -430,17 +430,17 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                         errorCode == ApiErrorCodes.ErrorCodeConstants.BARCODE_TRANSFERRING -> {
                             when (operationType) {
                                 1 -> {
-                                    val flutterParams = HashMap<String, Any>()
+                                    val flutterParams = HashMap<String, Any?>()
                                     // The raw error message is passed through to the Flutter page
                                     // as its list payload.
-                                    flutterParams["listJsonStr"] = it.errorMsg
+                                    flutterParams["listJsonStr"] = it.getErrorMsg()
                                     FlutterHelper.jumpToTransparentFlutterPage("barcodeTransferringDialogPage", flutterParams, activity)
                                 }
                             }
                         }
                         errorCode == ApiErrorCodes.ErrorCodeConstants.INVENTORY_BARCODE_NOT_CONTROLLED -> {
-                            val flutterParams = HashMap<String, Any>()
-                            flutterParams["listJsonStr"] = it.errorMsg
+                            val flutterParams = HashMap<String, Any?>()
+                            flutterParams["listJsonStr"] = it.getErrorMsg()
                             flutterParams["tips"] = "以下商品不处于条码管控范围内，请进行粗盘。"
                             FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", flutterParams, activity)
                         }
@@ -453,7 +453,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                             )
                         }
                         errorCode == ApiErrorCodes.ErrorCodeConstants.BARCODE_NOT_CONTROLLED -> {
-                            val flutterParams = HashMap<String, Any>()
+                            val flutterParams = HashMap<String, Any?>()
                             // These two branches pass it.message instead of errorMsg as the
                             // payload.
                             flutterParams["listJsonStr"] = it.message
@@ -461,7 +461,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                             FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", flutterParams, activity)
                         }
                         errorCode == ApiErrorCodes.ErrorCodeConstants.BARCODE_NOT_EXIST -> {
-                            val flutterParams = HashMap<String, Any>()
+                            val flutterParams = HashMap<String, Any?>()
                             flutterParams["listJsonStr"] = it.message
                             FlutterHelper.jumpToTransparentFlutterPage("barcodeNotExistDialogPage", flutterParams, activity)
                         }
@@ -481,9 +481,9 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
 
     fun handleRequestError(e: Throwable?) {
         WaitDialog.dismiss(activity)
-        // Only an h_2 carrying HttpData whose message contains "删除" is treated as a changed order.
+        // Only a DataException carrying HttpData whose message contains "删除" is treated as a changed order.
         // Everything else shows the message as a toast.
-        if (e is h_2 && e.data is HttpData<*>) {
+        if (e is DataException && e.data is HttpData<*>) {
             val http = e.data as HttpData<*>
             if (http.message?.contains("删除") == true) {
                 showOrderChangedDialog()
@@ -501,11 +501,11 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
         DialogUtils.showNormalTips(activity, getString(R.string.handle_tips), getString(R.string.order_modify_tips)) {
             // Both event values are posted for in-stock and out-stock so every listening list
             // refreshes before this screen closes.
-            c_2.f().q(InStockEventbus("0"))
-            c_2.f().q(InStockEventbus("1"))
+            EventBus.getDefault().post(InStockEventbus("0"))
+            EventBus.getDefault().post(InStockEventbus("1"))
 
-            c_2.f().q(OutStockEventbus("0"))
-            c_2.f().q(OutStockEventbus("1"))
+            EventBus.getDefault().post(OutStockEventbus("0"))
+            EventBus.getDefault().post(OutStockEventbus("1"))
             finish()
         }
     }
@@ -531,10 +531,10 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
             activity,
             Observer {
                 when {
-                    it.isError -> {
+                    it.isError() -> {
                         handleRequestError(it.e)
                     }
-                    it.isSuccess -> {
+                    it.isSuccess() -> {
                         val details = it.data!!
                         val orderDetail = details.orderDetail!!
                         // The server version is compared with the one held in the body. Only a
@@ -647,7 +647,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                             val categoryLimitInterceptor = CategoryControlMatcher(details.barcodeCtrlCategoryList, s)
                             manager.addInterceptor(categoryLimitInterceptor)
                         }
-                        manager.setQuickScanCallback(object : ProductMatchManager.MatchResultListener {
+                        manager.setQuickScanCallback(object : ProductMatchManager.QuickScanCallback {
                             override fun onQuickScanGroups(
                                 matchedGroupList: MutableList<QuickScanProductBean>,
                                 unMatchedProductList: MutableList<StockProductsBean>,
@@ -682,6 +682,20 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                             }
 
                             private fun dismissClick(v: View) {
+                            }
+
+                            override fun onQuickScanProduct(
+                                productsBean: StockProductsBean?,
+                                groupProductsBean: MutableList<QuickScanProductBean>?,
+                                unMatchedGreeProductList: MutableList<StockProductsBean>?,
+                                msg: String?
+                            ) {
+                                // A list scan reports through onQuickScanGroups only.
+                            }
+
+                            override fun onScanError(code: Int, msg: String?, barcode: String?) {
+                                WaitDialog.dismiss()
+                                ToastUtil.showErrorInActivity(activity, msg)
                             }
                         })
                         // Matching runs asynchronously. The result arrives in onQuickScanGroups,

@@ -31,17 +31,17 @@ class ProInOutStockOrderConfirmActivity :
      */
     override fun calculateCounts() {
         val startData = GsonUtils.fromJson(
-            AppStorage.inOutStockOrderConfirmStartData,
+            AppStorage.getInOutStockOrderConfirmStartData(),
             InOutStockOrderConfirmStartData::class.java
         )
         orderDetailWithCode = startData.orderDetail
         mReceiptConfirmBody = startData.confirmBody
         mUnMatchedShowList = startData.unMatchShowList
         mMatchedProductShowList = startData.matchProductShowList
-        fromType = startData.fromType
+        operationType = startData.fromType
         // operatorId carries the customMenuPath passed to launch(), not a separate operator value.
         operatorId = startData.customMenuPath
-        mScannedCodes = startData.scanCode
+        scannedCodes = startData.scanCode.filterNotNull().toMutableList()
         super.calculateCounts()
     }
 
@@ -60,7 +60,7 @@ class ProInOutStockOrderConfirmActivity :
             val launcher = Intent(context, ProInOutStockOrderConfirmActivity::class.java)
             // The payload is stored as JSON in AppStorage before the activity starts, so a later
             // launch overwrites what an earlier, still-open screen will read if it recalculates.
-            AppStorage.inOutStockOrderConfirmStartData = GsonUtils.toJson(
+            AppStorage.setInOutStockOrderConfirmStartData(GsonUtils.toJson(
                 InOutStockOrderConfirmStartData(
                     fromType,
                     customMenuPath,
@@ -70,7 +70,7 @@ class ProInOutStockOrderConfirmActivity :
                     mMatchedProductShowList,
                     scanCode
                 )
-            )
+            ))
             context.startActivity(launcher)
         }
     }

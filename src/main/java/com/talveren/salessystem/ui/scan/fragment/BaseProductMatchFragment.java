@@ -68,7 +68,7 @@ import com.talveren.salessystem.ui.scan.adapter.DisProductMsgAdapter;
 import com.talveren.salessystem.ui.scan.adapter.ProProductMsgAdapter;
 import com.talveren.salessystem.ui.scan.viewmodel.BaseProductMatchViewModel;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 import com.talveren.salessystem.utils.LinearItemDecoration;
 import com.talveren.salessystem.utils.LogUtils;
 import com.talveren.salessystem.weight.CustomTitleBar;
@@ -91,10 +91,10 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.tencent.bugly.crashreport.BuglyLog;
 
 import app.kv.AppStorage;
-import event.FastScanEventbus;
+import com.talveren.salessystem.ui.fastscanning.FastEventBus;
 import camera.CameraController;
-import executor.ExecutorHolder;
-import executor.ThreadCallback;
+import com.talveren.salessystem.utils.threadexecutor.Callback;
+import com.talveren.salessystem.utils.threadexecutor.EasyThread;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -117,6 +117,11 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     public static final int LIGHT_THRESHOLD = 70;
 
     public VM viewModel;
+
+    /** The scan view model under the name the subclasses use (productMatchViewModel). */
+    public VM getProductMatchViewModel() {
+        return viewModel;
+    }
     public CameraController scanner;
     public SensorManager sensorManager;
     public Vibrator vibrator;
@@ -259,10 +264,10 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
             rootLayout.setPadding(0, 0, 0, com.blankj.utilcode.util.BarUtils.getNavBarHeight());
         }
         if (confirmButton != null) {
-            confirmButton.setOnClickListener(v -> clickGuard.throttle(() -> onConfirmClicked()));
+            confirmButton.setOnClickListener(v -> clickGuard.execute(() -> onConfirmClicked()));
         }
         if (commitButton != null) {
-            commitButton.setOnClickListener(v -> clickGuard.throttle(() -> onSubmitClicked()));
+            commitButton.setOnClickListener(v -> clickGuard.execute(() -> onSubmitClicked()));
         }
 
         if (lightView != null) {
@@ -414,7 +419,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
                     List<String> codeList = getCacheCodes();
                     // Codes the match utility already holds are not resubmitted. Only the
                     // remainder goes through submitBarcodeList.
-                    codeList.removeAll(viewModel.getProductMatchUtil().getMatchedCodes());
+                    codeList.removeAll(viewModel.getProductMatchUtil().getSuccessList());
                     if (!codeList.isEmpty()) {
                         WaitDialog.show("");
                     }
@@ -446,7 +451,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
             startScanningAnalysis();
         } else {
             List<String> codeList = getCacheCodes();
-            codeList.removeAll(viewModel.getProductMatchUtil().getMatchedCodes());
+            codeList.removeAll(viewModel.getProductMatchUtil().getSuccessList());
             if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(codeList)) {
                 WaitDialog.show("");
                 viewModel.submitBarcodeList(codeList);
@@ -515,8 +520,8 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
 
             @Override
             public void onDenied(List<String> permissions, boolean doNotAsk) {
-                // A plain denial does nothing. Only a permanent denial sends the user to the
-                // system permission screen.
+                onCameraPermissionDenied();
+                // Only a permanent denial sends the user to the system permission screen.
                 if (doNotAsk) {
                     XXPermissions.startPermissionActivity(activity, permissions);
                 }
@@ -526,6 +531,10 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
 
     public void onCameraPermissionGranted() {
         pauseScanner();
+    }
+
+    /** The camera permission was refused; the scanner stays off. */
+    public void onCameraPermissionDenied() {
     }
 
     // Hooks
@@ -538,7 +547,9 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
 
     public abstract void onConfirmClicked();
 
-    public abstract void onSubmitClicked();
+    /** The commit button of the typed-code row; screens without one do nothing. */
+    public void onSubmitClicked() {
+    }
 
     public void onInputDialogDismissed() {
     }
@@ -720,12 +731,12 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     @Override
     public void onPause() {
         super.onPause();
-        // The light-sensor listener is re-registered only through doOnResume here. If the history
+        // The light-sensor listener is re-registered only through runOnResumeOnce here. If the history
         // dialog is missing or showing at pause time, nothing is unregistered and nothing is
         // re-registered on resume.
         if (historyDialog != null && !historyDialog.isShow()) {
             sensorManager.unregisterListener(this);
-            doOnResume(() -> {
+            runOnResumeOnce(() -> {
                 sensorManager.registerListener(BaseProductMatchFragment.this, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
                 return null;
             });
@@ -785,7 +796,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
             boolean hasUnSaved = true;
             // hasUnSaved stays true only if no log is saved. It is also true for an empty log
             // list.
-            for (ProductScanLog messageItem : viewModel.getProductMatchUtil().getScanLogs()) {
+            for (ProductScanLog messageItem : viewModel.getProductMatchUtil().getScanLogList()) {
                 if (hasUnSaved) {
                     hasUnSaved = !messageItem.isSaveCode();
                 }
@@ -878,7 +889,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(FastScanEventbus fastEventBus) {
+    public void onMessage(FastEventBus fastEventBus) {
         viewModel.prepareSession();
         activity.finish();
     }
@@ -922,7 +933,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
             }
             if (matchResult.getErrorCodeValue() == 4) {
                 showResultTips();
-            } else if (viewModel.createCacheInterceptor() != null && viewModel.createCacheInterceptor().shouldIntercept()) {
+            } else if (viewModel.createCacheInterceptor() != null && viewModel.createCacheInterceptor().isFull()) {
                 showResultTips();
             }
             matchResult.setUsed(true);
@@ -947,8 +958,8 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     public void observeMatchResult() {
         viewModel.getMatchResultObservable().observe(getViewLifecycleOwner(), matchResult -> {
             if (manageButton != null) {
-                manageButton.setEnabled(!viewModel.getProductMatchUtil().getScanLogs().isEmpty());
-                manageButton.setTextColor(getResources().getColor(getProductAdapter().isSelectMode() ? R.color.color_e33f3f : viewModel.getProductMatchUtil().getScanLogs().isEmpty() ? R.color.color_666666 : R.color.white));
+                manageButton.setEnabled(!viewModel.getProductMatchUtil().getScanLogList().isEmpty());
+                manageButton.setTextColor(getResources().getColor(getProductAdapter().getSelectMode() ? R.color.color_e33f3f : viewModel.getProductMatchUtil().getScanLogList().isEmpty() ? R.color.color_666666 : R.color.white));
             }
             refreshCountView();
             refreshStatistics();
@@ -964,9 +975,9 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
                 // The beep flag is checked again because soundHelper is created only when beeping
                 // was enabled in initView.
                 if (soundHelper != null && isBeepEnabled()) {
-                    soundHelper.playSuccessSound();
+                    soundHelper.playSuccess();
                 }
-                if (viewModel.createCacheInterceptor() != null && viewModel.createCacheInterceptor().shouldIntercept()) {
+                if (viewModel.createCacheInterceptor() != null && viewModel.createCacheInterceptor().isFull()) {
                     showResultTips();
                 } else {
                     // After the 1.5 s delay, collapseBottomSheet turns analysis back on only if
@@ -983,10 +994,10 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
                 // A result from the cache here means the list was rebuilt after a deletion. The
                 // wait dialog is closed 500 ms later instead of immediately.
                 showDeleteSuccess();
-                if (viewModel.createCacheInterceptor() != null && viewModel.createCacheInterceptor().shouldIntercept()) {
+                if (viewModel.createCacheInterceptor() != null && viewModel.createCacheInterceptor().isFull()) {
                     showResultTips();
                 }
-                if (getProductAdapter().isSelectMode()) {
+                if (getProductAdapter().getSelectMode()) {
                     ToastUtil.showSuccessOnTopActivity("删除成功");
                 }
                 refreshManageButtons();
@@ -994,7 +1005,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
                 WaitDialog.dismiss();
                 Log.d(TAG, "onChanged:scan failed ");
                 vibrate();
-                if (viewModel.createCacheInterceptor() != null && viewModel.createCacheInterceptor().shouldIntercept()) {
+                if (viewModel.createCacheInterceptor() != null && viewModel.createCacheInterceptor().isFull()) {
                     showResultTips();
                 } else if (matchResult.getErrorCodeValue() == 4) {
                     showResultTips();
@@ -1012,19 +1023,19 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
 
     public void showResultTips() {
         if (isProMode()) {
-            DialogUtils.showMessageDialog(activity, getResources().getString(getSubmitTipsRes()), new View.OnClickListener() {
+            DialogExecutor.showMessageDialog(activity, getResources().getString(getSubmitTipsRes()), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickGuard.throttle(() -> onConfirmClicked());
+                    clickGuard.execute(() -> onConfirmClicked());
                 }
             });
         } else {
-            DialogUtils.showTitleMessageDialog(activity, getResources().getString(R.string.handle_tips),
+            DialogExecutor.showTitleMessageDialog(activity, getResources().getString(R.string.handle_tips),
                     getResources().getString(getSubmitTipsRes()), getResources().getString(R.string.queren),
                     new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickGuard.throttle(() -> onConfirmClicked());
+                    clickGuard.execute(() -> onConfirmClicked());
                 }
             });
         }
@@ -1036,7 +1047,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
         // in manage mode.
         getProductAdapter().getSelectedCodes().clear();
         getProductAdapter().setList(toMessageItems(clone));
-        getProductAdapter().refreshSelectState();
+        getProductAdapter().notifySelectionChanged();
 
         if (statisticsView != null && isStatisticsVisible()) {
             int success = 0;
@@ -1048,7 +1059,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
                     error++;
                 }
             }
-            SpanTextBuilder.Builder a = SpanTextBuilder.create("");
+            SpanTextBuilder.SpanBuilder a = SpanTextBuilder.newBuilder("");
             if (success > 0) {
                 a = a.append("已录入").
                         append(String.valueOf(success)).
@@ -1067,7 +1078,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
 
     @NonNull
     public final List<ProductScanLog> getUnmatchedLogs() {
-        final List<ProductScanLog> clone = new ArrayList<>(viewModel.getProductMatchUtil().getScanLogs());
+        final List<ProductScanLog> clone = new ArrayList<>(viewModel.getProductMatchUtil().getScanLogList());
         List<ProductScanLog> cloneLogs = new ArrayList<>();
         // This strips only a positional prefix. Log j is dropped only when its barcode equals
         // sub-product code j at the same index. For example, with sub codes [A, B] and logs [A, B,
@@ -1220,7 +1231,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     public final void deleteAllCodes() {
         LogUtils.logCallerInfo(BaseProductMatchFragment.this);
         WaitDialog.show("");
-        ExecutorHolder.Builder.create().setCallback(new ThreadCallback() {
+        EasyThread.Builder.create().setCallback(new Callback() {
 
             @Override
             public void onError(String name, Throwable t) {
@@ -1277,21 +1288,21 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
 
     public final void refreshManageButtons() {
         if (deleteButton != null) {
-            deleteButton.setVisibility(getProductAdapter().isSelectMode() ? View.VISIBLE : View.GONE);
+            deleteButton.setVisibility(getProductAdapter().getSelectMode() ? View.VISIBLE : View.GONE);
         }
         if (confirmButton != null) {
-            confirmButton.setVisibility(getProductAdapter().isSelectMode() ? View.GONE : View.VISIBLE);
+            confirmButton.setVisibility(getProductAdapter().getSelectMode() ? View.GONE : View.VISIBLE);
         }
         if (manageButton != null) {
-            manageButton.setText(getProductAdapter().isSelectMode() ? "退出管理" : "管理");
-            manageButton.setTextColor(getResources().getColor(getProductAdapter().isSelectMode() ? R.color.color_e33f3f : viewModel.getProductMatchUtil().getScanLogs().isEmpty() ? R.color.color_666666 : R.color.white));
+            manageButton.setText(getProductAdapter().getSelectMode() ? "退出管理" : "管理");
+            manageButton.setTextColor(getResources().getColor(getProductAdapter().getSelectMode() ? R.color.color_e33f3f : viewModel.getProductMatchUtil().getScanLogList().isEmpty() ? R.color.color_666666 : R.color.white));
         }
         // Leaving select mode also clears the selection, so re-entering starts with nothing
         // selected.
-        if (!getProductAdapter().isSelectMode()) {
+        if (!getProductAdapter().getSelectMode()) {
             getProductAdapter().clearSelection();
         }
-        getProductAdapter().notifyModeChanged();
+        getProductAdapter().notifyDataSetChanged();
     }
 
     public final void setManageMode(boolean enabled) {
@@ -1318,7 +1329,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
 
     public void refreshCountView() {
         if (countView != null) {
-            countView.setVisibility(viewModel.getProductMatchUtil().getScanLogs().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+            countView.setVisibility(viewModel.getProductMatchUtil().getScanLogList().isEmpty() ? View.INVISIBLE : View.VISIBLE);
             int count = getUnmatchedLogs().size();
             // This overrides the visibility set just above. The count is shown only when there are
             // unmatched logs and the subclass enables it.
@@ -1331,7 +1342,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
 
     public final void vibrate() {
         if (soundHelper != null && isBeepEnabled()) {
-            soundHelper.playErrorSound();
+            soundHelper.playError();
         }
         if (vibrator == null) {
             vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
@@ -1346,8 +1357,8 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     // 底部区域初始化
     public final void setupBottomArea() {
         if (manageButton != null) {
-            manageButton.setEnabled(!viewModel.getProductMatchUtil().getScanLogs().isEmpty());
-            manageButton.setTextColor(getResources().getColor(viewModel.getProductMatchUtil().getScanLogs().isEmpty() ? R.color.color_666666 : R.color.white));
+            manageButton.setEnabled(!viewModel.getProductMatchUtil().getScanLogList().isEmpty());
+            manageButton.setTextColor(getResources().getColor(viewModel.getProductMatchUtil().getScanLogList().isEmpty() ? R.color.color_666666 : R.color.white));
             manageButton.setOnClickListener(v -> {
                 if (codeLogSheet != null) {
                     BottomSheetBehavior b = BottomSheetBehavior.from(codeLogSheet);
@@ -1356,7 +1367,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
                     }
                     // The manage button toggles select mode and expands a collapsed sheet.
                     // Scanning is paused either way.
-                    boolean isManage = !getProductAdapter().isSelectMode();
+                    boolean isManage = !getProductAdapter().getSelectMode();
                     setManageMode(isManage);
                     refreshManageButtons();
                     pauseAnalysis();
@@ -1382,14 +1393,14 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
                 // collapseBottomSheet.
                 pauseAnalysis();
                 if (isProMode()) {
-                    DialogUtils.showResMessageDialogCancelable(activity, R.string.scan_confirm_del_code, new View.OnClickListener() {
+                    DialogExecutor.showResMessageDialogCancelable(activity, R.string.scan_confirm_del_code, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             deleteAllCodes();
                         }
                     }, true);
                 } else {
-                    DialogUtils.showSimpleMessageDialogCancelable(activity, getResources().getString(R.string.scan_confirm_del_code), true, new View.OnClickListener() {
+                    DialogExecutor.showSimpleMessageDialogCancelable(activity, getResources().getString(R.string.scan_confirm_del_code), true, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             deleteAllCodes();
@@ -1424,8 +1435,8 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
             scanner.getAnalyzer().getScanner().process(image).addOnSuccessListener(new OnSuccessListener<List<Barcode>>() {
                 @Override
                 public void onSuccess(@NonNull List<Barcode> barcodes) {
-                    activity.runOnUi(() -> {
-                        viewModel.onImageScanMode();
+                    activity.runOnUiThread(() -> {
+                        viewModel.onPhotoScanMode();
                         if (!CommonUtils.isEmptyObject(barcodes)) {
                             if (AppStorage.isCheckCodeLocation()) {
                                 WaitDialog.show(activity, "正在识别条码...");
@@ -1440,7 +1451,6 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
                             // failure runs through the normal result path.
                             viewModel.submitBarcode("");
                         }
-                        return null;
                     });
                 }
             }).addOnFailureListener(new OnFailureListener() {
@@ -1477,13 +1487,13 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
             TextViewDrawable tvUnMatchLog = popupView.findViewById(R.id.tv_un_match_log);
             tvStockScan.setText(getManualInputTitle());
             tvUnMatchLog.setText("拍照识别");
-            tvStockScan.setOnClickListener(v -> clickGuard.throttle(() -> {
+            tvStockScan.setOnClickListener(v -> clickGuard.execute(() -> {
                 showInputCodeDialog();
                 if (popupMenu != null) {
                     popupMenu.dismiss();
                 }
             }));
-            tvUnMatchLog.setOnClickListener(v -> clickGuard.throttle(() -> {
+            tvUnMatchLog.setOnClickListener(v -> clickGuard.execute(() -> {
                 pickImageForAnalysis();
                 if (popupMenu != null) {
                     popupMenu.dismiss();

@@ -46,7 +46,7 @@ import sound.SoundHelper;
 
 import camera.CameraController;
 
-import event.FastEventBus;
+import com.talveren.salessystem.ui.fastscanning.FastEventBus;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -68,14 +68,14 @@ import com.talveren.salessystem.ui.scan.viewmodel.BaseProductScanViewModel;
 import com.talveren.salessystem.utils.LinearItemDecoration;
 import com.talveren.salessystem.utils.database.scan.BaseScanProcessor;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 import com.talveren.salessystem.weight.CustomTitleBar;
 import com.evralio.library_base.base.BaseBindingFragment;
 import com.evralio.library_base.utils.CommonUtils;
-import com.evralio.library_base.utils.DensityUtils;
+import com.evralio.library_base.utils.DeviceHelper;
 import com.evralio.library_base.utils.ImageBorderHelper;
 import com.evralio.library_base.utils.ImagePickerUtil;
-import com.evralio.library_base.utils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.evralio.library_base.utils.SpanTextBuilder;
 import com.evralio.library_base.utils.StatusBarUtils;
 import com.evralio.library_base.utils.ToastUtil;
@@ -87,9 +87,10 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.tencent.bugly.crashreport.BuglyLog;
 
-import de.k2_2;
+import kotlin.Unit;
 
-import g7.o_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import scan.MatchResult;
 import scan.Resettable;
@@ -99,19 +100,22 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DataSource;
 
-import m1.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import ui.PopupMenu;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u0.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import ue.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wh.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseScanFragment<T extends Resettable, VB extends ViewDataBinding, D,
         U extends BaseScanProcessor<T, D>, VM extends BaseProductScanViewModel<T, D, U>>
@@ -238,7 +242,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     public void reloadCacheCode(boolean save) {
         Log.d(LOG_TAG, "reloadCacheCode: ");
         boolean hasSuccess = hasHistoryCodes();
-        List<ScanItem<D>> cacheList = viewModel.getCacheCodeList();
+        List<String> cacheList = viewModel.getCachedScanCodes();
         // Successful history with no forced restore asks the user first. The camera starts without
         // analysis, so nothing is scanned behind the dialog.
         if (hasSuccess && !save) {
@@ -246,12 +250,12 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
             initCamera(false);
         } else if (save || !cacheList.isEmpty()) {
             // Codes already saved are removed from the cache so a restore does not add them twice.
-            cacheList.removeAll(viewModel.getSavedCodeList());
+            cacheList.removeAll(viewModel.getPreviousBarcodes());
             // A wait dialog is shown while the remaining cached codes are restored. If none
             // remain, scanning starts fresh with analysis on.
             if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(cacheList)) {
                 WaitDialog.show("");
-                viewModel.restoreCacheCodes(cacheList);
+                viewModel.scanBarcodesToCache(cacheList);
                 initCamera(false);
             } else {
                 initScan();
@@ -320,20 +324,20 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     }
 
     public void requestCameraPermission() {
-        o_2.O(this)
-                .o(Manifest.permission.CAMERA)
-                .q(new g7.e() {
+        XXPermissions.with(this)
+                .permission(Manifest.permission.CAMERA)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void U(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         onPermissionGranted();
                     }
 
                     @Override
-                    public void o(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         // When permission is permanently denied, the system settings are opened
-                        // through o_2.u. Other denials do nothing.
+                        // through XXPermissions.startPermissionActivity. Other denials do nothing.
                         if (never) {
-                            o_2.u(activity, permissions);
+                            XXPermissions.startPermissionActivity(activity, permissions);
                         }
                     }
                 });
@@ -415,9 +419,9 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     public void updateCountView() {
         // 更新UI
         if (countView != null) {
-            countView.setVisibility(viewModel.isManageDisabled() ? View.INVISIBLE : View.VISIBLE);
+            countView.setVisibility(viewModel.isResultEmpty() ? View.INVISIBLE : View.VISIBLE);
             int unreadCount = 0;
-            for (ScanItem<D> item : viewModel.getScanLogList()) {
+            for (ScanItem<D> item : viewModel.getCurrentBarcodes()) {
                 if (!item.isIgnored()) {
                     unreadCount++;
                 }
@@ -469,7 +473,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
             pauseAnalysis();
             // Only the first barcode in a frame is used, and any others are dropped.
             onCameraBarcode(barcodeList.get(0));
-            viewModel.matchBarcode(barcodeList.get(0));
+            viewModel.scanMlkitBarcode(barcodeList.get(0));
         }
     }
 
@@ -516,15 +520,15 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
             }
         } else {
             initScan();
-            if (viewModel.hasMatchResult()) {
-                updateLogViews(viewModel.getMatchResult());
-                viewModel.getMatchResult().setHandled(true); // 标记为已处理
-            } else if (viewModel.hasLogResult()) {
+            if (viewModel.getHasLiveResult()) {
+                updateLogViews(viewModel.getLiveScanResult());
+                viewModel.getLiveScanResult().setUsed(true); // 标记为已处理
+            } else if (viewModel.getHasCacheResult()) {
                 // 清除上次残留状态
                 isRefreshPending = false;
                 isDeleteInProgress = false;
-                updateLogViews(viewModel.getLogResult());
-                viewModel.getLogResult().setHandled(true); // 标记为已处理
+                updateLogViews(viewModel.getCacheScanResult());
+                viewModel.getCacheScanResult().setUsed(true); // 标记为已处理
             }
         }
         initObserver();
@@ -541,35 +545,35 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
      * 关联UI组件
      */
     private void initBind() {
-        titleBar = baseBinding.getRoot().findViewById(R.id.title_bar);
-        rootLayout = baseBinding.getRoot().findViewById(R.id.cl_root);
+        titleBar = binding.getRoot().findViewById(R.id.title_bar);
+        rootLayout = binding.getRoot().findViewById(R.id.cl_root);
         if (rootLayout == null) {
-            rootLayout = baseBinding.getRoot().findViewById(R.id.rl_root);
+            rootLayout = binding.getRoot().findViewById(R.id.rl_root);
         }
-        confirmButton = baseBinding.getRoot().findViewById(R.id.tv_confirm);
-        titleView = baseBinding.getRoot().findViewById(R.id.tv_title);
-        commitButton = baseBinding.getRoot().findViewById(R.id.tv_commit);
-        lightSwitchView = baseBinding.getRoot().findViewById(R.id.v_light);
-        lightLabel = baseBinding.getRoot().findViewById(R.id.tv_label_light);
-        lightLayout = baseBinding.getRoot().findViewById(R.id.ll_light);
-        previewView = baseBinding.getRoot().findViewById(R.id.pv_scan);
-        scanView = baseBinding.getRoot().findViewById(R.id.v_scan);
+        confirmButton = binding.getRoot().findViewById(R.id.tv_confirm);
+        titleView = binding.getRoot().findViewById(R.id.tv_title);
+        commitButton = binding.getRoot().findViewById(R.id.tv_commit);
+        lightSwitchView = binding.getRoot().findViewById(R.id.v_light);
+        lightLabel = binding.getRoot().findViewById(R.id.tv_label_light);
+        lightLayout = binding.getRoot().findViewById(R.id.ll_light);
+        previewView = binding.getRoot().findViewById(R.id.pv_scan);
+        scanView = binding.getRoot().findViewById(R.id.v_scan);
         adjustScanViewHeight();
-        errorMessageView = baseBinding.getRoot().findViewById(R.id.tv_err_message);
+        errorMessageView = binding.getRoot().findViewById(R.id.tv_err_message);
         if (errorMessageView == null) {
-            errorMessageView = baseBinding.getRoot().findViewById(R.id.tv_message);
+            errorMessageView = binding.getRoot().findViewById(R.id.tv_message);
         }
-        codeView = baseBinding.getRoot().findViewById(R.id.tv_code);
-        codeEditText = baseBinding.getRoot().findViewById(R.id.et_code);
-        clearButton = baseBinding.getRoot().findViewById(R.id.iv_delete);
-        codeLogLayout = baseBinding.getRoot().findViewById(R.id.cl_code_log);
-        codeLogSheet = baseBinding.getRoot().findViewById(R.id.fl_code_log);
-        recyclerView = baseBinding.getRoot().findViewById(R.id.rv_code);
-        managerButton = baseBinding.getRoot().findViewById(R.id.tv_manager); //管理
-        deleteButton = baseBinding.getRoot().findViewById(R.id.tv_del);
-        countView = baseBinding.getRoot().findViewById(R.id.tv_count);
-        statisticsView = baseBinding.getRoot().findViewById(R.id.tv_statistics);
-        scanGifView = baseBinding.getRoot().findViewById(R.id.iv_scan_gif);
+        codeView = binding.getRoot().findViewById(R.id.tv_code);
+        codeEditText = binding.getRoot().findViewById(R.id.et_code);
+        clearButton = binding.getRoot().findViewById(R.id.iv_delete);
+        codeLogLayout = binding.getRoot().findViewById(R.id.cl_code_log);
+        codeLogSheet = binding.getRoot().findViewById(R.id.fl_code_log);
+        recyclerView = binding.getRoot().findViewById(R.id.rv_code);
+        managerButton = binding.getRoot().findViewById(R.id.tv_manager); //管理
+        deleteButton = binding.getRoot().findViewById(R.id.tv_del);
+        countView = binding.getRoot().findViewById(R.id.tv_count);
+        statisticsView = binding.getRoot().findViewById(R.id.tv_statistics);
+        scanGifView = binding.getRoot().findViewById(R.id.iv_scan_gif);
         initCodeLog();
     }
 
@@ -690,17 +694,17 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
             Glide.with(scanGifView)
                     .asGif()
                     .load(getScanGifRes())
-                    .apply(l1.i_2.f1().I0(true))
-                    .U0(new h_2<GifDrawable>() {
+                    .apply(new RequestOptions().skipMemoryCache(true))
+                    .listener(new RequestListener<GifDrawable>() {
                         // Returning true on a load failure consumes the error, so Glide does not
                         // set an error drawable.
                         @Override
-                        public boolean a(@Nullable q_2 e, Object model, p_2<GifDrawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                             return true;
                         }
 
                         @Override
-                        public boolean b(GifDrawable resource, Object model, p_2<GifDrawable> target, s0.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The intro GIF plays once. When it ends, the callback is removed and
                             // the looping GIF is loaded in its place.
                             resource.setLoopCount(1);
@@ -711,7 +715,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                                     resource.unregisterAnimationCallback(this);
                                     Glide.with(scanGifView).clear(scanGifView);
                                     Glide.with(scanGifView).asGif().load(getScanGifForeverRes())
-                                            .apply(l1.i_2.f1().I0(true))
+                                            .apply(new RequestOptions().skipMemoryCache(true))
                                             .into(scanGifView);
                                 }
                             });
@@ -734,12 +738,12 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
      * 只监听匹配结果并刷新提示文字
      */
     public void observeInputResult() {
-        viewModel.observeMatchResult(getViewLifecycleOwner(), new Observer<MatchResult<T, D>>() {
+        viewModel.observeLiveResult(getViewLifecycleOwner(), new Observer<MatchResult<T, D>>() {
             @Override
             public void onChanged(MatchResult<T, D> result) {
-                if (result != null && !result.isHandled()) {
-                    result.setHandled(true);
-                    if (viewModel.isScanFinished()) {
+                if (result != null && !result.isUsed()) {
+                    result.setUsed(true);
+                    if (viewModel.isAutoScanEnabled()) {
                         showScanFinishedDialog();
                     } else if (result.isSuccess()) {
                         ((TextViewDrawable) errorMessageView).setText(R.string.scan_identify_successful_exclamation);
@@ -757,7 +761,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
      * ViewModel数据监听
      */
     public void observeViewModel() {
-        viewModel.observeLogResult(getViewLifecycleOwner(), new Observer<MatchResult<T, D>>() {
+        viewModel.observeCacheResult(getViewLifecycleOwner(), new Observer<MatchResult<T, D>>() {
             @Override
             public void onChanged(MatchResult<T, D> tdMatchResult) {
                 if (tdMatchResult == null) {
@@ -765,30 +769,30 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                 }
                 // 更新全局按钮状态
                 if (managerButton != null) {
-                    managerButton.setEnabled(!viewModel.isManageDisabled());
+                    managerButton.setEnabled(!viewModel.isResultEmpty());
                     managerButton.setTextColor(getResources()
-                            .getColor(getProductAdapter().isSelectMode() ? R.color.color_e33f3f :
-                                    (viewModel.isManageDisabled() ? R.color.color_666666 : R.color.white)));
+                            .getColor(getProductAdapter().getSelectMode() ? R.color.color_e33f3f :
+                                    (viewModel.isResultEmpty() ? R.color.color_666666 : R.color.white)));
                 }
                 updateCountView();
                 setRVLogData();
                 onDeleteFinished();
                 // While in select mode, an update comes from a deletion, so a toast is shown
                 // instead of resuming scanning.
-                if (getProductAdapter().isSelectMode()) {
-                    if (!tdMatchResult.isHandled()) {
+                if (getProductAdapter().getSelectMode()) {
+                    if (!tdMatchResult.isUsed()) {
                         ToastUtil.show("删除成功");
                     }
                 } else {
                     resumeScanDelayed(SCAN_SUCCESS_DELAY);
                 }
                 refreshManageViews();
-                if (viewModel.isScanFinished()) {
+                if (viewModel.isAutoScanEnabled()) {
                     showScanFinishedDialog();
                 }
             }
         });
-        viewModel.observeMatchResult(getViewLifecycleOwner(), this::onMatchResult);
+        viewModel.observeLiveResult(getViewLifecycleOwner(), this::onMatchResult);
     }
 
     /**
@@ -796,14 +800,14 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
      */
     public void showScanFinishedDialog() {
         if (isProfessional()) {
-            DialogUtils.showProTipDialog(activity, getResources().getString(getScanFinishedTipRes()), (v) -> actionGuard.run(new ActionGuard.ActionCallback() {
+            DialogExecutor.showProTipDialog(activity, getResources().getString(getScanFinishedTipRes()), (v) -> actionGuard.run(new ActionGuard.ActionCallback() {
                 @Override
                 public void onAction() {
                     onConfirmClick();
                 }
             }));
         } else {
-            DialogUtils.showDisTipDialog(activity, getResources().getString(R.string.handle_tips), getResources().getString(getScanFinishedTipRes()), getResources().getString(R.string.queren), (v) -> actionGuard.run(new ActionGuard.ActionCallback() {
+            DialogExecutor.showDisTipDialog(activity, getResources().getString(R.string.handle_tips), getResources().getString(getScanFinishedTipRes()), getResources().getString(R.string.queren), (v) -> actionGuard.run(new ActionGuard.ActionCallback() {
                 @Override
                 public void onAction() {
                     onConfirmClick();
@@ -821,10 +825,10 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     }
 
     public final void setRVLogData() {
-        List<ScanItem<D>> scanLogList = viewModel.getScanLogList();
+        List<ScanItem<D>> scanLogList = viewModel.getCurrentBarcodes();
         Log.d(LOG_TAG, "setRVLogData: " + com.blankj.utilcode.util.GsonUtils.toJson(scanLogList));
         getProductAdapter().setList(convertLogList(scanLogList));
-        getProductAdapter().updateSelectState();
+        getProductAdapter().notifySelectionChanged();
         // 更新统计显示
         if (statisticsView != null && showStatistics()) {
             int recordedCount = 0;
@@ -840,7 +844,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
             }
 
             // 构建统计文本
-            SpanTextBuilder.Builder statisticsBuilder = SpanTextBuilder.with("");
+            SpanTextBuilder.SpanBuilder statisticsBuilder = SpanTextBuilder.newBuilder("");
             if (recordedCount > 0) {
                 statisticsBuilder = statisticsBuilder.append("已录入")
                         .append(String.valueOf(recordedCount))
@@ -854,7 +858,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                         .append("条");
             }
 
-            statisticsView.setText(statisticsBuilder.create());
+            statisticsView.setText(statisticsBuilder.build());
         }
     }
 
@@ -886,9 +890,9 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     }
 
     public final void initSelectionListener() {
-        productAdapter.setSelectionListener(new l_2<Boolean, k2_2>() {
+        productAdapter.setSelectionListener(new Function1<Boolean, Unit>() {
             @Override
-            public k2_2 invoke(Boolean delable) {
+            public Unit invoke(Boolean delable) {
                 if (delable) {
                     if (deleteButton != null) {
                         deleteButton.setEnabled(true);
@@ -906,11 +910,11 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     }
 
     public boolean isHistoryNotEmpty() {
-        return com.blankj.utilcode.util.CollectionUtils.isNotEmpty(viewModel.getHistoryCodeList());
+        return com.blankj.utilcode.util.CollectionUtils.isNotEmpty(viewModel.getCachedScanCodes());
     }
 
     public boolean hasHistoryCodes() {
-        return !viewModel.getHistoryCodeList().isEmpty();
+        return !viewModel.getCachedScanCodes().isEmpty();
     }
 
     /**
@@ -996,7 +1000,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
             });
             popupMenu = new PopupMenu.Builder(activity).setView(view).setFocusable(true).setOutsideTouchable(true).create();
         }
-        popupMenu.showAsDropDown(anchor, DensityUtils.dp2px(activity, -146.0F), 0, Gravity.TOP);
+        popupMenu.showAsDropDown(anchor, DeviceHelper.dp2px(activity, -146.0F), 0, Gravity.TOP);
     }
 
     /**
@@ -1054,7 +1058,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                         btnContinue.setOnClickListener(
                                 (v1) -> {
                                     dialog.dismiss();
-                                    viewModel.continueHistory();
+                                    viewModel.rescanCachedBarcodes();
                                 }
                         );
                         TextView btnAgain = v.findViewById(R.id.tv_cancel);
@@ -1063,7 +1067,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                                 (v1) -> {
                                     // History is cleared before the dialog is dismissed, so any
                                     // callback on dismissal sees the cleared state.
-                                    viewModel.clearHistory();
+                                    viewModel.clearScanCodeCache();
                                     dialog.dismiss();
                                     onScanAgain();
                                 }
@@ -1077,9 +1081,9 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
 
     public final void initCodeLog() {
         if (managerButton != null) {
-            managerButton.setEnabled(!viewModel.isManageDisabled());
+            managerButton.setEnabled(!viewModel.isResultEmpty());
             managerButton.setTextColor(getResources()
-                    .getColor(viewModel.isManageDisabled() ? R.color.color_666666 : R.color.white)); // 默认文字颜色
+                    .getColor(viewModel.isResultEmpty() ? R.color.color_666666 : R.color.white)); // 默认文字颜色
             managerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1089,7 +1093,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }
                         // 切换管理模式
-                        boolean newState = !getProductAdapter().isSelectMode();
+                        boolean newState = !getProductAdapter().getSelectMode();
                         setManageMode(newState);
                         refreshManageViews();
                     }
@@ -1116,14 +1120,14 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                 @Override
                 public void onClick(View v) {
                     if (isProfessional()) {
-                        DialogUtils.showProConfirmDialog(activity, R.string.scan_confirm_del_code, new View.OnClickListener() {
+                        DialogExecutor.showProConfirmDialog(activity, R.string.scan_confirm_del_code, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 deleteSelected();
                             }
                         }, true);
                     } else {
-                        DialogUtils.showDisConfirmDialog(activity, getResources().getString(R.string.scan_confirm_del_code), true, new View.OnClickListener() {
+                        DialogExecutor.showDisConfirmDialog(activity, getResources().getString(R.string.scan_confirm_del_code), true, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 deleteSelected();
@@ -1181,24 +1185,24 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     public final void refreshManageViews() {
         // 更新删除按钮状态
         if (deleteButton != null) {
-            deleteButton.setVisibility(getProductAdapter().isSelectMode() ? View.VISIBLE : View.GONE);
+            deleteButton.setVisibility(getProductAdapter().getSelectMode() ? View.VISIBLE : View.GONE);
         }
 
         // 更新继续按钮状态
         if (confirmButton != null) {
-            confirmButton.setVisibility(getProductAdapter().isSelectMode() ? View.GONE : View.VISIBLE);
+            confirmButton.setVisibility(getProductAdapter().getSelectMode() ? View.GONE : View.VISIBLE);
         }
         // 更新管理按钮文本
         if (managerButton != null) {
-            managerButton.setText(getProductAdapter().isSelectMode() ? "退出管理" : "管理");
+            managerButton.setText(getProductAdapter().getSelectMode() ? "退出管理" : "管理");
             managerButton.setTextColor(
-                    getResources().getColor(getProductAdapter().isSelectMode()
+                    getResources().getColor(getProductAdapter().getSelectMode()
                             ? R.color.color_e33f3f
-                            : (viewModel.isManageDisabled() ? R.color.color_666666 : R.color.white))
+                            : (viewModel.isResultEmpty() ? R.color.color_666666 : R.color.white))
             );
         }
 
-        if (!getProductAdapter().isSelectMode()) {
+        if (!getProductAdapter().getSelectMode()) {
             getProductAdapter().clearSelection();
         }
         // Selection is cleared on leaving manage mode, so re-entering starts with nothing
@@ -1221,10 +1225,10 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
         for (ProductMessageItem item : items) {
             List<ProductMessageItem.ProductMessageCodeItem> codes = item.getBarcodeList();
             for (ProductMessageItem.ProductMessageCodeItem code : codes) {
-                int unmatchSize = viewModel.getInitUnMatchCodeList().size();
+                int unmatchSize = viewModel.getPreviousBarcodes().size();
                 try {
                     BuglyLog.d("scanLogList", com.blankj.utilcode.util.GsonUtils.toJson(scanLogList));
-                    BuglyLog.d("initUnMatchCode", com.blankj.utilcode.util.GsonUtils.toJson(viewModel.getInitUnMatchCodeList()));
+                    BuglyLog.d("initUnMatchCode", com.blankj.utilcode.util.GsonUtils.toJson(viewModel.getPreviousBarcodes()));
                 } catch (Exception e) {
                 }
                 // 列表中的下标需要加上初始未匹配条码的数量
@@ -1232,7 +1236,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                 // A selected code counts only if the log entry at its shifted index still holds
                 // the same barcode, so a list that has changed since the adapter was filled does
                 // not delete the wrong entry.
-                if (code.isSelected() && (scanItem.getBarcode() == code.getBarcode() || scanItem.getBarcode().equals(code.getBarcode()))) {
+                if (code.isSelected() && (scanItem.getCode() == code.getBarcode() || scanItem.getCode().equals(code.getBarcode()))) {
                     list.add(scanItem);
                 }
             }
@@ -1243,17 +1247,17 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     public final void deleteSelected() {
         // This works on a copy so removing the selection does not change the view model's list
         // while the kept barcodes are collected.
-        List<ScanItem<D>> scanLogList = new ArrayList<>(viewModel.getCurrentLogList());
+        List<ScanItem<D>> scanLogList = new ArrayList<>(viewModel.getCurrentBarcodes());
         List<ScanItem<D>> selectedItems = getSelectedLogs(scanLogList);
         scanLogList.removeAll(selectedItems);
         // Despite its name, this list holds the barcodes that remain after removing the selection,
         // and that list is what gets submitted.
         ArrayList<String> deleteQrs = new ArrayList<>();
         for (ScanItem<D> item : scanLogList) {
-            deleteQrs.add(item.getBarcode());
+            deleteQrs.add(item.getCode());
         }
 
-        viewModel.updateCodeList(deleteQrs);
+        viewModel.onBarcodeListChanged(deleteQrs);
         // When nothing remains, manage mode is left at once, because there is nothing left to
         // select.
         if (deleteQrs.isEmpty()) {
@@ -1262,9 +1266,9 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
         }
 
         WaitDialog.show("");
-        viewModel.submitCodeList(deleteQrs);
+        viewModel.resetAndScanBarcodes(deleteQrs);
         // 延迟提示成功
-        baseBinding.getRoot().postDelayed(new Runnable() {
+        binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
                 ToastUtil.show("删除成功");
@@ -1287,11 +1291,11 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
         updateLogViews(tdMatchResult);
         // Handled results still refresh the log views, so the UI matches the view model after a
         // rebuild. Sound, vibration and the finished dialog fire only the first time.
-        if (tdMatchResult.isHandled()) {
+        if (tdMatchResult.isUsed()) {
             return;
         }
-        tdMatchResult.setHandled(true);
-        if (viewModel.isScanFinished()) {
+        tdMatchResult.setUsed(true);
+        if (viewModel.isAutoScanEnabled()) {
             showScanFinishedDialog();
         } else {
             if (tdMatchResult.isSuccess()) { //成功了
@@ -1310,7 +1314,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     }
 
     public void resumeScanDelayed(int delayMillis) {
-        baseBinding.getRoot().postDelayed(new Runnable() {
+        binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
                 resumeAnalysis();
@@ -1349,11 +1353,11 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
     public void onPhotoBarcodesDetected(@NonNull List<Barcode> barcodeList) {
         if (!CommonUtils.isEmptyObject(barcodeList)) {
             onPhotoBarcode(barcodeList.get(0));
-            viewModel.matchBarcode(barcodeList.get(0));
+            viewModel.scanMlkitBarcode(barcodeList.get(0));
         } else {
             // A photo without a barcode is still matched, using an empty code, so the user gets a
             // failure result instead of silence.
-            viewModel.matchCode(""); // 未识别到条码时以空条码匹配
+            viewModel.scanBarcode(""); // 未识别到条码时以空条码匹配
         }
     }
 
@@ -1388,10 +1392,10 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
 
     public void updateLogViews(MatchResult<T, D> matchResult) {
         if (managerButton != null) {
-            managerButton.setEnabled(!viewModel.isManageDisabled());
+            managerButton.setEnabled(!viewModel.isResultEmpty());
             managerButton.setTextColor(getResources()
-                    .getColor(getProductAdapter().isSelectMode() ? R.color.color_e33f3f :
-                            (viewModel.isManageDisabled() ? R.color.color_666666 : R.color.white)));
+                    .getColor(getProductAdapter().getSelectMode() ? R.color.color_e33f3f :
+                            (viewModel.isResultEmpty() ? R.color.color_666666 : R.color.white)));
         }
         updateCountView();
         setRVLogData();
@@ -1423,13 +1427,13 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
             // 没有任何录入成功的记录时直接清除缓存退出
             boolean hasNoSuccess = true;
             // With no successful entry, quick exit clears the cache and finishes without asking.
-            for (ScanItem<D> log : viewModel.getCurrentLogList()) {
+            for (ScanItem<D> log : viewModel.getCurrentBarcodes()) {
                 if (log.isSuccess()) {
                     hasNoSuccess = false;
                 }
             }
             if (hasNoSuccess && canQuickExit()) {
-                viewModel.clearCache();
+                viewModel.clearScanCodeCache();
                 activity.finish();
                 return true;
             }
@@ -1454,7 +1458,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                                 btnFinish.setOnClickListener(
                                         (v1) -> {
                                             onNotKeep();
-                                            viewModel.clearCache();
+                                            viewModel.clearScanCodeCache();
                                             dialog.dismiss();
                                             activity.finish();
                                         }
@@ -1485,25 +1489,25 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
         return super.onBackPressed();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(InStockEventbus messageEvent) {
         activity.finish();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(InventoryStockEventbus inStockEventbus) {
-        viewModel.clearCache();
+        viewModel.clearScanCodeCache();
         activity.finish();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(OutStockEventbus outStockEventbus) {
         activity.finish();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(FastEventBus fastEventBus) {
-        viewModel.clearCache();
+        viewModel.clearScanCodeCache();
         activity.finish();
     }
 
@@ -1514,9 +1518,9 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
         // While the dialog is up, the listener is left as it is.
         if (unsavedDialog != null && !unsavedDialog.isShow()) {
             sensorManager.unregisterListener(this);
-            runOnResumeOnce(new ue.a_2<k2_2>() {
+            runOnResumeOnce(new Function0<Unit>() {
                 @Override
-                public k2_2 invoke() {
+                public Unit invoke() {
                     sensorManager.registerListener(BaseScanFragment.this, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT),
                             SensorManager.SENSOR_DELAY_NORMAL);
                     return null;
@@ -1566,11 +1570,10 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                         public void onSuccess(@NonNull final List<Barcode> barcodes) {
                             // Success callbacks are moved onto the UI thread before the view model
                             // is touched.
-                            activity.runOnUiSafely(new ue.a_2<k2_2>() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
-                                public k2_2 invoke() {
+                                public void run() {
                                     onPhotoBarcodesDetected(barcodes);
-                                    return null;
                                 }
                             });
                         }
@@ -1642,7 +1645,7 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
                 ((TextViewDrawable) errorMessageView).setVectorDrawableLeft(R.drawable.icon_input_code_error);
                 break;
             default:
-                ((TextViewDrawable) errorMessageView).setText(formatResultMessage(Integer.valueOf(productMatchResult.getError().getCode()), productMatchResult.getError().getMessage()));
+                ((TextViewDrawable) errorMessageView).setText(formatResultMessage(Integer.valueOf(productMatchResult.getResultCode()), productMatchResult.getMessage()));
                 ((TextViewDrawable) errorMessageView).setTextColor(getResources().getColor(R.color.color_e33f3f));
                 ((TextViewDrawable) errorMessageView).setVectorDrawableLeft(getErrorIconRes());
                 break;

@@ -27,8 +27,9 @@ import com.talveren.salessystem.ui.instock.activity.InStockSuccessActivity
 import com.talveren.salessystem.ui.scan.viewmodel.BaseProductMatchViewModel.OperationType
 import com.talveren.salessystem.utils.ApiErrorCodes
 import com.talveren.salessystem.utils.ScanCodeCache
-import com.talveren.salessystem.utils.StatusBarUtils
-import com.talveren.salessystem.utils.DialogUtils
+import com.evralio.library_base.utils.StatusBarUtils2 as StatusBarUtils
+import com.talveren.salessystem.utils.DialogExecutor as DialogUtils
+import com.blankj.utilcode.util.BarUtils
 import com.talveren.salessystem.utils.LogUtils
 import com.talveren.salessystem.utils.database.DetectiveBarcodeRegistry
 import com.evralio.library_base.bean.Dict
@@ -38,9 +39,9 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import app.kv.AppStorage
 import app.flutter.route.FlutterHelper
 import event.StockRefreshEvent
-import bus.EventDispatcher
-import message.EventMessage
-import livebus.EventBus
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import ui.event.EventMessage
+import com.jeremyliao.liveeventbus.LiveEventBus
 import net.gardanex.CancelException
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
@@ -95,13 +96,13 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
             val liveData =
                 buildReceiptConfirmBodyLiveData(getStockInfo(), productMatchViewModel!!.locationErrorMap.values.flatten())
             liveData.observe(this@ProInOutStockConfirmFragment) {
-                if (it.isLoading) {
+                if (it.isLoading()) {
                     WaitDialog.show("")
-                } else if (it.isSuccess) {
+                } else if (it.isSuccess()) {
                     WaitDialog.dismiss()
                     setReceiptBody(it.data)
                     super.initView(savedInstanceState)
-                } else if (it.isError) {
+                } else if (it.isError()) {
                     WaitDialog.dismiss()
                     ToastUtil.showErrorOnTopActivity(it.message)
                 }
@@ -117,12 +118,12 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
         findViewById<EditText>(R.id.et_remark)?.setText(getStockInfo()?.remark)
         getStockInfo()?.apply {
             // The remark switch starts on whenever a remark is already present. This overrides any
-            // stored remarkCheck value.
-            remarkCheck = !remark.isNullOrEmpty()
+            // stored isRemarkCheck value.
+            isRemarkCheck = !remark.isNullOrEmpty()
         }
         findViewById<ViewGroup>(R.id.fl_remark)?.visibility =
-            if (getStockInfo()?.remarkCheck == false) View.GONE else View.VISIBLE
-        findViewById<Switch>(R.id.sw_remark)?.isChecked = getStockInfo()?.remarkCheck == true
+            if (getStockInfo()?.isRemarkCheck == false) View.GONE else View.VISIBLE
+        findViewById<Switch>(R.id.sw_remark)?.isChecked = getStockInfo()?.isRemarkCheck == true
     }
 
     override fun onRemarkChanged(s: Editable?) {
@@ -138,11 +139,11 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
         // 网络请求
         getConfirmViewModel().buildReceiptConfirmBodyLiveData(inOutStockInfo, productMatchViewModel!!.locationErrorMap.values.flatten().toList())
             .observe(this@ProInOutStockConfirmFragment) {
-                if (it.isLoading) {
+                if (it.isLoading()) {
                     if (isShowLoading) {
                         WaitDialog.show("")
                     }
-                } else if (it.isSuccess) {
+                } else if (it.isSuccess()) {
                     // Only the re-scan path asks for a refresh. It reloads the receipt body,
                     // counts and product list before the submit goes ahead.
                     if (isRefreshPage) {
@@ -153,7 +154,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                         productMatchViewModel?.apply {
                             confirmViewModelState(this)
                         }
-                        refreshProductList()
+                        setUnmatchedItems(productMatchViewModel?.unMatchShowList)
                     }
                     // An empty detail list means nothing would be stocked, so the submit is
                     // skipped and the user is told at least one set is required.
@@ -173,7 +174,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                                     WaitDialog.dismiss(mActivity)
                                     // The scan caches are cleared only after a successful submit.
                                     // Failures keep the scanned codes for a retry.
-                                    getConfirmViewModel().clearScanCache()
+                                    getConfirmViewModel().prepareSession()
                                     EventDispatcher.getDefault()
                                         .post(StockRefreshEvent())
                                     //清除缓存
@@ -181,7 +182,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                                         .clearFastScanCodesByType(getStockType().toString())
 
 
-                                    EventBus.get(EventMessage::class.java)
+                                    LiveEventBus.get(EventMessage::class.java)
                                         .post(
                                             EventMessage(
                                                 2000
@@ -201,7 +202,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                                         InStockSuccessActivity.start(
                                             mActivity,
                                             getStockType(),
-                                            outOrderNo = stringUIResult.data as String? ?: ""
+                                            code = stringUIResult.data as String? ?: ""
                                         )
                                     }
                                 }
@@ -220,7 +221,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
 
                                         }
                                     } else if (!DetectiveBarcodeRegistry.showDefectiveWarning(
-                                            WeakReference(mActivity), stringUIResult.myErrorCode, stringUIResult.errorMsg
+                                            WeakReference(mActivity), stringUIResult.getMyErrorCode(), stringUIResult.getErrorMsg()
                                         )
                                     ) {
                                         if (stringUIResult.errorCode == ApiErrorCodes.ErrorCodeConstants.STORE_DISABLED) {
@@ -291,7 +292,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                                             // This flag is set before the location-error flow
                                             // starts. reScanInOutStock copies it into the rebuilt
                                             // stock info.
-                                            productMatchViewModel?.inOutStockInfo?.locationErrorReScan = true
+                                            productMatchViewModel?.inOutStockInfo?.isLocationErrorReScan = true
                                             onLocationError(
                                                 stringUIResult as UIResult<String>,
                                                 "barcodeTransferringDialogPage",
@@ -304,16 +305,16 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                                             WaitDialog.show("")
                                             handleRemovedErrors(stringUIResult as UIResult<String>)
                                         } else {
-                                            ToastUtil.showErrorInActivity(mActivity, stringUIResult.errorMsg)
+                                            ToastUtil.showErrorInActivity(mActivity, stringUIResult.getErrorMsg())
                                         }
                                     }
                                 }
                             }
                         }
                     })
-                } else if (it.isError) {
+                } else if (it.isError()) {
                     WaitDialog.dismiss(mActivity)
-                    ToastUtil.showErrorInActivity(mActivity, it.errorMsg)
+                    ToastUtil.showErrorInActivity(mActivity, it.getErrorMsg())
                 }
             }
     }
@@ -339,18 +340,18 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
         // -1 marks "not yet read". Once the view model supplies scanType, the value is cached, and
         // 0 means stock-in.
         if (stockType == -1) {
-            productMatchViewModel?.apply { stockType = scanType }
+            productMatchViewModel?.apply { stockType = typeInt }
         }
         return stockType
     }
 
     override fun bindViews() {
-        binding.root.setPadding(
+        mBinding.root.setPadding(
             0, 0, 0, StatusBarUtils.getStatusBarHeight(
                 requireContext()
             )
         )
-        g_2.L(requireActivity(), true)
+        BarUtils.setNavBarLightMode(requireActivity(), true)
         super.bindViews()
         fillStoreName()
         fillContactsUnit()
@@ -360,14 +361,14 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
             if (isStockIn()) "入库仓库" else "出库仓库"
         // The confirm view model takes the same scan type, with 0 when no match view model is
         // present.
-        getConfirmViewModel().applyScanType(productMatchViewModel?.scanType ?: 0)
+        getConfirmViewModel().typeInt = productMatchViewModel?.typeInt ?: 0
     }
 
     fun getContractCompanies(): List<Dict> {
         if (contractCompanies.isEmpty()) {
             // The company list is loaded from storage only while the cached list is empty. An
             // empty stored list is therefore re-read on every call.
-            contractCompanies = AppStorage.getContractCompany()
+            contractCompanies = AppStorage.getContractCompanies()
         }
         return contractCompanies
     }
@@ -385,12 +386,12 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
         return getTitleText()
     }
 
-    private val confirmViewModel: FastScanConfirmViewModel by lazy {
+    private val lazyConfirmViewModel: FastScanConfirmViewModel by lazy {
         ViewModelProvider(this).get(FastScanConfirmViewModel::class.java)
     }
 
     fun getConfirmViewModel(): FastScanConfirmViewModel {
-        return confirmViewModel
+        return lazyConfirmViewModel
     }
 
     fun onBackClick(view: View?) {
@@ -470,14 +471,14 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
     }
 
     private fun confirmViewModelState(productMatchViewModel: FastScanViewModel) {
-        productMatchViewModel.inOutStockInfo!!.matchGroup = productMatchViewModel.matchedGroups
-        productMatchViewModel.inOutStockInfo!!.unMatchProduct = productMatchViewModel.unMatchedList
-        productMatchViewModel.updateShowList(productMatchViewModel.showList)
-        updateScanCounts(productMatchViewModel.scanCounts)
-        productMatchViewModel.updateOrderInfo(
-            productMatchViewModel.buildOrderInfo(OrderDetail(), ReceiptConfirmBody())
-        )
-        updateProductGroups(productMatchViewModel.productGroups)
+        productMatchViewModel.inOutStockInfo!!.matchGroup = productMatchViewModel.matchedGroupList
+        productMatchViewModel.inOutStockInfo!!.unMatchProduct = productMatchViewModel.unMatchedProductList
+        productMatchViewModel.unMatchShowList = productMatchViewModel.buildUnMatchItemsFromLocal()
+        loadCounts()
+        productMatchViewModel.matchShowList = 
+            productMatchViewModel.buildShowItems(OrderDetail(), ReceiptConfirmBody())
+        
+        setMatchedItems(productMatchViewModel.matchShowList)
     }
 
     private var stringResult : UIResult<String>? = null
@@ -525,21 +526,21 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                 )
             }
         }
-        getConfirmViewModel().onInOutStockChanged(
+        getConfirmViewModel().inOutStockInfo = (
             InOutStockInfo(
                 startTime = getStockInfo()?.startTime ?: "",
                 storeName = getStockInfo()?.storeName,
                 storeId = getStockInfo()?.storeId,
                 contactsUnit = getStockInfo()?.contactsUnit,
                 remark = getStockInfo()?.remark,
-                remarkCheck = getStockInfo()?.remarkCheck == true,
+                isRemarkCheck = getStockInfo()?.isRemarkCheck == true,
                 matchGroup = emptyList(),
                 unMatchProduct = emptyList(),
-                categoryList = getStockInfo()?.categoryList ?: emptyList(),
-                barcodePool = getStockInfo()?.barcodePool ?: emptyList(),
-                transferOnWayBarcodes = getStockInfo()?.transferOnWayBarcodes ?: emptyList(),
-                onShelvesProductSkuCodes = getStockInfo()?.onShelvesProductSkuCodes ?: emptySet(),
-                locationErrorReScan = (productMatchViewModel as FastScanViewModel?)?.inOutStockInfo?.locationErrorReScan?: false
+                categoryList = getStockInfo()?.categoryList ?: mutableListOf(),
+                barcodePool = getStockInfo()?.barcodePool ?: mutableListOf(),
+                transferOnWayBarcodes = getStockInfo()?.transferOnWayBarcodes ?: mutableListOf(),
+                onShelvesProductSkuCodes = getStockInfo()?.onShelvesProductSkuCodes ?: mutableSetOf(),
+                isLocationErrorReScan = (productMatchViewModel as FastScanViewModel?)?.inOutStockInfo?.isLocationErrorReScan?: false
             )
         )
         // Barcodes named in the error response are dropped before re-matching. For example, if the
@@ -707,7 +708,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                             currentScanViewModel.locationErrorMap.values.flatten().toList()
                         )
                     liveData.observe(this@ProInOutStockConfirmFragment) { result ->
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             setReceiptBody(result.data)
                             loadCounts()
                             refreshConfirmButton()
@@ -715,7 +716,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                             currentScanViewModel.apply {
                                 confirmViewModelState(currentScanViewModel)
                             }
-                            refreshProductList()
+                            setUnmatchedItems(productMatchViewModel?.unMatchShowList)
                             WaitDialog.dismiss()
                         }
                     }
@@ -725,28 +726,28 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
         // The new InOutStockInfo copies the store, remark and pools from the current stock info
         // but starts with empty match lists. The observer fills those from the fresh match result.
         // locationErrorReScan is forced to true for every re-scan that goes through here.
-        currentScanViewModel.onInOutStockChanged(
+        currentScanViewModel.inOutStockInfo = (
             InOutStockInfo(
                 startTime = getStockInfo()?.startTime ?: "",
                 storeName = getStockInfo()?.storeName,
                 storeId = getStockInfo()?.storeId,
                 contactsUnit = getStockInfo()?.contactsUnit,
                 remark = getStockInfo()?.remark,
-                remarkCheck = getStockInfo()?.remarkCheck == true,
+                isRemarkCheck = getStockInfo()?.isRemarkCheck == true,
                 matchGroup = emptyList(),
                 unMatchProduct = emptyList(),
-                categoryList = getStockInfo()?.categoryList ?: emptyList(),
-                barcodePool = getStockInfo()?.barcodePool ?: emptyList(),
-                transferOnWayBarcodes = getStockInfo()?.transferOnWayBarcodes ?: emptyList(),
-                onShelvesProductSkuCodes = getStockInfo()?.onShelvesProductSkuCodes ?: emptySet(),
-                locationErrorReScan = true
+                categoryList = getStockInfo()?.categoryList ?: mutableListOf(),
+                barcodePool = getStockInfo()?.barcodePool ?: mutableListOf(),
+                transferOnWayBarcodes = getStockInfo()?.transferOnWayBarcodes ?: mutableListOf(),
+                onShelvesProductSkuCodes = getStockInfo()?.onShelvesProductSkuCodes ?: mutableSetOf(),
+                isLocationErrorReScan = true
             )
         )
     }
 
     override fun onRemarkToggled(checked: Boolean) {
         super.onRemarkToggled(checked)
-        getStockInfo()?.remarkCheck = checked
+        getStockInfo()?.isRemarkCheck = checked
     }
 
     override fun onSaveAction() {

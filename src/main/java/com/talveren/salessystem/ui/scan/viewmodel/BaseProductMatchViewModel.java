@@ -408,7 +408,7 @@ public abstract class BaseProductMatchViewModel extends AndroidViewModel impleme
         if(cacheDatabase == null) {
             // Main-thread queries are allowed because recordScanLog may insert from any caller
             // thread; a schema change drops cached logs instead of migrating.
-            cacheDatabase = Room.databaseBuilder(BaseApplication.getAppContext(),
+            cacheDatabase = Room.databaseBuilder(BaseApplication.getContext(),
                     CacheRoomDB.class, "db_cache").allowMainThreadQueries().fallbackToDestructiveMigration().build();
         }
         return cacheDatabase;

@@ -24,7 +24,6 @@ import app.kv.AppStorage
 import scan.MatchResult
 import scan.Resettable
 import scan.ScanItem
-import scan.ScanState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -105,10 +104,10 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
 // 确定需要处理的条码ScanItem
         val targetItems = if (getPreviousBarcodes().isNotEmpty()) {
             // 有历史条码记录时，在复制出的列表上截取
-            resultVal.getScanLogs().toMutableList().copyRange(getPreviousBarcodes().size - 1, resultVal.getScanLogs().size)
+            resultVal.scanLogs.toMutableList().copyRange(getPreviousBarcodes().size - 1, resultVal.scanLogs.size)
         } else {
             // 无历史记录时使用全部条码
-            resultVal.getScanLogs()
+            resultVal.scanLogs
         }
 
         // 条件过滤
@@ -117,7 +116,7 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
 
         // 合并结果并转为字符串列表
         return contentList
-            .map { it.barcode }
+            .map { it.code.orEmpty() }
     }
 
     /**
@@ -132,7 +131,7 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
      * 获取当前扫描工具的处理数据
      */
     fun getCurrentScanItem(): T {
-        return scanUtil.getProcessorData()
+        return scanUtil.processorData
     }
 
     /**
@@ -141,9 +140,9 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
     fun getCurrentBarcodes(): List<ScanItem<D>> {
         // Live results win only when they hold at least one log. An empty live result falls back
         // to the cache result, and with neither result the list is empty.
-        return liveResult.value?.getScanLogs()
+        return liveResult.value?.scanLogs
             ?.takeIf { it.isNotEmpty() }
-            ?: cacheLiveResult.value?.getScanLogs()
+            ?: cacheLiveResult.value?.scanLogs
             ?: emptyList()
     }
 
@@ -153,11 +152,11 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
     fun getActiveItems(): List<ScanItem<D>> {
         // The fallback to the cache is decided before filtering. If every live item is used, the
         // result is empty and the cache is not consulted.
-        return liveResult.value?.getScanLogs()
+        return liveResult.value?.scanLogs
             ?.takeIf { it.isNotEmpty() }
-            ?.filter { !it.isUsed }
-            ?: cacheLiveResult.value?.getScanLogs()
-                ?.filter { !it.isUsed }
+            ?.filter { !it.isIgnored }
+            ?: cacheLiveResult.value?.scanLogs
+                ?.filter { !it.isIgnored }
             ?: emptyList()
     }
 
@@ -176,7 +175,7 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
         // 遍历历史条码集合
         mPreviousBarcodes.forEachIndexed { index, code ->
             // 直接通过索引判断是否需要移除
-            if (mCurrentBarcodes.size > index && mCurrentBarcodes[index].barcode == code) {
+            if (mCurrentBarcodes.size > index && mCurrentBarcodes[index].code == code) {
                 mRemoveBarcodes.add(mCurrentBarcodes[index])
             }
         }
@@ -189,14 +188,14 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
      * 获取当前扫码结果缓存的条码
      */
     fun getCacheBarcodes(): List<String> {
-        return scanUtil.getCommonData().getScanItems().map { it.barcode }
+        return scanUtil.getCommonData().scanLogList.map { it.code.orEmpty() }
     }
 
     /**
      * 获取扫描工具公共数据中的条码列表
      */
     fun getCommonBarcodes(): List<String> {
-        return scanUtil.getCommonData().getBarcodes()
+        return scanUtil.getCommonData().scanSuccessCodes
     }
 
     // ===== 基础操作方法 =====
@@ -604,7 +603,7 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
      */
     open fun getCachedScanCodes(): List<String> {
         val codeKey = getCodeCacheKey2()
-        val codes = ScanCodeCache.getInstance().getScanCode(codeKey)
+        val codes = ScanCodeCache.getInstance().getCodesByKey(codeKey)
         return codes
     }
 
@@ -678,7 +677,7 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
         scanBarcode(barcode ?: "")
     }
 
-    override fun observeState(owner: LifecycleOwner, observer: Observer<ScanState>) {
+    override fun observeState(owner: LifecycleOwner, observer: Observer<scan.ScanResult?>) {
         // Null values, which clearLiveResult sets, are not forwarded, so the observer only ever
         // receives real results.
         liveResult.observe(owner, Observer { result ->

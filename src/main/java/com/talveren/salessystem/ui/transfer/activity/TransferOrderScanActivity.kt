@@ -39,12 +39,12 @@ class TransferOrderScanActivity : BaseProductMatchActivity() {
             .get(TransferProductMatchViewModel::class.java)
             .apply {
                 // Throws if the order detail extra is absent; start() always supplies it.
-                applyOrderDetail(intent.getParcelableExtra(EXTRA_ORDER_DETAIL_KEY)!!)
+                updateOrderDetail(intent.getParcelableExtra(EXTRA_ORDER_DETAIL_KEY)!!)
                 // Defaults to true (in-stock mode) when the extra is absent. The fragment reads
                 // this to choose titles and which store fields to fill.
-                online = intent.getBooleanExtra(EXTRA_IS_IN_STOCK_KEY, true)
+                setOnline(intent.getBooleanExtra(EXTRA_IS_IN_STOCK_KEY, true))
                 // A null detail or null id becomes the string "null" here, not a null value.
-                orderId = getOrderDetail()?.id.toString()
+                setOrderId(getOrderDetail()?.id.toString())
             }
     }
 

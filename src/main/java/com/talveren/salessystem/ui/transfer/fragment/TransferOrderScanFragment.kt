@@ -2,14 +2,14 @@ package com.talveren.salessystem.ui.transfer.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.databinding.ActivityBaseScanBinding
 import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel
 import com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment
 import com.talveren.salessystem.ui.transfer.viewmodel.TransferProductMatchViewModel
 import com.talveren.salessystem.utils.database.DetectiveBarcodeRegistry
-import com.talveren.salessystem.utils.database.TransferInOutOrderDataSyncInterceptor
+import com.talveren.salessystem.utils.database.TransferConfirmMatcher
 import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.utils.ToastUtil
 import com.evralio.library_base.utils.WaitDialogUtil
@@ -44,11 +44,11 @@ class TransferOrderScanFragment :
 
     override fun getTitleText(): String {
         // In this screen, online true means in-stock mode, as passed through EXTRA_IS_IN_STOCK.
-        return if (viewModel.online) "扫码入库" else "扫码出库"
+        return if (viewModel.isOnline()) "扫码入库" else "扫码出库"
     }
 
     override fun getSubmitTipsRes(): Int {
-        return if (viewModel.online) R.string.scan_finished_plz_in_stock else R.string.scan_finished_plz_out_stock
+        return if (viewModel.isOnline()) R.string.scan_finished_plz_in_stock else R.string.scan_finished_plz_out_stock
     }
 
     override fun initContent() {
@@ -56,7 +56,7 @@ class TransferOrderScanFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.scanCommon.bottomLayout.setPadding(0, 0, 0, g_2.i())
+        binding.scanCommon.rootLayout.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
     }
 
     override fun onConfirmClicked() {
@@ -66,14 +66,14 @@ class TransferOrderScanFragment :
             .getStoreListLiveData()
             .observe(mActivity) {
                 when {
-                    it.isLoading -> WaitDialogUtil.showWaitDialog("")
-                    it.isSuccess -> {
+                    it.isLoading() -> WaitDialogUtil.showWaitDialog("")
+                    it.isSuccess() -> {
                         WaitDialogUtil.dismissAll()
                         val confirmMatcher =
-                            viewModel.getDataSyncInterceptor() as TransferInOutOrderDataSyncInterceptor
-                        val confirmBody = confirmMatcher.getConfirmBody()
+                            viewModel.createCacheInterceptor() as TransferConfirmMatcher
+                        val confirmBody = confirmMatcher.confirmBody
                         // Fill in the first available store only when none was chosen yet
-                        if (viewModel.online) {
+                        if (viewModel.isOnline()) {
                             // Only the first store is used. A null or empty list leaves the body
                             // unchanged, and so does an id that is already set. The same applies
                             // to the out-store branch.
@@ -91,15 +91,15 @@ class TransferOrderScanFragment :
                     }
                     else -> if (DetectiveBarcodeRegistry.showDefectiveWarning(
                             WeakReference(mActivity),
-                            it.myErrorCode,
-                            it.errorMsg
+                            it.getMyErrorCode(),
+                            it.getErrorMsg()
                         )
 
                     ) WaitDialogUtil.dismissAll() else {
                         // The wait dialog is dismissed on both error paths. The toast appears only
                         // when no defective-barcode warning was shown.
                         WaitDialogUtil.dismissAll()
-                        ToastUtil.showErrorOnTopActivity(it.errorMsg)
+                        ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
                     }
                 }
             }

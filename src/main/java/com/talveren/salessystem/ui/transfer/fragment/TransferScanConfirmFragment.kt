@@ -4,7 +4,7 @@ import android.text.Editable
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.reflect.TypeToken
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.TransferEventbus
@@ -15,9 +15,9 @@ import com.talveren.salessystem.ui.instock.activity.InStockSuccessActivity
 import com.talveren.salessystem.ui.scan.fragment.BaseReceiptConfirmFragment
 import com.talveren.salessystem.ui.transfer.viewmodel.TransferViewModel
 import com.talveren.salessystem.utils.ApiErrorCodes
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor
 import com.talveren.salessystem.utils.ScanCodeCache
-import com.talveren.salessystem.utils.StatusBarUtils
+import com.evralio.library_base.utils.StatusBarUtils
 import com.talveren.salessystem.utils.database.DetectiveBarcodeRegistry
 import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.utils.ToastUtil
@@ -25,7 +25,7 @@ import com.evralio.library_base.utils.WaitDialogUtil
 import com.kongzue.dialogx.dialogs.WaitDialog
 import app.flutter.route.FlutterHelper
 import java.lang.ref.WeakReference
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class TransferScanConfirmFragment :
     BaseReceiptConfirmFragment<ActivityTransferScanConfirmBinding, FastScanViewModel>() {
@@ -54,19 +54,19 @@ class TransferScanConfirmFragment :
 
     override fun initViews() {
         super.initViews()
-        binding.tvInStoreName.setOnClickListener {
+        mBinding.tvInStoreName.setOnClickListener {
             startStoreSelectForResult(transferInfo?.inStoreId, transferInfo?.inStoreName, REQUEST_CODE_IN_STORE) { id, name ->
                 setInStore(name, id)
             }
         }
-        binding.tvOutStoreName.setOnClickListener {
+        mBinding.tvOutStoreName.setOnClickListener {
             startStoreSelectForResult(transferInfo?.outStoreId, transferInfo?.outStoreName, REQUEST_CODE_OUT_STORE) { id, name ->
                 setOutStore(name, id)
             }
         }
-        binding.etRemark.setText(transferInfo?.remark)
+        mBinding.etRemark.setText(transferInfo?.remark)
         // The explicit null check keeps the switch off when there is no transferInfo.
-        binding.swRemark.setChecked(transferInfo != null && transferInfo!!.isRemarkChecked)
+        mBinding.swRemark.setChecked(transferInfo != null && transferInfo!!.isRemarkChecked)
         loadOutStoreIfEmpty()
     }
 
@@ -122,7 +122,7 @@ class TransferScanConfirmFragment :
     }
 
     private fun bindTransferInfo() {
-        binding.setTransferInfo(transferInfo)
+        mBinding.setTransferInfo(transferInfo)
     }
 
     override fun onRemarkChanged(edt: Editable?) {
@@ -161,8 +161,8 @@ class TransferScanConfirmFragment :
 
     override fun bindViews() {
         // Bottom padding keeps the content clear of the navigation bar.
-        binding.root.setPadding(0, 0, 0, StatusBarUtils.getNavigationBarHeight(requireContext()))
-        g_2.L(requireActivity(), true)
+        mBinding.root.setPadding(0, 0, 0, StatusBarUtils.getNavigationBarHeight(requireContext()))
+        BarUtils.setStatusBarLightMode(requireActivity(), true)
         super.bindViews()
         bindTransferInfo()
         // The remark area follows the saved toggle so a returning screen shows it as the user left
@@ -180,14 +180,14 @@ class TransferScanConfirmFragment :
         // Two null ids also compare equal here, so a missing transferInfo falls into the
         // same-store tip instead of a submit.
         if (transferInfo?.outStoreId == transferInfo?.inStoreId) {
-            DialogUtils.showNormalTips(
+            DialogExecutor.showNormalTips(
                 mActivity,
                 getString(R.string.handle_tips),
                 getString(R.string.transfer_store_same_tips)
             ) { v: View -> onSameStoreConfirmClick(v) }
             return
         }
-        DialogUtils.showMessageDialogWithTitleRes(
+        DialogExecutor.showMessageDialogWithTitleRes(
             mActivity,
             R.string.handle_tips,
             getString(R.string.transfer_unmatched_tips)
@@ -197,7 +197,7 @@ class TransferScanConfirmFragment :
     fun onSameStoreConfirmClick(v: View) {}
 
     fun onUnmatchConfirmClick(v: View) {
-        transferViewModel.submitTransfer(transferInfo!!).observe(mActivity) { result ->
+        transferViewModel.confirmTransfer(transferInfo!!).observe(mActivity) { result ->
             // 0: loading, 1: success, 2: error
             when (result.state) {
                 0 -> WaitDialogUtil.showWaitDialog(mActivity, "")
@@ -206,13 +206,13 @@ class TransferScanConfirmFragment :
                     // The event bus notice, the Flutter event and clearing the type "3" scan cache
                     // all happen before finish, so listeners and the cache are updated even though
                     // this screen closes.
-                    c_2.f().q(TransferEventbus())
+                    EventBus.getDefault().post(TransferEventbus())
                     FlutterHelper.sendEventToFlutter("event_transfer_success_pop_root")
                     ScanCodeCache.getInstance().clearFastScanCodesByType("3")
                     mActivity.finish()
                     // Started after finish on the same activity; the result data is the success
                     // page's id argument, empty when the server returned none.
-                    InStockSuccessActivity.LAUNCHER.start(
+                    InStockSuccessActivity.start(
                         mActivity,
                         3,
                         result.data ?: "",
@@ -225,14 +225,14 @@ class TransferScanConfirmFragment :
                     // The out-of-stock check matches on the message text and takes priority over
                     // every error code below.
                     if (msg.contains("库存不足")) {
-                        DialogUtils.showNormalTips(
+                        DialogExecutor.showNormalTips(
                             mActivity,
                             getString(R.string.handle_tips),
                             "调出仓库存不足！"
                         ) { v: View -> onDismissClick(v) }
                     } else {
                         when (result.errorCode) {
-                            ApiErrorCodes.ErrorCode.STORE_DISABLED -> DialogUtils.showMessageWithButtonText(
+                            ApiErrorCodes.ErrorCode.STORE_DISABLED -> DialogExecutor.showMessageWithButtonText(
                                 mActivity,
                                 "仓库已被禁用，请更换！",
                                 "我知道了"
@@ -261,7 +261,7 @@ class TransferScanConfirmFragment :
                                 )
                             }
 
-                            ApiErrorCodes.ErrorCode.STOCK_TAKING -> DialogUtils.showMessageWithButtonText(
+                            ApiErrorCodes.ErrorCode.STOCK_TAKING -> DialogExecutor.showMessageWithButtonText(
                                 mActivity,
                                 "仓库商品处于正在盘点中，无法处理。请盘库完成后再操作！",
                                 "确定",
@@ -280,11 +280,11 @@ class TransferScanConfirmFragment :
 
                             else -> if (!DetectiveBarcodeRegistry.showDefectiveWarning(
                                     WeakReference(mActivity),
-                                    result.myErrorCode,
-                                    result.errorMsg
+                                    result.getMyErrorCode(),
+                                    result.getErrorMsg()
                                 )
                             ) {
-                                ToastUtil.showErrorOnTopActivity(result.errorMsg)
+                                ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
                             }
                         }
                     }
@@ -296,17 +296,17 @@ class TransferScanConfirmFragment :
 
     private fun onDismissClick(v: View) {}
 
-    private fun onRetryClick(result: UIResult<String>, v: View) {
+    private fun onRetryClick(result: UIResult<String?>, v: View) {
         // Runs through the debouncer so repeated taps on the dialog button clear the stores only
         // once per post.
         clickDebouncer.post { clearInvalidStores(result) }
     }
 
     // The error message carries the ids of the disabled stores as a JSON array
-    private fun clearInvalidStores(result: UIResult<String>) {
+    private fun clearInvalidStores(result: UIResult<String?>) {
         // The disabled-store error carries the affected store ids in errorMsg as a JSON list of
         // strings; a missing message parses as an empty list, so nothing is cleared.
-        val stores = GsonUtils.fromJson(result.errorMsg ?: "[]", object : TypeToken<List<String>>() {}.type) as List<String>
+        val stores = GsonUtils.fromJson(result.getErrorMsg() ?: "[]", object : TypeToken<List<String>>() {}.type) as List<String>
         stores.forEach { storeId ->
             if (storeId == transferInfo?.outStoreId) {
                 setOutStore("", "")

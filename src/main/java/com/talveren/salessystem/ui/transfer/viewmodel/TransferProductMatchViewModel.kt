@@ -18,7 +18,7 @@ import com.talveren.salessystem.utils.database.ScanBatchHandler
 import com.talveren.salessystem.utils.database.StockMatchRule
 import com.talveren.salessystem.utils.database.TransferConfirmMatcher
 import com.talveren.salessystem.utils.database.TransferOrderMatcher
-import com.talveren.salessystem.utils.launchRequest
+import com.talveren.salessystem.utils.CoroutineLauncher.launchRequest
 import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.http.retrofit.RetrofitUtil
 
@@ -102,9 +102,9 @@ class TransferProductMatchViewModel(application: Application) : BaseProductMatch
         if (online) {
             // The same scanStartTimePurchaseIn value is saved for both directions. Only the cache
             // bucket differs.
-            ScanCodeCache.getInstance().saveTransferInCodes(orderId, productMatchUtil.scanStartTimePurchaseIn)
+            ScanCodeCache.getInstance().saveTransferInCodes(orderId, productMatchUtil.scanSuccessBarcodes)
         } else {
-            ScanCodeCache.getInstance().saveTransferOutCodes(orderId, productMatchUtil.scanStartTimePurchaseIn)
+            ScanCodeCache.getInstance().saveTransferOutCodes(orderId, productMatchUtil.scanSuccessBarcodes)
         }
     }
 
@@ -217,7 +217,7 @@ class TransferProductMatchViewModel(application: Application) : BaseProductMatch
         resultLiveData.postValue(UIResult.loading())
         launchRequest(this, {
             val service = RetrofitUtil.getSuspendService(TransferConfirmApi::class.java)
-            val httpData = service.getDetail(expectOrder = null, id = id)
+            val httpData = checkNotNull(service.getDetail(code = null, id = id)) { "数据解析异常" }
             if (httpData.isRequestSucceed) {
                 resultLiveData.postValue(UIResult.success(httpData.data))
             } else {
@@ -234,7 +234,7 @@ class TransferProductMatchViewModel(application: Application) : BaseProductMatch
     fun setOnline(online: Boolean) {
         // The flag reaches the store only if createScanDataSource has already built it. A store
         // created later keeps its own default.
-        transferStore?.isCollectOnly = online
+        transferStore?.collectOnly = online
         this.online = online
     }
 

@@ -285,13 +285,13 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
         // is called from.
         confirmLiveData.postValue(UIResult.loading())
         CoroutineLauncher.launch(this, {
-            val result: HttpData<String?> = RetrofitUtil.getSuspendService<TransferConfirmApi>(
+            val result: HttpData<String> = RetrofitUtil.getSuspendService<TransferConfirmApi>(
                 TransferConfirmApi::class.java
             ).confirmScan(
-                type = if (isInStock) "In" else "Out",
-                body = body,
-                path = StringHelper.toPath(GreeApplication.getStringById(R.string.operate_path_transfer_confirm))
-            )
+                stockType = if (isInStock) "In" else "Out",
+                data = body,
+                menuPath = StringHelper.toPath(GreeApplication.getStringById(R.string.operate_path_transfer_confirm))
+            ) ?: throw NetworkException("数据解析异常")
             if (result.isRequestSucceed) {
                 confirmLiveData.postValue(UIResult.success(result.data))
             } else {
@@ -310,8 +310,8 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
     }
 
     // 确认调拨
-    fun confirmTransfer(transferInfo: TransferInfo): LiveData<UIResult<String?>?> {
-        val confirmLiveData = MutableLiveData<UIResult<String?>?>()
+    fun confirmTransfer(transferInfo: TransferInfo): LiveData<UIResult<String?>> {
+        val confirmLiveData = MutableLiveData<UIResult<String?>>()
         // Total scanned sets across all rows, summed while the rows are built below.
         var sumCount: Long = 0
         CoroutineLauncher.launch(
@@ -322,26 +322,26 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
                 confirmLiveData.value = UIResult.loading()
                 val allBarCodeList: MutableList<String> = ArrayList()
                 val body = TransferConfirmBody(
-                    testScanStartTime = ScanCodeCache.getInstance().scanStartTimeNoOrderTransferIn,
-                    remark = transferInfo.remark,
-                    salexitOrgName = "",
-                    salexitShopId = transferInfo.outStoreId,
-                    salexitShopName = transferInfo.outStoreName,
+                    allBarcodeList = allBarCodeList,
+                    approvalStatus = null,
+                    inStoreId = transferInfo.inStoreId,
+                    inStoreName = transferInfo.inStoreName,
+                    startTime = ScanCodeCache.getInstance().scanStartTimeNoOrderTransferIn,
 
                     // 未匹配商品
-                    unMatchRows = transferInfo.unMatchProductList.map {
+                    mateProductLogDTOS = transferInfo.unMatchProductList.map {
                         TransferConfirmUnMatchProduct(
-                            barcodeRows = it.barcodeList,
-                            name = it.name, num = it.barcodeList.size,
+                            barcodeList = it.barcodeList,
+                            name = it.name, number = it.barcodeList.size,
                             productId = it.id.toString(),
                             skuCode = it.skuCode
                         )
                     }.toList(),
-                    salexitOrgId = AppStorage.orgId,
-                    shopId = transferInfo.inStoreId,
-                    shopName = transferInfo.inStoreName,
+                    orgId = AppStorage.getOrgId(),
+                    outStoreId = transferInfo.outStoreId,
+                    outStoreName = transferInfo.outStoreName,
                     // 配套商品
-                    rows = transferInfo.matchGroupList.map {
+                    productList = transferInfo.matchGroupList.map {
                         var groupCount = -1
                         val subRows = it.subItemList.map {
                             if (groupCount == -1) groupCount =
@@ -350,16 +350,18 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
                             // as the body's barcodeRows, next to the per-row lists.
                             allBarCodeList.addAll(it.barcodeList)
                             TransferSubProduct(
-                                barcodeRows = it.barcodeList,
-                                num = it.barcodeList.size,
-                                outNum = it.groupNum.toInt(),
+                                beforeBarcodes = it.barcodeList,
+                                commodityRequisitionNumber = it.barcodeList.size,
+                                groupNum = it.groupNum.toInt(),
+                                id = null,
                                 productId = it.id.toString(),
-                                name = it.name,
-                                skuCode = it.skuCode,
+                                requisitionDetailId = null,
+                                requisitionDetailProductName = it.name,
+                                requisitionDetailProductSkuCode = it.skuCode,
                                 unit = it.unit,
-                                warehouseid = it.skuCode
+                                skuCode = it.skuCode
                             )
-                        }.toMutableList()
+                        }.toMutableList<TransferSubProduct?>()
                         // 非配套商品按自身条码计数
                         if (!it.isGroupProduct) {
                             groupCount = it.product.barcodeList.size
@@ -370,26 +372,31 @@ class TransferViewModel(application: Application) : MyBaseViewModel<TransferPres
                         // scanNum above rows would send 0.
                         sumCount += groupCount
                         TransferConfirmProduct(
-                            categoryId = it.product.category,
-                            productGroupNum = groupCount,
-                            subRows = subRows,
+                            category = it.product.category,
+                            commodityRequisitionNumber = groupCount,
+                            list = subRows,
                             productId = it.product.id.toString(),
-                            name = it.product.name,
+                            productName = it.product.name,
                             skuCode = it.product.skuCode,
                             unit = it.product.unit,
-                            warehouseId = it.product.barcodeList
+                            barcodeList = it.product.barcodeList
                         )
                     }.toList(),
-                    scanNum = sumCount,
-                    salexitType = "14".toLongOrNull(),
-                    barcodeRows = allBarCodeList
+                    requisitionCode = null,
+                    requisitionId = null,
+                    requisitionStatus = null,
+                    requisitionSum = sumCount,
+                    requisitionType = null,
+                    requisitionRemark = transferInfo.remark,
+                    type = "14".toLongOrNull(),
+                    updateTime = null
                 )
-                val result: HttpData<String?> = RetrofitUtil.getSuspendService<TransferConfirmApi>(
+                val result: HttpData<String> = RetrofitUtil.getSuspendService<TransferConfirmApi>(
                     TransferConfirmApi::class.java
                 ).confirm(
-                    body = body,
-                    path = StringHelper.toPath(GreeApplication.getStringById(R.string.operate_path_transfer_confirm))
-                )
+                    data = body,
+                    menuPath = StringHelper.toPath(GreeApplication.getStringById(R.string.operate_path_transfer_confirm))
+                ) ?: throw NetworkException("数据解析异常")
 
                 if (result.isRequestSucceed) {
                     confirmLiveData.postValue(UIResult.success(result.data))

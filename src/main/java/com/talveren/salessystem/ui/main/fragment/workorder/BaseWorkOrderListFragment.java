@@ -74,7 +74,7 @@ public abstract class BaseWorkOrderListFragment<T extends BaseQuickAdapter<?, ?>
     }
 
 
-    public void setupViews() {
+    protected void setupViews() {
         binding.rvOrder.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // The adapter is kept across view recreation, so existing data survives and only the
         // RecyclerView is rebound.
@@ -140,9 +140,9 @@ public abstract class BaseWorkOrderListFragment<T extends BaseQuickAdapter<?, ?>
         }
     }
 
-    public abstract T createAdapter();
+    protected abstract T createAdapter();
 
-    public abstract void loadData();
+    protected abstract void loadData();
 
     @Override
     public void onRetry() {

@@ -3,7 +3,7 @@ package com.talveren.salessystem.ui.main.fragment.workorder;
 import android.view.Gravity;
 
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 
 /**
  * Shows the warning explanation dialog for the tip text carried by the listener.
@@ -17,6 +17,6 @@ public class InfoTipActionCallback implements ActionGuard.ActionCallback {
 
     @Override
     public void onAction() {
-        DialogUtils.showTitledGravityDialog(listener.fragment.activity,"预警说明", listener.infoTip, Gravity.LEFT,"我知道了",null);
+        DialogExecutor.showTitledGravityDialog(listener.fragment.activity,"预警说明", listener.infoTip, Gravity.LEFT,"我知道了",null);
     }
 }

@@ -6,6 +6,7 @@ import com.talveren.salessystem.bean.SalesFixedGroupInfo
 import com.talveren.salessystem.utils.buildSpannableString
 
 object OrderPriceBinder {
+    @JvmStatic
     fun bindTotalPrice(salesFixedGroupInfo: SalesFixedGroupInfo, textView: TextView) {
         // A null amount renders as "0", which has no "." part, so only the integer part is drawn;
         // a whole-number string also has no fraction.

@@ -39,6 +39,7 @@ import com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkOrderFrag
 import com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter;
 import com.talveren.salessystem.ui.manage.ManagerActivity;
 import com.talveren.salessystem.ui.order.activity.GoodsLibraryActivity;
+import com.evralio.library_base.base.BaseActivity;
 import com.talveren.salessystem.ui.ordermanage.activity.OrderManageActivity;
 import com.talveren.salessystem.ui.outstock.activity.OutStockActivity;
 import com.talveren.salessystem.ui.repositoryinit.StockInitScanActivity;
@@ -147,6 +148,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             public void onTabSelected(TabLayout.Tab tab) {
                 setTabTextSize(tab, 14);
                 binding.vpOrder.setCurrentItem(tab.getPosition(), false);
+                if (tab.getPosition() < pagerFragments.size()) CurrentFragmentHolder.INSTANCE.setCurrentFragment(pagerFragments.get(tab.getPosition()));
             }
 
             @Override
@@ -326,6 +328,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             }
         }
         pagerAdapter.notifyDataSetChanged();
+        if (!pagerFragments.isEmpty()) CurrentFragmentHolder.INSTANCE.setCurrentFragment(pagerFragments.get(0));
     }
 
     /** Installation engineers (post name) see the installed-not-delivered tab. */
@@ -339,14 +342,14 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             switch (item.getKey()) {
                 case "share-menu":
                     if (shopType == 140) {
-                        GoodsLibraryActivity.launchWithOrderType(requireActivity(), "40");
+                        GoodsLibraryActivity.launchWithOrderType((BaseActivity) requireActivity(), "40");
                     } else {
                         ToastHelper.getInstance().showResId(R.string.tips_not_store_user);
                     }
                     break;
                 case "rms_project_bill":
                     if (shopType == 140) {
-                        GoodsLibraryActivity.launchWithOrderType(requireActivity(), "50");
+                        GoodsLibraryActivity.launchWithOrderType((BaseActivity) requireActivity(), "50");
                     } else {
                         ToastHelper.getInstance().showResId(R.string.tips_not_store_user);
                     }

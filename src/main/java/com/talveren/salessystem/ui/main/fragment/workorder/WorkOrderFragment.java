@@ -1,5 +1,7 @@
 package com.talveren.salessystem.ui.main.fragment.workorder;
 
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.EasyHttp;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.BaseApplication;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.CancalOrderApi;
 import com.talveren.salessystem.bean.api.OrderHomeInfoApi;
 import com.talveren.salessystem.bean.api.ProductListApi;
@@ -26,16 +28,14 @@ import com.talveren.salessystem.bean.warn.ShopWarnInfo;
 import com.talveren.salessystem.ui.main.MainViewModel;
 import com.talveren.salessystem.ui.main.fragment.workorder.adapter.AdapterHome;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.http.model.UIResult;
 import com.evralio.library_base.utils.CommonUtils;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.utils.WaitDialogUtil;
 
-import callback.HttpCallback;
-import request.HttpRequest;
-import network.OperationTracker;
+import com.hjq.http.request.GetRequest;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Order list for the current guider; items are wrapped as DataHolder type 1 for AdapterHome.
+ * Order list for the current guider; items are wrapped as ItemWrapper type 1 for AdapterHome.
  */
 public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
     public MainViewModel mainViewModel;
@@ -69,7 +69,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
 
     @Override
     public void loadData() {
-        HttpRequest httpRequest = OperationTracker.with(this);
+        GetRequest httpRequest = EasyHttp.get(this);
         httpRequest = httpRequest.api(new OrderHomeInfoApi()
                 .setGuiderId(AppStorage.getCustomerId())
                 .setCurrentPage(currentPage)
@@ -77,8 +77,8 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
         );
         httpRequest.request(new HttpCallback<HttpData<OrderHomeInfoApi.bean>>(this) {
             @Override
-            public void onSuccess2(HttpData<OrderHomeInfoApi.bean> result) {
-                super.onSuccess2(result);
+            public void onSucceed(HttpData<OrderHomeInfoApi.bean> result) {
+                super.onSucceed(result);
                 // A missing body or data leaves the list, the tab count and totalPages unchanged.
                 if (result == null) return;
                 OrderHomeInfoApi.bean data = result.getData();
@@ -102,8 +102,8 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
             }
 
             @Override
-            public void onRequestStart(Call call) {
-                super.onRequestStart(call);
+            public void onStart(Call call) {
+                super.onStart(call);
                 // Refresh and load-more indicators are reset when the request starts, not when the
                 // data arrives.
                 finishLoading();
@@ -115,11 +115,11 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
      * The argument must be a List of ListBean; any other element type fails with
      * ClassCastException in the loop.
      */
-    public List<DataHolder> convertToItems(Object dataObj) {
+    public List<ItemWrapper> convertToItems(Object dataObj) {
         if (dataObj == null) return new ArrayList<>();
-        List<DataHolder> dataHolders = new ArrayList<>();
+        List<ItemWrapper> dataHolders = new ArrayList<>();
         for (OrderHomeInfoApi.bean.ListBean bean : (List<OrderHomeInfoApi.bean.ListBean>) dataObj) {
-            DataHolder dataHolder = new DataHolder(1, bean);
+            ItemWrapper dataHolder = new ItemWrapper(1, bean);
             dataHolders.add(dataHolder);
         }
         return dataHolders;
@@ -151,10 +151,10 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
                         // The position is read when the guarded action runs, so the list must not
                         // change in between.
                         OrderHomeInfoApi.bean.ListBean listBean = (OrderHomeInfoApi.bean.ListBean)
-                                ((DataHolder) adapter.getData().get(position)).getData();
+                                ((ItemWrapper) adapter.getData().get(position)).getData();
                         int id = view.getId();
                         if (id == R.id.view_cancle_order) {
-                            DialogUtils.showMessageResDialog(getActivity(),
+                            DialogExecutor.showMessageResDialog(getActivity(),
                                     R.string.title_cancel_order, R.string.tips_if_cancel_order,
                                     v -> onCancelConfirmed(listBean, v)
                             );
@@ -222,7 +222,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
                     @Override
                     public void onAction() {
                         OrderHomeInfoApi.bean.ListBean listBean = (OrderHomeInfoApi.bean.ListBean)
-                                ((DataHolder) adapter.getItem(position)).getData();
+                                ((ItemWrapper) adapter.getItem(position)).getData();
                         String billingId = listBean.getId();
                         if (AppStorage.getType2() == 140
                                 || AppStorage.getType2() == 130) {
@@ -244,28 +244,28 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
 
     //取消订单
     public final void cancelOrder(String id) {
-        HttpRequest httpRequest = OperationTracker.with(this);
+        GetRequest httpRequest = EasyHttp.get(this);
         httpRequest = httpRequest.api(new CancalOrderApi(id));
         httpRequest.request(new HttpCallback<HttpData<CancalOrderApi>>(this) {
             @Override
-            public void onSuccess2(HttpData<CancalOrderApi> result) {
-                super.onSuccess2(result);
+            public void onSucceed(HttpData<CancalOrderApi> result) {
+                super.onSucceed(result);
                 ToastUtil.showSuccessInActivity(activity, BaseApplication.getInstance2().getResources().getString(R.string.cancel_success));
                 // Reloads the whole work screen, so counts on other tabs are updated as well.
                 getWorkFragment().refreshWorkData();
             }
 
             @Override
-            public void onRequestStart(Call call) {
-                super.onRequestStart(call);
+            public void onStart(Call call) {
+                super.onStart(call);
                 // The success state is shown when the request starts and the loading state when it
                 // ends; this order is opposite to the method names.
                 showSuccess();
             }
 
             @Override
-            public void onRequestEnd(Call call) {
-                super.onRequestEnd(call);
+            public void onEnd(Call call) {
+                super.onEnd(call);
                 showLoading();
             }
         });

@@ -1,5 +1,10 @@
 package com.talveren.salessystem.ui.main.fragment.workorder;
 
+import org.greenrobot.eventbus.EventBus;
+import com.hjq.http.request.PostRequest;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.EasyHttp;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -11,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.fastjson.JSON;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.BaseApplication;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.DealerConfig;
 import com.talveren.salessystem.bean.InStockEventbus;
 import com.talveren.salessystem.bean.InventoryReceiptRequestBean;
@@ -45,18 +50,15 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import app.kv.AppStorage;
 
-import de.k2_2;
-import de.t0_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import e7.g_2;
-import e7.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
 
-import wh.c_2;
 
 /**
  * Pending in-stock orders list. Pages are reloaded from page 1 after any close or delete, and the
@@ -96,56 +98,56 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         String type = BaseApplication.getInstance2().getResources().getString(R.string.two);
         requestBean.setType(type);
         String body = JSON.toJSONString(requestBean);
-        ((k_2) v6.b.j(this).d(new EnterStockApi()).z(body))
-                .request(new c7.a_2<HttpData>(this) {
+        ((PostRequest) EasyHttp.post(this).api(new EnterStockApi()).json(body))
+                .request(new HttpCallback<HttpData>(this) {
                     @Override
-                    public void s(Call call) {
-                        super.s(call);
-                        WaitDialogUtil.show("");
+                    public void onStart(Call call) {
+                        super.onStart(call);
+                        WaitDialogUtil.showWaitDialog("");
 
                     }
                     @Override
-                    public void K(HttpData result) {
-                        super.K(result);
+                    public void onSucceed(HttpData result) {
+                        super.onSucceed(result);
                         ToastUtil.show(R.string.close_success);
                         // After a successful close, the list restarts from page 1 and an event is
                         // posted so other screens holding in-stock data can refresh.
                         currentPage = 1;
                         reloadOrders();
-                        c_2.f().q(new InStockEventbus(BaseApplication.getInstance2().getResources().getString(R.string.one)));
+                        EventBus.getDefault().post(new InStockEventbus(BaseApplication.getInstance2().getResources().getString(R.string.one)));
                     }
 
                     @Override
-                    public void Z(Call call) {
-                        super.Z(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         // The wait dialog shown at start is dismissed in the end callback,
                         // whatever the result.
-                        WaitDialogUtil.dismiss();
+                        WaitDialogUtil.dismissAll();
                     }
                 });
     }
 
     public final void deleteInStockOrder(String id) {
-        ((g_2) v6.b.f(this).d(new DeleteStockOrder().setInStock().setId(id))).request(new c7.a_2<HttpData>(this) {
+        ((GetRequest) EasyHttp.get(this).api(new DeleteStockOrder().setInStock().setId(id))).request(new HttpCallback<HttpData>(this) {
             @Override
-            public void s(Call call) {
-                super.s(call);
-                WaitDialogUtil.show("");
+            public void onStart(Call call) {
+                super.onStart(call);
+                WaitDialogUtil.showWaitDialog("");
 
             }
 
             @Override
-            public void K(HttpData result) {
-                super.K(result);
+            public void onSucceed(HttpData result) {
+                super.onSucceed(result);
                 ToastUtil.show(R.string.delete_success);
                 currentPage = 1;
                 reloadOrders();
             }
 
             @Override
-            public void Z(Call call) {
-                super.Z(call);
-                WaitDialogUtil.dismiss();
+            public void onEnd(Call call) {
+                super.onEnd(call);
+                WaitDialogUtil.dismissAll();
             }
 
         });
@@ -159,16 +161,16 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         requestBody.setPageSize(10);
         requestBody.setCurrentPage(currentPage);
         String body = JSON.toJSONString(requestBody);
-        ((k_2) v6.b.j(this).d(new GetStockOrder().setInStockV2()).z(body))
-                .request(new c7.a_2<HttpStockDataNewService<StockInBean>>(this) {
+        ((PostRequest) EasyHttp.post(this).api(new GetStockOrder().setInStockV2()).json(body))
+                .request(new HttpCallback<HttpStockDataNewService<StockInBean>>(this) {
                     @Override
-                    public void s(Call call) {
-                        super.s(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
 
                     @Override
-                    public void W(Exception e) {
-                        super.W(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // Only messages containing either permission string switch the empty view
                         // to the no-permission text. Any other failure shows the plain no-data
                         // text.
@@ -187,16 +189,16 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                     }
 
                     @Override
-                    public void Z(Call call) {
-                        super.Z(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         // Loading is finished in the end callback, so refresh and load-more
                         // indicators stop on both success and failure.
                         finishLoading();
                     }
 
                     @Override
-                    public void K(HttpStockDataNewService<StockInBean> result) {
-                        super.K(result);
+                    public void onSucceed(HttpStockDataNewService<StockInBean> result) {
+                        super.onSucceed(result);
                         if (emptyBinding != null) {
                             emptyBinding.emptyText.setText(BaseApplication.getAppContext2().getResources().getString(R.string.not_data));
                         }
@@ -256,19 +258,19 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
     /**
      * A null input gives an empty list, never null.
      */
-    public List<DataHolder<StockInBean>> toListItems(ArrayList<StockInBean> dataBean) {
-        List<DataHolder<StockInBean>> items = new ArrayList<>();
+    public List<ItemWrapper<StockInBean>> toListItems(ArrayList<StockInBean> dataBean) {
+        List<ItemWrapper<StockInBean>> items = new ArrayList<>();
         if (dataBean != null) {
             for (StockInBean item : dataBean) {
                 // Every row uses view type 1 in the adapter.
-                items.add(new DataHolder<>(1, item));
+                items.add(new ItemWrapper<>(1, item));
             }
         }
         return items;
     }
 
     @Override
-    public void W(Exception exception) {
+    public void onFail(Exception exception) {
         // 无权限的错误不提示
         String message = exception.getMessage();
         // A null message always falls through to the base handler. Only messages containing either
@@ -277,7 +279,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         if (message == null || (!message.contains(BaseApplication.getInstance2().getResources().getString(R.string.not_power)) &&
                 !message.contains(BaseApplication.getInstance2().getResources().getString(R.string.not_permission)))
         ) {
-            super.W(exception);
+            super.onFail(exception);
         }
     }
 
@@ -293,7 +295,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         binding.rvOrder.setBackgroundResource(R.color.color_f2f2f2);
         // The empty view is kept in a field so load callbacks can change its text. Those callbacks
         // check it for null before use.
-        emptyBinding = ViewOrderEmptyBinding.inflateView(getLayoutInflater());
+        emptyBinding = ViewOrderEmptyBinding.inflate(getLayoutInflater());
         adapter.setEmptyView(emptyBinding.getRoot());
 
         // The view models are scoped to the activity, so they are shared with other fragments of
@@ -319,9 +321,9 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                                 // A fresh LiveData is observed on each tap, tied to the view
                                 // lifecycle, so the observer goes away with the view rather than
                                 // with the activity.
-                                mainViewModel.loadDealerConfig().observe(getViewLifecycleOwner(), new Observer<UIResult<t0_2<DealerConfig, String>>>() {
+                                mainViewModel.loadDealerConfig().observe(getViewLifecycleOwner(), new Observer<UIResult<Pair<DealerConfig, String>>>() {
                                     @Override
-                                    public void onChanged(UIResult<t0_2<DealerConfig, String>> pairUIResult) {
+                                    public void onChanged(UIResult<Pair<DealerConfig, String>> pairUIResult) {
                                         if (pairUIResult.isLoading()) {
                                             WaitDialog.show("");
                                         } else if (pairUIResult.isSuccess()) {
@@ -344,7 +346,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                                                 observePurchaseInLimit(stockViewModel);
                                             }
                                         } else {
-                                            ToastUtil.showMessage(pairUIResult.getErrorMsg());
+                                            ToastUtil.show(pairUIResult.getErrorMsg());
                                             WaitDialog.dismiss();
                                         }
                                     }
@@ -360,7 +362,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                         @Override
                         public void onReturnIn() {
                             // 选择退货入库客户页面
-                            SelectReturnInCustomerActivity.start(requireContext());
+                            SelectReturnInCustomerActivity.launch(requireContext());
                         }
                     });
 
@@ -401,22 +403,22 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         } else if (it.isSuccess()) {
             // Both choices are shown with the same flag, but here only the confirm path dismisses
             // the wait dialog. The transfer-in order type is passed as null.
-            GoodsUpdateDialogs.show(activity, false, new ue.a_2<k2_2>() {
+            GoodsUpdateDialogs.show(activity, false, new kotlin.jvm.functions.Function0<Unit>() {
                 @Override
-                public k2_2 invoke() {
+                public Unit invoke() {
                     WaitDialog.dismiss();
                     InStockOrderMatchScanActivity.start(activity, it.getData(), null, storeType);
                     return null;
                 }
-            }, new ue.a_2<k2_2>() {
+            }, new kotlin.jvm.functions.Function0<Unit>() {
                 @Override
-                public k2_2 invoke() {
+                public Unit invoke() {
                     return null;
                 }
             });
         } else {
             WaitDialog.dismiss();
-            ToastUtil.showMessage(it.getErrorMsg());
+            ToastUtil.show(it.getErrorMsg());
         }
     }
 
@@ -430,33 +432,33 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
 
             }
         } else if (it.isSuccess()) {
-            GoodsUpdateDialogs.show(activity, false, new ue.a_2<k2_2>() {
+            GoodsUpdateDialogs.show(activity, false, new kotlin.jvm.functions.Function0<Unit>() {
                 @Override
-                public k2_2 invoke() {
+                public Unit invoke() {
                     WaitDialog.dismiss();
                     InStockOrderMatchScanActivity.start(activity, it.getData(), orderType, storeType);
                     return null;
                 }
-            }, new ue.a_2<k2_2>() {
+            }, new kotlin.jvm.functions.Function0<Unit>() {
                 @Override
-                public k2_2 invoke() {
+                public Unit invoke() {
                     WaitDialog.dismiss();
                     return null;
                 }
             });
         } else {
             WaitDialog.dismiss();
-            ToastUtil.showMessage(it.getErrorMsg());
+            ToastUtil.show(it.getErrorMsg());
         }
     }
 
     public final void openReceiptScan(boolean reloadOrders, boolean isReceiptStore, String nickName) {
-        GoodsUpdateDialogs.show(activity, false, new ue.a_2<k2_2>() {
+        GoodsUpdateDialogs.show(activity, false, new kotlin.jvm.functions.Function0<Unit>() {
             @Override
-            public k2_2 invoke() {
+            public Unit invoke() {
                 WaitDialog.dismiss();
                 // 未记录扫码开始时间时才保存
-                Long aLong = AppStorage.getSaveScanStartTimeInProduct(isReceiptStore);
+                String aLong = AppStorage.getSaveScanStartTimeInProduct(isReceiptStore);
                 if (aLong == null) {
                     AppStorage.setSaveScanStartTimeInProduct(nickName, isReceiptStore);
                 }
@@ -465,9 +467,9 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                 ReceiptScanActivity.launch(activity, isReceiptStore, reloadOrders);
                 return null;
             }
-        }, new ue.a_2<k2_2>() {
+        }, new kotlin.jvm.functions.Function0<Unit>() {
             @Override
-            public k2_2 invoke() {
+            public Unit invoke() {
                 WaitDialog.dismiss();
                 return null;
             }

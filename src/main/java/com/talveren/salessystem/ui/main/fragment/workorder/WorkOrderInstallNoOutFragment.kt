@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.BaseApplication
-import com.talveren.salessystem.base.DataHolder
+import com.talveren.salessystem.base.ItemWrapper
 import com.talveren.salessystem.base.GreeApplication
 import com.talveren.salessystem.bean.OutStockEventbus
 import com.talveren.salessystem.bean.api.StockBean
@@ -21,7 +21,7 @@ import com.talveren.salessystem.ui.map.utils.RoutePlanHelper
 import com.talveren.salessystem.ui.map.viewmodel.RoutePlanViewModel
 import com.talveren.salessystem.ui.order.CommonOrderViewModel
 import com.talveren.salessystem.utils.ActionGuard
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor
 import com.evralio.library_base.base.BaseBindingFragment
 import com.evralio.library_base.utils.ToastUtil
 import com.evralio.library_base.utils.WaitDialogUtil
@@ -29,9 +29,9 @@ import app.kv.AppStorage
 import app.flutter.route.FlutterHelper
 import app.widget.paging.Page
 import app.widget.paging.RefreshLoadMoreListener
-import paging.bindRefreshLoadMore
-import paging.setPage
-import wh.c_2
+import app.widget.paging.bindRefreshLoadMore
+import app.widget.paging.setPage
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists install orders that still wait for stock out, paged from page 1, and reports the count to
@@ -45,7 +45,7 @@ class WorkOrderInstallNoOutFragment : BaseBindingFragment<FragmentWorkOrderInsta
 
     private var emptyBinding: ViewOrderEmptyBinding? = null
 
-    val adapter: AdapterInstallOutStockWait = AdapterInstallOutStockWait(ArrayList<DataHolder<StockBean>>())
+    val adapter: AdapterInstallOutStockWait = AdapterInstallOutStockWait(ArrayList<ItemWrapper<StockBean>>())
 
     var listener: ActionCallback? = null
 
@@ -60,7 +60,7 @@ class WorkOrderInstallNoOutFragment : BaseBindingFragment<FragmentWorkOrderInsta
 
     override fun initView(savedInstanceState: Bundle?) {
         adapter.setOnItemChildClickListener { a, v, position ->
-            val clickBean = (a.data as MutableList<DataHolder<StockBean>>)[position].data
+            val clickBean = (a.data as MutableList<ItemWrapper<StockBean>>)[position].data
             // The guard keeps repeated taps from starting the same action twice.
             clickGuard.execute {
 
@@ -101,8 +101,8 @@ class WorkOrderInstallNoOutFragment : BaseBindingFragment<FragmentWorkOrderInsta
         binding.rvList.layoutManager = LinearLayoutManager(context)
         // Turns off the refresh layout's own refresh and load more; paging goes through
         // bindRefreshLoadMore instead.
-        binding.srlRefresh.r0(false)
-        binding.srlRefresh.X(false)
+        binding.srlRefresh.setEnableRefresh(false)
+        binding.srlRefresh.setEnableLoadMore(false)
 
         binding.rvList.bindRefreshLoadMore(pageScrollListener)
     }
@@ -110,25 +110,25 @@ class WorkOrderInstallNoOutFragment : BaseBindingFragment<FragmentWorkOrderInsta
     val clickGuard = ActionGuard()
 
     private fun confirmOutStock(clickBean: StockBean) {
-        DialogUtils.showResMessageSimpleDialog(activity, R.string.sure_out_stock) {
+        DialogExecutor.showResMessageSimpleDialog(activity, R.string.sure_out_stock) {
             stockViewModel?.confirmStock(
                 "", clickBean.id, "out", null
             )?.observe(mActivity) { stringUIResult ->
-                if (stringUIResult.isLoading) {
+                if (stringUIResult.isLoading()) {
                     // Each loading state shows the wait dialog; every non-loading result dismisses
                     // all of them before the error or success handling.
                     WaitDialogUtil.showWaitDialog("")
                 } else {
                     WaitDialogUtil.dismissAll()
-                    if (stringUIResult.isError) {
-                        ToastUtil.showErrorInActivity(mActivity, stringUIResult.errorMsg)
-                    } else if (stringUIResult.isSuccess) {
+                    if (stringUIResult.isError()) {
+                        ToastUtil.showErrorInActivity(mActivity, stringUIResult.getErrorMsg())
+                    } else if (stringUIResult.isSuccess()) {
                         ToastUtil.showStringRes(R.string.out_stock_success)
                         // After success the list reloads from page 1 and an OutStockEventbus is
                         // posted so other screens can update.
                         refresh()
-                        c_2.f()
-                            .q(OutStockEventbus(BaseApplication.appContext.resources.getString(R.string.one)))
+                        EventBus.getDefault()
+                            .post(OutStockEventbus(BaseApplication.getAppContext2().resources.getString(R.string.one)))
                     }
                 }
             }
@@ -163,11 +163,11 @@ class WorkOrderInstallNoOutFragment : BaseBindingFragment<FragmentWorkOrderInsta
         })
             ?.observe(viewLifecycleOwner) { result ->
                 when {
-                    result.isSuccess -> {
-                        val list = result.data?.data?.map { DataHolder(1, it) }?.toMutableList()
+                    result.isSuccess() -> {
+                        val list = result.data?.data?.map { ItemWrapper(1, it) }?.toMutableList()
                         // cloneEmpty keeps the paging fields of the reply; pageNo is set to the
                         // requested page, and a null list becomes empty.
-                        val page = result.data?.cloneEmpty()?.apply {
+                        val page = result.data?.cloneEmpty<ItemWrapper<StockBean>>()?.apply {
                             this.pageNo = pageNo
                             this.data = list ?: ArrayList()
                         }
@@ -180,7 +180,7 @@ class WorkOrderInstallNoOutFragment : BaseBindingFragment<FragmentWorkOrderInsta
                         // An empty page sets the tab count to 0; otherwise it uses totalCount of
                         // the whole query, not the rows shown.
                         if (page?.data.isNullOrEmpty()) {
-                            emptyBinding?.emptyText?.text = BaseApplication.appContext.resources.getString(R.string.not_data)
+                            emptyBinding?.emptyText?.text = BaseApplication.getAppContext2().resources.getString(R.string.not_data)
                             (parentFragment as? WorkFragment)?.updateTabCount(eventKey, 0)
 
                         } else {
@@ -197,12 +197,12 @@ class WorkOrderInstallNoOutFragment : BaseBindingFragment<FragmentWorkOrderInsta
                         }
                         // A success reply with no data is shown as an error page for the same page
                         // number.
-                        binding.rvList.setPage(page ?: Page.FACTORY.error(pageNo, result.errorMsg))
-                        listener?.onLoaded()
+                        binding.rvList.setPage(page ?: Page.createMessage<ItemWrapper<StockBean>>(pageNo, result.getErrorMsg()))
+                        listener?.execute()
                     }
 
-                    result.isError -> {
-                        binding.rvList.setPage(Page.FACTORY.error(pageNo, result.errorMsg))
+                    result.isError() -> {
+                        binding.rvList.setPage(Page.createMessage<ItemWrapper<StockBean>>(pageNo, result.getErrorMsg()))
                     }
                 }
             }

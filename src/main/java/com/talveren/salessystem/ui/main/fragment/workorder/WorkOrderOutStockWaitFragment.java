@@ -1,5 +1,7 @@
 package com.talveren.salessystem.ui.main.fragment.workorder;
 
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.EasyHttp;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.BaseApplication;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.base.GreeApplication;
 import com.talveren.salessystem.bean.InventoryReceiptRequestBean;
 import com.talveren.salessystem.bean.OutStockEventbus;
@@ -30,16 +32,14 @@ import com.talveren.salessystem.ui.main.fragment.workorder.adapter.AdapterOutSto
 import com.talveren.salessystem.ui.map.utils.RoutePlanHelper;
 import com.talveren.salessystem.ui.map.viewmodel.RoutePlanViewModel;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.DialogUtils;
+import com.talveren.salessystem.utils.DialogExecutor;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.utils.WaitDialogUtil;
 
 import app.flutter.route.FlutterHelper;
 
-import callback.HttpCallback;
 
-import http.OperationTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,25 +77,25 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
      * Every bean is wrapped with item type 1. A null list yields an empty list, so setList/addData
      * never gets null.
      */
-    public List<DataHolder<StockBean>> wrapItems(ArrayList<StockBean> stockBeans) {
-        List<DataHolder<StockBean>> item = new ArrayList<>();
+    public List<ItemWrapper<StockBean>> wrapItems(ArrayList<StockBean> stockBeans) {
+        List<ItemWrapper<StockBean>> item = new ArrayList<>();
         if (stockBeans != null) {
             for (StockBean bean : stockBeans) {
-                item.add(new DataHolder<>(1, bean));
+                item.add(new ItemWrapper<>(1, bean));
             }
         }
         return item;
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFail(Exception e) {
         try {
             // Errors whose message contains the "no power" or "no permission" strings are
             // swallowed here, because loadOutStockOrders already shows them as empty-view text.
             // Null or empty messages are also dropped. The whole check is wrapped because resource
             // lookups may throw.
             if (e != null && !TextUtils.isEmpty(e.getMessage()) && !e.getMessage().contains(BaseApplication.getInstance2().getResources().getString(R.string.not_power)) && !e.getMessage().contains(BaseApplication.getInstance2().getResources().getString(R.string.not_permission))) {
-                super.onError(e);
+                super.onFail(e);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -118,13 +118,13 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // The cast relies on every adapter item being the DataHolder<StockBean> built by
+                // The cast relies on every adapter item being the ItemWrapper<StockBean> built by
                 // wrapItems.
-                DataHolder<StockBean> holder = (DataHolder<StockBean>) adapter.getData().get(position);
+                ItemWrapper<StockBean> holder = (ItemWrapper<StockBean>) adapter.getData().get(position);
                 final StockBean stockBean = holder.getData();
                 clickGuard.execute(new ActionGuard.ActionCallback() {
                     @Override
-                    public void run() {
+                    public void onAction() {
                         int id = view.getId();
                         if (id == R.id.ll_address) {
                             // 出库点击进行导航
@@ -150,7 +150,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                                 if (stockBean.getId() == null || stockBean.getId().isEmpty()) {
                                     ToastUtil.showErrorOnTopActivity("单据id为空");
                                 } else {
-                                    InOutStockOrderScanActivity.startWithId(activity, 1, GreeApplication.getStringById(R.string.operate_path_wait_outstock_scan), stockBean.getId());
+                                    InOutStockOrderScanActivity.launchWithId(activity, 1, GreeApplication.getStringById(R.string.operate_path_wait_outstock_scan), stockBean.getId());
                                 }
                             }
                         }
@@ -201,7 +201,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             item.setNowNumber(detailBean.getNumber());
             detailBeans.add(item);
         }
-        OperationTracker.post(this).api((new EnterStockApi()))
+        EasyHttp.post(this).api((new EnterStockApi()))
                 .json(JSON.toJSONString(requestBean)).request(new HttpCallback<HttpData>(this) {
             @Override
             public void onStart(Call call) {
@@ -212,8 +212,8 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             }
 
             @Override
-            public void onSuccess(HttpData result) {
-                super.onSuccess(result);
+            public void onSucceed(HttpData result) {
+                super.onSucceed(result);
                 ToastUtil.showStringRes(R.string.out_stock_success);
                 // The list is reset to the first page so that setList replaces it. The event
                 // carries the "one" string to listeners that refresh counts.
@@ -223,8 +223,8 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             }
 
             @Override
-            public void onFinish(Call call) {
-                super.onFinish(call);
+            public void onEnd(Call call) {
+                super.onEnd(call);
                 // A wait dialog is shown again when the request finishes. This mirrors onStart and
                 // is the same as in deleteOutStockOrder.
                 WaitDialogUtil.showWaitDialog("");
@@ -236,14 +236,14 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
      * 展示出库确认框
      */
     public final void showOutStockConfirm(StockBean stockBean) {
-        DialogUtils.showResMessageSimpleDialog(getActivity(), R.string.sure_out_stock, view -> submitOutStock(stockBean, view));
+        DialogExecutor.showResMessageSimpleDialog(getActivity(), R.string.sure_out_stock, view -> submitOutStock(stockBean, view));
     }
 
     /**
      * Deletes an outbound order by id, then reloads from page 1.
      */
     public final void deleteOutStockOrder(String id) {
-        OperationTracker.delete(this).api(new DeleteStockOrder()
+        EasyHttp.delete(this).api(new DeleteStockOrder()
                 .setOutStock()
                 .setId(id)).request(new HttpCallback<HttpData>(this) {
             @Override
@@ -254,16 +254,16 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             }
 
             @Override
-            public void onSuccess(HttpData result) {
-                super.onSuccess(result);
+            public void onSucceed(HttpData result) {
+                super.onSucceed(result);
                 ToastUtil.showStringRes(R.string.delete_success);
                 currentPage = 1;
                 loadOutStockOrders();
             }
 
             @Override
-            public void onFinish(Call call) {
-                super.onFinish(call);
+            public void onEnd(Call call) {
+                super.onEnd(call);
                 WaitDialogUtil.showWaitDialog("");
             }
         });
@@ -277,12 +277,12 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
         StockOrderRequestBody requestBody = new StockOrderRequestBody();
         requestBody.setCurrentPage(currentPage);
         requestBody.setStatus(5);
-        OperationTracker.post(this).api((new GetStockOrder().setOutStock()))
+        EasyHttp.post(this).api((new GetStockOrder().setOutStock()))
                 .json(JSON.toJSONString(requestBody))
                 .request(new HttpCallback<HttpStockDataNewService<StockBean>>(this) {
                     @Override
-                    public void onError(Exception e) {
-                        super.onError(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
                         // On error the empty view shows the no-permission message if the error
                         // mentions either permission string, and the no-data message otherwise.
                         // Errors without a message leave the text unchanged.
@@ -304,8 +304,8 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                     }
 
                     @Override
-                    public void onSuccess(HttpStockDataNewService<StockBean> result) {
-                        super.onSuccess(result);
+                    public void onSucceed(HttpStockDataNewService<StockBean> result) {
+                        super.onSucceed(result);
                         if (emptyBinding != null) {
                             // The empty text is reset to no-data on every success, clearing any
                             // earlier permission message.
@@ -331,8 +331,8 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                     }
 
                     @Override
-                    public void onFinish(Call call) {
-                        super.onFinish(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
 
                     }
                 });

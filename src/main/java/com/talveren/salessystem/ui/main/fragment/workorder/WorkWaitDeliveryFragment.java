@@ -1,5 +1,7 @@
 package com.talveren.salessystem.ui.main.fragment.workorder;
 
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.EasyHttp;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,13 +20,11 @@ import com.talveren.salessystem.ui.order.CollectBalanceWindow;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.evralio.library_base.http.model.HttpData;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 
 import app.flutter.route.FlutterHelper;
 
-import callback.HttpCallback;
 
-import http.OperationTracker;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 @BindEventBus
 public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterOrderStatus> {
@@ -82,7 +82,7 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickGuard.execute(new ActionGuard.ActionCallback() {
                     @Override
-                    public void run() {
+                    public void onAction() {
                         // Any failure, such as a stale position or an unexpected item type, is
                         // silently ignored.
                         try {
@@ -100,7 +100,7 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 clickGuard.execute(new ActionGuard.ActionCallback() {
                     @Override
-                    public void run() {
+                    public void onAction() {
                         final OrderManagerApi.Bean item = (OrderManagerApi.Bean) adapter.getData().get(position);
                         int vId = view.getId();
                         // The right button opens the detail view once the balance is marked. Until
@@ -135,7 +135,7 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
                 .setOrderStatus(new String[]{"2", "310"})
                 .setOrderType("");
         String json = GsonUtils.toJson(requestBody);
-        OperationTracker.post(this).api(api)
+        EasyHttp.post(this).api(api)
                 .json(json).request(new HttpCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
 
             @Override
@@ -145,8 +145,8 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
             }
 
             @Override
-            public void onSuccess(HttpData<OrderManagerApi.ResponseBean> result) {
-                super.onSuccess(result);
+            public void onSucceed(HttpData<OrderManagerApi.ResponseBean> result) {
+                super.onSucceed(result);
                 if (result == null || result.getData() == null) {
                     return;
                 }
@@ -183,8 +183,8 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
             }
 
             @Override
-            public void onFinish(Call call) {
-                super.onFinish(call);
+            public void onEnd(Call call) {
+                super.onEnd(call);
             }
         });
     }
@@ -218,7 +218,7 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
     public final void showCollectBalance(OrderManagerApi.Bean data) {
         PaymentParams params = buildPaymentParams(data);
         CollectBalanceWindow window = new CollectBalanceWindow(activity, params);
-        PopupFactory.Builder builder = new PopupFactory.Builder(activity);
+        XPopup.Builder builder = new XPopup.Builder(activity);
         builder.moveUpToKeyboard(Boolean.FALSE)
                 .isViewMode(false)
                 .dismissOnTouchOutside(Boolean.TRUE)

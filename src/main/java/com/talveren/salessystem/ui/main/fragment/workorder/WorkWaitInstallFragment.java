@@ -1,5 +1,8 @@
 package com.talveren.salessystem.ui.main.fragment.workorder;
 
+import com.lxj.xpopup.XPopup;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.EasyHttp;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,7 +23,7 @@ import com.evralio.library_base.http.model.HttpData;
 
 import java.util.ArrayList;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 import event.CollectBalanceEvent;
 import event.PaymentEvent;
 import app.flutter.route.FlutterHelper;
@@ -80,9 +83,9 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The click guard drops repeated taps so one tap opens only one detail page.
-                clickGuard.runGuarded(new ActionGuard.ActionCallback() {
+                clickGuard.execute(new ActionGuard.ActionCallback() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         try {
                             // Any failure while opening the detail page is swallowed, so a bad
                             // position or a missing id leaves the list unchanged instead of
@@ -97,21 +100,21 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                clickGuard.runGuarded(() -> {
+                clickGuard.execute(() -> {
                     OrderManagerApi.Bean bean = (OrderManagerApi.Bean) adapter.getData().get(position);
                     final String path = BaseApplication.getInstance2().getString(R.string.operate_path_order_manager);
                     final int viewId = view.getId();
                     // The edit button and the right button for an already balance-marked order
                     // both open the edit page.
                     if (viewId == R.id.view_modify) {// 编辑
-                        FlutterHelper.openOrderEdit(bean.getId(), activity);
+                        FlutterHelper.openOrderInfoModifyDialog(bean.getId(), activity);
                     } else if (viewId == R.id.view_right) { // 查看/收款
                         // Orders not yet marked as balance-collected get the collect window;
                         // marked ones go to edit instead.
                         if (!bean.isMarkBalance()) {
                             showCollectBalanceWindow(bean);
                         } else {
-                            FlutterHelper.openOrderEdit(bean.getId(), activity);
+                            FlutterHelper.openOrderInfoModifyDialog(bean.getId(), activity);
                         }
                     }
                 });
@@ -126,31 +129,31 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
      * just fetched.
      */
     private void loadOrders(boolean sendEvent, String orderId) {
-        v6.b.j(this)
-                .d(new OrderManagerApi())
-                .z(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
+        EasyHttp.post(this)
+                .api(new OrderManagerApi())
+                .json(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
                         .setPageSize(pageSize + "")
                         .setCurrentPage(currentPage + "")
                         .setOrderStatus(new String[]{"3", "500"})
                         .setOrderType(""))
-                ).request(new c7.a_2<HttpData<OrderManagerApi.ResponseBean>>(this) {
+                ).request(new HttpCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
                     @Override
-                    public void W(Exception e) {
-                        super.W(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
 
                     }
 
                     @Override
-                    public void Z(Call call) {
-                        super.Z(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         // Loading indicators are stopped here, on request end, so they stop on
                         // both success and failure.
                         finishLoading();
                     }
 
                     @Override
-                    public void K(HttpData<OrderManagerApi.ResponseBean> data) {
-                        super.K(data);
+                    public void onSucceed(HttpData<OrderManagerApi.ResponseBean> data) {
+                        super.onSucceed(data);
                         if (data != null && data.getData() != null) {
                             OrderManagerApi.ResponseBean responseBean = data.getData();
                             if (getWorkFragment() != null) {
@@ -196,8 +199,8 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
 
 
                     @Override
-                    public void s(Call call) {
-                        super.s(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
                 });
 
@@ -231,14 +234,14 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
         CollectBalanceWindow popupView = new CollectBalanceWindow(activity, paymentParams);
         // Opens the collect window with the popup builder flags shown; it must be called with a
         // live activity.
-        new o8.b.b_2(activity)
-                .i0(Boolean.FALSE)
-                .O(false)
-                .N(Boolean.TRUE)
-                .Y(true)
-                .e0(true)
-                .t(popupView)
-                .O();
+        new XPopup.Builder(activity)
+                .moveUpToKeyboard(Boolean.FALSE)
+                .enableDrag(false)
+                .dismissOnTouchOutside(Boolean.TRUE)
+                .isViewMode(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(popupView)
+                .show();
     }
 
 

@@ -1,5 +1,8 @@
 package com.talveren.salessystem.ui.main.fragment.workorder;
 
+import com.lxj.xpopup.XPopup;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.EasyHttp;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,7 +23,7 @@ import com.evralio.library_base.http.model.HttpData;
 
 import java.util.ArrayList;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 import event.CollectBalanceEvent;
 import event.PaymentEvent;
 import app.flutter.route.FlutterHelper;
@@ -77,9 +80,9 @@ public class WorkWaitPayFragment extends BaseWorkOrderListFragment<AdapterWaitPa
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The click guard stops repeated taps from opening the detail page twice.
-                clickGuard.runGuarded(new ActionGuard.ActionCallback() {
+                clickGuard.execute(new ActionGuard.ActionCallback() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         try {
                             // Errors from opening detail are swallowed so a stale position does
                             // not crash.
@@ -94,9 +97,9 @@ public class WorkWaitPayFragment extends BaseWorkOrderListFragment<AdapterWaitPa
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                clickGuard.runGuarded(new ActionGuard.ActionCallback() {
+                clickGuard.execute(new ActionGuard.ActionCallback() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         OrderManagerApi.Bean bean = (OrderManagerApi.Bean) adapter.getData().get(position);
                         final int viewId = view.getId();
                         // Only the receive button acts; every order here goes straight to the
@@ -116,30 +119,30 @@ public class WorkWaitPayFragment extends BaseWorkOrderListFragment<AdapterWaitPa
      * for orderId only if that order is on this page.
      */
     private void loadOrders(boolean sendEvent, String orderId) {
-        v6.b.j(this)
-                .d(new OrderManagerApi())
-                .z(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
+        EasyHttp.post(this)
+                .api(new OrderManagerApi())
+                .json(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
                         .setPageSize(pageSize + "")
                         .setCurrentPage(currentPage + "")
                         .setOrderStatus(new String[]{"4"})
                         .setOrderType(""))
-                ).request(new c7.a_2<HttpData<OrderManagerApi.ResponseBean>>(this) {
+                ).request(new HttpCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
                     @Override
-                    public void W(Exception e) {
-                        super.W(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
 
                     }
 
                     @Override
-                    public void Z(Call call) {
-                        super.Z(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         // Loading is stopped on request end so failures also clear the spinner.
                         finishLoading();
                     }
 
                     @Override
-                    public void K(HttpData<OrderManagerApi.ResponseBean> data) {
-                        super.K(data);
+                    public void onSucceed(HttpData<OrderManagerApi.ResponseBean> data) {
+                        super.onSucceed(data);
                         if (data != null && data.getData() != null) {
                             OrderManagerApi.ResponseBean responseBean = data.getData();
                             if (getWorkFragment() != null) {
@@ -181,8 +184,8 @@ public class WorkWaitPayFragment extends BaseWorkOrderListFragment<AdapterWaitPa
 
 
                     @Override
-                    public void s(Call call) {
-                        super.s(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
                 });
 
@@ -214,14 +217,14 @@ public class WorkWaitPayFragment extends BaseWorkOrderListFragment<AdapterWaitPa
         PaymentParams paymentParams = buildPaymentParams(orderItemBean);
         CollectBalanceWindow popupView = new CollectBalanceWindow(activity, paymentParams);
         // Shows the collect window over the current activity.
-        new o8.b.b_2(activity)
-                .i0(Boolean.FALSE)
-                .O(false)
-                .N(Boolean.TRUE)
-                .Y(true)
-                .e0(true)
-                .t(popupView)
-                .O();
+        new XPopup.Builder(activity)
+                .moveUpToKeyboard(Boolean.FALSE)
+                .enableDrag(false)
+                .dismissOnTouchOutside(Boolean.TRUE)
+                .isViewMode(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(popupView)
+                .show();
     }
 
 

@@ -1,5 +1,7 @@
 package com.talveren.salessystem.ui.main.fragment.workorder;
 
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.EasyHttp;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,7 +22,7 @@ import com.evralio.library_base.http.model.HttpData;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import annotation.BindEventBus;
+import com.evralio.library_base.event.BindEventBus;
 import event.CollectBalanceEvent;
 import app.flutter.route.FlutterHelper;
 
@@ -74,9 +76,9 @@ public class WorkWaitTakeFragment extends BaseWorkOrderListFragment<AdapterWaitT
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The click guard drops repeated taps.
-                clickGuard.runGuarded(new ActionGuard.ActionCallback() {
+                clickGuard.execute(new ActionGuard.ActionCallback() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         try {
                             // Failures opening detail are swallowed.
                             FlutterHelper.openOrderDetail(((OrderManagerApi.Bean) adapter.getData().get(position)).getId());
@@ -89,9 +91,9 @@ public class WorkWaitTakeFragment extends BaseWorkOrderListFragment<AdapterWaitT
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                clickGuard.runGuarded(new ActionGuard.ActionCallback() {
+                clickGuard.execute(new ActionGuard.ActionCallback() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         OrderManagerApi.Bean bean = (OrderManagerApi.Bean) adapter.getData().get(position);
                         final int viewId = view.getId();
                         // The right button opens the pickup confirmation page for this order.
@@ -110,30 +112,30 @@ public class WorkWaitTakeFragment extends BaseWorkOrderListFragment<AdapterWaitT
      * Requests one page of orders with status "11". isSendEvent and orderId have no effect here.
      */
     private void loadOrders(boolean isSendEvent, String orderId) {
-        v6.b.j(this)
-                .d(new OrderManagerApi())
-                .z(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
+        EasyHttp.post(this)
+                .api(new OrderManagerApi())
+                .json(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
                         .setPageSize(pageSize + "")
                         .setCurrentPage(currentPage + "")
                         .setOrderStatus(new String[]{"11"})
                         .setOrderType(""))
-                ).request(new c7.a_2<HttpData<OrderManagerApi.ResponseBean>>(this) {
+                ).request(new HttpCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
                     @Override
-                    public void W(Exception e) {
-                        super.W(e);
+                    public void onFail(Exception e) {
+                        super.onFail(e);
 
                     }
 
                     @Override
-                    public void Z(Call call) {
-                        super.Z(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         // Loading is stopped on both success and failure.
                         finishLoading();
                     }
 
                     @Override
-                    public void K(HttpData<OrderManagerApi.ResponseBean> data) {
-                        super.K(data);
+                    public void onSucceed(HttpData<OrderManagerApi.ResponseBean> data) {
+                        super.onSucceed(data);
                         if (data != null && data.getData() != null) {
                             OrderManagerApi.ResponseBean responseBean = data.getData();
                             if (getWorkFragment() != null) {
@@ -162,8 +164,8 @@ public class WorkWaitTakeFragment extends BaseWorkOrderListFragment<AdapterWaitT
 
 
                     @Override
-                    public void s(Call call) {
-                        super.s(call);
+                    public void onStart(Call call) {
+                        super.onStart(call);
                     }
                 });
 
@@ -201,7 +203,7 @@ public class WorkWaitTakeFragment extends BaseWorkOrderListFragment<AdapterWaitT
         // "takeOrdersConfirmPage".
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderItemBean.getId());
-        FlutterHelper.openPage(params, "takeOrdersConfirmPage");
+        FlutterHelper.jumpToFlutterPage(params, "takeOrdersConfirmPage");
     }
 
 

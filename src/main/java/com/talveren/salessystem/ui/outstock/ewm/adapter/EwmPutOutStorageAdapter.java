@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.api.StockProductsBean;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.ui.instock.viewHolder.InStockDetailViewHolder;
-import com.evralio.library_base.utils.StringUtil;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.widget.adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class OutStockScanDetailAdapter extends BaseRecyclerAdapter<BaseProduct> 
      * waiting-count label.
      */
     public OutStockScanDetailAdapter(Context context, ArrayList<BaseProduct> list, int fromType) {
-        super.setDataList(list);
+        super.setData(list);
         this.context = context;
         this.fromType = fromType;
     }
@@ -47,15 +47,15 @@ public class OutStockScanDetailAdapter extends BaseRecyclerAdapter<BaseProduct> 
     public void onBindItem(RecyclerView.ViewHolder vh, int position) {
         InStockDetailViewHolder holder = (InStockDetailViewHolder) vh;
         BaseProduct inStockProduct = this.getData().get(position);
-        holder.getTvName().setText(StringUtil.defaultIfEmpty(inStockProduct.getName(), context.getResources().getString(R.string.text_empty)));
-        holder.getTvSkuCode().setText(StringUtil.defaultIfEmpty(inStockProduct.getSkuCode(), context.getResources().getString(R.string.text_empty)));
+        holder.getTvName().setText(StringUtils.returnString(inStockProduct.getName(), context.getResources().getString(R.string.text_empty)));
+        holder.getTvSkuCode().setText(StringUtils.returnString(inStockProduct.getSkuCode(), context.getResources().getString(R.string.text_empty)));
         holder.getLlStockPrice().setVisibility(View.VISIBLE);
         // The stock cell and the actual-count cell both show getGroupedNum, and "0" is used when
         // it is empty.
-        holder.getTvStock().setText(StringUtil.defaultIfEmpty(inStockProduct.getGroupedNum(), "0"));
+        holder.getTvStock().setText(StringUtils.returnString(inStockProduct.getGroupedNum(), "0"));
         holder.getTvPrice().setVisibility(View.GONE);
         holder.getLlCategory().setVisibility(View.VISIBLE);
-        holder.getTvCategory().setText(StringUtil.defaultIfEmpty(inStockProduct.getCategory(), context.getResources().getString(R.string.text_empty)));
+        holder.getTvCategory().setText(StringUtils.returnString(inStockProduct.getCategory(), context.getResources().getString(R.string.text_empty)));
         //拼装
         if("1".equals(inStockProduct.getIsGroupedProduct())){
             holder.getVLineNum().setVisibility(View.GONE);
@@ -68,13 +68,13 @@ public class OutStockScanDetailAdapter extends BaseRecyclerAdapter<BaseProduct> 
             }else{
                 holder.getTvActualNumLeft().setText(context.getResources().getString(R.string.out_stock_detail_product_wait_count));
             }
-            holder.getTvActualNum().setText(StringUtil.defaultIfEmpty(inStockProduct.getGroupedNum(), "0"));
+            holder.getTvActualNum().setText(StringUtils.returnString(inStockProduct.getGroupedNum(), "0"));
             // getCodeEwmArr must not be null here, because its size is shown as the ready count.
             holder.getTvReadyNum().setText(String.valueOf(inStockProduct.getCodeEwmArr().size()));
         }
         // Rows without sub-products hide the nested list and its divider, so a recycled row does
         // not keep an earlier nested list.
-        if(StringUtil.isEmpty(inStockProduct.getSubProductList())){
+        if(StringUtils.isEmpty(inStockProduct.getSubProductList())){
             holder.getRvSub().setVisibility(View.GONE);
             holder.getVLine().setVisibility(View.GONE);
         }else{
@@ -90,9 +90,8 @@ public class OutStockScanDetailAdapter extends BaseRecyclerAdapter<BaseProduct> 
         }
     }
 
-    @Override
     public void setDataList(ArrayList<BaseProduct> list) {
-        super.setDataList(list);
+        super.setData(list);
         this.notifyDataSetChanged();
     }
 

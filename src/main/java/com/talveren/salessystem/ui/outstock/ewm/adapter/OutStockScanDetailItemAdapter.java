@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.ui.instock.viewHolder.InStockDetailViewHolder;
-import com.evralio.library_base.utils.StringUtil;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.widget.adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class OutStockScanDetailItemAdapter extends BaseRecyclerAdapter<BaseProdu
         this.context = context;
         this.fromType = fromType;
         this.status = status;
-        this.groupedNum = StringUtil.isEmpty(groupedNum)? 0 : Integer.parseInt(groupedNum);
+        this.groupedNum = StringUtils.isEmpty(groupedNum)? 0 : Integer.parseInt(groupedNum);
     }
 
     @Override
@@ -49,8 +49,8 @@ public class OutStockScanDetailItemAdapter extends BaseRecyclerAdapter<BaseProdu
     public void onBindItem(RecyclerView.ViewHolder vh, int position) {
         InStockDetailViewHolder holder = (InStockDetailViewHolder) vh;
         BaseProduct inStockProduct = this.getData().get(position);
-        holder.getTvName().setText(StringUtil.defaultIfEmpty(inStockProduct.getName(), context.getResources().getString(R.string.text_empty)));
-        holder.getTvSkuCode().setText(StringUtil.defaultIfEmpty(inStockProduct.getSkuCode(), context.getResources().getString(R.string.text_empty)));
+        holder.getTvName().setText(StringUtils.returnString(inStockProduct.getName(), context.getResources().getString(R.string.text_empty)));
+        holder.getTvSkuCode().setText(StringUtils.returnString(inStockProduct.getSkuCode(), context.getResources().getString(R.string.text_empty)));
         holder.getLlStockPrice().setVisibility(View.GONE);
         holder.getLlCategory().setVisibility(View.GONE);
         holder.getVLineNum().setVisibility(View.GONE);
@@ -61,16 +61,15 @@ public class OutStockScanDetailItemAdapter extends BaseRecyclerAdapter<BaseProdu
             holder.getTvActualNumLeft().setText(context.getResources().getString(R.string.out_stock_detail_product_wait_count));
         }
         // An empty ready count becomes 0; a non-numeric value throws during bind.
-        int readyNum = StringUtil.isEmpty(inStockProduct.getReadyNumApp())? 0 : Integer.parseInt(inStockProduct.getReadyNumApp());
+        int readyNum = StringUtils.isEmpty(inStockProduct.getReadyNumApp())? 0 : Integer.parseInt(inStockProduct.getReadyNumApp());
         // readyNum is always a number at this point, so the "0" fallback is never used.
-        holder.getTvActualNum().setText(StringUtil.defaultIfEmpty(String.valueOf(readyNum), "0"));
+        holder.getTvActualNum().setText(StringUtils.returnString(String.valueOf(readyNum), "0"));
         holder.getTvReadyNum().setText(String.valueOf(inStockProduct.getCodeEwmArr().size()));
         holder.getRvSub().setVisibility(View.GONE);
         // The divider is hidden under the last row only.
         holder.getVLine().setVisibility(position == getItemCount()-1? View.GONE : View.VISIBLE);
     }
 
-    @Override
     public void setDataList(ArrayList<BaseProduct> list) {
         this.setData(list, true);
     }
@@ -79,7 +78,7 @@ public class OutStockScanDetailItemAdapter extends BaseRecyclerAdapter<BaseProdu
      * notify is false when data is set before the adapter is attached to its RecyclerView.
      */
     public void setData(ArrayList<BaseProduct> list, boolean notify) {
-        super.setDataList(list);
+        super.setData(list);
         if(notify){
             this.notifyDataSetChanged();
         }

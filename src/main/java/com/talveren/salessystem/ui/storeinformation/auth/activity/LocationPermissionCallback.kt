@@ -2,8 +2,8 @@ package com.talveren.salessystem.ui.storeinformation.auth.activity
 
 import com.talveren.salessystem.utils.LogManager
 import com.evralio.library_base.base.BaseActivity
-import permission.PermissionCallback
-import permission.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionRequester
 
 /**
  * 定位权限回调

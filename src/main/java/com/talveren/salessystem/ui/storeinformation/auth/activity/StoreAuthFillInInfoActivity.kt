@@ -11,7 +11,6 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import bus.ServiceEventBus
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.StopWorkCheckStoreAuth
 import com.talveren.salessystem.bean.store.auth.StoreAuthConfirmData
@@ -27,7 +26,8 @@ import com.evralio.library_base.base.BaseBindingActivity
 import com.evralio.library_base.utils.ToastUtil
 import com.evralio.library_base.utils.delayFinish
 import com.kongzue.dialogx.dialogs.WaitDialog
-import event.EventBusProvider
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.greenrobot.eventbus.EventBus
 import app.flutter.route.FlutterHelper
 import app.kv.AppStorage
 
@@ -148,9 +148,9 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
 
     private val imageAdapter by lazy {
         StoreAuthFillInfoAdapter(
-            onAddClick = { title -> addImage(title) },
-            onRemoveClick = { url, title -> helper.execute { removeImage(title, url) } },
-            onPreviewImageClick = { url -> helper.execute { previewImage(url) } }
+            addImage = { title -> addImage(title) },
+            delImage = { url, title -> helper.throttle { removeImage(title, url) } },
+            previewImage = { url -> helper.throttle { previewImage(url) } }
         )
     }
 
@@ -164,7 +164,7 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
     /**
      * 经销商名称，默认取当前组织名称
      */
-    private var dealerName: String? = AppStorage.orgName
+    private var dealerName: String? = AppStorage.getOrgName()
 
     /**
      * 创建图片列表   列表第一个item为添加图片item  列表其余部分为图片示例图 以及用户上传的图片
@@ -174,7 +174,7 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
     private fun buildImageList(
         imageTemplateUrlDataList: List<StoreAuthImageData>,
         imageUrlDataList: List<StoreAuthImageData>
-    ): List<StoreAuthImageData> {
+    ): MutableList<StoreAuthImageData> {
         // The order is: the upload tile at index 0, then user photos, then sample images.
         // onActivityResult relies on user photos starting at index 1.
         val list = mutableListOf<StoreAuthImageData>()
@@ -220,8 +220,8 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
                 && fullAddress.isNotEmpty()
         LogManager.debug("canConfirm: $canConfirm")
         LogManager.debug("lon: " + longitude + ";lat:  " + latitude + ";detailAddress:  " + detailAddress + ";fullAddress: " + fullAddress)
-        binding.confirmText.setBackgroundResource(if (canConfirm) R.drawable.bg_corner_409eff_999 else R.drawable.bg_corner_light_409eff_999)
-        binding.confirmText.isEnabled = canConfirm
+        binding.tvConfirm.setBackgroundResource(if (canConfirm) R.drawable.bg_corner_409eff_999 else R.drawable.bg_corner_light_409eff_999)
+        binding.tvConfirm.isEnabled = canConfirm
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -291,11 +291,11 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
             storeNameLength + 1 + "ID:$storeId".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.storeNameText.text = spannable
+        binding.tvStoreName.text = spannable
 
-        binding.confirmText.setOnClickListener { helper.execute { submitAuth(orgId, authId) } }
+        binding.tvConfirm.setOnClickListener { helper.throttle { submitAuth(orgId, authId) } }
 
-        binding.resetText.setOnClickListener { helper.execute { reloadAll() } }
+        binding.tvReset.setOnClickListener { helper.throttle { reloadAll() } }
 
         viewModel.getAuthTemplateImg().observe(mActivity) {
             // 状态 0 加载中 1 成功 2 失败
@@ -367,7 +367,7 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
                             }
                         }
                     } else if (AppStorage.isType140()) {
-                        viewModel.getBusinessOrgName(AppStorage.orgId).observe(this) { countResult ->
+                        viewModel.getBusinessOrgName(AppStorage.getOrgId()).observe(this) { countResult ->
                             when (countResult.state) {
                                 1 -> {
                                     dealerName = countResult.data!!
@@ -399,7 +399,7 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
      */
     override fun onDestroy() {
         // 页面关闭时通知定位服务
-        ServiceEventBus.get("location_service")
+        LiveEventBus.get<Int>("location_service")
             .post(101)
         super.onDestroy()
     }
@@ -445,8 +445,8 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
                     WaitDialog.dismiss()
                     ToastUtil.showSuccessOnTopActivity("提交成功")
                     setResult(RESULT_OK)
-                    EventBusProvider.getDefault().post(StopWorkCheckStoreAuth())
-                    delayFinish(this) {}
+                    EventBus.getDefault().post(StopWorkCheckStoreAuth())
+                    delayFinish {}
                 }
 
                 2 -> {
@@ -457,14 +457,14 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
                     setResult(RESULT_OK)
                     it.message?.let { msg ->
                         if (msg.contains("门店认证要求已更新")) {
-                            delayFinish(this) {
+                            delayFinish {
                                 if (isHandle) {
                                     FlutterHelper.jumpToFlutterPage(
-                                        hashMap = hashMapOf(
+                                        params = hashMapOf<String, Any?>(
                                             "orgId" to orgId,
                                             "authResultId" to auditId
                                         ),
-                                        flutterRouteName = "mineStoreAuthInfoPage"
+                                        pageName = "mineStoreAuthInfoPage"
                                     )
                                 }
                             }
@@ -527,7 +527,7 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
         // The adapter is told the removed index so it can update one view; when the URL was not
         // found in the block, nothing is refreshed except the button state.
         if (position != null) {
-            imageAdapter.notifyImageRemoved(title, position!!)
+            imageAdapter.refreshItem(title, position!!)
         }
         updateConfirmButton()
     }
@@ -537,10 +537,10 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
      */
     private fun previewImage(imageUrl: String) {
         FlutterHelper.jumpToFlutterPage(
-            hashMap = hashMapOf<String, Any>(
+            params = hashMapOf<String, Any?>(
                 Pair("images", listOf(imageUrl)),
             ),
-            flutterRouteName = "certificatePreviewPicture"
+            pageName = "certificatePreviewPicture"
         )
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.store.auth.StoreAuthImageViewBlockData
 import com.talveren.salessystem.databinding.LayoutStoreAuthFillInfoImageItemBinding
@@ -51,7 +51,7 @@ class StoreAuthFillInfoAdapter(
         itemAdapters[title]?.run {
             // Only refreshes each item from fromIndex onward and removes nothing. Zero or a
             // negative value refreshes every item.
-            getItems().forEachIndexed { index, storeAuthImageData ->
+            items.forEachIndexed { index, storeAuthImageData ->
                 if (index >= fromIndex) {
                     refreshItemAt(index)
                 }
@@ -65,7 +65,7 @@ class StoreAuthFillInfoAdapter(
     ): ViewGroup.LayoutParams? {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitting the content.
         return LinearLayout.LayoutParams(-1, -2).apply {
-            bottomMargin = u1_2.b(16F)
+            bottomMargin = SizeUtils.dp2px(16F)
         }
     }
 }

@@ -3,8 +3,10 @@ package com.talveren.salessystem.ui.storeinformation.auth.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.u1_2
-import com.bumptech.glide.b
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.flexbox.FlexboxLayout
 import com.talveren.salessystem.R
 import com.talveren.salessystem.bean.store.auth.StoreAuthImageData
@@ -13,7 +15,6 @@ import com.talveren.salessystem.databinding.LayoutStoreAuthImageUploadItemBindin
 import com.talveren.salessystem.utils.FlexItemStyle
 import com.talveren.salessystem.utils.ItemAdapter
 import com.evralio.library_base.utils.RoundedCornerTransform
-import l1.i_2
 
 class StoreAuthImageItemAdapter(
     val previewImage: (String) -> Unit,
@@ -37,7 +38,7 @@ class StoreAuthImageItemAdapter(
     ) {
         // Any item type other than 1, 2 or 3 gets no binding, and its views keep whatever state
         // they had before.
-        when (itemData.itemType) {
+        when (itemData.getItemType()) {
             1 -> {
                 (mbinding as LayoutStoreAuthImageUploadItemBinding).flRoot.setOnClickListener { v ->
                     onAddClicked(v)
@@ -80,7 +81,7 @@ class StoreAuthImageItemAdapter(
             // A basis just under half lets two items fit on a row with room for margins.
             this.flexBasisPercent = 0.49F
         }.toLayoutParams(viewGroup).apply {
-            height = u1_2.b(130F)
+            height = SizeUtils.dp2px(130F)
         }
     }
 
@@ -97,12 +98,12 @@ class StoreAuthImageItemAdapter(
             // deletion line up.
             binding.ivDel.visibility = if (canDel) View.VISIBLE else View.INVISIBLE
             // The image loads from the url with corners rounded at radius 8.
-            b.F(binding.ivImage).q(data.url).e(
-                i_2().Q0(
-                    c1.m_2(),
+            Glide.with(binding.ivImage).load(data.url).apply(
+                RequestOptions().transform(
+                    CenterCrop(),
                     RoundedCornerTransform(binding.ivImage.context, 8)
                 )
-            ).o1(
+            ).into(
                 binding.ivImage
             )
             binding.tvDesc.text = data.desc

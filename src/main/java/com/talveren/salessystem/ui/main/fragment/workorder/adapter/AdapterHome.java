@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.OrderHomeInfoApi;
 import com.talveren.salessystem.bean.api.OrderManagerApi;
 import com.talveren.salessystem.bean.api.ProductListApi;
@@ -29,13 +29,13 @@ import java.util.List;
 
 /**
  * Adapter for order cards on the home list. Every row is registered under item type 1, so
- * DataHolder entries built with any other type have no layout here.
+ * ItemWrapper entries built with any other type have no layout here.
  */
-public class AdapterHome extends BaseMultiItemQuickAdapter<DataHolder, BaseDataBindingHolder<AdapterHomeBinding>> implements LoadMoreModule {
+public class AdapterHome extends BaseMultiItemQuickAdapter<ItemWrapper, BaseDataBindingHolder<AdapterHomeBinding>> implements LoadMoreModule {
 
-    public AdapterHome(List<DataHolder> data) {
+    public AdapterHome(List<ItemWrapper> data) {
         super(data);
-        // Type 1 must match the type that toItemList puts on each DataHolder.
+        // Type 1 must match the type that toItemList puts on each ItemWrapper.
         addItemType(1,R.layout.adapter_home);
         // Clicks on the cancel and confirm views go to the adapter's child click listener, not to
         // handlers set in convert.
@@ -44,23 +44,23 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<DataHolder, BaseDataB
 
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<AdapterHomeBinding> holder, DataHolder baseEntity) {
+    public void convert(@NonNull BaseDataBindingHolder<AdapterHomeBinding> holder, ItemWrapper baseEntity) {
         AdapterHomeBinding dataBinding = holder.getDataBinding();
         if(dataBinding == null){
             return;
         }
 
-        // The cast assumes every DataHolder here carries a ListBean; any other payload throws
+        // The cast assumes every ItemWrapper here carries a ListBean; any other payload throws
         // ClassCastException.
         OrderHomeInfoApi.bean.ListBean data = (OrderHomeInfoApi.bean.ListBean) baseEntity.getData();
-        dataBinding.f.setText(data.getId());
-        dataBinding.j.setText(PriceUtils.formatPrice(data.getTotalPrice(), PriceUtils.getMaxAmountLimit(false, true).doubleValue()));
+        dataBinding.tvCode.setText(data.getId());
+        dataBinding.tvMoney.setText(PriceUtils.formatPrice(data.getTotalPrice(), PriceUtils.getMaxAmountLimit(false, true).doubleValue()));
 
-        dataBinding.n.setText(data.getJoinTime());
-        dataBinding.k.setText(DateTextUtils.INSTANCE.truncate(data.getCustomName(), 4));
-        dataBinding.m.setText(data.getPhone());
+        dataBinding.tvTime.setText(data.getJoinTime());
+        dataBinding.tvName.setText(DateTextUtils.INSTANCE.truncate(data.getCustomName(), 4));
+        dataBinding.tvPhone.setText(data.getPhone());
 
-        dataBinding.m.setOnClickListener(new View.OnClickListener() {
+        dataBinding.tvPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FlutterHelper.openWakePhoneDialog(data.getPhone(),
@@ -70,11 +70,11 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<DataHolder, BaseDataB
 
 
         //是否红点
-        dataBinding.l.setVisibility(data.isRead()?View.GONE:View.VISIBLE);
+        dataBinding.tvNew.setVisibility(data.isRead()?View.GONE:View.VISIBLE);
 
         data.getAddressDTO();
 
-        ItamWorkSalesOrderProductBinding[] bis = {dataBinding.a, dataBinding.b, dataBinding.c};
+        ItamWorkSalesOrderProductBinding[] bis = {dataBinding.llProduct0, dataBinding.llProduct1, dataBinding.llProduct2};
         List<OrderManagerApi.Bean.OrderItemVOSDTO> orderItemVOSDTOS = data.getOrderItemVOS();
 
         // One to three order items fill the fixed product slots a, b and c. More than three switch
@@ -88,16 +88,16 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<DataHolder, BaseDataB
                     // returns exactly 1.
                     boolean isGj = vosdto.getIsPairedProduct() == 1;
                     if(isGj){
-                        OrderPriceBinder.instance.bindTotalPrice(vosdto.getFixedGroupInfo(), viewBinding.e);
-                        viewBinding.f.setText("共"+vosdto.getFixedGroupInfo().getGroupNum()+"套");
+                        OrderPriceBinder.bindTotalPrice(vosdto.getFixedGroupInfo(), viewBinding.suitTotalPriceView);
+                        viewBinding.totalCountView.setText("共"+vosdto.getFixedGroupInfo().getGroupNum()+"套");
                     }
-                    viewBinding.a.setVisibility(isGj?View.VISIBLE :View.GONE);
+                    viewBinding.suitLayout.setVisibility(isGj?View.VISIBLE :View.GONE);
                     viewBinding.getRoot().setVisibility(View.VISIBLE);
 
                     // A fresh product adapter is made on every bind, so nothing from a recycled
                     // holder's earlier rows carries over.
                     ItemAdapter<OrderManagerApi.Bean.OrderItemVOSDTO, LinearLayout> myCartAdapter = new WorkSalesProductAdapter(false);
-                    myCartAdapter.renderItems(viewBinding.c);
+                    myCartAdapter.renderItems(viewBinding.mainProductList);
 
                     List list = new ArrayList();
                     list.add(vosdto);
@@ -117,13 +117,13 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<DataHolder, BaseDataB
                 }
 
             }
-            dataBinding.d.setVisibility(View.GONE);
+            dataBinding.rvItemList.setVisibility(View.GONE);
         }
         else if(orderItemVOSDTOS.size()>3){
             for (int i = 0; i < 3; i++) {
                 bis[i].getRoot().setVisibility(View.GONE);
             }
-            dataBinding.d.setVisibility(View.VISIBLE);
+            dataBinding.rvItemList.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
             List<OrderManagerApi.Bean.OrderItemVOSDTO> itemList = new ArrayList<>();
@@ -140,28 +140,28 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<DataHolder, BaseDataB
             });
 
             OrderManageItemAdapter orderManageItemAdapter = new OrderManageItemAdapter(itemList);
-            dataBinding.d.setAdapter(orderManageItemAdapter);
+            dataBinding.rvItemList.setAdapter(orderManageItemAdapter);
 
-            dataBinding.d.setLayoutManager(linearLayoutManager);
+            dataBinding.rvItemList.setLayoutManager(linearLayoutManager);
         }
         else {
             for (int i = 0; i < 3; i++) {
                 bis[i].getRoot().setVisibility(View.GONE);
             }
-           dataBinding.d.setVisibility(View.GONE);
+           dataBinding.rvItemList.setVisibility(View.GONE);
         }
     }
 
 
     /**
-     * Wraps each bean of a list as a type-1 DataHolder. obj must be a List, or the cast throws,
+     * Wraps each bean of a list as a type-1 ItemWrapper. obj must be a List, or the cast throws,
      * and a null obj throws on size().
      */
-    public List<DataHolder> toItemList(Object obj){
-        List<DataHolder> list = new ArrayList<>();
+    public List<ItemWrapper> toItemList(Object obj){
+        List<ItemWrapper> list = new ArrayList<>();
         List<ProductListApi.Bean> day = (List<ProductListApi.Bean>) obj;
         for (int i = 0;i<day.size();i++){
-            list.add(new DataHolder(1,day.get(i)));
+            list.add(new ItemWrapper(1,day.get(i)));
         }
         return list;
     }

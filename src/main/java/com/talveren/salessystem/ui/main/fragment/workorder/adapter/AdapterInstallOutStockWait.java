@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.talveren.salessystem.bean.api.StockBean;
 import com.talveren.salessystem.utils.StockTypeLabels;
@@ -31,18 +31,18 @@ import java.util.List;
  * Adapter for out-stock rows waiting for an install. Type-130 users get a scan hotspot, and the
  * first row can be highlighted for a short time.
  */
-public class AdapterInstallOutStockWait extends BaseMultiItemQuickAdapter<DataHolder<StockBean>, BaseViewHolder> implements LoadMoreModule {
+public class AdapterInstallOutStockWait extends BaseMultiItemQuickAdapter<ItemWrapper<StockBean>, BaseViewHolder> implements LoadMoreModule {
     public Handler mainHandler=null;
     public boolean highlighted=false;
 
-    public AdapterInstallOutStockWait(List<DataHolder<StockBean>> data) {
+    public AdapterInstallOutStockWait(List<ItemWrapper<StockBean>> data) {
         super(data);
         addItemType(1, R.layout.adapter_install_outstock_wait_work);
         addChildClickViewIds(R.id.fl_hot_area_scan,R.id.constraint_item_detail,R.id.ll_address);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, DataHolder<StockBean> bean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ItemWrapper<StockBean> bean) {
         // The handler is created lazily on the first bind because getContext() needs the adapter
         // to be attached. Until then startHighlight does nothing.
         if(mainHandler == null){
@@ -68,11 +68,11 @@ public class AdapterInstallOutStockWait extends BaseMultiItemQuickAdapter<DataHo
         if (AppStorage.isType130()) {
             if (highlighted && getItemPosition(bean) == 0) {
                 viewById.setVisibility(View.VISIBLE);
-                viewById.D();
+                viewById.playAnimation();
                 tv_scan.setBackgroundResource(R.color.transparent);
             } else {
                 viewById.setVisibility(View.GONE);
-                viewById.C();
+                viewById.cancelAnimation();
                 tv_scan.setBackgroundResource(R.drawable.round_shap_blue_9eff);
             }
         }
@@ -119,7 +119,7 @@ public class AdapterInstallOutStockWait extends BaseMultiItemQuickAdapter<DataHo
         });
 
 
-        StockTypeLabels.Companion.bindStatus(baseViewHolder.getView(R.id.tv_status), stockBean.getType());
+        StockTypeLabels.Companion.bindTypeLabel(baseViewHolder.getView(R.id.tv_status), stockBean.getType());
 
         ExpandableLinearLayout ll_product = baseViewHolder.getView(R.id.ll_product);
 
@@ -130,7 +130,7 @@ public class AdapterInstallOutStockWait extends BaseMultiItemQuickAdapter<DataHo
         homeWaitStockProductAdapter.renderItems(ll_product);
 
         ll_product.setIsRecyclerView(true);
-        // The expand state lives on the DataHolder, not the view, so it survives recycling. The
+        // The expand state lives on the ItemWrapper, not the view, so it survives recycling. The
         // listener below writes it back whenever the user toggles.
         ll_product.setExpand(bean.isExpand);
         ll_product.updateChildCount(ll_product.getChildCount());
@@ -167,11 +167,11 @@ public class AdapterInstallOutStockWait extends BaseMultiItemQuickAdapter<DataHo
         });
     }
 
-    public List<DataHolder<HistoryProductDetailBean>> toHistoryItems(List<HistoryProductDetailBean> dataBean){
-        ArrayList<DataHolder<HistoryProductDetailBean>> dataHolders = new ArrayList<>();
+    public List<ItemWrapper<HistoryProductDetailBean>> toHistoryItems(List<HistoryProductDetailBean> dataBean){
+        ArrayList<ItemWrapper<HistoryProductDetailBean>> dataHolders = new ArrayList<>();
         if(dataBean != null) {
             for (HistoryProductDetailBean bean : dataBean) {
-                dataHolders.add(new DataHolder<HistoryProductDetailBean>(1, bean));
+                dataHolders.add(new ItemWrapper<HistoryProductDetailBean>(1, bean));
             }
         }
         return dataHolders;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.talveren.salessystem.bean.api.StockInBean;
 
@@ -17,15 +17,15 @@ import java.util.List;
  * Adapter for rows waiting for stock-in. It shows a product name, per-source set counts and the
  * total.
  */
-public class AdapterInstockWait extends BaseMultiItemQuickAdapter<DataHolder<StockInBean>, BaseViewHolder> implements LoadMoreModule {
+public class AdapterInstockWait extends BaseMultiItemQuickAdapter<ItemWrapper<StockInBean>, BaseViewHolder> implements LoadMoreModule {
 
-    public AdapterInstockWait(List<DataHolder<StockInBean>> data) {
+    public AdapterInstockWait(List<ItemWrapper<StockInBean>> data) {
         super(data);
         addItemType(1, R.layout.adapter_instock_wait_work);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, DataHolder<StockInBean> bean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ItemWrapper<StockInBean> bean) {
         StockInBean stockInBean = bean.getData();
         baseViewHolder.setText(R.id.tv_name,stockInBean.getName());
         // Each count label appears only when its count is above zero. Zero or negative counts hide
@@ -52,13 +52,13 @@ public class AdapterInstockWait extends BaseMultiItemQuickAdapter<DataHolder<Sto
     }
 
     /**
-     * Wraps each bean as a type-1 DataHolder. A null list yields an empty list.
+     * Wraps each bean as a type-1 ItemWrapper. A null list yields an empty list.
      */
-    public List<DataHolder<HistoryProductDetailBean>> toHistoryItems(List<HistoryProductDetailBean> dataBean){
-        ArrayList<DataHolder<HistoryProductDetailBean>> dataHolders = new ArrayList<>();
+    public List<ItemWrapper<HistoryProductDetailBean>> toHistoryItems(List<HistoryProductDetailBean> dataBean){
+        ArrayList<ItemWrapper<HistoryProductDetailBean>> dataHolders = new ArrayList<>();
         if(dataBean != null) {
             for (HistoryProductDetailBean bean : dataBean) {
-                dataHolders.add(new DataHolder<HistoryProductDetailBean>(1, bean));
+                dataHolders.add(new ItemWrapper<HistoryProductDetailBean>(1, bean));
             }
         }
         return dataHolders;

@@ -21,13 +21,13 @@ import com.talveren.salessystem.databinding.ItamWorkSalesOrderProductBinding;
 import com.talveren.salessystem.databinding.LayoutSuitProductSubItemBinding;
 import com.talveren.salessystem.ui.main.fragment.workorder.OrderPriceBinder;
 import com.talveren.salessystem.ui.ordermanage.adapter.OrderManageItemAdapter;
-import com.talveren.salessystem.utils.BaseRecyclerAdapter2;
+import com.talveren.salessystem.utils.ItemAdapter;
 import com.talveren.salessystem.utils.DateTextUtils;
 import com.talveren.salessystem.utils.LogManager;
 import com.talveren.salessystem.utils.OrderAuthorityResolver;
 import com.talveren.salessystem.utils.PriceUtils;
 import com.evralio.library_base.utils.CommonUtils;
-import com.evralio.library_base.utils.TimeUtils;
+import com.evralio.library_base.utils.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,40 +50,40 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
 
         AdapterHomeOrderStatusBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
-            dataBinding.divider.setVisibility(holder.getBindingAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
+            dataBinding.vLine.setVisibility(holder.getBindingAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
 
             boolean isTj = "50".equals(item.getOrderType());
-            dataBinding.code.setText(item.getOrderNo());
-            dataBinding.money.setText(PriceUtils.formatPrice(item.getRealAmount(), PriceUtils.getMaxAmountLimit(isTj, true).doubleValue()));// 到手价格
+            dataBinding.tvCode.setText(item.getOrderNo());
+            dataBinding.tvMoney.setText(PriceUtils.formatPrice(item.getRealAmount(), PriceUtils.getMaxAmountLimit(isTj, true).doubleValue()));// 到手价格
 
-            dataBinding.name.setText(DateTextUtils.INSTANCE.truncate(item.getReceiverName(), 4));
-            dataBinding.phone.setText(item.getReceiverPhone());
+            dataBinding.tvName.setText(DateTextUtils.INSTANCE.truncate(item.getReceiverName(), 4));
+            dataBinding.tvPhone.setText(item.getReceiverPhone());
 
-            dataBinding.phone.setOnClickListener(v -> {
+            dataBinding.tvPhone.setOnClickListener(v -> {
                 FlutterHelper.openWakePhoneDialog(item.getReceiverPhone(), getPhoneCallContext(this).getClass().getName());
             });
-            dataBinding.name.setOnClickListener(v -> {
+            dataBinding.tvName.setOnClickListener(v -> {
                 FlutterHelper.openWakePhoneDialog(item.getReceiverPhone(), getNameClickContext(this).getClass().getName());
             });
 
 
-            dataBinding.address.setText(item.getReceiverAddress());
+            dataBinding.tvAddress.setText(item.getReceiverAddress());
 
-            dataBinding.timeDesc.setText(getContext().getResources().getString(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) || "310".equals(item.getOrderStatus()) ? R.string.apply_delivery : R.string.apply_install));
+            dataBinding.tvTimeDesc.setText(getContext().getResources().getString(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) || "310".equals(item.getOrderStatus()) ? R.string.apply_delivery : R.string.apply_install));
             // The start time follows the same two-status rule as the label above, but the end time
             // switches to delivery only for R.string.two, so a "310" order pairs the delivery
             // start with the installation end.
-            dataBinding.time.setText(getTimeRange(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) || "310".equals(item.getOrderStatus()) ? item.getDeliveryStartTime() : item.getInstallationStartTime(),
+            dataBinding.tvTime.setText(getTimeRange(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) || "310".equals(item.getOrderStatus()) ? item.getDeliveryStartTime() : item.getInstallationStartTime(),
                     getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) ? item.getDeliveryEndTime() : item.getInstallationEndTime()));
 
             // 新标签
-            dataBinding.newLabel.setVisibility(item.isRead() ? View.GONE : View.VISIBLE);
+            dataBinding.tvNew.setVisibility(item.isRead() ? View.GONE : View.VISIBLE);
 
             // 子项处理
             ItamWorkSalesOrderProductBinding[] itemProducts = {
-                    dataBinding.productItem0,
-                    dataBinding.productItem1,
-                    dataBinding.productItem2
+                    dataBinding.llProduct0,
+                    dataBinding.llProduct1,
+                    dataBinding.llProduct2
             };
             // Orders with one to three items fill the fixed product slots; more than three switch
             // to the horizontal list; an empty list hides both. A null item list throws here.
@@ -103,7 +103,7 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
                             binding.totalCountView.setText("共" + itemDto.getFixedGroupInfo().getGroupNum() + "套");
                         }
                         binding.suitLayout.setVisibility(isSuitProduct ? View.VISIBLE : View.GONE);
-                        BaseRecyclerAdapter2<OrderManagerApi.Bean.OrderItemVOSDTO, LinearLayout> mAdapter = new WorkSalesProductAdapter(isTj);
+                        ItemAdapter<OrderManagerApi.Bean.OrderItemVOSDTO, LinearLayout> mAdapter = new WorkSalesProductAdapter(isTj);
                         mAdapter.renderItems(binding.mainProductList);
 
                         // A paired product shows its child items in place of itself; if its child
@@ -122,13 +122,13 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
                     }
                 }
 
-                dataBinding.itemList.setVisibility(View.GONE);
+                dataBinding.rvItemList.setVisibility(View.GONE);
             } else if (item.getOrderItemVOS().size() > 3) {
                 // 隐藏
                 for (int i = 0; i < 3; i++) {
                     itemProducts[i].getRoot().setVisibility(View.GONE);
                 }
-                dataBinding.itemList.setVisibility(View.VISIBLE);
+                dataBinding.rvItemList.setVisibility(View.VISIBLE);
                 // 设置布局管理器实现水平滚动
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 List<OrderManagerApi.Bean.OrderItemVOSDTO> subList = new ArrayList<>();
@@ -151,13 +151,13 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
                 OrderManageItemAdapter mAdapter = new OrderManageItemAdapter(subList);
 
                 // 设置adapter
-                dataBinding.itemList.setAdapter(mAdapter);
-                dataBinding.itemList.setLayoutManager(linearLayoutManager);
+                dataBinding.rvItemList.setAdapter(mAdapter);
+                dataBinding.rvItemList.setLayoutManager(linearLayoutManager);
             } else {
                 for (int i = 0; i < 3; i++) {
                     itemProducts[i].getRoot().setVisibility(View.GONE);
                 }
-                dataBinding.itemList.setVisibility(View.GONE);
+                dataBinding.rvItemList.setVisibility(View.GONE);
             }
             // 设置按钮
             if (item.getOrderStatus() != null) {
@@ -168,13 +168,13 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
                 if (isDistributorNet(item)) {
                     // For orders of type "103", the balance-collection button is never offered,
                     // whatever isMarkBalance() says.
-                    updateActionButtons(dataBinding, OrderAuthorityResolver.Companion.resolve(item).canModify(), false, item);
+                    updateActionButtons(dataBinding, OrderAuthorityResolver.INSTANCE.resolve(item).hasAnyEditAuthority(), false, item);
                 } else if (getContext().getResources().getString(R.string.two).equals(item.getOrderStatus())) {
                     // This branch and the next pass the same arguments, so the order status has no
                     // effect on the buttons at present.
-                    updateActionButtons(dataBinding, OrderAuthorityResolver.Companion.resolve(item).canModify(), !item.isMarkBalance(), item);
+                    updateActionButtons(dataBinding, OrderAuthorityResolver.INSTANCE.resolve(item).hasAnyEditAuthority(), !item.isMarkBalance(), item);
                 } else {
-                    updateActionButtons(dataBinding, OrderAuthorityResolver.Companion.resolve(item).canModify(), !item.isMarkBalance(), item);
+                    updateActionButtons(dataBinding, OrderAuthorityResolver.INSTANCE.resolve(item).hasAnyEditAuthority(), !item.isMarkBalance(), item);
                 }
             }
 
@@ -208,16 +208,16 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
         } else {
             // 将start转换为目标日期
             if (!CommonUtils.isEmptyObject(start)) {
-                timeRange = TimeUtils.formatTime(start, TimeUtils.DEFAULT_PATTERN, TimeUtils.DEFAULT_PATTERN);
+                timeRange = TimeUtil.convertFormat(start, TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_START);
             }
             // 如果存在end，则更新时间区间
             if (!CommonUtils.isEmptyObject(end)) {
                 if (CommonUtils.isEmptyObject(timeRange)) {
                     // 转换end日期
-                    timeRange = TimeUtils.formatTime(end, TimeUtils.DEFAULT_PATTERN, TimeUtils.DEFAULT_PATTERN);
+                    timeRange = TimeUtil.convertFormat(end, TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_START);
                 } else {
                     // 合并start和end作为时间区间
-                    timeRange += getContext().getResources().getString(R.string.wave_line) + TimeUtils.formatTime(end, TimeUtils.DEFAULT_PATTERN, TimeUtils.RANGE_END_PATTERN);
+                    timeRange += getContext().getResources().getString(R.string.wave_line) + TimeUtil.convertFormat(end, TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_END);
                 }
             }
         }
@@ -226,7 +226,7 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
     }
 
     public final void bindSubProduct(boolean isTj, LayoutSuitProductSubItemBinding subProductBinding, OrderManagerApi.Bean.OrderItemVOSDTO subItemDto) {
-        RequestBuilder<Drawable> error = (RequestBuilder<Drawable>) Glide.with(getContext()).load(subItemDto.getSkuPicture()).C();
+        RequestBuilder<Drawable> error = (RequestBuilder<Drawable>) Glide.with(getContext()).load(subItemDto.getSkuPicture()).centerCrop();
         error.into(subProductBinding.ivProduct);
         subProductBinding.tvProductName.setText(subItemDto.getSkuName());
         subProductBinding.tvProductCount.setText(String.format(getContext().getString(R.string.order_manager_all_count), subItemDto.getNum()));
@@ -263,41 +263,41 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
         // holders are recycled.
         if (hasModifyBtn && !hasReceiveBtn) {
             LogManager.INSTANCE.debug("hasModifyBtn && !hasReceiveBtn");
-            binding.rightText.setText(R.string.modify_info);
-            binding.modifyText.setVisibility(View.GONE);
-            binding.modifyView.setVisibility(View.GONE);
-            binding.rightText.setVisibility(View.VISIBLE);
-            binding.rightView.setVisibility(View.VISIBLE);
+            binding.tvRight.setText(R.string.modify_info);
+            binding.tvModify.setVisibility(View.GONE);
+            binding.viewModify.setVisibility(View.GONE);
+            binding.tvRight.setVisibility(View.VISIBLE);
+            binding.viewRight.setVisibility(View.VISIBLE);
 
             // For orders of type "103", the modify label is hidden but rightView stays visible.
             if (isApiOrder) {
                 LogManager.INSTANCE.debug("isDistributorNet:true");
-                binding.rightText.setVisibility(View.GONE);
+                binding.tvRight.setVisibility(View.GONE);
             }
         } else if (!hasModifyBtn && hasReceiveBtn) {
             LogManager.INSTANCE.debug("!hasModifyBtn && hasReceiveBtn");
-            binding.rightText.setText(R.string.collect_the_balance);
-            binding.modifyText.setVisibility(View.GONE);
-            binding.modifyView.setVisibility(View.GONE);
-            binding.rightText.setVisibility(View.VISIBLE);
-            binding.rightView.setVisibility(View.VISIBLE);
+            binding.tvRight.setText(R.string.collect_the_balance);
+            binding.tvModify.setVisibility(View.GONE);
+            binding.viewModify.setVisibility(View.GONE);
+            binding.tvRight.setVisibility(View.VISIBLE);
+            binding.viewRight.setVisibility(View.VISIBLE);
         } else if (hasModifyBtn && hasReceiveBtn) {
-            binding.modifyText.setVisibility(View.VISIBLE);
-            binding.modifyView.setVisibility(View.VISIBLE);
+            binding.tvModify.setVisibility(View.VISIBLE);
+            binding.viewModify.setVisibility(View.VISIBLE);
 
-            binding.rightText.setText(R.string.collect_the_balance);
-            binding.rightText.setVisibility(View.VISIBLE);
-            binding.rightView.setVisibility(View.VISIBLE);
+            binding.tvRight.setText(R.string.collect_the_balance);
+            binding.tvRight.setVisibility(View.VISIBLE);
+            binding.viewRight.setVisibility(View.VISIBLE);
 
             // For type "103", only the modify text is hidden; modifyView stays visible.
             if (isApiOrder) {
-                binding.modifyText.setVisibility(View.GONE);
+                binding.tvModify.setVisibility(View.GONE);
             }
         } else {
-            binding.modifyText.setVisibility(View.GONE);
-            binding.modifyView.setVisibility(View.GONE);
-            binding.rightText.setVisibility(View.GONE);
-            binding.rightView.setVisibility(View.GONE);
+            binding.tvModify.setVisibility(View.GONE);
+            binding.viewModify.setVisibility(View.GONE);
+            binding.tvRight.setVisibility(View.GONE);
+            binding.viewRight.setVisibility(View.GONE);
         }
 
     }

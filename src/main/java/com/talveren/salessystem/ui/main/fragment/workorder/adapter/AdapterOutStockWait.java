@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.base.GreeApplication;
 import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.talveren.salessystem.bean.api.StockBean;
@@ -29,15 +29,15 @@ import app.flutter.route.FlutterHelper;
 /**
  * 描述:出库及退货待出货
  */
-public class AdapterOutStockWait extends BaseMultiItemQuickAdapter<DataHolder<StockBean>, BaseViewHolder> implements LoadMoreModule {
-    public AdapterOutStockWait(List<DataHolder<StockBean>> data) {
+public class AdapterOutStockWait extends BaseMultiItemQuickAdapter<ItemWrapper<StockBean>, BaseViewHolder> implements LoadMoreModule {
+    public AdapterOutStockWait(List<ItemWrapper<StockBean>> data) {
         super(data);
         addItemType(1, R.layout.adapter_outstock_wait_work);
         addChildClickViewIds(R.id.fl_hot_area_scan, R.id.constraint_item_detail, R.id.ll_address);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, DataHolder<StockBean> outStockWaitDataHolder) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ItemWrapper<StockBean> outStockWaitDataHolder) {
 
         StockBean stock = outStockWaitDataHolder.getData();
         // Items without a type are left unbound, so on a recycled holder they keep the previous
@@ -115,7 +115,7 @@ public class AdapterOutStockWait extends BaseMultiItemQuickAdapter<DataHolder<St
         baseViewHolder.getView(R.id.tv_user_name).setOnClickListener(v -> {
             FlutterHelper.openWakePhoneDialog(stock.getReceiverMobile(), getNameClickContext(this).getClass().getName());
         });
-        StockTypeLabels.Companion.bindStatus((TextView) baseViewHolder.getView(R.id.tv_status), stock.getType());
+        StockTypeLabels.Companion.bindTypeLabel((TextView) baseViewHolder.getView(R.id.tv_status), stock.getType());
         //商品
         ExpandableLinearLayout view = baseViewHolder.getView(R.id.ll_product);
         HomeWaitStockProductAdapter mProductAdapter = new HomeWaitStockProductAdapter();
@@ -125,7 +125,7 @@ public class AdapterOutStockWait extends BaseMultiItemQuickAdapter<DataHolder<St
         mProductAdapter.renderItems(view);
 
         view.setIsRecyclerView(true);
-        // The expand state lives on the DataHolder, so it survives recycling and rebinding; the
+        // The expand state lives on the ItemWrapper, so it survives recycling and rebinding; the
         // listener writes user toggles back to it.
         view.setExpand(outStockWaitDataHolder.isExpand);
         view.updateChildCount(view.getChildCount());
@@ -142,11 +142,11 @@ public class AdapterOutStockWait extends BaseMultiItemQuickAdapter<DataHolder<St
         baseViewHolder.setGone(R.id.view_divider, !(getData().indexOf(outStockWaitDataHolder) != getData().size() - 1 || getData().size() % 10 == 0));
     }
 
-    public List<DataHolder<HistoryProductDetailBean>> toProductItems(List<HistoryProductDetailBean> dataBean) {
-        List<DataHolder<HistoryProductDetailBean>> res = new ArrayList<>();
+    public List<ItemWrapper<HistoryProductDetailBean>> toProductItems(List<HistoryProductDetailBean> dataBean) {
+        List<ItemWrapper<HistoryProductDetailBean>> res = new ArrayList<>();
         if (dataBean != null) {
             for (HistoryProductDetailBean bean : dataBean) {
-                res.add(new DataHolder<>(1, bean));
+                res.add(new ItemWrapper<>(1, bean));
             }
         }
         return res;

@@ -87,7 +87,7 @@ public class AdapterWaitPay extends BaseQuickAdapter<OrderManagerApi.Bean, BaseD
                     final boolean hasChild = os.getIsPairedProduct() == 1;
                     productBinding.suitLayout.setVisibility(hasChild? View.VISIBLE:View.GONE);
                     if (hasChild) {
-                        OrderPriceBinder.Companion.bindTotalPrice(os.getFixedGroupInfo(),productBinding.suitTotalPriceView);
+                        OrderPriceBinder.bindTotalPrice(os.getFixedGroupInfo(),productBinding.suitTotalPriceView);
                         // getFixedGroupInfo is read without a null check whenever the paired flag
                         // is 1.
                         productBinding.totalCountView.setText("共"+os.getFixedGroupInfo().getGroupNum()+"套");
@@ -153,7 +153,7 @@ public class AdapterWaitPay extends BaseQuickAdapter<OrderManagerApi.Bean, BaseD
     public final void bindSubProduct(boolean isProject, LayoutSuitProductSubItemBinding ViewPart, OrderManagerApi.Bean.OrderItemVOSDTO item) {
         Glide.with(getContext())
                 .load(item.getSkuPicture())
-                .C()
+                .centerCrop()
                 .into(ViewPart.ivProduct);
         ViewPart.tvProductName.setText(item.getSkuName());
         ViewPart.tvProductCount.setText(String.format(getContext().getString(R.string.order_manager_all_count),

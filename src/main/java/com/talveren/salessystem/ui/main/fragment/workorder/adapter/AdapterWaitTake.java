@@ -88,7 +88,7 @@ public class AdapterWaitTake extends BaseQuickAdapter<OrderManagerApi.Bean, Base
                     final boolean hasChild = os.getIsPairedProduct() == 1;
                     productBinding.suitLayout.setVisibility(hasChild ? View.VISIBLE : View.GONE);
                     if(hasChild) {
-                        OrderPriceBinder.Companion.bindTotalPrice(os.getFixedGroupInfo(),productBinding.suitTotalPriceView);
+                        OrderPriceBinder.bindTotalPrice(os.getFixedGroupInfo(),productBinding.suitTotalPriceView);
                         productBinding.totalCountView.setText("共"+os.getFixedGroupInfo().getGroupNum()+"套");
                     }
                     productBinding.getRoot().setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class AdapterWaitTake extends BaseQuickAdapter<OrderManagerApi.Bean, Base
     public final void bindSubProduct(boolean isProject, LayoutSuitProductSubItemBinding ViewPart, OrderManagerApi.Bean.OrderItemVOSDTO item) {
         Glide.with(getContext())
                 .load(item.getSkuPicture())
-                .C()
+                .centerCrop()
                 .into(ViewPart.ivProduct);
         ViewPart.tvProductName.setText(item.getSkuName());
         ViewPart.tvProductCount.setText(String.format(getContext().getString(R.string.order_manager_all_count),

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the collect-balance window is dismissed.
+ */
+public class CollectBalanceDismissEvent {
+}
