@@ -23,6 +23,7 @@ public class FlutterBoost {
     private static final FlutterBoost INSTANCE = new FlutterBoost();
 
     private FlutterEngine engine;
+    private Application watched;
     private final FlutterBoostPlugin plugin = new FlutterBoostPlugin();
     private final List<Activity> activities = new ArrayList<>();
     private final List<SentEvent> sentEvents = Collections.synchronizedList(new ArrayList<>());
@@ -54,6 +55,11 @@ public class FlutterBoost {
         if (engine == null) {
             engine = new FlutterEngine(application);
             engine.getPlugins().add(plugin);
+        }
+        if (application != null && application != watched) {
+            // a new Application (a new process) is watched for its activities
+            watched = application;
+            activities.clear();
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { push(activity); }
                 @Override public void onActivityStarted(Activity activity) { started++; appInBackground = false; }

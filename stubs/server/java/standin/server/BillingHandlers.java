@@ -293,6 +293,7 @@ final class BillingHandlers {
                 "installationEndTime", "location"}) {
             m.put(f, str(o, f));
         }
+        m.put("orderStatus", str(o, "status"));
         m.put("receiverAddress", str(o, "address"));
         m.put("realAmount", str(o, "amount"));
         m.put("incomeAmount", str(o, "amount"));
@@ -303,6 +304,7 @@ final class BillingHandlers {
                 JsonObject i = e.getAsJsonObject();
                 Map<String, Object> it = new LinkedHashMap<>();
                 it.put("skuCode", str(i, "sku"));
+                it.put("orderItemStatus", str(i, "status").isEmpty() ? str(o, "status") : str(i, "status"));
                 it.put("num", str(i, "count"));
                 it.put("skuPrice", str(i, "price"));
                 it.put("skuBargain", str(i, "price"));

@@ -318,8 +318,9 @@ final class OutStockHandlers {
                         if (!heads.isEmpty()) m.put("barcode", String.join(",", heads));
                         m.remove("num");
                         m.put("groupNum", 1);
-                        m.put("isGroupedProduct", 0);
-                        m.put("isSaleProduct", 0);
+                        m.put("isGroupedProduct", false); // Boolean fields of the app's StockProductsBean
+                        m.put("isGreeProduct", true);
+                        m.put("isSaleProduct", false);
                         m.put("delFlag", 0);
                         products.add(m);
                     }

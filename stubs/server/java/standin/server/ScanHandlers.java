@@ -302,7 +302,17 @@ final class ScanHandlers {
         r.addProperty("counting", "");
         r.addProperty("isGroupedProduct", 0);
         r.add("barcodes", new JsonArray());
-        r.add("subProductList", new JsonArray());
+        // a single product is its own one sub-product (groupedNum 1), as the stored sheets hold it
+        JsonObject sub = new JsonObject();
+        for (String f : new String[]{"name", "skuCode", "barcodeHead"}) sub.add(f, r.get(f));
+        sub.addProperty("counting", "0");
+        sub.addProperty("id", r.get("id").getAsString() + "-1");
+        sub.addProperty("groupedNum", "1");
+        sub.addProperty("itemStock", String.valueOf(num));
+        sub.add("barcodes", new JsonArray());
+        JsonArray subs = new JsonArray();
+        subs.add(sub);
+        r.add("subProductList", subs);
         return r;
     }
 

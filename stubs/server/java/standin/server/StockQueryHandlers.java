@@ -370,6 +370,16 @@ final class StockQueryHandlers {
             }
         });
 
+        // The merchant (business organisation) whose barcode pool a shop scans against: the shop's parent organisation.
+        s.route("GET", "barcode-pool/v1/getMerchantId", c -> {
+            String org = orgOf(c);
+            synchronized (store) {
+                DataStore.Org o = org.matches("\\d+") ? store.org(Long.parseLong(org)) : null;
+                if (o == null) throw new ApiError(2004, "组织不存在");
+                return o.parentId != null ? o.parentId : o.id;
+            }
+        });
+
         // Display samples (样机) of a shop: the barcodes on display (status "1") or taken down ("0").
         s.route("GET", "modelProduct/modelProduct/scan/code/getAllBarcodes", c -> {
             String org = orgOf(c);
@@ -392,7 +402,7 @@ final class StockQueryHandlers {
                     JsonObject st = storeById(store, row.get("storeId").getAsString());
                     JsonObject p = productById(store, row.get("productId").getAsLong());
                     if (st == null || p == null || st.get("orgId").getAsLong() != u.orgId) continue;
-                    String sku = p.get("skuCode").getAsString();
+                    String sku = p.get("sku").getAsString();
                     JsonObject r = bySku.computeIfAbsent(sku, k -> {
                         JsonObject o = new JsonObject();
                         o.addProperty("skuCode", k);
@@ -568,7 +578,7 @@ final class StockQueryHandlers {
                         if (parent != null) return parent.name;
                     }
                 }
-                DataStore.Org o = store.org(Long.parseLong(org));
+                DataStore.Org o = org.matches("\\d+") ? store.org(Long.parseLong(org)) : null;
                 if (o != null && o.parentId != null) return store.org(o.parentId).name;
             }
             throw new ApiError(2004, "门店不存在");

@@ -18,10 +18,21 @@ public final class StandIn {
     }
 
     public static StandInServer startLoggedIn(String account) throws Exception {
+        openClickDebounce();
         StandInServer server = StandInServer.start();
         DataStore.User user = server.store().userByAccount(account);
         DataStore.Session session = server.store().loginWithPassword(account, user.passwordMd5, ApiConfig.getClientId());
         AppStorage.saveLoginInfo(new LoginEntity(session.token, session.userId, user.account, user.realName));
         return server;
+    }
+
+    /**
+     * The app's global click debounce (ClickUtils) closes for a moment after each tap and opens again from a message on
+     * the main looper; Robolectric drops that message when a test ends, so each test begins with it open, as after a pause.
+     */
+    private static void openClickDebounce() throws Exception {
+        java.lang.reflect.Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

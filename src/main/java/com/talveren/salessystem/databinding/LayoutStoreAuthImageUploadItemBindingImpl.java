@@ -8,9 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talveren.salessystem.R;
+
 /**
- * Concrete binding of layout_store_auth_image_upload_item; slot 0 is the root frame, the layout holds no
- * expressions.
+ * Concrete binding of layout_store_auth_image_upload_item; the slot numbers below are fixed by sIncludes and
+ * sViewsWithIds, and the layout holds no expressions.
  */
 public class LayoutStoreAuthImageUploadItemBindingImpl extends LayoutStoreAuthImageUploadItemBinding {
 
@@ -25,12 +27,14 @@ public class LayoutStoreAuthImageUploadItemBindingImpl extends LayoutStoreAuthIm
   }
 
   public LayoutStoreAuthImageUploadItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Slot 0 is the root; there are no other slots.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   private LayoutStoreAuthImageUploadItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[0]
         );
+    // The root is a field of its own; clearing its tag keeps the layout tag off the view.
     this.flRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -39,6 +43,7 @@ public class LayoutStoreAuthImageUploadItemBindingImpl extends LayoutStoreAuthIm
   @Override
   public void invalidateAll() {
     synchronized(this) {
+        // 0x1L marks a full rebind; no variable is declared in this layout.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

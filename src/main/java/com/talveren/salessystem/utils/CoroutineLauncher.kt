@@ -3,13 +3,13 @@ package com.talveren.salessystem.utils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as launchCoroutine
 
 /**
- * Runs a view model's request block on an IO coroutine of the view model's scope; a throwable
- * from the block goes to the catch block (the block posts its own results, usually with postValue).
+ * Runs a view model's request block on a coroutine of the view model's scope (the main thread: the
+ * blocks and catch blocks set LiveData values directly; their requests are suspend calls); a
+ * throwable from the block goes to the catch block.
  */
 object CoroutineLauncher {
 
@@ -18,7 +18,7 @@ object CoroutineLauncher {
         viewModel: ViewModel,
         block: suspend CoroutineScope.() -> Unit,
         catchBlock: (Throwable) -> Unit
-    ): Job = viewModel.viewModelScope.launchCoroutine(Dispatchers.IO) {
+    ): Job = viewModel.viewModelScope.launchCoroutine {
         try {
             block()
         } catch (e: Throwable) {

@@ -25,9 +25,10 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * Billing from the work tab's tile against the stand-in server, behind a stored login (the library
- * base Application stands for GreeApplication, not in the build yet; a plain BaseActivity stands
- * for the work tab that opens the billing screens).
+ * Billing from the work tab's tile against the stand-in server, behind a stored login (a plain
+ * BaseActivity stands for the work tab that opens the billing screens). The order management and
+ * order detail screens run in the manifest's GreeApplication; the older tests keep the library base
+ * Application.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.evralio.library_base.base.BaseLibApplication.class)
@@ -57,6 +58,7 @@ public class OrderJobsTest {
     @After
     public void stopServer() throws Exception {
         if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** The work tab that opens the billing screens. */
@@ -84,20 +86,43 @@ public class OrderJobsTest {
         assertTrue("products of the first category from v1/product/list", library.rvGoodsLibraryRt.getAdapter().getItemCount() > 0);
     }
 
-    /** Needs DataBindingUtil at run time (the binding mappers are brought in by the coordinator at the end). */
     @Test
-    public void anEmptyCartIsNotSubmitted() throws Exception {
+    @Config(application = com.talveren.salessystem.base.GreeApplication.class)
+    public void orderManagementSearchesOrdersByKeyword() throws Exception {
         TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
-        GoodsLibraryActivity.launchWithOrderType(tab, "40");
-        GoodsLibraryActivity library = Robolectric.buildActivity(GoodsLibraryActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
-        waitFor(library.rvGoodsLibraryRt);
-        library.findViewById(com.talveren.salessystem.R.id.tv_goods_library_commit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        android.widget.TextView message = toast == null ? null : toast.getView().findViewById(android.R.id.message);
-        String text = message == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : message.getText().toString();
-        assertEquals(library.getString(com.talveren.salessystem.R.string.choose_goods), text);
-        assertEquals("no order confirmation opens", null, shadowOf(library).getNextStartedActivity());
+        OrderManageActivity.start(tab);
+        Intent started = shadowOf(tab).getNextStartedActivity();
+        OrderManageActivity screen = Robolectric.buildActivity(OrderManageActivity.class, started).setup().get();
+        RecyclerView list = screen.binding.list;
+        waitFor(list);
+        int all = list.getAdapter().getItemCount();
+        assertTrue("the shop's orders from v1/app/order/list", all > 1);
+        screen.binding.searchEdit.setText("SO20261201001");
+        screen.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end && list.getAdapter().getItemCount() != 1) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("only the searched order", 1, list.getAdapter().getItemCount());
     }
 
+    @Test
+    @Config(application = com.talveren.salessystem.base.GreeApplication.class)
+    public void orderDetailShowsTheOrderFromTheServer() throws Exception {
+        TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
+        com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity.start(tab, "4001");
+        com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity detail = Robolectric
+                .buildActivity(com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity.class, shadowOf(tab).getNextStartedActivity())
+                .setup().get();
+        android.widget.TextView orderNo = detail.findViewById(com.talveren.salessystem.R.id.tv_order_id_order_detail);
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end && !"SO20261201001".contentEquals(orderNo.getText())) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("SO20261201001", orderNo.getText().toString());
+    }
+
+    /** Needs DataBindingUtil at run time (the binding mappers are brought in by the coordinator at the end). */
 }

@@ -48,9 +48,9 @@ import standin.server.StandInServer;
 /**
  * The count-sheet jobs of the scan part against the stand-in server, behind a stored login: the open
  * and finished sheet lists with their filters, the warehouse filter, deleting a sheet, and a server
- * error showing. (They run through InventoryListViewModel, the view model the sheet screens drive;
- * the plain Application keeps the app's own start-up out, and the EasyHttp set-up here stands for
- * the app's: its host, the stored login's token and the JSON reader.)
+ * error showing (through InventoryListViewModel, the view model the sheet screens drive, in a plain
+ * Application with an EasyHttp set-up standing for the app's); counting a sheet by scanning and a
+ * sheet's detail run their screens in the manifest's GreeApplication.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -93,6 +93,7 @@ public class ScanJobsTest {
     @After
     public void stopServer() throws Exception {
         if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
@@ -188,6 +189,60 @@ public class ScanJobsTest {
         waitFor(() -> delivered[0]);
         assertNull(rows[0]);
         assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    @Config(application = com.talveren.salessystem.base.GreeApplication.class)
+    public void countingASheetByScanning() throws Exception {
+        CheckInventoryActivity.start(host(), "PD20261210001", "1", "2001");
+        Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CheckInventoryActivity page = Robolectric.buildActivity(CheckInventoryActivity.class, started).setup().get();
+        RecyclerView list = page.findViewById(R.id.rvList);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        type(page, "6901234500011");
+        type(page, "6901234500012");
+        type(page, "6901234500101");
+        page.findViewById(R.id.tv_finish).performClick();
+        waitFor(() -> page.isFinishing());
+        assertTrue(page.isFinishing());
+
+        JsonObject sheet = server.store().scan("listings").get(0);
+        assertEquals(1, sheet.get("status").getAsInt());
+        JsonObject first = sheet.getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals("2", first.get("counting").getAsString());
+        assertEquals("6901234500012", first.getAsJsonArray("barcodes").get(1).getAsString());
+        assertEquals(1, sheet.getAsJsonArray("products").get(1).getAsJsonObject().getAsJsonArray("barcodes").size());
+    }
+
+    @Test
+    @Config(application = com.talveren.salessystem.base.GreeApplication.class)
+    public void aCodeNotInTheSheetAndARepeatedCodeAreRefused() throws Exception {
+        Intent intent = new Intent(host(), CheckInventoryActivity.class)
+                .putExtra("listingNo", "PD20261210001").putExtra("listingType", "1").putExtra("warehouseId", "2001");
+        CheckInventoryActivity page = Robolectric.buildActivity(CheckInventoryActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.rvList);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        assertTrue(page.onCode("6901234500011"));
+        assertTrue(!page.onCode("6901234500011"));
+        assertEquals(page.getString(R.string.scan_identify_barcode_exist_to_scan), toastText());
+        assertTrue(!page.onCode("4800000000001"));
+        assertEquals(page.getString(R.string.scan_identify_barcode_not_exist_receipt), toastText());
+    }
+
+    @Test
+    @Config(application = com.talveren.salessystem.base.GreeApplication.class)
+    public void aSheetsDetailWithItsProducts() throws Exception {
+        com.talveren.salessystem.ui.inventory.activity.InventoryDetailActivity.start(host(), "PD20261101003");
+        Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.talveren.salessystem.ui.inventory.activity.InventoryDetailActivity page = Robolectric.buildActivity(
+                com.talveren.salessystem.ui.inventory.activity.InventoryDetailActivity.class, started).setup().get();
+        waitFor(() -> page.adapter.getItemCount() > 0);
+        assertEquals(1, page.adapter.getItemCount());
+        assertEquals("PD20261101003", page.binding.getListingDetails().getListingNo());
+        assertEquals("分体挂壁式空调 1.5匹", page.adapter.getData().get(0).getName());
     }
 
     /** The text of the latest toast, whether shown as plain text or in the toast style's view. */

@@ -49,9 +49,8 @@ import standin.server.StandInServer;
  * The stock parts' jobs against the stand-in server, behind a stored login: the stock query screen
  * (warehouse and sku filters), the warehouse list and a new warehouse as the mine tab and the add
  * pop-up drive them, shop locations, a stock initialisation record, defective goods handling, and
- * the errors they show. (The library's Application stands in while the app's own start-up is not
- * in; the EasyHttp set-up here stands for the app's: its host, the stored login's token and the
- * JSON reader.)
+ * the errors they show. (The stock query screen runs in the manifest's GreeApplication; the others
+ * in the library's Application with an EasyHttp set-up standing for the app's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.evralio.library_base.base.BaseLibApplication.class)
@@ -94,6 +93,7 @@ public class StockqJobsTest {
     @After
     public void stopServer() throws Exception {
         if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
@@ -115,6 +115,24 @@ public class StockqJobsTest {
 
     private FragmentActivity host() {
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @Test
+    @Config(application = com.talveren.salessystem.base.GreeApplication.class)
+    public void stockQueryListsStockByWarehouseAndSku() throws Exception {
+        ActivityController<StockQueryActivity> c = Robolectric.buildActivity(StockQueryActivity.class,
+                new Intent(host(), StockQueryActivity.class)).setup();
+        StockQueryActivity page = c.get();
+        waitFor(() -> page.binding.list.getAdapter().getItemCount() > 0);
+        // zhangsan's organisation has two warehouses with three stock rows (12 + 5 + 3 pieces)
+        assertEquals(3, page.binding.list.getAdapter().getItemCount());
+        assertTrue(page.binding.countText.getText().toString().contains("20"));
+
+        page.binding.searchInput.setText("柜式");
+        page.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> page.binding.list.getAdapter().getItemCount() == 1);
+        assertEquals(1, page.binding.list.getAdapter().getItemCount());
+        assertTrue(page.binding.countText.getText().toString().contains("5"));
     }
 
     @Test

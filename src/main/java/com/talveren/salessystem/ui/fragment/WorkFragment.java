@@ -675,7 +675,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                                 }).show(mActivity);
                         break;
                     case R.id.ll_scan_pan:
-                        FastInStockScanningActivity.startActionActivity(mActivity, 2);
+                        FastInStockScanningActivity.launchAfterLibsUpdate(mActivity, 2);
                         dismissPanDialog();
                         break;
                     case R.id.ll_view_order_pan:

@@ -542,17 +542,17 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                 quickScanDialog.show(requireActivity());
                 break;
             case R.id.ll_in_store:
-                FastInStockScanningActivity.startActionActivity(activity, 1);
+                FastInStockScanningActivity.launchAfterLibsUpdate(activity, 1);
                 // quickScanDialog is set only when the quick-scan dialog opens. These ids come
                 // only from inside that dialog, so it is never null here.
                 if (quickScanDialog.isShow()) quickScanDialog.dismiss();
                 break;
             case R.id.ll_out_store:
-                FastInStockScanningActivity.startActionActivity(activity, 0);
+                FastInStockScanningActivity.launchAfterLibsUpdate(activity, 0);
                 if (quickScanDialog.isShow()) quickScanDialog.dismiss();
                 break;
             case R.id.ll_pan_store:
-                FastInStockScanningActivity.startActionActivity(activity, 2);
+                FastInStockScanningActivity.launchAfterLibsUpdate(activity, 2);
                 if (quickScanDialog.isShow()) quickScanDialog.dismiss();
                 break;
             default:

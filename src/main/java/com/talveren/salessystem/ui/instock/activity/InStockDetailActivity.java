@@ -18,7 +18,7 @@ import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
 import com.talveren.salessystem.ui.instock.adapter.InStockDetailAdapter;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.TextUtil;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.TimeUtil;
 import com.evralio.library_base.widget.TitleBar;
 
@@ -91,7 +91,6 @@ public class InStockDetailActivity extends BaseActivity {
         return R.layout.activity_in_stock_detail;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -127,51 +126,51 @@ public class InStockDetailActivity extends BaseActivity {
                     @Override
                     public void onSucceed(HttpData<WarehousingOrderDetailApi.Bean> data) {
                         WarehousingOrderDetailApi.Bean bean = data.getData();
-                        mTvCode.setText(TextUtil.defaultIfEmpty(bean.getCode(), ""));
-                        mTvCreateTime.setText(TextUtil.defaultIfEmpty(bean.getCreateTimeSTR(), ""));
+                        mTvCode.setText(StringUtils.returnString(bean.getCode(), ""));
+                        mTvCreateTime.setText(StringUtils.returnString(bean.getCreateTimeSTR(), ""));
                         // Status is a string compared with resource strings; only status two
                         // (cancelled) or one shows the update time, and any other status leaves it
                         // blank.
                         if (getResources().getString(R.string.two).equals(bean.getStatus())) {
                             mTvCreateTimeLeft.setText(R.string.cancel_stock_time);
-                            mTvUpdateTime.setText(TextUtil.defaultIfEmpty(bean.getUpdateTimeSTR(), ""));
+                            mTvUpdateTime.setText(StringUtils.returnString(bean.getUpdateTimeSTR(), ""));
                         }
                         if (getResources().getString(R.string.one).equals(bean.getStatus())) {
-                            mTvUpdateTime.setText(TextUtil.defaultIfEmpty(bean.getUpdateTimeSTR(), ""));
+                            mTvUpdateTime.setText(StringUtils.returnString(bean.getUpdateTimeSTR(), ""));
                         }
-                        mTvStoreName.setText(TextUtil.defaultIfEmpty(bean.getStoreName(), ""));
-                        mTvType.setText(TextUtil.defaultIfEmpty(typeToText(bean.getType()), ""));
-                        mTvFromOrder.setText(TextUtil.defaultIfEmpty(bean.getPunishmentNum(), ""));
-                        mTvRelation.setText(TextUtil.defaultIfEmpty(bean.getRelation(), ""));
-                        mTvUserNid.setText(TextUtil.defaultIfEmpty(bean.getUsernId(), ""));
-                        mTvRemark.setText(TextUtil.defaultIfEmpty(bean.getRemark(), ""));
+                        mTvStoreName.setText(StringUtils.returnString(bean.getStoreName(), ""));
+                        mTvType.setText(StringUtils.returnString(typeToText(bean.getType()), ""));
+                        mTvFromOrder.setText(StringUtils.returnString(bean.getPunishmentNum(), ""));
+                        mTvRelation.setText(StringUtils.returnString(bean.getRelation(), ""));
+                        mTvUserNid.setText(StringUtils.returnString(bean.getUsernId(), ""));
+                        mTvRemark.setText(StringUtils.returnString(bean.getRemark(), ""));
                         // Delivery and receiver rows appear only for type 4 (retail out-stock);
                         // they stay as the layout sets them for other types.
                         if (bean.getType() == 4) {
                             mLlDeliveryTime.setVisibility(View.VISIBLE);
                             String txt;
-                            if (!TextUtil.isEmpty(bean.getReserveTimeStart())) {
+                            if (!StringUtils.isEmpty(bean.getReserveTimeStart())) {
                                 // Start and end are reformatted; the end uses the end-time format
                                 // only when a start is present, joined with text_empty2 between
                                 // them.
-                                txt = TimeUtil.formatTime(bean.getReserveTimeStart(), TimeUtil.FORMAT_DEFAULT, TimeUtil.FORMAT_DEFAULT);
+                                txt = TimeUtil.convertFormat(bean.getReserveTimeStart(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_START);
                             } else
                                 txt = "";
-                            if (!TextUtil.isEmpty(bean.getReserveTimeEnd())) {
+                            if (!StringUtils.isEmpty(bean.getReserveTimeEnd())) {
                                 // With no start, the end alone uses the default format.
-                                if (TextUtil.isEmpty(txt))
-                                    txt = TimeUtil.formatTime(bean.getReserveTimeEnd(), TimeUtil.FORMAT_DEFAULT, TimeUtil.FORMAT_DEFAULT);
+                                if (StringUtils.isEmpty(txt))
+                                    txt = TimeUtil.convertFormat(bean.getReserveTimeEnd(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_START);
                                 else
                                     txt = txt + getResources().getString(R.string.text_empty2) +
-                                            TimeUtil.formatTime(bean.getReserveTimeEnd(), TimeUtil.FORMAT_DEFAULT, TimeUtil.FORMAT_END_TIME);
+                                            TimeUtil.convertFormat(bean.getReserveTimeEnd(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_END);
                             }
-                            mTvDeliveryTime.setText(TextUtil.defaultIfEmpty(txt, ""));
+                            mTvDeliveryTime.setText(StringUtils.returnString(txt, ""));
                             mLlReceiverName.setVisibility(View.VISIBLE);
-                            mTvReceiverName.setText(TextUtil.defaultIfEmpty(bean.getReceiverName(), ""));
+                            mTvReceiverName.setText(StringUtils.returnString(bean.getReceiverName(), ""));
                             mLlReceiverMobile.setVisibility(View.VISIBLE);
-                            mTvReceiverMobile.setText(TextUtil.defaultIfEmpty(bean.getReceiverMobile(), ""));
+                            mTvReceiverMobile.setText(StringUtils.returnString(bean.getReceiverMobile(), ""));
                             mLlReceiverAddress.setVisibility(View.VISIBLE);
-                            mTvReceiverAddress.setText(TextUtil.defaultIfEmpty(bean.getReceiverAddress(), ""));
+                            mTvReceiverAddress.setText(StringUtils.returnString(bean.getReceiverAddress(), ""));
                         }
                         // Status is set before the data so the adapter can use it when the rows
                         // are bound.

@@ -18,7 +18,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.talveren.salessystem.MainActivity;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.BaseApplication;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
 import com.talveren.salessystem.ui.instock.adapter.InStockGroupItemDetailAdapter;
 import com.talveren.salessystem.ui.instock.fragment.InStockFinishDetailFragment;
@@ -26,9 +26,9 @@ import com.talveren.salessystem.ui.instock.fragment.InStockPendingDetailFragment
 import com.talveren.salessystem.ui.order.adapter.AdapterBaseViewpager;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.evralio.library_base.utils.StringUtils;
-import com.evralio.library_base.utils.TimeUtils;
+import com.evralio.library_base.utils.TimeUtil;
 import com.evralio.library_base.widget.TitleBar;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
@@ -41,7 +41,8 @@ import com.hjq.http.EasyHttp;
 
 import com.hjq.http.listener.HttpCallback;
 
-import tablistener.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.hjq.http.request.GetRequest;
 
 /**
  * desc: 入库单详情
@@ -94,7 +95,7 @@ public class InStockDetailActivityNew extends BaseActivity {
 
 
 	// 数据集合：
-	private List<StockProductListApi.Bean1> productList = new ArrayList<>();
+	private List<BaseProduct> productList = new ArrayList<>();
 	private List<Fragment> fragments;
 
 	private InStockPendingDetailFragment pendingFragment;
@@ -115,13 +116,12 @@ public class InStockDetailActivityNew extends BaseActivity {
 		return R.layout.activity_instock_detail_new;
 	}
 
-	@Override
 	public void initView() {
 	}
 
 	// 逻辑处理: 读取参数 + 设置页面 + 请求数据
 	@Override
-	public void initData(Bundle savedInstanceState) {
+	public void initView(Bundle savedInstanceState) {
 		readIntentExtras();
 		setupViewPager();
 		initialIsToShow();
@@ -157,18 +157,18 @@ public class InStockDetailActivityNew extends BaseActivity {
 		LinearLayout tabLayout = (LinearLayout) tab_inStock_detail.getChildAt(0);
 		tabLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
 		tabLayout.setDividerDrawable(getDrawable(R.drawable.vertical_divider));
-		tabLayout.setDividerPadding(DensityUtils.dp2px(this, 4.0F));
+		tabLayout.setDividerPadding(SizeUtils.dp2px(4.0F));
 		// 关联 TabLayout 和 ViewPager
 		tab_inStock_detail.setViewPager(vp_inStock_detail);
 		// Selecting a tab moves the pager; re-selecting the current tab does nothing.
-		tab_inStock_detail.setOnTabSelectListener(new TabSelectListener() {
+		tab_inStock_detail.setOnTabSelectListener(new OnTabSelectListener() {
 			@Override
-			public void onTabSelected(int i) {
+			public void onTabSelect(int i) {
 				vp_inStock_detail.setCurrentItem(i);
 			}
 
 			@Override
-			public void onTabReselected(int i) {
+			public void onTabReselect(int i) {
 			}
 		});
 		currentTabPosition = 0;
@@ -215,7 +215,7 @@ public class InStockDetailActivityNew extends BaseActivity {
 		WaitDialog.show(mActivity, "");
 		// The cast relies on RequestHelper.api returning a g_2 for this API; any other type fails
 		// with ClassCastException.
-		g_2 detailRequest = (g_2) EasyHttp.get(this).api(new WarehousingOrderDetailApi().setId(orderId));
+		GetRequest detailRequest = EasyHttp.get(this).api(new WarehousingOrderDetailApi().setId(orderId));
 		detailRequest.request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(this) {
 			@Override
 			public void onEnd(Call call) {
@@ -228,20 +228,20 @@ public class InStockDetailActivityNew extends BaseActivity {
 				// getData is used without a null check, so a success response with no data throws
 				// here.
 				WarehousingOrderDetailApi.Bean bean = result.getData();
-				mTvCode.setText(StringUtils.getOrDefault(bean.getCode(), ""));
-				mTvCreateTime.setText(StringUtils.getOrDefault(bean.getCreateTimeSTR(), ""));
+				mTvCode.setText(StringUtils.returnString(bean.getCode(), ""));
+				mTvCreateTime.setText(StringUtils.returnString(bean.getCreateTimeSTR(), ""));
 				// The update time is filled only when status matches the "one" or "four" string
 				// resources; for any other status mTvUpdateTime keeps its layout text.
 				if (getResources().getString(R.string.one).equals(bean.getStatus())
 						|| getResources().getString(R.string.four).equals(bean.getStatus())) {
-					mTvUpdateTime.setText(StringUtils.getOrDefault(bean.getUpdateTimeSTR(), ""));
+					mTvUpdateTime.setText(StringUtils.returnString(bean.getUpdateTimeSTR(), ""));
 				}
-				mTvStoreName.setText(StringUtils.getOrDefault(bean.getStoreName(), ""));
-				mTvType.setText(StringUtils.getOrDefault(getTypeLabel(bean.getType()), ""));
-				mTvFromOrder.setText(StringUtils.getOrDefault(bean.getPunishmentNum(), ""));
-				mTvRelation.setText(StringUtils.getOrDefault(bean.getRelation(), ""));
-				mTvUserNid.setText(StringUtils.getOrDefault(bean.getUsernId(), ""));
-				mTvRemark.setText(StringUtils.getOrDefault(bean.getRemark(), ""));
+				mTvStoreName.setText(StringUtils.returnString(bean.getStoreName(), ""));
+				mTvType.setText(StringUtils.returnString(getTypeLabel(bean.getType()), ""));
+				mTvFromOrder.setText(StringUtils.returnString(bean.getPunishmentNum(), ""));
+				mTvRelation.setText(StringUtils.returnString(bean.getRelation(), ""));
+				mTvUserNid.setText(StringUtils.returnString(bean.getUsernId(), ""));
+				mTvRemark.setText(StringUtils.returnString(bean.getRemark(), ""));
 				// 销售出库：显示要货时间及收货人信息
 				if (bean.getType() == 4) {
 					mLlDeliveryTime.setVisibility(View.VISIBLE);
@@ -250,26 +250,26 @@ public class InStockDetailActivityNew extends BaseActivity {
 					// that end alone in the default pattern; with neither it is an empty string.
 					String is = "";
 					if (!StringUtils.isEmpty(bean.getReserveTimeStart())) {
-						is = TimeUtils.convertFormat(bean.getReserveTimeStart(), TimeUtils.PATTERN_DEFAULT, TimeUtils.PATTERN_DEFAULT);
+						is = TimeUtil.convertFormat(bean.getReserveTimeStart(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_START);
 					}
 					if (!StringUtils.isEmpty(bean.getReserveTimeEnd())) {
 						if (StringUtils.isEmpty(is)) {
-							is = TimeUtils.convertFormat(bean.getReserveTimeEnd(), TimeUtils.PATTERN_DEFAULT, TimeUtils.PATTERN_DEFAULT);
+							is = TimeUtil.convertFormat(bean.getReserveTimeEnd(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_START);
 						} else {
-							is += getResources().getString(R.string.text_empty2) + TimeUtils.convertFormat(bean.getReserveTimeEnd(), TimeUtils.PATTERN_DEFAULT, TimeUtils.PATTERN_SHORT);
+							is += getResources().getString(R.string.text_empty2) + TimeUtil.convertFormat(bean.getReserveTimeEnd(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_END);
 						}
 					}
 
-					mTvDeliveryTime.setText(StringUtils.getOrDefault(is, ""));
+					mTvDeliveryTime.setText(StringUtils.returnString(is, ""));
 					// 收货人
 					mLlReceiverName.setVisibility(View.VISIBLE);
-					mTvReceiverName.setText(StringUtils.getOrDefault(bean.getReceiverName(), ""));
+					mTvReceiverName.setText(StringUtils.returnString(bean.getReceiverName(), ""));
 					// 收货人手机号
 					mLlReceiverMobile.setVisibility(View.VISIBLE);
-					mTvReceiverMobile.setText(StringUtils.getOrDefault(bean.getReceiverMobile(), ""));
+					mTvReceiverMobile.setText(StringUtils.returnString(bean.getReceiverMobile(), ""));
 					// 收货人地址
 					mLlReceiverAddress.setVisibility(View.VISIBLE);
-					mTvReceiverAddress.setText(StringUtils.getOrDefault(bean.getReceiverAddress(), ""));
+					mTvReceiverAddress.setText(StringUtils.returnString(bean.getReceiverAddress(), ""));
 				}
 
 
@@ -282,9 +282,9 @@ public class InStockDetailActivityNew extends BaseActivity {
 					// adapters existing by the time the response arrives; loadOrderDetail
 					// therefore runs last in initData.
 					pendingFragment.getAdapter().setStatus(bean.getStatus());
-					finishFragment.getAdapter().setOrderStatus(bean.getStatus());
-					pendingFragment.setData(bean.getHistoryProductDetailVOList());
-					finishFragment.setData(bean.getInventoryReceiptOutLogDOList());
+					finishFragment.getAdapter().setStatus(bean.getStatus());
+					pendingFragment.addData(bean.getHistoryProductDetailVOList());
+					finishFragment.addData(bean.getInventoryReceiptOutLogDOList());
 				} else {
 					tab_inStock_detail.setVisibility(View.GONE);
 					llProductInfo.setVisibility(View.VISIBLE);

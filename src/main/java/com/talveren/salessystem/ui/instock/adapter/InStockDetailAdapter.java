@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.ui.instock.viewHolder.InStockDetailViewHolder;
-import com.evralio.library_base.utils.EmptyUtils;
+import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.widget.adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * 详情-商品列表
  */
-public class InStockDetailAdapter extends BaseRecyclerAdapter<StockProductListApi.Bean1> {
+public class InStockDetailAdapter extends BaseRecyclerAdapter<BaseProduct> {
 
     private Context context;
 
@@ -43,7 +43,7 @@ public class InStockDetailAdapter extends BaseRecyclerAdapter<StockProductListAp
      * data.
      */
     @Override
-    public void setData(ArrayList<StockProductListApi.Bean1> mData) {
+    public void setData(ArrayList<BaseProduct> mData) {
         super.setData(mData);
         notifyDataSetChanged();
     }
@@ -53,16 +53,16 @@ public class InStockDetailAdapter extends BaseRecyclerAdapter<StockProductListAp
         // The cast holds only because onCreateViewHolder always returns an
         // InStockDetailViewHolder.
         InStockDetailViewHolder viewHolder = (InStockDetailViewHolder) holder;
-        StockProductListApi.Bean1 itemData = getData().get(position);
+        BaseProduct itemData = getData().get(position);
         //商品名称
-        viewHolder.getNameText().setText(EmptyUtils.orDefault(itemData.getName(), context.getResources().getString(R.string.text_empty)));
+        viewHolder.getNameText().setText(StringUtils.returnString(itemData.getName(), context.getResources().getString(R.string.text_empty)));
         //商品单品码
-        viewHolder.getSkuCodeText().setText(EmptyUtils.orDefault(itemData.getSkuCode(), context.getResources().getString(R.string.text_empty)));
+        viewHolder.getSkuCodeText().setText(StringUtils.returnString(itemData.getSkuCode(), context.getResources().getString(R.string.text_empty)));
         // A missing grouped count shows the zero string rather than the empty placeholder used for
         // text fields.
-        viewHolder.getGroupedNumText().setText(EmptyUtils.orDefault(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
+        viewHolder.getGroupedNumText().setText(StringUtils.returnString(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
         //商品类目
-        viewHolder.getCategoryText().setText(EmptyUtils.orDefault(itemData.getCategory(), context.getResources().getString(R.string.text_empty)));
+        viewHolder.getCategoryText().setText(StringUtils.returnString(itemData.getCategory(), context.getResources().getString(R.string.text_empty)));
         //根据页面类型设置数量标题
         if (fromType == 1) {//入库页面显示待入库
             viewHolder.getNumTypeText().setText(R.string.num_wait_in_stock);
@@ -77,13 +77,13 @@ public class InStockDetailAdapter extends BaseRecyclerAdapter<StockProductListAp
             }
         }
         // Also shows the grouped count, with the same zero fallback as the grouped field above.
-        viewHolder.getFinishedNumText().setText(EmptyUtils.orDefault(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
+        viewHolder.getFinishedNumText().setText(StringUtils.returnString(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
         //待入库/待出库
         viewHolder.getPendingNumText().setText(context.getResources().getString(R.string.one).equals(status) ?
                 context.getResources().getString(R.string.zero_0) :
-                EmptyUtils.orDefault(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
+                StringUtils.returnString(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
         //下一层级商品列表
-        if (EmptyUtils.isEmpty(itemData.getSubProductList())) {
+        if (StringUtils.isEmpty(itemData.getSubProductList())) {
             // Both the nested list and its divider are hidden together. A recycled row must not
             // keep the previous item's visible sub list.
             viewHolder.getSubRecycler().setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class InStockDetailAdapter extends BaseRecyclerAdapter<StockProductListAp
      * Appends, then refreshes the whole list rather than only the inserted range.
      */
     @Override
-    public void addData(ArrayList<StockProductListApi.Bean1> mData) {
+    public void addData(ArrayList<BaseProduct> mData) {
         super.addData(mData);
         notifyDataSetChanged();
     }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
+import com.talveren.salessystem.bean.receiptorder.ReceiptLog;
 import com.talveren.salessystem.databinding.ItemInstockFinishDetailBinding;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * One row per receipt log entry, each holding its own nested group list.
  */
 public class InStockFinishDetailAdapter extends
-        BaseQuickAdapter<WarehousingOrderDetailApi.InventoryReceiptOutLogDO, BaseDataBindingHolder<ItemInstockFinishDetailBinding>> {
+        BaseQuickAdapter<ReceiptLog, BaseDataBindingHolder<ItemInstockFinishDetailBinding>> {
     
     /**
      * This status is passed unchanged to every nested group adapter created in convert.
@@ -22,14 +22,14 @@ public class InStockFinishDetailAdapter extends
     private String mStatus;
 
     
-    public InStockFinishDetailAdapter(List<WarehousingOrderDetailApi.InventoryReceiptOutLogDO> data) {
+    public InStockFinishDetailAdapter(List<ReceiptLog> data) {
         super(R.layout.item_instock_finish_detail, data);
     }
 
     @Override
     public void convert(@NonNull BaseDataBindingHolder<ItemInstockFinishDetailBinding> holder,
-                        WarehousingOrderDetailApi.InventoryReceiptOutLogDO item) {
-        holder.getDataBinding().createTimeText.setText(item.getCreateTime());
+                        ReceiptLog item) {
+        holder.getDataBinding().inStockTimeText.setText(item.getCreateTime());
         // A new child adapter is built per bind. setShowInStockTime(true) makes the child show
         // actual quantities with the current-in-stock label instead of grouped counts.
         InStockGroupItemDetailAdapter groupItemDetailAdapter = new InStockGroupItemDetailAdapter(item.getInventoryReceiptOutLogInfoVOSList());

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.databinding.ItemInstockDetailBinding;
 
 import java.util.List;
@@ -17,19 +17,19 @@ import java.util.List;
  * count plus a second count chosen by status, and it nests its sub products.
  */
 public class InStockGroupItemDetailAdapter extends
-        BaseQuickAdapter<StockProductListApi.Bean1, BaseDataBindingHolder<ItemInstockDetailBinding>> {
+        BaseQuickAdapter<BaseProduct, BaseDataBindingHolder<ItemInstockDetailBinding>> {
     
     private String status;
     
     private boolean showInStockTime = false;
 
-    public InStockGroupItemDetailAdapter(List<StockProductListApi.Bean1> data) {
+    public InStockGroupItemDetailAdapter(List<BaseProduct> data) {
         super(R.layout.item_instock_detail, data);
     }
 
     @Override
     public void convert(@NonNull BaseDataBindingHolder<ItemInstockDetailBinding> holder,
-                        StockProductListApi.Bean1 item) {
+                        BaseProduct item) {
         ItemInstockDetailBinding binding = holder.getDataBinding();
         binding.groupNameText.setText(item.getName());
         binding.groupCategoryText.setText(item.getCategory());
@@ -43,10 +43,10 @@ public class InStockGroupItemDetailAdapter extends
         if (isShowInStockTime()){
             binding.groupNum2Layout.setVisibility(View.GONE);
             binding.groupNum1TypeText.setText(R.string.num_current_in_stock);
-            binding.groupNumText.setText(item.getActualNum());
+            binding.groupActualNum1Text.setText(item.getActualNum());
         }else{
             binding.groupNum2Layout.setVisibility(View.VISIBLE);
-            binding.groupNumText.setText(item.getGroupedNum());
+            binding.groupActualNum1Text.setText(item.getGroupedNum());
             // For status 0 and 1 the second count mirrors the grouped count. For 3 and 4 it shows
             // the partially ready count instead. Any other status leaves the text unchanged.
             if (getContext().getResources().getString(R.string.zero_0).equals(status)

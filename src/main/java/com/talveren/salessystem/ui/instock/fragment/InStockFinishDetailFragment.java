@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.api.WarehousingOrderDetailApi;
+import com.talveren.salessystem.bean.receiptorder.ReceiptLog;
 import com.talveren.salessystem.ui.instock.adapter.InStockFinishDetailAdapter;
 import com.evralio.library_base.base.BaseFragment;
 
@@ -30,7 +30,7 @@ public class InStockFinishDetailFragment extends BaseFragment {
      * The adapter is built on this same list instance, so rows added to it show after
      * notifyDataSetChanged().
      */
-    private List<WarehousingOrderDetailApi.InventoryReceiptOutLogDO>
+    private List<ReceiptLog>
             dataList = new ArrayList<>();
     private InStockFinishDetailAdapter adapter;
     @Override
@@ -49,18 +49,17 @@ public class InStockFinishDetailFragment extends BaseFragment {
 
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_stock_empty, null));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         mRv_inStock_finish.setLayoutManager(linearLayoutManager);
         mRv_inStock_finish.setAdapter(adapter);
 
     }
 
-    @Override
     public void initData() {
 
     }
 
-    public List<WarehousingOrderDetailApi.InventoryReceiptOutLogDO> getDataList() {
+    public List<ReceiptLog> getDataList() {
         return dataList;
     }
 
@@ -74,12 +73,16 @@ public class InStockFinishDetailFragment extends BaseFragment {
      * Appends and never clears, so calling it twice shows the rows twice. It must not be called
      * before initView() has created the adapter.
      */
-    public void addData(List<WarehousingOrderDetailApi.InventoryReceiptOutLogDO> dataBeans) {
+    public void addData(List<ReceiptLog> dataBeans) {
         dataList.addAll(dataBeans);
         adapter.notifyDataSetChanged();
         // With an empty list after the append, the empty view is put in place again.
         if(dataList.isEmpty()){
             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_stock_empty, null));
         }
+    }
+
+    @Override
+    public void onRetry() {
     }
 }

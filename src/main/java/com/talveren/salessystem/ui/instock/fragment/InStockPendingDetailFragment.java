@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.ui.instock.adapter.InStockGroupItemDetailAdapter;
 import com.evralio.library_base.base.BaseFragment;
 
@@ -26,7 +26,7 @@ public class InStockPendingDetailFragment extends BaseFragment {
     public RecyclerView mRv_inStock_pending;
 
 
-    private List<StockProductListApi.Bean1>
+    private List<BaseProduct>
             dataList = new ArrayList<>();
     private InStockGroupItemDetailAdapter adapter;
     @Override
@@ -43,19 +43,18 @@ public class InStockPendingDetailFragment extends BaseFragment {
         adapter =
                 new InStockGroupItemDetailAdapter(getDataList());
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         mRv_inStock_pending.setLayoutManager(linearLayoutManager);
         mRv_inStock_pending.setAdapter(adapter);
 
 
     }
 
-    @Override
     public void initData() {
 
     }
 
-    public List<StockProductListApi.Bean1> getDataList() {
+    public List<BaseProduct> getDataList() {
         return dataList;
     }
 
@@ -68,12 +67,16 @@ public class InStockPendingDetailFragment extends BaseFragment {
     /**
      * Appends and never clears. It must not be called before initView() has created the adapter.
      */
-    public void addData(List<StockProductListApi.Bean1> dataBeans) {
+    public void addData(List<BaseProduct> dataBeans) {
         dataList.addAll(dataBeans);
         adapter.notifyDataSetChanged();
         // The empty view is attached only when the list is still empty after the append.
         if(dataList.isEmpty()){
             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_stock_empty, null));
         }
+    }
+
+    @Override
+    public void onRetry() {
     }
 }

@@ -327,7 +327,10 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                 pagerFragments.add(fragment);
             }
         }
-        pagerAdapter.notifyDataSetChanged();
+        // New list fragments take the same positions: a fresh adapter, since FragmentStateAdapter keeps
+        // the fragments it made per position and refuses new ones there.
+        pagerAdapter = new WorkOrderFragmentStateAdapter(this, pagerFragments);
+        binding.vpOrder.setAdapter(pagerAdapter);
         if (!pagerFragments.isEmpty()) CurrentFragmentHolder.INSTANCE.setCurrentFragment(pagerFragments.get(0));
     }
 

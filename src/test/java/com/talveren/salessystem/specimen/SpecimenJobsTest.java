@@ -1,0 +1,231 @@
+package com.talveren.salessystem.specimen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evralio.library_base.http.model.UIResult;
+import com.google.gson.JsonObject;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
+import com.talveren.salessystem.bean.specimen.SpecimenConfirmInShowItem;
+import com.talveren.salessystem.bean.specimen.SpecimenConfirmOutShowItem;
+import com.talveren.salessystem.bean.specimen.SpecimenQuickInConfirmShowItem;
+import com.talveren.salessystem.bean.specimen.SpecimenQuickInProduct;
+import com.talveren.salessystem.bean.store.auth.StoreAuthConfirmData;
+import com.talveren.salessystem.bean.store.auth.StoreAuthConfirmForm;
+import com.talveren.salessystem.bean.store.auth.StoreAuthConfirmPhoto;
+import com.talveren.salessystem.ui.specimen.SoldaNoFragment;
+import com.talveren.salessystem.ui.specimen.SoldaNoViewModel;
+import com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity;
+import com.talveren.salessystem.ui.storeinformation.auth.activity.StoreAuthFillInInfoActivity;
+import com.talveren.salessystem.ui.storeinformation.auth.viewmodel.StoreAuthFillInInfoViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/**
+ * Display samples and store certification against the stand-in server, behind a stored login: samples
+ * put on display, a quick sample load and its resubmission after audit, samples taken down (and the
+ * ones that were never on display), an audited quick load reopened on the scan screen from its Flutter route, and a store
+ * certification with its photo rule. The app's Application from the manifest (GreeApplication; Koin is
+ * stopped after each test, as Robolectric makes a new Application per test in one process).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpecimenJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // the app starts Koin again for the next test
+    }
+
+    /** Waits for the first result that is not loading (requests answer on IO threads). */
+    private static <T> UIResult<T> await(FragmentActivity owner, LiveData<UIResult<T>> data) throws InterruptedException {
+        List<UIResult<T>> got = new ArrayList<>();
+        data.observe(owner, r -> {
+            if (!r.isLoading()) got.add(r);
+        });
+        for (int i = 0; i < 200 && got.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("no answer", !got.isEmpty());
+        return got.get(0);
+    }
+
+    /** The message the app shows: its toast view on the top screen (ToastUtil's on-screen toast), else the latest toast. */
+    private static String shown(android.app.Activity screen) {
+        android.view.View toast = screen.findViewById(R.id.toast_id);
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        if (toast != null) views.add(toast);
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof android.widget.TextView && ((android.widget.TextView) v).length() > 0) {
+                return ((android.widget.TextView) v).getText().toString();
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        CharSequence text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    private static FragmentActivity host() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private static StockProductsBean product(String barcode) {
+        StockProductsBean p = new StockProductsBean();
+        p.setSkuCode("KH312000100");
+        p.setName("分体挂壁式空调 1.5匹");
+        p.setSeriesName("云佳");
+        p.setBarcode(barcode);
+        return p;
+    }
+
+    private static List<StoreAuthConfirmPhoto> photos(int door, int product, int cashier) {
+        List<StoreAuthConfirmPhoto> list = new ArrayList<>();
+        for (int i = 0; i < door; i++) list.add(new StoreAuthConfirmPhoto("https://rms.mall.example/d" + i + ".jpg", 1));
+        for (int i = 0; i < product; i++) list.add(new StoreAuthConfirmPhoto("https://rms.mall.example/p" + i + ".jpg", 2));
+        for (int i = 0; i < cashier; i++) list.add(new StoreAuthConfirmPhoto("https://rms.mall.example/c" + i + ".jpg", 3));
+        return list;
+    }
+
+    @Test
+    public void anAuditedSampleLoadReopensFromItsFlutterRoute() throws Exception {
+        FragmentActivity flutterPage = host();
+        java.util.Map<String, Object> args = new java.util.HashMap<>();
+        args.put("orgId", "1001");
+        args.put("orgName", "远川体验店（天河店）");
+        args.put("auditItem", "{\"id\":\"A1\",\"productSeriesVOList\":[{\"series\":\"云佳\",\"productVOList\":[{\"skuCode\":"
+                + "\"KH312000100\",\"name\":\"分体挂壁式空调 1.5匹\",\"modelBarcodeVOList\":[{\"way\":1,\"modelType\":\"实机\","
+                + "\"barcode\":\"KH3120001000103\",\"sampleTime\":\"2026-12-12\",\"directory\":\"https://rms.mall.example/q.jpg\"}]}]}]}");
+        com.idlefish.flutterboost.FlutterBoost.instance().getPlugin().pushNativeRoute(
+                new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder().pageName("event_sample_audit_resubmit").arguments(args).build());
+        Intent next = shadowOf(flutterPage).getNextStartedActivity();
+        assertTrue("scan screen not opened", next != null);
+        SpecimenProductScanActivity screen = Robolectric.buildActivity(SpecimenProductScanActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertTrue(String.valueOf(shown), shown instanceof com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment);
+        SoldaNoViewModel vm = new ViewModelProvider(screen).get(SoldaNoViewModel.class);
+        assertEquals("A1", vm.getAuditId());
+        assertEquals("KH3120001000103", vm.getQuickInProducts().get(0).getBarcode());
+    }
+
+    @Test
+    public void samplesGoOnDisplayWithTheirPhotos() throws Exception {
+        FragmentActivity activity = host();
+        SoldaNoViewModel vm = new ViewModelProvider(activity).get(SoldaNoViewModel.class);
+        SpecimenConfirmInShowItem item = new SpecimenConfirmInShowItem("云佳", 1, true, "KH312000100", "KH3120001000102",
+                true, product("KH3120001000102"), "2026-12-12", "https://rms.mall.example/s.jpg");
+        UIResult<Object> r = await(activity, vm.confirmIn(Collections.singletonList(item)));
+        assertTrue(r.getErrorMsg(), r.isSuccess());
+        assertEquals(2, server.store().stockq("samples").size());
+        assertEquals("2026-12-12 00:00:00", server.store().stockq("samples").get(1).get("sampleTime").getAsString());
+
+        // the same barcode a second time: the server refuses and the message reaches the screen
+        r = await(activity, vm.confirmIn(Collections.singletonList(item)));
+        assertEquals("条码KH3120001000102已上样", r.getErrorMsg());
+    }
+
+    @Test
+    public void samplesNotOnDisplayCannotBeTakenDown() throws Exception {
+        FragmentActivity activity = host();
+        SoldaNoViewModel vm = new ViewModelProvider(activity).get(SoldaNoViewModel.class);
+        SpecimenConfirmOutShowItem shown = new SpecimenConfirmOutShowItem("云佳", 2, true, "KH312000100", "KH3120001000101", true, product("KH3120001000101"));
+        SpecimenConfirmOutShowItem never = new SpecimenConfirmOutShowItem("云佳", 2, true, "KH312000100", "KH3120001000999", false, product("KH3120001000999"));
+        UIResult<Object> r = await(activity, vm.confirmOut(Arrays.asList(shown, never), new ArrayList<>()));
+        assertEquals(3004, (int) r.getErrorCode());
+        assertTrue(r.getErrorMsg(), r.getErrorMsg().contains("KH3120001000999"));
+        assertEquals("1", server.store().stockq("samples").get(0).get("status").getAsString());
+
+        // "ignore and continue": the rejected barcode is left out, the shown one comes down
+        r = await(activity, vm.confirmOut(Arrays.asList(shown, never), Collections.singletonList(
+                new com.talveren.salessystem.bean.instock.ReceiptConfirmErrorProduct("KH312000100", "KH3120001000999"))));
+        assertTrue(r.getErrorMsg(), r.isSuccess());
+        assertEquals("0", server.store().stockq("samples").get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void aQuickSampleLoadGoesToAuditAndIsResubmitted() throws Exception {
+        FragmentActivity activity = host();
+        SoldaNoViewModel vm = new ViewModelProvider(activity).get(SoldaNoViewModel.class);
+        vm.setOrgCode("1001");
+        SpecimenQuickInProduct p = new SpecimenQuickInProduct("TYPE_SCAN_ADD", "KH312000100", "分体挂壁式空调 1.5匹",
+                "MODEL_TYPE_REAL", "云佳", "KH3120001000103", "", "");
+        SpecimenQuickInConfirmShowItem noPhoto = new SpecimenQuickInConfirmShowItem("云佳", 1, true, "KH312000100",
+                "KH3120001000103", true, p, "2026-12-12", "");
+        UIResult<Object> r = await(activity, vm.confirmQuickIn(Collections.singletonList(noPhoto)));
+        assertEquals("请上传样机照片", r.getErrorMsg());
+
+        noPhoto.setImgUrl("https://rms.mall.example/q.jpg");
+        r = await(activity, vm.confirmQuickIn(Collections.singletonList(noPhoto)));
+        assertTrue(r.getErrorMsg(), r.isSuccess());
+        JsonObject audit = server.store().stockq("sampleAudits").get(0);
+        assertEquals("KH3120001000103", audit.getAsJsonArray("specimenInfoList").get(0).getAsJsonObject().get("barcode").getAsString());
+
+        vm.setAuditId(audit.get("id").getAsString());
+        r = await(activity, vm.reConfirmIn(Arrays.asList(noPhoto, noPhoto)));
+        assertTrue(r.getErrorMsg(), r.isSuccess());
+        assertEquals(2, server.store().stockq("sampleAudits").get(0).getAsJsonArray("specimenInfoList").size());
+    }
+
+    @Test
+    public void aStoreIsCertifiedWithEnoughPhotos() throws Exception {
+        FragmentActivity activity = host();
+        StoreAuthFillInInfoViewModel vm = new ViewModelProvider(activity).get(StoreAuthFillInInfoViewModel.class);
+        StoreAuthConfirmForm few = new StoreAuthConfirmForm(null, "1101", "远川体验店（天河店）", new BigDecimal("113.32"),
+                new BigDecimal("23.13"), "广东省广州市天河区体育西路1号", "体育西路1号", photos(2, 3, 1));
+        UIResult<String> r = await(activity, vm.confirmStoreAuth(new StoreAuthConfirmData(few, 0)));
+        assertEquals("门头、产品展区至少3张，收银区至少1张照片", r.getErrorMsg());
+
+        StoreAuthConfirmForm form = new StoreAuthConfirmForm(null, "1101", "远川体验店（天河店）", new BigDecimal("113.32"),
+                new BigDecimal("23.13"), "广东省广州市天河区体育西路1号", "体育西路1号", photos(3, 3, 1));
+        r = await(activity, vm.confirmStoreAuth(new StoreAuthConfirmData(form, 0)));
+        assertTrue(r.getErrorMsg(), r.isSuccess());
+        UIResult<com.talveren.salessystem.bean.store.auth.StoreAuthDetail> detail = await(activity, vm.getAuthDetail(r.getData()));
+        assertEquals(3, detail.getData().getDoorPhoto().size());
+        assertEquals("远川体验店（天河店）", detail.getData().getDealerName());
+    }
+
+    @Test
+    public void theCertificationScreenNeedsItsPermission() {
+        FragmentActivity mine = host();
+        StoreAuthFillInInfoActivity.launchPage(mine, null, "远川体验店（天河店）", "1101", "5001", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(mine).getNextStartedActivity());
+        assertEquals("暂无权限", shown(mine));
+    }
+}
