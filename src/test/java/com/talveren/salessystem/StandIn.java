@@ -27,12 +27,15 @@ public final class StandIn {
     }
 
     /**
-     * The app's global click debounce (ClickUtils) closes for a moment after each tap and opens again from a message on
-     * the main looper; Robolectric drops that message when a test ends, so each test begins with it open, as after a pause.
+     * The app's global click debounces (ClickUtils, ButterKnife's listeners) close for a moment after each tap and open
+     * again from a message on the main looper; Robolectric drops that message when a test ends, so each test begins with it open, as after a pause.
      */
     private static void openClickDebounce() throws Exception {
         java.lang.reflect.Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        java.lang.reflect.Field butterKnife = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        butterKnife.setAccessible(true);
+        butterKnife.setBoolean(null, true);
     }
 }

@@ -125,4 +125,19 @@ public class OrderJobsTest {
     }
 
     /** Needs DataBindingUtil at run time (the binding mappers are brought in by the coordinator at the end). */
+    @Test
+    public void anEmptyCartIsNotSubmitted() throws Exception {
+        TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
+        GoodsLibraryActivity.launchWithOrderType(tab, "40");
+        GoodsLibraryActivity library = Robolectric.buildActivity(GoodsLibraryActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        waitFor(library.rvGoodsLibraryRt);
+        library.findViewById(com.talveren.salessystem.R.id.tv_goods_library_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        android.widget.TextView message = toast == null ? null : toast.getView().findViewById(android.R.id.message);
+        String text = message == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : message.getText().toString();
+        assertEquals(library.getString(com.talveren.salessystem.R.string.choose_goods), text);
+        assertEquals("no order confirmation opens", null, shadowOf(library).getNextStartedActivity());
+    }
+
 }

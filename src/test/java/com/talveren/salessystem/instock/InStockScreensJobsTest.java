@@ -106,6 +106,16 @@ public class InStockScreensJobsTest {
     }
 
     /** A start date after the receipt's day filters it out (day parts joined with text_empty2). */
+    @Test
+    public void dateFilterLimitsTheList() throws Exception {
+        InstockActivity activity = open(InstockActivity.class, InstockActivity::launch);
+        waitFor(() -> !codes(activity, R.id.mrv_instock_wait).isEmpty());
+        ((TextView) activity.findViewById(R.id.tv_start_time)).setText("2026-12-12");
+        ((TextView) activity.findViewById(R.id.tv_end_time)).setText("2026-12-31");
+        activity.findViewById(R.id.tv_check).performClick();
+        waitFor(() -> codes(activity, R.id.mrv_instock_wait).isEmpty());
+    }
+
     /** The receipt detail screen loads the receipt it was opened for. */
     @Test
     public void orderDetailShowsReceipt() throws Exception {
