@@ -251,7 +251,7 @@ public class ImagePickerUtil {
 
         // Any limit <= 0, including the -1 from pickBitmap, selects the default NEAR_180 size.
         int compressSize = limit <= 0 ? NEAR_180 : limit;
-        model.setImageEngine(GlideEngine.getInstance())
+        model.setImageEngine(GlideImageEngine.getInstance())
 //                    设置每行显示的相片数目
                 .setImageSpanCount(3)
 //                    是单选还是多选
