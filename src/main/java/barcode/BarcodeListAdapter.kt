@@ -1,5 +1,6 @@
 package barcode
 
+import app.productcode.OnItemCheckChangeListener
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,7 +14,7 @@ import com.talveren.salessystem.utils.ItemAdapter
  */
 abstract class BarcodeListAdapter(
     layoutId: Int,
-    private val listener: BarcodeChangeListener,
+    private val listener: OnItemCheckChangeListener,
     private val selectMode: Boolean
 ) : ItemAdapter<ProductMessageCodeItem, ViewGroup>(layoutId) {
 

@@ -34,8 +34,9 @@ public class ChannelProvider {
     public static String storeName = "";
     public static String shopAddress = "";
 
+    /** The token of a pending re-login; without one, the login's own token (token exchange, SSO logout). */
     public static String getTempToken() {
-        return tempToken == null ? "" : tempToken;
+        return tempToken == null || tempToken.isEmpty() ? app.kv.AppStorage.getAccessToken() : tempToken;
     }
 
     public static void setTempToken(String token) {

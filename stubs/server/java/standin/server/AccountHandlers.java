@@ -52,7 +52,8 @@ final class AccountHandlers {
             return u.phone;
         });
 
-        s.route("GET", "upms/v1/exposure/userInfo", c -> userInfo(store, c.user()));
+        // LoginActivity reads it with GET (InvoicingApi.reqUserInfo), the mine tab with POST (UserInfoApi).
+        s.route("GET,POST", "upms/v1/exposure/userInfo", c -> userInfo(store, c.user()));
 
         // Login log (account, status 1/2, logType, msg, terminal, ip); no token needed (failed logins).
         s.route("POST", "upms/v1/log/save", c -> {

@@ -49,6 +49,27 @@ final class BillingHandlers {
             return out;
         });
 
+        // A product's picture (the "picture" of its rows): a small PNG drawn in a colour of its own.
+        s.route("GET", "standin/product-image", c -> {
+            String sku = c.required("sku");
+            synchronized (store) {
+                if (productBySku(store, sku) == null) throw new ApiError(2004, "商品不存在", 404);
+            }
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(sku.hashCode() & 0xFFFFFF));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw new ApiError(5000, "图片生成失败", 500);
+            }
+            return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "image/png")
+                    .setBody(new okio.Buffer().write(png.toByteArray()));
+        });
+
         // One page of products (ProductListApi.Bean rows), by category (levelOneCid) and keyword.
         s.route("GET,POST", "v1/product/list", c -> {
             c.user();
@@ -94,12 +115,12 @@ final class BillingHandlers {
         s.route("GET,POST", "v1/app/order/list", c -> {
             DataStore.User u = c.user();
             String keyword = c.param("keyword") != null ? c.param("keyword") : c.param("keyWord"); // the order screen sends keyWord
-            String orderType = c.param("orderType");
+            String orderType = c.param("orderType"); StandInServer.log("DEBUGL " + c.params);
             List<Map<String, Object>> rows = new ArrayList<>();
             synchronized (store) {
                 for (JsonObject o : store.orders()) {
                     if (o.get("orgId").getAsLong() != u.orgId) continue;
-                    if (orderType != null && !orderType.equals(str(o, "orderType"))) continue;
+                    if (orderType != null && !orderType.equals(typeOf(o))) continue;
                     if (keyword != null && !str(o, "orderNo").contains(keyword) && !str(o, "customerName").contains(keyword)
                             && !str(o, "customerPhone").contains(keyword)) continue;
                     rows.add(0, orderRow(o));
@@ -112,7 +133,7 @@ final class BillingHandlers {
         s.route("GET,POST", "v1/order/repeatOrderDetail", c -> orderRow(ownOrder(store, c, c.required("id"))));
 
         // New order (ConfirmDataBean): a customer phone, a receiver address and at least one cart
-        // line with a quantity are required; answers the new order's id.
+        // line with a quantity are required; answers the new order's id and its link.
         s.route("POST", "v1/app/order/submit", c -> {
             DataStore.User u = c.user();
             JsonObject body = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : new JsonObject();
@@ -154,6 +175,7 @@ final class BillingHandlers {
                 o.addProperty("customerName", str(body, "customerName"));
                 o.addProperty("customerPhone", phone);
                 o.addProperty("address", str(a, "province") + str(a, "city") + str(a, "region") + str(a, "street") + str(a, "address"));
+                o.add("addressParts", a);
                 o.addProperty("receiverName", str(a, "receiveName"));
                 o.addProperty("receiverPhone", str(a, "receivePhone"));
                 o.addProperty("payType", body.has("payType") ? body.get("payType").getAsInt() : 4);
@@ -168,8 +190,111 @@ final class BillingHandlers {
                 o.add("items", items);
                 o.addProperty("amount", amount);
                 store.orders().add(o);
-                return String.valueOf(id);
+                Map<String, Object> created = new LinkedHashMap<>(); // ConfirmShopDataApi.Bean
+                created.put("orderId", String.valueOf(id));
+                created.put("url", "https://h5.talveren.com/order/" + id);
+                return created;
             }
+        });
+
+        // Products named in a recognised document (ShopFragment, ProductDetailsApi): a JSON array of codes
+        // or names; each matches the products whose code equals it or whose name contains it.
+        s.route("GET,POST", "v1/product/fuzzy/details", c -> {
+            c.user();
+            JsonArray words = c.body != null && c.body.isJsonArray() ? c.body.getAsJsonArray() : new JsonArray();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            Set<String> seen = new LinkedHashSet<>();
+            synchronized (store) {
+                for (JsonElement w : words) {
+                    String word = w.getAsString().trim();
+                    if (word.isEmpty()) continue;
+                    for (JsonObject p : store.products()) {
+                        if ((word.equals(str(p, "sku")) || str(p, "name").contains(word)) && seen.add(str(p, "sku"))) rows.add(productRow(p));
+                    }
+                }
+            }
+            return rows;
+        });
+
+        // Customer lookup by phone while billing (GetUserInfoApi, keyWord): the shop's orders of that
+        // customer give the name (latest order) and each receiving address on record once.
+        s.route("GET,POST", "v1/customer/getCustomerByPhone", c -> {
+            DataStore.User u = c.user();
+            String phone = c.required("keyWord");
+            Map<String, Object> customer = null;
+            Map<String, Map<String, Object>> addresses = new LinkedHashMap<>();
+            synchronized (store) {
+                for (JsonObject o : store.orders()) {
+                    if (o.get("orgId").getAsLong() != u.orgId || !phone.equals(str(o, "customerPhone"))) continue;
+                    if (customer == null) customer = new LinkedHashMap<>();
+                    customer.put("id", phone);
+                    customer.put("name", str(o, "customerName"));
+                    customer.put("phone", phone);
+                    Map<String, Object> a = new LinkedHashMap<>();
+                    a.put("id", str(o, "id"));
+                    a.put("customerName", str(o, "customerName"));
+                    a.put("customerPhone", phone);
+                    a.put("receiveName", str(o, "receiverName").isEmpty() ? str(o, "customerName") : str(o, "receiverName"));
+                    a.put("receivePhone", str(o, "receiverPhone").isEmpty() ? phone : str(o, "receiverPhone"));
+                    JsonObject parts = o.has("addressParts") ? o.getAsJsonObject("addressParts") : new JsonObject();
+                    for (String f : new String[]{"province", "provinceCode", "city", "cityCode", "region", "regionCode", "street", "streetCode"}) {
+                        a.put(f, str(parts, f));
+                    }
+                    a.put("address", parts.has("address") ? str(parts, "address") : str(o, "address"));
+                    addresses.put(str(o, "address"), a);
+                }
+            }
+            if (customer != null) customer.put("addressList", new ArrayList<>(addresses.values()));
+            return customer;
+        });
+
+        // A link to a cart shared with the customer (ShareDataBean): the cart lines must name products
+        // on sale; each share gets its own link.
+        List<JsonObject> shares = new ArrayList<>();
+        s.route("POST", "v1/app/order/share", c -> {
+            c.user();
+            JsonObject body = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : new JsonObject();
+            JsonArray cart = body.has("cartList") && body.get("cartList").isJsonArray() ? body.getAsJsonArray("cartList") : new JsonArray();
+            if (cart.size() == 0) throw new ApiError(2001, "请选择商品");
+            synchronized (store) {
+                for (JsonElement e : cart) {
+                    String sku = str(e.getAsJsonObject(), "skuCode");
+                    if (productBySku(store, sku) == null) throw new ApiError(2004, "商品不存在：" + sku);
+                }
+                shares.add(body);
+                return "https://h5.talveren.com/share/order/" + shares.size();
+            }
+        });
+
+        // Recognition of a photographed order document (multipart "file"). The stand-in reads the
+        // document's text (no image recognition here): product codes and names of the catalogue,
+        // 11-digit phones, the name after 客户/姓名, an address line, and amounts after ¥/￥.
+        s.route("POST", "v1/ocr/order-image", c -> {
+            c.user();
+            String text = c.request.getBody().clone().readUtf8();
+            int start = text.indexOf("\r\n\r\n"); // the file part's content, without the multipart headers and boundary
+            if (start >= 0) text = text.substring(start + 4);
+            if (text.lastIndexOf("\r\n--") >= 0) text = text.substring(0, text.lastIndexOf("\r\n--"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            List<String> products = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject p : store.products()) {
+                    if (text.contains(str(p, "sku"))) products.add(str(p, "sku"));
+                    else if (text.contains(str(p, "name"))) products.add(str(p, "name"));
+                }
+            }
+            out.put("product", products);
+            out.put("name", matches(text, "(?:客户|姓名)[:：]\\s*([\\p{IsHan}A-Za-z]+)"));
+            out.put("phone", matches(text, "(?<!\\d)(1\\d{10})(?!\\d)"));
+            List<Map<String, Object>> address = new ArrayList<>();
+            for (String a : matches(text, "(?:地址)[:：]\\s*(\\S+)")) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("address", a);
+                address.add(m);
+            }
+            out.put("address", address);
+            out.put("price", matches(text, "[¥￥]\\s*(\\d+(?:\\.\\d+)?)"));
+            return out;
         });
 
         // Change of the delivery and installation windows of an order (InstallChangeBean body, id in the query).
@@ -181,13 +306,16 @@ final class BillingHandlers {
                     if (c.param(f) != null) o.addProperty(f, c.param(f));
                 }
             }
-            return true;
+            Map<String, Object> changed = new LinkedHashMap<>(); // ConfirmShopDataApi.Bean, as the screens read it
+            changed.put("orderId", str(o, "id"));
+            return changed;
         });
 
-        // Route planning: the location ("lng,lat") of the order with this code.
+        // Route planning: the location ("lng,lat") of the order with this code, or of this order number
+        // (the installed-not-out rows send the order number only).
         s.route("GET,POST", "route-planning/v1/getLocation", c -> {
             DataStore.User u = c.user();
-            String code = c.required("code");
+            String code = c.param("orderNo") != null && c.param("code") == null ? c.param("orderNo") : c.required("code");
             synchronized (store) {
                 for (JsonObject o : store.orders()) {
                     if (o.get("orgId").getAsLong() == u.orgId && code.equals(str(o, "orderNo"))) {
@@ -245,6 +373,15 @@ final class BillingHandlers {
         });
     }
 
+    private static List<String> matches(String text, String regex) {
+        List<String> out = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(regex).matcher(text);
+        while (m.find()) {
+            if (!out.contains(m.group(1))) out.add(m.group(1));
+        }
+        return out;
+    }
+
     private static Map<String, Object> location(String location, String name) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("location", location);
@@ -282,6 +419,8 @@ final class BillingHandlers {
         m.put("price", str(p, "price"));
         m.put("guidePrice", str(p, "price"));
         m.put("stock", str(p, "stock").isEmpty() ? "0" : str(p, "stock"));
+        m.put("picture", "https://rms.mall.example/standin/product-image?sku=" + str(p, "sku"));
+        m.put("isSalesArea", 1); // every product of the catalogue is sold in the shop's area
         return m;
     }
 
@@ -293,6 +432,7 @@ final class BillingHandlers {
                 "installationEndTime", "location"}) {
             m.put(f, str(o, f));
         }
+        m.put("orderType", typeOf(o));
         m.put("orderStatus", str(o, "status"));
         m.put("receiverAddress", str(o, "address"));
         m.put("realAmount", str(o, "amount"));
@@ -313,6 +453,11 @@ final class BillingHandlers {
         }
         m.put("orderItemVOS", items);
         return m;
+    }
+
+    /** An order's type: 40 retail (what an order without one is, as the submit defaults), 50 project. */
+    private static String typeOf(JsonObject o) {
+        return str(o, "orderType").isEmpty() ? "40" : str(o, "orderType");
     }
 
     private static String str(JsonObject o, String f) {

@@ -27,6 +27,15 @@ final class InStockHandlers {
     private InStockHandlers() {
     }
 
+    /**
+     * Error codes as the app reads them: 5002-5004 tell that the receipt changed on the server since
+     * it was loaded (the confirm screens refresh and close); barcode refusals use the app's
+     * ApiErrorCodes.ErrorCodeConstants (BARCODE_NOT_EXIST 2001, BARCODE_EXISTS 2003).
+     */
+    static final int RECEIPT_CHANGED = 5002;
+    static final int BARCODE_NOT_EXIST = 2001;
+    static final int BARCODE_EXISTS = 2003;
+
     static void register(StandInServer s) {
         DataStore store = s.store();
 
@@ -39,18 +48,34 @@ final class InStockHandlers {
             });
         }
 
-        // The org's barcode pool: codes of its pool not yet in stock.
-        s.route("GET", "v1/product/getBarcodeRange", c -> codes(store, c.user(), "pool"));
+        // The org's barcode pool as the scans read it (BarcodePoolRule): its codes in stock; an in-scan
+        // refuses a code of the pool (already in), an out-scan or transfer needs one.
+        s.route("GET", "v1/product/getBarcodeRange", c -> codes(store, c.user(), "in"));
 
-        // Categories under barcode control (none: every category may be scanned).
-        s.route("GET", "v1/product/getCategoryRange", c -> new ArrayList<>());
+        // Categories under barcode control (the scans take only goods of these): every category of the library.
+        s.route("GET", "v1/product/getCategoryRange", c -> {
+            c.user();
+            List<Map<String, Object>> out = new ArrayList<>();
+            Set<String> seen = new LinkedHashSet<>();
+            synchronized (store) {
+                for (JsonObject p : store.products()) {
+                    String cat = OutStockHandlers.str(p, "category");
+                    if (cat.isEmpty() || !seen.add(cat)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("code", cat); // ProductCategory: the code the products' classify3 carries
+                    m.put("name", cat);
+                    out.add(m);
+                }
+            }
+            return out;
+        });
 
         // Codes already in stock, recently entered by this org.
         s.route("GET", "receipt/v2/getRecentlyEnterBarcode", c -> codes(store, c.user(), "in"));
 
         // Codes scanned in before without a match (kept by the server per org): none here.
         s.route("GET", "receipt/v2/unMatchProduct", c -> new ArrayList<>());
-        s.route("GET", "/inventory/requisition/list/barcodes", c -> new ArrayList<>());
+        s.route("GET", "inventory/requisition/list/barcodes", c -> new ArrayList<>());
         s.route("GET,POST", "productScan/oms/return/barcode/list/all", c -> new ArrayList<>());
         s.route("GET", "receipt/getSalesBarcode", c -> new ArrayList<>());
 
@@ -76,7 +101,7 @@ final class InStockHandlers {
             synchronized (store) {
                 for (JsonObject r : store.stockq("receipts")) {
                     if (r.get("orgId").getAsLong() != u.orgId || r.get("outOrIn").getAsInt() != 0) continue;
-                    if (!"0".equals(OutStockHandlers.str(r, "status"))) continue;
+                    if (!waiting(r)) continue;
                     for (JsonElement e : lines(r)) {
                         JsonObject p = e.getAsJsonObject();
                         int left = num(p, "number") - num(p, "ensureNumber");
@@ -109,18 +134,21 @@ final class InStockHandlers {
         s.route("POST", "receipt/out/confirm", c -> confirm(store, c, false));
         // In-stock confirm of an order (the sales path in the suffix makes these routes win over the
         // shorter "receipt/enter/confirm"): with detail lines their quantities and codes; without
-        // them (the legacy call by code) every line comes in whole.
+        // them (the legacy call by code) every line comes in whole, or with type "2" (force close)
+        // the receipt ends as it stands and nothing more comes in.
         for (String prefix : new String[]{"sales-invoicing/", "sales-invoicing-test/"})
         s.route("POST", prefix + "receipt/enter/confirm", c -> {
             JsonObject body = StandInServer.object(c.body);
             if (body.has("inventoryReceiptDetailDTOS")) return confirm(store, c, true);
             synchronized (store) {
                 JsonObject r = find(store, c);
-                if (!"0".equals(OutStockHandlers.str(r, "status"))) {
+                if (!waiting(r)) {
                     throw new ApiError(5001, "单据已处理: " + OutStockHandlers.str(r, "code"));
                 }
                 String storeId = OutStockHandlers.str(r, "storeId");
+                boolean forceClose = "2".equals(OutStockHandlers.str(body, "type"));
                 for (JsonElement le : lines(r)) {
+                    if (forceClose) break;
                     JsonObject line = le.getAsJsonObject();
                     int left = num(line, "number") - num(line, "ensureNumber");
                     if (left > 0) addStock(store, storeId, OutStockHandlers.str(line, "historyProductId"), left);
@@ -230,7 +258,7 @@ final class InStockHandlers {
         Set<String> matchedSkus = new LinkedHashSet<>();
         synchronized (store) {
             for (JsonObject r : store.stockq("receipts")) {
-                if (r.get("orgId").getAsLong() != u.orgId || !"0".equals(OutStockHandlers.str(r, "status"))) continue;
+                if (r.get("orgId").getAsLong() != u.orgId || !waiting(r)) continue;
                 if (num(r, "outOrIn") != (in ? 0 : 1)) continue;
                 if (!storeId.isEmpty() && !storeId.equals(OutStockHandlers.str(r, "storeId"))) continue;
                 List<Map<String, Object>> lines = new ArrayList<>();
@@ -279,6 +307,12 @@ final class InStockHandlers {
         return result;
     }
 
+    /** A receipt still to be handled: waiting ("0") or partly in / out ("3"). */
+    static boolean waiting(JsonObject r) {
+        String status = OutStockHandlers.str(r, "status");
+        return "0".equals(status) || "3".equals(status);
+    }
+
     private static JsonObject find(DataStore store, Call c) throws ApiError {
         DataStore.User u = c.user();
         String id = c.param("id");
@@ -311,40 +345,48 @@ final class InStockHandlers {
                 ? body.getAsJsonArray("inventoryReceiptDetailDTOS") : new JsonArray();
         if (in && c.param("id") == null && c.param("code") == null) return confirmWithoutOrder(store, c, details);
         synchronized (store) {
-            JsonObject r = find(store, c);
-            if (!"0".equals(OutStockHandlers.str(r, "status"))) {
-                throw new ApiError(5001, "单据已处理: " + OutStockHandlers.str(r, "code"));
-            }
-            List<JsonObject> touched = checkCodes(store, u, details, in);
-            String storeId = OutStockHandlers.str(r, "storeId");
-            for (JsonElement e : details) {
-                JsonObject d = e.getAsJsonObject();
-                String sku = OutStockHandlers.str(d, "skuCode");
-                int now = num(d, "nowNumber");
-                if (now <= 0) continue;
-                for (JsonElement le : lines(r)) {
-                    JsonObject line = le.getAsJsonObject();
-                    if (!sku.equals(OutStockHandlers.str(line, "skuCode"))) continue;
-                    line.addProperty("ensureNumber", String.valueOf(num(line, "ensureNumber") + now));
-                    line.addProperty("actualNum", line.get("ensureNumber").getAsString());
-                    addStock(store, storeId, OutStockHandlers.str(line, "historyProductId"), in ? now : -now);
-                    break;
-                }
-            }
-            for (JsonObject x : touched) {
-                x.addProperty("status", in ? "in" : "out");
-                x.addProperty("storeId", storeId);
-                x.addProperty("receiptId", OutStockHandlers.str(r, "id"));
-            }
-            boolean done = true;
+            return confirmLines(store, u, find(store, c), details, in);
+        }
+    }
+
+    /**
+     * Confirms the lines of a waiting receipt (skuCode, nowNumber, barcodeList each): their quantities
+     * come in (or go out), their codes are checked and marked. Also the legacy scanned-codes confirm
+     * (inventoryReceipt/makeSureInOrOutInventory) of an in-receipt. Caller holds the store's lock.
+     */
+    static Object confirmLines(DataStore store, DataStore.User u, JsonObject r, JsonArray details, boolean in) throws ApiError {
+        if (!waiting(r)) {
+            throw new ApiError(5001, "单据已处理: " + OutStockHandlers.str(r, "code"));
+        }
+        List<JsonObject> touched = checkCodes(store, u, details, in);
+        String storeId = OutStockHandlers.str(r, "storeId");
+        for (JsonElement e : details) {
+            JsonObject d = e.getAsJsonObject();
+            String sku = OutStockHandlers.str(d, "skuCode");
+            int now = num(d, "nowNumber");
+            if (now <= 0) continue;
             for (JsonElement le : lines(r)) {
                 JsonObject line = le.getAsJsonObject();
-                if (num(line, "ensureNumber") < num(line, "number")) done = false;
+                if (!sku.equals(OutStockHandlers.str(line, "skuCode"))) continue;
+                line.addProperty("ensureNumber", String.valueOf(num(line, "ensureNumber") + now));
+                line.addProperty("actualNum", line.get("ensureNumber").getAsString());
+                addStock(store, storeId, OutStockHandlers.str(line, "historyProductId"), in ? now : -now);
+                break;
             }
-            if (done) r.addProperty("status", "1");
-            r.addProperty("updateTimeSTR", store.nowText());
-            return OutStockHandlers.str(r, "code");
         }
+        for (JsonObject x : touched) {
+            x.addProperty("status", in ? "in" : "out");
+            x.addProperty("storeId", storeId);
+            x.addProperty("receiptId", OutStockHandlers.str(r, "id"));
+        }
+        boolean done = true;
+        for (JsonElement le : lines(r)) {
+            JsonObject line = le.getAsJsonObject();
+            if (num(line, "ensureNumber") < num(line, "number")) done = false;
+        }
+        r.addProperty("status", done ? "1" : "3");
+        r.addProperty("updateTimeSTR", store.nowText());
+        return OutStockHandlers.str(r, "code");
     }
 
     /** Every scanned code must be in the org's pool (in) / in stock (out), and only once. */
@@ -353,14 +395,14 @@ final class InStockHandlers {
         List<JsonObject> touched = new ArrayList<>();
         for (JsonElement e : details) {
             for (String code : strings(e.getAsJsonObject(), "barcodeList")) {
-                if (!seen.add(code)) throw new ApiError(5003, "条码重复: " + code);
+                if (!seen.add(code)) throw new ApiError(BARCODE_EXISTS, "条码重复: " + code);
                 JsonObject known = null;
                 for (JsonObject x : store.stockq("codes")) {
                     if (x.get("orgId").getAsLong() == u.orgId && code.equals(OutStockHandlers.str(x, "barcode"))) known = x;
                 }
-                if (known == null) throw new ApiError(5002, "条码不存在: " + code);
-                if (in && !"pool".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(5004, "条码已入库: " + code);
-                if (!in && !"in".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(5004, "条码不在库存中: " + code);
+                if (known == null) throw new ApiError(BARCODE_NOT_EXIST, "条码不存在: " + code);
+                if (in && !"pool".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(BARCODE_EXISTS, "条码已入库: " + code);
+                if (!in && !"in".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(BARCODE_NOT_EXIST, "条码不在库存中: " + code);
                 touched.add(known);
             }
         }
@@ -385,7 +427,7 @@ final class InStockHandlers {
                 for (JsonObject p : store.products()) {
                     if (sku.equals(OutStockHandlers.str(p, "sku"))) productId = OutStockHandlers.str(p, "id");
                 }
-                if (productId == null) throw new ApiError(5002, "商品不存在: " + sku);
+                if (productId == null) throw new ApiError(BARCODE_NOT_EXIST, "商品不存在: " + sku);
                 addStock(store, storeId, productId, now);
             }
             for (JsonObject x : touched) {

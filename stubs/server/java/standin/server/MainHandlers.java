@@ -42,7 +42,9 @@ final class MainHandlers {
             List<String> codes = new ArrayList<>();
             for (JsonElement e : c.body.getAsJsonArray()) {
                 String code = e.getAsString();
-                if (!u.buttons.contains(code)) throw new ApiError(2001, "无此按钮权限: " + code);
+                // Retail billing brings project billing along (the work tab shows both tiles).
+                boolean held = u.buttons.contains(code) || "rms_project_bill".equals(code) && u.buttons.contains("share-menu");
+                if (!held) throw new ApiError(2001, "无此按钮权限: " + code);
                 if (codes.contains(code)) throw new ApiError(2001, "按钮重复: " + code);
                 codes.add(code);
             }
@@ -114,7 +116,8 @@ final class MainHandlers {
                 for (JsonObject o : store.orders()) {
                     if (o.get("orgId").getAsLong() != u.orgId) continue;
                     if (!statuses.isEmpty() && !statuses.contains(o.get("status").getAsString())) continue;
-                    if (orderType != null && !orderType.equals(str(o, "orderType"))) continue;
+                    String type = str(o, "orderType") == null || str(o, "orderType").isEmpty() ? "40" : str(o, "orderType"); // no type: retail, as a submit defaults
+                    if (orderType != null && !orderType.equals(type)) continue;
                     if (key != null && !(contains(o, "orderNo", key) || contains(o, "customerName", key) || contains(o, "customerPhone", key))) continue;
                     rows.add(0, orderRow(store, o));
                 }
@@ -144,7 +147,7 @@ final class MainHandlers {
                 o.addProperty("paidAmount", paid.add(income));
                 if (income.compareTo(waiting) == 0 && o.get("status").getAsInt() == 4) o.addProperty("status", 5);
             }
-            return true;
+            return new JsonObject(); // ConfirmReceiptBean: no fields
         });
 
         // Shopping carts of the shop waiting to become orders (待开单).
@@ -179,7 +182,7 @@ final class MainHandlers {
                         JsonObject cart = it.next();
                         if (cart.get("id").getAsString().equals(id) && cart.get("orgId").getAsLong() == u.orgId) {
                             it.remove();
-                            return true;
+                            return null; // no data: the app reads the answer as HttpData<CancalOrderApi>
                         }
                     }
                 }
@@ -204,18 +207,7 @@ final class MainHandlers {
             Integer listType = c.intParam("listType");
             List<JsonObject> hits = OutStockHandlers.receipts(store, u, 0, listType == null || listType == 0 ? 0 : null,
                     c.param("code"), null, null, null, null);
-            Integer cp = c.intParam("currentPage");
-            Integer ps = c.intParam("pageSize");
-            int current = cp == null || cp < 1 ? 1 : cp;
-            int size = ps == null || ps < 1 ? 10 : ps;
-            int from = Math.min(hits.size(), (current - 1) * size);
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("currentPage", current);
-            page.put("pageSize", size);
-            page.put("totalSize", hits.size());
-            page.put("totalPages", (hits.size() + size - 1) / size);
-            page.put("list", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
-            return page;
+            return OutStockHandlers.stockPage(c, hits);
         });
 
         // Deletes a waiting manual in-stock receipt (DeleteStockOrder, in kind: type 1 = 手工入库).
@@ -307,6 +299,7 @@ final class MainHandlers {
         m.put("realAmount", amount.toPlainString());
         m.put("incomeAmount", paid.toPlainString());
         m.put("waitPayAmount", amount.subtract(paid).toPlainString());
+        m.put("markBalance", paid.compareTo(amount) >= 0 ? "1" : "0"); // the balance is collected
         m.put("markRead", 0);
         List<Map<String, Object>> items = new ArrayList<>();
         if (o.get("items") instanceof JsonArray) {

@@ -24,6 +24,26 @@ final class OutStockHandlers {
     private OutStockHandlers() {
     }
 
+    /** One page of hits as the stock lists read it (HttpStockDataNewService: currentPage, pageSize, totalSize,
+     *  totalPages, list); currentPage from 1, pageSize 10 unless asked. */
+    static Map<String, Object> stockPage(Call c, List<?> hits) throws ApiError {
+        Integer cp = c.intParam("currentPage");
+        Integer ps = c.intParam("pageSize");
+        int current = cp == null || cp < 1 ? 1 : cp;
+        int size = ps == null || ps < 1 ? 10 : ps;
+        int from = Math.min(hits.size(), (current - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("currentPage", current);
+        page.put("pageSize", size);
+        page.put("totalSize", hits.size());
+        page.put("totalPages", (hits.size() + size - 1) / size);
+        page.put("list", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
+        return page;
+    }
+
+    /** When the seed's products last changed (for the product library's updates by time). */
+    static final String PRODUCTS_CHANGED = "2026-12-01 00:00:00";
+
     /** Receipt types that take goods out of stock (retail, manual, loss, project out). */
     static boolean isOutType(String type) {
         return "4".equals(type) || "5".equals(type) || "6".equals(type) || "7".equals(type);
@@ -41,32 +61,9 @@ final class OutStockHandlers {
             JsonObject body = StandInServer.object(c.body);
             List<JsonObject> hits = receipts(store, u, 1, c.intParam("status"), c.param("code"), c.param("type"),
                     strings(body, "storeIdList"), c.param("startReserveTime"), c.param("endReserveTime"));
-            Integer cp = c.intParam("currentPage");
-            Integer ps = c.intParam("pageSize");
-            int current = cp == null || cp < 1 ? 1 : cp;
-            int size = ps == null || ps < 1 ? 10 : ps;
-            int from = Math.min(hits.size(), (current - 1) * size);
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("currentPage", current);
-            page.put("pageSize", size);
-            page.put("totalSize", hits.size());
-            page.put("totalPages", (hits.size() + size - 1) / size);
-            page.put("list", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
-            return page;
+            return stockPage(c, hits);
         });
 
-        // Deletes a waiting manual out-stock receipt (DeleteStockOrder, out kind).
-        s.route("GET,POST,DELETE", "receipt/out/delete", c -> {
-            DataStore.User u = c.user();
-            synchronized (store) {
-                JsonObject r = receipt(store, u, c.required("id"));
-                if (!"0".equals(str(r, "status")) || !"5".equals(str(r, "type"))) {
-                    throw new ApiError(5001, "只能删除待处理的手工单据");
-                }
-                store.stockq("receipts").remove(r);
-            }
-            return null;
-        });
 
         s.route("GET,POST", "inventoryReceipt/outAndInOrderApp", c -> {
             DataStore.User u = c.user();
@@ -86,7 +83,9 @@ final class OutStockHandlers {
                 for (JsonObject r : store.stockq("receipts")) {
                     if (r.get("orgId").getAsLong() != u.orgId) continue;
                     if (outOrIn != null && r.get("outOrIn").getAsInt() != outOrIn) continue;
-                    if (status != null && !String.valueOf(status).equals(str(r, "status"))) continue;
+                    // Waiting (0) takes in the partly handled receipts (3) too.
+                    if (status != null && !String.valueOf(status).equals(str(r, "status"))
+                            && !(status == 0 && "3".equals(str(r, "status")))) continue;
                     if (code != null && !str(r, "code").contains(code)) continue;
                     if (type != null && !type.equals(str(r, "type"))) continue;
                     if (!storeIds.isEmpty() && !storeIds.contains(str(r, "storeId"))) continue;
@@ -112,11 +111,21 @@ final class OutStockHandlers {
             return page;
         });
 
-        // One receipt with its goods and out logs.
+        // One receipt with its goods and out logs. Each goods line (BaseProduct) carries its
+        // product's id as id (the scan screens match scanned products to lines by it) and the line's
+        // own id as inventoryReceiptDetailId.
         s.route("GET,POST", "inventoryReceipt/warehousingOrderDetail", c -> {
             DataStore.User u = c.user();
             synchronized (store) {
-                return receipt(store, u, c.required("id")).deepCopy();
+                JsonObject r = receipt(store, u, c.required("id")).deepCopy();
+                if (r.has("historyProductDetailVOList")) {
+                    for (JsonElement e : r.getAsJsonArray("historyProductDetailVOList")) {
+                        JsonObject p = e.getAsJsonObject();
+                        p.addProperty("inventoryReceiptDetailId", str(p, "id"));
+                        if (!str(p, "historyProductId").isEmpty()) p.addProperty("id", str(p, "historyProductId"));
+                    }
+                }
+                return r;
             }
         });
 
@@ -135,18 +144,21 @@ final class OutStockHandlers {
             return null;
         });
 
-        // Deletes a waiting manual receipt (type 5).
-        s.route("GET,POST,DELETE", "inventoryReceipt/deleteInventorys", c -> {
+        // Deletes a waiting manual receipt (out type 5, in type 1).
+        StandInServer.Handler deleteManual = c -> {
             DataStore.User u = c.user();
             synchronized (store) {
                 JsonObject r = receipt(store, u, c.required("id"));
-                if (!"0".equals(str(r, "status")) || !"5".equals(str(r, "type"))) {
+                String manual = r.get("outOrIn").getAsInt() == 0 ? "1" : "5";
+                if (!"0".equals(str(r, "status")) || !manual.equals(str(r, "type"))) {
                     throw new ApiError(5001, "只能删除待处理的手工单据");
                 }
                 store.stockq("receipts").remove(r);
             }
             return null;
-        });
+        };
+        s.route("GET,POST,DELETE", "inventoryReceipt/deleteInventorys", deleteManual);
+        s.route("GET,POST,DELETE", "receipt/out/delete", deleteManual); // DeleteStockOrder, out kind
 
         // Creates a receipt (InventoryReceiptRequestBean): warehouse, type and at least one line are required.
         s.route("POST", "inventoryReceipt/addInventoryReceiptAndDetailDTO", c -> {
@@ -189,7 +201,9 @@ final class OutStockHandlers {
             return null;
         });
 
-        // Confirms a receipt with the scanned or typed barcodes (MakeSureInOrOutInventoryDTO).
+        // Confirms a receipt with the scanned or typed barcodes (MakeSureInOrOutInventoryDTO) or the
+        // entered numbers (InventoryReceiptRequestBean); an in-receipt takes its lines' quantities and
+        // codes in.
         s.route("POST", "inventoryReceipt/makeSureInOrOutInventory", c -> {
             DataStore.User u = c.user();
             JsonObject body = StandInServer.object(c.body);
@@ -206,6 +220,15 @@ final class OutStockHandlers {
                         if (x.get("orgId").getAsLong() == u.orgId && code.equals(str(x, "code"))) r = x;
                     }
                     if (r == null) throw new ApiError(6001, "单据不存在: " + code);
+                }
+                if (r.get("outOrIn").getAsInt() == 0) {
+                    // The scan screens send inventoryReceiptDetailDTO, the confirm form inventoryReceiptDetailDTOS.
+                    String key = body.has("inventoryReceiptDetailDTO") ? "inventoryReceiptDetailDTO" : "inventoryReceiptDetailDTOS";
+                    JsonArray details = body.has(key) && body.get(key).isJsonArray() ? body.getAsJsonArray(key) : new JsonArray();
+                    // Handled meanwhile (by another user or screen): the app refreshes its lists (5002-5004).
+                    if (!InStockHandlers.waiting(r)) throw new ApiError(InStockHandlers.RECEIPT_CHANGED, "单据已变更: " + str(r, "code"));
+                    InStockHandlers.confirmLines(store, u, r, details, true);
+                    return null;
                 }
                 finish(store, r);
             }
@@ -296,15 +319,18 @@ final class OutStockHandlers {
             return out;
         });
 
-        // The offline product library (GetOfflineProductsApi.AppProductForUpdateVO): every product as a single
-        // machine; with updateTime only what changed after it (nothing changes here).
+        // The offline product library (GetOfflineProductsApi.AppProductForUpdateVO, sent gzipped in base64): every product as a single
+        // machine; with updateTime only what changed after it (a product's updateTime, else the seed's
+        // PRODUCTS_CHANGED: the bundled library of 2025-03-11 is older, so a device holding it gets them all).
         s.route("GET,POST", "v1/product/getProductMetadataForAPP", c -> {
             c.user();
             String since = c.param("updateTime");
             List<Map<String, Object>> products = new ArrayList<>();
             synchronized (store) {
-                if (since == null || since.isEmpty()) {
+                {
                     for (JsonObject p : store.products()) {
+                        String changed = str(p, "updateTime").isEmpty() ? PRODUCTS_CHANGED : str(p, "updateTime");
+                        if (since != null && !since.isEmpty() && changed.compareTo(since) <= 0) continue;
                         Map<String, Object> m = product(p);
                         // A unit barcode is matched by its first five characters: the product carries the
                         // heads of its codes in the code book (its own barcode when it has none).
@@ -320,7 +346,7 @@ final class OutStockHandlers {
                         m.put("groupNum", 1);
                         m.put("isGroupedProduct", false); // Boolean fields of the app's StockProductsBean
                         m.put("isGreeProduct", true);
-                        m.put("isSaleProduct", false);
+                        m.put("isSaleProduct", p.has("isSaleProduct") && p.get("isSaleProduct").getAsBoolean()); // sold on its own (else only within a set)
                         m.put("delFlag", 0);
                         products.add(m);
                     }
@@ -330,7 +356,14 @@ final class OutStockHandlers {
             vo.put("appProductVOList", products);
             vo.put("appProductRelVOList", new ArrayList<>());
             vo.put("updateTime", store.nowText());
-            return vo;
+            // the app reads the library as a gzipped, base64 JSON string (GZipUtils.uncompress)
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.GZIPOutputStream gz = new java.util.zip.GZIPOutputStream(zipped)) {
+                gz.write(DataStore.GSON.toJson(vo).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return java.util.Base64.getEncoder().encodeToString(zipped.toByteArray());
         });
 
         // Exchange (ExchangeConfirmBody): a customer, a warehouse and goods in and out are required.
@@ -393,18 +426,7 @@ final class OutStockHandlers {
                     hits.add(m);
                 }
             }
-            Integer cp = c.intParam("currentPage");
-            Integer ps = c.intParam("pageSize");
-            int current = cp == null || cp < 1 ? 1 : cp;
-            int size = ps == null || ps < 1 ? 10 : ps;
-            int from = Math.min(hits.size(), (current - 1) * size);
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("currentPage", current);
-            page.put("pageSize", size);
-            page.put("totalSize", hits.size());
-            page.put("totalPages", (hits.size() + size - 1) / size);
-            page.put("list", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
-            return page;
+            return stockPage(c, hits);
         });
 
         // A transfer order by code or id (TransferOrderDetail).
@@ -476,7 +498,9 @@ final class OutStockHandlers {
             for (JsonObject r : store.stockq("receipts")) {
                 if (r.get("orgId").getAsLong() != u.orgId) continue;
                 if (outOrIn != null && r.get("outOrIn").getAsInt() != outOrIn) continue;
-                if (status != null && !String.valueOf(status).equals(str(r, "status"))) continue;
+                // status 5 (the work tab's 待出库): every receipt not done yet, waiting (0) or partly out (3)
+                if (status != null && status == 5 ? !"0".equals(str(r, "status")) && !"3".equals(str(r, "status"))
+                        : status != null && !String.valueOf(status).equals(str(r, "status"))) continue;
                 if (code != null && !str(r, "code").contains(code)) continue;
                 if (type != null && !type.equals(str(r, "type"))) continue;
                 if (storeIds != null && !storeIds.isEmpty() && !storeIds.contains(str(r, "storeId"))) continue;
@@ -589,6 +613,8 @@ final class OutStockHandlers {
         m.put("brand", str(p, "brand"));
         m.put("category", str(p, "category"));
         m.put("classifyThirdDesc", str(p, "category"));
+        m.put("classify3", str(p, "category")); // the category code the scans' category control compares
+        m.put("classify3Desc", str(p, "category"));
         m.put("amount", str(p, "price"));
         m.put("isGreeProduct", 1);
         m.put("num", "0");

@@ -2,8 +2,9 @@
  * Stand-in for the app's server: the count-sheet (盘点) endpoints of the scan part (bean/api
  * GetInventoryListApi, InventoryStoreHouseApi, DeleteInventoryApi, ListingDetailsApi, ListingApi.*).
  * Count sheets live in the DataStore collection scan("listings"), each with its products; status 0 =
- * open, 1 = finished. Counting by scan writes the counted codes and closes the sheet. Paths are
- * matched by their suffix.
+ * open, 1 = finished. Counting by scan writes the counted codes and closes the sheet. The rough
+ * count (CommonStockApi check/{type}/...) reads a sheet by id and saves or confirms its numbers. Paths
+ * are matched by their suffix.
  */
 package standin.server;
 
@@ -235,6 +236,129 @@ final class ScanHandlers {
             return null;
         });
 
+        // Products on a warehouse's shelves (skuCodes of its stock), for the fast scan's in/out check.
+        s.route("GET", "v1/product/getUpShelfProductList", c -> {
+            c.user();
+            String storeId = c.required("storeHouseId");
+            List<String> skus = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject st : store.stockq("stock")) {
+                    if (!st.get("storeId").getAsString().equals(storeId) || st.get("num").getAsLong() <= 0) continue;
+                    String sku = StockQueryHandlers.productById(store, st.get("productId").getAsLong()).get("sku").getAsString();
+                    if (!skus.contains(sku)) skus.add(sku);
+                }
+            }
+            return skus;
+        });
+
+        // The stock initialisation scan of a warehouse (StockInitScanInfo): the barcodes its last pre-save kept unmatched.
+        s.route("GET", "productScan/getInventoryInitializationBarcodeList", c -> {
+            DataStore.User u = c.user();
+            JsonObject st = StockQueryHandlers.storeById(store, c.required("storeHouseId"));
+            if (st == null || st.get("orgId").getAsLong() != u.orgId) throw new ApiError(5007, "库房不存在");
+            JsonArray unMatched = new JsonArray();
+            synchronized (store) {
+                for (JsonObject d : store.stockq("stockInitDrafts")) {
+                    if (!d.get("storeId").getAsString().equals(st.get("id").getAsString())) continue;
+                    for (JsonElement e : d.getAsJsonArray("unMatchProductList")) {
+                        JsonElement codes = e.getAsJsonObject().get("barcodeList");
+                        if (codes instanceof JsonArray) unMatched.addAll((JsonArray) codes);
+                    }
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("storeId", st.get("id").getAsString());
+            info.addProperty("storeName", st.get("name").getAsString());
+            info.addProperty("newestCode", "");
+            info.add("saveBarcodes", new JsonArray());
+            info.add("unMatchBarcodes", unMatched);
+            return info;
+        });
+
+        // A count sheet as the count against a check order reads it (OrderDetail of strategy "check"), by id or code.
+        s.route("GET", "receipt/check/detail", c -> {
+            DataStore.User u = c.user();
+            synchronized (store) {
+                JsonObject l = c.param("id") != null ? listingById(store, u, c.param("id")) : listing(store, u, c.required("code"));
+                return checkOrder(store, l);
+            }
+        });
+
+        // Confirms a count against a check order (InventoryConfirmBody of the scanned lines: skuCode,
+        // nowNumber, barcodeList): the counted numbers and codes are stored and the sheet is finished;
+        // a code counted twice is refused.
+        s.route("POST", "scanningCount", c -> {
+            JsonObject body = StandInServer.object(c.body);
+            synchronized (store) {
+                JsonObject l = openForCount(store, c.user(), body);
+                JsonArray rows = body.get("checkReceiptDetailUpdateDTOS") instanceof JsonArray
+                        ? body.getAsJsonArray("checkReceiptDetailUpdateDTOS") : new JsonArray();
+                Set<String> seen = new HashSet<>();
+                for (JsonElement e : rows) {
+                    JsonElement codes = e.getAsJsonObject().get("barcodeList");
+                    if (!(codes instanceof JsonArray)) continue;
+                    for (JsonElement code : (JsonArray) codes) {
+                        if (!seen.add(code.getAsString())) throw new ApiError(2003, "条码重复: " + code.getAsString());
+                    }
+                }
+                for (JsonElement e : rows) {
+                    JsonObject r = e.getAsJsonObject();
+                    JsonObject row = new JsonObject();
+                    row.add("skuCode", r.get("skuCode"));
+                    row.add("name", r.get("name"));
+                    row.addProperty("checkNum", r.has("nowNumber") && !r.get("nowNumber").isJsonNull() ? r.get("nowNumber").getAsString() : "0");
+                    JsonArray one = new JsonArray();
+                    one.add(row);
+                    writeCounts(l, one);
+                    for (JsonElement pe : l.getAsJsonArray("products")) {
+                        JsonObject p = pe.getAsJsonObject();
+                        if (p.get("skuCode").getAsString().equals(r.get("skuCode").getAsString()) && r.get("barcodeList") instanceof JsonArray) {
+                            p.add("barcodes", r.getAsJsonArray("barcodeList").deepCopy());
+                        }
+                    }
+                }
+                l.addProperty("status", 1);
+                l.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(store.now())));
+                return l.get("listingNo").getAsString();
+            }
+        });
+
+        // A count sheet as the rough count (粗盘) reads it (CheckReceiptDetail): products with their book
+        // (stockNum) and counted (checkNum, null while uncounted) numbers.
+        s.route("GET", "detailCheckReceipt", c -> {
+            synchronized (store) {
+                return checkReceipt(listingById(store, c.user(), c.required("id")));
+            }
+        });
+
+        // Saves a rough count's numbers (InventoryReceiptRequestBean) on an open sheet; the sheet stays open.
+        s.route("POST", "confirmCheckReceiptSaveByRoughPan", c -> {
+            JsonObject body = StandInServer.object(c.body);
+            synchronized (store) {
+                JsonObject l = openForCount(store, c.user(), body);
+                writeCounts(l, body.getAsJsonArray("checkReceiptDetailUpdateDTOS"));
+                return "保存成功";
+            }
+        });
+
+        // Confirms a rough count (InventoryConfirmBody): every product needs a number; the sheet is finished.
+        s.route("POST", "confirmRoughCheckReceipt", c -> {
+            JsonObject body = StandInServer.object(c.body);
+            synchronized (store) {
+                JsonObject l = openForCount(store, c.user(), body);
+                JsonArray rows = body.getAsJsonArray("checkReceiptDetailUpdateDTOS");
+                for (JsonElement e : rows == null ? new JsonArray() : rows) {
+                    if (!e.getAsJsonObject().has("checkNum") || e.getAsJsonObject().get("checkNum").isJsonNull()) {
+                        throw new ApiError(2103, "有部分盘点商品未完成，请进行盘点。");
+                    }
+                }
+                writeCounts(l, rows);
+                l.addProperty("status", 1);
+                l.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(store.now())));
+                return "盘点成功";
+            }
+        });
+
         // Counting by scan: the products' counted codes are stored and the sheet is closed. A code
         // that is not of the product's barcode head, or counted twice, is refused.
         s.route("POST", "listing/listingScanningConfirm", c -> {
@@ -314,6 +438,127 @@ final class ScanHandlers {
         subs.add(sub);
         r.add("subProductList", subs);
         return r;
+    }
+
+    private static JsonObject listingById(DataStore store, DataStore.User u, String id) throws ApiError {
+        for (JsonObject l : store.scan("listings")) {
+            if (id.equals(l.get("id").getAsString()) && l.get("orgId").getAsLong() == u.orgId) return l;
+        }
+        throw new ApiError(5001, "盘点单不存在: " + id);
+    }
+
+    /** The open sheet a count body names by id, at the version the counter loaded (5002 when it changed since). */
+    private static JsonObject openForCount(DataStore store, DataStore.User u, JsonObject body) throws ApiError {
+        JsonObject l = listingById(store, u, body.has("id") ? body.get("id").getAsString() : "");
+        if (l.get("status").getAsInt() != 0) throw new ApiError(5001, "单据已被修改，该单据已盘点");
+        int version = l.has("version") ? l.get("version").getAsInt() : 1;
+        if (body.has("version") && !body.get("version").isJsonNull() && body.get("version").getAsInt() != version) {
+            throw new ApiError(5002, "单据已被修改");
+        }
+        l.addProperty("version", version + 1);
+        return l;
+    }
+
+    /** Stores each row's counted number (checkNum) on the sheet's product of that skuCode; a product new to the sheet is added. */
+    private static void writeCounts(JsonObject l, JsonArray rows) {
+        if (rows == null) return;
+        JsonArray products = l.getAsJsonArray("products");
+        for (JsonElement e : rows) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.has("checkNum") || r.get("checkNum").isJsonNull()) continue;
+            JsonObject hit = null;
+            for (JsonElement pe : products) {
+                if (pe.getAsJsonObject().get("skuCode").getAsString().equals(r.get("skuCode").getAsString())) hit = pe.getAsJsonObject();
+            }
+            if (hit == null) {
+                hit = new JsonObject();
+                hit.addProperty("id", l.get("id").getAsString() + "-" + (products.size() + 1));
+                hit.addProperty("name", r.has("name") && !r.get("name").isJsonNull() ? r.get("name").getAsString() : "");
+                hit.addProperty("skuCode", r.get("skuCode").getAsString());
+                hit.addProperty("number", "0");
+                hit.add("barcodes", new JsonArray());
+                hit.add("subProductList", new JsonArray());
+                products.add(hit);
+            }
+            hit.addProperty("counting", r.get("checkNum").getAsString());
+        }
+    }
+
+    /** OrderDetail of a sheet for the count against a check order: its products as the order's lines (number = stock). */
+    private static JsonObject checkOrder(DataStore store, JsonObject l) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", l.get("id").getAsString());
+        d.addProperty("code", l.get("listingNo").getAsString());
+        d.addProperty("type", l.get("type").getAsInt());
+        d.addProperty("status", l.get("status").getAsString());
+        d.addProperty("storeId", l.get("warehouseId").getAsString());
+        d.addProperty("storeName", l.get("warehouseName").getAsString());
+        d.addProperty("remark", l.has("remark") ? l.get("remark").getAsString() : "");
+        d.addProperty("inventoryRange", l.get("inventoryRange").getAsString());
+        d.addProperty("version", l.has("version") ? l.get("version").getAsInt() : 1);
+        d.addProperty("isGreeProduct", 1);
+        d.addProperty("ownStoreFlag", true);
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : l.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject line = new JsonObject();
+            line.addProperty("id", p.get("id").getAsString());
+            for (JsonObject prod : store.products()) {
+                if (prod.get("sku").getAsString().equals(p.get("skuCode").getAsString())) line.addProperty("historyProductId", prod.get("id").getAsString());
+            }
+            line.addProperty("skuCode", p.get("skuCode").getAsString());
+            line.addProperty("name", p.get("name").getAsString());
+            line.addProperty("number", p.get("number").getAsString());
+            line.addProperty("groupedNum", p.get("number").getAsString());
+            line.addProperty("ensureNumber", "0");
+            line.addProperty("isGreeProduct", 1);
+            line.add("barcodes", new JsonArray());
+            lines.add(line);
+        }
+        d.add("historyProductDetailVOList", lines);
+        d.add("checkByCategoryVOList", new JsonArray());
+        return d;
+    }
+
+    /** CheckReceiptDetail of a sheet. */
+    private static JsonObject checkReceipt(JsonObject l) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", l.get("id").getAsString());
+        d.addProperty("code", l.get("listingNo").getAsString());
+        d.addProperty("type", l.get("type").getAsString());
+        d.addProperty("storeId", l.get("warehouseId").getAsString());
+        d.addProperty("storeName", l.get("warehouseName").getAsString());
+        d.addProperty("comment", l.has("remark") ? l.get("remark").getAsString() : "");
+        d.addProperty("createType", "2");
+        d.addProperty("inventoryRange", l.get("inventoryRange").getAsInt());
+        d.addProperty("isGreeProduct", 1);
+        d.addProperty("version", l.has("version") ? l.get("version").getAsInt() : 1);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : l.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject r = new JsonObject();
+            r.addProperty("inventoryCheckDetailId", parse(p.get("id").getAsString().replaceAll("[^0-9]", "")));
+            r.addProperty("name", p.get("name").getAsString());
+            r.addProperty("skuCode", p.get("skuCode").getAsString());
+            r.addProperty("stockNum", parse(p.get("number").getAsString()));
+            String counted = p.has("counting") ? p.get("counting").getAsString() : "";
+            if (!counted.isEmpty()) r.addProperty("checkNum", parse(counted));
+            r.add("barcodes", p.getAsJsonArray("barcodes").deepCopy());
+            JsonArray subs = new JsonArray();
+            for (JsonElement se : p.getAsJsonArray("subProductList")) {
+                JsonObject sp = se.getAsJsonObject();
+                JsonObject sub = new JsonObject();
+                sub.addProperty("inventoryCheckDetailProductId", sp.get("id").getAsString());
+                sub.addProperty("name", sp.get("name").getAsString());
+                sub.addProperty("skuCode", sp.get("skuCode").getAsString());
+                sub.add("barcodes", sp.getAsJsonArray("barcodes").deepCopy());
+                subs.add(sub);
+            }
+            r.add("subProductList", subs);
+            rows.add(r);
+        }
+        d.add("checkProductVOList", rows);
+        return d;
     }
 
     private static JsonObject listing(DataStore store, DataStore.User u, String no) throws ApiError {

@@ -114,6 +114,24 @@ final class StockQueryHandlers {
             return AppHandlers.page(c, mine);
         });
 
+        // The dealer's switches (DealerConfig) of the caller's organisation: its row in dealerConfigs, every switch
+        // off when it has none.
+        s.route("GET", "organization/getDealerConfig", c -> {
+            DataStore.User u = c.user();
+            JsonObject config = new JsonObject();
+            for (String k : new String[]{"isAutoOutBound", "isBarcodeBelong", "isBarcodeControl", "isDownShelfProduct",
+                    "isEnableSalesServer", "isGreeProduct", "isInventoryInit", "isVerificationOfReceipt"}) {
+                config.addProperty(k, false);
+            }
+            synchronized (store) {
+                for (JsonObject row : store.stockq("dealerConfigs")) {
+                    if (row.get("orgId").getAsLong() != u.orgId) continue;
+                    for (String k : row.keySet()) if (!k.equals("orgId")) config.add(k, row.get(k));
+                }
+            }
+            return config;
+        });
+
         s.route("GET,POST", "store/typeName", c -> {
             c.user();
             return store.stockq("storeTypes");

@@ -552,6 +552,9 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                 return true;
             }
         });
+
+        // 消息服务与未读消息的顶部消息栏
+        loadMessagesAndNotify();
     }
 
     @Override

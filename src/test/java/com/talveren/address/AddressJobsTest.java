@@ -1,93 +1,97 @@
 package com.talveren.address;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talveren.address.bean.AddressSimpleBean;
-import com.talveren.address.dialog.CustomDialog;
 import com.talveren.address.view.AddressSelectorView;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.start.Screen;
+import com.talveren.salessystem.ui.order.activity.UserInfoActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.server.StandInServer;
+
 /**
- * The address picker as UserInfoActivity opens it: provinces come from assets/city_4.json, and
- * taps on the shown rows walk down province, city, district and street to the listener. (The
- * plain Application keeps the app's own start-up out of this module's test.)
+ * The address picker where the app uses it: the customer screen of the billing flow (UserInfoActivity,
+ * opened through its start helper) opens it from the location field; provinces come from the app's
+ * assets/city_4.json and taps walk down province, city, district and street, which then fill the field.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AddressJobsTest {
+    private StandInServer server;
 
-    @Test
-    public void selectorLoadsProvincesFromAssetAndWalksDownToAStreet() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<AddressSimpleBean> picked = new ArrayList<>();
-        AddressSelector selector = new AddressSelector(activity);
-        CustomDialog dialog = selector.setDefaultCodes("", "", "", "")
-                .setListener(new OnAddressSelectedListener() {
-                    @Override
-                    public void onAddressSelected(AddressSelector s, AddressSimpleBean province, AddressSimpleBean city,
-                                                  AddressSimpleBean area, AddressSimpleBean street) {
-                        picked.add(province);
-                        picked.add(city);
-                        picked.add(area);
-                        picked.add(street);
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                }).create();
-        dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
-        AddressSelectorView view = selector.getSelectorView();
-        assertNotNull(view);
-
-        // provinces of the asset, sorted by pinyin initial (Bei, Guang, Shang, Xiang)
-        assertEquals(0, view.getLevel());
-        List<String> provinces = names(view.getShownItems());
-        assertEquals(List.of("北京市", "广东省", "上海市", "香港特别行政区"), provinces);
-
-        tap(view, "广东省");
-        assertEquals(1, view.getLevel());
-        assertTrue(names(view.getShownItems()).containsAll(List.of("广州市", "珠海市", "东莞市")));
-        tap(view, "珠海市");
-        assertEquals(List.of("斗门区", "金湾区", "香洲区"), names(view.getShownItems()));
-        tap(view, "香洲区");
-        assertEquals(3, view.getLevel());
-        assertTrue(names(view.getShownItems()).contains("拱北街道"));
-        assertTrue(picked.isEmpty());
-        tap(view, "拱北街道");
-
-        assertEquals(4, picked.size());
-        assertEquals("44", picked.get(0).getCode());
-        assertEquals("4404", picked.get(1).getCode());
-        assertEquals("440402", picked.get(2).getCode());
-        assertEquals("440402005", picked.get(3).getCode());
-        assertEquals("拱北街道", picked.get(3).getName());
-        assertFalse(dialog.isShowing());
+    @Before
+    public void start() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
     }
 
-    private static List<String> names(List<AddressSimpleBean> beans) {
+    @After
+    public void stop() throws Exception {
+        if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theLocationFieldIsPickedDownToAStreet() throws Exception {
+        // the main screen after login (its work tab keeps the shop the customer screen reads)
+        com.talveren.salessystem.MainActivity host = Robolectric.buildActivity(com.talveren.salessystem.MainActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.talveren.salessystem.MainActivity.class)
+                        .putExtra(com.talveren.salessystem.MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true)).setup().get();
+        assertTrue("shop loaded", Screen.idleUntil(() -> {
+            try {
+                return com.talveren.salessystem.utils.ShopInfoHolder.getShopInfo() != null;
+            } catch (NullPointerException none) {
+                return false;
+            }
+        }, 5000));
+        UserInfoActivity.start(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        Screen.idle();
+
+        screen.tv_location.performClick();
+        assertTrue("address picker", Screen.idleUntil(() -> Screen.view(R.id.rvAddress) != null, 5000));
+        AddressSelectorView picker = selector((View) Screen.view(R.id.rvAddress));
+        // provinces of the asset, sorted by pinyin initial (Bei, Guang, Shang, Xiang)
+        assertEquals(List.of("北京市", "广东省", "上海市", "香港特别行政区"), names(picker));
+        tap(picker, "广东省");
+        tap(picker, "珠海市");
+        assertEquals(List.of("斗门区", "金湾区", "香洲区"), names(picker));
+        tap(picker, "香洲区");
+        tap(picker, "拱北街道");
+
+        assertEquals("广东省珠海市香洲区拱北街道", screen.tv_location.getText().toString());
+        assertTrue("picker closed", Screen.idleUntil(() -> Screen.view(R.id.rvAddress) == null, 3000));
+    }
+
+    private static AddressSelectorView selector(View v) {
+        while (!(v instanceof AddressSelectorView)) {
+            assertNotNull("no AddressSelectorView", v.getParent());
+            v = (View) v.getParent();
+        }
+        return (AddressSelectorView) v;
+    }
+
+    private static List<String> names(AddressSelectorView view) {
         List<String> names = new ArrayList<>();
-        for (AddressSimpleBean bean : beans) {
+        for (com.talveren.address.bean.AddressSimpleBean bean : view.getShownItems()) {
             names.add(bean.getName());
         }
         return names;
@@ -96,18 +100,16 @@ public class AddressJobsTest {
     /** Taps the shown row whose name is the given one, as a user would. */
     private static void tap(AddressSelectorView view, String name) {
         RecyclerView list = view.findViewById(R.id.rvAddress);
-        int position = names(view.getShownItems()).indexOf(name);
+        int position = names(view).indexOf(name);
         assertTrue(name + " not listed", position >= 0);
-        // bring the row to the top of the list and lay the list out
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row of " + name, holder);
-        TextView nameView = holder.itemView.findViewById(R.id.tv_address_name);
-        assertEquals(name, nameView.getText().toString());
+        assertEquals(name, ((TextView) holder.itemView.findViewById(R.id.tv_address_name)).getText().toString());
         holder.itemView.findViewById(R.id.ll_address_container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.idle();
     }
 }

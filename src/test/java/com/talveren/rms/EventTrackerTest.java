@@ -1,125 +1,154 @@
 package com.talveren.rms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.blankj.utilcode.util.Utils;
-import com.talveren.rms.event.tracker.EnvironmentType;
-import com.talveren.rms.event.tracker.EventDao;
 import com.talveren.rms.event.tracker.EventTracker;
-import com.talveren.rms.event.tracker.TrackerConfig;
 import com.talveren.rms.event.tracker.UploadWorker;
 import com.talveren.rms.event.tracker.bean.TBEvent;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.start.Screen;
+import com.talveren.salessystem.ui.inventory.viewmodel.InventoryOrderScanViewModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.util.Collections;
-import java.util.UUID;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import standin.server.StandInServer;
 
 /**
- * The event tracker's job: a product scan is recorded in its Room database (the hand-written
- * EventRoomDB_Impl) and its upload worker sends it, with the scanned barcode and the tracker's
- * token, through the tracker's own Retrofit client to the collector's host (the stand-in server), then
- * drops the sent rows; a failed upload stays for a retry.
+ * The event tracker as the app runs it: GreeApplication initialises it at start, a scan screen's view
+ * model records each scanned code (the count scan tracks remotely), the upload is queued when the
+ * screen's work is submitted (trackPageView) and UploadWorker sends the scans through WorkManager to
+ * the collector's host (the stand-in). A failed upload stays queued in WorkManager (UploadWorker answers
+ * Result.retry()) and its rerun sends the stored scans.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EventTrackerTest {
+    private static final String CODE = "6901234599777";
 
     private StandInServer server;
 
     @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start();
+    public void start() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        EventTracker.initialize(TrackerConfig.TrackerConfigBuilder.create()
-                .setToken("token-123")
-                .setAccountId("1001")
-                .setAccountName("zhangsan")
-                .setAppName("app")
-                .setAppVersion("1.0")
-                .setAppChannel("Android")
-                .setAppContext(app)
-                .setEnvironment(EnvironmentType.Test)
-                .setTimeOutSecond(10L)
-                .build());
+        // LoginActivity starts the SDKs (the tracker among them) once the privacy terms are accepted
+        com.talveren.salessystem.base.BaseApplication.initSdks(app);
+        // WorkManager as its library's start-up provider sets it up on a device (the merged manifest's
+        // InitializationProvider), with its jobs run on the test's thread and an in-memory database
+        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+        // the device is online (uploads wait for a validated network)
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
     }
 
     @After
-    public void tearDown() throws Exception {
-        EventTracker.getInstance().getDatabase().close();
+    public void stop() throws Exception {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        WorkManagerImpl.setDelegate(null);
         if (server != null) server.stop();
+        EventTracker.getInstance().getDatabase().close();
     }
 
-    @Test
-    public void recordedScanIsUploadedAndRemoved() throws Exception {
-        EventTracker tracker = EventTracker.getInstance();
-        TBEvent event = tracker.recordProductScan(0, true, "", 0, "6901234567890", "Store A", "S1");
-        assertNotNull(event);
-        EventDao dao = tracker.getDatabase().getEventDao();
-        assertEquals(1, dao.findProductLogsByEventId(event.getId()).size());
+    /** A typed code on the count scan screen, as its fragment hands it to the view model. */
+    private static InventoryOrderScanViewModel scanned(String code) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InventoryOrderScanViewModel vm = new ViewModelProvider(host).get(InventoryOrderScanViewModel.class);
+        vm.onManualInputMode();
+        vm.submitBarcode(CODE);
+        assertTrue("scan recorded", Screen.idleUntil(() -> !scans().isEmpty(), 10000));
+        return vm;
+    }
 
-        ListenableWorker.Result result = worker(event.getId()).startWork().get(20, TimeUnit.SECONDS);
+    private static List<?> scans() {
+        TBEvent event = pending();
+        return event == null ? java.util.Collections.emptyList()
+                : EventTracker.getInstance().getDatabase().getEventDao().findProductLogsByEventId(event.getId());
+    }
 
-        String body = new OkHttpClient().newCall(new Request.Builder()
+    private static TBEvent pending() {
+        List<TBEvent> events = EventTracker.getInstance().getDatabase().getEventDao()
+                .findEventsByEventId(EventTracker.getInstance().productScanKey(0));
+        return events.isEmpty() ? null : events.get(0);
+    }
+
+    private static String uploads() throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder()
                 .url("https://datav.example/standin/tracker/uploads").build()).execute().body().string();
-        assertTrue(body, body.contains("token-123"));
-        assertTrue(body, body.contains("Receipt_product_scan"));
-        assertTrue(body, body.contains("6901234567890"));
-        assertTrue(body, body.contains("Store A"));
-        assertEquals(ListenableWorker.Result.success(), result);
-        assertNull(dao.findEventById(event.getId()));
-        assertTrue(dao.findProductLogsByEventId(event.getId()).isEmpty());
     }
 
     @Test
-    public void failedUploadStaysForRetry() throws Exception {
-        EventTracker tracker = EventTracker.getInstance();
-        TBEvent event = tracker.recordProductScan(0, true, "", 0, "6901234567890", "Store A", "S1");
-        server.stop();
-        server = null;
-
-        ListenableWorker.Result result = worker(event.getId()).startWork().get(20, TimeUnit.SECONDS);
-
-        assertEquals(ListenableWorker.Result.retry(), result);
-        TBEvent kept = tracker.getDatabase().getEventDao().findEventById(event.getId());
-        assertEquals(1, kept.getRetryTime());
-        assertEquals(2, kept.getStatus());
-        assertFalse(tracker.getDatabase().getEventDao().findProductLogsByEventId(event.getId()).isEmpty());
+    public void aScannedCodeIsUploadedToTheCollector() throws Exception {
+        InventoryOrderScanViewModel vm = scanned(CODE);
+        vm.trackPageView();
+        assertTrue("uploaded", Screen.idleUntil(() -> {
+            try {
+                return uploads().contains(CODE);
+            } catch (Exception e) {
+                return false;
+            }
+        }, 15000));
+        assertTrue(uploads().contains("Receipt_product_scan"));
+        assertTrue(Screen.idleUntil(() -> pending() == null, 5000));
     }
 
-    private UploadWorker worker(int eventId) {
-        Executor direct = Runnable::run;
-        WorkerParameters params = new WorkerParameters(
-                UUID.randomUUID(),
-                new Data.Builder().putInt(UploadWorker.KEY_ID_INPUT_KEY, eventId).build(),
-                Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 0, 0, direct,
-                new WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
-                (context, id, data) -> null, (context, id, info) -> null);
-        return new UploadWorker(RuntimeEnvironment.getApplication(), params);
+    @Test
+    public void aFailedUploadIsQueuedAgainAndSentOnTheRetry() throws Exception {
+        InventoryOrderScanViewModel vm = scanned(CODE);
+        server.stop();
+        vm.trackPageView();
+        assertTrue("failed once", Screen.idleUntil(() -> pending() != null && pending().getRetryTime() == 1, 15000));
+        assertEquals(2, pending().getStatus());
+        // UploadWorker answered retry: WorkManager keeps the upload queued for another run after its back-off
+        List<WorkInfo> queued = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfos(WorkQuery.Builder.fromStates(java.util.Collections.singletonList(WorkInfo.State.ENQUEUED)).build()).get();
+        assertEquals(1, queued.size());
+        assertEquals(1, queued.get(0).getRunAttemptCount());
+
+        // the retry, once the collector answers again: the stored scans go out and the event is done
+        server = StandInServer.start();
+        UploadWorker retry = new UploadWorker(RuntimeEnvironment.getApplication(), new WorkerParameters(
+                queued.get(0).getId(), new Data.Builder().putInt(UploadWorker.KEY_ID_INPUT_KEY, pending().getId()).build(),
+                java.util.Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run,
+                new WorkManagerTaskExecutor(Runnable::run), WorkerFactory.getDefaultWorkerFactory(),
+                (context, id, data) -> null, (context, id, info) -> null));
+        assertEquals(ListenableWorker.Result.success(), retry.startWork().get(20, java.util.concurrent.TimeUnit.SECONDS));
+        assertTrue(uploads().contains(CODE));
+        assertNull(pending());
     }
 }

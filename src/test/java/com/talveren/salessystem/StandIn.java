@@ -19,11 +19,33 @@ public final class StandIn {
 
     public static StandInServer startLoggedIn(String account) throws Exception {
         openClickDebounce();
+        forgetEarlierActivities();
         StandInServer server = StandInServer.start();
         DataStore.User user = server.store().userByAccount(account);
         DataStore.Session session = server.store().loginWithPassword(account, user.passwordMd5, ApiConfig.getClientId());
         AppStorage.saveLoginInfo(new LoginEntity(session.token, session.userId, user.account, user.realName));
+        noMessageService();
         return server;
+    }
+
+    /**
+     * Robolectric never destroys the activities a test built, and the app's activity registry
+     * (AppManager) is static: activities of earlier tests are finished here, so checks such as
+     * "is LoginActivity running" see only this test's screens.
+     */
+    public static void forgetEarlierActivities() {
+        com.evralio.library_base.utils.AppManager.getInstance().finishAllActivities();
+    }
+
+    /**
+     * MainActivity starts and binds MessageService; Robolectric only records the start, and would
+     * connect the binding with no binder. Here the binding is refused (bindService answers false), as
+     * when the service is not there; main/MessageJobsTest runs the service for real instead.
+     */
+    private static void noMessageService() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).declareComponentUnbindable(
+                new android.content.ComponentName(app, com.talveren.salessystem.service.MessageService.class));
     }
 
     /**
@@ -37,5 +59,7 @@ public final class StandIn {
         java.lang.reflect.Field butterKnife = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         butterKnife.setAccessible(true);
         butterKnife.setBoolean(null, true);
+        // the dialogs' shared confirm guard (DialogExecutor) keeps the last tap's time across tests, whose clocks start over
+        com.talveren.salessystem.utils.DialogExecutor.dialogHelper.lastActionTime = 0;
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of all popups: a full-screen FrameLayout shown in a translucent Dialog. Its first child is
+ * Base of all popups: a full-screen FrameLayout shown in a translucent Dialog (in view mode: added to the activity's window). Its first child is
  * the popup content; a tap beside the content dismisses when dismissOnTouchOutside is set, the back
  * key goes to {@link #onBackPressed()} and then dismisses when dismissOnBackPressed is set.
  */
@@ -185,7 +185,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             View content = getPopupContentView();
             if (content != null && !content.hasOnClickListeners()) content.setClickable(true);
         }
-        if (dialog == null) {
+        boolean inActivity = popupInfo.isViewMode && activity != null;
+        if (inActivity) {
+            // view mode, as XPopup: the popup sits in the activity's own window (fragments inside it find their views)
+            if (getParent() == null) {
+                ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
+                        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+        } else if (dialog == null) {
             dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
             if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
             dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -210,7 +217,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         beforeShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
-        dialog.show();
+        if (!inActivity) dialog.show();
         showing = true;
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
@@ -224,6 +231,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         beforeDismiss();
         if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
         showing = false;
+        if (dialog == null && getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         if (dialog != null && dialog.isShowing()) {
             try {
                 dialog.dismiss();

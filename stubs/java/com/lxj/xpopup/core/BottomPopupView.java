@@ -42,5 +42,7 @@ public class BottomPopupView extends BasePopupView {
     @Override
     protected void initPopupContent() {
         super.initPopupContent();
+        // as XPopup: the content is in place before onCreate (popups whose onCreate skips super read their views there)
+        if (bottomPopupContainer.getChildCount() == 0) addInnerContent();
     }
 }

@@ -19,8 +19,8 @@ public class BeanPropertyCopier {
     }
 
     /**
-     * Only methods declared on each exact class are scanned, so inherited getters and setters are
-     * skipped.
+     * The methods declared on each class and on its superclasses (up to Object) are scanned, so a
+     * bean's inherited getters and setters are copied too.
      */
     public static void copyPropertiesExcluding(Object servicesRequestBean, Object dataBaseBean, String[] excludsArray) throws Exception {
         //排除不想赋值的参数
@@ -29,8 +29,8 @@ public class BeanPropertyCopier {
         if (excludsArray != null && excludsArray.length > 0) {
             excludesList = Arrays.asList(excludsArray);
         }
-        Method[] servicesRequestBeanMethods = servicesRequestBean.getClass().getDeclaredMethods();
-        Method[] dataBaseBeanMethods = dataBaseBean.getClass().getDeclaredMethods();
+        Method[] servicesRequestBeanMethods = declaredMethods(servicesRequestBean.getClass());
+        Method[] dataBaseBeanMethods = declaredMethods(dataBaseBean.getClass());
         Method getMethod;
         Method setMethod;
         Object value;
@@ -72,8 +72,8 @@ public class BeanPropertyCopier {
         List<String> includsList = null;
         if (includsArray != null && includsArray.length > 0) {
             includsList = Arrays.asList(includsArray);
-            Method[] servicesRequestBeanMethods = servicesRequestBean.getClass().getDeclaredMethods();
-            Method[] dataBaseBeanMethods = dataBaseBean.getClass().getDeclaredMethods();
+            Method[] servicesRequestBeanMethods = declaredMethods(servicesRequestBean.getClass());
+            Method[] dataBaseBeanMethods = declaredMethods(dataBaseBean.getClass());
             Method getMethod;
             Method setMethod;
             Object value;
@@ -108,6 +108,15 @@ public class BeanPropertyCopier {
                 }
             }
         }
+    }
+
+    /** The methods declared on the class and its superclasses but Object, the class's own first. */
+    private static Method[] declaredMethods(Class<?> type) {
+        java.util.List<Method> methods = new java.util.ArrayList<>();
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            methods.addAll(Arrays.asList(c.getDeclaredMethods()));
+        }
+        return methods.toArray(new Method[0]);
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.talveren.salessystem.bean;
 
 /**
- * 省市区街道（名称与编码）
+ * 联系人、电话、省市区街道（名称与编码）与详细地址：仓库（列表项、新增与修改的请求体）、选址弹窗与收货地址共用
  */
 public class AreaLocationBean {
 
+    private String contactName;
+    private String phone;
     private String province;
     private String provinceCode;
     private String city;
@@ -13,6 +15,23 @@ public class AreaLocationBean {
     private String regionCode;
     private String street;
     private String streetCode;
+    private String address;
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 
     public String getProvince() {
         return province;
@@ -78,4 +97,11 @@ public class AreaLocationBean {
         this.streetCode = streetCode;
     }
 
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
 }

@@ -60,7 +60,7 @@ public class RepositoryListBean {
         }
 
         /** 一个仓库 */
-        public static class ListBean implements Parcelable {
+        public static class ListBean extends AreaLocationBean implements Parcelable {
             private String id;
             private String orgId;
             private String name;
@@ -69,17 +69,6 @@ public class RepositoryListBean {
             private String typename;
             private int isEnable;
             private int isMaster;
-            private String contactName;
-            private String phone;
-            private String province;
-            private String provinceCode;
-            private String city;
-            private String cityCode;
-            private String region;
-            private String regionCode;
-            private String street;
-            private String streetCode;
-            private String address;
             private String latitude;
             private String longitude;
 
@@ -147,94 +136,6 @@ public class RepositoryListBean {
                 this.isMaster = isMaster;
             }
 
-            public String getContactName() {
-                return contactName;
-            }
-
-            public void setContactName(String contactName) {
-                this.contactName = contactName;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
-
-            public void setPhone(String phone) {
-                this.phone = phone;
-            }
-
-            public String getProvince() {
-                return province;
-            }
-
-            public void setProvince(String province) {
-                this.province = province;
-            }
-
-            public String getProvinceCode() {
-                return provinceCode;
-            }
-
-            public void setProvinceCode(String provinceCode) {
-                this.provinceCode = provinceCode;
-            }
-
-            public String getCity() {
-                return city;
-            }
-
-            public void setCity(String city) {
-                this.city = city;
-            }
-
-            public String getCityCode() {
-                return cityCode;
-            }
-
-            public void setCityCode(String cityCode) {
-                this.cityCode = cityCode;
-            }
-
-            public String getRegion() {
-                return region;
-            }
-
-            public void setRegion(String region) {
-                this.region = region;
-            }
-
-            public String getRegionCode() {
-                return regionCode;
-            }
-
-            public void setRegionCode(String regionCode) {
-                this.regionCode = regionCode;
-            }
-
-            public String getStreet() {
-                return street;
-            }
-
-            public void setStreet(String street) {
-                this.street = street;
-            }
-
-            public String getStreetCode() {
-                return streetCode;
-            }
-
-            public void setStreetCode(String streetCode) {
-                this.streetCode = streetCode;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public void setAddress(String address) {
-                this.address = address;
-            }
-
             public String getLatitude() {
                 return latitude;
             }
@@ -263,17 +164,17 @@ public class RepositoryListBean {
                 typename = in.readString();
                 isEnable = in.readInt();
                 isMaster = in.readInt();
-                contactName = in.readString();
-                phone = in.readString();
-                province = in.readString();
-                provinceCode = in.readString();
-                city = in.readString();
-                cityCode = in.readString();
-                region = in.readString();
-                regionCode = in.readString();
-                street = in.readString();
-                streetCode = in.readString();
-                address = in.readString();
+                setContactName(in.readString());
+                setPhone(in.readString());
+                setProvince(in.readString());
+                setProvinceCode(in.readString());
+                setCity(in.readString());
+                setCityCode(in.readString());
+                setRegion(in.readString());
+                setRegionCode(in.readString());
+                setStreet(in.readString());
+                setStreetCode(in.readString());
+                setAddress(in.readString());
                 latitude = in.readString();
                 longitude = in.readString();
             }
@@ -288,17 +189,17 @@ public class RepositoryListBean {
                 dest.writeString(typename);
                 dest.writeInt(isEnable);
                 dest.writeInt(isMaster);
-                dest.writeString(contactName);
-                dest.writeString(phone);
-                dest.writeString(province);
-                dest.writeString(provinceCode);
-                dest.writeString(city);
-                dest.writeString(cityCode);
-                dest.writeString(region);
-                dest.writeString(regionCode);
-                dest.writeString(street);
-                dest.writeString(streetCode);
-                dest.writeString(address);
+                dest.writeString(getContactName());
+                dest.writeString(getPhone());
+                dest.writeString(getProvince());
+                dest.writeString(getProvinceCode());
+                dest.writeString(getCity());
+                dest.writeString(getCityCode());
+                dest.writeString(getRegion());
+                dest.writeString(getRegionCode());
+                dest.writeString(getStreet());
+                dest.writeString(getStreetCode());
+                dest.writeString(getAddress());
                 dest.writeString(latitude);
                 dest.writeString(longitude);
             }

@@ -1,18 +1,46 @@
 package com.talveren.salessystem.flutter
 
+import com.talveren.salessystem.ui.instock.activity.MatchOrderScanActivity
+import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import com.evralio.library_base.utils.AppManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import app.kv.AppStorage
+import com.evralio.library_base.base.BaseActivity
+import com.evralio.library_base.http.model.UIResult
+import com.evralio.library_base.utils.ToastUtil
 import com.google.gson.JsonParser
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity
+import com.talveren.salessystem.ui.instock.activity.InStockOrderDetailActivity
+import com.talveren.salessystem.ui.instock.activity.InStockOrderMatchScanActivity
+import com.talveren.salessystem.ui.instock.activity.SelectReturnInCustomerActivity
+import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel
+import com.talveren.salessystem.ui.map.SelectLocationActivity
+import com.talveren.salessystem.ui.map.utils.RoutePlanHelper
+import com.talveren.salessystem.ui.map.viewmodel.RoutePlanViewModel
+import com.talveren.salessystem.ui.outstock.activity.OutStockOrderDetailActivity
+import com.talveren.salessystem.ui.repositoryinit.StockInitScanActivity
+import com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity
+import com.talveren.salessystem.ui.storeinformation.auth.activity.StoreAuthFillInInfoActivity
+import com.talveren.salessystem.ui.transfer.activity.TransferOrderScanActivity
+import com.talveren.salessystem.ui.transfer.viewmodel.TransferProductMatchViewModel
+import com.talveren.salessystem.utils.GoodsUpdateDialogs
+import com.talveren.salessystem.utils.ScanCodeCache
+import config.AppConfig
 
 /**
  * The native host that FlutterHelper opens for the native route names a Flutter page pushes
  * (native_instock_detail, native_dialog_address, event_goto_init, PURCHASE_IN_ORDER_MATCH, ...).
  * It is started for a result with the route's request code; the page name comes in
  * "extra_activity_name" and the route's arguments as one JSON string in "extra_params".
+ * It opens the native screen of the page name through that screen's own start helper and closes once
+ * the screen is started (or when the data the screen needs fails to load: the message shows as a toast);
+ * a name with no native screen keeps the empty host.
  */
-class EmptyBaseActivity : AppCompatActivity() {
+class EmptyBaseActivity : BaseActivity() {
 
     companion object {
         const val EXTRA_ACTIVITY_NAME = "extra_activity_name"
@@ -27,18 +55,108 @@ class EmptyBaseActivity : AppCompatActivity() {
     var params: Map<String, Any?> = emptyMap()
         private set
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
         pageName = intent.getStringExtra(EXTRA_ACTIVITY_NAME)
         params = parseParams(intent.getStringExtra(EXTRA_PARAMS))
         setContentView(FrameLayout(this))
-        AppManager.getInstance().addActivity(this)
+        openNativePage()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        AppManager.getInstance().removeActivity(this)
+    /** The host has done its work once it started the native screen. */
+    @Deprecated("Deprecated in Java")
+    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
+        super.startActivityForResult(intent, requestCode, options)
+        finish()
     }
+
+    private fun openNativePage() {
+        when (pageName) {
+            "native_instock_detail" -> InStockOrderDetailActivity.start(this, str("id") ?: "", false)
+            "native_outstock_detail" -> OutStockOrderDetailActivity.start(this, str("id") ?: "", false)
+            "native_transfer_scan_in_stock", "native_transfer_scan_out_stock" ->
+                openTransferScan(pageName == "native_transfer_scan_in_stock")
+            "native_transfer_scan_stock" -> FastScanActivity.startTransfer(
+                this, str("outStoreName"), str("outStoreId"), str("inStoreName"), str("inStoreId"),
+                params["isRemarkCheck"] == true, str("remark")
+            )
+            // The three order-match scans of the in-stock list: as its purchase/transfer/return choices
+            "PURCHASE_IN_ORDER_MATCH" ->
+                if ((ScanCodeCache.getInstance().hasReceiptScanCode(false) && AppStorage.isVoucherOpen()) ||
+                    (ScanCodeCache.getInstance().hasPurchaseInScanCode() && !AppStorage.isVoucherOpen())
+                ) {
+                    InStockOrderMatchScanActivity.startPurchaseConfirm(this)
+                } else {
+                    openOrderMatch(stockViewModel().loadPurchaseInStockLimit(true, false), InStockOrderMatchScanActivity.TYPE_PURCHASE)
+                }
+            "TRANSFER_IN_ORDER_MATCH" -> openOrderMatch(stockViewModel().loadTransferInStockLimit(), 2)
+            "RETURN_IN_ORDER_MATCH" -> SelectReturnInCustomerActivity.launch(this)
+            // Smart matching: the scanned codes are matched by the server to the waiting receipts of the warehouse
+            "smart_enter_scan_barcode", "distribution_smart_instorema_scan", "smart_out_scan_barcode" ->
+                MatchOrderScanActivity.launch(
+                    this, str("storeId") ?: "", str("storeName") ?: "",
+                    if (pageName == "smart_out_scan_barcode") "out" else "enter"
+                )
+            "event_sample_scan", "event_sample_removed_scan", "event_sample_fast_up" ->
+                SpecimenProductScanActivity.launchForRoute(this, pageName, str("orgId"), str("orgName"))
+            "event_start_store_auth" -> StoreAuthFillInInfoActivity.launchPage(
+                this, str("authResultId"), str("shopOrgName"), str("shopOrgId"), str("shopId"), params["isHandle"] == true
+            )
+            // The map picker answers these two with the events "mine_store_address_refrensh" (feature type 1)
+            // and "event_create_warehouse_map_info" (any other type).
+            "mine_store_address" -> SelectLocationActivity.startForDetail(this, str("name") ?: "", str("address"), str("detailAddress"), 1)
+            "native_page_map_create" -> SelectLocationActivity.startForDetail(this, str("name") ?: "", str("address"), str("detailAddress"), 0)
+            "native_page_map_route_planning" -> RoutePlanHelper.planRoute(
+                str("orderCode"), str("punishmentNum"), this, ViewModelProvider(this)[RoutePlanViewModel::class.java]
+            )
+            "event_goto_init" -> {
+                AppConfig.saveWarehouseName(str("storeName"))
+                AppConfig.saveWarehouseCode(str("storeId"))
+                StockInitScanActivity.startUpdate(this)
+            }
+            "event_goto_init_scan_page" -> FastScanActivity.startFromList(this, str("storeId") ?: "", str("storeName") ?: "", true)
+            "event_push_to_ixbezo_handling" -> FastScanActivity.startInitMode(this)
+        }
+    }
+
+    private fun stockViewModel() = ViewModelProvider(this)[CommonStockViewModel::class.java]
+
+    private fun <T : Parcelable> openOrderMatch(limit: LiveData<UIResult<T>>, fromType: Int) {
+        limit.observe(this) {
+            if (it.isLoading()) {
+                WaitDialog.show("")
+            } else if (it.isSuccess() && it.data != null) {
+                GoodsUpdateDialogs.show(this, false, {
+                    WaitDialog.dismiss()
+                    InStockOrderMatchScanActivity.start(this, it.data!!, null, fromType)
+                }, {
+                    WaitDialog.dismiss()
+                    finish()
+                })
+            } else {
+                WaitDialog.dismiss()
+                ToastUtil.show(it.getErrorMsg())
+                finish()
+            }
+        }
+    }
+
+    private fun openTransferScan(isInStock: Boolean) {
+        ViewModelProvider(this)[TransferProductMatchViewModel::class.java].getOrderDetail(str("id") ?: "").observe(this) {
+            if (it.isLoading()) {
+                WaitDialog.show("")
+                return@observe
+            }
+            WaitDialog.dismiss()
+            if (it.isSuccess() && it.data != null) {
+                TransferOrderScanActivity.start(this, it.data!!, isInStock)
+            } else {
+                ToastUtil.show(it.getErrorMsg())
+                finish()
+            }
+        }
+    }
+
+    private fun str(key: String): String? = params[key]?.toString()
 
     private fun parseParams(json: String?): Map<String, Any?> {
         if (json.isNullOrEmpty()) return emptyMap()

@@ -42,7 +42,7 @@ public class PriceUtils {
      * Pattern keeps at most three significant decimals in the mantissa, e.g. 1234567 formats as
      * 1.235E+6.
      */
-    public static DecimalFormat scientificFormat = new DecimalFormat("0.###E+0");//科学计数法
+    public static android.icu.text.DecimalFormat scientificFormat = new android.icu.text.DecimalFormat("0.###E+0");//科学计数法
 
     public static String[] categoryCodes = {"110200", "170200", "170300", "170400"};
 

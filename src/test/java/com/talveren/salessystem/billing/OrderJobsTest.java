@@ -9,7 +9,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talveren.salessystem.StandIn;
-import com.talveren.salessystem.ui.order.activity.GoodsLibraryActivity;
 import com.talveren.salessystem.ui.ordermanage.activity.OrderManageActivity;
 import static org.junit.Assert.assertEquals;
 
@@ -25,10 +24,9 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * Billing from the work tab's tile against the stand-in server, behind a stored login (a plain
- * BaseActivity stands for the work tab that opens the billing screens). The order management and
- * order detail screens run in the manifest's GreeApplication; the older tests keep the library base
- * Application.
+ * Order management and order detail against the stand-in server, behind a stored login (a plain
+ * BaseActivity stands for the screen that opens them), in the manifest's GreeApplication. The billing
+ * screens from the work tab's tiles: BillingScreensJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.evralio.library_base.base.BaseLibApplication.class)
@@ -75,18 +73,6 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void billingTileShowsCategoriesAndTheirProducts() throws Exception {
-        TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
-        GoodsLibraryActivity.launchWithOrderType(tab, "40");
-        Intent started = shadowOf(tab).getNextStartedActivity();
-        GoodsLibraryActivity library = Robolectric.buildActivity(GoodsLibraryActivity.class, started).setup().get();
-        waitFor(library.rvGoodsLibraryLf);
-        assertTrue("categories from v1/product/list/category", library.rvGoodsLibraryLf.getAdapter().getItemCount() > 0);
-        waitFor(library.rvGoodsLibraryRt);
-        assertTrue("products of the first category from v1/product/list", library.rvGoodsLibraryRt.getAdapter().getItemCount() > 0);
-    }
-
-    @Test
     @Config(application = com.talveren.salessystem.base.GreeApplication.class)
     public void orderManagementSearchesOrdersByKeyword() throws Exception {
         TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
@@ -123,21 +109,4 @@ public class OrderJobsTest {
         }
         assertEquals("SO20261201001", orderNo.getText().toString());
     }
-
-    /** Needs DataBindingUtil at run time (the binding mappers are brought in by the coordinator at the end). */
-    @Test
-    public void anEmptyCartIsNotSubmitted() throws Exception {
-        TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
-        GoodsLibraryActivity.launchWithOrderType(tab, "40");
-        GoodsLibraryActivity library = Robolectric.buildActivity(GoodsLibraryActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
-        waitFor(library.rvGoodsLibraryRt);
-        library.findViewById(com.talveren.salessystem.R.id.tv_goods_library_commit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        android.widget.TextView message = toast == null ? null : toast.getView().findViewById(android.R.id.message);
-        String text = message == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : message.getText().toString();
-        assertEquals(library.getString(com.talveren.salessystem.R.string.choose_goods), text);
-        assertEquals("no order confirmation opens", null, shadowOf(library).getNextStartedActivity());
-    }
-
 }

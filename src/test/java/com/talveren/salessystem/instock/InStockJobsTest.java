@@ -23,8 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,20 +37,20 @@ import standin.server.StandInServer;
  * KH3120001000001..3 and KH3120002000001, code XH1002003000001 already in stock.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.evralio.library_base.base.BaseLibApplication.class)
 public class InStockJobsTest {
 
     private StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         server = StandIn.startLoggedIn("zhangsan");
     }
 
     @After
     public void stopServer() throws Exception {
         if (server != null) server.stop();
+        // Each test gets a new GreeApplication in the same JVM; the process-wide Koin it starts goes with it.
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
     private static <T> UIResult<T> await(LiveData<UIResult<T>> liveData) throws InterruptedException {

@@ -132,7 +132,7 @@ public class InStockScreensJobsTest {
         ConfirmInStockActivity activity = open(ConfirmInStockActivity.class, host -> ConfirmInStockActivity.start(host, "7101"));
         BaseQuickAdapter<BaseProduct, ?> adapter = (BaseQuickAdapter<BaseProduct, ?>) ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter();
         waitFor(() -> !adapter.getData().isEmpty());
-        adapter.getData().get(0).setNum("1");
+        for (BaseProduct line : adapter.getData()) line.setNum(line.getNumber()); // every line comes in whole
         activity.findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_confirm) != null);
         activity.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
@@ -166,6 +166,19 @@ public class InStockScreensJobsTest {
         List<FlutterBoostRouteOptions> opened = FlutterBoost.instance().getOpenedRoutes();
         assertEquals(before + 1, opened.size());
         assertEquals("transfersDetail", opened.get(opened.size() - 1).pageName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The in-stock success page's button opens the in-stock detail page of its receipt. */
+    @Test
+    public void successPageOpensInStockDetail() throws Exception {
+        InStockSuccessActivity activity = open(InStockSuccessActivity.class,
+                host -> InStockSuccessActivity.Companion.start(host, 0, "7101", ""));
+        assertEquals("入库成功", activity.mBinding.titleBar.getCenterText().getText().toString());
+        activity.mBinding.btnConfirm.performClick();
+        List<FlutterBoostRouteOptions> opened = FlutterBoost.instance().getOpenedRoutes();
+        assertEquals("inStockDetail", opened.get(opened.size() - 1).pageName());
+        assertEquals("7101", opened.get(opened.size() - 1).arguments().get("id"));
         assertTrue(activity.isFinishing());
     }
 

@@ -22,8 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,23 +33,21 @@ import standin.server.StandInServer;
  * The main screen's jobs against the stand-in server, behind a stored login, through the view model
  * the work tab, ManagerActivity and MainActivity share: the work tiles in their saved order with
  * counts, saving a new order (and a refused one), and the unread messages of the top banner.
- * (The library Application keeps the app's own start-up out until GreeApplication is in the build.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.evralio.library_base.base.BaseLibApplication.class)
 public class MainJobsTest {
 
     private StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         server = StandIn.startLoggedIn("zhangsan");
     }
 
     @After
     public void stopServer() throws Exception {
         if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Waits (running the main looper) for the first result that is not "loading". */

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.talveren.salessystem.MainActivity;
+import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.ui.main.fragment.workorder.WorkFragment;
 import com.talveren.salessystem.ui.manage.ManagerActivity;
@@ -26,8 +27,8 @@ import standin.server.StandInServer;
 
 /**
  * Issue 6 through MainActivity as LoginActivity opens it after login (MainActivity.start), against
- * the stand-in: the work tab with the user's tiles and order tabs, the promotion tab by permission,
- * the sort button to ManagerActivity, and the mine tab's user info.
+ * the stand-in: the update check (a forced update stops the tabs), the work tab with the user's tiles
+ * and order tabs, the promotion tab by permission, the sort button to ManagerActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
@@ -88,6 +89,37 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void draggedTileOrderIsSavedOnTheServer() throws Exception {
+        MainActivity a = open(true);
+        a.workFragment.binding.btnSort.performClick();
+        Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
+        ManagerActivity manager = Robolectric.buildActivity(ManagerActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = manager.findViewById(R.id.rv_list);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        java.util.List<String> before = new java.util.ArrayList<>();
+        for (com.talveren.salessystem.bean.WorkFunc f : ((com.talveren.salessystem.ui.manage.ManagerAdapter) list.getAdapter()).getWorkFuncs()) before.add(f.getKey());
+        // what ItemTouchHelper calls while the first tile is dragged over the third
+        java.lang.reflect.Field drag = ManagerActivity.class.getDeclaredField("dragHolder");
+        drag.setAccessible(true);
+        ((com.talveren.salessystem.ui.manage.DragHolder) drag.get(manager)).onMove(list,
+                list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2));
+        manager.findViewById(R.id.btn_save).performClick();
+        java.util.List<String> expected = new java.util.ArrayList<>(before);
+        expected.add(2, expected.remove(0));
+        standin.server.DataStore.User u = server.store().userByAccount("zhangsan");
+        assertTrue(com.talveren.salessystem.start.Screen.idleUntil(() -> {
+            for (com.google.gson.JsonObject pref : server.store().main("frontPreferences")) {
+                if (!u.id.equals(pref.get("userId").getAsString())) continue;
+                java.util.List<String> saved = new java.util.ArrayList<>();
+                pref.getAsJsonArray("buttons").forEach(e -> saved.add(e.getAsString()));
+                return expected.equals(saved);
+            }
+            return false;
+        }, 15000));
+    }
+
+    @Test
     public void installNoOutEventOpensTheNamedOrderTab() throws Exception {
         MainActivity a = open(true);
         a.selectTab(MainActivity.TAB_MINE);
@@ -100,11 +132,16 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void mineTabShowsTheUser() throws Exception {
-        MainActivity a = open(true);
-        a.selectTab(MainActivity.TAB_MINE);
-        idle(2000);
-        assertNotNull(a.mineFragment);
-        assertTrue(a.mineFragment.binding.getRoot().toString().length() > 0);
+    public void forcedUpdateStopsTheTabs() throws Exception {
+        standin.server.DataStore.AppVersion v = new standin.server.DataStore.AppVersion();
+        v.appCode = "ZDXS202112ANDROID";
+        v.appVersion = "999";
+        v.force = 1;
+        v.updateContent = "必须升级到9.9.9";
+        v.downloadUrl = "https://rmstest.mall.example/download/salessystem-999.apk";
+        server.store().addVersion(v);
+        MainActivity a = open(false);
+        assertTrue(com.talveren.salessystem.start.Screen.text().contains("必须升级到9.9.9"));
+        assertEquals(null, a.workFragment);
     }
 }

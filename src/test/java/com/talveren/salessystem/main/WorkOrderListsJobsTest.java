@@ -3,13 +3,28 @@ package com.talveren.salessystem.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.talveren.salessystem.MainActivity;
+import com.talveren.salessystem.R;
 import com.talveren.salessystem.databinding.ItemWorkOrderTabBinding;
 import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.bean.api.OrderManagerApi;
+import com.talveren.salessystem.start.Screen;
+import com.talveren.salessystem.ui.instock.activity.InOutStockOrderScanActivity;
+import com.talveren.salessystem.ui.instock.activity.SelectReturnInCustomerActivity;
 import com.talveren.salessystem.ui.main.fragment.workorder.BaseWorkOrderListFragment;
+import com.talveren.salessystem.ui.main.fragment.workorder.WorkOrderInstallNoOutFragment;
 import com.talveren.salessystem.ui.main.fragment.workorder.WorkOrderTabs;
 
 import org.junit.After;
@@ -17,14 +32,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.Map;
+
+import app.kv.AppStorage;
 import app.server.ServerPaths;
 import standin.server.StandInServer;
 
 /**
  * Issue 7: the order-status lists of the work tab, opened as MainActivity opens them after login,
  * against the stand-in (zhangsan, 店长 of org 1001: 待接单 1 order, 待收讫 2, 待送货 1, 待安装 1,
- * 待开单 2 carts).
+ * 待开单 2 carts; out-stock receipts 7001/7002 and in-stock receipt 7101 waiting). Each row action
+ * is tapped on the row as the user does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderListsJobsTest {
@@ -42,7 +63,7 @@ public class WorkOrderListsJobsTest {
     }
 
     /** Selects the order tab as the user does (only the shown list is resumed and loads), then returns its list. */
-    private static BaseWorkOrderListFragment<?> list(MainActivity a, String title) throws InterruptedException {
+    private static Fragment tab(MainActivity a, String title) throws InterruptedException {
         Fragment f = WorkOrderTabs.INSTANCE.getFragmentMap().get(title);
         assertNotNull("tab " + title, f);
         for (int i = 0; i < a.workFragment.binding.tlOrder.getTabCount(); i++) {
@@ -51,13 +72,87 @@ public class WorkOrderListsJobsTest {
             if (title.equals(b.getTitle())) a.workFragment.binding.tlOrder.selectTab(a.workFragment.binding.tlOrder.getTabAt(i));
         }
         MainScreenJobsTest.idle(1500);
-        return (BaseWorkOrderListFragment<?>) f;
+        return f;
+    }
+
+    private static BaseWorkOrderListFragment<?> list(MainActivity a, String title) throws InterruptedException {
+        return (BaseWorkOrderListFragment<?>) tab(a, title);
     }
 
     private static String tabCount(MainActivity a, int index) {
         ItemWorkOrderTabBinding b = androidx.databinding.DataBindingUtil.getBinding(
                 a.workFragment.binding.tlOrder.getTabAt(index).getCustomView());
         return b.getCount();
+    }
+
+    /** Taps the view with this id (0: the row itself) in the row at this adapter position. */
+    private static void tapRow(RecyclerView rv, int position, int id) throws InterruptedException {
+        // a moment passes since the last tap (the lists drop taps closer than 600 ms)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        View v = id == 0 ? holder.itemView : holder.itemView.findViewById(id);
+        assertNotNull("view in row " + position, v);
+        v.performClick();
+        MainScreenJobsTest.idle(300);
+    }
+
+    /** The position of the order with this id in a list of OrderManagerApi rows. */
+    private static int rowOf(BaseWorkOrderListFragment<?> list, String id) {
+        List<?> data = list.adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (id.equals(((OrderManagerApi.Bean) data.get(i)).getId())) return i + list.adapter.getHeaderLayoutCount();
+        }
+        throw new AssertionError("no row of order " + id);
+    }
+
+    /** The button with this id of the shown dialog that asks this question. */
+    @SuppressWarnings("unchecked")
+    private static View dialogButton(String question, int id) {
+        try {
+            Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
+            Object global = wmg.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = wmg.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new java.util.ArrayList<>((List<View>) views.get(global))) {
+                View text = withText(root, question);
+                for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                    View button = v.findViewById(id);
+                    if (button != null && button.isShown()) return button;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static FlutterBoostRouteOptions lastRoute() {
+        List<FlutterBoostRouteOptions> opened = FlutterBoost.instance().getOpenedRoutes();
+        assertTrue("no Flutter page opened", !opened.isEmpty());
+        return opened.get(opened.size() - 1);
+    }
+
+    private static Intent started(MainActivity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("no screen started", i);
+        return i;
     }
 
     @Test
@@ -69,21 +164,96 @@ public class WorkOrderListsJobsTest {
     }
 
     @Test
+    public void takeOpensTheTakeConfirmPageOfTheOrder() throws Exception {
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> take = list(a, WorkOrderTabs.TAB_WAIT_TAKE);
+        int before = FlutterBoost.instance().getOpenedRoutes().size();
+        tapRow(take.binding.rvOrder, rowOf(take, "4003"), R.id.view_right);
+        assertEquals(before + 1, FlutterBoost.instance().getOpenedRoutes().size());
+        assertEquals("takeOrdersConfirmPage", lastRoute().pageName());
+        assertEquals("4003", String.valueOf(lastRoute().arguments().get("orderId")));
+    }
+
+    @Test
+    public void aRowOpensTheOrderDetail() throws Exception {
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> take = list(a, WorkOrderTabs.TAB_WAIT_TAKE);
+        int before = FlutterBoost.instance().getOpenedRoutes().size();
+        tapRow(take.binding.rvOrder, rowOf(take, "4003"), 0);
+        assertEquals(before + 1, FlutterBoost.instance().getOpenedRoutes().size());
+        assertEquals("orderDetail", lastRoute().pageName());
+        assertEquals("4003", lastRoute().arguments().get("id"));
+    }
+
+    /** An installation engineer (post name) gets the installed-not-out tab with the installed orders. */
+    private MainActivity openAsInstaller() throws Exception {
+        server.store().userByAccount("zhangsan").postName = "安装工程师";
+        AppStorage.setUserType("安装工程师"); // as the login stores the user's post
+        return MainScreenJobsTest.open(true);
+    }
+
+    @Test
+    public void installedNotOutListsTheInstalledOrders() throws Exception {
+        MainActivity a = openAsInstaller();
+        WorkOrderInstallNoOutFragment f = (WorkOrderInstallNoOutFragment) tab(a, WorkOrderTabs.TAB_INSTALLED_NOT_OUT);
+        assertEquals(1, f.getAdapter().getData().size());
+        assertEquals("SO20261208006", f.getAdapter().getData().get(0).getData().getPunishmentNum());
+        assertEquals("1", tabCount(a, 1));
+    }
+
+    @Test
+    public void installedNotOutScansAgainstTheOrder() throws Exception {
+        MainActivity a = openAsInstaller();
+        WorkOrderInstallNoOutFragment f = (WorkOrderInstallNoOutFragment) tab(a, WorkOrderTabs.TAB_INSTALLED_NOT_OUT);
+        tapRow(f.binding.rvList, f.getAdapter().getHeaderLayoutCount(), R.id.fl_hot_area_scan);
+        Intent scan = started(a);
+        assertEquals(InOutStockOrderScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("SO20261208006", scan.getStringExtra(InOutStockOrderScanActivity.EXTRA_PUNISHMENT_NUM));
+    }
+
+    @Test
+    public void installedNotOutPlansTheRouteToTheOrder() throws Exception {
+        shadowOf((android.app.Application) RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity a = openAsInstaller();
+        WorkOrderInstallNoOutFragment f = (WorkOrderInstallNoOutFragment) tab(a, WorkOrderTabs.TAB_INSTALLED_NOT_OUT);
+        tapRow(f.binding.rvList, f.getAdapter().getHeaderLayoutCount(), R.id.ll_address);
+        // the device's fix (the AMap stand-in reports what it is handed)
+        Object locating = a.getSupportFragmentManager().findFragmentByTag(com.talveren.salessystem.ui.map.utils.AMapLocationFragment.TAG);
+        java.lang.reflect.Field client = locating.getClass().getDeclaredField("locationClient");
+        client.setAccessible(true);
+        com.amap.api.location.AMapLocation here = new com.amap.api.location.AMapLocation("gps");
+        here.setLatitude(23.1190);
+        here.setLongitude(113.3300);
+        here.setAddress("广州市天河区体育西路1号");
+        ((com.amap.api.location.AMapLocationClient) client.get(locating)).setMockLocation(here);
+        Intent[] route = new Intent[1];
+        assertTrue("route screen", Screen.idleUntil(() -> (route[0] = shadowOf(a).getNextStartedActivity()) != null, 10000));
+        assertEquals(com.talveren.salessystem.ui.map.activity.RoutePlanActivity.class.getName(), route[0].getComponent().getClassName());
+        List<com.talveren.salessystem.bean.OrderLocation> stops = route[0].getParcelableArrayListExtra(
+                com.talveren.salessystem.ui.map.activity.RoutePlanActivity.EXTRA_DATA_LIST_KEY);
+        assertEquals("113.3401,23.1302", stops.get(1).getLocation());
+    }
+
+    @Test
     public void waitPayShowsSeveralRowsWithTheCount() throws Exception {
         MainActivity a = MainScreenJobsTest.open(true);
         assertEquals(2, list(a, WorkOrderTabs.TAB_WAIT_PAY).adapter.getData().size());
     }
 
     @Test
-    public void collectBalanceRefreshesWaitPay() throws Exception {
+    public void collectingTheWholeBalanceFinishesTheOrder() throws Exception {
         MainActivity a = MainScreenJobsTest.open(true);
         BaseWorkOrderListFragment<?> pay = list(a, WorkOrderTabs.TAB_WAIT_PAY);
-        // what CollectBalanceWindow does after v1/order/installmentPay: the order is paid in full
-        server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4002)
-                .findFirst().get().addProperty("status", 2);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new event.CollectBalanceEvent("4002", true));
-        MainScreenJobsTest.idle(2000);
-        assertEquals(1, pay.adapter.getData().size());
+        tapRow(pay.binding.rvOrder, rowOf(pay, "4002"), R.id.view_receive);
+        // CollectBalanceWindow: the amount is the order's whole balance (not a project order)
+        assertTrue("collect window", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) != null, 5000));
+        Screen.view(R.id.btn_confirm).performClick();
+        // paid: the window closes (it stays open on a failure) and the list drops the order
+        assertTrue("window closed", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) == null, 10000));
+        assertTrue(Screen.idleUntil(() -> pay.adapter.getData().size() == 1, 10000));
+        assertEquals(5, server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4002)
+                .findFirst().get().get("status").getAsInt());
     }
 
     @Test
@@ -93,10 +263,186 @@ public class WorkOrderListsJobsTest {
     }
 
     @Test
+    public void cancellingACartRemovesIt() throws Exception {
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> bill = list(a, WorkOrderTabs.TAB_WAIT_BILL);
+        tapRow(bill.binding.rvOrder, bill.adapter.getHeaderLayoutCount(), R.id.view_cancle_order);
+        String ask = a.getString(R.string.tips_if_cancel_order);
+        assertTrue("confirm dialog", Screen.idleUntil(() -> dialogButton(ask, R.id.tv_confirm) != null, 5000));
+        dialogButton(ask, R.id.tv_confirm).performClick();
+        boolean gone = Screen.idleUntil(() -> bill.adapter.getData().size() == 1, 10000);
+        assertTrue("carts " + server.store().main("carts").size() + " shown " + bill.adapter.getData().size() + " " + Screen.text(), gone);
+        assertEquals(1, server.store().main("carts").size());
+    }
+
+    @Test
+    public void confirmingACartOpensTheOrderOnceTheShopMayTakeOrders() throws Exception {
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> bill = list(a, WorkOrderTabs.TAB_WAIT_BILL);
+        int before = FlutterBoost.instance().getOpenedRoutes().size();
+        tapRow(bill.binding.rvOrder, bill.adapter.getHeaderLayoutCount(), R.id.view_confirm);
+        assertTrue(Screen.idleUntil(() -> FlutterBoost.instance().getOpenedRoutes().size() > before, 5000));
+        assertEquals("openOrder", lastRoute().pageName());
+    }
+
+    @Test
+    public void aRestrictedShopGetsTheWarningInsteadOfTheOrder() throws Exception {
+        JsonObject warn = server.store().main("warnInfo").get(0).getAsJsonObject("shopWarnInfoVO");
+        warn.addProperty("submitStatus", "3");
+        warn.addProperty("releaseTime", "2026-12-15 10:00:00");
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> bill = list(a, WorkOrderTabs.TAB_WAIT_BILL);
+        int before = FlutterBoost.instance().getOpenedRoutes().size();
+        tapRow(bill.binding.rvOrder, bill.adapter.getHeaderLayoutCount(), R.id.view_confirm);
+        Intent[] page = new Intent[1];
+        assertTrue("warning page", Screen.idleUntil(() -> (page[0] = shadowOf(a).getNextStartedActivity()) != null, 5000));
+        assertEquals("BillingWarnDialogEmojiPage", page[0].getStringExtra(FlutterBoostActivity.EXTRA_URL));
+        assertEquals(before, FlutterBoost.instance().getOpenedRoutes().size());
+    }
+
+    @Test
     public void deliveryAndInstallListTheirStatuses() throws Exception {
         MainActivity a = MainScreenJobsTest.open(true);
         assertEquals(1, list(a, WorkOrderTabs.TAB_WAIT_DELIVERY).adapter.getData().size());
         assertEquals(1, list(a, WorkOrderTabs.TAB_WAIT_INSTALL).adapter.getData().size());
+    }
+
+    @Test
+    public void aDeliveryRowCollectsItsBalance() throws Exception {
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> delivery = list(a, WorkOrderTabs.TAB_WAIT_DELIVERY);
+        tapRow(delivery.binding.rvOrder, rowOf(delivery, "4001"), R.id.view_right);
+        assertTrue("collect window", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) != null, 5000));
+        assertTrue(Screen.text(), Screen.text().contains("6598"));
+    }
+
+    @Test
+    public void aDeliveryRowOpensItsDetail() throws Exception {
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> delivery = list(a, WorkOrderTabs.TAB_WAIT_DELIVERY);
+        int before = FlutterBoost.instance().getOpenedRoutes().size();
+        tapRow(delivery.binding.rvOrder, rowOf(delivery, "4001"), 0);
+        assertEquals(before + 1, FlutterBoost.instance().getOpenedRoutes().size());
+        assertEquals("orderDetail", lastRoute().pageName());
+        assertEquals("4001", lastRoute().arguments().get("id"));
+    }
+
+    @Test
+    public void anInstallRowOpensTheOrderEditPage() throws Exception {
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> install = list(a, WorkOrderTabs.TAB_WAIT_INSTALL);
+        tapRow(install.binding.rvOrder, rowOf(install, "4004"), R.id.view_modify);
+        Intent edit = started(a);
+        assertEquals("orderInfoModifyDialogPage", edit.getStringExtra(FlutterBoostActivity.EXTRA_URL));
+        assertEquals("4004", ((Map<?, ?>) edit.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM)).get("id"));
+    }
+
+    /** The receipt lists show once the dealer's receipt mode is stored (as the dealer-config load stores it). */
+    private MainActivity openWithReceipts() throws Exception {
+        AppStorage.setOpenReceipt(true);
+        return MainScreenJobsTest.open(true);
+    }
+
+    private static int receiptRow(BaseWorkOrderListFragment<?> list, String id) {
+        List<?> data = list.adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            Object bean = ((com.talveren.salessystem.base.ItemWrapper<?>) data.get(i)).getData();
+            if (bean instanceof com.talveren.salessystem.bean.api.StockBean
+                    && id.equals(((com.talveren.salessystem.bean.api.StockBean) bean).getId())) {
+                return i + list.adapter.getHeaderLayoutCount();
+            }
+        }
+        throw new AssertionError("no row of receipt " + id);
+    }
+
+    @Test
+    public void outStockWaitListsTheWaitingReceipts() throws Exception {
+        MainActivity a = openWithReceipts();
+        BaseWorkOrderListFragment<?> out = list(a, WorkOrderTabs.TAB_WAIT_OUTBOUND);
+        assertEquals(2, out.adapter.getData().size());
+    }
+
+    @Test
+    public void anOutStockReceiptIsScannedAgainstItsOrder() throws Exception {
+        MainActivity a = openWithReceipts();
+        BaseWorkOrderListFragment<?> out = list(a, WorkOrderTabs.TAB_WAIT_OUTBOUND);
+        tapRow(out.binding.rvOrder, receiptRow(out, "7001"), R.id.fl_hot_area_scan);
+        Intent scan = started(a);
+        assertEquals(InOutStockOrderScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("7001", scan.getStringExtra(InOutStockOrderScanActivity.EXTRA_ID));
+    }
+
+    @Test
+    public void aReceiptWithoutScanningShipsOnConfirm() throws Exception {
+        // receipt 7004 (type 6: goes out without scanning) waiting again
+        server.store().stockq("receipts").stream().filter(r -> r.get("id").getAsInt() == 7004)
+                .findFirst().get().addProperty("status", "0");
+        MainActivity a = openWithReceipts();
+        BaseWorkOrderListFragment<?> out = list(a, WorkOrderTabs.TAB_WAIT_OUTBOUND);
+        assertEquals(3, out.adapter.getData().size());
+        tapRow(out.binding.rvOrder, receiptRow(out, "7004"), R.id.fl_hot_area_scan);
+        String ask = a.getString(R.string.sure_out_stock);
+        assertTrue("confirm dialog", Screen.idleUntil(() -> dialogButton(ask, R.id.tv_confirm) != null, 5000));
+        dialogButton(ask, R.id.tv_confirm).performClick();
+        boolean shipped = Screen.idleUntil(() -> out.adapter.getData().size() == 2, 10000);
+        assertTrue("shown " + out.adapter.getData().size() + " " + Screen.text(), shipped);
+        assertTrue(!"0".equals(server.store().stockq("receipts").stream().filter(r -> r.get("id").getAsInt() == 7004)
+                .findFirst().get().get("status").getAsString()));
+    }
+
+    @Test
+    public void inStockWaitListsTheWaitingReceipts() throws Exception {
+        MainActivity a = openWithReceipts();
+        BaseWorkOrderListFragment<?> in = list(a, WorkOrderTabs.TAB_WAIT_INBOUND);
+        assertEquals(1, in.adapter.getData().size());
+    }
+
+    @Test
+    public void theScanSheetOpensTheReturnInCustomers() throws Exception {
+        MainActivity a = openWithReceipts();
+        BaseWorkOrderListFragment<?> in = list(a, WorkOrderTabs.TAB_WAIT_INBOUND);
+        in.binding.tvScan.performClick();
+        // the sheet's third choice, as its menu hands a tap on it to the sheet
+        com.kongzue.dialogx.dialogs.BottomMenu menu = ((com.talveren.salessystem.ui.main.fragment.workorder.WorkOrderInStockWaitFragment) in).actionPopup.menu;
+        assertNotNull("scan sheet", menu);
+        menu.getOnMenuItemClickListener().onClick(menu, a.getString(R.string.type_in_stock_return), 2);
+        MainScreenJobsTest.idle(300);
+        Intent customers = started(a);
+        assertEquals(SelectReturnInCustomerActivity.class.getName(), customers.getComponent().getClassName());
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheShownList() throws Exception {
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> pay = list(a, WorkOrderTabs.TAB_WAIT_PAY);
+        assertEquals(2, pay.adapter.getData().size());
+        // paid in full at the counter meanwhile
+        server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4002).findFirst().get().addProperty("status", 5);
+        a.workFragment.binding.srlHome.autoRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(Screen.idleUntil(() -> pay.adapter.getData().size() == 1, 10000));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        // 11 orders to take: one page of 10 and one more
+        JsonObject seed = server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4003).findFirst().get();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject more = seed.deepCopy();
+            more.addProperty("id", 4100 + i);
+            more.addProperty("orderNo", "SO2026121000" + (10 + i));
+            server.store().orders().add(more);
+        }
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> take = list(a, WorkOrderTabs.TAB_WAIT_TAKE);
+        assertEquals(10, take.adapter.getData().size());
+        assertEquals("11", tabCount(a, 0));
+        RecyclerView rv = take.binding.rvOrder;
+        rv.scrollToPosition(take.adapter.getItemCount() - 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        assertTrue(Screen.idleUntil(() -> take.adapter.getData().size() == 11, 10000));
     }
 
     @Test

@@ -6,29 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.http.model.HttpData2;
-import com.evralio.library_base.http.retrofit.ApiConfig;
-import com.google.gson.Gson;
-import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.config.IRequestHandler;
-import com.hjq.http.exception.ResultException;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.bean.api.GetStoreApi;
 import com.talveren.salessystem.bean.api.HttpStockDataNewService;
 import com.talveren.salessystem.bean.api.StoreHouseApi;
 import com.talveren.salessystem.bean.api.TransferBean;
-import com.talveren.salessystem.bean.product.BaseProduct;
-import com.talveren.salessystem.ui.cartstock.activity.AddGoodsStockActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,64 +25,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.robolectric.shadows.ShadowToast;
 import presenter.TransferPresenter;
 import standin.server.StandInServer;
 
 /**
- * The out-stock part's jobs against the stand-in server, behind a stored login. (The plain Application
- * keeps the app's own start-up out; the EasyHttp set-up here stands for the app's: its host, the stored
- * login's token and the JSON reader.)
+ * The transfer list's presenter (TransferPresenter, the role of TransferViewModel's missing presenter)
+ * against the stand-in server, behind a stored login, with the app's own Application (which sets
+ * EasyHttp up).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OutStockJobsTest {
 
     private StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
         server = StandIn.startLoggedIn("zhangsan");
-        connect(app.kv.AppStorage.getAccessToken());
     }
 
     @After
     public void stopServer() throws Exception {
         server.stop();
-    }
-
-    private void connect(String token) {
-        Gson gson = new Gson();
-        EasyConfig.with(new OkHttpClient())
-                .setServer(ApiConfig.INSTANCE.getBaseUrl())
-                .setHandler(new IRequestHandler() {
-                    @Override
-                    public Object requestSucceed(androidx.lifecycle.LifecycleOwner owner, com.hjq.http.config.IRequestApi api,
-                                                 okhttp3.Response response, java.lang.reflect.Type type) throws Exception {
-                        Object result = gson.fromJson(response.body().string(), type);
-                        if (result instanceof HttpData && !((HttpData<?>) result).isRequestSucceed()) {
-                            throw new ResultException(((HttpData<?>) result).getMessage(), result);
-                        }
-                        return result;
-                    }
-
-                    @Override
-                    public Exception requestFail(androidx.lifecycle.LifecycleOwner owner, com.hjq.http.config.IRequestApi api, Exception e) {
-                        return e;
-                    }
-                })
-                .addHeader("Authorization", "Bearer " + token)
-                .into();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // the app starts Koin again for the next test
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
@@ -163,7 +120,7 @@ public class OutStockJobsTest {
 
     @Test
     public void aServerErrorReachesTheTransferList() throws Exception {
-        connect("expired-token");
+        server.store().revoke(app.kv.AppStorage.getAccessToken()); // the session ended on the server
         FragmentActivity activity = host();
         Results r = new Results();
         new TransferPresenter().postList(EasyHttp.post(activity), 1, Collections.emptyList(), Collections.emptyList(), "", r);
@@ -171,24 +128,4 @@ public class OutStockJobsTest {
         assertNull(r.transfers);
         assertNotNull(r.error);
     }
-
-    /** Receives the goods the product library posts back to the edit screen. */
-    public static class PickedGoods {
-        ArrayList<BaseProduct> goods;
-
-        @Subscribe
-        public void onGoods(ArrayList<BaseProduct> goods) {
-            this.goods = goods;
-        }
-    }
-
-    private AddGoodsStockActivity openProductLibrary() throws Exception {
-        FragmentActivity host = host();
-        AddGoodsStockActivity.start(host, 0);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        AddGoodsStockActivity page = Robolectric.buildActivity(AddGoodsStockActivity.class, started).setup().get();
-        waitFor(() -> page.mRvProduct.getAdapter() != null && page.mRvProduct.getAdapter().getItemCount() > 0);
-        return page;
-    }
-
 }

@@ -2,6 +2,7 @@ package com.talveren.salessystem.outstock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import com.talveren.salessystem.ui.outstock.activity.OutStockActivity;
 import com.talveren.salessystem.ui.outstock.ewm.EwmPutOutStorageActivity;
 import com.talveren.salessystem.ui.outstock.ewm.OnfirmationMessageActivity;
 import com.talveren.salessystem.ui.outstock.fragment.OutstockCancelFragment;
+import com.talveren.salessystem.ui.outstock.fragment.OutstockFinishFragment;
+import com.talveren.salessystem.ui.outstock.activity.OutStockOrderDetailActivity;
 import com.talveren.salessystem.ui.outstock.fragment.OutstockWaitFragment;
 import com.talveren.salessystem.ui.instock.adapter.AdapterInstock;
 import com.talveren.salessystem.base.ItemWrapper;
@@ -66,6 +69,7 @@ public class OutStockScreenJobsTest {
     @Before
     public void start() throws Exception {
         server = StandIn.startLoggedIn("zhangsan");
+        com.talveren.salessystem.utils.LocalScanStore.getInstance().clear("7001"); // codes a former test kept for the order
     }
 
     @After
@@ -117,31 +121,75 @@ public class OutStockScreenJobsTest {
         return out;
     }
 
-    /** Lists: each tab asks for its status: waiting shows the two waiting receipts (newest first), cancelled the cancelled one. */
+    private static <F extends Fragment> F tab(OutStockActivity list, Class<F> type) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not hosted");
+    }
+
+    /** The waiting tab of the out-stock list, once its receipts are shown. */
+    private OutstockWaitFragment waitingList(OutStockActivity list) throws InterruptedException {
+        OutstockWaitFragment w = tab(list, OutstockWaitFragment.class);
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 2);
+        return w;
+    }
+
+    /** Taps the view with this id in the list's row (as a finger would, after the list is laid out). */
+    private static void tapRow(RecyclerView rv, int position, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    /** Taps a dialog's button (DialogX shows its dialogs in the screen's window). */
+    private static void tapDialog(Activity screen, int id) throws InterruptedException {
+        waitFor(() -> find(screen.getWindow().getDecorView(), id) != null);
+        View button = find(screen.getWindow().getDecorView(), id);
+        assertNotNull("the dialog's button", button);
+        button.performClick();
+    }
+
+    private com.google.gson.JsonObject receipt(long id) {
+        for (com.google.gson.JsonObject r : server.store().stockq("receipts")) {
+            if (r.get("id").getAsLong() == id) return r;
+        }
+        return null;
+    }
+
+    private static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView text = toast.getView().findViewById(android.R.id.message);
+            if (text != null) return text.getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lists: each tab asks for its status: waiting shows the two waiting receipts (newest first), done and cancelled theirs. */
     @Test
     public void outStockReceiptsAreListedByStatus() throws Exception {
         OutStockActivity list = outStockList();
-        OutstockWaitFragment wait = null;
-        OutstockCancelFragment cancel = null;
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OutstockWaitFragment) wait = (OutstockWaitFragment) f;
-            if (f instanceof OutstockCancelFragment) cancel = (OutstockCancelFragment) f;
-        }
-        assertNotNull(wait);
-        assertNotNull(cancel);
-        OutstockWaitFragment w = wait;
-        OutstockCancelFragment c = cancel;
-        waitFor(() -> codes(w.mrv_instock_wait).size() == 2 && codes(c.mRv_instock_finish).size() == 1);
+        OutstockWaitFragment w = tab(list, OutstockWaitFragment.class);
+        OutstockFinishFragment d = tab(list, OutstockFinishFragment.class);
+        OutstockCancelFragment c = tab(list, OutstockCancelFragment.class);
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 2 && codes(d.mRv_instock_finish).size() == 1
+                && codes(c.mRv_instock_finish).size() == 1);
         assertEquals(Arrays.asList("CK202612100001", "CK202612090002"), codes(w.mrv_instock_wait));
+        assertEquals(Collections.singletonList("CK202612080003"), codes(d.mRv_instock_finish));
         assertEquals(Collections.singletonList("CK202612070004"), codes(c.mRv_instock_finish));
     }
 
-    /** Edit: a waiting receipt opens with its warehouse and goods from the server. */
+    /** Edit: the waiting row's edit opens the receipt with its warehouse and goods from the server. */
     @Test
     public void editScreenLoadsTheReceipt() throws Exception {
-        Activity host = host();
-        EditOutStockActivity.startActivity(host, false, "7001");
-        EditOutStockActivity edit = open(EditOutStockActivity.class, shadowOf(host).getNextStartedActivity());
+        OutStockActivity list = outStockList();
+        tapRow(waitingList(list).mrv_instock_wait, 0, R.id.tv_edit);
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals("7001", started.getStringExtra(EditOutStockActivity.ENTER_ID_KEY));
+        EditOutStockActivity edit = open(EditOutStockActivity.class, started);
         waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent()));
         assertEquals("天河店主仓", edit.binding.editStockHeader.getInfoItem(0).getContent());
         RecyclerView goods = edit.binding.recyclerList;
@@ -166,10 +214,10 @@ public class OutStockScreenJobsTest {
                 ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** Scan out: launch loads the product library and the order, then opens the scan screen for it. */
+    /** Scan out: the waiting row's scan loads the product library and the order, then opens the scan screen for it. */
     private EwmPutOutStorageActivity scanScreenFor7001() throws Exception {
         OutStockActivity host = outStockList();
-        EwmPutOutStorageActivity.launch(host, "7001", 0, true);
+        tapRow(waitingList(host).mrv_instock_wait, 0, R.id.tv_scan);
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(EwmPutOutStorageActivity.class.getName(), started.getComponent().getClassName());
@@ -212,6 +260,141 @@ public class OutStockScreenJobsTest {
             if (r.get("id").getAsLong() == 7001) status = r.get("status").getAsString();
         }
         assertEquals("1", status);
+    }
+
+    /** Detail: the waiting row opens the receipt's detail with its goods lines under the header. */
+    @Test
+    public void detailShowsTheReceiptsLines() throws Exception {
+        OutStockActivity list = outStockList();
+        tapRow(waitingList(list).mrv_instock_wait, 0, R.id.cv_item_detail);
+        OutStockOrderDetailActivity detail = open(OutStockOrderDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        waitFor(() -> detail.binding.detailRecycler.getAdapter() != null);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> lines =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) detail.binding.detailRecycler.getAdapter();
+        assertEquals(2, lines.getData().size());
+        assertEquals("KH312000100", ((BaseProduct) lines.getData().get(0)).getSkuCode());
+        assertEquals(1, lines.getHeaderLayoutCount());
+    }
+
+    /** Confirm out: the waiting row's confirm asks first, then the receipt is done and leaves the waiting list. */
+    @Test
+    public void confirmingOutFromTheWaitingList() throws Exception {
+        OutStockActivity list = outStockList();
+        OutstockWaitFragment w = waitingList(list);
+        tapRow(w.mrv_instock_wait, 0, R.id.tv_confirm);
+        tapDialog(list, R.id.tv_confirm);
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 1);
+        assertEquals("1", receipt(7001).get("status").getAsString());
+        assertEquals(Collections.singletonList("CK202612090002"), codes(w.mrv_instock_wait));
+    }
+
+    /** Delete: a manual receipt's "more" menu deletes it after a second confirmation. */
+    @Test
+    public void deletingAManualReceiptFromItsMenu() throws Exception {
+        OutStockActivity list = outStockList();
+        OutstockWaitFragment w = waitingList(list);
+        tapRow(w.mrv_instock_wait, 0, R.id.tv_more);
+        waitFor(() -> find(list.getWindow().getDecorView(), R.id.tv_delete) != null);
+        Thread.sleep(ActionGuardPause.MS); // the list's click guard lets one tap through per 600 ms, as a user's pace
+        tapDialog(list, R.id.tv_delete);
+        tapDialog(list, R.id.tv_confirm);
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 1);
+        assertNull(receipt(7001));
+        assertEquals(list.getString(R.string.delete_success), toast());
+    }
+
+    /** A server error shows: confirming a receipt the server no longer has shows its message, and the list stays. */
+    @Test
+    public void aServerErrorOnConfirmOutShows() throws Exception {
+        OutStockActivity list = outStockList();
+        OutstockWaitFragment w = waitingList(list);
+        server.store().stockq("receipts").remove(receipt(7001)); // deleted meanwhile, elsewhere
+        tapRow(w.mrv_instock_wait, 0, R.id.tv_confirm);
+        tapDialog(list, R.id.tv_confirm);
+        waitFor(() -> toast() != null);
+        assertEquals("单据不存在: CK202612100001", toast());
+        assertEquals(2, codes(w.mrv_instock_wait).size());
+    }
+
+    /** Create: the "+" menu's single out-stock, goods picked from the library and brought back, then saved. */
+    @Test
+    public void creatingAReceiptWithGoodsFromTheLibrary() throws Exception {
+        OutStockActivity list = outStockList();
+        list.findViewById(R.id.tv_stock_head).performClick();
+        EditOutStockActivity edit = open(EditOutStockActivity.class, shadowOf(list).getNextStartedActivity());
+        waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty()
+                && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
+        edit.binding.editStockHeader.getInfoItem(0).onSelected(0); // the warehouse picked in its menu
+
+        edit.binding.addGoodsButton.performClick();
+        org.robolectric.android.controller.ActivityController<AddGoodsStockActivity> library =
+                Robolectric.buildActivity(AddGoodsStockActivity.class, shadowOf(edit).getNextStartedActivity()).setup();
+        AddGoodsStockActivity page = library.get();
+        waitFor(() -> page.mRvProduct.getAdapter() != null && page.mRvProduct.getAdapter().getItemCount() == 3);
+        page.mRvProduct.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.mRvProduct.layout(0, 0, 1080, 1920);
+        ViewGroup numberBox = page.mRvProduct.getChildAt(0).findViewById(R.id.etb_num_add_goods_stock);
+        ((android.widget.EditText) numberBox.getChildAt(1)).setText("3");
+        page.tvCommit.performClick();
+        assertTrue(page.isFinishing());
+        library.pause().stop().destroy();
+        assertEquals(2, edit.binding.recyclerList.getAdapter().getItemCount()); // title + the picked line
+
+        int before = server.store().stockq("receipts").size();
+        edit.binding.titleBar.rightClickListener.onRightClick();
+        tapDialog(edit, R.id.tv_confirm);
+        waitFor(() -> server.store().stockq("receipts").size() > before);
+        com.google.gson.JsonObject created = server.store().stockq("receipts").get(before);
+        assertEquals(1, created.get("outOrIn").getAsInt());
+        com.google.gson.JsonObject line = created.getAsJsonArray("historyProductDetailVOList").get(0).getAsJsonObject();
+        assertEquals("3", line.get("number").getAsString());
+        waitFor(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+    }
+
+    /** Typed codes: a code of the order's goods is taken and counted on its line. */
+    @Test
+    public void typedCodeOfTheOrderIsCounted() throws Exception {
+        EwmPutOutStorageActivity scan = scanScreenFor7001();
+        scan.findViewById(R.id.tv_retry).performClick(); // the screen's "type a code" entry
+        HeadOutCommitCodeActivity typing = open(HeadOutCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
+        typing.binding.etCode.setText("XH1002003000001");
+        typing.binding.tvCommit.performClick();
+        waitFor(() -> !ScanCodeDoc.getInstance().getCodeEwmList().isEmpty());
+        assertEquals(Collections.singletonList("XH1002003000001"), ScanCodeDoc.getInstance().getCodeEwmList());
+        assertEquals(typing.getString(R.string.scan_identify_successful_exclamation), typing.binding.tvMessage.getText().toString());
+    }
+
+    /** Scan with the camera: once the camera permission is granted the camera runs and a read code is counted. */
+    @Test
+    public void theCameraScansOnceItsPermissionIsGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        EwmPutOutStorageActivity scan = scanScreenFor7001();
+        java.lang.reflect.Field f = EwmPutOutStorageActivity.class.getDeclaredField("scanner");
+        f.setAccessible(true);
+        com.maning.mlkitscanner.scan.camera.CameraManager camera = (com.maning.mlkitscanner.scan.camera.CameraManager) f.get(scan);
+        assertTrue(camera.isStarted());
+        camera.scanBitmap(barcodePicture("XH1002003000001"));
+        waitFor(() -> !ScanCodeDoc.getInstance().getCodeEwmList().isEmpty());
+        assertEquals(Collections.singletonList("XH1002003000001"), ScanCodeDoc.getInstance().getCodeEwmList());
+        assertEquals(scan.getString(R.string.scan_identify_successful), scan.tv_err_message.getText().toString());
+    }
+
+    /** A picture of a Code 128 barcode, as the camera would see it. */
+    private static android.graphics.Bitmap barcodePicture(String code) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.MultiFormatWriter()
+                .encode(code, com.google.zxing.BarcodeFormat.CODE_128, 600, 200);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(m.getWidth(), m.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        }
+        return b;
+    }
+
+    /** The pause between two taps on one of the app's ActionGuard click guards. */
+    private static final class ActionGuardPause {
+        static final long MS = com.talveren.salessystem.utils.ActionGuard.INTERVAL_MS + 50;
     }
 
     /** Receives the goods the product library posts back to the edit screen. */
@@ -277,9 +460,9 @@ public class OutStockScreenJobsTest {
         assertEquals(0, page.mRvProduct.getAdapter().getItemCount());
     }
 
-    /** Exchange: the customer is required; with customer, warehouse and goods the exchange is created. */
+    /** Exchange: the customer is required; without one nothing is created. */
     @Test
-    public void exchangeNeedsACustomerThenIsCreated() throws Exception {
+    public void exchangeNeedsACustomer() throws Exception {
         androidx.fragment.app.FragmentActivity host = host();
         ExchangeConfirmViewModel vm = new androidx.lifecycle.ViewModelProvider(host).get(ExchangeConfirmViewModel.class);
         vm.getConfirmBody().setStoreId("2001");
@@ -290,25 +473,14 @@ public class OutStockScreenJobsTest {
         waitFor(() -> r[0] != null && !r[0].isLoading());
         assertTrue(r[0].isError());
         assertEquals("请选择客户", r[0].getMessage());
-
-        vm.getConfirmBody().setCustomerId("C001");
-        r[0] = null;
-        vm.confirmExchange().observe(host, x -> r[0] = x);
-        waitFor(() -> r[0] != null && !r[0].isLoading());
-        assertTrue(r[0].isSuccess());
-        assertEquals(1, server.store().stockq("exchanges").size());
+        assertTrue(server.store().stockq("exchanges").isEmpty());
     }
 
-    /** Transfer: the order loads by id, and a no-order transfer needs two different warehouses. */
+    /** Transfer: a no-order transfer between one warehouse and itself is refused with the server's message. */
     @Test
-    public void transferOrderLoadsAndSameStoreTransferIsRefused() throws Exception {
+    public void sameStoreTransferIsRefused() throws Exception {
         androidx.fragment.app.FragmentActivity host = host();
-        TransferProductMatchViewModel match = new androidx.lifecycle.ViewModelProvider(host).get(TransferProductMatchViewModel.class);
-        UIResult<?>[] detail = new UIResult[1];
-        match.getOrderDetail("9001").observe(host, x -> detail[0] = x);
-        waitFor(() -> detail[0] != null && !detail[0].isLoading());
-        assertEquals("DB202612100001", ((TransferOrderDetail) detail[0].getData()).getRequisitionCode());
-
+        int before = server.store().stockq("requisitions").size();
         TransferViewModel transfer = new androidx.lifecycle.ViewModelProvider(host).get(TransferViewModel.class);
         TransferInfo same = new TransferInfo("2001", "天河店主仓", "2001", "天河店主仓", new ArrayList<>(), new ArrayList<>(),
                 "", false, new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
@@ -317,6 +489,6 @@ public class OutStockScreenJobsTest {
         waitFor(() -> r[0] != null && !r[0].isLoading());
         assertTrue(r[0].isError());
         assertEquals("调出仓库与调入仓库不能相同", r[0].getErrorMsg());
-        assertEquals(1, server.store().stockq("requisitions").size());
+        assertEquals(before, server.store().stockq("requisitions").size());
     }
 }

@@ -122,8 +122,8 @@ public class SpecimenJobsTest {
         return list;
     }
 
-    @Test
-    public void anAuditedSampleLoadReopensFromItsFlutterRoute() throws Exception {
+    /** The scan screen as the Flutter route of an audited quick load opens it (audit A1, one sample with its photo). */
+    private static SpecimenProductScanActivity auditedLoadScreen() {
         FragmentActivity flutterPage = host();
         java.util.Map<String, Object> args = new java.util.HashMap<>();
         args.put("orgId", "1001");
@@ -137,11 +137,52 @@ public class SpecimenJobsTest {
         assertTrue("scan screen not opened", next != null);
         SpecimenProductScanActivity screen = Robolectric.buildActivity(SpecimenProductScanActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void anAuditedSampleLoadReopensFromItsFlutterRoute() throws Exception {
+        SpecimenProductScanActivity screen = auditedLoadScreen();
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         assertTrue(String.valueOf(shown), shown instanceof com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment);
         SoldaNoViewModel vm = new ViewModelProvider(screen).get(SoldaNoViewModel.class);
         assertEquals("A1", vm.getAuditId());
         assertEquals("KH3120001000103", vm.getQuickInProducts().get(0).getBarcode());
+    }
+
+    /** A sample's photo taken again: the camera's picture goes up to v1/image/upload and the row gets its address. */
+    @Test
+    public void aRetakenSamplePhotoIsUploaded() throws Exception {
+        SpecimenProductScanActivity screen = auditedLoadScreen();
+        com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment page =
+                (com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.ComponentName camera = new android.content.ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(camera);
+        android.content.IntentFilter capture = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        androidx.recyclerview.widget.RecyclerView rows = page.getRv();
+        for (int i = 0; i < 100 && rows.findViewHolderForAdapterPosition(0) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.iv_upload_delete).performClick();
+        row.findViewById(R.id.iv_upload).performClick();
+        SpecimenQuickInConfirmShowItem item = page.getAdapter().getItem(0);
+        assertTrue("the camera's file", item.getFile() != null);
+        java.nio.file.Files.write(item.getFile().toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        Intent shot = shadowOf(screen).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        shadowOf(screen).receiveResult(shot, android.app.Activity.RESULT_OK, null);
+        for (int i = 0; i < 200 && item.getImgUrl().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("https://rms.mall.example/standin/images/img1.jpg", item.getImgUrl());
+        assertEquals(1, server.store().stockq("images").size());
+        assertTrue(page.getTvConfirm().isEnabled());
     }
 
     @Test
@@ -220,8 +261,59 @@ public class SpecimenJobsTest {
         assertEquals("远川体验店（天河店）", detail.getData().getDealerName());
     }
 
+    private static void collect(android.view.View v, int id, List<android.view.View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** From the certification screen: each block's photos come back from the watermark camera, then the store is certified. */
+    @Test
+    public void aStoreIsCertifiedFromItsScreenWithWatermarkedPhotos() throws Exception {
+        app.kv.AppStorage.saveButtonsPermission(Collections.singletonList("store_list_handle"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity mine = host();
+        StoreAuthFillInInfoActivity.launchPage(mine, null, "远川体验店（天河店）", "1101", "5001", false);
+        StoreAuthFillInInfoActivity page = Robolectric.buildActivity(StoreAuthFillInInfoActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = server.store().stockq("shopAuths").size();
+        int[] photos = {3, 3, 1}; // 门头, 产品展区, 收银区
+        for (int block = 0; block < 3; block++) {
+            for (int n = 0; n < photos[block]; n++) {
+                List<android.view.View> addTiles = new ArrayList<>();
+                collect(page.binding.llContent, R.id.fl_root, addTiles);
+                assertEquals(3, addTiles.size());
+                addTiles.get(block).performClick();
+                Intent camera = shadowOf(page).getNextStartedActivity();
+                assertEquals(com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity.class.getName(),
+                        camera.getComponent().getClassName());
+                // what the watermark camera hands back: the uploaded photo and where it was taken
+                shadowOf(page).receiveResult(camera, android.app.Activity.RESULT_OK, new Intent()
+                        .putExtra("imageUrl", "https://rms.mall.example/standin/images/w" + block + n + ".jpg")
+                        .putExtra("lon", "113.32").putExtra("lat", "23.13")
+                        .putExtra("fullAddress", "广东省广州市天河区体育西路1号").putExtra("detailAddress", "体育西路1号"));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertTrue(page.binding.tvConfirm.isEnabled());
+        page.binding.tvConfirm.performClick();
+        for (int i = 0; i < 200 && server.store().stockq("shopAuths").size() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(before + 1, server.store().stockq("shopAuths").size());
+        JsonObject auth = server.store().stockq("shopAuths").get(before);
+        assertEquals(3, auth.getAsJsonArray("doorPhoto").size());
+        assertEquals("https://rms.mall.example/standin/images/w20.jpg", auth.getAsJsonArray("cashierArea").get(0).getAsString());
+        assertEquals("体育西路1号", auth.get("detailAddress").getAsString());
+    }
+
     @Test
     public void theCertificationScreenNeedsItsPermission() {
+        app.kv.AppStorage.saveButtonsPermission(Collections.emptyList());
         FragmentActivity mine = host();
         StoreAuthFillInInfoActivity.launchPage(mine, null, "远川体验店（天河店）", "1101", "5001", false);
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,6 +18,14 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.talveren.salessystem.base.GreeApplication;
+import com.talveren.salessystem.MainActivity;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.flutter.FullScreenFlutterFragment;
+import com.talveren.salessystem.ui.activity.LoginActivity;
+import com.talveren.salessystem.ui.instock.activity.InStockSuccessActivity;
+import app.kv.MmkvStore;
+import java.lang.reflect.Method;
+import standin.server.StandInServer;
 import com.talveren.salessystem.bean.InStockEventbus;
 import com.talveren.salessystem.flutter.EmptyBaseActivity;
 import com.talveren.salessystem.flutter.FlutterChannel;
@@ -45,7 +53,8 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 /**
  * The Flutter bridge as GreeApplication sets it up (FlutterHelper.registerFlutterRouter at start): route
  * requests a Flutter page pushes reach the app's delegate, the app opens Flutter pages in its containers,
- * and the token and events go to Flutter. One test a route family.
+ * the token goes to Flutter after a login and native screens send their events. One test a route family
+ * (the native host's routes: com.talveren.salessystem.flutter.FlutterRoutesJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterJobsTest {
@@ -77,26 +86,6 @@ public class FlutterJobsTest {
         FlutterBoost.instance().getPlugin().pushNativeRoute(new FlutterBoostRouteOptions.Builder()
                 .pageName(page).arguments(args).requestCode(requestCode).build());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void nativeHostRouteOpensTheHostWithItsArguments() {
-        Map<String, Object> args = new HashMap<>();
-        args.put("orderId", "RK2024001");
-        args.put("type", 2);
-        pushNative("native_instock_detail", args, 7);
-
-        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
-        assertEquals(7, forResult.requestCode);
-        Intent started = forResult.intent;
-        assertEquals(EmptyBaseActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("native_instock_detail", started.getStringExtra("extra_activity_name"));
-        JsonObject params = JsonParser.parseString(started.getStringExtra("extra_params")).getAsJsonObject();
-        assertEquals("RK2024001", params.get("orderId").getAsString());
-
-        EmptyBaseActivity host = Robolectric.buildActivity(EmptyBaseActivity.class, started).setup().get();
-        assertEquals("native_instock_detail", host.getPageName());
-        assertEquals(2, ((Number) host.getParams().get("type")).intValue());
     }
 
     @Test
@@ -133,18 +122,64 @@ public class FlutterJobsTest {
     }
 
     @Test
-    public void tokenSyncAndEventsGoToFlutter() {
-        AppStorage.setAccessToken("token-after-login");
-        FlutterChannel.syncToken(AppStorage.getAccessToken(), FlutterBoost.instance().getEngine());
-        DartExecutor dart = FlutterBoost.instance().getEngine().getDartExecutor();
-        DartExecutor.ChannelCall last = dart.getMethodCalls().get(dart.getMethodCalls().size() - 1);
-        assertEquals("syncToken", last.call.method);
-        assertEquals("token-after-login", ((Map<?, ?>) last.call.arguments).get("access_token"));
+    public void loginSyncsItsTokenToFlutter() throws Exception {
+        StandInServer server = StandIn.startLoggedIn("zhangsan");
+        try {
+            AppStorage.clearCache();
+            MmkvStore.getInstance().getMmkv().encode("privacy_2022_12_15", false);
+            MmkvStore.getInstance().getMmkv().encode("privacy_dialog_2025_07_14", true);
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            Screen.idle();
+            login.getMBinding().etAccount.setText("zhangsan");
+            // the login step behind the form check and the signing check (which refuses on this host)
+            Method m = LoginActivity.class.getDeclaredMethod("performLogin", LoginActivity.LoginMode.class, String.class, String.class);
+            m.setAccessible(true);
+            m.invoke(login, LoginActivity.LoginMode.ACCOUNT, "Abc123456", "zhangsan");
+            DartExecutor dart = FlutterBoost.instance().getEngine().getDartExecutor();
+            assertTrue("token sent to Flutter", Screen.idleUntil(() -> !dart.getMethodCalls().isEmpty()
+                    && "syncToken".equals(dart.getMethodCalls().get(dart.getMethodCalls().size() - 1).call.method)
+                    && server.store().session(String.valueOf(((Map<?, ?>) dart.getMethodCalls().get(dart.getMethodCalls().size() - 1)
+                    .call.arguments).get("access_token"))) != null, 15000));
+            assertEquals(AppStorage.getAccessToken(),
+                    ((Map<?, ?>) dart.getMethodCalls().get(dart.getMethodCalls().size() - 1).call.arguments).get("access_token"));
+        } finally {
+            server.stop();
+        }
+    }
 
-        FlutterHelper.sendEventToFlutter("refresh_order_list");
+    @Test
+    public void promotionTabOpensItsFlutterPageWithTheLoginsParameters() throws Exception {
+        StandInServer server = StandIn.startLoggedIn("zhangsan");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                    .putExtra(MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true)).setup().get();
+            Screen.idleUntil(() -> main.binding.promotionTab.getVisibility() == android.view.View.VISIBLE, 5000);
+            main.binding.promotionTab.performClick();
+            Screen.idle();
+            FullScreenFlutterFragment page = null;
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FullScreenFlutterFragment) page = (FullScreenFlutterFragment) f;
+            }
+            assertNotNull("promotion page", page);
+            assertEquals("newPromotionPage", page.getUrl());
+            assertEquals(AppStorage.getAccessToken(), page.getUrlParams().get("access_token"));
+            assertEquals(AppStorage.getOrgId(), page.getUrlParams().get("orgId"));
+            assertTrue(page.getUrlParams().containsKey("notchHeight"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aNativeScreenTellsFlutterToCloseItsCreatePage() {
+        int before = FlutterBoost.instance().getSentEvents().size();
+        Intent success = new Intent(RuntimeEnvironment.getApplication(), InStockSuccessActivity.class)
+                .putExtra(InStockSuccessActivity.EXTRA_TYPE, 0).putExtra(InStockSuccessActivity.EXTRA_ID, "RK2024001");
+        InStockSuccessActivity page = Robolectric.buildActivity(InStockSuccessActivity.class, success).setup().get();
+        page.goBack(null);
         List<FlutterBoost.SentEvent> events = FlutterBoost.instance().getSentEvents();
-        FlutterBoost.SentEvent event = events.get(events.size() - 1);
-        assertEquals("refresh_order_list", event.key);
-        assertNotNull(event.args);
+        assertEquals(before + 1, events.size());
+        assertEquals("event_close_create_page", events.get(events.size() - 1).key);
+        assertTrue(page.isFinishing());
     }
 }

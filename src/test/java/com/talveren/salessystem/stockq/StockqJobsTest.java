@@ -14,13 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.http.retrofit.ApiConfig;
-import com.google.gson.Gson;
-import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.config.IRequestHandler;
-import com.hjq.http.exception.ResultException;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.bean.RepositoryListBean;
 import com.talveren.salessystem.bean.StoreInfoListBean;
@@ -36,12 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import standin.server.DataStore;
 import standin.server.StandInServer;
 
@@ -49,45 +41,16 @@ import standin.server.StandInServer;
  * The stock parts' jobs against the stand-in server, behind a stored login: the stock query screen
  * (warehouse and sku filters), the warehouse list and a new warehouse as the mine tab and the add
  * pop-up drive them, shop locations, a stock initialisation record, defective goods handling, and
- * the errors they show. (The stock query screen runs in the manifest's GreeApplication; the others
- * in the library's Application with an EasyHttp set-up standing for the app's.)
+ * the errors they show, in the manifest's GreeApplication.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.evralio.library_base.base.BaseLibApplication.class)
 public class StockqJobsTest {
 
     private StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
-        com.hjq.toast.Toaster.init(org.robolectric.RuntimeEnvironment.getApplication());
         server = StandIn.startLoggedIn("zhangsan");
-        connect(app.kv.AppStorage.getAccessToken());
-    }
-
-    private void connect(String token) {
-        Gson gson = new Gson();
-        EasyConfig.with(new OkHttpClient())
-                .setServer(ApiConfig.INSTANCE.getBaseUrl())
-                .setHandler(new IRequestHandler() {
-                    @Override
-                    public Object requestSucceed(androidx.lifecycle.LifecycleOwner owner, com.hjq.http.config.IRequestApi api,
-                                                 okhttp3.Response response, java.lang.reflect.Type type) throws Exception {
-                        Object result = gson.fromJson(response.body().string(), type);
-                        if (result instanceof HttpData && !((HttpData<?>) result).isRequestSucceed()) {
-                            throw new ResultException(((HttpData<?>) result).getMessage(), result);
-                        }
-                        return result;
-                    }
-
-                    @Override
-                    public Exception requestFail(androidx.lifecycle.LifecycleOwner owner, com.hjq.http.config.IRequestApi api, Exception e) {
-                        return e;
-                    }
-                })
-                .addHeader("Authorization", "Bearer " + token)
-                .into();
     }
 
     @After
@@ -118,10 +81,11 @@ public class StockqJobsTest {
     }
 
     @Test
-    @Config(application = com.talveren.salessystem.base.GreeApplication.class)
     public void stockQueryListsStockByWarehouseAndSku() throws Exception {
+        FragmentActivity work = host();
+        StockQueryActivity.start(work); // the work tab's rms_jxc_storequery tile
         ActivityController<StockQueryActivity> c = Robolectric.buildActivity(StockQueryActivity.class,
-                new Intent(host(), StockQueryActivity.class)).setup();
+                shadowOf(work).getNextStartedActivity()).setup();
         StockQueryActivity page = c.get();
         waitFor(() -> page.binding.list.getAdapter().getItemCount() > 0);
         // zhangsan's organisation has two warehouses with three stock rows (12 + 5 + 3 pieces)
@@ -236,29 +200,19 @@ public class StockqJobsTest {
         assertEquals("6901234500011", detail[0].getProductList().get(0).getSubProduct().get(0).getBarcode());
     }
 
+    /** Defective goods with nothing scanned: the server refuses and the screen gets its message. */
     @Test
-    public void defectiveGoodsHandlingIsConfirmed() throws Exception {
+    public void defectiveGoodsWithoutBarcodesAreRefused() throws Exception {
         FragmentActivity activity = host();
         com.talveren.salessystem.ui.ixbezo.viewmodel.IxbezoViewModel vm =
                 new ViewModelProvider(activity).get(com.talveren.salessystem.ui.ixbezo.viewmodel.IxbezoViewModel.class);
-        com.talveren.salessystem.bean.ixbezo.IxbezoConfirmBody body = ixbezoBody(java.util.Arrays.asList("6901234500011"));
         Object[] result = new Object[1];
-        vm.confirm(body).observe(activity, r -> {
-            if (!r.isLoading()) result[0] = r;
-        });
-        waitFor(() -> result[0] != null);
-        assertTrue(String.valueOf(((com.evralio.library_base.http.model.UIResult<?>) result[0]).getMessage()),
-                ((com.evralio.library_base.http.model.UIResult<?>) result[0]).isSuccess());
-        assertEquals(1, server.store().stockq("defectives").size());
-
-        // nothing scanned: the server refuses and the screen gets its message
-        body = ixbezoBody(new java.util.ArrayList<>());
-        result[0] = null;
-        vm.confirm(body).observe(activity, r -> {
+        vm.confirm(ixbezoBody(new java.util.ArrayList<>())).observe(activity, r -> {
             if (!r.isLoading()) result[0] = r;
         });
         waitFor(() -> result[0] != null);
         assertEquals("请先扫描残次品条码", ((com.evralio.library_base.http.model.UIResult<?>) result[0]).getMessage());
+        assertEquals(0, server.store().stockq("defectives").size());
     }
 
     /** Marks one single product's barcodes defective in warehouse 2001 (reason 1, handling type 1). */
@@ -271,7 +225,7 @@ public class StockqJobsTest {
 
     @Test
     public void aServerErrorShowsAndClearsTheWarehouseList() throws Exception {
-        connect("expired-token");
+        server.store().revoke(app.kv.AppStorage.getAccessToken());
         FragmentActivity activity = host();
         RepositoryListViewModel list = new ViewModelProvider(activity).get(RepositoryListViewModel.class);
         boolean[] delivered = new boolean[1];

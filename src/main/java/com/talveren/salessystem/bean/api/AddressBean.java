@@ -1,5 +1,7 @@
 package com.talveren.salessystem.bean.api;
 
+import com.talveren.salessystem.bean.AreaLocationBean;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable;
  * province/city/region/street names with their codes, and the detail address. The id is the
  * server's address id (empty for a new address); timeId marks an address picked from the history.
  */
-public class AddressBean implements Serializable {
+public class AddressBean extends AreaLocationBean implements Serializable {
 
     private String id;
     private String timeId;
@@ -15,15 +17,6 @@ public class AddressBean implements Serializable {
     private String customerPhone;
     private String receiveName;
     private String receivePhone;
-    private String province;
-    private String provinceCode;
-    private String city;
-    private String cityCode;
-    private String region;
-    private String regionCode;
-    private String street;
-    private String streetCode;
-    private String address;
 
     public String getId() {
         return id;
@@ -71,77 +64,5 @@ public class AddressBean implements Serializable {
 
     public void setReceivePhone(String receivePhone) {
         this.receivePhone = receivePhone;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public String getProvinceCode() {
-        return provinceCode;
-    }
-
-    public void setProvinceCode(String provinceCode) {
-        this.provinceCode = provinceCode;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getCityCode() {
-        return cityCode;
-    }
-
-    public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
-    }
-
-    public String getRegion() {
-        return region;
-    }
-
-    public void setRegion(String region) {
-        this.region = region;
-    }
-
-    public String getRegionCode() {
-        return regionCode;
-    }
-
-    public void setRegionCode(String regionCode) {
-        this.regionCode = regionCode;
-    }
-
-    public String getStreet() {
-        return street;
-    }
-
-    public void setStreet(String street) {
-        this.street = street;
-    }
-
-    public String getStreetCode() {
-        return streetCode;
-    }
-
-    public void setStreetCode(String streetCode) {
-        this.streetCode = streetCode;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 }

@@ -4,6 +4,7 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestPath;
 
 import app.server.ServerPaths;
+import com.talveren.salessystem.bean.AreaLocationBean;
 
 /**
  * 修改仓库（信息、位置与地址；JSON 请求体 EditBody）
@@ -32,24 +33,13 @@ public class EditRepoLocApi implements IRequestApi, IRequestPath {
     }
 
     /** 请求体（JSON） */
-    public static class EditBody {
+    public static class EditBody extends AreaLocationBean {
         private String id;
         private String orgId;
         private String name;
         private String code;
         private long type;
         private int isEnable;
-        private String contactName;
-        private String phone;
-        private String province;
-        private String provinceCode;
-        private String city;
-        private String cityCode;
-        private String region;
-        private String regionCode;
-        private String street;
-        private String streetCode;
-        private String address;
         private double latitude;
         private double longitude;
 
@@ -99,94 +89,6 @@ public class EditRepoLocApi implements IRequestApi, IRequestPath {
 
         public void setIsEnable(int isEnable) {
             this.isEnable = isEnable;
-        }
-
-        public String getContactName() {
-            return contactName;
-        }
-
-        public void setContactName(String contactName) {
-            this.contactName = contactName;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
-        public String getProvince() {
-            return province;
-        }
-
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
-        public String getProvinceCode() {
-            return provinceCode;
-        }
-
-        public void setProvinceCode(String provinceCode) {
-            this.provinceCode = provinceCode;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
-        }
-
-        public String getCityCode() {
-            return cityCode;
-        }
-
-        public void setCityCode(String cityCode) {
-            this.cityCode = cityCode;
-        }
-
-        public String getRegion() {
-            return region;
-        }
-
-        public void setRegion(String region) {
-            this.region = region;
-        }
-
-        public String getRegionCode() {
-            return regionCode;
-        }
-
-        public void setRegionCode(String regionCode) {
-            this.regionCode = regionCode;
-        }
-
-        public String getStreet() {
-            return street;
-        }
-
-        public void setStreet(String street) {
-            this.street = street;
-        }
-
-        public String getStreetCode() {
-            return streetCode;
-        }
-
-        public void setStreetCode(String streetCode) {
-            this.streetCode = streetCode;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public double getLatitude() {

@@ -7,6 +7,7 @@ import com.talveren.salessystem.bean.api.MainApi
 import com.evralio.library_base.base.BaseHttpService
 import com.evralio.library_base.bean.DictMap
 import com.evralio.library_base.http.model.HttpData
+import com.evralio.library_base.http.retrofit.RetrofitUtil
 import retrofit2.Response
 import io.reactivex.Observable
 
@@ -20,10 +21,10 @@ class MainRepository : BaseHttpService() {
     }
 
     /**
-     * 获取搜索条件
+     * 获取搜索条件（列表在 HttpData 的 data 里：fastjson 解析器取出 data，同 MessageService）
      */
     fun getClientSearch(): Observable<Response<List<ClientSearchBean>>> {
-        return createService(MainApi::class.java).getClientSearch()
+        return RetrofitUtil.getFastJsonService(MainApi::class.java).getClientSearch()
     }
 
     fun getShopLocationList(): Observable<Response<ShopLoactionList>> {

@@ -37,10 +37,9 @@ import com.evralio.library_base.utils.BeanPropertyCopier
 import com.alibaba.fastjson.JSON
 import com.evralio.library_base.widget.ConfirmDialog
 import com.evralio.library_base.widget.TipDialog
-import com.evralio.library_base.widget.TitlebarView
 import com.evralio.library_base.widget.UnMatchProductDialog
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.ruffian.library.widget.RTextView
+import com.talveren.salessystem.weight.CustomTitleBar
 
 import config.AppConfig
 
@@ -87,7 +86,7 @@ class StockConfirmInitActivity(
         // on having run first. Confirm stays disabled when both lists are empty.
         if (quickScanList.isNotEmpty() || stockProducts.isNotEmpty()) {
             confirmEnabled = true
-            findViewById<RTextView>(R.id.tv_confirm).isEnabled = true
+            findViewById<TextView>(R.id.tv_confirm).isEnabled = true
         }
         val stockName = findViewById<TextView>(R.id.tv_stock_name)
         stockName.text = AppConfig.getStockName()
@@ -190,7 +189,7 @@ class StockConfirmInitActivity(
     override fun initListeners() {
 
 
-        findViewById<TitlebarView>(R.id.titlebar_confirminit).rightTextView.setOnClickListener {
+        findViewById<CustomTitleBar>(R.id.titlebar_confirminit).setOnRightTvClickListener {
             showRescanDialog()
         }
 
@@ -220,11 +219,11 @@ class StockConfirmInitActivity(
 
         }
 
-        findViewById<RTextView>(R.id.tv_continue).setOnClickListener {
+        findViewById<TextView>(R.id.tv_continue).setOnClickListener {
             finish()
         }
 
-        findViewById<RTextView>(R.id.tv_confirm).setOnClickListener {
+        findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             val json = buildCommitJson()
             Log.d("aaa","initALlOnClick: 当前的JSON是：：：：："+json)
             viewModel.checkStockInit(json)
@@ -342,7 +341,7 @@ class StockConfirmInitActivity(
                 tvRedpoint.text = count.toString()
 
                 confirmEnabled = false
-                findViewById<RTextView>(R.id.tv_confirm).isEnabled = false
+                findViewById<TextView>(R.id.tv_confirm).isEnabled = false
                 val productNum = calculateTotalSets(quickScanList)
                 findViewById<TextView>(R.id.tv_product_num).text = "$productNum 套"
                 LiveEventBus.get(EventMessage::class.java).post(EventMessage(2002))

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.evralio.library_base.base.BaseActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.talveren.salessystem.bean.api.QuickScanProductBean;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
@@ -11,8 +12,9 @@ import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import java.util.List;
 
 /**
- * One scan session of the list-free scan screens (fast in-stock, stock initialisation, head-code
- * input): barcodes are matched one by one against the local product library by
+ * One scan session of the list-free scan screens (fast in-stock, stock initialisation) or, against
+ * the lines of one receipt held by ScanCodeDoc, of the in-stock scan by receipt and its head-code
+ * input: barcodes are matched one by one against the local product library by
  * {@link StockProductMatchUtil} (single products, and group sets once all their parts are scanned),
  * and the library itself is brought up to date from the server by {@link #startLoad}.
  */
@@ -23,11 +25,20 @@ public class OutStockOrderLoader {
     public static final int CODE_EXISTS = 2;
     public static final int CODE_ERROR = -1;
 
+    private final Activity activity;
     private final StockProductMatchUtil matchUtil;
+    /** Codes are matched against the receipt's lines in ScanCodeDoc (in-stock by receipt) instead of the library alone. */
+    private final boolean againstOrder;
     private MatchCallback matchCallback;
     private LoadListener loadListener;
 
     public OutStockOrderLoader(Activity activity) {
+        this(activity, false);
+    }
+
+    public OutStockOrderLoader(Activity activity, boolean againstOrder) {
+        this.activity = activity;
+        this.againstOrder = againstOrder;
         matchUtil = new StockProductMatchUtil(activity);
         matchUtil.setQuickScanCallback(new StockProductMatchUtil.QuickScanCallback() {
             @Override
@@ -49,22 +60,6 @@ public class OutStockOrderLoader {
                 if (matchCallback != null) {
                     matchCallback.onMatchFail(failCode(msg), msg);
                 }
-            }
-        });
-        matchUtil.setUpdateLocalDataCallback(new StockProductMatchUtil.UpdateLocalProductDataCallback() {
-            @Override
-            public void onUpdateCallBack(int type, String msg, String localProductsUpdateTime) {
-                if (loadListener != null) {
-                    loadListener.onLoaded(type, msg, localProductsUpdateTime);
-                }
-            }
-
-            @Override
-            public void onDeleteCallBack(int type, String msg) {
-            }
-
-            @Override
-            public void onLocalDataExist(boolean isExist) {
             }
         });
     }
@@ -93,12 +88,20 @@ public class OutStockOrderLoader {
 
     /** Matches one scanned or typed barcode; the result goes to the match callback. */
     public void submitBarcode(String barcode) {
-        matchUtil.quickScanProduct(barcode);
+        if (againstOrder) {
+            matchUtil.scanInStock(barcode);
+        } else {
+            matchUtil.quickScanProduct(barcode);
+        }
     }
 
     /** Matches a stored list of barcodes again; ends in {@link MatchCallback#onCachedMatchSuccess}. */
     public void loadLocalBarcodes(List<String> barcodes) {
-        matchUtil.quickScanProductList(barcodes);
+        if (againstOrder) {
+            matchUtil.scanProductList(barcodes);
+        } else {
+            matchUtil.quickScanProductList(barcodes);
+        }
     }
 
     /** The barcodes accepted in this session. */
@@ -119,9 +122,30 @@ public class OutStockOrderLoader {
         matchUtil.clearScanData();
     }
 
-    /** Brings the local product library up to date; the outcome goes to the load listener. */
+    /**
+     * Brings the local product library up to date through the app's library updater
+     * (ProductMatchManager, which reads the server's packed library); the outcome goes to the load
+     * listener on the main thread. lifecycleOwner is the calling screen (a BaseActivity).
+     */
     public void startLoad(LifecycleOwner lifecycleOwner, OnHttpListener onHttpListener) {
-        matchUtil.updateLocalData(lifecycleOwner, onHttpListener);
+        ProductMatchManager library = new ProductMatchManager(activity);
+        library.setUpdateLocalDataCallback(new ProductMatchManager.LocalDataUpdateCallback() {
+            @Override
+            public void onUpdateResult(int code, String msg, String updateTime) {
+                if (loadListener != null) {
+                    activity.runOnUiThread(() -> loadListener.onLoaded(code, msg, updateTime));
+                }
+            }
+
+            @Override
+            public void onUpdateError(int code, String msg) {
+            }
+
+            @Override
+            public void onExistChanged(boolean localExist) {
+            }
+        });
+        library.updateLocalDataWithDialog((BaseActivity) lifecycleOwner, onHttpListener, false);
     }
 
     /**

@@ -1282,10 +1282,10 @@ public class StockProductMatchUtil {
 
         EasyHttp.get(lifecycleOwner)
                 .api(getOfflineProductsApi)
-                .request(new HttpCallback<HttpData<GetOfflineProductsApi.AppProductForUpdateVO>>(onHttpListener) {
+                .request(new HttpCallback<HttpData<String>>(onHttpListener) {
 
                     @Override
-                    public void onSucceed(HttpData<GetOfflineProductsApi.AppProductForUpdateVO> result) {
+                    public void onSucceed(HttpData<String> result) {
                         super.onSucceed(result);
 
 
@@ -1296,7 +1296,10 @@ public class StockProductMatchUtil {
                             return;
                         }
 
-                        GetOfflineProductsApi.AppProductForUpdateVO appProductForUpdateVO = result.getData();
+                        // The library comes gzipped in base64, as ProductMatchManager reads it.
+                        GetOfflineProductsApi.AppProductForUpdateVO appProductForUpdateVO = com.blankj.utilcode.util.GsonUtils.fromJson(
+                                com.talveren.salessystem.utils.GZipUtils.uncompress(result.getData()),
+                                GetOfflineProductsApi.AppProductForUpdateVO.class);
 
                         // 更新信息 同步到本地数据库
                         String serverUpdateTime = appProductForUpdateVO.getUpdateTime(); // 服务器记录的信息版本时间

@@ -192,7 +192,7 @@ class FastScanActivity : BaseProductMatchActivity() {
             OperationType.INIT -> {
                 // The init start time comes from the stored server time, not from a response as in
                 // the other modes.
-                ScanCodeCache.instance.scanStartTimeOrderInit = AppStorage.getServerTimeText()
+                ScanCodeCache.getInstance().scanStartTimeOrderInit = AppStorage.getServerTimeText()
                 WaitDialog.show("")
                 val storeName = intent.getStringExtra(STORE_NAME_EXTRA)
                 val shelveId = intent.getStringExtra(STORE_ID_EXTRA)
@@ -267,8 +267,8 @@ class FastScanActivity : BaseProductMatchActivity() {
             }
 
             OperationType.IN, OperationType.OUT -> {
-                // One call covers both directions; scanType below tells outbound (0) from inbound
-                // for the start time and cache clearing.
+                // One call covers both directions; scanType below tells outbound (1) from inbound
+                // (0) for the start time and cache clearing.
                 val data = viewModel.getStoreCodePool(intent.getStringExtra(STORE_ID_EXTRA) ?: "")
                 data.observe(mActivity) { result ->
                     if (result.isLoading()) {
@@ -284,16 +284,16 @@ class FastScanActivity : BaseProductMatchActivity() {
 
                                 val result = result.data
                                 val startTime = result!!.startTime
-                                if (this.viewModel?.typeInt == 0) {
-                                    ScanCodeCache.instance.scanStartTimeNoOrderOut = startTime
+                                if (this.viewModel?.typeInt == 1) {
+                                    ScanCodeCache.getInstance().scanStartTimeNoOrderOut = startTime
                                 } else {
-                                    ScanCodeCache.instance.scanStartTimeNoOrderIn = startTime
+                                    ScanCodeCache.getInstance().scanStartTimeNoOrderIn = startTime
                                 }
                                 // The scan cache is cleared only for outbound scans when code
                                 // location checking is off; with location checking on, earlier
                                 // scans are kept.
                                 if (!AppStorage.isCheckCodeLocation()) {
-                                    if (this.viewModel?.typeInt == 0) {
+                                    if (this.viewModel?.typeInt == 1) {
                                         this.viewModel?.prepareSession()
                                     }
                                 }
@@ -335,7 +335,7 @@ class FastScanActivity : BaseProductMatchActivity() {
                 if (result.isSuccess() && result1 != null) {
                     GoodsUpdateDialogs.show(mActivity,false,
                         {
-                            ScanCodeCache.instance.scanStartTimeNoOrderTransferIn = result1.startTime
+                            ScanCodeCache.getInstance().scanStartTimeNoOrderTransferIn = result1.startTime
                             this.viewModel?.transferInfo = (
                                 TransferInfo(
                                     intent.getStringExtra(OUT_STORE_ID_EXTRA)!!,

@@ -126,7 +126,7 @@ class MatchOrderScanActivity : BaseProductMatchActivity() {
          */
         @JvmStatic
         fun launch(
-            context: BaseActivity,
+            context: android.content.Context,
             storeId: String,
             storeName: String,
             receiptStrategyType: String        ) {

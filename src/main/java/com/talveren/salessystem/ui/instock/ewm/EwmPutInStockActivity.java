@@ -575,7 +575,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
     public void initView(Bundle savedInstanceState) {
         loadIntentExtras();
         StatusBarUtils.setTranslucent(this);
-        productCache = new OutStockOrderLoader(this);
+        productCache = new OutStockOrderLoader(this, true);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         soundPlayer = new SoundHelper(mActivity);

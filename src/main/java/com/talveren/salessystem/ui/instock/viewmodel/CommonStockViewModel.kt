@@ -14,6 +14,9 @@ import com.talveren.salessystem.bean.LightStore
 import com.talveren.salessystem.bean.api.CommonStockApi
 import com.talveren.salessystem.bean.exchange.ExchangeBarcodePool
 import com.talveren.salessystem.bean.instock.ProductCategory
+import com.talveren.salessystem.bean.inventory.confirm.InventoryConfirmBody
+import com.talveren.salessystem.bean.inventory.detail.CheckReceiptDetail
+import com.talveren.salessystem.bean.inventory.detail.InventoryDetailWithBarcodeCtrlCategory
 import com.talveren.salessystem.bean.instock.PurchaseInStockOrderMatchScanLimitData
 import com.talveren.salessystem.bean.instock.ReturnInCustomer
 import com.talveren.salessystem.bean.instock.ReturnInStockOrderMatchScanLimitData
@@ -351,6 +354,35 @@ class CommonStockViewModel : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     fun submitReceiptConfirm(body: ReceiptConfirmBody, strategyType: String): LiveData<UIResult<String?>> =
         submitReceipt(body, strategyType, null) as LiveData<UIResult<String?>>
+
+    /** 粗盘：盘点单详情和码控品类 (the rough count's order and the categories under barcode control). */
+    fun getCheckDetail(id: String, strategyType: String): LiveData<UIResult<InventoryDetailWithBarcodeCtrlCategory>> {
+        val liveData = MutableLiveData<UIResult<InventoryDetailWithBarcodeCtrlCategory>>()
+        return request(liveData) {
+            val detail = async { CheckReceiptDetailFetcher(strategyType, id)(this) }
+            val category = async { CtrlCategoryListFetcher.fetch() }
+            val failed = firstFailed(detail.await(), category.await())
+            val data = detail.await().data
+            if (failed != null || data == null) {
+                val response = failed ?: detail.await()
+                liveData.postValue(UIResult.failed(response.code, response.message))
+                return@request
+            }
+            liveData.postValue(UIResult.success(InventoryDetailWithBarcodeCtrlCategory(data, category.await().data ?: emptyList())))
+        }
+    }
+
+    /** 粗盘确认 with the body the screen built. */
+    fun confirmCheck(body: InventoryConfirmBody, customMenuPath: String?): LiveData<UIResult<String>> {
+        val liveData = MutableLiveData<UIResult<String>>()
+        return request(liveData) { ConfirmStockWork(customMenuPath, body, liveData).confirm() }
+    }
+
+    /** 粗盘保存 (saves the counts without confirming). */
+    fun submitCheck(orderDetail: CheckReceiptDetail): LiveData<UIResult<String>> {
+        val liveData = MutableLiveData<UIResult<String>>()
+        return request(liveData) { InventoryRoughSaver(orderDetail, liveData).save() }
+    }
 
     /** 打印小票的地址 */
     fun printVouchersUrl(id: String): LiveData<UIResult<String>> {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talveren.salessystem.R
 import com.talveren.salessystem.base.GreeApplication
 import com.talveren.salessystem.bean.api.CommonStockApi
+import com.talveren.salessystem.bean.inventory.confirm.CheckReceiptDetailUpdateDTOS
 import com.talveren.salessystem.bean.inventory.confirm.InventoryConfirmBody
 import com.talveren.salessystem.utils.ScanCodeCache
 import com.talveren.salessystem.utils.StringHelper
@@ -26,7 +27,7 @@ class ConfirmStockWork(
             val isNewOrder = body.id == null
             // Picks the first detail with barcodes of its own or in any history sub-product; null
             // entries are skipped.
-            val detail = body.checkReceiptDetailUpdateDTOS?.filterNotNull()?.find { dto ->
+            val detail = body.checkReceiptDetailUpdateDTOS?.filterIsInstance<CheckReceiptDetailUpdateDTOS>()?.find { dto ->
                 !dto.barcodeList.isNullOrEmpty() ||
                         (dto.historySubProductDTOS?.filterNotNull()?.any { !it.barcodeList.isNullOrEmpty() } == true)
             }

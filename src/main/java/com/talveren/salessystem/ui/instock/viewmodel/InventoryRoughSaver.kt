@@ -1,7 +1,7 @@
 package com.talveren.salessystem.ui.instock.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.talveren.salessystem.bean.InventoryReceiptRequestBean
 import com.talveren.salessystem.bean.api.CommonStockApi
 import com.talveren.salessystem.bean.inventory.detail.CheckProductVO
@@ -32,7 +32,7 @@ internal class InventoryRoughSaver(
             storeId = orderDetail.storeId
             type = orderDetail.type.toString()
             version = orderDetail.version?.toLong()?:0L
-            startTime = z1_2.M()
+            startTime = TimeUtils.getNowString()
         }
         val list = arrayListOf<InventoryReceiptRequestBean.InventoryReceiptDetailBean>()
         // A null product list leaves the detail list empty, and an empty list is still sent.
@@ -42,7 +42,7 @@ internal class InventoryRoughSaver(
             val productName: String? = checkProductVO.name
             val skuCode: String? = checkProductVO.skuCode
             val stockNum: Long? = checkProductVO.stockNum
-            val subProductList: List<SubProduct?>? = checkProductVO.subProducts
+            val subProductList: List<SubProduct?>? = checkProductVO.subProductList
             val detailBean = InventoryReceiptRequestBean.InventoryReceiptDetailBean().apply {
                 this.checkNum = checkNum
                 // Each sub-product must be non-null; a null entry throws here and aborts the whole

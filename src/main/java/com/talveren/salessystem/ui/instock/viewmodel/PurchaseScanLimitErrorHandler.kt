@@ -13,4 +13,12 @@ class PurchaseScanLimitErrorHandler(private val liveData: MutableLiveData<UIResu
         val error = e
         liveData.postValue(UIResult.failed(error))
     }
+
+    /**
+     * Reports any thrown error to the scan-limit observers as a failed result, posted so it may run
+     * off the main thread.
+     */
+    operator fun invoke(p1: Throwable) {
+        liveData.postValue(UIResult.failed(p1))
+    }
 }

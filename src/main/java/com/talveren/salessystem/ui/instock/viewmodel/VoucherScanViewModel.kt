@@ -16,6 +16,7 @@ import com.talveren.salessystem.bean.instock.VoucherLog
 import com.talveren.salessystem.ui.scan.viewmodel.BaseProductScanViewModel
 import com.talveren.salessystem.utils.CoroutineLauncher
 import com.talveren.salessystem.utils.ScanCodeCache
+import com.talveren.salessystem.utils.VoucherUtils
 import com.talveren.salessystem.utils.database.scan.ScanResult
 import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.http.retrofit.RetrofitUtil
@@ -189,6 +190,12 @@ class VoucherScanViewModel(application: Application) :
      * 埋点：识码结果回调
      */
     override fun onResultReceived(result: MatchResult<VoucherCodeStore, Int>) {
+        // A taken voucher QR's link carries the delivery's discharge code, buyer and broker: they are
+        // kept for the confirm, which reports the discharge code.
+        if (result.resultCode == 0) {
+            val analysis = VoucherUtils.parseVoucherCode(result.barcode)
+            if (analysis.dischargeCode.isNotEmpty()) applyVoucherAnalysis(analysis)
+        }
         super.onResultReceived(result)
         EventTracker.getInstance().trackMemoryCache(
             AppStorage.getSaveScanStartTime(warehousing).toString(),

@@ -45,7 +45,7 @@ class InventoryOrderScanFragment : BaseProductMatchFragment<LayoutScanCommonBind
             2,
             productMatchViewModel.orderDetailWithCode ?: OrderDetailWithCode(),
             receiptConfirmBody,
-            productMatchViewModel.unMatchShowList,
+            productMatchViewModel.buildUnMatchItemsFromOrder(productMatchViewModel.orderDetailWithCode?.orderDetail),
             productMatchViewModel.buildShowItems(
                 productMatchViewModel.orderDetailWithCode?.orderDetail,
                 receiptConfirmBody

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import appstack.AppManager
+import com.evralio.library_base.utils.AppManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -27,12 +27,11 @@ import com.talveren.salessystem.ui.inventory.adapter.InventoryRoughOrderProductA
 import com.talveren.salessystem.ui.inventory.viewmodel.InventoryRoughOrderScanViewModel
 import com.talveren.salessystem.ui.scan.fragment.BaseScanFragment
 import com.talveren.salessystem.utils.ApiErrorCodes
-import com.talveren.salessystem.utils.DialogUtils
+import com.talveren.salessystem.utils.DialogExecutor
 import com.talveren.salessystem.utils.LinearItemDecoration
 import com.talveren.salessystem.utils.database.DetectiveBarcodeRegistry
 import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.utils.ToastUtil
-import com.evralio.library_base.utils.closePage
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import app.flutter.route.FlutterHelper
@@ -41,7 +40,7 @@ import java.util.regex.Pattern
 import scan.MatchResult
 import app.inventory.scan.RoughInventoryScan
 import app.inventory.scan.ScanProduct
-import wh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentInventoryRoughOrderScanBinding, Int, RoughInventoryScan, InventoryRoughOrderScanViewModel>() {
     private val commonStockViewModel: CommonStockViewModel get() = ViewModelProvider(this).get(CommonStockViewModel::class.java)
@@ -57,9 +56,9 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
     }
 
     private fun checkAndSubmit() {
-        val list = viewModel.orderDetailWithBarcodeCtrlCategory.checkProductVOList
+        val list = viewModel.orderDetail.checkProductVOList
         if (list.isNullOrEmpty()) {
-            ToastUtil.showShortToast(mActivity, getString(R.string.check_productList_null_tip))
+            ToastUtil.showMessageIfEnabled(mActivity, getString(R.string.check_productList_null_tip))
             return
         }
         // A null checkNum means the item was never counted; zero counts as counted, so only null
@@ -67,7 +66,7 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
         val unCheckAnyList = list.filter { it.checkNum == null }
         val hasUnCheckAny = unCheckAnyList.isNotEmpty()
         if (hasUnCheckAny) {
-            DialogUtils.showTipDialog(mActivity, "", "有部分盘点商品未完成，请进行盘点。", "我知道了") {
+            DialogExecutor.showTipDialog(mActivity, "", "有部分盘点商品未完成，请进行盘点。", "我知道了") {
                 actionGuard.run {
                     val deleteList = arrayListOf<CheckProductVO>()
                     for (item in list) {
@@ -94,20 +93,20 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
             }
             return
         }
-        commonStockViewModel.confirmCheck(viewModel.orderId, null).observe(mActivity, Observer {
+        commonStockViewModel.confirmCheck(viewModel.buildConfirmBody(), null).observe(mActivity, Observer {
             when (it.state) {
                 0 -> WaitDialog.show("")
                 1 -> {
                     WaitDialog.dismiss(mActivity)
-                    c_2.f().q(InventoryStockEventbus("0").setShowToast(true).setToastString(getString(R.string.check_inventory_success)).setToastType(0))
-                    c_2.f().q(InventoryStockEventbus("1"))
-                    ToastUtil.showSuccessToast(AppManager.getInstance().currentActivity(), "操作成功")
+                    EventBus.getDefault().post(InventoryStockEventbus("0").setShowToast(true).setToastString(getString(R.string.check_inventory_success)).setToastType(0))
+                    EventBus.getDefault().post(InventoryStockEventbus("1"))
+                    ToastUtil.showSuccessInActivity(AppManager.getInstance().currentActivity(), "操作成功")
                     mActivity.finish()
                 }
                 2 -> {
                     // When the registry handles the error itself, only the wait dialog is closed
                     // and none of the dialogs below are opened.
-                    if (DetectiveBarcodeRegistry.handleError(WeakReference(mActivity), it.myErrorCode, it.errorMsg)) {
+                    if (DetectiveBarcodeRegistry.showDefectiveWarning(WeakReference(mActivity), it.getMyErrorCode(), it.getErrorMsg())) {
                         WaitDialog.dismiss()
                         return@Observer
                     }
@@ -119,12 +118,12 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                         3103 -> {
                             params["listJsonStr"] = it.message
                             params["tips"] = "以下商品处于条码管控范围内，请扫码入库。"
-                            FlutterHelper.openPage("barcodePermissionDialogPage", params, mActivity)
+                            FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", params, mActivity)
                         }
                         3107 -> {
                             params["listJsonStr"] = it.message
                             params["tips"] = "商品处于条码管控范围内,请进行精盘"
-                            FlutterHelper.openPage("barcodePermissionDialogPage", params, mActivity)
+                            FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", params, mActivity)
                         }
                         else -> {
                             if (it.errorCode == ApiErrorCodes.ErrorCodeConstants.PRODUCT_ABNORMAL) {
@@ -132,7 +131,7 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                                 // still opens, only without the "json" entry.
                                 try {
                                     val data = GsonUtils.fromJson(it.message, InventoryProductDelErrorData::class.java)
-                                    viewModel.setErrorProductList(data.abnormalProductDTOList?.toMutableList())
+                                    viewModel.errorProducts = data.abnormalProductDTOList?.toMutableList()
                                     params["json"] = GsonUtils.toJson(data.abnormalProductDTOList)
                                 }catch (e:Exception){
                                 }
@@ -141,28 +140,28 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                                 // The result comes back in onActivityResult under
                                 // REQUEST_CODE_BARCODE_ERROR, where confirming resubmits through
                                 // checkAndSubmit.
-                                FlutterHelper.openPageForResult("barcodeErrorDialogPage", params, this, REQUEST_CODE_BARCODE_ERROR)
+                                FlutterHelper.jumpToTransparentFlutterPageFromFragment("barcodeErrorDialogPage", params, this, REQUEST_CODE_BARCODE_ERROR)
                             } else if (it.errorCode == ApiErrorCodes.ErrorCodeConstants.CHECK_UNFINISHED) {
 
-                                DialogUtils.showTipDialog(mActivity, "", "有部分盘点商品未完成，请进行盘点。", "我知道了") { _ ->
+                                DialogExecutor.showTipDialog(mActivity, "", "有部分盘点商品未完成，请进行盘点。", "我知道了") { _ ->
                                     actionGuard.run {
                                         // The removal is keyed on errorMsg, and the adapter is
                                         // refreshed from the view model's list only when the
                                         // removal reports success.
-                                        val data = viewModel.removeErrorProducts(it.errorMsg)
+                                        val data = viewModel.updateProduct(it.getErrorMsg())
                                         data.observe(mActivity, Observer { b ->
                                             if (b) {
-                                                productAdapter2?.setList(viewModel.orderDetailWithBarcodeCtrlCategory.checkProductVOList)
+                                                productAdapter2?.setList(viewModel.orderDetail.checkProductVOList)
                                             } else {
-                                                ToastUtil.showErrorTip("数据解析异常")
+                                                ToastUtil.showErrorOnTopActivity("数据解析异常")
                                             }
                                         })
                                     }
                                 }
-                            } else if (it.errorMsg.contains("仓库已被禁用")) {
-                                DialogUtils.showTipDialog(mActivity, "", it.errorMsg, "我知道了", {})
+                            } else if (it.getErrorMsg().contains("仓库已被禁用")) {
+                                DialogExecutor.showTipDialog(mActivity, "", it.getErrorMsg(), "我知道了", {})
                             } else {
-                                ToastUtil.showShortToast(mActivity, it.errorMsg)
+                                ToastUtil.showMessageIfEnabled(mActivity, it.getErrorMsg())
                             }
                         }
                     }
@@ -182,8 +181,8 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
      * elsewhere.
      */
     private fun showOrderModifiedDialog() {
-        DialogUtils.showConfirmDialog(mActivity, getString(R.string.handle_tips), getString(R.string.order_modify_tips)) {
-            c_2.f().q(InventoryStockEventbus("0"))
+        DialogExecutor.showConfirmDialog(mActivity, getString(R.string.handle_tips), getString(R.string.order_modify_tips)) {
+            EventBus.getDefault().post(InventoryStockEventbus("0"))
             mActivity.finish()
         }
     }
@@ -191,11 +190,9 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding.setShowHeader(true)
-        mBinding.setShowFooter(false)
         // Filters run in order: a typed single space is dropped, any input containing one of the
         // listed symbols is dropped whole, and the text is capped at 30 characters.
-        mBinding.etKeywordSearchProduct.filters = arrayOf(
+        binding.etKeywordSearchProduct.filters = arrayOf(
             InputFilter { source, start, end, dest, dstart, dend ->
                 if (" " == source) {
                     return@InputFilter ""
@@ -211,29 +208,29 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
             },
             InputFilter.LengthFilter(30)
         )
-        mBinding.tvRemark.movementMethod = ScrollingMovementMethod.getInstance()
-        mBinding.btnSearch.setOnClickListener {
+        binding.tvRemark.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.btnSearch.setOnClickListener {
             actionGuard.run {
-                val str = mBinding.etKeywordSearchProduct.text.toString()
+                val str = binding.etKeywordSearchProduct.text.toString()
                 if (str.isEmpty()) {
-                    ToastUtils.W(getString(R.string.search_barcode_null_tip))
+                    ToastUtils.showShort(getString(R.string.search_barcode_null_tip))
                 } else if (str.length < 5) {
-                    ToastUtils.W(getString(R.string.search_barcode_length_tip))
+                    ToastUtils.showShort(getString(R.string.search_barcode_length_tip))
                 } else {
-                    viewModel.searchBarcode(padBarcodeTo13(str))
+                    viewModel.scanBarcode(padBarcodeTo13(str))
                 }
             }
         }
-        mBinding.etKeywordSearchProduct.setOnEditorActionListener { _, actionId, _ ->
+        binding.etKeywordSearchProduct.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 actionGuard.run {
-                    val str = mBinding.etKeywordSearchProduct.text.toString()
+                    val str = binding.etKeywordSearchProduct.text.toString()
                     if (str.isEmpty()) {
-                        ToastUtils.W(getString(R.string.search_barcode_null_tip))
+                        ToastUtils.showShort(getString(R.string.search_barcode_null_tip))
                     } else if (str.length < 5) {
-                        ToastUtils.W(getString(R.string.search_barcode_length_tip))
+                        ToastUtils.showShort(getString(R.string.search_barcode_length_tip))
                     } else {
-                        viewModel.searchBarcode(padBarcodeTo13(str))
+                        viewModel.scanBarcode(padBarcodeTo13(str))
                     }
                 }
 
@@ -243,27 +240,27 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
             }
             return@setOnEditorActionListener false
         }
-        mBinding.root.setOnTouchListener { _, _ ->
+        binding.root.setOnTouchListener { _, _ ->
             false
         }
-        mBinding.clBottom.setPadding(0, 0, 0, com.blankj.utilcode.util.BarUtils.getNavBarHeight())
+        binding.flFinish.setPadding(0, 0, 0, com.blankj.utilcode.util.BarUtils.getNavBarHeight())
         // With scanning disabled the preview is INVISIBLE instead of GONE, so it still keeps its
         // space in the layout.
-        if (!viewModel.isScanEnabled()) {
-            mBinding.clScan.visibility = View.GONE
-            mBinding.pvScan.visibility = View.INVISIBLE
+        if (!viewModel.submittable) {
+            binding.clScan.visibility = View.GONE
+            binding.pvScan.visibility = View.INVISIBLE
         }
-        mBinding.btnSubmit.setOnClickListener {
+        binding.tvFinish.setOnClickListener {
             actionGuard.run {
                 checkAndSubmit()
             }
         }
 
-        mBinding.titleBar.setOnRightTvClickListener {
+        binding.titleBar.setOnRightTvClickListener {
             actionGuard.run {
                 // The right title button only saves progress through submitCheck; the final
                 // confirmation goes through btnSubmit and checkAndSubmit.
-                val records = commonStockViewModel.submitCheck(viewModel.orderDetailWithBarcodeCtrlCategory)
+                val records = commonStockViewModel.submitCheck(viewModel.orderDetail)
                 records.observe(this, Observer {
                     when (it.state) {
                         0 -> {
@@ -271,15 +268,15 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                         }
                         1 -> {
                             WaitDialog.dismiss()
-                            FlutterHelper.postEvent("event_to_refresh_check_list_page")
-                            ToastUtil.showSuccessTip("保存成功")
-                            mActivity.closePage {}
+                            FlutterHelper.sendEventToFlutter("event_to_refresh_check_list_page")
+                            ToastUtil.showSuccessOnTopActivity("保存成功")
+                            mActivity.finish()
                         }
                         2 -> {
                             WaitDialog.dismiss()
                             // Codes 5001 to 5004, or a message saying the order was modified or
                             // changed, all lead to the order-modified dialog.
-                            val ignore = it.errorMsg.contains("单据已被修改") || it.errorMsg.contains("单据已发生改变")
+                            val ignore = it.getErrorMsg().contains("单据已被修改") || it.getErrorMsg().contains("单据已发生改变")
                             if (it.errorCode?.toInt() == 5001 || it.errorCode?.toInt() == 5002
                                 || it.errorCode?.toInt() == 5003 || it.errorCode?.toInt() == 5004 || ignore) {
                                 showOrderModifiedDialog()
@@ -289,20 +286,20 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                             if (it.errorCode?.toInt() == 3103) {
                                 // Unlike checkAndSubmit, this path passes errorMsg rather than
                                 // message as the list payload.
-                                params1["listJsonStr"] = it.errorMsg
+                                params1["listJsonStr"] = it.getErrorMsg()
                                 params1["tips"] = "以下商品处于条码管控范围内，请扫码入库。"
-                                FlutterHelper.openPage("barcodePermissionDialogPage", params1, mActivity)
+                                FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", params1, mActivity)
                                 return@Observer
                             } else if (it.errorCode?.toInt() == 3107) {
-                                params1["listJsonStr"] = it.errorMsg
+                                params1["listJsonStr"] = it.getErrorMsg()
                                 params1["tips"] = "商品处于条码管控范围内,请进行精盘"
-                                FlutterHelper.openPage("barcodePermissionDialogPage", params1, mActivity)
+                                FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", params1, mActivity)
                                 return@Observer
                             } else {
                                 if (it.errorCode == ApiErrorCodes.ErrorCodeConstants.STORE_DISABLED) {
-                                    DialogUtils.showKnownDialog(mActivity, "仓库已被禁用，请更换！", "我知道了", null)
+                                    DialogExecutor.showKnownDialog(mActivity, "仓库已被禁用，请更换！", "我知道了", null)
                                 } else {
-                                    ToastUtil.showErrorTip(it.errorMsg)
+                                    ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
                                 }
                             }
                         }
@@ -310,19 +307,19 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                 })
             }
         }
-        mBinding.llSearchButton.setOnClickListener {
+        binding.llSearchButton.setOnClickListener {
             actionGuard.run {
-                mBinding.etKeywordSearchProduct.requestFocus()
+                binding.etKeywordSearchProduct.requestFocus()
                 updateSearchBar(true)
             }
         }
-        mBinding.viewMask.setOnClickListener {
+        binding.vOverlay.setOnClickListener {
             actionGuard.run {
                 isFilterExpanded = false
                 updateHeaderInfo()
             }
         }
-        mBinding.llStoreInfo.setOnClickListener {
+        binding.llBaseMsgTitle.setOnClickListener {
             actionGuard.run {
                 isFilterExpanded = !isFilterExpanded
                 updateHeaderInfo()
@@ -330,8 +327,8 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
         }
         // Focus moving anywhere outside the search views, the list or a DialogX layout collapses
         // the search bar and hides the keyboard.
-        mBinding.root.viewTreeObserver.addOnGlobalFocusChangeListener { _, newFocus ->
-            val requireBinding = mBinding
+        binding.root.viewTreeObserver.addOnGlobalFocusChangeListener { _, newFocus ->
+            val requireBinding = binding
             if (newFocus !== requireBinding.llSearchEdit &&
                 newFocus !== requireBinding.llSearchButton &&
                 newFocus !== requireBinding.etKeywordSearchProduct &&
@@ -345,11 +342,11 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
             // row being edited.
             it.onEditChanged = { updateSearchBar(false) }
         }
-        mBinding.rvList.adapter = productAdapter2
-        mBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.rvList.addItemDecoration(LinearItemDecoration.create(com.blankj.utilcode.util.SizeUtils.dp2px(16f), Color.parseColor("#ffffff")))
+        binding.rvList.adapter = productAdapter2
+        binding.rvList.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvList.addItemDecoration(LinearItemDecoration.create(com.blankj.utilcode.util.SizeUtils.dp2px(16f), Color.parseColor("#ffffff")))
         commonStockViewModel.getCheckDetail(
-            viewModel.checkId, viewModel.checkType
+            viewModel.orderId, viewModel.strategy
         ).observe(mActivity, Observer<UIResult<InventoryDetailWithBarcodeCtrlCategory>> { result ->
             when (result.state) {
                 0 -> {
@@ -360,7 +357,7 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                     if (result.data != null) {
                         val data = result.data!!
                         val checkReceiptDetail = data.checkReceiptDetail
-                        viewModel.updateDetail(result.data!!)
+                        viewModel.loadOrderDetail(result.data!!)
                         // Comparing the string form means a null range prints "null" and never
                         // matches "0"; a null or unknown range then falls to the "by product"
                         // label, while 2 means by category.
@@ -372,9 +369,9 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                                 else -> "盘点范围：抽盘-按商品" // 1 商品
                             }
                         }
-                        mBinding.tvInventoryRange.text  = createCheckRange
-                        mBinding.setStoreName(checkReceiptDetail.storeName)
-                        mBinding.tvRemark.setText(resources.getString(R.string.text_remart) + if (checkReceiptDetail.comment == null) "" else checkReceiptDetail.comment)
+                        binding.tvScope.text  = createCheckRange
+                        binding.setWareHouseName(checkReceiptDetail.storeName)
+                        binding.tvRemark.setText(resources.getString(R.string.text_remart) + if (checkReceiptDetail.comment == null) "" else checkReceiptDetail.comment)
                         updateHeaderInfo()
                         checkReceiptDetail.checkProductVOList?.forEach {
                             // editCounting starts at "0" for uncounted items while checkNum stays
@@ -384,14 +381,14 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                         productAdapter2?.setList(checkReceiptDetail.checkProductVOList)
                         // Camera analysis starts only after the detail has loaded and only when
                         // isGreeProductBool is true.
-                        if(checkReceiptDetail.isGreeProductBool) startCameraAnalysis()
+                        if(checkReceiptDetail.isGreeProductBool) resumeAnalysis()
                     } else {
-                        ToastUtil.showErrorTip("获取订单详情失败")
+                        ToastUtil.showErrorOnTopActivity("获取订单详情失败")
                     }
                 }
                 2 -> {
                     WaitDialog.dismiss()
-                    ToastUtil.showErrorTip(result.errorMsg)
+                    ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
                 }
             }
         })
@@ -400,65 +397,64 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
 
     override fun getViewModelClass(): Class<InventoryRoughOrderScanViewModel> = InventoryRoughOrderScanViewModel::class.java
 
-    override fun getScanTitle() = "开始盘点"
+    override fun getTitleText() = "开始盘点"
 
-    override fun initObserver() {}
 
-    override fun useEventBus() = false
+    fun useEventBus() = false
 
-    override fun onScanResult(result: MatchResult<ScanProduct, Int>?) {
+    override fun onMatchResult(result: MatchResult<ScanProduct, Int>?) {
         // A null or already consumed result only restarts the scanner, so the same result is never
         // handled twice.
-        if (result != null && !result.isConsumed()) {
+        if (result != null && !result.isUsed) {
             when {
-                result.isMatched() -> {
-                    productAdapter2?.setList(viewModel.orderDetailWithBarcodeCtrlCategory.checkProductVOList)
+                result.isSuccess -> {
+                    productAdapter2?.setList(viewModel.orderDetail.checkProductVOList)
                     // Each path waits 1000 ms before scanning again; the out-of-range case
                     // restarts only when the hint dialog is closed.
-                    restartScan(1000)
-                    soundPlayer?.play()
+                    resumeScanDelayed(1000)
+                    soundPlayer?.playSuccess()
                 }
                 // The out-of-range case is recognised by comparing the message with the resource
                 // string, so both must keep the same text.
-                result.message() == GreeApplication.getResString(R.string.inventory_rough_product_scan_no_in_range) -> {
-                    DialogUtils.showHintDialog(mActivity, GreeApplication.getResString(R.string.inventory_rough_product_scan_no_in_range)) {
-                        restartScan(1000)
+                result.message == GreeApplication.getResString(R.string.inventory_rough_product_scan_no_in_range) -> {
+                    DialogExecutor.showHintDialog(mActivity, GreeApplication.getResString(R.string.inventory_rough_product_scan_no_in_range)) {
+                        resumeScanDelayed(1000)
                     }
                 }
                 else -> {
-                    ToastUtil.showShortToast(mActivity, result.message())
-                    restartScan(1000)
+                    ToastUtil.showMessageIfEnabled(mActivity, result.message)
+                    resumeScanDelayed(1000)
                 }
             }
-            result.setConsumed(true)
+            result.isUsed = true
         } else {
-            restartScan(1000)
+            resumeScanDelayed(1000)
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        startScan()
+    override fun initScan() {
+        initCamera(false)
     }
     private fun updateSearchBar(isSearch: Boolean) {
         // The collapsed button replaces the edit field only when not searching and the w1_2.g
         // check on the current text passes.
-        val isInput = !isSearch && com.blankj.utilcode.util.StringUtils.isEmpty(mBinding.etKeywordSearchProduct.text)
-        val requireBinding = mBinding
+        val isInput = !isSearch && com.blankj.utilcode.util.StringUtils.isEmpty(binding.etKeywordSearchProduct.text)
+        val requireBinding = binding
         if (isSearch) {
-            KeyboardUtils.s(requireBinding.etKeywordSearchProduct)
+            KeyboardUtils.showSoftInput(requireBinding.etKeywordSearchProduct)
         } else {
-            KeyboardUtils.k(requireBinding.etKeywordSearchProduct)
+            KeyboardUtils.hideSoftInput(requireBinding.etKeywordSearchProduct)
             requireBinding.etKeywordSearchProduct.clearFocus()
         }
         requireBinding.llSearchEdit.visibility = if (isInput) View.GONE else View.VISIBLE
         requireBinding.llSearchButton.visibility = if (isInput) View.VISIBLE else View.GONE
     }
     private fun updateHeaderInfo() {
-        val binding = mBinding
+        val binding = binding
         binding.llBaseMsgContent.visibility = if (isFilterExpanded) View.VISIBLE else View.GONE
         // Unlike the label set when the detail loads, null or unknown ranges give an empty string
         // here.
-        val createCheckRange = when (viewModel.orderDetailWithBarcodeCtrlCategory.inventoryRange) {
+        val createCheckRange = when (viewModel.orderDetail.inventoryRange) {
             0 -> resources.getString(R.string.inventory_all_goods)
             1 -> "抽盘-按商品" // 1 商品
             2 -> "抽盘-按品类"
@@ -466,15 +462,15 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
         }
         // When expanded the store line carries the warehouse label and the range line is cleared
         val text: String = if (isFilterExpanded) {
-            binding.tvStoreName.text = resources.getString(R.string.nventory_warehouse_2) + viewModel.orderDetailWithBarcodeCtrlCategory.storeName
-            binding.ivStoreArrow.setImageResource(R.drawable.icon_store_select_arrow_up)
+            binding.tvStoreHouse.text = resources.getString(R.string.nventory_warehouse_2) + viewModel.orderDetail.storeName
+            binding.ivBaseMsgExpandIndicator.setImageResource(R.drawable.icon_store_select_arrow_up)
             ""
         } else {
-            binding.ivStoreArrow.setImageResource(R.drawable.icon_store_select_arrow_down)
-            binding.tvStoreName.text = viewModel.orderDetailWithBarcodeCtrlCategory.storeName?:""
+            binding.ivBaseMsgExpandIndicator.setImageResource(R.drawable.icon_store_select_arrow_down)
+            binding.tvStoreHouse.text = viewModel.orderDetail.storeName?:""
             createCheckRange
         }
-        binding.tvCheckRange.text = text
+        binding.tvInventoryWayTitle.text = text
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -482,13 +478,13 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
         // Any result other than RESULT_OK, including the user backing out, leaves the error
         // product list untouched.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_BARCODE_ERROR) {
-            val clickSure = FlutterHelper.getResultParams(data)["clickSure"]
+            val clickSure = FlutterHelper.getActivityResultMap(data)["clickSure"]
             if (clickSure is Boolean && clickSure) {
                 checkAndSubmit()
             } else {
                 // Declining clears the stored abnormal products so they are not carried into a
                 // later submission.
-                viewModel.getErrorProductList()?.clear()
+                viewModel.errorProducts?.clear()
             }
         }
     }

@@ -644,7 +644,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
     public void initListener() {
 
     }
-    @OnClick({R.id.tv_confirm, R.id.v_light, R.id.tv_commit_code})
+    @OnClick({R.id.tv_confirm, R.id.v_light, R.id.tv_retry})
     public void onClick(View view) {
         switch (view.getId()) {
             case com.maning.mlkitscanner.R.id.tv_confirm:
@@ -671,7 +671,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
                 }
                 lightOn = !lightOn;
                 break;
-            case R.id.tv_commit_code:
+            case R.id.tv_retry: // the typed-code entry (its _ViewBinding binds tv_retry)
                 HeadOutCommitCodeActivity.launch(mActivity,ewmId);
                 break;
             default:

@@ -111,7 +111,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
 
     public static void start(Activity activity, RepositoryListBean.DataBean.ListBean bean, int requestCode) {
         Intent intent = new Intent(activity, EditRepoLocActivity.class);
-        intent.putExtra(REPO_BEAN_KEY, bean);
+        intent.putExtra(REPO_BEAN_KEY, (android.os.Parcelable) bean);
         intent.putExtra(MENU_PATH_KEY, StringUtils.getString(R.string.operate_path_store_list));
         activity.startActivityForResult(intent, requestCode);
     }
@@ -120,7 +120,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
         Intent intent = new Intent(activity, EditRepoLocActivity.class);
         // toRepoBean returns null for a null entity, in which case loadRepoFromIntent stops early
         // and repoBean stays null.
-        intent.putExtra(REPO_BEAN_KEY, toRepoBean(entity));
+        intent.putExtra(REPO_BEAN_KEY, (android.os.Parcelable) toRepoBean(entity));
         intent.putExtra(MENU_PATH_KEY, StringUtils.getString(R.string.operate_path_edit_store_by_home_locate));
         activity.startActivityForResult(intent, requestCode);
     }

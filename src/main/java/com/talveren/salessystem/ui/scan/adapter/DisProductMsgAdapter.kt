@@ -1,7 +1,7 @@
 package com.talveren.salessystem.ui.scan.adapter
 
 import android.view.View
-import barcode.BarcodeChangeListener
+import app.productcode.OnItemCheckChangeListener
 import barcode.DisBarcodeListAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.talveren.salessystem.R
@@ -26,7 +26,7 @@ class DisProductMsgAdapter: BaseProductMsgAdapter<BaseDataBindingHolder<ItemProd
         updateSelectIcon(binding, item)
 
         //barcode码
-        val barcodeAdapter = DisBarcodeListAdapter(object : BarcodeChangeListener {
+        val barcodeAdapter = DisBarcodeListAdapter(object : OnItemCheckChangeListener {
             // This recomputes the whole-item flag from the codes after a single code is toggled,
             // so the item icon tracks partial selection.
             override fun onChange() {

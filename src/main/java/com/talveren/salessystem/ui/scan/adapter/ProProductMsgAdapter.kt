@@ -2,7 +2,7 @@ package com.talveren.salessystem.ui.scan.adapter
 
 import android.util.Log
 import android.view.View
-import barcode.BarcodeChangeListener
+import app.productcode.OnItemCheckChangeListener
 import barcode.ProBarcodeListAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.talveren.salessystem.R
@@ -61,7 +61,7 @@ class ProProductMsgAdapter : BaseProductMsgAdapter<BaseDataBindingHolder<ItemPro
         updateSelectIcon(binding, item)
 
         // barcode码
-        val barcodeAdapter = ProBarcodeListAdapter(object : BarcodeChangeListener {
+        val barcodeAdapter = ProBarcodeListAdapter(object : OnItemCheckChangeListener {
             // Recomputed from the codes after any single-code change, so the item icon matches
             // partial selection.
             override fun onChange() {

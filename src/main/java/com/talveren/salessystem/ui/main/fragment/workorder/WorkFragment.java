@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+
+import com.talveren.salessystem.utils.ShopInfoHolder;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.CollectionUtils;
@@ -196,6 +198,11 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
      * every order list.
      */
     public void refreshWorkData() {
+        // the shown order list reloads with the rest (pull to refresh, a cancelled cart); at start it loads on its own resume
+        Fragment shown = CurrentFragmentHolder.INSTANCE.getCurrentFragment();
+        if (shown instanceof RefreshCallback && shown.isResumed() && listFragments.containsValue(shown)) {
+            ((RefreshCallback) shown).refresh();
+        }
         EasyHttp.get(this).api(new UserInfoApi()).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UserInfoApi.Bean> result) {
@@ -209,6 +216,12 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                 AppStorage.setUserType(bean.getPostName());
                 AppStorage.setType(bean.getType());
                 shopType = bean.getType();
+                if (AppStorage.isType130() || AppStorage.isType140()) {
+                    // the shop's order warning goes with the user info: the carts' confirm reads it
+                    mainViewModel.getOrgShopOrderWarnInfo(String.valueOf(bean.getOrgId())).observe(getViewLifecycleOwner(), warn -> {
+                        if (warn.isSuccess()) mainViewModel.setOrgShopWarnInfo(warn.getData());
+                    });
+                }
                 List<String> buttons = bean.getButtons() == null ? new ArrayList<>() : bean.getButtons();
                 AppStorage.saveButtons(buttons);
                 AppStorage.saveButtonsPermission(buttons);
@@ -243,6 +256,8 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             public void onSucceed(HttpData<ShopInfoApi.Bean> result) {
                 ShopInfoApi.Bean shop = result.getData();
                 if (shop == null || binding == null) return;
+                // kept for the screens that read the shop (the billing customer screen's default address)
+                ShopInfoHolder.saveShopInfo(shop);
                 binding.tvShopName.setText(shop.getOrgName());
                 AppStorage.setShopName(shop.getOrgName());
                 salesAmountText = shop.getSaleAmount() == null ? "0.00" : String.valueOf(shop.getSaleAmount());

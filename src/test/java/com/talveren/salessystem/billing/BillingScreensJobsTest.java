@@ -1,0 +1,520 @@
+package com.talveren.salessystem.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talveren.salessystem.MainActivity;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.bean.WorkFunc;
+import com.talveren.salessystem.bean.api.ProductListApi;
+import com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter;
+import com.talveren.salessystem.ui.order.activity.ConfirmBillingActivity;
+import com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity;
+import com.talveren.salessystem.ui.order.activity.ConfirmSuccessActivity;
+import com.talveren.salessystem.ui.order.activity.GoodsDetailActivity;
+import com.talveren.salessystem.ui.order.activity.GoodsLibraryActivity;
+import com.talveren.salessystem.ui.order.activity.InstallChangeActivity;
+import com.talveren.salessystem.ui.order.activity.IntelligentBillingActivity;
+import com.talveren.salessystem.ui.order.activity.ProgressInfoActivity;
+import com.talveren.salessystem.ui.order.activity.SearchProductActivity;
+import com.talveren.salessystem.ui.order.activity.UserInfoActivity;
+import com.talveren.salessystem.ui.order.adapter.GoodsLibraryRtItemAdapter;
+import com.talveren.salessystem.ui.ordermanage.activity.OrderManageActivity;
+import com.talveren.salessystem.utils.CartManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * Issue 12's billing screens as the app opens them: the work tab's tiles (share-menu, rms_project_bill,
+ * rms_dx_orderma) in MainActivity, then the screens each opens, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillingScreensJobsTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+    }
+
+    @After
+    public void stop() throws Exception {
+        CartManager.getInstance().computeClear(); // the cart is kept per shop in memory: the next test starts empty
+        if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void shareMenuTileBrowsesACategoryAndAddsToTheCart() throws Exception {
+        GoodsLibraryActivity library = openLibrary("share-menu");
+        waitUntil(() -> count(library.rvGoodsLibraryLf) == 3, "全部 and the two categories of the catalogue");
+        row(library.rvGoodsLibraryLf, 2).performClick(); // 生活电器
+        waitUntil(() -> count(library.rvGoodsLibraryRt) == 1 && "XH100200300".equals(product(library.rvGoodsLibraryRt, 0).getSkuCode()),
+                "only the category's product");
+        plus(row(library.rvGoodsLibraryRt, 0)).performClick();
+        assertEquals("1", library.tvNum.getText().toString());
+        assertEquals(View.VISIBLE, library.tvNum.getVisibility());
+        assertEquals("XH100200300", CartManager.getInstance().getCartProducts().get(0).getSkuCode());
+    }
+
+    @Test
+    public void anEmptyCartIsNotConfirmed() throws Exception {
+        GoodsLibraryActivity library = openLibrary("share-menu");
+        library.findViewById(R.id.tv_goods_library_commit).performClick();
+        idle(100);
+        assertEquals(library.getString(R.string.choose_goods), lastToast());
+        assertEquals("no order confirmation opens", null, shadowOf(library).getNextStartedActivity());
+    }
+
+    @Test
+    public void searchSuggestsNamesAndFindsThePickedOne() throws Exception {
+        GoodsLibraryActivity library = openLibrary("share-menu");
+        library.findViewById(R.id.ll_goods_library_search).performClick();
+        SearchProductActivity search = Robolectric.buildActivity(SearchProductActivity.class, next(library)).setup().get();
+        search.mEtKeyword.setText("空调");
+        waitUntil(() -> search.llKeyWordComplement.getVisibility() == View.VISIBLE && search.llKeyWordComplement.getChildCount() == 2,
+                "two suggestions from v1/product/complement");
+        search.llKeyWordComplement.getChildAt(1).performClick(); // 柜式空调 3匹
+        waitUntil(() -> count(search.mRvProduct) == 1 && "KH312000200".equals(product(search.mRvProduct, 0).getSkuCode()),
+                "the picked product only");
+    }
+
+    @Test
+    public void productDetailShowsTheServersProductAndAddsItToTheOrder() throws Exception {
+        GoodsLibraryActivity library = openLibrary("share-menu");
+        row(library.rvGoodsLibraryRt, 0).performClick();
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, next(library)).setup().get();
+        waitUntil(() -> "分体挂壁式空调 1.5匹".contentEquals(detail.mTvTitle.getText()), "v1/product/detail");
+        assertEquals("KH312000100", detail.mTvCode.getText().toString());
+        plus(detail.mEtbNum).performClick();
+        assertEquals("1", detail.tvNum.getText().toString());
+        detail.findViewById(R.id.tv_goods_library_commit).performClick();
+        Intent confirm = next(detail);
+        assertEquals(ConfirmBillingActivity.class.getName(), confirm.getComponent().getClassName());
+        assertTrue(confirm.getStringExtra(detail.getString(R.string.data)).contains("KH312000100"));
+    }
+
+    @Test
+    public void confirmedOrderIsSubmittedAndItsDetailOpensFromTheSuccessPage() throws Exception {
+        ConfirmBillingActivity confirm = openConfirmBilling("share-menu");
+        fillCustomer(confirm, "13912345678");
+        confirm.tv_confirm.performClick();
+        dialogView(confirm, R.id.tv_confirm).performClick(); // the confirm-order dialog
+        Intent success = waitForStart(confirm, ConfirmSuccessActivity.class);
+        String id = success.getStringExtra(confirm.getString(R.string.id));
+        JsonObject order = order(id);
+        assertEquals("13912345678", order.get("customerPhone").getAsString());
+        assertEquals("KH312000100", order.getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
+        assertTrue(order.get("address").getAsString().startsWith("广东省广州市天河区五山街道"));
+
+        ConfirmSuccessActivity page = Robolectric.buildActivity(ConfirmSuccessActivity.class, success).setup().get();
+        clickable(page.findViewById(android.R.id.content)).performClick();
+        ConfirmDetailActivity detail = Robolectric.buildActivity(ConfirmDetailActivity.class, next(page)).setup().get();
+        TextView orderNo = detail.findViewById(R.id.tv_order_id_order_detail);
+        waitUntil(() -> order.get("orderNo").getAsString().contentEquals(orderNo.getText()), "the new order's detail");
+    }
+
+    @Test
+    public void shareSheetSendsTheCartsLinkThroughTheWeChatSdk() throws Exception {
+        ConfirmBillingActivity confirm = openConfirmBilling("share-menu");
+        confirm.tv_share.performClick(); // v1/app/order/share, then the first product's picture for the card
+        dialogView(confirm, R.id.rl_to_webchat).performClick();
+        // the served WeChat SDK checks for the WeChat app, which this phone does not have
+        waitUntil(() -> "您还没有安装微信".equals(lastToast()), "the WeChat SDK's answer");
+    }
+
+    @Test
+    public void customerScreenFindsTheCustomerByPhoneAndTakesThePickedAddress() throws Exception {
+        ConfirmBillingActivity confirm = openConfirmBilling("share-menu");
+        confirm.ll_add_user_info.performClick();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next(confirm)).setup().get();
+        info.et_phone.setText("13900000011"); // 陈先生, a customer with an order on record
+        row((RecyclerView) dialogView(info, R.id.rv_user_info), 0).findViewById(R.id.rl_parent).performClick(); // the address on record
+        dialogView(info, R.id.tv_confirm).performClick();
+        assertEquals("陈先生", info.et_name.getText().toString());
+        assertEquals("广州市天河区天河路100号", info.et_address.getText().toString());
+        pickAddress(info, "广东省", "广州市", "天河区", "五山街道");
+        assertEquals("广东省广州市天河区五山街道", info.tv_location.getText().toString());
+        idle(700);
+        info.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(info.isFinishing());
+        String address = shadowOf(info).getResultIntent().getStringExtra(info.getString(R.string.address_data));
+        assertTrue(address, address.contains("\"customerName\":\"陈先生\"") && address.contains("440106001"));
+    }
+
+    @Test
+    public void orderDetailOrdersTheSameGoodsAgain() throws Exception {
+        ConfirmDetailActivity detail = openOrderDetail("SO20261205003");
+        idle(700);
+        detail.findViewById(R.id.rtv_one_more).performClick();
+        Intent again = waitForStart(detail, ConfirmBillingActivity.class);
+        String goods = again.getStringExtra(detail.getString(R.string.data));
+        assertTrue(goods, goods.contains("\"skuCode\":\"KH312000100\"") && goods.contains("\"inputNum\":\"1\""));
+    }
+
+    @Test
+    public void orderManagementFiltersByTypeAndKeepsTheSearchHistory() throws Exception {
+        OrderManageActivity manage = openOrderManage();
+        RecyclerView list = manage.binding.list;
+        int all = orders(list);
+        manage.binding.tvTypeFilter.performClick();
+        row(manage.binding.rvType, 2).findViewById(R.id.rl_parent_type).performClick(); // 工程开单: none in the shop
+        waitUntil(() -> orders(list) == 0, "no project orders");
+        idle(700);
+        manage.binding.tvTypeFilter.performClick();
+        row(manage.binding.rvType, 1).findViewById(R.id.rl_parent_type).performClick(); // 零售开单: the seeded orders
+        waitUntil(() -> orders(list) == all, "the retail orders");
+        manage.binding.searchEdit.setText("SO20261205003");
+        manage.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> orders(list) == 1, "the searched order");
+
+        OrderManageActivity again = openOrderManage(); // the next visit offers the search again
+        View tag = again.binding.searchHistoryTags.getChildAt(0);
+        assertTrue(texts(tag).contains("SO20261205003"));
+        tag.performClick();
+        waitUntil(() -> orders(again.binding.list) == 1, "the order of the history tag");
+    }
+
+    @Test
+    public void installationDateChangeIsSavedOnTheOrder() throws Exception {
+        ConfirmDetailActivity detail = openOrderDetail("SO20261206004"); // 待安装
+        detail.findViewById(R.id.iv_label_right).performClick();
+        InstallChangeActivity change = Robolectric.buildActivity(InstallChangeActivity.class, next(detail)).setup().get();
+        String day = ((TextView) change.findViewById(R.id.tv_apply_install_date)).getText().toString();
+        change.findViewById(R.id.tv_confirm).performClick();
+        dialogView(change, R.id.tv_confirm).performClick();
+        waitUntil(() -> (day + " 08:00").equals(order("4004").get("installationStartTime").getAsString()), "the new window on the order");
+        assertEquals(day + " 10:00", order("4004").get("installationEndTime").getAsString());
+    }
+
+    @Test
+    public void projectOrderTakesTheProjectNameAndCode() throws Exception {
+        server.stop();
+        server = StandIn.startLoggedIn("zhaoliu"); // 导购 with 工程开单
+        ConfirmBillingActivity confirm = openConfirmBilling("rms_project_bill");
+        assertEquals(View.VISIBLE, confirm.ll_add_project_info.getVisibility());
+        confirm.ll_add_project_info.performClick();
+        Intent asked = next(confirm);
+        ProgressInfoActivity project = Robolectric.buildActivity(ProgressInfoActivity.class, asked).setup().get();
+        project.binding.etProgressName.setText("天河店改造");
+        project.binding.etProgressId.setText("XM-2026-01");
+        project.binding.tvConfirm.performClick();
+        assertTrue(project.isFinishing());
+        shadowOf(confirm).receiveResult(asked, Activity.RESULT_OK, shadowOf(project).getResultIntent());
+        assertEquals("天河店改造", confirm.tv_progress_name.getText().toString());
+        assertEquals("XM-2026-01", confirm.tv_progress_id.getText().toString());
+        assertEquals(View.VISIBLE, confirm.rl_progress_info.getVisibility());
+    }
+
+    @Test
+    public void anEmptyProjectNameIsShownAndNothingReturns() throws Exception {
+        server.stop();
+        server = StandIn.startLoggedIn("zhaoliu");
+        ConfirmBillingActivity confirm = openConfirmBilling("rms_project_bill");
+        confirm.ll_add_project_info.performClick();
+        ProgressInfoActivity project = Robolectric.buildActivity(ProgressInfoActivity.class, next(confirm)).setup().get();
+        project.binding.etProgressId.setText("XM-2026-01");
+        project.binding.tvConfirm.performClick();
+        idle(100);
+        assertEquals(project.getString(R.string.write_progress_name), lastToast());
+        assertTrue(!project.isFinishing());
+    }
+
+    @Test
+    public void photographedDocumentFillsGoodsCustomerAndAmount() throws Exception {
+        ConfirmBillingActivity confirm = openConfirmBilling("share-menu");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        confirm.findViewById(R.id.iv_add_shop).performClick();
+        dialogView(confirm, R.id.ll_photo_reader).performClick(); // 拍照识别
+        IntelligentBillingActivity billing = Robolectric.buildActivity(IntelligentBillingActivity.class, next(confirm)).setup().get();
+        // the picture the gallery/camera hands back: the photographed order document
+        File photo = File.createTempFile("order", ".jpg");
+        Files.write(photo.toPath(), "销售单 KH312000200 柜式空调 3匹 x1\n客户：林女士 电话 13900000022\n地址：广州市天河区珠江新城华夏路30号\n合计 ￥7999\n"
+                .getBytes(StandardCharsets.UTF_8));
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setRealPath(photo.getAbsolutePath());
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        waitUntil(() -> com.talveren.salessystem.ui.order.fragment.ShopFragment.getAdapter(IntelligentBillingActivity.getShopFragment(billing))
+                .getData().size() == 1, "the recognised product from v1/product/fuzzy/details");
+        assertEquals("KH312000200", com.talveren.salessystem.ui.order.fragment.ShopFragment
+                .getAdapter(IntelligentBillingActivity.getShopFragment(billing)).getData().get(0).getSkuCode());
+        assertTrue(texts(IntelligentBillingActivity.getUserInfoFragment(billing).getView()).contains("林女士"));
+        assertTrue(texts(IntelligentBillingActivity.getPayInfoFragment(billing).getView()).toString(),
+                texts(IntelligentBillingActivity.getPayInfoFragment(billing).getView()).toString().contains("7999"));
+    }
+
+    @Test
+    public void aChangeToAnOrderTheServerNoLongerHasShowsItsError() throws Exception {
+        ConfirmDetailActivity detail = openOrderDetail("SO20261206004");
+        detail.findViewById(R.id.iv_label_right).performClick();
+        InstallChangeActivity change = Robolectric.buildActivity(InstallChangeActivity.class, next(detail)).setup().get();
+        synchronized (server.store()) {
+            server.store().orders().removeIf(o -> "4004".equals(o.get("id").getAsString()));
+        }
+        change.findViewById(R.id.tv_confirm).performClick();
+        dialogView(change, R.id.tv_confirm).performClick();
+        waitUntil(() -> "订单不存在".equals(lastToast()), "the server's answer shown");
+        assertTrue("the screen stays for another try", !change.isFinishing());
+    }
+
+    // ---- the way in: the work tab's tiles ----
+
+    private GoodsLibraryActivity openLibrary(String tile) throws Exception {
+        Intent opened = tapTile(tile);
+        assertEquals(GoodsLibraryActivity.class.getName(), opened.getComponent().getClassName());
+        GoodsLibraryActivity library = Robolectric.buildActivity(GoodsLibraryActivity.class, opened).setup().get();
+        waitUntil(() -> count(library.rvGoodsLibraryRt) == 3, "the catalogue from v1/product/list");
+        return library;
+    }
+
+    /** The library's first product, one piece, then 去结算: the order confirmation. */
+    private ConfirmBillingActivity openConfirmBilling(String tile) throws Exception {
+        GoodsLibraryActivity library = openLibrary(tile);
+        plus(row(library.rvGoodsLibraryRt, 0)).performClick();
+        library.findViewById(R.id.tv_goods_library_commit).performClick();
+        return Robolectric.buildActivity(ConfirmBillingActivity.class, next(library)).setup().get();
+    }
+
+    /** 订单管理 tile: the shop's orders. */
+    private OrderManageActivity openOrderManage() throws Exception {
+        OrderManageActivity manage = Robolectric.buildActivity(OrderManageActivity.class, tapTile("rms_dx_orderma")).setup().get();
+        waitUntil(() -> orders(manage.binding.list) > 1, "the shop's orders");
+        return manage;
+    }
+
+    private static int orders(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** 订单管理 tile, the order searched by its number, then its row. */
+    private ConfirmDetailActivity openOrderDetail(String orderNo) throws Exception {
+        OrderManageActivity manage = openOrderManage();
+        RecyclerView list = manage.binding.list;
+        manage.binding.searchEdit.setText(orderNo);
+        manage.binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> count(list) == 1, "the searched order");
+        row(list, 0).performClick();
+        ConfirmDetailActivity detail = Robolectric.buildActivity(ConfirmDetailActivity.class, next(manage)).setup().get();
+        TextView no = detail.findViewById(R.id.tv_order_id_order_detail);
+        waitUntil(() -> orderNo.contentEquals(no.getText()), "the order's detail");
+        return detail;
+    }
+
+    private Intent tapTile(String key) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        waitUntil(() -> main.workFragment != null && main.workFragment.binding.vPage.getAdapter() != null
+                && ((WorkPageAdapter) main.workFragment.binding.vPage.getAdapter()).workFuncs != null, "the work tab's tiles");
+        idle(1500);
+        WorkPageAdapter pages = (WorkPageAdapter) main.workFragment.binding.vPage.getAdapter();
+        View tile = pages.findViewByType(key);
+        if (tile != null) {
+            tile.performClick();
+        } else {
+            WorkFunc func = null;
+            for (WorkFunc f : pages.workFuncs) if (key.equals(f.getKey())) func = f;
+            assertNotNull(key + " tile", func);
+            pages.onSelected(func);
+        }
+        return next(main);
+    }
+
+    /** UserInfoActivity from 添加客户信息: a new customer, the address picker, back with the result. */
+    private void fillCustomer(ConfirmBillingActivity confirm, String phone) throws Exception {
+        confirm.ll_add_user_info.performClick();
+        Intent asked = next(confirm);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, asked).setup().get();
+        info.et_name.setText("钱先生");
+        info.et_phone.setText(phone);
+        info.et_user_name.setText("钱先生");
+        info.et_user_phone.setText(phone);
+        pickAddress(info, "广东省", "广州市", "天河区", "五山街道");
+        info.et_address.setText("五山路1号");
+        idle(700);
+        info.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("customer screen closes", info.isFinishing());
+        shadowOf(confirm).receiveResult(asked, Activity.RESULT_OK, shadowOf(info).getResultIntent());
+        idle(100);
+    }
+
+    private void pickAddress(UserInfoActivity info, String... names) throws Exception {
+        idle(700);
+        info.tv_location.performClick();
+        idle(100);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("address picker", dialog);
+        com.talveren.address.view.AddressSelectorView picker = find(dialog.getWindow().getDecorView(), com.talveren.address.view.AddressSelectorView.class);
+        for (String name : names) {
+            RecyclerView list = picker.findViewById(com.talveren.address.R.id.rvAddress);
+            int position = -1;
+            for (int k = 0; k < picker.getShownItems().size(); k++) {
+                if (name.equals(picker.getShownItems().get(k).getName())) position = k;
+            }
+            assertTrue(name + " listed", position >= 0);
+            list.scrollToPosition(position);
+            row(list, position).findViewById(com.talveren.address.R.id.ll_address_container).performClick();
+            idle(50);
+        }
+    }
+
+    // ---- helpers ----
+
+    private JsonObject order(String id) {
+        synchronized (server.store()) {
+            for (JsonObject o : server.store().orders()) {
+                if (id.equals(o.get("id").getAsString())) return o;
+            }
+        }
+        throw new AssertionError("no order " + id);
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> (found[0] = shadowOf(from).getNextStartedActivity()) != null, "a screen opened from " + from.getClass().getSimpleName());
+        return found[0];
+    }
+
+    private static Intent waitForStart(Activity from, Class<?> screen) throws InterruptedException {
+        Intent opened = next(from);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
+
+    private static ProductListApi.Bean product(RecyclerView list, int position) {
+        RecyclerView.Adapter<?> a = list.getAdapter();
+        if (a instanceof GoodsLibraryRtItemAdapter) return ((GoodsLibraryRtItemAdapter) a).getData().get(position);
+        return ((com.talveren.salessystem.ui.order.adapter.SearchProductItemAdapter) a).getData().get(position);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row's view, laid out as on a phone screen. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The "+" of a quantity box (EditTextWithBt: minus, number, plus). */
+    private static View plus(View rowOrBox) {
+        com.evralio.library_base.widget.EditTextWithBt box = rowOrBox instanceof com.evralio.library_base.widget.EditTextWithBt
+                ? (com.evralio.library_base.widget.EditTextWithBt) rowOrBox
+                : find(rowOrBox, com.evralio.library_base.widget.EditTextWithBt.class);
+        return box.getChildAt(2);
+    }
+
+    /** The last view with this id on the activity's window: a DialogX dialog is added over the content. */
+    private static View dialogView(Activity activity, int id) throws InterruptedException {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            List<View> all = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), v -> v.getId() == id, all);
+            found[0] = all.isEmpty() ? null : all.get(all.size() - 1);
+            return found[0] != null && !within(found[0], activity.findViewById(android.R.id.content));
+        }, "dialog view " + activity.getResources().getResourceEntryName(id));
+        return found[0];
+    }
+
+    private static boolean within(View v, View ancestor) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+            if (p == ancestor) return true;
+        }
+        return false;
+    }
+
+    private static View clickable(View root) {
+        List<View> all = new ArrayList<>();
+        collect(root, View::hasOnClickListeners, all);
+        assertTrue("a button", !all.isEmpty());
+        return all.get(0);
+    }
+
+    private static List<String> texts(View root) {
+        List<View> all = new ArrayList<>();
+        collect(root, v -> v instanceof TextView, all);
+        List<String> out = new ArrayList<>();
+        for (View v : all) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        List<View> all = new ArrayList<>();
+        collect(root, type::isInstance, all);
+        assertTrue(type.getSimpleName(), !all.isEmpty());
+        return type.cast(all.get(0));
+    }
+
+    private static void collect(View v, java.util.function.Predicate<View> match, List<View> out) {
+        if (match.test(v)) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int k = 0; k < g.getChildCount(); k++) collect(g.getChildAt(k), match, out);
+        }
+    }
+
+    private static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static void waitUntil(BooleanSupplier done, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+}

@@ -1,0 +1,220 @@
+package com.talveren.salessystem.flutter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.base.GreeApplication;
+import com.talveren.salessystem.bean.TransferOrderDetail;
+import com.talveren.salessystem.ui.exchange.activity.ExchangeScanConfirmActivity;
+import com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity;
+import com.talveren.salessystem.ui.instock.activity.InStockOrderDetailActivity;
+import com.talveren.salessystem.ui.instock.activity.InStockOrderMatchScanActivity;
+import com.talveren.salessystem.ui.instock.activity.SelectReturnInCustomerActivity;
+import com.talveren.salessystem.ui.map.SelectLocationActivity;
+import com.talveren.salessystem.ui.outstock.activity.OutStockOrderDetailActivity;
+import com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity;
+import com.talveren.salessystem.ui.storeinformation.auth.activity.StoreAuthFillInInfoActivity;
+import com.talveren.salessystem.ui.transfer.activity.TransferOrderScanActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.kv.AppStorage;
+import standin.server.StandInServer;
+
+/**
+ * The native routes a Flutter page pushes, as GreeApplication sets up the bridge (FlutterHelper's delegate
+ * on the FlutterBoost stand-in): the delegate opens the native host EmptyBaseActivity for the route names of
+ * its list, and the host opens the route's screen through that screen's own start helper with the page's
+ * arguments, then closes. One test a route family, against the stand-in server behind a stored login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterRoutesJobsTest {
+
+    private StandInServer server;
+    /** The Flutter container on top, from which the page pushes its route. */
+    private Activity flutterPage;
+
+    @Before
+    public void setUp() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof GreeApplication);
+        server = StandIn.startLoggedIn("zhangsan");
+        flutterPage = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void pushNativeRoute(String route, Map<String, Object> args) {
+        FlutterBoost.instance().getPlugin().pushNativeRoute(new FlutterBoostRouteOptions.Builder()
+                .pageName(route).arguments(args).requestCode(21).build());
+    }
+
+    /** Pushes a route the native host serves, runs the host the delegate started, and returns the screen the host opened. */
+    private Intent openThroughHost(String route, Map<String, Object> args) throws InterruptedException {
+        pushNativeRoute(route, args);
+        org.robolectric.shadows.ShadowActivity.IntentForResult toHost = shadowOf(flutterPage).getNextStartedActivityForResult();
+        assertNotNull("the native host was not started", toHost);
+        assertEquals(21, toHost.requestCode);
+        shadowOf(flutterPage).getNextStartedActivity(); // the host's intent, also on the list of started intents
+        EmptyBaseActivity host = Robolectric.buildActivity(EmptyBaseActivity.class, toHost.intent).setup().get();
+        for (int i = 0; i < 400 && shadowOf(host).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        Intent screen = shadowOf(host).getNextStartedActivity();
+        assertNotNull("no screen opened for " + route + " " + ShadowToast.getTextOfLatestToast(), screen);
+        assertTrue("the host stays open", host.isFinishing());
+        return screen;
+    }
+
+    private static Map<String, Object> args(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static void assertScreen(Class<?> expected, Intent screen) {
+        assertEquals(expected.getName(), screen.getComponent().getClassName());
+    }
+
+    @Test
+    public void inStockDetailRouteOpensTheReceiptDetail() throws Exception {
+        Intent screen = openThroughHost("native_instock_detail", args("id", "RK202612100001", "back_type", 0));
+        assertScreen(InStockOrderDetailActivity.class, screen);
+        assertEquals("RK202612100001", screen.getStringExtra("id"));
+    }
+
+    @Test
+    public void outStockDetailRouteOpensTheOutStockDetail() throws Exception {
+        Intent screen = openThroughHost("native_outstock_detail", args("id", "CK202612100001"));
+        assertScreen(OutStockOrderDetailActivity.class, screen);
+        assertEquals("CK202612100001", screen.getStringExtra("id"));
+    }
+
+    @Test
+    public void transferScanRouteLoadsTheTransferOrderAndOpensItsScan() throws Exception {
+        Intent screen = openThroughHost("native_transfer_scan_in_stock", args("id", 9001));
+        assertScreen(TransferOrderScanActivity.class, screen);
+        TransferOrderDetail detail = screen.getParcelableExtra(TransferOrderScanActivity.EXTRA_ORDER_DETAIL_KEY);
+        assertEquals("DB202612100001", detail.getRequisitionCode());
+        assertTrue(screen.getBooleanExtra(TransferOrderScanActivity.EXTRA_IS_IN_STOCK_KEY, false));
+    }
+
+    @Test
+    public void transferScanRouteOfAnUnknownOrderShowsTheServersMessage() throws Exception {
+        pushNativeRoute("native_transfer_scan_out_stock", args("id", 4242));
+        Intent toHost = shadowOf(flutterPage).getNextStartedActivityForResult().intent;
+        shadowOf(flutterPage).getNextStartedActivity();
+        EmptyBaseActivity host = Robolectric.buildActivity(EmptyBaseActivity.class, toHost).setup().get();
+        for (int i = 0; i < 400 && !host.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.isFinishing());
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        android.widget.Toast toast = ShadowToast.getLatestToast(); // Toaster shows its message in a styled view
+        assertNotNull("no message shown", toast);
+        assertEquals("调拨单不存在: 4242", ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void orderMatchRouteOpensTheReturnInCustomerChoice() throws Exception {
+        Intent screen = openThroughHost("RETURN_IN_ORDER_MATCH", args());
+        assertScreen(SelectReturnInCustomerActivity.class, screen);
+    }
+
+    @Test
+    public void transferInOrderMatchRouteLoadsItsLimitsAndOpensTheMatchScan() throws Exception {
+        Intent screen = openThroughHost("TRANSFER_IN_ORDER_MATCH", args());
+        assertScreen(InStockOrderMatchScanActivity.class, screen);
+        assertEquals(2, screen.getIntExtra(InStockOrderMatchScanActivity.FROM_TYPE_KEY, 0));
+    }
+
+    @Test
+    public void ixbezoRouteOpensTheScanInItsHandlingMode() throws Exception {
+        Intent screen = openThroughHost("event_push_to_ixbezo_handling", args());
+        assertScreen(FastScanActivity.class, screen);
+        assertEquals(4, screen.getIntExtra(FastScanActivity.TYPE_EXTRA, 0)); // OperationType.IXBEZO
+    }
+
+    @Test
+    public void exchangeRouteOpensTheExchangeScan() {
+        pushNativeRoute("exchange_goods_scan_barcode", args());
+        assertScreen(ExchangeScanConfirmActivity.class, shadowOf(flutterPage).getNextStartedActivity());
+    }
+
+    @Test
+    public void sampleRouteLoadsTheShopsLimitsAndOpensTheSampleScan() throws Exception {
+        Intent screen = openThroughHost("event_sample_scan", args("orgId", "1001", "orgName", "远川体验店（天河店）"));
+        assertScreen(SpecimenProductScanActivity.class, screen);
+        com.talveren.salessystem.ui.specimen.SoldaNoLimitData limit = com.blankj.utilcode.util.GsonUtils.fromJson(
+                AppStorage.getSpecimenProductScanLimitData(), com.talveren.salessystem.ui.specimen.SoldaNoLimitData.class);
+        assertEquals("1001", limit.getInOrgId());
+        assertEquals(1, limit.getSpecimenType());
+    }
+
+    @Test
+    public void storeAuthRouteOpensTheCertificationForm() throws Exception {
+        AppStorage.saveButtonsPermission(Collections.singletonList("store_list_handle"));
+        Intent screen = openThroughHost("event_start_store_auth", args("authResultId", "AUTH1", "shopOrgName",
+                "远川体验店（天河店）", "shopOrgId", "1001", "shopId", "S1001", "isHandle", true));
+        assertScreen(StoreAuthFillInInfoActivity.class, screen);
+        assertEquals("AUTH1", screen.getStringExtra(StoreAuthFillInInfoActivity.STORE_AUTH_ID_EXTRA_KEY));
+        assertEquals("1001", screen.getStringExtra(StoreAuthFillInInfoActivity.STORE_ORG_ID_EXTRA_KEY));
+        assertEquals("S1001", screen.getStringExtra(StoreAuthFillInInfoActivity.STORE_ID_EXTRA_KEY));
+        assertTrue(screen.getBooleanExtra(StoreAuthFillInInfoActivity.IS_HANDLE_EXTRA_KEY, false));
+    }
+
+    @Test
+    public void storeAddressRouteOpensTheMapPickerForFlutter() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent screen = openThroughHost("mine_store_address",
+                args("name", "远川体验店（天河店）", "address", "广州市天河区", "detailAddress", "天河路 1 号"));
+        assertScreen(SelectLocationActivity.class, screen);
+        assertTrue(screen.getBooleanExtra(SelectLocationActivity.FROM_FLUTTER_KEY, false));
+        assertEquals("天河路 1 号", screen.getStringExtra(SelectLocationActivity.DETAIL_ADDRESS_KEY));
+        assertEquals(1, screen.getIntExtra(SelectLocationActivity.FEATURE_TYPE_KEY, 0)); // answered by mine_store_address_refrensh
+        assertEquals("广州市天河区", SelectLocationActivity.LocationPicker.getPendingAddress());
+    }
+
+    @Test
+    public void stockInitRouteOpensTheInitScanOfTheWarehouse() throws Exception {
+        Intent screen = openThroughHost("event_goto_init_scan_page", args("storeId", "2001", "storeName", "天河店主仓"));
+        assertScreen(FastScanActivity.class, screen);
+        assertEquals(-2, screen.getIntExtra(FastScanActivity.TYPE_EXTRA, 0));
+        assertEquals("2001", screen.getStringExtra(FastScanActivity.STORE_ID_EXTRA));
+        assertEquals("天河店主仓", screen.getStringExtra(FastScanActivity.STORE_NAME_EXTRA));
+    }
+}

@@ -1,0 +1,267 @@
+package com.talveren.salessystem.outstock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.flutter.EmptyBaseActivity;
+import com.talveren.salessystem.ui.exchange.activity.ExchangeScanConfirmActivity;
+import com.talveren.salessystem.ui.exchange.fragment.ExchangeConfirmFragment;
+import com.talveren.salessystem.ui.exchange.fragment.ExchangeInScanFragment;
+import com.talveren.salessystem.ui.exchange.fragment.ExchangeOutScanFragment;
+import com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity;
+import com.talveren.salessystem.ui.instock.activity.InStockSuccessActivity;
+import com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment;
+import com.talveren.salessystem.ui.transfer.activity.TransferOrderScanActivity;
+import com.talveren.salessystem.ui.transfer.fragment.TransferOrderScanFragment;
+import com.talveren.salessystem.ui.transfer.fragment.TransferScanConfirmFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.server.StandInServer;
+
+/**
+ * Issue 9's exchange and transfer screens from the Flutter routes that open them (through the app's
+ * FlutterBoost delegate and its native host), scanning with the camera, against the stand-in,
+ * behind a stored login, with the app's own Application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeTransferJobsTest {
+
+    private StandInServer server;
+    private FragmentActivity flutterPage;
+
+    @Before
+    public void start() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        flutterPage = Robolectric.buildActivity(FragmentActivity.class).setup().get(); // the page a route is pushed from
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // the app starts Koin again for the next test
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <A extends Activity> A open(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A shown view with this id, other than the screen's own one (not). */
+    private static View find(View root, int id, View not) {
+        if (root.getId() == id && root.isShown() && root != not) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                View v = find(((ViewGroup) root).getChildAt(i), id, not);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button of the dialog the screen shows (DialogX shows its dialogs in the screen's window). */
+    private static void tapDialog(Activity screen, int id, View screensOwn) throws InterruptedException {
+        waitFor(() -> find(screen.getWindow().getDecorView(), id, screensOwn) != null);
+        View button = find(screen.getWindow().getDecorView(), id, screensOwn);
+        assertNotNull("the dialog's button", button);
+        button.performClick();
+    }
+
+    /** A Flutter page pushes a native route; FlutterBoost hands it to the app's delegate. */
+    private Intent pushRoute(String page, Map<String, Object> args) {
+        FlutterBoost.instance().getPlugin().pushNativeRoute(new FlutterBoostRouteOptions.Builder()
+                .pageName(page).arguments(args).requestCode(1).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(flutterPage).getNextStartedActivity();
+        assertNotNull(page + " opens a screen", started);
+        return started;
+    }
+
+    /** The native host of a route opens its screen (after loading what the screen needs). */
+    private Intent throughHost(Intent host) throws InterruptedException {
+        EmptyBaseActivity route = open(EmptyBaseActivity.class, host);
+        waitFor(() -> shadowOf(route).peekNextStartedActivity() != null);
+        return shadowOf(route).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F shown(FragmentActivity screen, Class<F> type) throws InterruptedException {
+        waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) return true;
+            return false;
+        });
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (F) f;
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static List<Barcode> read(String code) {
+        return Collections.singletonList(new Barcode(Barcode.FORMAT_CODE_128, code, code, Barcode.TYPE_TEXT, null));
+    }
+
+    /** A picture of a Code 128 barcode, as the camera would see it. */
+    private static android.graphics.Bitmap barcodePicture(String code) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.MultiFormatWriter()
+                .encode(code, com.google.zxing.BarcodeFormat.CODE_128, 600, 200);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(m.getWidth(), m.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        }
+        return b;
+    }
+
+    /**
+     * Exchange from its route: the goods coming in (from the barcode pool) and going out (sold in the last
+     * 90 days) are scanned, the warehouse comes preset, the customer from the Flutter picker, then the
+     * exchange is created on the server.
+     */
+    @Test
+    public void exchangeScansInAndOutPicksACustomerAndIsCreated() throws Exception {
+        ExchangeScanConfirmActivity exchange = open(ExchangeScanConfirmActivity.class, pushRoute("exchange_goods_scan_barcode", new HashMap<>()));
+        ExchangeInScanFragment in = shown(exchange, ExchangeInScanFragment.class);
+        in.onCameraScanned(null, read("XH10020030002"));
+        waitFor(() -> in.viewModel.getCurrentScanItem().getProducts().size() == 1);
+        assertEquals(1, in.viewModel.getCurrentScanItem().getProducts().size());
+        in.confirmButton.performClick();
+
+        ExchangeOutScanFragment out = shown(exchange, ExchangeOutScanFragment.class);
+        out.onCameraScanned(null, read("XH10020030008"));
+        waitFor(() -> out.viewModel.getCurrentScanItem().getProducts().size() == 1);
+        out.confirmButton.performClick();
+
+        ExchangeConfirmFragment confirm = shown(exchange, ExchangeConfirmFragment.class);
+        waitFor(() -> "天河店主仓".contentEquals(confirm.mBinding.layoutHeader.selectStoreNameText.getText()));
+        View ok = confirm.mBinding.getRoot().findViewById(R.id.tv_confirm);
+        assertTrue(!ok.isEnabled()); // no customer yet
+
+        confirm.mBinding.layoutHeader.selectCustomerText.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(exchange).getNextStartedActivityForResult();
+        assertEquals("exchangeSelectCustomerDialogPage", picker.intent.getStringExtra(com.idlefish.flutterboost.containers.FlutterBoostActivity.EXTRA_URL));
+        HashMap<String, Object> chosen = new HashMap<>();
+        chosen.put("customerId", "C001");
+        chosen.put("receiver", "王五");
+        chosen.put("mobile", "13800000000");
+        chosen.put("receiverInfo", "王五 13800000000");
+        shadowOf(exchange).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("ActivityResult", chosen));
+        waitFor(ok::isEnabled);
+        assertEquals("王五 13800000000", confirm.mBinding.layoutHeader.selectCustomerText.getText().toString());
+
+        Thread.sleep(com.talveren.salessystem.utils.ActionGuard.INTERVAL_MS + 50); // the page's click guard lets one tap through per 600 ms
+        ok.performClick();
+        tapDialog(exchange, R.id.tv_confirm, ok);
+        waitFor(() -> !server.store().stockq("exchanges").isEmpty());
+        JsonObject created = server.store().stockq("exchanges").get(0);
+        assertEquals("C001", created.get("customerId").getAsString());
+        assertEquals("2001", created.get("storeId").getAsString());
+        assertEquals("XH10020030002", created.getAsJsonArray("productDTOList").get(0).getAsJsonObject()
+                .getAsJsonArray("inBarcodeList").get(0).getAsString());
+    }
+
+    /** The device holds the product library (as after any scan screen's update of it). */
+    private static void libraryOnTheDevice() throws InterruptedException {
+        EmptyBaseActivity screen = Robolectric.buildActivity(EmptyBaseActivity.class).setup().get();
+        boolean[] done = new boolean[1];
+        com.talveren.salessystem.utils.GoodsUpdateDialogs.show(screen, false, () -> {
+            done[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }, null);
+        waitFor(() -> done[0]);
+        assertTrue("the library is loaded", done[0]);
+    }
+
+    /** Transfer by order: the out-scan route loads the order, and the camera's code of the order's goods is matched. */
+    @Test
+    public void transferOrderScanMatchesTheOrdersGoods() throws Exception {
+        libraryOnTheDevice();
+        Map<String, Object> args = new HashMap<>();
+        args.put("id", "9002");
+        TransferOrderScanActivity scan = open(TransferOrderScanActivity.class, throughHost(pushRoute("native_transfer_scan_out_stock", args)));
+        TransferOrderScanFragment fragment = shown(scan, TransferOrderScanFragment.class);
+        assertEquals("扫码出库", fragment.getTitleText());
+        waitFor(() -> fragment.scanner != null);
+        fragment.scanner.scanBitmap(barcodePicture("XH10020030002"));
+        waitFor(() -> fragment.viewModel.getMatchResultObservable().getValue() != null);
+        com.talveren.salessystem.ui.scan.viewmodel.BaseProductMatchViewModel.ProductMatchResult result =
+                fragment.viewModel.getMatchResultObservable().getValue();
+        assertNotNull("a scan result", result);
+        assertTrue(result.getErrorText(), result.isSuccess());
+        assertEquals("XH100200300", result.getProduct().getSkuCode());
+    }
+
+    /**
+     * Transfer without an order (fast scan from its route): the scanned goods, the two warehouses and the
+     * remark are confirmed, the transfer is created and the success page opens.
+     */
+    @Test
+    public void transferWithoutOrderIsConfirmedAndShowsSuccess() throws Exception {
+        Map<String, Object> args = new HashMap<>();
+        args.put("outStoreId", "2001");
+        args.put("outStoreName", "天河店主仓");
+        args.put("inStoreId", "2002");
+        args.put("inStoreName", "天河店展厅");
+        args.put("isRemarkCheck", true);
+        args.put("remark", "补展厅");
+        app.kv.AppStorage.resetGuideIndexes(); // a user past the first-use guide (the guide scans in its own demo mode)
+        FastScanActivity fast = open(FastScanActivity.class, throughHost(pushRoute("native_transfer_scan_stock", args)));
+        BaseProductMatchFragment<?, ?> scan = shown(fast, BaseProductMatchFragment.class);
+        waitFor(() -> scan.scanner != null && scan.scanner.isAnalysisEnabled());
+        assertTrue("the camera reads codes", scan.scanner.isAnalysisEnabled());
+        scan.scanner.scanBitmap(barcodePicture("KH32000200001"));
+        waitFor(() -> scan.viewModel.getMatchResultObservable().getValue() != null);
+        assertTrue(scan.viewModel.getMatchResultObservable().getValue().getErrorText(),
+                scan.viewModel.getMatchResultObservable().getValue().isSuccess());
+        assertEquals(1, scan.viewModel.getMatchedGroupList().size());
+        scan.confirmButton.performClick();
+
+        TransferScanConfirmFragment confirm = shown(fast, TransferScanConfirmFragment.class);
+        assertEquals("补展厅", confirm.mBinding.etRemark.getText().toString());
+        int before = server.store().stockq("requisitions").size();
+        View ok = confirm.mBinding.getRoot().findViewById(R.id.tv_confirm);
+        assertTrue("goods and both warehouses given", ok.isEnabled());
+        ok.performClick();
+        tapDialog(fast, R.id.tv_confirm, ok);
+        waitFor(() -> server.store().stockq("requisitions").size() > before);
+        JsonObject created = server.store().stockq("requisitions").get(before);
+        assertEquals("2001", created.get("outStoreId").getAsString());
+        assertEquals("2002", created.get("inStoreId").getAsString());
+        assertEquals("补展厅", created.get("requisitionRemark").getAsString());
+        waitFor(() -> shadowOf(fast).peekNextStartedActivity() != null);
+        Intent success = shadowOf(fast).getNextStartedActivity();
+        assertEquals(InStockSuccessActivity.class.getName(), success.getComponent().getClassName());
+    }
+}

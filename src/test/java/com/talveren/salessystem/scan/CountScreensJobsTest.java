@@ -1,0 +1,187 @@
+package com.talveren.salessystem.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.StandIn;
+import com.evralio.library_base.http.model.UIResult;
+import com.talveren.salessystem.bean.receiptorder.OrderDetailWithCode;
+import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel;
+import com.talveren.salessystem.ui.inventory.activity.InventoryOrderScanActivity;
+import com.talveren.salessystem.ui.inventory.activity.InventoryRoughOrderScanActivity;
+import com.talveren.salessystem.ui.inventory.activity.ProInventoryOrderConfirmActivity;
+import com.talveren.salessystem.ui.inventory.fragment.InventoryOrderScanFragment;
+import com.talveren.salessystem.utils.GoodsUpdateDialogs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/**
+ * Counting screens of the scan part against the stand-in server, behind a stored login, in the
+ * manifest's GreeApplication: the count against a check order (its scan, then its confirm screen) and
+ * the rough count (粗盘) of a count sheet, each opened through its start helper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CountScreensJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            android.widget.TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+            if (message != null) text = message.getText().toString();
+        }
+        return text;
+    }
+
+    private JsonObject sheet(String id) {
+        for (JsonObject l : server.store().scan("listings")) {
+            if (id.equals(l.get("id").getAsString())) return l;
+        }
+        return null;
+    }
+
+    /** The rough count of sheet 7002 (warehouse 2002, one product: 除湿机 20L, two in stock), as its start helper opens it. */
+    private InventoryRoughOrderScanActivity roughCount() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InventoryRoughOrderScanActivity.start(host, "7002", true, "commodity");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        InventoryRoughOrderScanActivity page = Robolectric.buildActivity(InventoryRoughOrderScanActivity.class, started).setup().get();
+        waitFor(() -> {
+            RecyclerView list = page.findViewById(R.id.rvList);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        return page;
+    }
+
+    private static View row(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void aRoughCountIsCountedAndConfirmed() throws Exception {
+        InventoryRoughOrderScanActivity page = roughCount();
+        RecyclerView list = page.findViewById(R.id.rvList);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // edit the row, count two with the plus button, confirm the row
+        row(list).findViewById(R.id.fl_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup input = row(list).findViewById(R.id.etb_num);
+        input.getChildAt(2).performClick();
+        input.getChildAt(2).performClick();
+        assertEquals("2", ((EditText) input.getChildAt(1)).getText().toString());
+        row(list).findViewById(R.id.fl_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.findViewById(R.id.tv_finish).performClick();
+        waitFor(page::isFinishing);
+        assertTrue(page.isFinishing());
+        JsonObject sheet = sheet("7002");
+        assertEquals(1, sheet.get("status").getAsInt());
+        assertEquals("2", sheet.getAsJsonArray("products").get(0).getAsJsonObject().get("counting").getAsString());
+    }
+
+    @Test
+    public void aCodeNotInTheProductLibraryShowsOnTheRoughCount() throws Exception {
+        InventoryRoughOrderScanActivity page = roughCount();
+        ((EditText) page.findViewById(R.id.et_keyword_search_product)).setText("6901234599999");
+        page.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> page.getString(R.string.goodsLibs_not_goods).equals(toastText()));
+        assertEquals(page.getString(R.string.goodsLibs_not_goods), toastText());
+        assertEquals(0, sheet("7002").get("status").getAsInt());
+    }
+
+    /** The screen the counts are started from (the app's screens are BaseActivity ones). */
+    public static class Host extends com.evralio.library_base.base.BaseActivity {
+    }
+
+    @Test
+    public void aCheckOrderIsCountedByScanningAndConfirmed() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        // the product library the scans match against, loaded as the scan screens load it
+        boolean[] library = new boolean[1];
+        GoodsUpdateDialogs.show(host, false, () -> {
+            library[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }, null);
+        waitFor(() -> library[0] && !com.talveren.salessystem.utils.database.StockProductDatabase.getInstance(host)
+                .getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
+        // sheet 7001 as a check order with its code pools, then its scan
+        Object[] order = new Object[1];
+        new androidx.lifecycle.ViewModelProvider(host).get(CommonStockViewModel.class)
+                .getOrderDetailWithCode("7001", "", "", "check", "").observe(host, r -> {
+                    if (!r.isLoading()) order[0] = r;
+                });
+        waitFor(() -> order[0] != null);
+        InventoryOrderScanActivity.start(host, (OrderDetailWithCode) ((UIResult<?>) order[0]).getData());
+        InventoryOrderScanActivity scan = Robolectric.buildActivity(InventoryOrderScanActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> scan.getCurrentFragment() instanceof InventoryOrderScanFragment && scan.getCurrentFragment().isResumed());
+        InventoryOrderScanFragment fragment = (InventoryOrderScanFragment) scan.getCurrentFragment();
+        fragment.getProductMatchViewModel().onScanResult("AC31200010021");
+        waitFor(() -> !fragment.getProductMatchViewModel().getProductMatchUtil().getScanLogList().isEmpty());
+        assertEquals(0, fragment.getProductMatchViewModel().getProductMatchUtil().getScanLogList().get(0).getCode());
+        fragment.requireView().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ProInventoryOrderConfirmActivity confirm = Robolectric.buildActivity(ProInventoryOrderConfirmActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> sheet("7001").get("status").getAsInt() == 1);
+        JsonObject sheet = sheet("7001");
+        assertEquals(1, sheet.get("status").getAsInt());
+        boolean counted = false;
+        for (com.google.gson.JsonElement e : sheet.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.getAsJsonArray("barcodes").toString().contains("AC31200010021")) {
+                counted = "1".equals(p.get("counting").getAsString());
+            }
+        }
+        assertTrue(sheet.toString(), counted);
+    }
+}

@@ -1,0 +1,359 @@
+package com.talveren.salessystem.stockq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.talveren.salessystem.MainActivity;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.ui.fastscanning.activity.FastHeadCommitCodeActivity;
+import com.talveren.salessystem.ui.repository.edit.EditRepoLocActivity;
+import com.talveren.salessystem.ui.repository.edit.EditRepositoryWindow;
+import com.talveren.salessystem.ui.repository.list.RepositoryListActivity;
+import com.talveren.salessystem.ui.repositoryinit.StockConfirmInitActivity;
+import com.talveren.salessystem.ui.repositoryinit.StockInitScanActivity;
+import com.talveren.salessystem.ui.repositoryinit.detail.RepositoryInitDetailActivity;
+import com.talveren.salessystem.ui.repositoryinit.list.RepositoryInitListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * The stock parts' screens as the app opens them, in the manifest's GreeApplication against the
+ * stand-in server behind a stored login: stock initialisation from the work tab's tile (the seven-day
+ * check, the list and a record's detail) and from the scan screen through the confirm screen to the
+ * commit; a warehouse edited in its pop-up on the warehouse list (and an emptied contact refused
+ * there), a warehouse's location set on its location screen, and a scanned unit marked defective
+ * from the defective goods route.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockqScreensJobsTest {
+
+    private StandInServer server;
+
+    /** A screen of the app's base type, standing for the work and mine tabs' host. */
+    public static class Host extends com.evralio.library_base.base.BaseActivity {
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
+            Object global = wmg.getMethod("getInstance").invoke(null);
+            Field views = wmg.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A shown view with this text in any window (screens, dialogs), or null. */
+    private static View findText(String text) {
+        for (View root : windows()) {
+            View v = findText(root, text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view or its nearest clickable parent. */
+    private static void tap(View v) {
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        assertNotNull("nothing to tap", v);
+        v.performClick();
+    }
+
+    private static View row(RecyclerView list, int position, int childId) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId);
+    }
+
+    private static JsonObject storeRecord(StandInServer server, String id) {
+        for (JsonObject st : server.store().stores()) {
+            if (st.get("id").getAsString().equals(id)) return st;
+        }
+        throw new AssertionError("no warehouse " + id);
+    }
+
+    /** The organisation's first initialisation is older than seven days: the tile opens the records, a record its detail. */
+    @Test
+    public void theStockInitTileOpensTheRecordsAfterTheSevenDays() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        String title = main.getString(R.string.stock_init);
+        assertTrue("stock-init tile", waitFor(() -> findText(title) != null));
+        tap(findText(title));
+        assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        RepositoryInitListActivity records = open(RepositoryInitListActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView list = records.binding.rvInitList;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        View item = row(list, 0, R.id.cl_repos_list_item);
+        assertEquals("天河店主仓", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_product_name)).getText().toString());
+        item.performClick();
+        Intent detail = shadowOf(records).getNextStartedActivity();
+        assertEquals(RepositoryInitDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("INIT-2001-1", detail.getStringExtra("id"));
+    }
+
+    /** Scan, confirm and commit: a typed barcode is matched on the scan screen, the confirm screen commits it. */
+    @Test
+    public void aScannedWarehouseIsConfirmedAndCommitted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Host work = Robolectric.buildActivity(Host.class).setup().get();
+        // the work tab's tile, once the warehouse is picked
+        config.AppConfig.saveWarehouseName("天河店展厅");
+        config.AppConfig.saveWarehouseCode("2002");
+        StockInitScanActivity.Companion.startUpdate(work);
+        assertTrue("product library loaded", waitFor(() -> shadowOf(work).peekNextStartedActivity() != null));
+        StockInitScanActivity scan = open(StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
+        idle(500); // the kept unmatched barcodes of the warehouse are asked for (none)
+
+        scan.findViewById(R.id.tv_head_code).performClick();
+        FastHeadCommitCodeActivity typing = open(FastHeadCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
+        typing.binding.etCode.setText("XH1002003000008");
+        typing.binding.tvCommit.performClick();
+        assertTrue("scan answered", waitFor(() -> typing.headCommitResult != null));
+        assertEquals(0, typing.headCommitResult.code);
+
+        scan.findViewById(R.id.tv_confirm).performClick();
+        StockConfirmInitActivity confirm = open(StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity());
+        assertEquals("1 套", ((TextView) confirm.findViewById(R.id.tv_product_num)).getText().toString());
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        // the pre-save check finds no other initialisation holding the barcode: the counts are asked to be confirmed
+        assertTrue("confirm dialog", waitFor(() -> findText("确定") != null));
+        tap(findText("确定"));
+        assertTrue(waitFor(() -> server.store().stockq("stockInits").size() == 2));
+        JsonObject made = server.store().stockq("stockInits").get(1);
+        assertEquals("2002", made.get("storeId").getAsString());
+        JsonArray products = made.getAsJsonArray("products");
+        assertEquals("XH1002003000008", products.get(0).getAsJsonObject().getAsJsonArray("barcodeList").get(0).getAsString());
+        assertTrue(waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null));
+        assertEquals(RepositoryInitListActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Warehouse 2002 with its contact, area and coordinates, as one edited before. */
+    private void completeWarehouse2002() {
+        JsonObject st = storeRecord(server, "2002");
+        st.addProperty("contactName", "王五");
+        st.addProperty("phone", "13800000003");
+        st.addProperty("province", "广东省");
+        st.addProperty("provinceCode", "44");
+        st.addProperty("city", "广州市");
+        st.addProperty("cityCode", "4401");
+        st.addProperty("region", "天河区");
+        st.addProperty("regionCode", "440106");
+        st.addProperty("street", "五山街道");
+        st.addProperty("streetCode", "440106001");
+        st.addProperty("latitude", "23.13");
+        st.addProperty("longitude", "113.32");
+        st.addProperty("type", 2);
+    }
+
+    /** The warehouse list as the mine tab opens it, with its rows shown (the user has been through the first-run guide). */
+    private RepositoryListActivity warehouses() throws Exception {
+        app.kv.AppStorage.setMainGuideIndex(-1);
+        app.kv.AppStorage.setMainInitGuideIndex(-1);
+        Host mine = Robolectric.buildActivity(Host.class).setup().get();
+        RepositoryListActivity.start(mine);
+        RepositoryListActivity screen = open(RepositoryListActivity.class, shadowOf(mine).getNextStartedActivity());
+        RecyclerView rows = screen.repoList.getRecyclerView();
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
+        return screen;
+    }
+
+    private EditRepositoryWindow editPopUp(RepositoryListActivity screen, int position) throws Exception {
+        row(screen.repoList.getRecyclerView(), position, R.id.tv_edit).performClick();
+        waitFor(() -> screen.editWindow != null && screen.editWindow.binding != null);
+        assertNotNull("edit pop-up", screen.editWindow);
+        return screen.editWindow;
+    }
+
+    @Test
+    public void aWarehouseIsEditedInItsPopUp() throws Exception {
+        completeWarehouse2002();
+        RepositoryListActivity screen = warehouses();
+        EditRepositoryWindow edit = editPopUp(screen, 1);
+        // the pop-up edits a copy of the row with its contact and phone
+        assertEquals("王五", edit.binding.contactsInput.getText().toString());
+        assertEquals("13800000003", edit.binding.telInput.getText().toString());
+        edit.binding.contactsInput.setText("赵六");
+        edit.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(waitFor(() -> "赵六".equals(storeRecord(server, "2002").get("contactName").getAsString())));
+        assertEquals("13800000003", storeRecord(server, "2002").get("phone").getAsString());
+        assertEquals("440106001", storeRecord(server, "2002").get("streetCode").getAsString());
+    }
+
+    @Test
+    public void aWarehouseWithoutAContactIsNotSaved() throws Exception {
+        completeWarehouse2002();
+        RepositoryListActivity screen = warehouses();
+        EditRepositoryWindow edit = editPopUp(screen, 1);
+        edit.binding.contactsInput.setText("");
+        edit.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> edit.binding.contactsErrorText.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, edit.binding.contactsErrorText.getVisibility());
+        assertEquals(screen.getString(R.string.repository_contact_check_length), edit.binding.contactsErrorText.getText().toString());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("王五", storeRecord(server, "2002").get("contactName").getAsString());
+    }
+
+    @Test
+    public void aWarehousesLocationIsSetOnItsLocationScreen() throws Exception {
+        completeWarehouse2002();
+        RepositoryListActivity screen = warehouses();
+        row(screen.repoList.getRecyclerView(), 1, R.id.view_location).performClick();
+        EditRepoLocActivity location = open(EditRepoLocActivity.class, shadowOf(screen).getNextStartedActivity());
+        // the map picker (the device's GPS on, location allowed) answers with the new place
+        shadowOf((android.location.LocationManager) location.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        location.binding.tdAddress.performClick();
+        idle(200);
+        Intent picker = shadowOf(location).getNextStartedActivity();
+        assertNotNull("map picker", picker);
+        assertEquals(com.talveren.salessystem.ui.map.SelectLocationActivity.class.getName(), picker.getComponent().getClassName());
+        com.evralio.library_base.bean.LocInfoEntity picked = new com.evralio.library_base.bean.LocInfoEntity();
+        picked.setLat(23.14);
+        picked.setLon(113.35);
+        picked.setSubAddress("五山路100号");
+        picked.setDetailAddress("五山路100号");
+        shadowOf(location).receiveResult(picker, 1001, new Intent().putExtra("location_bean", picked));
+        location.binding.btnSubmit.performClick();
+        waitFor(() -> "23.14".equals(storeRecord(server, "2002").get("latitude").getAsString()));
+        assertEquals("23.14", storeRecord(server, "2002").get("latitude").getAsString());
+        assertEquals("113.35", storeRecord(server, "2002").get("longitude").getAsString());
+        assertEquals("王五", storeRecord(server, "2002").get("contactName").getAsString());
+    }
+
+    /** A picture of a Code 128 barcode, as the camera would see it. */
+    private static android.graphics.Bitmap barcodePicture(String code) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.MultiFormatWriter()
+                .encode(code, com.google.zxing.BarcodeFormat.CODE_128, 600, 200);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(m.getWidth(), m.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        }
+        return b;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends androidx.fragment.app.Fragment> F shown(androidx.fragment.app.FragmentActivity screen, Class<F> type) throws InterruptedException {
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) return true;
+            return false;
+        });
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (F) f;
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Defective goods from the Flutter management page's route: a scanned unit is marked defective in the default warehouse. */
+    @Test
+    public void aScannedUnitIsMarkedDefective() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        app.kv.AppStorage.setMainGuideIndex(-1);
+        app.kv.AppStorage.setMainInitGuideIndex(-1);
+        androidx.fragment.app.FragmentActivity flutterPage = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.idlefish.flutterboost.FlutterBoost.instance().getPlugin().pushNativeRoute(new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder()
+                .pageName("event_push_to_ixbezo_handling").arguments(new java.util.HashMap<>()).requestCode(1).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        com.talveren.salessystem.flutter.EmptyBaseActivity host = open(com.talveren.salessystem.flutter.EmptyBaseActivity.class,
+                shadowOf(flutterPage).getNextStartedActivity());
+        assertTrue(waitFor(() -> shadowOf(host).peekNextStartedActivity() != null));
+        com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity fast = open(
+                com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity.class, shadowOf(host).getNextStartedActivity());
+        com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment<?, ?> scan =
+                shown(fast, com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment.class);
+        assertTrue("the camera reads codes", waitFor(() -> scan.scanner != null && scan.scanner.isAnalysisEnabled()));
+        scan.scanner.scanBitmap(barcodePicture("KH32000200001"));
+        assertTrue(waitFor(() -> scan.viewModel.getMatchResultObservable().getValue() != null));
+        assertTrue(scan.viewModel.getMatchResultObservable().getValue().getErrorText(), scan.viewModel.getMatchResultObservable().getValue().isSuccess());
+        scan.confirmButton.performClick();
+
+        com.talveren.salessystem.ui.ixbezo.fragment.IxbezoScanConfirmFragment confirm =
+                shown(fast, com.talveren.salessystem.ui.ixbezo.fragment.IxbezoScanConfirmFragment.class);
+        View ok = confirm.mBinding.getRoot().findViewById(R.id.tv_confirm);
+        assertTrue("a warehouse, handling and reason preset", waitFor(ok::isEnabled));
+        ok.performClick();
+        assertTrue(waitFor(() -> server.store().stockq("defectives").size() == 1));
+        JsonObject made = server.store().stockq("defectives").get(0);
+        assertEquals("1", made.get("type").getAsString());
+        assertEquals("KH32000200001", made.getAsJsonArray("codes").get(0).getAsString());
+    }
+}
