@@ -110,24 +110,7 @@ final class BillingHandlers {
             throw new ApiError(2004, "商品不存在");
         });
 
-        // Orders of the caller's shop, newest first; orderType and a keyword (order no, customer
-        // name or phone) filter them.
-        s.route("GET,POST", "v1/app/order/list", c -> {
-            DataStore.User u = c.user();
-            String keyword = c.param("keyword") != null ? c.param("keyword") : c.param("keyWord"); // the order screen sends keyWord
-            String orderType = c.param("orderType"); StandInServer.log("DEBUGL " + c.params);
-            List<Map<String, Object>> rows = new ArrayList<>();
-            synchronized (store) {
-                for (JsonObject o : store.orders()) {
-                    if (o.get("orgId").getAsLong() != u.orgId) continue;
-                    if (orderType != null && !orderType.equals(typeOf(o))) continue;
-                    if (keyword != null && !str(o, "orderNo").contains(keyword) && !str(o, "customerName").contains(keyword)
-                            && !str(o, "customerPhone").contains(keyword)) continue;
-                    rows.add(0, orderRow(o));
-                }
-            }
-            return AppHandlers.page(c, rows);
-        });
+        // The order lists (v1/app/order/list) are MainHandlers' (registered first): status, type and keyword filters.
 
         s.route("GET,POST", "v1/order/detail", c -> orderRow(ownOrder(store, c, c.required("id"))));
         s.route("GET,POST", "v1/order/repeatOrderDetail", c -> orderRow(ownOrder(store, c, c.required("id"))));
@@ -455,7 +438,7 @@ final class BillingHandlers {
         return m;
     }
 
-    /** An order's type: 40 retail (what an order without one is, as the submit defaults), 50 project. */
+    /** An order's type: 40 retail (what an order without one is, as the submit defaults; MainHandlers' list filter reads it so too), 50 project. */
     private static String typeOf(JsonObject o) {
         return str(o, "orderType").isEmpty() ? "40" : str(o, "orderType");
     }

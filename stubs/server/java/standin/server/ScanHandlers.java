@@ -365,6 +365,8 @@ final class ScanHandlers {
             DataStore.User u = c.user();
             JsonObject body = c.body == null || !c.body.isJsonObject() ? new JsonObject() : c.body.getAsJsonObject();
             String no = body.has("listingNo") && !body.get("listingNo").isJsonNull() ? body.get("listingNo").getAsString() : c.required("listingNo");
+            // The fast count without a sheet (no number): a finished sheet is made from the counted products.
+            if (no.isEmpty()) return countedSheet(store, u, body);
             synchronized (store) {
                 JsonObject l = listing(store, u, no);
                 if (l.get("status").getAsInt() != 0) throw new ApiError(5003, "该单据已盘点");
@@ -438,6 +440,58 @@ final class ScanHandlers {
         subs.add(sub);
         r.add("subProductList", subs);
         return r;
+    }
+
+    /** A finished sheet of a warehouse made from a fast count's products (skuCode, counting); answers its number. */
+    private static String countedSheet(DataStore store, DataStore.User u, JsonObject body) throws ApiError {
+        String warehouseId = body.has("warehouseId") && !body.get("warehouseId").isJsonNull() ? body.get("warehouseId").getAsString() : "";
+        if (warehouseId.isEmpty()) throw new ApiError(5005, "请选择库房");
+        JsonObject st = StockQueryHandlers.storeById(store, warehouseId);
+        if (st == null || st.get("orgId").getAsLong() != u.orgId) throw new ApiError(5007, "库房不存在");
+        JsonArray sent = body.get("productList") instanceof JsonArray ? body.getAsJsonArray("productList") : new JsonArray();
+        if (sent.size() == 0) throw new ApiError(5006, "商品明细不能为空");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(store.now()));
+        synchronized (store) {
+            JsonArray products = new JsonArray();
+            long total = 0;
+            for (JsonElement e : sent) {
+                JsonObject in = e.getAsJsonObject();
+                JsonObject product = null;
+                for (JsonObject p : store.products()) {
+                    if (p.get("sku").getAsString().equals(in.get("skuCode").getAsString())) product = p;
+                }
+                if (product == null) throw new ApiError(5004, "商品不存在: " + in.get("skuCode").getAsString());
+                JsonObject row = sheetProduct(store, product, warehouseId);
+                String counted = in.has("counting") && !in.get("counting").isJsonNull() ? in.get("counting").getAsString() : "0";
+                row.addProperty("counting", counted);
+                total += parse(counted);
+                products.add(row);
+            }
+            List<JsonObject> all = store.scan("listings");
+            String no = "PD" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(store.now())) + String.format(Locale.ROOT, "%03d", all.size() + 1);
+            JsonObject l = new JsonObject();
+            l.addProperty("id", String.valueOf(8000 + all.size() + 1));
+            l.addProperty("listingNo", no);
+            l.addProperty("code", no);
+            l.addProperty("orgId", u.orgId);
+            l.addProperty("listingType", body.has("listingType") ? body.get("listingType").getAsString() : "");
+            l.addProperty("type", 1);
+            l.addProperty("inventoryRange", 0);
+            l.addProperty("inventoryType", "盘点");
+            l.addProperty("status", 1);
+            l.addProperty("warehouseId", warehouseId);
+            l.addProperty("warehouseName", st.get("name").getAsString());
+            l.addProperty("storeName", st.get("name").getAsString());
+            l.addProperty("creator", u.realName);
+            l.addProperty("createTime", now);
+            l.addProperty("updateTime", now);
+            l.addProperty("endTime", now);
+            l.addProperty("remark", body.has("remark") && !body.get("remark").isJsonNull() ? body.get("remark").getAsString() : "");
+            l.addProperty("countingSum", String.valueOf(total));
+            l.add("products", products);
+            all.add(l);
+            return no;
+        }
     }
 
     private static JsonObject listingById(DataStore store, DataStore.User u, String id) throws ApiError {

@@ -132,6 +132,18 @@ final class StockQueryHandlers {
             return config;
         });
 
+        // Whether the caller's organisation has an enabled master warehouse.
+        s.route("GET", "store/haveEnableMasterStore", c -> {
+            DataStore.User u = c.user();
+            synchronized (store) {
+                for (JsonObject st : store.stores()) {
+                    if (st.get("orgId").getAsLong() == u.orgId && st.has("isMaster") && st.get("isMaster").getAsInt() == 1
+                            && (!st.has("isEnable") || st.get("isEnable").getAsInt() == 1)) return true;
+                }
+            }
+            return false;
+        });
+
         s.route("GET,POST", "store/typeName", c -> {
             c.user();
             return store.stockq("storeTypes");

@@ -102,8 +102,8 @@ public class BottomListBinder extends OnBindView<BottomDialog> {
                 // Only the row whose index equals the default position starts checked; a default
                 // of -1 or beyond the end checks none.
                 DialogListItem item = new DialogListItem(
-                        config.getDataField().getDisplayText(data.get(i)),
                         config.getDataField().getKeyText(data.get(i)),
+                        config.getDataField().getDisplayText(data.get(i)),
                         i == config.getDefaultCheckedPosition());
                 dataList.add(item);
             }

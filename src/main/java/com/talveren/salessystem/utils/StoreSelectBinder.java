@@ -107,8 +107,8 @@ public class StoreSelectBinder extends OnBindView<BottomDialog> {
         if (config.getDataField() != null) {
             for (int i = 0; i < data.size(); i++) {
                 DialogListItem item = new DialogListItem(
-                        config.getDataField().getDisplayText(data.get(i)),
                         config.getDataField().getKeyText(data.get(i)),
+                        config.getDataField().getDisplayText(data.get(i)),
                         i == config.getDefaultCheckedPosition());
                 dataList.add(item);
             }

@@ -25,6 +25,8 @@ import com.talveren.salessystem.ui.instock.activity.InStockOrderDetailActivity;
 import com.talveren.salessystem.ui.instock.activity.InStockOrderMatchScanActivity;
 import com.talveren.salessystem.ui.instock.activity.SelectReturnInCustomerActivity;
 import com.talveren.salessystem.ui.map.SelectLocationActivity;
+import com.talveren.salessystem.ui.map.activity.RoutePlanActivity;
+import com.talveren.salessystem.ui.map.utils.AMapLocationFragment;
 import com.talveren.salessystem.ui.outstock.activity.OutStockOrderDetailActivity;
 import com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity;
 import com.talveren.salessystem.ui.storeinformation.auth.activity.StoreAuthFillInInfoActivity;
@@ -77,14 +79,18 @@ public class FlutterRoutesJobsTest {
                 .pageName(route).arguments(args).requestCode(21).build());
     }
 
-    /** Pushes a route the native host serves, runs the host the delegate started, and returns the screen the host opened. */
-    private Intent openThroughHost(String route, Map<String, Object> args) throws InterruptedException {
+    /** Pushes a route the native host serves and runs the host the delegate started for it. */
+    private EmptyBaseActivity startHost(String route, Map<String, Object> args) {
         pushNativeRoute(route, args);
         org.robolectric.shadows.ShadowActivity.IntentForResult toHost = shadowOf(flutterPage).getNextStartedActivityForResult();
         assertNotNull("the native host was not started", toHost);
         assertEquals(21, toHost.requestCode);
         shadowOf(flutterPage).getNextStartedActivity(); // the host's intent, also on the list of started intents
-        EmptyBaseActivity host = Robolectric.buildActivity(EmptyBaseActivity.class, toHost.intent).setup().get();
+        return Robolectric.buildActivity(EmptyBaseActivity.class, toHost.intent).setup().get();
+    }
+
+    /** The screen the host opened (after loading what the screen needs); the host then closes. */
+    private static Intent openedBy(EmptyBaseActivity host, String route) throws InterruptedException {
         for (int i = 0; i < 400 && shadowOf(host).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -93,6 +99,10 @@ public class FlutterRoutesJobsTest {
         assertNotNull("no screen opened for " + route + " " + ShadowToast.getTextOfLatestToast(), screen);
         assertTrue("the host stays open", host.isFinishing());
         return screen;
+    }
+
+    private Intent openThroughHost(String route, Map<String, Object> args) throws InterruptedException {
+        return openedBy(startHost(route, args), route);
     }
 
     private static Map<String, Object> args(Object... kv) {
@@ -130,10 +140,7 @@ public class FlutterRoutesJobsTest {
 
     @Test
     public void transferScanRouteOfAnUnknownOrderShowsTheServersMessage() throws Exception {
-        pushNativeRoute("native_transfer_scan_out_stock", args("id", 4242));
-        Intent toHost = shadowOf(flutterPage).getNextStartedActivityForResult().intent;
-        shadowOf(flutterPage).getNextStartedActivity();
-        EmptyBaseActivity host = Robolectric.buildActivity(EmptyBaseActivity.class, toHost).setup().get();
+        EmptyBaseActivity host = startHost("native_transfer_scan_out_stock", args("id", 4242));
         for (int i = 0; i < 400 && !host.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -207,6 +214,29 @@ public class FlutterRoutesJobsTest {
         assertEquals("天河路 1 号", screen.getStringExtra(SelectLocationActivity.DETAIL_ADDRESS_KEY));
         assertEquals(1, screen.getIntExtra(SelectLocationActivity.FEATURE_TYPE_KEY, 0)); // answered by mine_store_address_refrensh
         assertEquals("广州市天河区", SelectLocationActivity.LocationPicker.getPendingAddress());
+    }
+
+    @Test
+    public void routePlanningRouteLocatesTheDeviceAndOpensTheRouteToTheOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        EmptyBaseActivity host = startHost("native_page_map_route_planning", args("orderCode", "SO20261201001"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the device's fix, as the AMap stand-in reports what it is handed
+        AMapLocationFragment locating = (AMapLocationFragment) host.getSupportFragmentManager().findFragmentByTag(AMapLocationFragment.TAG);
+        java.lang.reflect.Field client = AMapLocationFragment.class.getDeclaredField("locationClient");
+        client.setAccessible(true);
+        com.amap.api.location.AMapLocation here = new com.amap.api.location.AMapLocation("gps");
+        here.setLatitude(23.1190);
+        here.setLongitude(113.3300);
+        here.setAddress("广州市天河区体育西路1号");
+        ((com.amap.api.location.AMapLocationClient) client.get(locating)).setMockLocation(here);
+        Intent screen = openedBy(host, "native_page_map_route_planning");
+        assertScreen(RoutePlanActivity.class, screen);
+        java.util.ArrayList<com.talveren.salessystem.bean.OrderLocation> stops =
+                screen.getParcelableArrayListExtra(RoutePlanActivity.EXTRA_DATA_LIST_KEY);
+        assertEquals("广州市天河区体育西路1号", stops.get(0).getLocationName());
+        assertEquals("113.3245,23.1412", stops.get(1).getLocation());
     }
 
     @Test

@@ -162,6 +162,24 @@ public class InStockReceiptJobsTest {
         waitFor(() -> !waiting(list).contains("RK202612110001"));
     }
 
+    /** Edit: the row's menu opens the receipt in the edit screen with its warehouse and goods; saving it updates it on the server. */
+    @Test
+    public void editingReceiptSavesIt() throws Exception {
+        InstockActivity list = inStockList();
+        waitFor(() -> waiting(list).contains("RK202612110001"));
+        View row = firstRow(list);
+        awaitNew(list, R.id.tv_edit, () -> row.findViewById(R.id.tv_more).performClick()).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(EditInStockActivity.class.getName(), started.getComponent().getClassName());
+        EditInStockActivity edit = Robolectric.buildActivity(EditInStockActivity.class, started).setup().get();
+        waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent()));
+        waitFor(() -> edit.binding.recyclerList.getAdapter().getItemCount() == 3); // header + the two lines
+        assertEquals(edit.getString(R.string.edit_in_stock_title), edit.binding.titleBar.getTitle());
+        awaitNew(edit, R.id.tv_confirm, edit.binding.titleBar.rightClickListener::onRightClick).performClick();
+        waitFor(() -> receipt(7101).get("version").getAsLong() == 1);
+        assertEquals(2, receipt(7101).getAsJsonArray("historyProductDetailVOList").size());
+    }
+
     /**
      * New manual receipt: the "+" menu opens the edit screen with in-stock labels; goods picked in the
      * product library come back to it, and saving creates the waiting receipt on the server.

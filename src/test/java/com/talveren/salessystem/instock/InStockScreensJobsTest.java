@@ -59,6 +59,8 @@ public class InStockScreensJobsTest {
 
     @After
     public void stopServer() throws Exception {
+        // the requests a test set off (the lists' refresh after a confirm) end against its own server
+        waitFor(() -> com.hjq.http.EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
         if (server != null) server.stop();
         // Each test gets a new GreeApplication in the same JVM; the process-wide Koin it starts goes with it.
         org.koin.core.context.DefaultContextExtKt.stopKoin();

@@ -182,9 +182,9 @@ public class OutStockScreenJobsTest {
         assertEquals(Collections.singletonList("CK202612070004"), codes(c.mRv_instock_finish));
     }
 
-    /** Edit: the waiting row's edit opens the receipt with its warehouse and goods from the server. */
+    /** Edit: the waiting row's edit opens the receipt with its warehouse and goods from the server; a changed remark is saved. */
     @Test
-    public void editScreenLoadsTheReceipt() throws Exception {
+    public void editScreenLoadsAndSavesTheReceipt() throws Exception {
         OutStockActivity list = outStockList();
         tapRow(waitingList(list).mrv_instock_wait, 0, R.id.tv_edit);
         Intent started = shadowOf(list).getNextStartedActivity();
@@ -195,6 +195,13 @@ public class OutStockScreenJobsTest {
         RecyclerView goods = edit.binding.recyclerList;
         waitFor(() -> goods.getAdapter().getItemCount() >= 2);
         assertTrue(goods.getAdapter().getItemCount() >= 2); // the two lines (plus the title header)
+
+        edit.binding.editStockHeader.getInfoItem(7).setContent("改为下午出库");
+        edit.binding.titleBar.rightClickListener.onRightClick();
+        tapDialog(edit, R.id.tv_confirm);
+        waitFor(() -> receipt(7001).has("remark") && "改为下午出库".equals(receipt(7001).get("remark").getAsString()));
+        assertEquals("改为下午出库", receipt(7001).get("remark").getAsString());
+        assertEquals(2, receipt(7001).getAsJsonArray("historyProductDetailVOList").size());
     }
 
     /** Required goods: a new receipt (warehouse and type preset) is not saved without goods lines; nothing is sent. */

@@ -38,8 +38,9 @@ import standin.server.StandInServer;
 
 /**
  * Counting screens of the scan part against the stand-in server, behind a stored login, in the
- * manifest's GreeApplication: the count against a check order (its scan, then its confirm screen) and
- * the rough count (粗盘) of a count sheet, each opened through its start helper.
+ * manifest's GreeApplication: the open sheets' list (as the work tab's count tile opens it) starting a
+ * count and opening the finished sheets, the count against a check order (its scan, then its confirm screen) and the rough count (粗盘)
+ * of a count sheet, each opened through its start helper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountScreensJobsTest {
@@ -98,9 +99,13 @@ public class CountScreensJobsTest {
     }
 
     private static View row(RecyclerView list) {
+        return row(list, 0);
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -183,5 +188,44 @@ public class CountScreensJobsTest {
             }
         }
         assertTrue(sheet.toString(), counted);
+    }
+
+    @Test
+    public void theOpenSheetsListStartsACountFromItsRow() throws Exception {
+        // the work tab's count tile opens the open sheets' list
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity.start(host);
+        com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity list = Robolectric.buildActivity(
+                com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_inventory_list);
+        waitFor(() -> rows.getAdapter() != null
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        java.util.List<?> sheets = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        assertEquals(2, sheets.size());
+
+        // its row's begin button opens the count by scanning of that sheet
+        int header = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getHeaderLayoutCount();
+        row(rows, header).findViewById(R.id.tv_inventory_bottom_begin).performClick();
+        Intent counting = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.talveren.salessystem.ui.inventory.activity.CheckInventoryActivity.class.getName(), counting.getComponent().getClassName());
+        assertEquals(((com.talveren.salessystem.bean.api.GetInventoryListApi.Bean) sheets.get(0)).getListingNo(), counting.getStringExtra("listingNo"));
+    }
+
+    @Test
+    public void theFinishedSheetsOpenFromTheOpenSheetsList() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity.start(host);
+        com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity open = Robolectric.buildActivity(
+                com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        open.binding.countHistoryLayout.performClick();
+        com.talveren.salessystem.ui.inventory.activity.InventoryFinishedActivity finished = Robolectric.buildActivity(
+                com.talveren.salessystem.ui.inventory.activity.InventoryFinishedActivity.class, shadowOf(open).getNextStartedActivity()).setup().get();
+        RecyclerView rows = finished.findViewById(R.id.rv_inventory_list);
+        waitFor(() -> rows.getAdapter() != null
+                && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        java.util.List<?> sheets = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        // zhangsan's organisation has one finished sheet
+        assertEquals(1, sheets.size());
+        assertEquals("PD20261101003", ((com.talveren.salessystem.bean.api.GetInventoryListApi.Bean) sheets.get(0)).getListingNo());
     }
 }

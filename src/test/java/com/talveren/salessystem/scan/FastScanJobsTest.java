@@ -36,7 +36,8 @@ import standin.server.StandInServer;
  * Fast scanning without an order (FastScanActivity) against the stand-in server, behind a stored
  * login, in the manifest's GreeApplication. Each mode is opened through the start helper its caller
  * uses, loads its code pools and the product library from the server, scans a typed code (the
- * input-code dialog's call into the view model) and its confirm opens the mode's confirm page.
+ * input-code dialog's call into the view model) and its confirm opens the mode's confirm page; the
+ * in-stock mode confirms through to the server. A code outside the barcode pool is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastScanJobsTest {
@@ -117,6 +118,28 @@ public class FastScanJobsTest {
     }
 
     @Test
+    public void inStockScanBringsAPoolCodeIn() throws Exception {
+        Host host = host();
+        FastScanActivity.startWithDetails(host, 0, "", "2001", "天河店主仓", "台", false);
+        FastScanActivity page = open(host);
+        Fragment confirm = scanAndConfirm(page, "AC31200010011");
+        assertTrue(String.valueOf(confirm), confirm instanceof ProInOutStockConfirmFragment);
+
+        // the confirm page builds its body (the matched set), then asks before it brings the goods in
+        android.widget.TextView matched = confirm.requireView().findViewById(R.id.tv_match_count);
+        waitFor(() -> matched.getText().toString().equals("已匹配 1"));
+        assertEquals("已匹配 1", matched.getText().toString());
+        View pageConfirm = confirm.requireView().findViewById(R.id.tv_confirm);
+        pageConfirm.performClick();
+        waitFor(() -> find(page.getWindow().getDecorView(), R.id.tv_confirm) != pageConfirm);
+        find(page.getWindow().getDecorView(), R.id.tv_confirm).performClick();
+        waitFor(() -> "in".equals(codeStatus("AC31200010011")));
+        assertEquals("in", codeStatus("AC31200010011"));
+        assertEquals("2001", server.store().stockq("codes").stream()
+                .filter(x -> "AC31200010011".equals(x.get("barcode").getAsString())).findFirst().get().get("storeId").getAsString());
+    }
+
+    @Test
     public void outStockScanConfirmsOnTheOutStockPage() throws Exception {
         Host host = host();
         FastScanActivity.startWithDetails(host, 1, "", "2001", "天河店主仓", "台", false);
@@ -151,5 +174,21 @@ public class FastScanJobsTest {
         FastScanActivity page = open(host);
         Fragment confirm = scanAndConfirm(page, "AC31200010012");
         assertTrue(String.valueOf(confirm), confirm instanceof ProStockInitConfirmFragment);
+    }
+
+    @Test
+    public void outStockRefusesACodeNotInThePool() throws Exception {
+        Host host = host();
+        FastScanActivity.startWithDetails(host, 1, "", "2001", "天河店主仓", "台", false);
+        FastScanActivity page = open(host);
+        waitFor(() -> shown(page) instanceof FastScanFragment && shown(page).isResumed());
+        FastScanFragment scan = (FastScanFragment) shown(page);
+        waitFor(() -> !StockProductDatabase.getInstance(page).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
+        // a code of the pool not yet in stock cannot go out
+        scan.getProductMatchViewModel().onScanResult("AC31200010012");
+        waitFor(() -> !scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().isEmpty());
+        com.talveren.salessystem.bean.product.ProductScanLog log = scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().get(0);
+        assertEquals("条码不在条码池中，请重新确认。", log.getErrorMsg());
+        assertTrue(scan.getProductMatchViewModel().getMatchedGroupList().isEmpty());
     }
 }

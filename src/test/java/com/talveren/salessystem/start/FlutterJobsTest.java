@@ -12,8 +12,6 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
@@ -28,7 +26,6 @@ import java.lang.reflect.Method;
 import standin.server.StandInServer;
 import com.talveren.salessystem.bean.InStockEventbus;
 import com.talveren.salessystem.flutter.EmptyBaseActivity;
-import com.talveren.salessystem.flutter.FlutterChannel;
 import com.talveren.salessystem.flutter.MyFlutterActivity;
 import com.talveren.salessystem.flutter.MyTransparentFlutterActivity;
 

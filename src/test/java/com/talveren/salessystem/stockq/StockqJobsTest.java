@@ -39,9 +39,9 @@ import standin.server.StandInServer;
 
 /**
  * The stock parts' jobs against the stand-in server, behind a stored login: the stock query screen
- * (warehouse and sku filters), the warehouse list and a new warehouse as the mine tab and the add
- * pop-up drive them, shop locations, a stock initialisation record, defective goods handling, and
- * the errors they show, in the manifest's GreeApplication.
+ * (warehouse and sku filters), a new warehouse without its contact, shop locations, a stock
+ * initialisation record, defective goods without barcodes, and a server error, in the manifest's
+ * GreeApplication.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockqJobsTest {
@@ -97,40 +97,6 @@ public class StockqJobsTest {
         waitFor(() -> page.binding.list.getAdapter().getItemCount() == 1);
         assertEquals(1, page.binding.list.getAdapter().getItemCount());
         assertTrue(page.binding.countText.getText().toString().contains("5"));
-    }
-
-    @Test
-    public void warehouseListAndANewWarehouse() throws Exception {
-        FragmentActivity activity = host();
-        RepositoryListViewModel list = new ViewModelProvider(activity).get(RepositoryListViewModel.class);
-        RepositoryListBean.DataBean[] page = new RepositoryListBean.DataBean[1];
-        list.getLiveData().observe(activity, b -> page[0] = b);
-        list.loadPage(EasyHttp.post(activity), 1);
-        waitFor(() -> page[0] != null);
-        assertEquals(2, page[0].getList().size());
-        assertEquals("天河店主仓", page[0].getList().get(0).getName());
-
-        AddRepositoryViewModel add = new ViewModelProvider(activity).get(AddRepositoryViewModel.class);
-        Object[] added = new Object[1];
-        add.getRepoLiveData().observe(activity, b -> added[0] = b.getData());
-        com.talveren.salessystem.bean.AreaLocationBean area = new com.talveren.salessystem.bean.AreaLocationBean();
-        area.setProvince("广东省");
-        area.setCity("广州市");
-        area.setRegion("天河区");
-        area.setStreet("冼村街道");
-        com.evralio.library_base.bean.LocInfoEntity loc = new com.evralio.library_base.bean.LocInfoEntity();
-        loc.setLat(23.12);
-        loc.setLon(113.33);
-        loc.setDetailAddress("花城大道5号");
-        loc.setSubAddress("花城大道5号");
-        add.addRepository(EasyHttp.post(activity), "珠江新城仓库", 3, area, loc, "李四", "13800000002");
-        waitFor(() -> added[0] != null);
-        assertNotNull(added[0]);
-
-        page[0] = null;
-        list.loadPage(EasyHttp.post(activity), 1);
-        waitFor(() -> page[0] != null);
-        assertEquals(3, page[0].getList().size());
     }
 
     @Test

@@ -48,9 +48,9 @@ import standin.server.StandInServer;
  * The stock parts' screens as the app opens them, in the manifest's GreeApplication against the
  * stand-in server behind a stored login: stock initialisation from the work tab's tile (the seven-day
  * check, the list and a record's detail) and from the scan screen through the confirm screen to the
- * commit; a warehouse edited in its pop-up on the warehouse list (and an emptied contact refused
- * there), a warehouse's location set on its location screen, and a scanned unit marked defective
- * from the defective goods route.
+ * commit; a warehouse added and one edited in their pop-ups on the warehouse list (and an emptied
+ * contact refused there), a warehouse's location set on its location screen, and a scanned unit
+ * marked defective from the defective goods route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockqScreensJobsTest {
@@ -355,5 +355,76 @@ public class StockqScreensJobsTest {
         JsonObject made = server.store().stockq("defectives").get(0);
         assertEquals("1", made.get("type").getAsString());
         assertEquals("KH32000200001", made.getAsJsonArray("codes").get(0).getAsString());
+    }
+
+    /** A shown view with this id in any window, or null. */
+    private static View findId(int id) {
+        for (View root : windows()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    /** Taps the row of the address picker with this name (province, city, district, street in turn). */
+    private static void pickArea(String name) throws InterruptedException {
+        assertTrue("address picker", waitFor(() -> findId(R.id.rvAddress) != null));
+        View v = findId(R.id.rvAddress);
+        while (!(v instanceof com.talveren.address.view.AddressSelectorView)) v = (View) v.getParent();
+        com.talveren.address.view.AddressSelectorView picker = (com.talveren.address.view.AddressSelectorView) v;
+        int position = -1;
+        for (int i = 0; i < picker.getShownItems().size(); i++) if (picker.getShownItems().get(i).getName().equals(name)) position = i;
+        assertTrue(name + " not listed", position >= 0);
+        RecyclerView list = picker.findViewById(R.id.rvAddress);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_address_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new warehouse from the list's add pop-up: type, area, map place and contact, then the success page. */
+    @Test
+    public void aWarehouseIsAddedInItsPopUp() throws Exception {
+        RepositoryListActivity screen = warehouses();
+        screen.binding.clToolbar.rightClickListener.onRightClick();
+        assertTrue(waitFor(() -> screen.addWindow != null && screen.addWindow.binding != null));
+        com.talveren.salessystem.ui.repository.add.AddRepositoryWindow add = screen.addWindow;
+        add.binding.reposNameInput.setText("珠江新城仓库");
+        add.binding.contactsInput.setText("李四");
+        add.binding.telInput.setText("13800000002");
+        add.findViewById(R.id.td_repos_type).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150)); // the list follows the keyboard after 100 ms
+        assertTrue("type list", waitFor(() -> findText("中转仓") != null));
+        tap(findText("中转仓"));
+        add.findViewById(R.id.td_area).performClick();
+        pickArea("广东省");
+        pickArea("广州市");
+        pickArea("天河区");
+        pickArea("五山街道");
+        shadowOf((android.location.LocationManager) screen.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        add.findViewById(R.id.td_address).performClick();
+        idle(200);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.talveren.salessystem.ui.map.SelectLocationActivity.class.getName(), picker.getComponent().getClassName());
+        com.evralio.library_base.bean.LocInfoEntity picked = new com.evralio.library_base.bean.LocInfoEntity();
+        picked.setLat(23.12);
+        picked.setLon(113.33);
+        picked.setSubAddress("花城大道5号");
+        picked.setDetailAddress("花城大道5号");
+        shadowOf(screen).receiveResult(picker, 1001, new Intent().putExtra("location_bean", picked));
+        int before = server.store().stores().size();
+        add.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(waitFor(() -> server.store().stores().size() == before + 1));
+        JsonObject made = server.store().stores().get(before);
+        assertEquals("珠江新城仓库", made.get("name").getAsString());
+        assertEquals("李四", made.get("contactName").getAsString());
+        assertEquals("440106001", made.get("streetCode").getAsString());
+        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals(com.talveren.salessystem.ui.repository.add.AddReposSuccessActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

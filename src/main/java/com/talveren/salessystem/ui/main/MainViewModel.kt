@@ -121,6 +121,21 @@ class MainViewModel : ViewModel() {
         return liveData
     }
 
+    /** The dealer's switches (organization/getDealerConfig), which DealerConfigUtils stores. */
+    fun getDealerConfig(): LiveData<UIResult<DealerConfig>> {
+        val liveData = MutableLiveData<UIResult<DealerConfig>>()
+        val failure = DealerConfigFailureHandler(liveData)
+        launch({ failure(it) }) {
+            val config = dealerConfigFetch()
+            if (config != null && config.isRequestSucceed && config.data != null) {
+                liveData.postValue(UIResult.success(config.data))
+            } else {
+                liveData.postValue(UIResult.failed(config?.code, config?.message ?: ""))
+            }
+        }
+        return liveData
+    }
+
     /** Dealer config paired with the server time text. */
     fun loadDealerConfig(): LiveData<UIResult<Pair<DealerConfig, String>>> {
         val liveData = MutableLiveData<UIResult<Pair<DealerConfig, String>>>()

@@ -31,9 +31,9 @@ public class InventoryWaitAdapter extends BaseQuickAdapter<GetInventoryListApi.B
 
     public InventoryWaitAdapter() {
         super(R.layout.item_inventory_wait_list);
-        // The whole row card is registered as a clickable child for the base adapter's child-click
-        // handling.
-        addChildClickViewIds(R.id.cl_inventory_list_item);
+        // The row card (detail) and its begin and menu buttons are registered as clickable children for
+        // the base adapter's child-click handling, which the list screens dispatch on.
+        addChildClickViewIds(R.id.cl_inventory_list_item, R.id.tv_inventory_bottom_begin, R.id.tv_inventory_bottom_menu);
     }
 
     @Override

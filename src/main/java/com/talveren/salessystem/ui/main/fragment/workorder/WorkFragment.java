@@ -13,12 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-
-import com.talveren.salessystem.utils.ShopInfoHolder;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.talveren.salessystem.utils.DealerConfigUtils;
 import com.talveren.salessystem.MainActivity;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.ButtonsSortWithCount;
@@ -49,6 +48,7 @@ import com.talveren.salessystem.ui.repositoryinit.list.RepositoryInitListActivit
 import com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.talveren.salessystem.utils.ItemAdapter;
+import com.talveren.salessystem.utils.ShopInfoHolder;
 import com.evralio.library_base.base.BaseBindingFragment;
 import com.evralio.library_base.event.BindEventBus;
 import com.evralio.library_base.http.model.HttpData;
@@ -231,7 +231,11 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                     activity.updatePromotionVisibility();
                 }
                 loadShopInfo();
-                loadButtonOrder(buttons);
+                // the dealer's switches (receipt mode: the in/out-stock tiles and tabs) before the tiles and tabs
+                mainViewModel.getDealerConfig().observe(getViewLifecycleOwner(), config -> {
+                    if (config.isSuccess()) DealerConfigUtils.applyDealerConfig(config.getData());
+                    loadButtonOrder(buttons);
+                });
             }
 
             @Override
