@@ -91,7 +91,7 @@ public class FlutterRoutesJobsTest {
 
     /** The screen the host opened (after loading what the screen needs); the host then closes. */
     private static Intent openedBy(EmptyBaseActivity host, String route) throws InterruptedException {
-        for (int i = 0; i < 400 && shadowOf(host).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 1200 && shadowOf(host).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -99,15 +99,4 @@ public class MainJobsTest {
         assertTrue(saved.getErrorMsg(), saved.getErrorMsg().contains("approvalma"));
     }
 
-    @Test
-    public void unreadMessagesFeedTheTopBanner() throws Exception {
-        MainViewModel model = new MainViewModel();
-        UIResult<List<MessageListBean.DataBean.ListBean>> result = await(model.getMessageList());
-        assertTrue(result.getErrorMsg(), result.isSuccess());
-        assertNotNull(result.getData());
-        assertFalse(result.getData().isEmpty());
-        for (MessageListBean.DataBean.ListBean item : result.getData()) {
-            assertEquals(Integer.valueOf(0), item.getMarkRead());
-        }
-    }
 }

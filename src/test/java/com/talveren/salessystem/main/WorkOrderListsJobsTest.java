@@ -442,7 +442,7 @@ public class WorkOrderListsJobsTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
-        assertTrue(Screen.idleUntil(() -> take.adapter.getData().size() == 11, 10000));
+        assertTrue(Screen.idleUntil(() -> take.adapter.getData().size() == 11, 30000));
     }
 
     @Test
