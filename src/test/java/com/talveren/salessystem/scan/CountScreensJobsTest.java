@@ -60,12 +60,8 @@ public class CountScreensJobsTest {
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        com.talveren.salessystem.start.Screen.idleUntil(done, 15000);
     }
 
     private static String toastText() {
