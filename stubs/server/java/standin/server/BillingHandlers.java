@@ -112,8 +112,8 @@ final class BillingHandlers {
 
         // The order lists (v1/app/order/list) are MainHandlers' (registered first): status, type and keyword filters.
 
-        s.route("GET,POST", "v1/order/detail", c -> orderRow(ownOrder(store, c, c.required("id"))));
-        s.route("GET,POST", "v1/order/repeatOrderDetail", c -> orderRow(ownOrder(store, c, c.required("id"))));
+        s.route("GET,POST", "v1/order/detail", c -> orderRow(store, ownOrder(store, c, c.required("id"))));
+        s.route("GET,POST", "v1/order/repeatOrderDetail", c -> orderRow(store, ownOrder(store, c, c.required("id"))));
 
         // New order (ConfirmDataBean): a customer phone, a receiver address and at least one cart
         // line with a quantity are required; answers the new order's id and its link.
@@ -408,7 +408,7 @@ final class BillingHandlers {
     }
 
     /** An order as the detail and list beans read it (QueryOrderDetailApi.Bean / OrderManagerApi.Bean). */
-    private static Map<String, Object> orderRow(JsonObject o) {
+    private static Map<String, Object> orderRow(DataStore store, JsonObject o) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String f : new String[]{"id", "orderNo", "status", "orderType", "customerName", "customerPhone", "receiverName", "receiverPhone",
                 "remark", "projectName", "projectCode", "createTime", "deliveryStartTime", "deliveryEndTime", "installationStartTime",
@@ -431,6 +431,8 @@ final class BillingHandlers {
                 it.put("num", str(i, "count"));
                 it.put("skuPrice", str(i, "price"));
                 it.put("skuBargain", str(i, "price"));
+                JsonObject p = productBySku(store, str(i, "sku")); // still in the catalogue: sold as its product row says
+                it.put("isSalesArea", p == null ? 0 : productRow(p).get("isSalesArea"));
                 items.add(it);
             }
         }

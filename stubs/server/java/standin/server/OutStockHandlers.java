@@ -27,17 +27,23 @@ final class OutStockHandlers {
     /** One page of hits as the stock lists read it (HttpStockDataNewService: currentPage, pageSize, totalSize,
      *  totalPages, list); currentPage from 1, pageSize 10 unless asked. */
     static Map<String, Object> stockPage(Call c, List<?> hits) throws ApiError {
+        return page(c, hits, new LinkedHashMap<>(), "currentPage", "pageSize", "totalSize", "totalPages", "list");
+    }
+
+    /** Puts the asked page of hits into page under the given names (page number, page size, hit count,
+     *  page count, the page's hits); currentPage from 1, pageSize 10 unless asked. */
+    private static Map<String, Object> page(Call c, List<?> hits, Map<String, Object> page, String currentName, String sizeName,
+                                            String totalName, String pagesName, String listName) throws ApiError {
         Integer cp = c.intParam("currentPage");
         Integer ps = c.intParam("pageSize");
         int current = cp == null || cp < 1 ? 1 : cp;
         int size = ps == null || ps < 1 ? 10 : ps;
         int from = Math.min(hits.size(), (current - 1) * size);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("currentPage", current);
-        page.put("pageSize", size);
-        page.put("totalSize", hits.size());
-        page.put("totalPages", (hits.size() + size - 1) / size);
-        page.put("list", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
+        page.put(currentName, current);
+        page.put(sizeName, size);
+        page.put(totalName, hits.size());
+        page.put(pagesName, (hits.size() + size - 1) / size);
+        page.put(listName, new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
         return page;
     }
 
@@ -96,19 +102,9 @@ final class OutStockHandlers {
                 }
             }
             hits.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
-            Integer cp = c.intParam("currentPage");
-            Integer ps = c.intParam("pageSize");
-            int current = cp == null || cp < 1 ? 1 : cp;
-            int size = ps == null || ps < 1 ? 10 : ps;
-            int from = Math.min(hits.size(), (current - 1) * size);
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("searchCount", true);
-            page.put("current", current);
-            page.put("size", size);
-            page.put("total", hits.size());
-            page.put("pages", (hits.size() + size - 1) / size);
-            page.put("records", new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size))));
-            return page;
+            return page(c, hits, page, "current", "size", "total", "pages", "records");
         });
 
         // One receipt with its goods and out logs. Each goods line (BaseProduct) carries its
@@ -165,21 +161,7 @@ final class OutStockHandlers {
             DataStore.User u = c.user();
             JsonObject body = StandInServer.object(c.body);
             synchronized (store) {
-                JsonObject r = new JsonObject();
-                long id = 1;
-                for (JsonObject x : store.stockq("receipts")) id = Math.max(id, x.get("id").getAsLong() + 1);
-                r.addProperty("id", id);
-                r.addProperty("orgId", u.orgId);
-                r.addProperty("status", "0");
-                r.addProperty("createTime", store.nowText());
-                r.addProperty("createTimeSTR", store.nowText());
-                r.addProperty("usernId", u.realName);
-                r.addProperty("version", 0);
-                fill(store, r, body);
-                String prefix = r.get("outOrIn").getAsInt() == 1 ? "CK" : "RK";
-                r.addProperty("code", prefix + store.nowText().replaceAll("[^0-9]", "").substring(0, 8) + String.format(Locale.ROOT, "%04d", id));
-                store.stockq("receipts").add(r);
-                return String.valueOf(id);
+                return str(create(store, u, body), "id");
             }
         });
 
@@ -212,8 +194,14 @@ final class OutStockHandlers {
             String id = str(dto, "id");
             synchronized (store) {
                 JsonObject r = null;
+                boolean made = id.isEmpty() && c.param("code") == null;
                 if (!id.isEmpty()) {
                     r = receipt(store, u, id);
+                } else if (made) {
+                    // A scan without an order names no receipt: a new one of the scanned lines, confirmed below.
+                    JsonObject lines = body.deepCopy();
+                    if (body.has("inventoryReceiptDetailDTO")) lines.add("inventoryReceiptDetailDTOS", body.get("inventoryReceiptDetailDTO"));
+                    r = create(store, u, lines);
                 } else {
                     String code = c.required("code");
                     for (JsonObject x : store.stockq("receipts")) {
@@ -228,11 +216,11 @@ final class OutStockHandlers {
                     // Handled meanwhile (by another user or screen): the app refreshes its lists (5002-5004).
                     if (!InStockHandlers.waiting(r)) throw new ApiError(InStockHandlers.RECEIPT_CHANGED, "单据已变更: " + str(r, "code"));
                     InStockHandlers.confirmLines(store, u, r, details, true);
-                    return null;
+                    return made ? str(r, "id") : null;
                 }
                 finish(store, r);
+                return made ? str(r, "id") : null;
             }
-            return null;
         });
 
         // Dictionary terms of the asked categories (comma separated), one list per category.
@@ -551,6 +539,25 @@ final class OutStockHandlers {
         log.add("inventoryReceiptOutLogInfoVOSList", lines.deepCopy());
         if (!r.has("inventoryReceiptOutLogDOList")) r.add("inventoryReceiptOutLogDOList", new JsonArray());
         r.getAsJsonArray("inventoryReceiptOutLogDOList").add(log);
+    }
+
+    /** A new waiting receipt of the request's fields and lines (InventoryReceiptRequestBean). Caller holds the store's lock. */
+    private static JsonObject create(DataStore store, DataStore.User u, JsonObject body) throws ApiError {
+        JsonObject r = new JsonObject();
+        long id = 1;
+        for (JsonObject x : store.stockq("receipts")) id = Math.max(id, x.get("id").getAsLong() + 1);
+        r.addProperty("id", id);
+        r.addProperty("orgId", u.orgId);
+        r.addProperty("status", "0");
+        r.addProperty("createTime", store.nowText());
+        r.addProperty("createTimeSTR", store.nowText());
+        r.addProperty("usernId", u.realName);
+        r.addProperty("version", 0);
+        fill(store, r, body);
+        String prefix = r.get("outOrIn").getAsInt() == 1 ? "CK" : "RK";
+        r.addProperty("code", prefix + store.nowText().replaceAll("[^0-9]", "").substring(0, 8) + String.format(Locale.ROOT, "%04d", id));
+        store.stockq("receipts").add(r);
+        return r;
     }
 
     /** Writes the request's receipt fields and lines into r (create and edit). */

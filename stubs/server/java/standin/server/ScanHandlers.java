@@ -40,6 +40,8 @@ final class ScanHandlers {
             String range = c.param("inventoryRange");
             String warehouseId = c.param("warehouseId");
             String keyword = c.param("keyword");
+            // the older count-sheet list (InventoryStockActivity) sends its search text as listingNo
+            if (keyword == null || keyword.isEmpty()) keyword = c.param("listingNo");
             List<JsonObject> hits = new ArrayList<>();
             synchronized (store) {
                 for (JsonObject l : store.scan("listings")) {

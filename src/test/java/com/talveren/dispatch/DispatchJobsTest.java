@@ -3,9 +3,6 @@ package com.talveren.dispatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
@@ -18,12 +15,12 @@ import com.hjq.http.config.IRequestHandler;
 import com.hjq.http.exception.ResultException;
 import com.evralio.library_base.http.model.HttpData;
 import com.talveren.dispatch.bean.DispatchInfoModel;
+import com.talveren.salessystem.start.Screen;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -82,7 +79,7 @@ public class DispatchJobsTest {
 
     @Test
     public void branchesAndWorkersOfAProductAreFetchedAndFiltered() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = Screen.host();
         DispatchSharedViewModel viewModel = new ViewModelProvider(activity).get(DispatchSharedViewModel.class);
 
         viewModel.fetchBranches(EasyHttp.get(activity), SKU);
@@ -115,12 +112,8 @@ public class DispatchJobsTest {
     }
 
     /** Runs the main looper until the LiveData has a value (the answer arrives from OkHttp's thread). */
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (data.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    private static <T> T await(LiveData<T> data) {
+        Screen.idleUntil(() -> data.getValue() != null, 10_000);
         assertNotNull("no value within 10 s", data.getValue());
         return data.getValue();
     }

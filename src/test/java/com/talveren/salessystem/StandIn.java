@@ -4,13 +4,14 @@ import app.kv.AppStorage;
 
 import com.evralio.library_base.bean.LoginEntity;
 import com.evralio.library_base.http.retrofit.ApiConfig;
+import com.evralio.library_base.http.retrofit.UserInfoEntity;
 
 import standin.server.DataStore;
 import standin.server.StandInServer;
 
 /**
  * Test support: the stand-in server on the hosts the app names (surefire's argLine maps them to this
- * machine), with an account logged in on it and the login stored as LoginActivity stores it. The jobs
+ * machine), with an account logged in on it and the login and its user info stored as LoginActivity stores them. The jobs
  * behind the login's signing check begin here.
  */
 public final class StandIn {
@@ -24,17 +25,31 @@ public final class StandIn {
         DataStore.User user = server.store().userByAccount(account);
         DataStore.Session session = server.store().loginWithPassword(account, user.passwordMd5, ApiConfig.getClientId());
         AppStorage.saveLoginInfo(new LoginEntity(session.token, session.userId, user.account, user.realName));
+        AppStorage.saveUserInfo(new UserInfoEntity(user.realName, user.postName, user.type, String.valueOf(user.orgId), null));
         noMessageService();
         return server;
     }
 
     /**
      * Robolectric never destroys the activities a test built, and the app's activity registry
-     * (AppManager) is static: activities of earlier tests are finished here, so checks such as
-     * "is LoginActivity running" see only this test's screens.
+     * (AppManager) is static: activities of earlier tests are finished and destroyed here, so checks such as
+     * "is LoginActivity running" see only this test's screens, and their screens' requests, retries and bus
+     * observers (which end with their lifecycle) don't reach this test's server with an earlier login.
      */
     public static void forgetEarlierActivities() {
-        com.evralio.library_base.utils.AppManager.getInstance().finishAllActivities();
+        com.evralio.library_base.utils.AppManager manager = com.evralio.library_base.utils.AppManager.getInstance();
+        android.app.Instrumentation lifecycle = new android.app.Instrumentation();
+        for (android.app.Activity earlier; (earlier = manager.currentActivity()) != null; ) {
+            manager.removeActivity(earlier);
+            earlier.finish();
+            if (!earlier.isDestroyed()) {
+                try {
+                    lifecycle.callActivityOnDestroy(earlier);
+                } catch (RuntimeException e) {
+                    // a screen of an earlier test that can't close outside its own test: it stays finished
+                }
+            }
+        }
     }
 
     /**

@@ -96,7 +96,7 @@ public class CustomWheelPickerDialog {
         return this;
     }
 
-    public void refreshUI() {
+    protected void refreshUI() {
         if (box == null) return;
         while (views.size() < wheels.size()) {
             WheelView view = new WheelView(box.getContext());

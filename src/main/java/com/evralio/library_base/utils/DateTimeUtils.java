@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * Labels of the server's "yyyy-MM-dd HH:mm:ss" times for grouped lists: the day and minute label,
- * whether two times fall in the same minute, and the year.
+ * whether two times fall in the same minute, the hour label and same-hour test, and the year.
  */
 public final class DateTimeUtils {
 
@@ -38,6 +38,28 @@ public final class DateTimeUtils {
     public static boolean isSameTime(String first, String second) {
         String a = formatTime(first);
         return !a.isEmpty() && a.equals(formatTime(second)) && getYear(first) == getYear(second);
+    }
+
+    /** The hour of a server time as an hour label ("8时"); "" when it cannot be read. */
+    public static String formatHour(String time) {
+        Date date = parse(time);
+        if (date == null) {
+            return "";
+        }
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        return c.get(Calendar.HOUR_OF_DAY) + "时";
+    }
+
+    /** True when both times read and fall in the same hour of the same day. */
+    public static boolean isSameHour(String first, String second) {
+        Date a = parse(first);
+        Date b = parse(second);
+        if (a == null || b == null) {
+            return false;
+        }
+        SimpleDateFormat hour = new SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault());
+        return hour.format(a).equals(hour.format(b));
     }
 
     /** The year of a server time, or 0 when it cannot be read. */

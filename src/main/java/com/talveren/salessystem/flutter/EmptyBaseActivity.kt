@@ -30,6 +30,15 @@ import com.talveren.salessystem.ui.transfer.viewmodel.TransferProductMatchViewMo
 import com.talveren.salessystem.utils.GoodsUpdateDialogs
 import com.talveren.salessystem.utils.ScanCodeCache
 import config.AppConfig
+import com.blankj.utilcode.util.GsonUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.talveren.salessystem.bean.PaymentParams
+import com.talveren.salessystem.ui.order.CollectBalanceWindow
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.talveren.salessystem.bean.specimen.SpecimenQuickInManualAddEvent
+import com.talveren.salessystem.bean.specimen.SpecimenQuickInManualAddProduct
 
 /**
  * The native host that FlutterHelper opens for the native route names a Flutter page pushes
@@ -38,7 +47,8 @@ import config.AppConfig
  * "extra_activity_name" and the route's arguments as one JSON string in "extra_params".
  * It opens the native screen of the page name through that screen's own start helper and closes once
  * the screen is started (or when the data the screen needs fails to load: the message shows as a toast);
- * a name with no native screen keeps the empty host.
+ * a dialog route shows its dialog over the host and closes with it, an event route posts its event and
+ * closes; a name with no native screen keeps the empty host.
  */
 class EmptyBaseActivity : BaseActivity() {
 
@@ -90,6 +100,21 @@ class EmptyBaseActivity : BaseActivity() {
                 }
             "TRANSFER_IN_ORDER_MATCH" -> openOrderMatch(stockViewModel().loadTransferInStockLimit(), 2)
             "RETURN_IN_ORDER_MATCH" -> SelectReturnInCustomerActivity.launch(this)
+            // The order page's collect: the balance window (it answers Flutter with event_refresh_order_detail)
+            // over this host, with the order's payment fields as PaymentParams; the host closes with the window
+            "native_dialog_collect_dialog" -> XPopup.Builder(this)
+                .moveUpToKeyboard(false)
+                .enableDrag(false)
+                .dismissOnTouchOutside(true)
+                .isViewMode(true)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
+                        finish()
+                    }
+                })
+                .asCustom(CollectBalanceWindow(this, GsonUtils.fromJson(intent.getStringExtra(EXTRA_PARAMS) ?: "{}", PaymentParams::class.java)))
+                .show()
             // Smart matching: the scanned codes are matched by the server to the waiting receipts of the warehouse
             "smart_enter_scan_barcode", "distribution_smart_instorema_scan", "smart_out_scan_barcode" ->
                 MatchOrderScanActivity.launch(
@@ -105,8 +130,9 @@ class EmptyBaseActivity : BaseActivity() {
             // and "event_create_warehouse_map_info" (any other type).
             "mine_store_address" -> SelectLocationActivity.startForDetail(this, str("name") ?: "", str("address"), str("detailAddress"), 1)
             "native_page_map_create" -> SelectLocationActivity.startForDetail(this, str("name") ?: "", str("address"), str("detailAddress"), 0)
+            // The order's code travels as "code" (with "punishmentNum"), as the order pages get it (openOutStockDetail)
             "native_page_map_route_planning" -> RoutePlanHelper.planRoute(
-                str("orderCode"), str("punishmentNum"), this, ViewModelProvider(this)[RoutePlanViewModel::class.java]
+                str("code"), str("punishmentNum"), this, ViewModelProvider(this)[RoutePlanViewModel::class.java]
             )
             "event_goto_init" -> {
                 AppConfig.saveWarehouseName(str("storeName"))
@@ -115,6 +141,21 @@ class EmptyBaseActivity : BaseActivity() {
             }
             "event_goto_init_scan_page" -> FastScanActivity.startFromList(this, str("storeId") ?: "", str("storeName") ?: "", true)
             "event_push_to_ixbezo_handling" -> FastScanActivity.startInitMode(this)
+            // In/out-stock without a receipt: the fast scan's IN (0) and OUT (1) modes, with the fields of InOutStockInfo
+            "no_receipt_instock_scan", "no_receipt_outstock_scan" -> FastScanActivity.startWithDetails(
+                this, if (pageName == "no_receipt_outstock_scan") 1 else 0,
+                str("remark") ?: "", str("storeId") ?: "", str("storeName") ?: "", str("contactsUnit") ?: ""
+            )
+            // Samples picked on the sample library page (opened by the quick-in confirm's "add") go to that confirm
+            "event_manually_add_sample" -> {
+                val products: List<SpecimenQuickInManualAddProduct> = GsonUtils.fromJson(
+                    str("productList") ?: "[]",
+                    GsonUtils.getListType(SpecimenQuickInManualAddProduct::class.java)
+                )
+                LiveEventBus.get(SpecimenQuickInManualAddEvent::class.java)
+                    .post(SpecimenQuickInManualAddEvent(products, str("orgId"), str("orgName")))
+                finish()
+            }
         }
     }
 

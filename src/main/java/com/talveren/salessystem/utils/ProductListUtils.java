@@ -1,8 +1,8 @@
 package com.talveren.salessystem.utils;
 
-import com.talveren.salessystem.base.BaseEntity;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.ProductListApi;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.evralio.library_base.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class ProductListUtils {
 
 
     //查找这个子项的下标
-    public static int findIndexProductStock(String childId, List<StockProductListApi.Bean> categorys) {
+    public static int findIndexProductStock(String childId, List<BaseProduct> categorys) {
         int index = -1;
         if (StringUtils.isEmpty(childId) || StringUtils.isEmpty(categorys)) {
             return index;
@@ -43,7 +43,7 @@ public class ProductListUtils {
 
 
     //查找字符串所在的下标
-    public static int findIndexString(String templist,List<BaseEntity<String>> pics){
+    public static int findIndexString(String templist,List<ItemWrapper<String>> pics){
         int index=-1;
         if(StringUtils.isEmpty(templist)||StringUtils.isEmpty(pics)){
             return index;

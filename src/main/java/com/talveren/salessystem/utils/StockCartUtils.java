@@ -1,6 +1,6 @@
 package com.talveren.salessystem.utils;
 
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.evralio.library_base.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -17,15 +17,15 @@ public class StockCartUtils {
     }
 
     // 商品加入购物车
-    private ArrayList<StockProductListApi.Bean> mCartProductList = new ArrayList<>();
+    private ArrayList<BaseProduct> mCartProductList = new ArrayList<>();
 
-    public ArrayList<StockProductListApi.Bean> getCartProductList() {
+    public ArrayList<BaseProduct> getCartProductList() {
         // If the cart was set to null, a fresh list is returned that is not stored, so adds to it
         // are lost.
         return mCartProductList == null ? new ArrayList<>() : mCartProductList;
     }
 
-    public void setCartProductList(ArrayList<StockProductListApi.Bean> data) {
+    public void setCartProductList(ArrayList<BaseProduct> data) {
         mCartProductList = data;
     }
 
@@ -34,12 +34,12 @@ public class StockCartUtils {
         void onSucceed(long count);
     }
 
-    public void list2Cart(List<StockProductListApi.Bean> list) {
+    public void list2Cart(List<BaseProduct> list) {
         if (StringUtils.isEmpty(list)) {
             return;
         }
         // 选中且不在购物车中的商品加入购物车
-        for (StockProductListApi.Bean bean : list) {
+        for (BaseProduct bean : list) {
             if (bean.isSelected()) {
                 if (ProductListUtils.findIndexProductStock(bean.getSkuCode(), getCartProductList()) == -1) {
                     // New items go to the front, so the newest selections appear first.
@@ -50,7 +50,7 @@ public class StockCartUtils {
     }
 
     // 根据选中状态同步到购物车
-    public void listBean2Cart(StockProductListApi.Bean bean) {
+    public void listBean2Cart(BaseProduct bean) {
         if (StringUtils.isEmpty(bean)) {
             return;
         }
@@ -69,13 +69,13 @@ public class StockCartUtils {
         }
     }
 
-    public void cart2List(ArrayList<StockProductListApi.Bean> list) {
+    public void cart2List(ArrayList<BaseProduct> list) {
         if (StringUtils.isEmpty(list)) {
             return;
         }
         // Copies the cart's quantity and selection onto matching list rows. Rows not in the cart
         // are left unchanged.
-        for (StockProductListApi.Bean bean : getCartProductList()) {
+        for (BaseProduct bean : getCartProductList()) {
             int position = ProductListUtils.findIndexProductStock(bean.getSkuCode(), list);
             if (position != -1) {
                 list.get(position).setNum(bean.getNum());
@@ -84,7 +84,7 @@ public class StockCartUtils {
         }
     }
 
-    public void cartBean2List(StockProductListApi.Bean bean, ArrayList<StockProductListApi.Bean> list) {
+    public void cartBean2List(BaseProduct bean, ArrayList<BaseProduct> list) {
         if (StringUtils.isEmpty(bean) || StringUtils.isEmpty(list)) {
             return;
         }
@@ -98,7 +98,7 @@ public class StockCartUtils {
     // 统计购物车数量
     public void statisticalCartList(Callback callback) {
         long count = 0;
-        for (StockProductListApi.Bean bean : getCartProductList()) {
+        for (BaseProduct bean : getCartProductList()) {
             if (bean.isSelected()) {
                 // Only selected items are summed, and an empty num counts as 0. For example, nums
                 // "2" and "3" total 5. A non-numeric num throws NumberFormatException.

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,11 +30,10 @@ import standin.server.StandInServer;
 /**
  * Route planning to an order against the stand-in server, behind a stored login: the order's
  * location, the recommended route through several orders, and the error an unknown order shows.
- * (The library base Application stands for the app's GreeApplication, not in the build yet; a plain
- * BaseActivity stands for the out-stock / install tab that runs the route planning.)
+ * In the manifest's GreeApplication; a plain BaseActivity stands for the out-stock / install tab
+ * that runs the route planning.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.evralio.library_base.base.BaseLibApplication.class)
 public class BillingJobsTest {
 
     private StandInServer server;
@@ -43,8 +41,6 @@ public class BillingJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        // the app's start-up (left out by the plain Application) initialises the key-value store
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         server = StandIn.startLoggedIn("zhangsan");
         viewModel = new RoutePlanViewModel((Application) RuntimeEnvironment.getApplication());
     }
@@ -52,6 +48,7 @@ public class BillingJobsTest {
     @After
     public void stopServer() throws Exception {
         if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     private static <T> UIResult<T> settled(LiveData<UIResult<T>> live) throws InterruptedException {

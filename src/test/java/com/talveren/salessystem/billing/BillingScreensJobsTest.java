@@ -57,7 +57,8 @@ import standin.server.StandInServer;
 
 /**
  * Issue 12's billing screens as the app opens them: the work tab's tiles (share-menu, rms_project_bill,
- * rms_dx_orderma) in MainActivity, then the screens each opens, against the stand-in server.
+ * rms_dx_orderma) in MainActivity, then the screens each opens, against the stand-in server; and the
+ * map's location picker as a warehouse's location screen opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillingScreensJobsTest {
@@ -179,8 +180,14 @@ public class BillingScreensJobsTest {
         idle(700);
         detail.findViewById(R.id.rtv_one_more).performClick();
         Intent again = waitForStart(detail, ConfirmBillingActivity.class);
-        String goods = again.getStringExtra(detail.getString(R.string.data));
-        assertTrue(goods, goods.contains("\"skuCode\":\"KH312000100\"") && goods.contains("\"inputNum\":\"1\""));
+        ConfirmBillingActivity confirm = Robolectric.buildActivity(ConfirmBillingActivity.class, again).setup().get();
+        fillCustomer(confirm, "13900000033");
+        confirm.tv_confirm.performClick();
+        dialogView(confirm, R.id.tv_confirm).performClick();
+        Intent success = waitForStart(confirm, ConfirmSuccessActivity.class);
+        JsonObject item = order(success.getStringExtra(confirm.getString(R.string.id))).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("the same goods", "KH312000100", item.get("sku").getAsString());
+        assertEquals(1, item.get("count").getAsInt());
     }
 
     @Test
@@ -291,6 +298,56 @@ public class BillingScreensJobsTest {
         assertTrue("the screen stays for another try", !change.isFinishing());
     }
 
+    /**
+     * A warehouse's place picked on the map, as its location screen (mine tab, warehouse list) opens
+     * the picker: the places around the warehouse's point listed nearest first, one tapped, confirmed,
+     * and saved on the warehouse.
+     */
+    @Test
+    public void aPlacePickedOnTheMapIsSavedAsTheWarehousesLocation() throws Exception {
+        JsonObject warehouse = null;
+        for (JsonObject st : server.store().stores()) if ("2002".equals(st.get("id").getAsString())) warehouse = st;
+        String[][] fields = {{"contactName", "王五"}, {"phone", "13800000003"}, {"province", "广东省"}, {"provinceCode", "44"},
+                {"city", "广州市"}, {"cityCode", "4401"}, {"region", "天河区"}, {"regionCode", "440106"}, {"street", "五山街道"},
+                {"streetCode", "440106001"}, {"latitude", "23.13"}, {"longitude", "113.32"}, {"type", "2"}};
+        for (String[] f : fields) warehouse.addProperty(f[0], f[1]);
+        app.kv.AppStorage.setMainGuideIndex(-1); // the user has been through the first-run guide
+        app.kv.AppStorage.setMainInitGuideIndex(-1);
+        Activity mine = Robolectric.buildActivity(BillingJobsTest.TabHost.class).setup().get(); // the mine tab's host
+        com.talveren.salessystem.ui.repository.list.RepositoryListActivity.start(mine);
+        com.talveren.salessystem.ui.repository.list.RepositoryListActivity warehouses = Robolectric.buildActivity(
+                com.talveren.salessystem.ui.repository.list.RepositoryListActivity.class, next(mine)).setup().get();
+        RecyclerView rows = warehouses.repoList.getRecyclerView();
+        waitUntil(() -> count(rows) == 2, "the warehouses");
+        row(rows, 1).findViewById(R.id.view_location).performClick();
+        com.talveren.salessystem.ui.repository.edit.EditRepoLocActivity location = Robolectric.buildActivity(
+                com.talveren.salessystem.ui.repository.edit.EditRepoLocActivity.class, next(warehouses)).setup().get();
+        shadowOf((android.location.LocationManager) location.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        location.binding.tdAddress.performClick();
+        Intent asked = waitForStart(location, com.talveren.salessystem.ui.map.SelectLocationActivity.class);
+        com.talveren.salessystem.ui.map.SelectLocationActivity picker = Robolectric.buildActivity(
+                com.talveren.salessystem.ui.map.SelectLocationActivity.class, asked).setup().get();
+        RecyclerView places = picker.getMBinding().rvAdreess;
+        waitUntil(() -> places(places).equals(java.util.Arrays.asList("广州购书中心", "天河城购物中心", "正佳广场")),
+                "the places within 1 km of the warehouse's point, nearest first");
+        row(places, 2).findViewById(R.id.rl_address).performClick();
+        waitUntil(() -> places(places).equals(java.util.Arrays.asList("正佳广场", "天河城购物中心", "广州购书中心", "天河体育中心")),
+                "the places around the tapped one, itself first");
+        assertTrue("the tapped place is the chosen one",
+                ((com.evralio.library_base.bean.LocInfoEntity) ((com.drake.brv.BindingAdapter) places.getAdapter()).getModels().get(0)).isCheck());
+        picker.getMBinding().tbTitle.binding.titleBarRight.performClick(); // 确定
+        assertTrue(picker.isFinishing());
+        shadowOf(location).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("天河路228号", location.binding.tdAddress.getText().toString());
+        location.binding.btnSubmit.performClick();
+        JsonObject saved = warehouse;
+        waitUntil(() -> "23.1318".equals(saved.get("latitude").getAsString()), "the place saved on the warehouse");
+        assertEquals("113.327", saved.get("longitude").getAsString());
+    }
+
     // ---- the way in: the work tab's tiles ----
 
     private GoodsLibraryActivity openLibrary(String tile) throws Exception {
@@ -338,8 +395,10 @@ public class BillingScreensJobsTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        // the tiles may show from an earlier login's store; the billing tiles act on the user's shop type from the server
         waitUntil(() -> main.workFragment != null && main.workFragment.binding.vPage.getAdapter() != null
-                && ((WorkPageAdapter) main.workFragment.binding.vPage.getAdapter()).workFuncs != null, "the work tab's tiles");
+                && ((WorkPageAdapter) main.workFragment.binding.vPage.getAdapter()).workFuncs != null
+                && shopTypeLoaded(main.workFragment), "the work tab's tiles and the user's shop type");
         idle(1500);
         WorkPageAdapter pages = (WorkPageAdapter) main.workFragment.binding.vPage.getAdapter();
         View tile = pages.findViewByType(key);
@@ -419,6 +478,14 @@ public class BillingScreensJobsTest {
         RecyclerView.Adapter<?> a = list.getAdapter();
         if (a instanceof GoodsLibraryRtItemAdapter) return ((GoodsLibraryRtItemAdapter) a).getData().get(position);
         return ((com.talveren.salessystem.ui.order.adapter.SearchProductItemAdapter) a).getData().get(position);
+    }
+
+    /** The names of the places a map picker's list shows. */
+    private static List<String> places(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        List<Object> models = list.getAdapter() == null ? null : ((com.drake.brv.BindingAdapter) list.getAdapter()).getModels();
+        if (models != null) for (Object m : models) names.add(((com.evralio.library_base.bean.LocInfoEntity) m).getMainAddress());
+        return names;
     }
 
     private static int count(RecyclerView list) {
@@ -506,6 +573,16 @@ public class BillingScreensJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
+    }
+
+    private static boolean shopTypeLoaded(com.talveren.salessystem.ui.main.fragment.workorder.WorkFragment work) {
+        try {
+            java.lang.reflect.Field shopType = work.getClass().getDeclaredField("shopType");
+            shopType.setAccessible(true);
+            return shopType.getInt(work) != -1;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void waitUntil(BooleanSupplier done, String what) throws InterruptedException {

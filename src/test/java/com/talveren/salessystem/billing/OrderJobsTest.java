@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
@@ -29,28 +27,13 @@ import standin.server.StandInServer;
  * screens from the work tab's tiles: BillingScreensJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.evralio.library_base.base.BaseLibApplication.class)
 public class OrderJobsTest {
 
     private StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         server = StandIn.startLoggedIn("zhangsan");
-        // what the app's start-up (left out by the plain Application) sets up for EasyHttp
-        com.hjq.http.EasyConfig.with(new okhttp3.OkHttpClient())
-                .setServer(com.evralio.library_base.http.retrofit.ApiConfig.INSTANCE.getBaseUrl())
-                .setHandler(new com.evralio.library_base.http.model.RequestHandler(RuntimeEnvironment.getApplication()))
-                .addHeader("Authorization", "Bearer " + app.kv.AppStorage.getAccessToken())
-                .into();
-        com.kingja.loadsir.core.LoadSir.beginBuilder()
-                .addCallback(new com.evralio.library_base.loadsirCallback.LoadingCallback())
-                .addCallback(new com.evralio.library_base.loadsirCallback.EmptyCallback())
-                .addCallback(new com.evralio.library_base.loadsirCallback.ErrorCallback())
-                .commit();
-        com.evralio.library_base.utils.GlideImageLoader.getInstance().setContext(RuntimeEnvironment.getApplication());
-        com.hjq.toast.Toaster.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -73,7 +56,6 @@ public class OrderJobsTest {
     }
 
     @Test
-    @Config(application = com.talveren.salessystem.base.GreeApplication.class)
     public void orderManagementSearchesOrdersByKeyword() throws Exception {
         TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
         OrderManageActivity.start(tab);
@@ -94,7 +76,6 @@ public class OrderJobsTest {
     }
 
     @Test
-    @Config(application = com.talveren.salessystem.base.GreeApplication.class)
     public void orderDetailShowsTheOrderFromTheServer() throws Exception {
         TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
         com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity.start(tab, "4001");

@@ -1,6 +1,7 @@
 package com.talveren.salessystem.flutter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.base.GreeApplication;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.talveren.salessystem.bean.TransferOrderDetail;
+import com.talveren.salessystem.bean.instock.PurchaseInStockOrderMatchScanLimitData;
+import com.talveren.salessystem.bean.specimen.SpecimenQuickInManualAddEvent;
+import com.talveren.salessystem.ui.repositoryinit.StockInitScanActivity;
+import com.talveren.salessystem.utils.ScanCodeCache;
 import com.talveren.salessystem.ui.exchange.activity.ExchangeScanConfirmActivity;
 import com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity;
 import com.talveren.salessystem.ui.instock.activity.InStockOrderDetailActivity;
@@ -46,6 +54,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.kv.AppStorage;
+import app.kv.MmkvStore;
+import config.AppConfig;
 import standin.server.StandInServer;
 
 /**
@@ -96,7 +106,8 @@ public class FlutterRoutesJobsTest {
             Thread.sleep(25);
         }
         Intent screen = shadowOf(host).getNextStartedActivity();
-        assertNotNull("no screen opened for " + route + " " + ShadowToast.getTextOfLatestToast(), screen);
+        // what is on screen then (a toast, the product library's retry dialog) tells where the route stopped
+        assertNotNull("no screen opened for " + route + " (host finishing: " + host.isFinishing() + "): " + Screen.text(), screen);
         assertTrue("the host stays open", host.isFinishing());
         return screen;
     }
@@ -160,10 +171,70 @@ public class FlutterRoutesJobsTest {
     }
 
     @Test
+    public void collectDialogRouteCollectsTheOrdersBalanceAndTellsTheOrderPage() throws Exception {
+        EmptyBaseActivity host = startHost("native_dialog_collect_dialog", args("orderId", "4002", "payType", "2",
+                "waitPayAmount", "1599.00", "preAmount", "1599.00", "alreadyIncomeAmount", "0.00", "isProject", false));
+        assertTrue("collect window", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) != null, 5000));
+        int sent = FlutterBoost.instance().getSentEvents().size();
+        Screen.view(R.id.btn_confirm).performClick();
+        assertTrue("paid and closed", Screen.idleUntil(host::isFinishing, 15000));
+        assertEquals(5, server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4002)
+                .findFirst().get().get("status").getAsInt()); // the whole balance paid: finished
+        assertTrue(FlutterBoost.instance().getSentEvents().subList(sent, FlutterBoost.instance().getSentEvents().size())
+                .stream().anyMatch(e -> e.key.equals("event_refresh_order_detail")));
+    }
+
+    @Test
     public void transferInOrderMatchRouteLoadsItsLimitsAndOpensTheMatchScan() throws Exception {
         Intent screen = openThroughHost("TRANSFER_IN_ORDER_MATCH", args());
         assertScreen(InStockOrderMatchScanActivity.class, screen);
         assertEquals(2, screen.getIntExtra(InStockOrderMatchScanActivity.FROM_TYPE_KEY, 0));
+    }
+
+    @Test
+    public void purchaseInOrderMatchRouteLoadsThePurchaseLimitsAndOpensTheMatchScan() throws Exception {
+        // no purchase scan kept from before: the route loads the limits instead of reopening the confirm
+        ScanCodeCache.getInstance().clearFastScanCodesByType("PURCHASE_IN_STOCK_SCAN_CODE");
+        ScanCodeCache.getInstance().removeKey(ScanCodeCache.getInstance().receiptCodeMatchKey("recepipt", false));
+        ScanCodeCache.getInstance().removeKey(ScanCodeCache.getInstance().receiptCodeMatchKey("recepipt", true));
+        Intent screen = openThroughHost("PURCHASE_IN_ORDER_MATCH", args());
+        assertScreen(InStockOrderMatchScanActivity.class, screen);
+        assertEquals(InStockOrderMatchScanActivity.TYPE_PURCHASE, screen.getIntExtra(InStockOrderMatchScanActivity.FROM_TYPE_KEY, -1));
+        assertFalse(screen.hasExtra(InStockOrderMatchScanActivity.PURCHASE_TO_TYPE_KEY));
+        PurchaseInStockOrderMatchScanLimitData limit = MmkvStore.getInstance().getObject(
+                "InStockOrderMatchScanActivity" + InStockOrderMatchScanActivity.LIMIT_DATA_KEY, PurchaseInStockOrderMatchScanLimitData.class);
+        assertEquals("天河店主仓", limit.getMainStore().getName()); // the org's first warehouse (none is typed main)
+    }
+
+    @Test
+    public void noReceiptScanRouteOpensTheFastScanOfTheWarehouse() throws Exception {
+        Intent screen = openThroughHost("no_receipt_outstock_scan", args("storeId", "2001", "storeName", "天河店主仓",
+                "contactsUnit", "远川体验店（天河店）", "remark", "展厅调出"));
+        assertScreen(FastScanActivity.class, screen);
+        assertEquals(1, screen.getIntExtra(FastScanActivity.TYPE_EXTRA, -1)); // OperationType.OUT
+        assertEquals("2001", screen.getStringExtra(FastScanActivity.STORE_ID_EXTRA));
+        assertEquals("天河店主仓", screen.getStringExtra(FastScanActivity.STORE_NAME_EXTRA));
+        assertEquals("远川体验店（天河店）", screen.getStringExtra(FastScanActivity.UNIT_EXTRA));
+        assertEquals("展厅调出", screen.getStringExtra(FastScanActivity.REMARK_EXTRA));
+    }
+
+    @Test
+    public void manuallyAddedSamplesReachTheQuickInConfirm() throws Exception {
+        java.util.List<SpecimenQuickInManualAddEvent> received = new java.util.ArrayList<>();
+        androidx.lifecycle.Observer<SpecimenQuickInManualAddEvent> confirm = received::add;
+        LiveEventBus.get(SpecimenQuickInManualAddEvent.class).observeForever(confirm);
+        try {
+            EmptyBaseActivity host = startHost("event_manually_add_sample", args("orgId", "1001", "orgName", "远川体验店（天河店）",
+                    "productList", "[{\"productId\":\"3001\",\"skuCode\":\"KH312000100\",\"name\":\"分体挂壁式空调 1.5匹\",\"inputNum\":2}]"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the host stays open", host.isFinishing());
+            assertEquals(1, received.size());
+            assertEquals("1001", received.get(0).getOrgId());
+            assertEquals("KH312000100", received.get(0).getProductList().get(0).getSkuCode());
+            assertEquals(2, received.get(0).getProductList().get(0).getInputNum());
+        } finally {
+            LiveEventBus.get(SpecimenQuickInManualAddEvent.class).removeObserver(confirm);
+        }
     }
 
     @Test
@@ -220,7 +291,7 @@ public class FlutterRoutesJobsTest {
     public void routePlanningRouteLocatesTheDeviceAndOpensTheRouteToTheOrder() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        EmptyBaseActivity host = startHost("native_page_map_route_planning", args("orderCode", "SO20261201001"));
+        EmptyBaseActivity host = startHost("native_page_map_route_planning", args("code", "SO20261201001"));
         shadowOf(Looper.getMainLooper()).idle();
         // the device's fix, as the AMap stand-in reports what it is handed
         AMapLocationFragment locating = (AMapLocationFragment) host.getSupportFragmentManager().findFragmentByTag(AMapLocationFragment.TAG);
@@ -237,6 +308,16 @@ public class FlutterRoutesJobsTest {
                 screen.getParcelableArrayListExtra(RoutePlanActivity.EXTRA_DATA_LIST_KEY);
         assertEquals("广州市天河区体育西路1号", stops.get(0).getLocationName());
         assertEquals("113.3245,23.1412", stops.get(1).getLocation());
+    }
+
+    @Test
+    public void gotoInitRouteLoadsTheProductLibraryAndOpensTheWarehousesInitScan() throws Exception {
+        AppConfig.saveWarehouseCode("");
+        AppConfig.saveWarehouseName("");
+        Intent screen = openThroughHost("event_goto_init", args("storeId", "2002", "storeName", "天河店展厅"));
+        assertScreen(StockInitScanActivity.class, screen);
+        assertEquals("2002", AppConfig.getWarehouseCode());
+        assertEquals("天河店展厅", AppConfig.getWarehouseName());
     }
 
     @Test

@@ -1,14 +1,10 @@
 package com.talveren.salessystem.instock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import com.evralio.library_base.http.model.UIResult;
 import com.google.gson.JsonObject;
@@ -16,6 +12,7 @@ import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.bean.receiptconfirm.InventoryReceiptDetailDTO;
 import com.talveren.salessystem.bean.receiptconfirm.ReceiptConfirmBody;
 import com.talveren.salessystem.bean.receiptorder.OrderDetailWithCode;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel;
 
 import org.junit.After;
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import standin.server.StandInServer;
 
@@ -53,20 +49,10 @@ public class InStockJobsTest {
         org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
-    private static <T> UIResult<T> await(LiveData<UIResult<T>> liveData) throws InterruptedException {
-        List<UIResult<T>> seen = new ArrayList<>();
-        Observer<UIResult<T>> observer = r -> {
-            if (r != null && !r.isLoading()) seen.add(r);
-        };
-        liveData.observeForever(observer);
-        long end = System.currentTimeMillis() + 15000;
-        while (seen.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        liveData.removeObserver(observer);
-        assertFalse("no answer from the server", seen.isEmpty());
-        return seen.get(0);
+    private static <T> UIResult<T> await(LiveData<UIResult<T>> liveData) {
+        UIResult<T> r = Screen.firstValue(liveData, x -> x != null && !x.isLoading(), 15000);
+        assertNotNull("no answer from the server", r);
+        return r;
     }
 
     private static InventoryReceiptDetailDTO line(String sku, long now, String... codes) {

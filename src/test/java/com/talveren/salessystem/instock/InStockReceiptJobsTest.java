@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +20,7 @@ import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.StockBean;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.cartstock.activity.AddGoodsStockActivity;
 import com.talveren.salessystem.ui.instock.activity.EditInStockActivity;
 import com.talveren.salessystem.ui.instock.activity.InstockActivity;
@@ -59,13 +59,8 @@ public class InStockReceiptJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        assertTrue("timed out", Screen.advanceUntil(done, 15000));
     }
 
     private static void collect(View root, int id, java.util.Set<View> out) {
@@ -170,8 +165,7 @@ public class InStockReceiptJobsTest {
         View row = firstRow(list);
         awaitNew(list, R.id.tv_edit, () -> row.findViewById(R.id.tv_more).performClick()).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
-        assertEquals(EditInStockActivity.class.getName(), started.getComponent().getClassName());
-        EditInStockActivity edit = Robolectric.buildActivity(EditInStockActivity.class, started).setup().get();
+        EditInStockActivity edit = Screen.open(EditInStockActivity.class, started);
         waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent()));
         waitFor(() -> edit.binding.recyclerList.getAdapter().getItemCount() == 3); // header + the two lines
         assertEquals(edit.getString(R.string.edit_in_stock_title), edit.binding.titleBar.getTitle());
@@ -189,8 +183,7 @@ public class InStockReceiptJobsTest {
         InstockActivity list = inStockList();
         list.findViewById(R.id.tv_stock_head).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
-        assertEquals(EditInStockActivity.class.getName(), started.getComponent().getClassName());
-        EditInStockActivity edit = Robolectric.buildActivity(EditInStockActivity.class, started).setup().get();
+        EditInStockActivity edit = Screen.open(EditInStockActivity.class, started);
         assertEquals(edit.getString(R.string.add_in_stock_title), edit.binding.titleBar.getTitle());
         assertEquals(edit.getString(R.string.in_stock_storehouse),
                 edit.binding.editStockHeader.getInfoItem(0).binding.titleText.getText().toString());

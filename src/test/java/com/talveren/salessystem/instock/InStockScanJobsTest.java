@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +25,7 @@ import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.StockBean;
 import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.instock.activity.HeadCommitCodeActivity;
 import com.talveren.salessystem.ui.instock.activity.InStockOnfirmationMessageActivity;
 import com.talveren.salessystem.ui.instock.activity.InstockActivity;
@@ -74,24 +73,8 @@ public class InStockScanJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static View find(View root, int id) {
-        if (root.getId() == id && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                View v = find(((ViewGroup) root).getChildAt(i), id);
-                if (v != null) return v;
-            }
-        }
-        return null;
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        assertTrue("timed out", Screen.advanceUntil(done, 20000));
     }
 
     private static String toastText() {
@@ -127,8 +110,7 @@ public class InStockScanJobsTest {
         rv.getChildAt(0).findViewById(R.id.tv_scan).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent started = shadowOf(list).getNextStartedActivity();
-        assertEquals(EwmPutInStockActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(EwmPutInStockActivity.class, started).setup().get();
+        return Screen.open(EwmPutInStockActivity.class, started);
     }
 
     /** A picture of a Code 128 barcode, as the camera would see it. */
@@ -189,8 +171,7 @@ public class InStockScanJobsTest {
     private static HeadCommitCodeActivity typing(EwmPutInStockActivity scan) {
         scan.findViewById(R.id.tv_head_code).performClick();
         Intent started = shadowOf(scan).getNextStartedActivity();
-        assertEquals(HeadCommitCodeActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(HeadCommitCodeActivity.class, started).setup().get();
+        return Screen.open(HeadCommitCodeActivity.class, started);
     }
 
     private static String type(HeadCommitCodeActivity typing, String code) throws InterruptedException {
@@ -222,8 +203,7 @@ public class InStockScanJobsTest {
     private static InStockOnfirmationMessageActivity confirmScreen(EwmPutInStockActivity scan) {
         scan.findViewById(R.id.tv_confirm).performClick();
         Intent started = shadowOf(scan).getNextStartedActivity();
-        assertEquals(InStockOnfirmationMessageActivity.class.getName(), started.getComponent().getClassName());
-        InStockOnfirmationMessageActivity confirm = Robolectric.buildActivity(InStockOnfirmationMessageActivity.class, started).setup().get();
+        InStockOnfirmationMessageActivity confirm = Screen.open(InStockOnfirmationMessageActivity.class, started);
         View own = confirm.findViewById(R.id.tv_confirm);
         own.performClick();
         return confirm;
@@ -232,10 +212,10 @@ public class InStockScanJobsTest {
     private static void confirmDialog(InStockOnfirmationMessageActivity confirm) throws InterruptedException {
         View own = confirm.findViewById(R.id.tv_confirm);
         waitFor(() -> {
-            View top = find(confirm.getWindow().getDecorView(), R.id.tv_confirm);
+            View top = Screen.view(confirm.getWindow().getDecorView(), R.id.tv_confirm);
             return top != null && top != own;
         });
-        find(confirm.getWindow().getDecorView(), R.id.tv_confirm).performClick();
+        Screen.view(confirm.getWindow().getDecorView(), R.id.tv_confirm).performClick();
     }
 
     /** Confirm: the scanned code comes in on the server (line, stock, code) and the receipt stays waiting for the rest. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +18,7 @@ import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.StockBean;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.instock.activity.ConfirmInStockActivity;
 import com.talveren.salessystem.ui.instock.activity.InStockOrderDetailActivity;
 import com.talveren.salessystem.bean.product.BaseProduct;
@@ -70,20 +70,12 @@ public class InStockScreensJobsTest {
     private static <A extends Activity> A open(Class<A> type, java.util.function.Consumer<Activity> launcher) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         launcher.accept(host);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screen.open(type, shadowOf(host).getNextStartedActivity());
     }
 
-    /** Lets the main looper run until the condition holds (server answers come on other threads). */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            // Advances the paused main-looper clock too, so posted-delayed work (auto refresh) runs.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    /** Lets the main looper run, its paused clock moved on too (posted-delayed work such as the auto refresh runs), until the condition holds. */
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        assertTrue("timed out", Screen.advanceUntil(done, 15000));
     }
 
     @SuppressWarnings("unchecked")

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +15,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.flutter.EmptyBaseActivity;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.instock.activity.MatchOrderScanActivity;
 import com.talveren.salessystem.ui.instock.fragment.MatchOrderScanFragment;
 import com.talveren.salessystem.ui.instock.viewmodel.MatchOrderViewModel;
@@ -53,13 +53,8 @@ public class InStockSmartMatchJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        assertTrue("timed out", Screen.advanceUntil(done, 20000));
     }
 
     /** The Flutter page pushes the route; the native host the delegate starts opens the screen. */
@@ -75,8 +70,7 @@ public class InStockSmartMatchJobsTest {
         EmptyBaseActivity host = Robolectric.buildActivity(EmptyBaseActivity.class, toHost.intent).setup().get();
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(MatchOrderScanActivity.class.getName(), started.getComponent().getClassName());
-        MatchOrderScanActivity screen = Robolectric.buildActivity(MatchOrderScanActivity.class, started).setup().get();
+        MatchOrderScanActivity screen = Screen.open(MatchOrderScanActivity.class, started);
         waitFor(() -> screen.getCurrentFragment() instanceof MatchOrderScanFragment && screen.getCurrentFragment().getView() != null);
         return screen;
     }

@@ -2,17 +2,15 @@ package com.talveren.salessystem.instock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import com.evralio.library_base.http.model.UIResult;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.bean.ordermatch.MatchOrderResult;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.instock.viewmodel.VoucherCodeStore;
 import com.talveren.salessystem.ui.instock.viewmodel.VoucherScanProcessor;
 import com.talveren.salessystem.utils.database.scan.ScanResult;
@@ -80,20 +78,10 @@ public class InStockVmJobsTest {
         assertTrue(p.getProcessorData().getCodes().isEmpty());
     }
 
-    private static <T> UIResult<T> await(LiveData<UIResult<T>> liveData) throws InterruptedException {
-        List<UIResult<T>> seen = new ArrayList<>();
-        Observer<UIResult<T>> observer = r -> {
-            if (r != null && !r.isLoading()) seen.add(r);
-        };
-        liveData.observeForever(observer);
-        long end = System.currentTimeMillis() + 15000;
-        while (seen.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        liveData.removeObserver(observer);
-        assertFalse("no answer from the server", seen.isEmpty());
-        return seen.get(0);
+    private static <T> UIResult<T> await(LiveData<UIResult<T>> liveData) {
+        UIResult<T> r = Screen.firstValue(liveData, x -> x != null && !x.isLoading(), 15000);
+        assertNotNull("no answer from the server", r);
+        return r;
     }
 
     /** Receipt vouchers: the first scan is reported as such until the user is marked on the server. */
@@ -103,11 +91,7 @@ public class InStockVmJobsTest {
                 new com.talveren.salessystem.ui.instock.viewmodel.VoucherScanViewModel(RuntimeEnvironment.getApplication());
         assertTrue(await(model.isFirstTimeScanVoucher()).getData());
         model.updateVoucherScanFlag();
-        long end = System.currentTimeMillis() + 15000;
-        while (server.store().stockq("voucherFlags").isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Screen.idleUntil(() -> !server.store().stockq("voucherFlags").isEmpty(), 15000);
         assertFalse(await(model.isFirstTimeScanVoucher()).getData());
     }
 

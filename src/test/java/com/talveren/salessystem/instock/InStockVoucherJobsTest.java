@@ -6,15 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.instock.activity.InStockOrderMatchScanActivity;
 import com.talveren.salessystem.ui.instock.activity.InstockActivity;
 import com.talveren.salessystem.ui.instock.activity.ReceiptScanActivity;
@@ -56,24 +55,8 @@ public class InStockVoucherJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static View find(View root, int id) {
-        if (root.getId() == id && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                View v = find(((ViewGroup) root).getChildAt(i), id);
-                if (v != null) return v;
-            }
-        }
-        return null;
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        assertTrue("timed out", Screen.advanceUntil(done, 15000));
     }
 
     private static ReceiptScanActivity voucherScreen() throws Exception {
@@ -82,17 +65,16 @@ public class InStockVoucherJobsTest {
         InstockActivity host = Robolectric.buildActivity(InstockActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         ReceiptScanActivity.launch(host, false, false);
         Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(ReceiptScanActivity.class.getName(), started.getComponent().getClassName());
-        ReceiptScanActivity screen = Robolectric.buildActivity(ReceiptScanActivity.class, started).setup().get();
+        ReceiptScanActivity screen = Screen.open(ReceiptScanActivity.class, started);
         waitFor(() -> screen.getCurrentFragment() instanceof VoucherScanFragment && screen.getCurrentFragment().getView() != null);
         return screen;
     }
 
     private static void typeInDialog(Activity screen, String code) throws InterruptedException {
         View decor = screen.getWindow().getDecorView();
-        waitFor(() -> find(decor, R.id.et_code) != null);
-        ((EditText) find(decor, R.id.et_code)).setText(code);
-        find(decor, R.id.tv_confirm).performClick();
+        waitFor(() -> Screen.view(decor, R.id.et_code) != null);
+        ((EditText) Screen.view(decor, R.id.et_code)).setText(code);
+        Screen.view(decor, R.id.tv_confirm).performClick();
     }
 
     /** A typed voucher code is taken once: it is listed in the dialog and held by the screen; typing it again shows an error. */
@@ -102,12 +84,12 @@ public class InStockVoucherJobsTest {
         ((VoucherScanFragment) screen.getCurrentFragment()).showInputCodeDialog();
         typeInDialog(screen, "FH2026121100001");
         View decor = screen.getWindow().getDecorView();
-        waitFor(() -> ((RecyclerView) find(decor, R.id.rv)).getAdapter().getItemCount() == 1);
+        waitFor(() -> ((RecyclerView) Screen.view(decor, R.id.rv)).getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("FH2026121100001"), screen.getViewModel().getScanUtil().getProcessorData().getCodes());
 
         typeInDialog(screen, "FH2026121100001");
-        waitFor(() -> find(decor, R.id.tv_message) != null);
-        assertEquals(1, ((RecyclerView) find(decor, R.id.rv)).getAdapter().getItemCount());
+        waitFor(() -> Screen.view(decor, R.id.tv_message) != null);
+        assertEquals(1, ((RecyclerView) Screen.view(decor, R.id.rv)).getAdapter().getItemCount());
         assertEquals(1, screen.getViewModel().getScanUtil().getProcessorData().getCodes().size());
     }
 
@@ -121,9 +103,9 @@ public class InStockVoucherJobsTest {
         ((VoucherScanFragment) screen.getCurrentFragment()).showInputCodeDialog();
         typeInDialog(screen, "https://tms.example/receipt?receiptCode=FH2026121100001&dischargeCode=DC2026121100001");
         View decor = screen.getWindow().getDecorView();
-        waitFor(() -> ((RecyclerView) find(decor, R.id.rv)).getAdapter().getItemCount() == 1);
-        find(decor, R.id.tv_cancel).performClick();
-        waitFor(() -> find(decor, R.id.et_code) == null);
+        waitFor(() -> ((RecyclerView) Screen.view(decor, R.id.rv)).getAdapter().getItemCount() == 1);
+        Screen.view(decor, R.id.tv_cancel).performClick();
+        waitFor(() -> Screen.view(decor, R.id.et_code) == null);
 
         screen.getCurrentFragment().getView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);

@@ -28,7 +28,8 @@ import standin.server.StandInServer;
 /**
  * Issue 6 through MainActivity as LoginActivity opens it after login (MainActivity.start), against
  * the stand-in: the update check (a forced update stops the tabs), the work tab with the user's tiles
- * and order tabs, the promotion tab by permission, the sort button to ManagerActivity.
+ * and order tabs, the header (shop, sales sum behind the eye, bell), the stock tiles to their screens,
+ * the promotion tab by permission, the sort button to ManagerActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
@@ -70,6 +71,12 @@ public class MainScreenJobsTest {
         // 店长 with share-menu and rms_dx_orderma: 待接单, 待收讫, 待开单, 待送货, 待安装 at least
         assertTrue(work.binding.tlOrder.getTabCount() >= 5);
         assertEquals(View.VISIBLE, a.binding.promotionTab.getVisibility()); // zhangsan has new_promotion_page
+        a.binding.promotionTab.performClick();
+        idle(200);
+        com.idlefish.flutterboost.containers.FlutterBoostFragment page = (com.idlefish.flutterboost.containers.FlutterBoostFragment)
+                a.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PROMOTION);
+        assertEquals("newPromotionPage", page.getUrl());
+        assertEquals(app.kv.AppStorage.getAccessToken(), page.getUrlParams().get("access_token"));
     }
 
     @Test
@@ -143,5 +150,61 @@ public class MainScreenJobsTest {
         MainActivity a = open(false);
         assertTrue(com.talveren.salessystem.start.Screen.text().contains("必须升级到9.9.9"));
         assertEquals(null, a.workFragment);
+    }
+
+    @Test
+    public void headerShowsTheShopAndHidesTheSalesSumBehindTheEye() throws Exception {
+        MainActivity a = open(true);
+        com.talveren.salessystem.databinding.FragmentWorkBinding b = a.workFragment.binding;
+        java.math.BigDecimal sales = java.math.BigDecimal.ZERO; // the shop's orders on the server
+        for (com.google.gson.JsonObject o : server.store().orders()) {
+            if (o.get("orgId").getAsLong() == 1001 && o.has("amount")) sales = sales.add(o.get("amount").getAsBigDecimal());
+        }
+        java.math.BigDecimal sum = sales;
+        assertTrue(com.talveren.salessystem.start.Screen.idleUntil(() -> "远川体验店（天河店）".contentEquals(b.tvShopName.getText())
+                && b.tvSellSum.getText().toString().matches("[0-9.]+") && sum.compareTo(new java.math.BigDecimal(b.tvSellSum.getText().toString())) == 0, 15000));
+        b.ivShowRealSellSum.performClick();
+        idle(100);
+        assertEquals(a.getString(R.string.four_stars), b.tvSellSum.getText().toString());
+        assertEquals(View.GONE, b.tvTitleYuan.getVisibility());
+        idle(700); // the header's tap guard
+        b.rlSmallBell.performClick();
+        assertEquals("gmMessagePage", MineJobsTest.flutterPage(2000));
+    }
+
+    /** The work tab's tiles of the stock jobs: each opens its screen; the count tile its choice, whose entry opens the open count sheets. */
+    @Test
+    public void stockTilesOpenTheirScreens() throws Exception {
+        MainActivity a = open(true);
+        com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter pages =
+                (com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter) a.workFragment.binding.vPage.getAdapter();
+        assertTrue(com.talveren.salessystem.start.Screen.idleUntil(() -> pages.workFuncs != null && tile(pages, "instorema") != null, 15000));
+        Object[][] tiles = {{"instorema", com.talveren.salessystem.ui.instock.activity.InstockActivity.class},
+                {"outstorema", com.talveren.salessystem.ui.outstock.activity.OutStockActivity.class},
+                {"rms_jxc_storequery", com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity.class}};
+        for (Object[] t : tiles) {
+            tap(pages, (String) t[0]);
+            @SuppressWarnings("unchecked") Class<? extends android.app.Activity> screen = (Class<? extends android.app.Activity>) t[1];
+            assertNotNull(t[0] + " tile", MineJobsTest.started(screen, 2000));
+        }
+        tap(pages, "panstorema");
+        assertTrue(com.talveren.salessystem.start.Screen.idleUntil(() -> com.talveren.salessystem.start.Screen.view(R.id.ll_view_order_pan) != null, 2000));
+        idle(700);
+        com.talveren.salessystem.start.Screen.view(R.id.ll_view_order_pan).performClick();
+        assertNotNull(MineJobsTest.started(com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity.class, 2000));
+    }
+
+    private static com.talveren.salessystem.bean.WorkFunc tile(com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter pages, String key) {
+        for (com.talveren.salessystem.bean.WorkFunc f : pages.workFuncs) if (key.equals(f.getKey())) return f;
+        return null;
+    }
+
+    /** Taps the tile (on a page not built yet, what its tap calls); waits out the tiles' tap guard first. */
+    private static void tap(com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter pages, String key) throws InterruptedException {
+        idle(700);
+        View v = pages.findViewByType(key);
+        if (v != null) v.performClick();
+        else pages.onSelected(tile(pages, key));
+        idle(100);
     }
 }

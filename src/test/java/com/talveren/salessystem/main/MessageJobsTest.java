@@ -34,7 +34,7 @@ import standin.server.StandInServer;
 /**
  * Messages: MessageService's STOMP connection (SocketManager) to the stand-in's broker, as MainActivity
  * starts and binds it after login; what the server pushes on the user's, the org's and the broadcast
- * topic: the top banner, a forced logout, switching the client off and on.
+ * topic: the top banner (its button marks the message read), a forced logout, switching the client off and on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
@@ -78,12 +78,16 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void pushedMessageShowsTheTopBanner() throws Exception {
+    public void pushedMessageShowsTheTopBannerWhoseButtonMarksItRead() throws Exception {
         MainActivity main = openWithMessageService();
+        DataStore.Message unread = server.store().messagesFor(user, false, null).get(0);
         assertEquals(1, server.broker().publish("/topic/orgId/" + user.orgId,
-                "{\"id\":6001,\"type\":3,\"title\":\"采购入库提醒\",\"content\":\"您有一张采购入库单待确认\"}"));
+                "{\"id\":" + unread.id + ",\"type\":3,\"title\":\"采购入库提醒\",\"content\":\"您有一张采购入库单待确认\"}"));
         assertTrue(Screen.idleUntil(() -> main.binding.normalMsgLayout.getVisibility() == View.VISIBLE
                 && main.getString(R.string.topmsg_in_buy).contentEquals(main.binding.msgText.getText()), 10000));
+        main.binding.handleButton.performClick();
+        assertTrue("marked read on the server", Screen.idleUntil(() ->
+                server.store().messagesFor(user, false, null).stream().noneMatch(m -> m.id == unread.id), 10000));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.talveren.salessystem.ui.activity.LoginActivity;
 import com.talveren.salessystem.ui.activity.ModifyPasswordActivity;
 import com.talveren.salessystem.ui.activity.ModifySuccessActivity;
 import com.talveren.salessystem.ui.repository.list.RepositoryListActivity;
+import com.talveren.salessystem.utils.LogManager;
 import com.talveren.salessystem.utils.database.StockProductDatabase;
 
 import org.junit.After;
@@ -43,7 +44,7 @@ import standin.server.StandInServer;
 /**
  * The mine tab (MineFragment in MainActivity, after a stored login) against the stand-in: the user's
  * shop and unread count, and each entry: messages, offline goods, agreements, update check, store and
- * warehouse info, change password (to ModifySuccessActivity and back to login), log out.
+ * warehouse info, change password (to ModifySuccessActivity and back to login), sharing the logs, log out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
@@ -112,11 +113,14 @@ public class MineJobsTest {
 
     @Test
     public void offlineGoodsUpdateFillsTheLocalProductDatabase() throws Exception {
+        // no offline goods yet, as on a fresh install (the MMKV stand-in keeps earlier tests' update time)
+        com.talveren.salessystem.utils.database.ProductMatchManager.removeLocalUpdateTime();
         mine().clCheckOfflineStock.performClick();
         Intent i = started(GoodsUpdateActivity.class, 1000);
         assertNotNull(i);
         GoodsUpdateActivity screen = Robolectric.buildActivity(GoodsUpdateActivity.class, i).setup().get();
         TextView time = screen.findViewById(R.id.tv_time);
+        assertEquals(screen.getString(R.string.not_location_shop_message), time.getText().toString());
         String prefix = screen.getString(R.string.new_shop_message_update_time);
         screen.findViewById(R.id.tv_update).performClick();
         assertTrue("update time shown", Screen.idleUntil(() -> time.getText().toString().startsWith(prefix)
@@ -227,5 +231,46 @@ public class MineJobsTest {
         assertNotNull(started(LoginActivity.class, 5000));
         assertTrue(AppStorage.getAccessToken().isEmpty());
         assertTrue(main.isFinishing());
+    }
+
+    /**
+     * Robolectric gives each test new app folders, but FileProvider keeps, for its authority, the folders
+     * of the first getUriForFile in the JVM (a static cache): forgotten before and after, as a new process does.
+     */
+    private static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @Test
+    public void logsEntrySharesTheLogFiles() throws Exception {
+        FragmentMineBinding b = mine();
+        forgetFileProviderRoots();
+        try {
+            // the app's log (LogManager, set up by GreeApplication on a worker thread) has today's file
+            java.io.File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("logs");
+            assertTrue("log file", Screen.idleUntil(() -> {
+                java.io.File[] files = dir.listFiles((d, n) -> n.startsWith("log_") && n.endsWith(".txt"));
+                return files != null && files.length > 0;
+            }, 15000));
+            LogManager.INSTANCE.info("mine tab log entry");
+            b.clLog.performClick();
+            Intent[] chooser = new Intent[1];
+            assertTrue(Screen.text(), Screen.idleUntil(() -> {
+                Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (i != null && Intent.ACTION_CHOOSER.equals(i.getAction())) chooser[0] = i;
+                return chooser[0] != null;
+            }, 15000));
+            Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("application/zip", send.getType());
+            android.net.Uri zip = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            try (java.util.zip.ZipFile z = new java.util.zip.ZipFile(new java.io.File(main.getExternalCacheDir(), zip.getLastPathSegment()))) {
+                java.util.zip.ZipEntry log = z.entries().nextElement();
+                assertTrue(new String(z.getInputStream(log).readAllBytes(), "UTF-8").contains("mine tab log entry"));
+            }
+        } finally {
+            forgetFileProviderRoots();
+        }
     }
 }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -21,6 +20,7 @@ import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.flutter.EmptyBaseActivity;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.exchange.activity.ExchangeScanConfirmActivity;
 import com.talveren.salessystem.ui.exchange.fragment.ExchangeConfirmFragment;
 import com.talveren.salessystem.ui.exchange.fragment.ExchangeInScanFragment;
@@ -62,7 +62,7 @@ public class ExchangeTransferJobsTest {
     public void start() throws Exception {
         server = StandIn.startLoggedIn("zhangsan");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        flutterPage = Robolectric.buildActivity(FragmentActivity.class).setup().get(); // the page a route is pushed from
+        flutterPage = Screen.host(); // the page a route is pushed from
     }
 
     @After
@@ -71,16 +71,8 @@ public class ExchangeTransferJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // the app starts Koin again for the next test
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        Screen.idleUntil(done, 15000);
     }
 
     /** A shown view with this id, other than the screen's own one (not). */
@@ -115,34 +107,13 @@ public class ExchangeTransferJobsTest {
 
     /** The native host of a route opens its screen (after loading what the screen needs). */
     private Intent throughHost(Intent host) throws InterruptedException {
-        EmptyBaseActivity route = open(EmptyBaseActivity.class, host);
+        EmptyBaseActivity route = Screen.open(EmptyBaseActivity.class, host);
         waitFor(() -> shadowOf(route).peekNextStartedActivity() != null);
         return shadowOf(route).getNextStartedActivity();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F shown(FragmentActivity screen, Class<F> type) throws InterruptedException {
-        waitFor(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) return true;
-            return false;
-        });
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (F) f;
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
     private static List<Barcode> read(String code) {
         return Collections.singletonList(new Barcode(Barcode.FORMAT_CODE_128, code, code, Barcode.TYPE_TEXT, null));
-    }
-
-    /** A picture of a Code 128 barcode, as the camera would see it. */
-    private static android.graphics.Bitmap barcodePicture(String code) throws Exception {
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.MultiFormatWriter()
-                .encode(code, com.google.zxing.BarcodeFormat.CODE_128, 600, 200);
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(m.getWidth(), m.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < m.getHeight(); y++) {
-            for (int x = 0; x < m.getWidth(); x++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-        }
-        return b;
     }
 
     /**
@@ -152,19 +123,19 @@ public class ExchangeTransferJobsTest {
      */
     @Test
     public void exchangeScansInAndOutPicksACustomerAndIsCreated() throws Exception {
-        ExchangeScanConfirmActivity exchange = open(ExchangeScanConfirmActivity.class, pushRoute("exchange_goods_scan_barcode", new HashMap<>()));
-        ExchangeInScanFragment in = shown(exchange, ExchangeInScanFragment.class);
+        ExchangeScanConfirmActivity exchange = Screen.open(ExchangeScanConfirmActivity.class, pushRoute("exchange_goods_scan_barcode", new HashMap<>()));
+        ExchangeInScanFragment in = Screen.fragment(exchange, ExchangeInScanFragment.class);
         in.onCameraScanned(null, read("XH10020030002"));
         waitFor(() -> in.viewModel.getCurrentScanItem().getProducts().size() == 1);
         assertEquals(1, in.viewModel.getCurrentScanItem().getProducts().size());
         in.confirmButton.performClick();
 
-        ExchangeOutScanFragment out = shown(exchange, ExchangeOutScanFragment.class);
+        ExchangeOutScanFragment out = Screen.fragment(exchange, ExchangeOutScanFragment.class);
         out.onCameraScanned(null, read("XH10020030008"));
         waitFor(() -> out.viewModel.getCurrentScanItem().getProducts().size() == 1);
         out.confirmButton.performClick();
 
-        ExchangeConfirmFragment confirm = shown(exchange, ExchangeConfirmFragment.class);
+        ExchangeConfirmFragment confirm = Screen.fragment(exchange, ExchangeConfirmFragment.class);
         waitFor(() -> "天河店主仓".contentEquals(confirm.mBinding.layoutHeader.selectStoreNameText.getText()));
         View ok = confirm.mBinding.getRoot().findViewById(R.id.tv_confirm);
         assertTrue(!ok.isEnabled()); // no customer yet
@@ -210,11 +181,11 @@ public class ExchangeTransferJobsTest {
         libraryOnTheDevice();
         Map<String, Object> args = new HashMap<>();
         args.put("id", "9002");
-        TransferOrderScanActivity scan = open(TransferOrderScanActivity.class, throughHost(pushRoute("native_transfer_scan_out_stock", args)));
-        TransferOrderScanFragment fragment = shown(scan, TransferOrderScanFragment.class);
+        TransferOrderScanActivity scan = Screen.open(TransferOrderScanActivity.class, throughHost(pushRoute("native_transfer_scan_out_stock", args)));
+        TransferOrderScanFragment fragment = Screen.fragment(scan, TransferOrderScanFragment.class);
         assertEquals("扫码出库", fragment.getTitleText());
         waitFor(() -> fragment.scanner != null);
-        fragment.scanner.scanBitmap(barcodePicture("XH10020030002"));
+        fragment.scanner.scanBitmap(Screen.barcodePicture("XH10020030002"));
         waitFor(() -> fragment.viewModel.getMatchResultObservable().getValue() != null);
         com.talveren.salessystem.ui.scan.viewmodel.BaseProductMatchViewModel.ProductMatchResult result =
                 fragment.viewModel.getMatchResultObservable().getValue();
@@ -237,18 +208,18 @@ public class ExchangeTransferJobsTest {
         args.put("isRemarkCheck", true);
         args.put("remark", "补展厅");
         app.kv.AppStorage.resetGuideIndexes(); // a user past the first-use guide (the guide scans in its own demo mode)
-        FastScanActivity fast = open(FastScanActivity.class, throughHost(pushRoute("native_transfer_scan_stock", args)));
-        BaseProductMatchFragment<?, ?> scan = shown(fast, BaseProductMatchFragment.class);
+        FastScanActivity fast = Screen.open(FastScanActivity.class, throughHost(pushRoute("native_transfer_scan_stock", args)));
+        BaseProductMatchFragment<?, ?> scan = Screen.fragment(fast, BaseProductMatchFragment.class);
         waitFor(() -> scan.scanner != null && scan.scanner.isAnalysisEnabled());
         assertTrue("the camera reads codes", scan.scanner.isAnalysisEnabled());
-        scan.scanner.scanBitmap(barcodePicture("KH32000200001"));
+        scan.scanner.scanBitmap(Screen.barcodePicture("KH32000200001"));
         waitFor(() -> scan.viewModel.getMatchResultObservable().getValue() != null);
         assertTrue(scan.viewModel.getMatchResultObservable().getValue().getErrorText(),
                 scan.viewModel.getMatchResultObservable().getValue().isSuccess());
         assertEquals(1, scan.viewModel.getMatchedGroupList().size());
         scan.confirmButton.performClick();
 
-        TransferScanConfirmFragment confirm = shown(fast, TransferScanConfirmFragment.class);
+        TransferScanConfirmFragment confirm = Screen.fragment(fast, TransferScanConfirmFragment.class);
         assertEquals("补展厅", confirm.mBinding.etRemark.getText().toString());
         int before = server.store().stockq("requisitions").size();
         View ok = confirm.mBinding.getRoot().findViewById(R.id.tv_confirm);

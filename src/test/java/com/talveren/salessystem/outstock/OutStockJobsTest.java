@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,12 +15,12 @@ import com.talveren.salessystem.bean.api.GetStoreApi;
 import com.talveren.salessystem.bean.api.HttpStockDataNewService;
 import com.talveren.salessystem.bean.api.StoreHouseApi;
 import com.talveren.salessystem.bean.api.TransferBean;
+import com.talveren.salessystem.start.Screen;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
@@ -54,16 +51,8 @@ public class OutStockJobsTest {
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private FragmentActivity host() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        Screen.idleUntil(done, 15000);
     }
 
     /** Collects what the transfer presenter delivers. */
@@ -98,7 +87,7 @@ public class OutStockJobsTest {
 
     @Test
     public void transfersAreListedByCodeAndWarehouse() throws Exception {
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         Results r = new Results();
         TransferPresenter presenter = new TransferPresenter();
         presenter.getInfo(EasyHttp.get(activity), r);
@@ -121,7 +110,7 @@ public class OutStockJobsTest {
     @Test
     public void aServerErrorReachesTheTransferList() throws Exception {
         server.store().revoke(app.kv.AppStorage.getAccessToken()); // the session ended on the server
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         Results r = new Results();
         new TransferPresenter().postList(EasyHttp.post(activity), 1, Collections.emptyList(), Collections.emptyList(), "", r);
         waitFor(() -> r.error != null);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.bean.TransferInfo;
 import com.talveren.salessystem.bean.TransferOrderDetail;
 import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.cartstock.activity.AddGoodsStockActivity;
 import com.talveren.salessystem.ui.exchange.viewmodel.ExchangeConfirmViewModel;
 import com.talveren.salessystem.ui.outstock.activity.EditOutStockActivity;
@@ -78,39 +78,15 @@ public class OutStockScreenJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // the app starts Koin again for the next test
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static View find(View root, int id) {
-        if (root.getId() == id && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                View v = find(((ViewGroup) root).getChildAt(i), id);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** The screen the app starts these from (the work tab's activity). */
-    private static androidx.fragment.app.FragmentActivity host() {
-        return Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        Screen.idleUntil(done, 15000);
     }
 
     private OutStockActivity outStockList() throws InterruptedException {
-        Activity host = host();
+        Activity host = Screen.host();
         OutStockActivity.start(host);
         Intent started = shadowOf(host).getNextStartedActivity();
-        return open(OutStockActivity.class, started);
+        return Screen.open(OutStockActivity.class, started);
     }
 
     private static java.util.List<String> codes(RecyclerView rv) {
@@ -145,8 +121,8 @@ public class OutStockScreenJobsTest {
 
     /** Taps a dialog's button (DialogX shows its dialogs in the screen's window). */
     private static void tapDialog(Activity screen, int id) throws InterruptedException {
-        waitFor(() -> find(screen.getWindow().getDecorView(), id) != null);
-        View button = find(screen.getWindow().getDecorView(), id);
+        waitFor(() -> Screen.view(screen.getWindow().getDecorView(), id) != null);
+        View button = Screen.view(screen.getWindow().getDecorView(), id);
         assertNotNull("the dialog's button", button);
         button.performClick();
     }
@@ -189,7 +165,7 @@ public class OutStockScreenJobsTest {
         tapRow(waitingList(list).mrv_instock_wait, 0, R.id.tv_edit);
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals("7001", started.getStringExtra(EditOutStockActivity.ENTER_ID_KEY));
-        EditOutStockActivity edit = open(EditOutStockActivity.class, started);
+        EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, started);
         waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent()));
         assertEquals("天河店主仓", edit.binding.editStockHeader.getInfoItem(0).getContent());
         RecyclerView goods = edit.binding.recyclerList;
@@ -207,9 +183,9 @@ public class OutStockScreenJobsTest {
     /** Required goods: a new receipt (warehouse and type preset) is not saved without goods lines; nothing is sent. */
     @Test
     public void savingWithoutGoodsIsRefused() throws Exception {
-        Activity host = host();
+        Activity host = Screen.host();
         EditOutStockActivity.startActivity(host, true, null);
-        EditOutStockActivity edit = open(EditOutStockActivity.class, shadowOf(host).getNextStartedActivity());
+        EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).getContent().isEmpty());
         int before = server.store().stockq("receipts").size();
         edit.binding.titleBar.rightClickListener.onRightClick();
@@ -229,7 +205,7 @@ public class OutStockScreenJobsTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(EwmPutOutStorageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, ScanCodeDoc.getInstance().getDataArr().size()); // the order's two lines
-        return open(EwmPutOutStorageActivity.class, started);
+        return Screen.open(EwmPutOutStorageActivity.class, started);
     }
 
     /** Wrong code: a typed code that is no barcode is refused with its message, and nothing is scanned. */
@@ -237,7 +213,7 @@ public class OutStockScreenJobsTest {
     public void typedWrongCodeShowsTheError() throws Exception {
         EwmPutOutStorageActivity scan = scanScreenFor7001();
         HeadOutCommitCodeActivity.launch(scan, "7001");
-        HeadOutCommitCodeActivity typing = open(HeadOutCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
+        HeadOutCommitCodeActivity typing = Screen.open(HeadOutCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
         typing.binding.etCode.setText("123");
         typing.binding.tvCommit.performClick();
         waitFor(() -> typing.binding.tvMessage.getText().length() > 0);
@@ -254,10 +230,10 @@ public class OutStockScreenJobsTest {
             for (int i = 0; i < n; i++) line.getCodeEwmArr().add(line.getSkuCode() + "-" + i);
         }
         OnfirmationMessageActivity.start(scan, "7001", 0);
-        OnfirmationMessageActivity confirm = open(OnfirmationMessageActivity.class, shadowOf(scan).getNextStartedActivity());
+        OnfirmationMessageActivity confirm = Screen.open(OnfirmationMessageActivity.class, shadowOf(scan).getNextStartedActivity());
         confirm.findViewById(R.id.btn_ewm_accomplish).performClick();
-        waitFor(() -> find(confirm.getWindow().getDecorView(), R.id.tv_confirm) != null);
-        View ok = find(confirm.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(() -> Screen.view(confirm.getWindow().getDecorView(), R.id.tv_confirm) != null);
+        View ok = Screen.view(confirm.getWindow().getDecorView(), R.id.tv_confirm);
         assertNotNull("the confirm dialog", ok);
         ok.performClick();
         waitFor(() -> confirm.isFinishing());
@@ -274,7 +250,7 @@ public class OutStockScreenJobsTest {
     public void detailShowsTheReceiptsLines() throws Exception {
         OutStockActivity list = outStockList();
         tapRow(waitingList(list).mrv_instock_wait, 0, R.id.cv_item_detail);
-        OutStockOrderDetailActivity detail = open(OutStockOrderDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        OutStockOrderDetailActivity detail = Screen.open(OutStockOrderDetailActivity.class, shadowOf(list).getNextStartedActivity());
         waitFor(() -> detail.binding.detailRecycler.getAdapter() != null);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> lines =
                 (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) detail.binding.detailRecycler.getAdapter();
@@ -301,7 +277,7 @@ public class OutStockScreenJobsTest {
         OutStockActivity list = outStockList();
         OutstockWaitFragment w = waitingList(list);
         tapRow(w.mrv_instock_wait, 0, R.id.tv_more);
-        waitFor(() -> find(list.getWindow().getDecorView(), R.id.tv_delete) != null);
+        waitFor(() -> Screen.view(list.getWindow().getDecorView(), R.id.tv_delete) != null);
         Thread.sleep(ActionGuardPause.MS); // the list's click guard lets one tap through per 600 ms, as a user's pace
         tapDialog(list, R.id.tv_delete);
         tapDialog(list, R.id.tv_confirm);
@@ -328,7 +304,7 @@ public class OutStockScreenJobsTest {
     public void creatingAReceiptWithGoodsFromTheLibrary() throws Exception {
         OutStockActivity list = outStockList();
         list.findViewById(R.id.tv_stock_head).performClick();
-        EditOutStockActivity edit = open(EditOutStockActivity.class, shadowOf(list).getNextStartedActivity());
+        EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, shadowOf(list).getNextStartedActivity());
         waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty()
                 && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
         edit.binding.editStockHeader.getInfoItem(0).onSelected(0); // the warehouse picked in its menu
@@ -365,7 +341,7 @@ public class OutStockScreenJobsTest {
     public void typedCodeOfTheOrderIsCounted() throws Exception {
         EwmPutOutStorageActivity scan = scanScreenFor7001();
         scan.findViewById(R.id.tv_retry).performClick(); // the screen's "type a code" entry
-        HeadOutCommitCodeActivity typing = open(HeadOutCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
+        HeadOutCommitCodeActivity typing = Screen.open(HeadOutCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
         typing.binding.etCode.setText("XH1002003000001");
         typing.binding.tvCommit.performClick();
         waitFor(() -> !ScanCodeDoc.getInstance().getCodeEwmList().isEmpty());
@@ -382,21 +358,10 @@ public class OutStockScreenJobsTest {
         f.setAccessible(true);
         com.maning.mlkitscanner.scan.camera.CameraManager camera = (com.maning.mlkitscanner.scan.camera.CameraManager) f.get(scan);
         assertTrue(camera.isStarted());
-        camera.scanBitmap(barcodePicture("XH1002003000001"));
+        camera.scanBitmap(Screen.barcodePicture("XH1002003000001"));
         waitFor(() -> !ScanCodeDoc.getInstance().getCodeEwmList().isEmpty());
         assertEquals(Collections.singletonList("XH1002003000001"), ScanCodeDoc.getInstance().getCodeEwmList());
         assertEquals(scan.getString(R.string.scan_identify_successful), scan.tv_err_message.getText().toString());
-    }
-
-    /** A picture of a Code 128 barcode, as the camera would see it. */
-    private static android.graphics.Bitmap barcodePicture(String code) throws Exception {
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.MultiFormatWriter()
-                .encode(code, com.google.zxing.BarcodeFormat.CODE_128, 600, 200);
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(m.getWidth(), m.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < m.getHeight(); y++) {
-            for (int x = 0; x < m.getWidth(); x++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-        }
-        return b;
     }
 
     /** The pause between two taps on one of the app's ActionGuard click guards. */
@@ -415,9 +380,9 @@ public class OutStockScreenJobsTest {
     }
 
     private AddGoodsStockActivity openProductLibrary() throws Exception {
-        Activity host = host();
+        Activity host = Screen.host();
         AddGoodsStockActivity.start(host, 0);
-        AddGoodsStockActivity page = open(AddGoodsStockActivity.class, shadowOf(host).getNextStartedActivity());
+        AddGoodsStockActivity page = Screen.open(AddGoodsStockActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor(() -> page.mRvProduct.getAdapter() != null && page.mRvProduct.getAdapter().getItemCount() > 0
                 || page.isFinishing());
         return page;
@@ -470,7 +435,7 @@ public class OutStockScreenJobsTest {
     /** Exchange: the customer is required; without one nothing is created. */
     @Test
     public void exchangeNeedsACustomer() throws Exception {
-        androidx.fragment.app.FragmentActivity host = host();
+        androidx.fragment.app.FragmentActivity host = Screen.host();
         ExchangeConfirmViewModel vm = new androidx.lifecycle.ViewModelProvider(host).get(ExchangeConfirmViewModel.class);
         vm.getConfirmBody().setStoreId("2001");
         vm.getConfirmBody().setProductDTOList(Collections.singletonList(
@@ -486,7 +451,7 @@ public class OutStockScreenJobsTest {
     /** Transfer: a no-order transfer between one warehouse and itself is refused with the server's message. */
     @Test
     public void sameStoreTransferIsRefused() throws Exception {
-        androidx.fragment.app.FragmentActivity host = host();
+        androidx.fragment.app.FragmentActivity host = Screen.host();
         int before = server.store().stockq("requisitions").size();
         TransferViewModel transfer = new androidx.lifecycle.ViewModelProvider(host).get(TransferViewModel.class);
         TransferInfo same = new TransferInfo("2001", "天河店主仓", "2001", "天河店主仓", new ArrayList<>(), new ArrayList<>(),

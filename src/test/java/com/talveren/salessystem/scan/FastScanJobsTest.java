@@ -37,7 +37,9 @@ import standin.server.StandInServer;
  * login, in the manifest's GreeApplication. Each mode is opened through the start helper its caller
  * uses, loads its code pools and the product library from the server, scans a typed code (the
  * input-code dialog's call into the view model) and its confirm opens the mode's confirm page; the
- * in-stock mode confirms through to the server. A code outside the barcode pool is refused.
+ * in-stock mode confirms through to the server. The scan framework's jobs on it: a code typed in the
+ * menu's input dialog (a code outside the barcode pool is refused there), a barcode decoded from a
+ * picked photo, and codes left unconfirmed offered again when the scan opens next time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastScanJobsTest {
@@ -172,19 +174,100 @@ public class FastScanJobsTest {
         assertTrue(String.valueOf(confirm), confirm instanceof ProStockInitConfirmFragment);
     }
 
-    @Test
-    public void outStockRefusesACodeNotInThePool() throws Exception {
+    /** The out-stock scan of warehouse 2001, attached, with the product library loaded. */
+    private static FastScanFragment outStockScan() {
+        app.kv.AppStorage.resetGuideIndexes(); // the new-user guide (it holds the menu back) is done
         Host host = host();
         FastScanActivity.startWithDetails(host, 1, "", "2001", "天河店主仓", "台", false);
         FastScanActivity page = open(host);
         waitFor(() -> shown(page) instanceof FastScanFragment && shown(page).isResumed());
-        FastScanFragment scan = (FastScanFragment) shown(page);
         waitFor(() -> !StockProductDatabase.getInstance(page).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
+        return (FastScanFragment) shown(page);
+    }
+
+    @Test
+    public void aCodeTypedInTheMenusInputDialogIsMatchedAndACodeNotInThePoolShowsThere() throws Exception {
+        FastScanFragment scan = outStockScan();
+        // the title bar's menu (its right image): typing a code by hand
+        ((com.talveren.salessystem.weight.CustomTitleBar) scan.requireView().findViewById(R.id.title_bar)).rightImg.performClick();
+        ((com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment<?, ?>) scan).popupMenu.getPopupWindow().getContentView().findViewById(R.id.tv_stock_scan).performClick();
+        com.talveren.salessystem.ui.instock.dialog.BaseInputCodeDialog.InputCodeView input = scan.inputCodeDialog.contentView;
         // a code of the pool not yet in stock cannot go out
-        scan.getProductMatchViewModel().onScanResult("AC31200010012");
-        waitFor(() -> !scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().isEmpty());
-        com.talveren.salessystem.bean.product.ProductScanLog log = scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().get(0);
-        assertEquals("条码不在条码池中，请重新确认。", log.getErrorMsg());
+        input.codeEdit.setText("AC31200010012");
+        input.confirmButton.performClick();
+        waitFor(() -> input.messageView.isShown() && "条码不在条码池中，请重新确认。".contentEquals(input.messageView.getText()));
+        assertEquals("条码不在条码池中，请重新确认。", input.messageView.getText().toString());
         assertTrue(scan.getProductMatchViewModel().getMatchedGroupList().isEmpty());
+
+        input.codeEdit.setText("AC31200010021");
+        input.confirmButton.performClick();
+        waitFor(() -> input.successAdapter.getData().contains("AC31200010021"));
+        assertEquals(1, scan.getProductMatchViewModel().getMatchedGroupList().size());
+    }
+
+    @Test
+    public void aProductsCodesAreDeletedFromTheCodeLogSheet() throws Exception {
+        FastScanFragment scan = outStockScan();
+        scan.getProductMatchViewModel().onScanResult("AC31200010021");
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 1);
+        scan.getProductMatchViewModel().onScanResult("XH10020030002");
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 2);
+        assertEquals(2, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
+
+        // the sheet's manage mode: the first product's row is picked and its codes deleted
+        scan.requireView().findViewById(R.id.tv_manager).performClick();
+        androidx.recyclerview.widget.RecyclerView rows = scan.requireView().findViewById(R.id.rv_code);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        scan.requireView().findViewById(R.id.tv_del).performClick();
+        String ask = scan.getString(R.string.scan_confirm_del_code);
+        waitFor(() -> com.talveren.salessystem.start.Screen.view(R.id.tv_message) != null
+                && ask.contentEquals(((android.widget.TextView) com.talveren.salessystem.start.Screen.view(R.id.tv_message)).getText()));
+        com.talveren.salessystem.start.Screen.view(R.id.tv_confirm).performClick();
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 1);
+        assertEquals(1, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
+    }
+
+    @Test
+    public void aBarcodeInAPickedPhotoIsDecodedAndMatched() throws Exception {
+        FastScanFragment scan = outStockScan();
+        com.google.zxing.common.BitMatrix bars = new com.google.zxing.oned.Code128Writer()
+                .encode("AC31200010021", com.google.zxing.BarcodeFormat.CODE_128, 600, 150);
+        int[] pixels = new int[bars.getWidth() * bars.getHeight()];
+        for (int y = 0; y < bars.getHeight(); y++) {
+            for (int x = 0; x < bars.getWidth(); x++) pixels[y * bars.getWidth() + x] = bars.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+        }
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(pixels, bars.getWidth(), bars.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        scan.decodeBitmap(photo);
+        waitFor(() -> !scan.getProductMatchViewModel().getMatchedGroupList().isEmpty());
+        assertEquals("AC31200010021", scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().get(0).getBarcode());
+    }
+
+    @Test
+    public void codesLeftUnconfirmedAreOfferedAgainWhenTheScanOpensNextTime() throws Exception {
+        app.kv.AppStorage.resetGuideIndexes(); // the new-user guide (it skips the history) is done
+        Host host = host();
+        FastScanActivity.startTransfer(host, "天河店主仓", "2001", "天河店展厅", "2002", false, "");
+        FastScanActivity first = open(host);
+        waitFor(() -> shown(first) instanceof FastScanFragment && shown(first).isResumed());
+        waitFor(() -> !StockProductDatabase.getInstance(first).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
+        FastScanFragment scan = (FastScanFragment) shown(first);
+        scan.getProductMatchViewModel().onScanResult("AC31200010021");
+        waitFor(() -> !scan.getProductMatchViewModel().getMatchedGroupList().isEmpty());
+        first.finish();
+
+        // the next transfer scan asks whether to go on with the unconfirmed code
+        FastScanActivity.startTransfer(host, "天河店主仓", "2001", "天河店展厅", "2002", false, "");
+        FastScanActivity next = open(host);
+        waitFor(() -> shown(next) instanceof FastScanFragment && shown(next).isResumed());
+        String question = next.getString(R.string.scan_check_has_history_before);
+        waitFor(() -> com.talveren.salessystem.start.Screen.text().contains(question));
+        assertTrue(com.talveren.salessystem.start.Screen.text().contains(question));
+        assertTrue(com.talveren.salessystem.start.Screen.click(next.getString(R.string.scan_continue)));
+        FastScanFragment again = (FastScanFragment) shown(next);
+        waitFor(() -> !again.getProductMatchViewModel().getMatchedGroupList().isEmpty());
+        assertEquals(1, again.getProductMatchViewModel().getMatchedGroupList().size());
+        again.getProductMatchViewModel().prepareSession();   // the codes are not left to later tests
     }
 }

@@ -14,9 +14,12 @@ import android.view.ViewGroup;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.ui.fastscanning.activity.ConfirmInventoryStockOrderActivity;
+import com.talveren.salessystem.ui.fastscanning.activity.ConfirmStockOrderActivity;
 import com.talveren.salessystem.ui.fastscanning.activity.EditStockSuccessActivity;
 import com.talveren.salessystem.ui.fastscanning.activity.FastHeadCommitCodeActivity;
+import com.talveren.salessystem.ui.instock.activity.InStockOrderDetailActivity;
 import com.talveren.salessystem.ui.inventory.activity.InventoryDetailActivity;
+import com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity;
 import com.talveren.salessystem.ui.fastscanning.activity.FastInStockScanningActivity;
 import com.talveren.salessystem.utils.database.StockProductDatabase;
 
@@ -35,9 +38,11 @@ import standin.server.StandInServer;
  * stored login, in the manifest's GreeApplication: it opens once the product library is loaded, as
  * the in-stock list's fast-scan entry opens it, and a code typed on its head-code page
  * (FastHeadCommitCodeActivity) is matched by the scan and answered on the typing page (a code the
- * library lacks as not found); a fast count without a sheet is confirmed on its confirm page
+ * library lacks as not found); a fast count without a sheet (from the open sheets' list's fast-scan
+ * button) is confirmed on its confirm page
  * (ConfirmInventoryStockOrderActivity) and its success page (EditStockSuccessActivity) opens the new
- * sheet's detail.
+ * sheet's detail; a fast in-stock scan is confirmed on ConfirmStockOrderActivity into a new receipt
+ * whose detail opens from the success page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldFastScanJobsTest {
@@ -70,13 +75,25 @@ public class OldFastScanJobsTest {
         return openScan(1);
     }
 
-    /** The fast scan of a type (1 in-stock, 2 the count's scan-pan tile) once the library is in. */
+    /**
+     * The fast scan of a type once the library is in: 1 in-stock as the in-stock list opens it, 2 a
+     * count from the open sheets' list's fast-scan button (the list the work tab's count tile opens).
+     */
     private FastInStockScanningActivity openScan(int type) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        FastInStockScanningActivity.launchAfterLibsUpdate(host, type);
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent started = shadowOf(host).getNextStartedActivity();
+        android.app.Activity from = host;
+        if (type == FastInStockScanningActivity.TYPE_INVENTORY) {
+            InventoryWaitActivity.start(host);
+            InventoryWaitActivity list = Robolectric.buildActivity(InventoryWaitActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            list.binding.beginToFrame.performClick();
+            from = list;
+        } else {
+            FastInStockScanningActivity.launchAfterLibsUpdate(host, type);
+        }
+        android.app.Activity opener = from;
+        waitFor(() -> shadowOf(opener).peekNextStartedActivity() != null);
+        Intent started = shadowOf(opener).getNextStartedActivity();
         assertNotNull("the scan opens after the product library is loaded", started);
         FastInStockScanningActivity scan = Robolectric.buildActivity(FastInStockScanningActivity.class, started).setup().get();
         waitFor(() -> !StockProductDatabase.getInstance(scan).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
@@ -132,23 +149,8 @@ public class OldFastScanJobsTest {
 
     @Test
     public void aFastCountWithoutASheetIsConfirmedAndItsDetailOpensFromTheSuccessPage() throws Exception {
-        FastInStockScanningActivity scan = openScan(2);
-        FastHeadCommitCodeActivity typing = typingPage(scan);
-        typing.binding.etCode.setText("AC31200010021");
-        typing.binding.tvCommit.performClick();
-        waitFor(() -> typing.headCommitResult != null);
-        assertEquals(0, typing.headCommitResult.getCode());
-
-        scan.findViewById(R.id.tv_confirm).performClick();
-        ConfirmInventoryStockOrderActivity confirm = Robolectric.buildActivity(ConfirmInventoryStockOrderActivity.class,
-                shadowOf(scan).getNextStartedActivity()).setup().get();
-        androidx.recyclerview.widget.RecyclerView stores = confirm.findViewById(R.id.rv_store);
-        waitFor(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 2);
-        row(stores, 0).findViewById(R.id.tv_store_name).performClick();   // 天河店主仓
-        View pageConfirm = confirm.findViewById(R.id.tv_confirm);
-        assertTrue(pageConfirm.isEnabled());
-        pageConfirm.performClick();
-        waitFor(() -> find(confirm.getWindow().getDecorView(), R.id.tv_confirm) != pageConfirm);
+        ConfirmInventoryStockOrderActivity confirm = confirmedInFirstWarehouse(
+                openScan(FastInStockScanningActivity.TYPE_INVENTORY), "AC31200010021", ConfirmInventoryStockOrderActivity.class);
         int before = server.store().scan("listings").size();
         find(confirm.getWindow().getDecorView(), R.id.tv_confirm).performClick();
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
@@ -159,12 +161,62 @@ public class OldFastScanJobsTest {
         assertEquals("1", made.getAsJsonArray("products").get(0).getAsJsonObject().get("counting").getAsString());
 
         // the success page opens the new sheet's detail
+        Intent detail = detailFromSuccessPage(confirm);
+        assertEquals(InventoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(made.get("listingNo").getAsString(), detail.getStringExtra("listingNo"));
+    }
+
+    @Test
+    public void aFastInStockScanIsConfirmedIntoANewReceiptAndItsDetailOpensFromTheSuccessPage() throws Exception {
+        ConfirmStockOrderActivity confirm = confirmedInFirstWarehouse(openScan(1), "AC31200010011", ConfirmStockOrderActivity.class);
+        int before = server.store().stockq("receipts").size();
+        find(confirm.getWindow().getDecorView(), R.id.tv_confirm).performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+
+        // a new in-receipt of the scanned code, confirmed: the code is in stock in the warehouse
+        com.google.gson.JsonObject made = server.store().stockq("receipts").get(before);
+        assertEquals("2001", made.get("storeId").getAsString());
+        assertEquals("1", made.get("status").getAsString());
+        com.google.gson.JsonObject code = server.store().stockq("codes").stream()
+                .filter(x -> "AC31200010011".equals(x.get("barcode").getAsString())).findFirst().get();
+        assertEquals("in", code.get("status").getAsString());
+        assertEquals("2001", code.get("storeId").getAsString());
+
+        Intent detail = detailFromSuccessPage(confirm);
+        assertEquals(InStockOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(made.get("id").getAsString(), detail.getStringExtra("id"));
+    }
+
+    /**
+     * Types the code on the head-typing page, goes on to the confirm screen, picks 天河店主仓 and confirms the
+     * warehouse page: the confirm screen, its last confirm not yet tapped.
+     */
+    private <A extends android.app.Activity> A confirmedInFirstWarehouse(FastInStockScanningActivity scan, String code,
+            Class<A> confirmType) throws Exception {
+        FastHeadCommitCodeActivity typing = typingPage(scan);
+        typing.binding.etCode.setText(code);
+        typing.binding.tvCommit.performClick();
+        waitFor(() -> typing.headCommitResult != null);
+        assertEquals(0, typing.headCommitResult.getCode());
+
+        scan.findViewById(R.id.tv_confirm).performClick();
+        A confirm = Robolectric.buildActivity(confirmType, shadowOf(scan).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView stores = confirm.findViewById(R.id.rv_store);
+        waitFor(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 2);
+        row(stores, 0).findViewById(R.id.tv_store_name).performClick();   // 天河店主仓
+        View pageConfirm = confirm.findViewById(R.id.tv_confirm);
+        assertTrue(pageConfirm.isEnabled());
+        pageConfirm.performClick();
+        waitFor(() -> find(confirm.getWindow().getDecorView(), R.id.tv_confirm) != pageConfirm);
+        return confirm;
+    }
+
+    /** The success page the confirm screen opened: its button's Intent (the new receipt's detail). */
+    private static Intent detailFromSuccessPage(android.app.Activity confirm) {
         Intent success = shadowOf(confirm).getNextStartedActivity();
         assertEquals(EditStockSuccessActivity.class.getName(), success.getComponent().getClassName());
         EditStockSuccessActivity page = Robolectric.buildActivity(EditStockSuccessActivity.class, success).setup().get();
         page.findViewById(R.id.btn_confirm).performClick();
-        Intent detail = shadowOf(page).getNextStartedActivity();
-        assertEquals(InventoryDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(made.get("listingNo").getAsString(), detail.getStringExtra("listingNo"));
+        return shadowOf(page).getNextStartedActivity();
     }
 }

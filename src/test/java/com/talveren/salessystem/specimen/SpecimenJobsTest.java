@@ -24,6 +24,7 @@ import com.talveren.salessystem.bean.specimen.SpecimenQuickInProduct;
 import com.talveren.salessystem.bean.store.auth.StoreAuthConfirmData;
 import com.talveren.salessystem.bean.store.auth.StoreAuthConfirmForm;
 import com.talveren.salessystem.bean.store.auth.StoreAuthConfirmPhoto;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.specimen.SoldaNoFragment;
 import com.talveren.salessystem.ui.specimen.SoldaNoViewModel;
 import com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity;
@@ -70,15 +71,12 @@ public class SpecimenJobsTest {
     }
 
     /** Waits for the first result that is not loading (requests answer on IO threads). */
-    private static <T> UIResult<T> await(FragmentActivity owner, LiveData<UIResult<T>> data) throws InterruptedException {
+    private static <T> UIResult<T> await(FragmentActivity owner, LiveData<UIResult<T>> data) {
         List<UIResult<T>> got = new ArrayList<>();
         data.observe(owner, r -> {
             if (!r.isLoading()) got.add(r);
         });
-        for (int i = 0; i < 200 && got.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Screen.idleUntil(() -> !got.isEmpty(), 15000);
         assertTrue("no answer", !got.isEmpty());
         return got.get(0);
     }
@@ -101,10 +99,6 @@ public class SpecimenJobsTest {
         return text == null ? null : text.toString();
     }
 
-    private static FragmentActivity host() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
     private static StockProductsBean product(String barcode) {
         StockProductsBean p = new StockProductsBean();
         p.setSkuCode("KH312000100");
@@ -124,7 +118,7 @@ public class SpecimenJobsTest {
 
     /** The scan screen as the Flutter route of an audited quick load opens it (audit A1, one sample with its photo). */
     private static SpecimenProductScanActivity auditedLoadScreen() {
-        FragmentActivity flutterPage = host();
+        FragmentActivity flutterPage = Screen.host();
         java.util.Map<String, Object> args = new java.util.HashMap<>();
         args.put("orgId", "1001");
         args.put("orgName", "远川体验店（天河店）");
@@ -163,10 +157,7 @@ public class SpecimenJobsTest {
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(screen.getPackageManager()).addIntentFilterForActivity(camera, capture);
         androidx.recyclerview.widget.RecyclerView rows = page.getRv();
-        for (int i = 0; i < 100 && rows.findViewHolderForAdapterPosition(0) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Screen.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 15000);
         android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.iv_upload_delete).performClick();
         row.findViewById(R.id.iv_upload).performClick();
@@ -176,10 +167,7 @@ public class SpecimenJobsTest {
         Intent shot = shadowOf(screen).getNextStartedActivity();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         shadowOf(screen).receiveResult(shot, android.app.Activity.RESULT_OK, null);
-        for (int i = 0; i < 200 && item.getImgUrl().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Screen.idleUntil(() -> !item.getImgUrl().isEmpty(), 15000);
         assertEquals("https://rms.mall.example/standin/images/img1.jpg", item.getImgUrl());
         assertEquals(1, server.store().stockq("images").size());
         assertTrue(page.getTvConfirm().isEnabled());
@@ -187,7 +175,7 @@ public class SpecimenJobsTest {
 
     @Test
     public void samplesGoOnDisplayWithTheirPhotos() throws Exception {
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         SoldaNoViewModel vm = new ViewModelProvider(activity).get(SoldaNoViewModel.class);
         SpecimenConfirmInShowItem item = new SpecimenConfirmInShowItem("云佳", 1, true, "KH312000100", "KH3120001000102",
                 true, product("KH3120001000102"), "2026-12-12", "https://rms.mall.example/s.jpg");
@@ -203,7 +191,7 @@ public class SpecimenJobsTest {
 
     @Test
     public void samplesNotOnDisplayCannotBeTakenDown() throws Exception {
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         SoldaNoViewModel vm = new ViewModelProvider(activity).get(SoldaNoViewModel.class);
         SpecimenConfirmOutShowItem shown = new SpecimenConfirmOutShowItem("云佳", 2, true, "KH312000100", "KH3120001000101", true, product("KH3120001000101"));
         SpecimenConfirmOutShowItem never = new SpecimenConfirmOutShowItem("云佳", 2, true, "KH312000100", "KH3120001000999", false, product("KH3120001000999"));
@@ -221,7 +209,7 @@ public class SpecimenJobsTest {
 
     @Test
     public void aQuickSampleLoadGoesToAuditAndIsResubmitted() throws Exception {
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         SoldaNoViewModel vm = new ViewModelProvider(activity).get(SoldaNoViewModel.class);
         vm.setOrgCode("1001");
         SpecimenQuickInProduct p = new SpecimenQuickInProduct("TYPE_SCAN_ADD", "KH312000100", "分体挂壁式空调 1.5匹",
@@ -245,7 +233,7 @@ public class SpecimenJobsTest {
 
     @Test
     public void aStoreIsCertifiedWithEnoughPhotos() throws Exception {
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         StoreAuthFillInInfoViewModel vm = new ViewModelProvider(activity).get(StoreAuthFillInInfoViewModel.class);
         StoreAuthConfirmForm few = new StoreAuthConfirmForm(null, "1101", "远川体验店（天河店）", new BigDecimal("113.32"),
                 new BigDecimal("23.13"), "广东省广州市天河区体育西路1号", "体育西路1号", photos(2, 3, 1));
@@ -274,11 +262,16 @@ public class SpecimenJobsTest {
         app.kv.AppStorage.saveButtonsPermission(Collections.singletonList("store_list_handle"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        FragmentActivity mine = host();
+        FragmentActivity mine = Screen.host();
         StoreAuthFillInInfoActivity.launchPage(mine, null, "远川体验店（天河店）", "1101", "5001", false);
         StoreAuthFillInInfoActivity page = Robolectric.buildActivity(StoreAuthFillInInfoActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the three photo blocks are built once the sample pictures have come from the server
+        Screen.idleUntil(() -> {
+            List<android.view.View> blocks = new ArrayList<>();
+            collect(page.binding.llContent, R.id.fl_root, blocks);
+            return blocks.size() == 3;
+        }, 15000);
         int before = server.store().stockq("shopAuths").size();
         int[] photos = {3, 3, 1}; // 门头, 产品展区, 收银区
         for (int block = 0; block < 3; block++) {
@@ -300,10 +293,7 @@ public class SpecimenJobsTest {
         }
         assertTrue(page.binding.tvConfirm.isEnabled());
         page.binding.tvConfirm.performClick();
-        for (int i = 0; i < 200 && server.store().stockq("shopAuths").size() == before; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        Screen.idleUntil(() -> server.store().stockq("shopAuths").size() != before, 15000);
         assertEquals(before + 1, server.store().stockq("shopAuths").size());
         JsonObject auth = server.store().stockq("shopAuths").get(before);
         assertEquals(3, auth.getAsJsonArray("doorPhoto").size());
@@ -314,7 +304,7 @@ public class SpecimenJobsTest {
     @Test
     public void theCertificationScreenNeedsItsPermission() {
         app.kv.AppStorage.saveButtonsPermission(Collections.emptyList());
-        FragmentActivity mine = host();
+        FragmentActivity mine = Screen.host();
         StoreAuthFillInInfoActivity.launchPage(mine, null, "远川体验店（天河店）", "1101", "5001", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(mine).getNextStartedActivity());

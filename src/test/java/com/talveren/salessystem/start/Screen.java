@@ -1,21 +1,34 @@
 package com.talveren.salessystem.start;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
-/** Test support: what is on screen (every window and the latest toast), and waiting on the main looper. */
+/** Test support: what is on screen (every window and the latest toast), opening screens, and waiting on the main looper. */
 public final class Screen {
     private Screen() {
     }
@@ -123,5 +136,85 @@ public final class Screen {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /**
+     * Like idleUntil, but asks done first and moves the paused main-looper clock on by 50 ms each round,
+     * so work posted with a delay (a list's auto refresh, timed steps) runs while waiting.
+     */
+    public static boolean advanceUntil(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The first value the live data gives that is wanted, running the main looper meanwhile; null when none comes within millis. */
+    public static <T> T firstValue(LiveData<T> data, Predicate<T> wanted, long millis) {
+        List<T> seen = new ArrayList<>();
+        Observer<T> observer = value -> {
+            if (wanted.test(value)) seen.add(value);
+        };
+        data.observeForever(observer);
+        idleUntil(() -> !seen.isEmpty(), millis);
+        data.removeObserver(observer);
+        return seen.isEmpty() ? null : seen.get(0);
+    }
+
+    /** A plain screen, set up, standing for the one the app starts a job from (the work tab's, a Flutter page). */
+    public static FragmentActivity host() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** Builds and sets up the screen the Intent starts, after checking that it starts that screen. */
+    public static <A extends Activity> A open(Class<A> type, Intent intent) {
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen's fragment of this type, once one is resumed (waits up to 15 s); fails when it holds none. */
+    public static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        idleUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) return true;
+            return false;
+        }, 15000);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** A shown view with this id under root: root itself first, then its children from the last (topmost) one; null when none. */
+    public static View view(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                View v = view(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The root view of every window (activities, dialogs), the topmost last. */
+    public static List<View> windows() {
+        return windowRoots();
+    }
+
+    /** A picture of a Code 128 barcode (600 x 200), as the camera would see it. */
+    public static Bitmap barcodePicture(String code) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.MultiFormatWriter()
+                .encode(code, com.google.zxing.BarcodeFormat.CODE_128, 600, 200);
+        Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        }
+        return b;
     }
 }

@@ -18,6 +18,7 @@ import com.hjq.http.EasyHttp;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.bean.RepositoryListBean;
 import com.talveren.salessystem.bean.StoreInfoListBean;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.repository.add.AddRepositoryViewModel;
 import com.talveren.salessystem.ui.repository.list.RepositoryListViewModel;
 import com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity;
@@ -60,12 +61,8 @@ public class StockqJobsTest {
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        Screen.idleUntil(done, 15000);
     }
 
     /** The text of the last toast (Toaster shows its message in a styled view). */
@@ -76,13 +73,9 @@ public class StockqJobsTest {
         return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
     }
 
-    private FragmentActivity host() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
     @Test
     public void stockQueryListsStockByWarehouseAndSku() throws Exception {
-        FragmentActivity work = host();
+        FragmentActivity work = Screen.host();
         StockQueryActivity.start(work); // the work tab's rms_jxc_storequery tile
         ActivityController<StockQueryActivity> c = Robolectric.buildActivity(StockQueryActivity.class,
                 shadowOf(work).getNextStartedActivity()).setup();
@@ -101,7 +94,7 @@ public class StockqJobsTest {
 
     @Test
     public void aWarehouseWithoutContactIsNotSent() throws Exception {
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         AddRepositoryViewModel add = new ViewModelProvider(activity).get(AddRepositoryViewModel.class);
         com.evralio.library_base.bean.LocInfoEntity loc = new com.evralio.library_base.bean.LocInfoEntity();
         loc.setDetailAddress("花城大道5号");
@@ -113,7 +106,7 @@ public class StockqJobsTest {
 
     @Test
     public void shopsWithoutALocationAreListed() throws Exception {
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         StoreInfoListViewModel vm = new ViewModelProvider(activity).get(StoreInfoListViewModel.class);
         StoreInfoListBean.DataBean[] data = new StoreInfoListBean.DataBean[1];
         vm.getLiveData().observe(activity, b -> data[0] = b);
@@ -126,7 +119,7 @@ public class StockqJobsTest {
 
     @Test
     public void aShopsLocationIsSetAndLeavesTheList() throws Exception {
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         StoreInfoListViewModel list = new ViewModelProvider(activity).get(StoreInfoListViewModel.class);
         StoreInfoListBean.DataBean[] data = new StoreInfoListBean.DataBean[1];
         list.getLiveData().observe(activity, b -> data[0] = b);
@@ -154,7 +147,7 @@ public class StockqJobsTest {
 
     @Test
     public void stockInitialisationDetailShowsItsProducts() throws Exception {
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         com.talveren.salessystem.ui.repositoryinit.detail.RepositoryInitDetailViewModel vm =
                 new ViewModelProvider(activity).get(com.talveren.salessystem.ui.repositoryinit.detail.RepositoryInitDetailViewModel.class);
         com.talveren.salessystem.bean.RepositoryInitDetailBean.DataBean[] detail = new com.talveren.salessystem.bean.RepositoryInitDetailBean.DataBean[1];
@@ -169,7 +162,7 @@ public class StockqJobsTest {
     /** Defective goods with nothing scanned: the server refuses and the screen gets its message. */
     @Test
     public void defectiveGoodsWithoutBarcodesAreRefused() throws Exception {
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         com.talveren.salessystem.ui.ixbezo.viewmodel.IxbezoViewModel vm =
                 new ViewModelProvider(activity).get(com.talveren.salessystem.ui.ixbezo.viewmodel.IxbezoViewModel.class);
         Object[] result = new Object[1];
@@ -192,7 +185,7 @@ public class StockqJobsTest {
     @Test
     public void aServerErrorShowsAndClearsTheWarehouseList() throws Exception {
         server.store().revoke(app.kv.AppStorage.getAccessToken());
-        FragmentActivity activity = host();
+        FragmentActivity activity = Screen.host();
         RepositoryListViewModel list = new ViewModelProvider(activity).get(RepositoryListViewModel.class);
         boolean[] delivered = new boolean[1];
         RepositoryListBean.DataBean[] page = new RepositoryListBean.DataBean[]{new RepositoryListBean.DataBean()};

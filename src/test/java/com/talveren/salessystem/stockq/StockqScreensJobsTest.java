@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.talveren.salessystem.MainActivity;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.fastscanning.activity.FastHeadCommitCodeActivity;
 import com.talveren.salessystem.ui.repository.edit.EditRepoLocActivity;
 import com.talveren.salessystem.ui.repository.edit.EditRepositoryWindow;
@@ -37,9 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -72,45 +69,17 @@ public class StockqScreensJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
+    private static boolean waitFor(BooleanSupplier done) {
+        return Screen.idleUntil(done, 15000);
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertNotNull("no screen started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<View> windows() {
-        try {
-            Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
-            Object global = wmg.getMethod("getInstance").invoke(null);
-            Field views = wmg.getDeclaredField("mViews");
-            views.setAccessible(true);
-            return new ArrayList<>((List<View>) views.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    private static void idle(long ms) {
+        Screen.idleUntil(() -> false, ms);
     }
 
     /** A shown view with this text in any window (screens, dialogs), or null. */
     private static View findText(String text) {
-        for (View root : windows()) {
+        for (View root : Screen.windows()) {
             View v = findText(root, text);
             if (v != null) return v;
         }
@@ -159,7 +128,7 @@ public class StockqScreensJobsTest {
         assertTrue("stock-init tile", waitFor(() -> findText(title) != null));
         tap(findText(title));
         assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
-        RepositoryInitListActivity records = open(RepositoryInitListActivity.class, shadowOf(main).getNextStartedActivity());
+        RepositoryInitListActivity records = Screen.open(RepositoryInitListActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView list = records.binding.rvInitList;
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         View item = row(list, 0, R.id.cl_repos_list_item);
@@ -180,18 +149,18 @@ public class StockqScreensJobsTest {
         config.AppConfig.saveWarehouseCode("2002");
         StockInitScanActivity.Companion.startUpdate(work);
         assertTrue("product library loaded", waitFor(() -> shadowOf(work).peekNextStartedActivity() != null));
-        StockInitScanActivity scan = open(StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
+        StockInitScanActivity scan = Screen.open(StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
         idle(500); // the kept unmatched barcodes of the warehouse are asked for (none)
 
         scan.findViewById(R.id.tv_head_code).performClick();
-        FastHeadCommitCodeActivity typing = open(FastHeadCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
+        FastHeadCommitCodeActivity typing = Screen.open(FastHeadCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
         typing.binding.etCode.setText("XH1002003000008");
         typing.binding.tvCommit.performClick();
         assertTrue("scan answered", waitFor(() -> typing.headCommitResult != null));
         assertEquals(0, typing.headCommitResult.code);
 
         scan.findViewById(R.id.tv_confirm).performClick();
-        StockConfirmInitActivity confirm = open(StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity());
+        StockConfirmInitActivity confirm = Screen.open(StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity());
         assertEquals("1 套", ((TextView) confirm.findViewById(R.id.tv_product_num)).getText().toString());
         confirm.findViewById(R.id.tv_confirm).performClick();
         // the pre-save check finds no other initialisation holding the barcode: the counts are asked to be confirmed
@@ -230,7 +199,7 @@ public class StockqScreensJobsTest {
         app.kv.AppStorage.setMainInitGuideIndex(-1);
         Host mine = Robolectric.buildActivity(Host.class).setup().get();
         RepositoryListActivity.start(mine);
-        RepositoryListActivity screen = open(RepositoryListActivity.class, shadowOf(mine).getNextStartedActivity());
+        RepositoryListActivity screen = Screen.open(RepositoryListActivity.class, shadowOf(mine).getNextStartedActivity());
         RecyclerView rows = screen.repoList.getRecyclerView();
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
         return screen;
@@ -278,7 +247,7 @@ public class StockqScreensJobsTest {
         completeWarehouse2002();
         RepositoryListActivity screen = warehouses();
         row(screen.repoList.getRecyclerView(), 1, R.id.view_location).performClick();
-        EditRepoLocActivity location = open(EditRepoLocActivity.class, shadowOf(screen).getNextStartedActivity());
+        EditRepoLocActivity location = Screen.open(EditRepoLocActivity.class, shadowOf(screen).getNextStartedActivity());
         // the map picker (the device's GPS on, location allowed) answers with the new place
         shadowOf((android.location.LocationManager) location.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
@@ -302,27 +271,6 @@ public class StockqScreensJobsTest {
         assertEquals("王五", storeRecord(server, "2002").get("contactName").getAsString());
     }
 
-    /** A picture of a Code 128 barcode, as the camera would see it. */
-    private static android.graphics.Bitmap barcodePicture(String code) throws Exception {
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.MultiFormatWriter()
-                .encode(code, com.google.zxing.BarcodeFormat.CODE_128, 600, 200);
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(m.getWidth(), m.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < m.getHeight(); y++) {
-            for (int x = 0; x < m.getWidth(); x++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-        }
-        return b;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F extends androidx.fragment.app.Fragment> F shown(androidx.fragment.app.FragmentActivity screen, Class<F> type) throws InterruptedException {
-        waitFor(() -> {
-            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) return true;
-            return false;
-        });
-        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (F) f;
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
     /** Defective goods from the Flutter management page's route: a scanned unit is marked defective in the default warehouse. */
     @Test
     public void aScannedUnitIsMarkedDefective() throws Exception {
@@ -333,21 +281,21 @@ public class StockqScreensJobsTest {
         com.idlefish.flutterboost.FlutterBoost.instance().getPlugin().pushNativeRoute(new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder()
                 .pageName("event_push_to_ixbezo_handling").arguments(new java.util.HashMap<>()).requestCode(1).build());
         shadowOf(Looper.getMainLooper()).idle();
-        com.talveren.salessystem.flutter.EmptyBaseActivity host = open(com.talveren.salessystem.flutter.EmptyBaseActivity.class,
+        com.talveren.salessystem.flutter.EmptyBaseActivity host = Screen.open(com.talveren.salessystem.flutter.EmptyBaseActivity.class,
                 shadowOf(flutterPage).getNextStartedActivity());
         assertTrue(waitFor(() -> shadowOf(host).peekNextStartedActivity() != null));
-        com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity fast = open(
+        com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity fast = Screen.open(
                 com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity.class, shadowOf(host).getNextStartedActivity());
         com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment<?, ?> scan =
-                shown(fast, com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment.class);
+                Screen.fragment(fast, com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment.class);
         assertTrue("the camera reads codes", waitFor(() -> scan.scanner != null && scan.scanner.isAnalysisEnabled()));
-        scan.scanner.scanBitmap(barcodePicture("KH32000200001"));
+        scan.scanner.scanBitmap(Screen.barcodePicture("KH32000200001"));
         assertTrue(waitFor(() -> scan.viewModel.getMatchResultObservable().getValue() != null));
         assertTrue(scan.viewModel.getMatchResultObservable().getValue().getErrorText(), scan.viewModel.getMatchResultObservable().getValue().isSuccess());
         scan.confirmButton.performClick();
 
         com.talveren.salessystem.ui.ixbezo.fragment.IxbezoScanConfirmFragment confirm =
-                shown(fast, com.talveren.salessystem.ui.ixbezo.fragment.IxbezoScanConfirmFragment.class);
+                Screen.fragment(fast, com.talveren.salessystem.ui.ixbezo.fragment.IxbezoScanConfirmFragment.class);
         View ok = confirm.mBinding.getRoot().findViewById(R.id.tv_confirm);
         assertTrue("a warehouse, handling and reason preset", waitFor(ok::isEnabled));
         ok.performClick();
@@ -359,7 +307,7 @@ public class StockqScreensJobsTest {
 
     /** A shown view with this id in any window, or null. */
     private static View findId(int id) {
-        for (View root : windows()) {
+        for (View root : Screen.windows()) {
             View v = root.findViewById(id);
             if (v != null && v.isShown()) return v;
         }

@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK (com.amap.api, not served): only what this app calls; plain: no map tiles, no positioning, no network search (searches answer with an empty result and an error code).
+// Stand-in for the AMap SDK (com.amap.api, not served): only what this app calls; plain: no map tiles, no positioning, no network search (searches answer from the stand-in's small list of places, Places).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -8,8 +8,15 @@ import android.os.Looper;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.Places;
 
-/** POI search needs the AMap service, which is absent: results come back empty with an error code. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * POI search over the stand-in's places (no AMap service): the places the query's keyword names,
+ * within the bound's radius (nearest first) when one is set, a page of the query's page size.
+ */
 public class PoiSearch {
     public static final String EXTENSIONS_ALL = "all";
     public static final String EXTENSIONS_BASE = "base";
@@ -35,14 +42,31 @@ public class PoiSearch {
     public void setOnPoiSearchListener(OnPoiSearchListener listener) { this.listener = listener; }
 
     public void searchPOIAsyn() {
+        Query q = query;
+        SearchBound b = bound;
         handler.post(() -> {
-            if (listener != null) listener.onPoiSearched(new PoiResult(query, null), AMapException.CODE_AMAP_CLIENT_IO_EXCEPTION);
+            List<Places.Place> found = Places.named(q.getQueryString());
+            if (b != null) {
+                List<Places.Place> near = Places.near(b.getCenter(), b.getRange());
+                near.retainAll(found);
+                found = near;
+            }
+            ArrayList<PoiItem> page = new ArrayList<>();
+            int from = Math.max(0, q.getPageNum() - 1) * q.getPageSize();
+            for (int i = from; i < found.size() && page.size() < q.getPageSize(); i++) {
+                page.add(found.get(i).toPoi(b == null ? null : b.getCenter()));
+            }
+            if (listener != null) listener.onPoiSearched(new PoiResult(q, page), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 
     public void searchPOIIdAsyn(String poiId) {
         handler.post(() -> {
-            if (listener != null) listener.onPoiItemSearched(null, AMapException.CODE_AMAP_CLIENT_IO_EXCEPTION);
+            PoiItem item = null;
+            for (Places.Place p : Places.ALL) {
+                if (p.id.equals(poiId)) item = p.toPoi(null);
+            }
+            if (listener != null) listener.onPoiItemSearched(item, item == null ? AMapException.CODE_AMAP_CLIENT_UNKNOWN_ERROR : AMapException.CODE_AMAP_SUCCESS);
         });
     }
 

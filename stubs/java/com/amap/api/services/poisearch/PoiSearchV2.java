@@ -1,22 +1,21 @@
-// Stand-in for the AMap SDK (com.amap.api, not served): only what this app calls; plain: no map tiles, no positioning, no network search (searches answer with an empty result and an error code).
+// Stand-in for the AMap SDK (com.amap.api, not served): only what this app calls; plain: no map tiles, no positioning, no network search (searches answer from the stand-in's small list of places, Places).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.PoiItemV2;
 
-/** POI search needs the AMap service, which is absent: results come back empty with an error code. */
+import java.util.ArrayList;
+
+/** The newer POI search API: the older one's search (PoiSearch), answering with the newer item types. */
 public class PoiSearchV2 {
-    public static final String EXTENSIONS_ALL = "all";
-    public static final String EXTENSIONS_BASE = "base";
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    public static final String EXTENSIONS_ALL = PoiSearch.EXTENSIONS_ALL;
+    public static final String EXTENSIONS_BASE = PoiSearch.EXTENSIONS_BASE;
+    private final PoiSearch search;
     private Query query;
     private SearchBound bound;
-    private OnPoiSearchListener listener;
 
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResultV2 result, int rCode);
@@ -26,76 +25,40 @@ public class PoiSearchV2 {
 
     public PoiSearchV2(Context context, Query query) {
         this.query = query;
+        this.search = new PoiSearch(context, query);
     }
 
     public Query getQuery() { return query; }
-    public void setQuery(Query query) { this.query = query; }
+    public void setQuery(Query query) { this.query = query; search.setQuery(query); }
     public SearchBound getBound() { return bound; }
-    public void setBound(SearchBound bound) { this.bound = bound; }
-    public void setOnPoiSearchListener(OnPoiSearchListener listener) { this.listener = listener; }
+    public void setBound(SearchBound bound) { this.bound = bound; search.setBound(bound); }
 
-    public void searchPOIAsyn() {
-        handler.post(() -> {
-            if (listener != null) listener.onPoiSearched(new PoiResultV2(query, null), AMapException.CODE_AMAP_CLIENT_IO_EXCEPTION);
+    public void setOnPoiSearchListener(OnPoiSearchListener listener) {
+        search.setOnPoiSearchListener(listener == null ? null : new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult result, int rCode) {
+                ArrayList<PoiItemV2> pois = new ArrayList<>();
+                for (PoiItem p : result.getPois()) pois.add(new PoiItemV2(p));
+                listener.onPoiSearched(new PoiResultV2((Query) result.getQuery(), pois), rCode);
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem item, int rCode) {
+                listener.onPoiItemSearched(item == null ? null : new PoiItemV2(item), rCode);
+            }
         });
     }
 
-    public void searchPOIIdAsyn(String poiId) {
-        handler.post(() -> {
-            if (listener != null) listener.onPoiItemSearched(null, AMapException.CODE_AMAP_CLIENT_IO_EXCEPTION);
-        });
+    public void searchPOIAsyn() { search.searchPOIAsyn(); }
+    public void searchPOIIdAsyn(String poiId) { search.searchPOIIdAsyn(poiId); }
+
+    public static class Query extends PoiSearch.Query {
+        public Query(String query, String ctgr) { super(query, ctgr); }
+        public Query(String query, String ctgr, String city) { super(query, ctgr, city); }
     }
 
-    public static class Query {
-        private final String queryString;
-        private final String category;
-        private final String city;
-        private int pageNum;
-        private int pageSize = 20;
-        private String extensions = EXTENSIONS_BASE;
-        private boolean cityLimit;
-        private boolean distanceSort = true;
-        private LatLonPoint location;
-
-        public Query(String query, String ctgr) { this(query, ctgr, ""); }
-
-        public Query(String query, String ctgr, String city) {
-            this.queryString = query;
-            this.category = ctgr;
-            this.city = city;
-        }
-
-        public String getQueryString() { return queryString; }
-        public String getCategory() { return category; }
-        public String getCity() { return city; }
-        public int getPageNum() { return pageNum; }
-        public void setPageNum(int pageNum) { this.pageNum = pageNum; }
-        public int getPageSize() { return pageSize; }
-        public void setPageSize(int pageSize) { this.pageSize = pageSize; }
-        public String getExtensions() { return extensions; }
-        public void setExtensions(String extensions) { this.extensions = extensions; }
-        public boolean getCityLimit() { return cityLimit; }
-        public void setCityLimit(boolean cityLimit) { this.cityLimit = cityLimit; }
-        public boolean isDistanceSort() { return distanceSort; }
-        public void setDistanceSort(boolean distanceSort) { this.distanceSort = distanceSort; }
-        public LatLonPoint getLocation() { return location; }
-        public void setLocation(LatLonPoint location) { this.location = location; }
-    }
-
-    public static class SearchBound {
-        private final LatLonPoint center;
-        private final int range;
-
-        public SearchBound(LatLonPoint center, int radiusInMeters) {
-            this.center = center;
-            this.range = radiusInMeters;
-        }
-
-        public SearchBound(LatLonPoint center, int radiusInMeters, boolean isDistanceSort) {
-            this(center, radiusInMeters);
-        }
-
-        public LatLonPoint getCenter() { return center; }
-        public int getRange() { return range; }
+    public static class SearchBound extends PoiSearch.SearchBound {
+        public SearchBound(LatLonPoint center, int radiusInMeters) { super(center, radiusInMeters); }
+        public SearchBound(LatLonPoint center, int radiusInMeters, boolean isDistanceSort) { super(center, radiusInMeters, isDistanceSort); }
     }
 }

@@ -52,7 +52,7 @@ public class repeatOrderDetailApi implements IRequestApi, IRequestPath {
      * status codes and counts, so callers must parse them and handle null or non-numeric text
      * themselves; nothing here converts or validates.
      */
-    public static final class Bean {
+    public static class Bean {
 
         private orderDeliveryDataDTOBean addressDTO;
         private String cartId;

@@ -11,8 +11,8 @@ import com.talveren.salessystem.bean.api.UserInfoApi;
 import com.talveren.salessystem.databinding.FragmentDataBinding;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.storage.Storage;
-import com.evralio.library_base.utils.CollectionUtils;
+import app.kv.AppStorage;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
@@ -25,11 +25,14 @@ public class DataFragment extends BaseFragment {
     private FragmentDataBinding binding;
 
     @Override
+    public void onRetry() {
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_data;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -40,27 +43,27 @@ public class DataFragment extends BaseFragment {
        // The request is asynchronous. The lines below first show the values cached by the last
        // successful load, and the callbacks overwrite them when responses arrive.
        loadUserInfo();
-         binding.tvOrgName.setText(Storage.getOrgName());
+         binding.tvShopName.setText(AppStorage.getOrgName());
                     //客户名称
-                    binding.tvShopOwner.setText(Storage.getShopOwner());
+                    binding.tvShopowner.setText(AppStorage.getShopowner());
 
                     //用户名称
-                    binding.tvRealName.setText(Storage.getRealName());
+                    binding.tvUsername.setText(AppStorage.getUserName());
                     //用户职位名称
-                    binding.tvPostName.setText(Storage.getPostName());
+                    binding.tvUsertype.setText(AppStorage.getUserType());
 
                     //客户地址
-                    binding.tvAddress.setText( Storage.getAddress());
+                    binding.tvAddress.setText( AppStorage.getAddress());
         initRefresh();
     }
 
     //初始化公共刷新加载界面
     private void initRefresh(){
         // Same four settings as initRefresh in MineFragment; keep both in step.
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.r0(false);
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.I(true);
+        binding.srlHome.setEnableRefresh(false);
+        binding.srlHome.setEnableLoadMore(false);
+        binding.srlHome.setEnablePureScrollMode(true);
+        binding.srlHome.setEnableOverScrollDrag(true);
     }
 
     //获取网点信息
@@ -71,13 +74,13 @@ public class DataFragment extends BaseFragment {
             public void onSucceed(HttpData<ShopInfoApi.Bean> result) {
                 //组织名称
 
-                binding.tvOrgName.setText(result.getData().getOrgName());
+                binding.tvShopName.setText(result.getData().getOrgName());
 
-                Storage.saveOrgName(result.getData().getOrgName());
+                AppStorage.setOrgName(result.getData().getOrgName());
 
                 //客户名称
                 if(CollectionUtils.isEmpty(result.getData().getName())||result.getData().getName().size()<=0){
-                    binding.tvShopOwner.setText("");
+                    binding.tvShopowner.setText("");
                 }else{
                     StringBuffer stringBuffer=new StringBuffer();
                     stringBuffer.append(getResources().getString(R.string.shopowner_1));
@@ -104,16 +107,16 @@ public class DataFragment extends BaseFragment {
 
                     }
                     //获取姓名
-                    binding.tvShopOwner.setText(stringBuffer.toString());
+                    binding.tvShopowner.setText(stringBuffer.toString());
                 }
                 // Saves the text as displayed, prefix and line break included, so the cached value
                 // shown at start-up matches what this callback draws.
-                Storage.saveShopOwner(binding.tvShopOwner.getText().toString());
+                AppStorage.setShopowner(binding.tvShopowner.getText().toString());
 
                 //客户地址
                 binding.tvAddress.setText(result.getData().getAddress());
 
-                Storage.saveAddress(result.getData().getAddress());
+                AppStorage.setAddress(result.getData().getAddress());
             }
         });
     }
@@ -126,22 +129,22 @@ public class DataFragment extends BaseFragment {
             @Override
             public void onSucceed(HttpData<UserInfoApi.Bean> result) {
                 // The org id is cached as a string.
-                Storage.saveOrgId(String.valueOf(result.getData().getOrgId()));
+                AppStorage.setOrgId(String.valueOf(result.getData().getOrgId()));
 
                 //用户名称
                 String relName=result.getData().getRealName();
                 //用户职位名称
                 String postName=result.getData().getPostName();
 
-                binding.tvRealName.setText(relName);
-                binding.tvPostName.setText(postName);
-                Storage.saveRealName(relName);
-                Storage.savePostName(postName);
+                binding.tvUsername.setText(relName);
+                binding.tvUsertype.setText(postName);
+                AppStorage.setUserName(relName);
+                AppStorage.setUserType(postName);
 
                 //获取网店
                 forwardShopInfo(result.getData().getOrgId(), getResources().getString(R.string.shopowner));
 
-                Storage.saveButtons(result.getData().getButtons());
+                AppStorage.saveButtons(result.getData().getButtons());
             }
         });
     }

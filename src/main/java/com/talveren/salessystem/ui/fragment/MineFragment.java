@@ -15,9 +15,9 @@ import com.talveren.salessystem.ui.activity.GoodsUpdateActivity;
 import com.talveren.salessystem.utils.autoupdate.AutoUpdateHelper;
 import com.evralio.library_base.base.BaseFragment;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.storage.Storage;
-import com.evralio.library_base.utils.AppUtils;
-import com.evralio.library_base.utils.CollectionUtils;
+import app.kv.AppStorage;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
@@ -34,11 +34,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public FragmentMineBinding binding;
 
     @Override
+    public void onRetry() {
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_mine;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -48,26 +51,26 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         binding = DataBindingUtil.bind(root);
         loadUserInfo();
         //历史数据
-        binding.goodsUpdateItem.setOnClickListener(view-> GoodsUpdateActivity.start(context));
+        binding.clCheckOfflineStock.setOnClickListener(view-> GoodsUpdateActivity.launch(activity));
 
         //隐私政策
-        binding.privacyPolicyItem.setOnClickListener(view->{
+        binding.clPrivacyAgreement.setOnClickListener(view->{
             // The page address is the configured host followed by the path held in the string
             // resource, so that resource must carry a path only, not a host.
-            AgreementActivity.start(context,getResources().getString(R.string.label_privacy_policy),
+            AgreementActivity.start(activity,getResources().getString(R.string.label_privacy_policy),
                     EasyConfig.getInstance().getServer().getHost()+getResources().getString(R.string.label_privacy_policy_html));
         });
         //用户协议
-        binding.userAgreementItem.setOnClickListener(view->{
-            AgreementActivity.start(context,getResources().getString(R.string.label_user_aggreement),
+        binding.clRegisterAgreement.setOnClickListener(view->{
+            AgreementActivity.start(activity,getResources().getString(R.string.label_user_aggreement),
                     EasyConfig.getInstance().getServer().getHost()+getResources().getString(R.string.label_aggreement_html));
         });
         //版本更新
-        binding.versionUpdateItem.setOnClickListener(view ->{
+        binding.clCheckUpdate.setOnClickListener(view ->{
             UpdateVersionApi request=new UpdateVersionApi();
             // The local version is sent as the string form of the version code. The server's
             // appVersion must use the same form for the comparison below to match.
-            request.setAppVersion(String.valueOf(AppUtils.getVersionCode(requireContext())));
+            request.setAppVersion(String.valueOf(AppUtils.getAppVersionCode()));
             WaitDialog.getInstance().show();
             // This request is tied to the view's lifecycle owner, unlike the other requests here,
             // which use the fragment itself.
@@ -80,7 +83,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     // Any value that differs from the local code starts the update, not only a
                     // higher one. A null data result counts as up to date.
                     if(result.getData()!=null&&!result.getData().getAppVersion().equals(request.getAppVersion())){
-                    AutoUpdateHelper.start(requireActivity());
+                    AutoUpdateHelper.init(requireActivity());
                     }else{
                         ToastUtils.show(requireActivity(),getResources().getString(R.string.now_version_new));
                     }
@@ -97,14 +100,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         // These start from the cache. When user info arrives, only the real name is pushed to the
         // binding; the post name shown stays the cached one.
-        binding.setRealName(Storage.getRealName());
-        binding.setPostName(Storage.getPostName());
+        binding.setUserName(AppStorage.getUserName());
+        binding.setUserType(AppStorage.getUserType());
         // A version name of 2.3 is shown as "v2.3".
-        binding.setVersionName("v"+ AppUtils.getVersionName(requireContext()));
+        binding.setVersion("v"+ AppUtils.getAppVersionName());
 
         initRefresh();
 
-        binding.btExitLast.setOnClickListener(this);
+        binding.clLogout.setOnClickListener(this);
     }
 
 
@@ -113,10 +116,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     //初始化公共刷新加载界面
     private void initRefresh(){
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.r0(false);
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.I(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnablePureScrollMode(true);
+        binding.refreshLayout.setEnableOverScrollDrag(true);
     }
 
     //获取网点信息
@@ -126,7 +129,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onSucceed(HttpData<ShopInfoApi.Bean> result) {
                 //组织名称
-                Storage.saveOrgName(result.getData().getOrgName());
+                AppStorage.setOrgName(result.getData().getOrgName());
 
                 //客户名称
                 if(CollectionUtils.isEmpty(result.getData().getName())||result.getData().getName().size()<=0){
@@ -157,7 +160,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
 
                 // DataFragment shows this cached address while its own request is pending.
-                Storage.saveAddress(result.getData().getAddress());
+                AppStorage.setAddress(result.getData().getAddress());
             }
         });
     }
@@ -170,21 +173,21 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onSucceed(HttpData<UserInfoApi.Bean> result) {
                 // The org id is cached as a string, the same form DataFragment saves.
-                Storage.saveOrgId(String.valueOf(result.getData().getOrgId()));
+                AppStorage.setOrgId(String.valueOf(result.getData().getOrgId()));
 
                 //用户名称
                 String relName=result.getData().getRealName();
                 //用户职位名称
                 String postName=result.getData().getPostName();
 
-                binding.setRealName(relName);
-                Storage.saveRealName(relName);
-                Storage.savePostName(postName);
+                binding.setUserName(relName);
+                AppStorage.setUserName(relName);
+                AppStorage.setUserType(postName);
 
                 //获取网店
                 forwardShopInfo(result.getData().getOrgId(), getResources().getString(R.string.shopowner));
 
-                Storage.saveButtons(result.getData().getButtons());
+                AppStorage.saveButtons(result.getData().getButtons());
             }
         });
     }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseEntity;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.AddressBean;
 import com.talveren.salessystem.bean.api.CancalOrderApi;
 import com.talveren.salessystem.bean.api.OrderDetailApi;
 import com.talveren.salessystem.bean.api.OrderHomeInfoApi;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.databinding.FragmentOrderListBinding;
-import com.talveren.salessystem.ui.activity.adapter.adapterHome;
+import com.talveren.salessystem.ui.fragment.workorder.adapter.AdapterHome;
 import com.talveren.salessystem.ui.order.activity.ConfirmBillingActivity;
 import com.evralio.library_base.base.BaseBindingFragment;
 import com.evralio.library_base.http.model.HttpData;
@@ -30,7 +30,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
-import com.kongzue.dialogx.style.IOSStyle;
+import com.kongzue.dialogx.style.MaterialStyle;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
 import java.math.BigDecimal;
@@ -66,7 +66,7 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
         return fragment;
     }
 
-    private adapterHome adapter;
+    private AdapterHome adapter;
 
     /**
      * Pages start at 1; page 1 replaces the list and later pages append to it.
@@ -87,7 +87,7 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
     }
 
     @Override
-    protected void onRetryBtnClick() {
+    public void onRetry() {
 
     }
 
@@ -103,30 +103,30 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
     }
 
     @Override
-    public void onViewCreatedFragment(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         initRecycleView();
     }
 
     private void initRecycleView() {
-        mBinding.rvOrder.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.rvOrder.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         // Adds the spacing only once, so a rebuilt view does not stack 12 px gaps on every pass.
-        if (mBinding.rvOrder.getItemDecorationCount() == 0) {
-            mBinding.rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, 12, false));
+        if (binding.rvOrder.getItemDecorationCount() == 0) {
+            binding.rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, 12, false));
         }
 
         // Starts empty; rows only arrive through getOrderInfo.
-        adapter = new adapterHome(new ArrayList<>());
-        mBinding.rvOrder.setFocusable(false);
+        adapter = new AdapterHome(new ArrayList<>());
+        binding.rvOrder.setFocusable(false);
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
-        mBinding.rvOrder.setNestedScrollingEnabled(false);
-        mBinding.rvOrder.setAdapter(adapter);
+        binding.rvOrder.setNestedScrollingEnabled(false);
+        binding.rvOrder.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
-                // Every row is a BaseEntity wrapping a ListBean, as processData builds them; any
+                // Every row is a ItemWrapper wrapping a ListBean, as processData builds them; any
                 // other row type breaks this cast.
-                OrderHomeInfoApi.bean.ListBean listBean=(OrderHomeInfoApi.bean.ListBean)((BaseEntity)baseQuickAdapter.getData().get(position)).getData();
+                OrderHomeInfoApi.bean.ListBean listBean=(OrderHomeInfoApi.bean.ListBean)((ItemWrapper)baseQuickAdapter.getData().get(position)).getData();
                 switch (view.getId()){
                     case R.id.tv_confirm:
 
@@ -136,7 +136,7 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
                     case R.id.tv_cancle_order:
                         //取消订单
                         MessageDialog.build()
-                                .setStyle(IOSStyle.style())
+                                .setStyle(MaterialStyle.style())
                                 .setTitle("取消订单")
                                 .setMessage("是否确定取消订单？操作之后该 订单信息将从列表中移除。")
                                 .setCancelButton("取消")
@@ -188,8 +188,8 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
                             addressBean = result.getData().getAddressDTO();
                         }
                         String total = getprice(result.getData().getCartProductVOList());
-                        ConfirmBillingActivity.startActionActivity(OrderListFragment.this.mActivity, result.getData().getCartProductVOList(), addressBean, null, true,
-                                result.getData().getRemark(), result.getData().getTotalPrice(), result.getData().getCustomerId(), id, 0, 4);
+                        ConfirmBillingActivity.startConfirmBilling(OrderListFragment.this.mActivity, result.getData().getCartProductVOList(), addressBean, null, true,
+                                result.getData().getRemark(), result.getData().getTotalPrice(), result.getData().getCustomerId(), id, 0, 4, getResources().getString(R.string.forty), "", "");
                     }
                 });
     }
@@ -287,14 +287,14 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
     }
 
 
-    public List<BaseEntity> processData(Object dataBean) {
-        List<BaseEntity> modelList = new ArrayList<>();
+    public List<ItemWrapper> processData(Object dataBean) {
+        List<ItemWrapper> modelList = new ArrayList<>();
         // Unchecked cast; the argument must be a list of ListBean or the loop throws
         // ClassCastException.
         List<OrderHomeInfoApi.bean.ListBean> bean = (List<OrderHomeInfoApi.bean.ListBean>) dataBean;
         for (OrderHomeInfoApi.bean.ListBean oriData : bean) {
             // Type 1 marks these as order rows for the adapter.
-            BaseEntity recommendType1 = new BaseEntity(1, oriData);
+            ItemWrapper recommendType1 = new ItemWrapper(1, oriData);
             modelList.add(recommendType1);
         }
         return modelList;

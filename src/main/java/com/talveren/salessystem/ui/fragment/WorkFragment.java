@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseEntity;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.WorkFunc;
 import com.talveren.salessystem.bean.api.AddressBean;
 import com.talveren.salessystem.bean.api.CancalOrderApi;
@@ -26,8 +26,8 @@ import com.talveren.salessystem.databinding.DialogQuickScanBinding;
 import com.talveren.salessystem.databinding.FragmentWorkBinding;
 import com.talveren.salessystem.databinding.ItemWorkOrderTabBinding;
 import com.talveren.salessystem.ui.activity.LoginActivity;
-import com.talveren.salessystem.ui.activity.adapter.WorkFuncAdapter;
-import com.talveren.salessystem.ui.activity.adapter.adapterHome;
+import com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter;
+import com.talveren.salessystem.ui.fragment.workorder.adapter.AdapterHome;
 import com.talveren.salessystem.ui.fastscanning.activity.FastInStockScanningActivity;
 import com.talveren.salessystem.ui.instock.activity.InstockActivity;
 import com.talveren.salessystem.ui.inventory.activity.InventoryStockActivity;
@@ -37,7 +37,7 @@ import com.talveren.salessystem.ui.order.activity.IntelligentBillingActivity;
 import com.talveren.salessystem.ui.ordermanage.activity.OrderManageActivity;
 import com.talveren.salessystem.ui.outstock.activity.OutStockActivity;
 import com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity;
-import com.talveren.salessystem.utils.BaseViewGroupAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.talveren.salessystem.utils.CartUtils;
 import com.talveren.salessystem.utils.NumberUtil;
 import com.talveren.salessystem.utils.OnClickHandler;
@@ -55,7 +55,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
-import com.kongzue.dialogx.style.IOSStyle;
+import com.kongzue.dialogx.style.MaterialStyle;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
 import java.math.BigDecimal;
@@ -71,25 +71,25 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     private long exitTime = 0;
     private static final String TAG = "WorkFragment";
     public static BaseActivity context;
-    private adapterHome adapter;
+    private AdapterHome adapter;
     private int currentPage = 1;
 
     private int totalPage = 1;
 
-    private WorkFuncAdapter workFuncAdapter;
+    private WorkPageAdapter workFuncAdapter;
     private BottomDialog quickScanDialog;
 
     private static final Map<String, WorkFunc> ALL_BUTTONS = new LinkedHashMap<>();
     private static final Map<String, String> orderTabKeyTitle = new LinkedHashMap<>();
 
     static {
-        ALL_BUTTONS.put("share-menu", new WorkFunc(R.drawable.icon_open_order, "开单收银", "share-menu"));
-        ALL_BUTTONS.put("smartball", new WorkFunc(R.drawable.icon_intell_open_order, "智能开单", "smartball"));
-        ALL_BUTTONS.put("rms_dx_orderma", new WorkFunc(R.drawable.icon_order_manage, "订单管理", "rms_dx_orderma"));
-        ALL_BUTTONS.put("instorema", new WorkFunc(R.drawable.icon_instock_manage, "入库管理", "instorema"));
-        ALL_BUTTONS.put("outstorema", new WorkFunc(R.drawable.icon_outstock_manage, "出库管理", "outstorema"));
-        ALL_BUTTONS.put("panstorema", new WorkFunc(R.drawable.icon_pan_manage, "盘库管理", "panstorema"));
-        ALL_BUTTONS.put("rms_jxc_storequery", new WorkFunc(R.drawable.icon_stock_search, "库存查询", "rms_jxc_storequery"));
+        ALL_BUTTONS.put("share-menu", new WorkFunc(R.drawable.icon_open_order, "开单收银", "share-menu", 0L));
+        ALL_BUTTONS.put("smartball", new WorkFunc(R.drawable.icon_intell_open_order, "智能开单", "smartball", 0L));
+        ALL_BUTTONS.put("rms_dx_orderma", new WorkFunc(R.drawable.icon_order_manage, "订单管理", "rms_dx_orderma", 0L));
+        ALL_BUTTONS.put("instorema", new WorkFunc(R.drawable.icon_instock_manage, "入库管理", "instorema", 0L));
+        ALL_BUTTONS.put("outstorema", new WorkFunc(R.drawable.icon_outstock_manage, "出库管理", "outstorema", 0L));
+        ALL_BUTTONS.put("panstorema", new WorkFunc(R.drawable.icon_pan_manage, "盘库管理", "panstorema", 0L));
+        ALL_BUTTONS.put("rms_jxc_storequery", new WorkFunc(R.drawable.icon_stock_search, "库存查询", "rms_jxc_storequery", 0L));
         orderTabKeyTitle.put("1", "待开单 ·");
     }
 
@@ -99,17 +99,17 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     private BottomDialog panStockDialog;
 
     @Override
-    public void onViewCreatedFragment(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // One Tab object is made before the loop and reused on every pass. That matches the single
         // entry in orderTabKeyTitle; each added entry would need its own Tab.
-        TabLayout.Tab newTab = mBinding.tlOrder.newTab();
+        TabLayout.Tab newTab = binding.tlOrder.newTab();
         for (String key : orderTabKeyTitle.keySet()) {
             tabBinding = ItemWorkOrderTabBinding.inflate(getLayoutInflater());
             orderTabKeyBinding.put(key, tabBinding);
             tabBinding.setTitle(orderTabKeyTitle.get(key));
             tabBinding.setCount("0");
             newTab.setCustomView(tabBinding.getRoot());
-            mBinding.tlOrder.addTab(newTab);
+            binding.tlOrder.addTab(newTab);
         }
         initRecycleView();
         setupFuncView();
@@ -118,7 +118,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     }
 
     @Override
-    protected void onRetryBtnClick() {
+    public void onRetry() {
 
     }
 
@@ -145,51 +145,51 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
         // With no post name known yet, the whole summary block is hidden but its layout space is
         // kept (INVISIBLE), so the header does not jump when shop info arrives.
         if (UserDataCenter.getUserType() == null) {
-            mBinding.tvSellSum.setVisibility(View.INVISIBLE);
-            mBinding.tvTitleSellSum.setText("");
-            mBinding.tvSellSum.setText("");
-            mBinding.tvTitleYuan.setVisibility(View.INVISIBLE);
-            mBinding.ivShowRealSellSum.setVisibility(View.INVISIBLE);
-            mBinding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
+            binding.tvSellSum.setVisibility(View.INVISIBLE);
+            binding.tvTitleSellSum.setText("");
+            binding.tvSellSum.setText("");
+            binding.tvTitleYuan.setVisibility(View.INVISIBLE);
+            binding.ivShowRealSellSum.setVisibility(View.INVISIBLE);
+            binding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
             return;
         }
 
         // The checks go by substring of the post name. A name containing both a manager word and
         // another role takes the first matching branch.
         if (UserDataCenter.getUserType().contains("店长") || UserDataCenter.getUserType().contains("管理员")) {
-            mBinding.tvTitleSellSum.setText("门店今日销售额");
-            mBinding.tvTitleYuan.setVisibility(isShowRealSum ? View.VISIBLE : View.GONE);
+            binding.tvTitleSellSum.setText("门店今日销售额");
+            binding.tvTitleYuan.setVisibility(isShowRealSum ? View.VISIBLE : View.GONE);
             resetSellSumText(sellMoneySum);
-            mBinding.tvSellSum.setVisibility(View.VISIBLE);
-            mBinding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
-            mBinding.ivShowRealSellSum.setVisibility(View.VISIBLE);
+            binding.tvSellSum.setVisibility(View.VISIBLE);
+            binding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
+            binding.ivShowRealSellSum.setVisibility(View.VISIBLE);
         } else {
             if (UserDataCenter.getUserType().contains("导购")) {
-                mBinding.tvTitleSellSum.setText("今日销售额");
+                binding.tvTitleSellSum.setText("今日销售额");
                 resetSellSumText(sellMoneySum);
-                mBinding.tvSellSum.setVisibility(View.VISIBLE);
-                mBinding.tvTitleYuan.setVisibility(isShowRealSum ? View.VISIBLE : View.GONE);
-                mBinding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
-                mBinding.ivShowRealSellSum.setVisibility(View.VISIBLE);
+                binding.tvSellSum.setVisibility(View.VISIBLE);
+                binding.tvTitleYuan.setVisibility(isShowRealSum ? View.VISIBLE : View.GONE);
+                binding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
+                binding.ivShowRealSellSum.setVisibility(View.VISIBLE);
             } else {
                 // For the stock role, the big number shows the stock count rather than sales, with
                 // "总共" placed before it and the unit text after it; both are hidden while the
                 // figure is masked.
                 if (UserDataCenter.getUserType().contains("仓管")) {
-                    mBinding.tvTitleSellSum.setText("商品库存量");
-                    mBinding.tvTitleYuan.setText("总共");
-                    mBinding.tvTitleYuan.setVisibility(isShowRealSum ? View.VISIBLE : View.GONE);
-                    mBinding.tvTitleStockEnd.setVisibility(isShowRealSum ? View.VISIBLE : View.GONE);
+                    binding.tvTitleSellSum.setText("商品库存量");
+                    binding.tvTitleYuan.setText("总共");
+                    binding.tvTitleYuan.setVisibility(isShowRealSum ? View.VISIBLE : View.GONE);
+                    binding.tvTitleStockEnd.setVisibility(isShowRealSum ? View.VISIBLE : View.GONE);
                     resetSellSumText(stockCount);
-                    mBinding.tvSellSum.setVisibility(View.VISIBLE);
-                    mBinding.ivShowRealSellSum.setVisibility(View.VISIBLE);
+                    binding.tvSellSum.setVisibility(View.VISIBLE);
+                    binding.ivShowRealSellSum.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.tvSellSum.setVisibility(View.INVISIBLE);
-                    mBinding.tvTitleSellSum.setText("");
-                    mBinding.tvSellSum.setText("");
-                    mBinding.tvTitleYuan.setVisibility(View.INVISIBLE);
-                    mBinding.ivShowRealSellSum.setVisibility(View.INVISIBLE);
-                    mBinding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
+                    binding.tvSellSum.setVisibility(View.INVISIBLE);
+                    binding.tvTitleSellSum.setText("");
+                    binding.tvSellSum.setText("");
+                    binding.tvTitleYuan.setVisibility(View.INVISIBLE);
+                    binding.ivShowRealSellSum.setVisibility(View.INVISIBLE);
+                    binding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
                 }
 
             }
@@ -197,47 +197,50 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     }
 
     private void initView() {
-        mBinding.setUserType(UserDataCenter.getUserType());
-        mBinding.setUserName(UserDataCenter.getUserName());
+        binding.setUserType(UserDataCenter.getUserType());
+        binding.setUserName(UserDataCenter.getUserName());
 
 
-        mBinding.ivShowRealSellSum.setOnClickListener(this);
+        binding.ivShowRealSellSum.setOnClickListener(this);
 
-        mBinding.tvLoginOut.setOnClickListener(this);
+        if (binding.getRoot().findViewById(R.id.tv_login_out) != null) binding.getRoot().findViewById(R.id.tv_login_out).setOnClickListener(this);
     }
 
     private void initRecycleView() {
-        mBinding.rvOrder.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        // The present work layout holds its order lists in the order pager: this older tab's own list
+        // shows only where the layout has one (rv_order).
+        RecyclerView rvOrder = binding.getRoot().findViewById(R.id.rv_order);
+        if (rvOrder != null) rvOrder.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The decoration is added only once, so running this again on the same RecyclerView does
         // not stack spacing.
-        if (mBinding.rvOrder.getItemDecorationCount() == 0) {
-            mBinding.rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, 5, false));
+        if (rvOrder != null && rvOrder.getItemDecorationCount() == 0) {
+            rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, 5, false));
         }
-        adapter = new adapterHome(new ArrayList<>());
-        mBinding.rvOrder.setAdapter(adapter);
-        mBinding.srlHome.setOnRefreshListener(refreshLayout -> {
+        adapter = new AdapterHome(new ArrayList<>());
+        if (rvOrder != null) rvOrder.setAdapter(adapter);
+        binding.srlHome.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
             getData();
         });
         // Pages are 1-based. For example, with totalPage 3, pull-up loads pages 2 and 3; after
         // that the load-more spinner is closed without a request.
-        mBinding.srlHome.setOnLoadMoreListener(refreshLayout -> {
+        binding.srlHome.setOnLoadMoreListener(refreshLayout -> {
             if (currentPage < totalPage) {
                 currentPage++;
                 getOrderInfo();
             } else {
-                mBinding.srlHome.finishLoadMore();
+                binding.srlHome.finishLoadMore();
             }
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every row is a BaseEntity of type 1 wrapping a ListBean, as built in
+                // Every row is a ItemWrapper of type 1 wrapping a ListBean, as built in
                 // processData, so this cast holds for this adapter's data.
-                OrderHomeInfoApi.bean.ListBean bean = (OrderHomeInfoApi.bean.ListBean) ((BaseEntity) adapter.getData().get(position)).getData();
+                OrderHomeInfoApi.bean.ListBean bean = (OrderHomeInfoApi.bean.ListBean) ((ItemWrapper) adapter.getData().get(position)).getData();
                 int id = view.getId();
                 if (id == R.id.tv_cancle_order) {
-                    MessageDialog.build().setStyle(IOSStyle.style()).setTitle("取消订单").setMessage("是否确定取消订单？操作之后该 订单信息将从列表中移除。").setCancelButton("取消").setOkButton("确定").setCancelable(false).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
+                    MessageDialog.build().setStyle(MaterialStyle.style()).setTitle("取消订单").setMessage("是否确定取消订单？操作之后该 订单信息将从列表中移除。").setCancelButton("取消").setOkButton("确定").setCancelable(false).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog baseDialog, View v) {
                             CancelOrder(bean.getId());
@@ -283,7 +286,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                         // The total returned here is not used; the server's getTotalPrice is what
                         // goes to ConfirmBillingActivity.
                         getprice(result.getData().getCartProductVOList());
-                        ConfirmBillingActivity.startActionActivity(mActivity, result.getData().getCartProductVOList(), addressBean, null, true, result.getData().getRemark(), result.getData().getTotalPrice(), result.getData().getCustomerId(), id, 0, 4);
+                        ConfirmBillingActivity.startConfirmBilling(mActivity, result.getData().getCartProductVOList(), addressBean, null, true, result.getData().getRemark(), result.getData().getTotalPrice(), result.getData().getCustomerId(), id, 0, 4, getResources().getString(R.string.forty), "", "");
                     }
                 });
     }
@@ -334,8 +337,8 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
-                        mBinding.srlHome.finishRefresh();
-                        mBinding.srlHome.finishLoadMore();
+                        binding.srlHome.finishRefresh();
+                        binding.srlHome.finishLoadMore();
                     }
 
                     @Override
@@ -385,12 +388,12 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
 
     }
 
-    public List<BaseEntity> processData(Object data) {
+    public List<ItemWrapper> processData(Object data) {
         List<OrderHomeInfoApi.bean.ListBean> beans = (List<OrderHomeInfoApi.bean.ListBean>) data;
-        List<BaseEntity> baseEntityList = new ArrayList<>();
+        List<ItemWrapper> baseEntityList = new ArrayList<>();
         for (OrderHomeInfoApi.bean.ListBean bean : beans
         ) {
-            BaseEntity entity = new BaseEntity(1, bean);
+            ItemWrapper entity = new ItemWrapper(1, bean);
             baseEntityList.add(entity);
         }
         return baseEntityList;
@@ -399,11 +402,9 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     private OnClickHandler clickHandler = new OnClickHandler();
 
     private void setupFuncView() {
-        workFuncAdapter = new WorkFuncAdapter();
-        workFuncAdapter.setupWithViewGroup(mBinding.flFunc);
-        workFuncAdapter.addOnItemOrChildClickListener(new BaseViewGroupAdapter.OnItemOrChildClickListener<WorkFunc>() {
+        workFuncAdapter = new WorkPageAdapter(binding.vPage, new WorkPageAdapter.WorkPageListener() {
             @Override
-            public void onClick(View view, int posit, WorkFunc data) {
+            public void onFuncClick(WorkFunc data) {
                 // checkClickInterval guards against rapid double taps, so a quick second tap does
                 // not open the same screen twice.
                 clickHandler.checkClickInterval(new OnClickHandler.IDoNextCallback() {
@@ -412,25 +413,25 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                         String key = data.getKey();
                         switch (key) {
                             case "rms_jxc_storequery":
-                                StockQueryActivity.startActionActivity(mActivity);
+                                StockQueryActivity.start(mActivity);
                                 break;
                             case "panstorema":
                                 showPanDialog();
                                 break;
                             case "outstorema":
-                                OutStockActivity.startActionActivity(mActivity);
+                                OutStockActivity.start(mActivity);
                                 break;
                             case "instorema":
-                                InstockActivity.startActionActivity(mActivity);
+                                InstockActivity.launch(mActivity);
                                 break;
                             case "rms_dx_orderma":
-                                OrderManageActivity.startActionActivity(mActivity);
+                                OrderManageActivity.start(mActivity);
                                 break;
                             case "smartball":
-                                IntelligentBillingActivity.startActionActivity(mActivity, 0, false);
+                                IntelligentBillingActivity.start(mActivity, 0, false, "40");
                                 break;
                             case "share-menu":
-                                GoodsLibraryActivity.startActionActivity(mActivity);
+                                GoodsLibraryActivity.launchWithOrderType(mActivity, "40");
                                 break;
                         }
                     }
@@ -438,9 +439,10 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             }
         });
 
+        binding.tlFunc.setupWithViewPager(binding.vPage);
         setupButtonsData();
 
-        workFuncAdapter.setmDataList(enableButtons);
+        workFuncAdapter.setWorkFuncs(enableButtons);
     }
 
     private List<WorkFunc> enableButtons = new ArrayList<>();
@@ -483,14 +485,14 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                         @Override
                         public void onBind(BottomDialog dialog, View v) {
                             DialogQuickScanBinding dialogQuickScanBinding = DataBindingUtil.bind(v);
-                            dialogQuickScanBinding.llInStore.setVisibility(buttonStrings.contains("instorema") ? View.VISIBLE : View.GONE);
-                            dialogQuickScanBinding.llOutStore.setVisibility(buttonStrings.contains("outstorema") ? View.VISIBLE : View.GONE);
-                            dialogQuickScanBinding.llPanStore.setVisibility(buttonStrings.contains("panstorema") ? View.VISIBLE : View.GONE);
+                            dialogQuickScanBinding.inStoreLayout.setVisibility(buttonStrings.contains("instorema") ? View.VISIBLE : View.GONE);
+                            dialogQuickScanBinding.outStoreLayout.setVisibility(buttonStrings.contains("outstorema") ? View.VISIBLE : View.GONE);
+                            dialogQuickScanBinding.panStoreLayout.setVisibility(buttonStrings.contains("panstorema") ? View.VISIBLE : View.GONE);
                             // The dialog rows send their clicks to this fragment's onClick, which
                             // picks the action by view id.
-                            dialogQuickScanBinding.llInStore.setOnClickListener(WorkFragment.this);
-                            dialogQuickScanBinding.llOutStore.setOnClickListener(WorkFragment.this);
-                            dialogQuickScanBinding.llPanStore.setOnClickListener(WorkFragment.this);
+                            dialogQuickScanBinding.inStoreLayout.setOnClickListener(WorkFragment.this);
+                            dialogQuickScanBinding.outStoreLayout.setOnClickListener(WorkFragment.this);
+                            dialogQuickScanBinding.panStoreLayout.setOnClickListener(WorkFragment.this);
                         }
                     });
         }
@@ -504,8 +506,8 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                         @Override
                         public void onBind(BottomDialog dialog, View v) {
                             DialogPanStockBinding dialogPanStockBinding = DataBindingUtil.bind(v);
-                            dialogPanStockBinding.llScanPan.setOnClickListener(WorkFragment.this);
-                            dialogPanStockBinding.llViewOrderPan.setOnClickListener(WorkFragment.this);
+                            if (v.findViewById(R.id.ll_scan_pan) != null) v.findViewById(R.id.ll_scan_pan).setOnClickListener(WorkFragment.this);
+                            dialogPanStockBinding.viewOrderPan.setOnClickListener(WorkFragment.this);
                         }
                     });
         }
@@ -538,8 +540,8 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                 UserDataCenter.setOrgId(String.valueOf(result.getData().getOrgId()));
                 String realName = result.getData().getRealName();
                 String postName = result.getData().getPostName();
-                mBinding.setUserName(realName);
-                mBinding.setUserType(postName);
+                binding.setUserName(realName);
+                binding.setUserType(postName);
                 UserDataCenter.setUserName(realName);
                 UserDataCenter.setUserType(postName);
                 getShopInfo();
@@ -549,25 +551,25 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                 }
                 UserDataCenter.setButtons(buttons);
                 setupButtonsData();
-                workFuncAdapter.setmDataList(enableButtons);
+                workFuncAdapter.setWorkFuncs(enableButtons);
                 // Only the billing entries "smartball" and "share-menu" use the pending-order
                 // list. Without either, the tab is hidden and the refresh layout is told there is
                 // no more data, so pull-up stops asking for pages.
                 if (buttons.contains("smartball") || buttons.contains("share-menu")) {
                     getOrderInfo();
                 } else {
-                    mBinding.tlOrder.setVisibility(View.GONE);
-                    mBinding.srlHome.finishRefresh();
-                    mBinding.srlHome.finishLoadMore();
-                    mBinding.srlHome.setNoMoreData(true);
+                    binding.tlOrder.setVisibility(View.GONE);
+                    binding.srlHome.finishRefresh();
+                    binding.srlHome.finishLoadMore();
+                    binding.srlHome.setNoMoreData(true);
                 }
             }
 
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                mBinding.srlHome.finishRefresh();
-                mBinding.srlHome.finishLoadMore();
+                binding.srlHome.finishRefresh();
+                binding.srlHome.finishLoadMore();
             }
         });
     }
@@ -617,7 +619,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                 UserDataCenter.setAddress(data.getAddress());
                 // The post name from shop info overwrites the one set from user info just before,
                 // and setupSellView then redraws the block for that role.
-                mBinding.setUserType(data.getPostName());
+                binding.setUserType(data.getPostName());
                 UserDataCenter.setUserType(data.getPostName());
                 setupSellView();
             }
@@ -631,9 +633,9 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
      */
     private void resetSellSumText(String sum) {
         if (isShowRealSum) {
-            mBinding.tvSellSum.setText(sum);
+            binding.tvSellSum.setText(sum);
         } else {
-            mBinding.tvSellSum.setText("****");
+            binding.tvSellSum.setText("****");
         }
     }
 
@@ -645,10 +647,10 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                 switch (view.getId()) {
                     case R.id.iv_show_real_sell_sum:
                         if (isShowRealSum) {
-                            mBinding.ivShowRealSellSum.setBackgroundResource(R.drawable.icon_eye_off);
+                            binding.ivShowRealSellSum.setBackgroundResource(R.drawable.icon_eye_off);
                             isShowRealSum = false;
                         } else {
-                            mBinding.ivShowRealSellSum.setBackgroundResource(R.drawable.icon_eye_on);
+                            binding.ivShowRealSellSum.setBackgroundResource(R.drawable.icon_eye_on);
                             isShowRealSum = true;
                         }
                         setupSellView();
@@ -665,7 +667,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                                             // The login screen is started before the session data
                                             // is cleared and this activity finishes, so the user
                                             // is taken straight to the login screen.
-                                            LoginActivity.startActionActivity(mActivity);
+                                            LoginActivity.start(mActivity);
                                             UserDataCenter.onExit();
                                             dialog.dismiss();
                                             mActivity.finish();
@@ -679,7 +681,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                         dismissPanDialog();
                         break;
                     case R.id.ll_view_order_pan:
-                        InventoryStockActivity.startActionActivity(mActivity);
+                        InventoryStockActivity.start(mActivity);
                         dismissPanDialog();
                         break;
                 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.BaseEntity;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.AddressBean;
 import com.talveren.salessystem.bean.api.CancalOrderApi;
 import com.talveren.salessystem.bean.api.OrderDetailApi;
@@ -25,7 +25,7 @@ import com.talveren.salessystem.databinding.DialogQuickScanBinding;
 import com.talveren.salessystem.databinding.FragmentWorkOld1Binding;
 import com.talveren.salessystem.ui.activity.AgreementActivity;
 import com.talveren.salessystem.ui.activity.LoginActivity;
-import com.talveren.salessystem.ui.activity.adapter.adapterHome;
+import com.talveren.salessystem.ui.fragment.workorder.adapter.AdapterHome;
 import com.talveren.salessystem.ui.fastscanning.activity.FastInStockScanningActivity;
 import com.talveren.salessystem.ui.instock.activity.InstockActivity;
 import com.talveren.salessystem.ui.inventory.activity.InventoryStockActivity;
@@ -48,7 +48,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
-import com.kongzue.dialogx.style.IOSStyle;
+import com.kongzue.dialogx.style.MaterialStyle;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -72,7 +72,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
      */
     private static final Map<String, String> ALL_BUTTONS = new HashMap<>();
     FragmentWorkOld1Binding mBinding;
-    private adapterHome adapter;
+    private AdapterHome adapter;
     public static BaseActivity context;
 
     private long exitTime = 0;
@@ -97,7 +97,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
     private List<View> allFunButtonViews = new ArrayList<>(5);
 
     @Override
-    protected void onRetryBtnClick() {
+    public void onRetry() {
 
     }
 
@@ -108,25 +108,25 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
 
 
     @Override
-    public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.bind(view);
         initRecycleView();
         getData();
         context = activity;
-        mBinding.rlInstock.setOnClickListener(this);
-        mBinding.rlOutstock.setOnClickListener(this);
-        mBinding.rlInventory.setOnClickListener(this);
-        mBinding.tvLoginOut.setOnClickListener(this);
-        mBinding.tvPrivacy.setOnClickListener(this);
-        mBinding.tvAgreement.setOnClickListener(this);
-        mBinding.rlToGoodsLib.setOnClickListener(this);
-        mBinding.rlIntellBill.setOnClickListener(this);
-        mBinding.rlQuickScan.setOnClickListener(this);
-        allFunButtonViews.add(mBinding.rlInstock);
-        allFunButtonViews.add(mBinding.rlOutstock);
-        allFunButtonViews.add(mBinding.rlIntellBill);
-        allFunButtonViews.add(mBinding.rlInventory);
-        allFunButtonViews.add(mBinding.rlToGoodsLib);
+        mBinding.instockLayout.setOnClickListener(this);
+        mBinding.outstockLayout.setOnClickListener(this);
+        mBinding.inventoryLayout.setOnClickListener(this);
+        mBinding.loginOutText.setOnClickListener(this);
+        mBinding.privacyText.setOnClickListener(this);
+        mBinding.agreementText.setOnClickListener(this);
+        mBinding.toGoodsLibLayout.setOnClickListener(this);
+        mBinding.intellBillLayout.setOnClickListener(this);
+        mBinding.quickScanLayout.setOnClickListener(this);
+        allFunButtonViews.add(mBinding.instockLayout);
+        allFunButtonViews.add(mBinding.outstockLayout);
+        allFunButtonViews.add(mBinding.intellBillLayout);
+        allFunButtonViews.add(mBinding.inventoryLayout);
+        allFunButtonViews.add(mBinding.toGoodsLibLayout);
         // The cached buttons are applied right away, so the layout shows before the network reply
         // arrives. A missing cache falls back to an empty list, which hides every function.
         enableButtons = UserDataCenter.getButtons();
@@ -135,24 +135,24 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
         } else {
             setupButtonView(new ArrayList<>());
         }
-        mBinding.tvShopName.setText(UserDataCenter.getShopName());
-        mBinding.tvShopowner.setText(UserDataCenter.getShopowner());
-        mBinding.tvUsername.setText(UserDataCenter.getUserName());
-        mBinding.tvUsertype.setText(UserDataCenter.getUserType());
-        mBinding.tvAddress.setText(UserDataCenter.getAddress());
+        mBinding.shopNameText.setText(UserDataCenter.getShopName());
+        mBinding.shopownerText.setText(UserDataCenter.getShopowner());
+        mBinding.usernameText.setText(UserDataCenter.getUserName());
+        mBinding.usertypeText.setText(UserDataCenter.getUserType());
+        mBinding.addressText.setText(UserDataCenter.getAddress());
     }
 
     private void initRecycleView() {
-        mBinding.rvOrder.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        if (mBinding.rvOrder.getItemDecorationCount() == 0) {
-            mBinding.rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, 12, false));
+        mBinding.orderList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        if (mBinding.orderList.getItemDecorationCount() == 0) {
+            mBinding.orderList.addItemDecoration(new GridSpacingItemDecoration(1, 12, false));
         }
-        adapter = new adapterHome(new ArrayList<>());
-        mBinding.rvOrder.setFocusable(false);
-        mBinding.rvOrder.setNestedScrollingEnabled(false);
-        mBinding.rvOrder.setAdapter(adapter);
+        adapter = new AdapterHome(new ArrayList<>());
+        mBinding.orderList.setFocusable(false);
+        mBinding.orderList.setNestedScrollingEnabled(false);
+        mBinding.orderList.setAdapter(adapter);
 
-        mBinding.srlHome.setOnRefreshListener(new OnRefreshListener() {
+        mBinding.homeRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 is reset before reloading, so that getOrderInfo replaces the list instead
@@ -161,7 +161,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                 getData();
             }
         });
-        mBinding.srlHome.setOnLoadMoreListener(new OnLoadMoreListener() {
+        mBinding.homeRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
@@ -171,7 +171,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                     currentPage++;
                     getOrderInfo();
                 } else {
-                    mBinding.srlHome.finishLoadMore();
+                    mBinding.homeRefresh.finishLoadMore();
                 }
 
             }
@@ -180,7 +180,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                BaseEntity data = (BaseEntity) adapter.getData().get(position);
+                ItemWrapper data = (ItemWrapper) adapter.getData().get(position);
                 OrderHomeInfoApi.bean.ListBean listBean = (OrderHomeInfoApi.bean.ListBean) data.getData();
                 int id = view.getId();
                 if(id == R.id.tv_confirm){
@@ -188,7 +188,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                     return;
                 }else if(id == R.id.tv_cancle_order){
                     MessageDialog.build()
-                            .setStyle(IOSStyle.style())
+                            .setStyle(MaterialStyle.style())
                             .setTitle("取消订单")
                             .setMessage("是否确定取消订单？操作之后该 订单信息将从列表中移除。")
                             .setCancelButton("取消")
@@ -238,8 +238,8 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                 // comes from the server's totalPrice.
                 getprice(result.getData().getCartProductVOList());
 
-                ConfirmBillingActivity.startActionActivity(activity, result.getData().getCartProductVOList(), addressBean, null, true, result.getData().getRemark(),
-                        result.getData().getTotalPrice(), result.getData().getCustomerId(), id, 0, 4);
+                ConfirmBillingActivity.startConfirmBilling(activity, result.getData().getCartProductVOList(), addressBean, null, true, result.getData().getRemark(),
+                        result.getData().getTotalPrice(), result.getData().getCustomerId(), id, 0, 4, getResources().getString(R.string.forty), "", "");
             }
         });
     }
@@ -319,14 +319,14 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
             @Override
             public void onEnd(Call call) {
                 super.onEnd(call);
-                mBinding.srlHome.finishRefresh();
-                mBinding.srlHome.finishLoadMore();
+                mBinding.homeRefresh.finishRefresh();
+                mBinding.homeRefresh.finishLoadMore();
             }
 
             @Override
             public void onSucceed(HttpData<OrderHomeInfoApi.bean> result) {
                 super.onSucceed(result);
-                mBinding.tvOrderNum.setText(String.format("待开单 （%s）", result.getData().getTotalSize()));
+                mBinding.orderNumText.setText(String.format("待开单 （%s）", result.getData().getTotalSize()));
                 totalPage = result.getData().getTotalPages();
                 // Page 1 replaces the adapter's contents, and later pages append to them. Because
                 // of this, currentPage must be reset before any full reload.
@@ -344,7 +344,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
         ).request(new HttpCallback<HttpData<ShopInfoApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<ShopInfoApi.Bean> result) {
-                mBinding.tvShopName.setText(result.getData().getOrgName());
+                mBinding.shopNameText.setText(result.getData().getOrgName());
                 UserDataCenter.setShopName(result.getData().getOrgName());
                 if (!StringUtils.isEmpty(result.getData().getName()) && result.getData().getName().size() > 0) {
                     StringBuffer sb = new StringBuffer();
@@ -368,17 +368,17 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                         }
                         // The label is reset on every pass, so it ends with the full string once
                         // the loop finishes.
-                        mBinding.tvShopowner.setText(sb.toString());
+                        mBinding.shopownerText.setText(sb.toString());
 
                     }
                 } else {
-                    mBinding.tvShopowner.setText("");
+                    mBinding.shopownerText.setText("");
                 }
 
                 // The text is read back from the view, so the cached shop owner always matches
                 // what is shown, including "".
-                UserDataCenter.setShopowner(mBinding.tvShopowner.getText().toString());
-                mBinding.tvAddress.setText(result.getData().getAddress());
+                UserDataCenter.setShopowner(mBinding.shopownerText.getText().toString());
+                mBinding.addressText.setText(result.getData().getAddress());
                 UserDataCenter.setAddress(result.getData().getAddress());
             }
         });
@@ -392,8 +392,8 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                 UserDataCenter.setOrgId(String.valueOf(result.getData().getOrgId()));
                 String realName = result.getData().getRealName();
                 String postName = result.getData().getPostName();
-                mBinding.tvUsername.setText(realName);
-                mBinding.tvUsertype.setText(postName);
+                mBinding.usernameText.setText(realName);
+                mBinding.usertypeText.setText(postName);
                 UserDataCenter.setUserName(realName);
                 UserDataCenter.setUserType(postName);
                 getShopInfo(result.getData().getOrgId(), "店长");
@@ -428,24 +428,24 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
         // Pull-to-refresh and load-more follow the order section.
         boolean haveOrder = enableButtons.contains("share-menu") || enableButtons.contains("smartball");
         boolean haveStock = enableButtons.contains("instorema") || enableButtons.contains("outstorema") || enableButtons.contains("panstorema");
-        mBinding.tvOrderTitle.setVisibility(haveOrder ? View.VISIBLE : View.GONE);
-        mBinding.cvOrder.setVisibility(haveOrder ? View.VISIBLE : View.GONE);
-        mBinding.rvOrder.setVisibility(haveOrder ? View.VISIBLE : View.GONE);
-        mBinding.tvOrderNum.setVisibility(haveOrder ? View.VISIBLE : View.GONE);
-        mBinding.srlHome.setEnableRefresh(haveOrder);
-        mBinding.srlHome.setEnableLoadMore(haveOrder);
-        mBinding.srlHome.setEnableOverScrollBounce(true);
-        mBinding.srlHome.setEnableOverScrollDrag(true);
-        mBinding.tvStockTitle.setVisibility(haveStock ? View.VISIBLE : View.GONE);
-        mBinding.cvStock.setVisibility(haveStock ? View.VISIBLE : View.GONE);
+        mBinding.orderTitleText.setVisibility(haveOrder ? View.VISIBLE : View.GONE);
+        mBinding.orderCard.setVisibility(haveOrder ? View.VISIBLE : View.GONE);
+        mBinding.orderList.setVisibility(haveOrder ? View.VISIBLE : View.GONE);
+        mBinding.orderNumText.setVisibility(haveOrder ? View.VISIBLE : View.GONE);
+        mBinding.homeRefresh.setEnableRefresh(haveOrder);
+        mBinding.homeRefresh.setEnableLoadMore(haveOrder);
+        mBinding.homeRefresh.setEnableOverScrollBounce(true);
+        mBinding.homeRefresh.setEnableOverScrollDrag(true);
+        mBinding.stockTitleText.setVisibility(haveStock ? View.VISIBLE : View.GONE);
+        mBinding.stockCard.setVisibility(haveStock ? View.VISIBLE : View.GONE);
     }
 
-    public List<BaseEntity> processData(Object data_) {
-        List<BaseEntity> data = new ArrayList<>();
+    public List<ItemWrapper> processData(Object data_) {
+        List<ItemWrapper> data = new ArrayList<>();
         // The unchecked cast assumes data_ is a list of ListBean. Any other element type fails
         // here with ClassCastException. Every item is wrapped with item type 1.
         for (OrderHomeInfoApi.bean.ListBean listBean : (List<OrderHomeInfoApi.bean.ListBean>) data_) {
-            data.add(new BaseEntity(1, listBean));
+            data.add(new ItemWrapper(1, listBean));
         }
         return data;
     }
@@ -460,7 +460,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
      * 跳转智能开单
      */
     public void toIntelligentBillingActivity(View view) {
-        IntelligentBillingActivity.startActionActivity(activity, 0, false);
+        IntelligentBillingActivity.start(activity, 0, false, "40");
 
     }
 
@@ -480,19 +480,19 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_instock:
-                InstockActivity.startActionActivity(activity);
+                InstockActivity.launch(activity);
                 break;
             case R.id.rl_outstock:
-                OutStockActivity.startActionActivity(activity);
+                OutStockActivity.start(activity);
                 break;
             case R.id.rl_inventory:
-                InventoryStockActivity.startActionActivity(activity);
+                InventoryStockActivity.start(activity);
                 break;
             case R.id.tv_agreement:
-                AgreementActivity.startActionActivity(activity, "用户协议", EasyConfig.getInstance().getServer().getHost() + "pin-h5/registration-agreement.html");
+                AgreementActivity.start(activity, "用户协议", EasyConfig.getInstance().getServer().getHost() + "pin-h5/registration-agreement.html");
                 break;
             case R.id.tv_privacy:
-                AgreementActivity.startActionActivity(activity, "隐私政策", EasyConfig.getInstance().getServer().getHost() + "pin-h5/privacy-policy.html");
+                AgreementActivity.start(activity, "隐私政策", EasyConfig.getInstance().getServer().getHost() + "pin-h5/privacy-policy.html");
                 break;
             case R.id.tv_login_out:
                 CustomDialog.build()
@@ -507,7 +507,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                                     // The login screen is started before the user data is cleared
                                     // and this activity is finished, so the task always has a
                                     // screen left to show.
-                                    LoginActivity.startActionActivity(activity);
+                                    LoginActivity.start(activity);
                                     UserDataCenter.onExit();
                                     dialog.dismiss();
                                     activity.finish();
@@ -516,10 +516,10 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                         }).show(activity);
                 break;
             case R.id.rl_to_goods_lib:
-                GoodsLibraryActivity.startActionActivity(activity);
+                GoodsLibraryActivity.launchWithOrderType(activity, "40");
                 break;
             case R.id.rl_intell_bill:
-                IntelligentBillingActivity.startActionActivity(activity, 0, false);
+                IntelligentBillingActivity.start(activity, 0, false, "40");
                 break;
             case R.id.rl_quick_scan:
                 quickScanDialog = BottomDialog.build()
@@ -531,12 +531,12 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                                 // The quick-scan entries follow the same stock codes as the main
                                 // buttons. This relies on enableButtons already being set when the
                                 // dialog opens.
-                                binding.llInStore.setVisibility(enableButtons.contains("instorema") ? View.VISIBLE : View.GONE);
-                                binding.llOutStore.setVisibility(enableButtons.contains("outstorema") ? View.VISIBLE : View.GONE);
-                                binding.llPanStore.setVisibility(enableButtons.contains("panstorema") ? View.VISIBLE : View.GONE);
-                                binding.llInStore.setOnClickListener(WorkFragmentOld1.this);
-                                binding.llOutStore.setOnClickListener(WorkFragmentOld1.this);
-                                binding.llPanStore.setOnClickListener(WorkFragmentOld1.this);
+                                binding.inStoreLayout.setVisibility(enableButtons.contains("instorema") ? View.VISIBLE : View.GONE);
+                                binding.outStoreLayout.setVisibility(enableButtons.contains("outstorema") ? View.VISIBLE : View.GONE);
+                                binding.panStoreLayout.setVisibility(enableButtons.contains("panstorema") ? View.VISIBLE : View.GONE);
+                                binding.inStoreLayout.setOnClickListener(WorkFragmentOld1.this);
+                                binding.outStoreLayout.setOnClickListener(WorkFragmentOld1.this);
+                                binding.panStoreLayout.setOnClickListener(WorkFragmentOld1.this);
                             }
                         });
                 quickScanDialog.show(requireActivity());

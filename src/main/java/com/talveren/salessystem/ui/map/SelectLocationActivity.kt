@@ -81,9 +81,6 @@ class SelectLocationActivity @JvmOverloads constructor(
         // The chosen entry becomes the shared locInfo read by the confirm button and the regeocode
         // observer.
         ChannelProvider.locInfo = MapState.locInfoList[currentPosition]
-        ChannelProvider.locInfo!!.let {
-            viewModel.searchNearbyPois(it.lat, it.lon)
-        }
     }
 
     // =====================================================================

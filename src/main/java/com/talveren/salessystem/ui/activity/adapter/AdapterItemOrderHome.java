@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.DataHolder;
+import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.databinding.AdapterItemOrderHomeBinding;
 
@@ -18,22 +18,22 @@ import java.util.List;
 /**
  * Product thumbnails on the order home list, each with name, image and gift tag.
  */
-public class AdapterItemOrderHome extends BaseMultiItemQuickAdapter<DataHolder, BaseDataBindingHolder<AdapterItemOrderHomeBinding>> {
+public class AdapterItemOrderHome extends BaseMultiItemQuickAdapter<ItemWrapper, BaseDataBindingHolder<AdapterItemOrderHomeBinding>> {
 
-    public AdapterItemOrderHome(List<DataHolder> data) {
+    public AdapterItemOrderHome(List<ItemWrapper> data) {
         super(data);
         addItemType(1, R.layout.adapter_item_order_home);
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<AdapterItemOrderHomeBinding> baseViewHolder, DataHolder tDataHolder) {
+    public void convert(@NonNull BaseDataBindingHolder<AdapterItemOrderHomeBinding> baseViewHolder, ItemWrapper tDataHolder) {
         AdapterItemOrderHomeBinding binding = baseViewHolder.getDataBinding();
         // The binding can be null, in which case the row is left unbound.
         if (binding != null) {
             ProductListApi.Bean bean = (ProductListApi.Bean) tDataHolder.getData();
             ((RequestBuilder) Glide.with(getContext())
                     .load(bean.getPicture())
-                    .C())
+                    .centerCrop())
                     .into(binding.image);
             // Names longer than 5 characters are cut to 5 plus an ellipsis string, e.g. a
             // 7-character name shows its first 5 characters.

@@ -34,7 +34,6 @@ public abstract class BaseWorkOrderListFragment<T extends BaseQuickAdapter<?, ?>
         return R.layout.fragment_work_order;
     }
 
-    @Override
     public void initData() {
 
 
@@ -79,9 +78,9 @@ public abstract class BaseWorkOrderListFragment<T extends BaseQuickAdapter<?, ?>
     }
 
     public void initList() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        binding.rvOrder.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = createAdapter();
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvOrder.setAdapter(adapter);
         initLoadMore();
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import storeinit.StockInitStoreAdapter;
+import app.sales.adapter.StockInitStoreAdapter;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -44,17 +44,17 @@ import com.talveren.salessystem.ui.outstock.activity.OutStockActivity;
 import com.talveren.salessystem.ui.repositoryinit.StockInitScanActivity;
 import com.talveren.salessystem.ui.repositoryinit.list.RepositoryInitListActivity;
 import com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity;
-import com.talveren.salessystem.utils.BaseListAdapter;
-import com.talveren.salessystem.utils.PhoneValidator;
+import com.talveren.salessystem.utils.ItemAdapter;
+import com.talveren.salessystem.utils.PriceUtils;
 import com.talveren.salessystem.utils.CartManager;
 import com.talveren.salessystem.utils.ActionGuard;
-import com.talveren.salessystem.utils.AddressCacheHolder;
-import com.talveren.salessystem.utils.DialogStyle;
+import com.talveren.salessystem.utils.ShopInfoHolder;
+import com.kongzue.dialogx.style.MaterialStyle;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.base.BaseBindingFragment;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.storage.UserStorage;
-import com.evralio.library_base.utils.ListUtils;
+import app.kv.AppStorage;
+import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.utils.ToastHelper;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
@@ -81,7 +81,8 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import adapter.WorkFuncAdapter;
+import com.talveren.salessystem.ui.main.fragment.workorder.WorkOrderTabs;
+import com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter;
 
 @BindEventBus
 public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> implements View.OnClickListener {
@@ -92,7 +93,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     private long lastClickTime = 0;
     private List<String> tabTitles = new ArrayList<>();
     private Map<String, ItemWorkOrderTabBinding> tabBindings = new LinkedHashMap<>();
-    private WorkFuncAdapter workFuncAdapter;
+    private WorkPageAdapter workFuncAdapter;
     private List<WorkFunc> visibleWorkFuncs = new ArrayList<>();
     private String salesAmountText = "0.00";
     private String stockCountText = "0";
@@ -149,7 +150,6 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
         initTabListener();
     }
 
-    @Override
     public void initData() {
 
     }
@@ -174,11 +174,11 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             TabLayout.Tab tab = binding.tlOrder.newTab();
             ItemWorkOrderTabBinding tabBinding = ItemWorkOrderTabBinding.inflate(getLayoutInflater());
             if (i == 0) {
-                tabBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                tabBinding.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                tabBinding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                tabBinding.countView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             } else {
-                tabBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                tabBinding.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                tabBinding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                tabBinding.countView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             }
             // Bindings are keyed by title, so setTabCount updates a tab only when given its exact
             // title; repeated titles would keep only the last binding.
@@ -202,16 +202,16 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     }
 
     private void bindClickListeners() {
-        binding.setUserType(UserStorage.getPostName());
-        binding.setUserName(UserStorage.getRealName());
+        binding.setUserType(AppStorage.getUserType());
+        binding.setUserName(AppStorage.getUserName());
         binding.ivShowRealSellSum.setOnClickListener(this);
-        binding.tvLoginOut.setOnClickListener(this);
+        if (binding.getRoot().findViewById(R.id.tv_login_out) != null) binding.getRoot().findViewById(R.id.tv_login_out).setOnClickListener(this);
         binding.tvCloseNoStoreTips.setOnClickListener(this);
     }
 
     private void updateHeaderByRole() {
         // A missing post name hides the whole sales header, the same as an unknown role.
-        if (UserStorage.getPostName() == null) {
+        if (AppStorage.getUserType() == null) {
             binding.tvSellSum.setVisibility(View.INVISIBLE);
             binding.tvTitleSellSum.setText("");
             binding.tvSellSum.setText("");
@@ -222,7 +222,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
         }
         // Owners and administrators are checked first, so a post name that also contains the guide
         // or warehouse text is shown as owner.
-        if (UserStorage.getPostName().contains(getResources().getString(R.string.shopowner)) || UserStorage.getPostName().contains(getResources().getString(R.string.administrators))) {
+        if (AppStorage.getUserType().contains(getResources().getString(R.string.shopowner)) || AppStorage.getUserType().contains(getResources().getString(R.string.administrators))) {
             // 店主/管理员
             binding.tvTitleSellSum.setText(getResources().getString(R.string.shop_today_sales_volume));
             binding.tvTitleYuan.setVisibility(showSales ? View.VISIBLE : View.GONE);
@@ -230,7 +230,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             binding.tvSellSum.setVisibility(View.VISIBLE);
             binding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
             binding.ivShowRealSellSum.setVisibility(View.VISIBLE);
-        } else if (UserStorage.getPostName().contains(getResources().getString(R.string.shopping_guide))) {
+        } else if (AppStorage.getUserType().contains(getResources().getString(R.string.shopping_guide))) {
             // 导购
             binding.tvTitleSellSum.setText(getResources().getString(R.string.today_sales_volume));
             setSalesText(salesAmountText);
@@ -238,7 +238,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             binding.tvTitleYuan.setVisibility(showSales ? View.VISIBLE : View.GONE);
             binding.tvTitleStockEnd.setVisibility(View.INVISIBLE);
             binding.ivShowRealSellSum.setVisibility(View.VISIBLE);
-        } else if (UserStorage.getPostName().contains(getResources().getString(R.string.store_administrators))) {
+        } else if (AppStorage.getUserType().contains(getResources().getString(R.string.store_administrators))) {
             // 仓管员
             binding.tvTitleSellSum.setText(getResources().getString(R.string.goods_stock));
             binding.tvTitleYuan.setText(getResources().getString(R.string.total));
@@ -276,7 +276,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
         // When no buttons are known in memory, the stored list is tried; if that is empty too, the
         // grid list is left as it was and the method returns early.
         if (CollectionUtils.isEmpty(enabledButtons)) {
-            enabledButtons = UserStorage.getButtons();
+            enabledButtons = AppStorage.getButtons();
             if (CollectionUtils.isEmpty(enabledButtons)) {
                 enabledButtons = new ArrayList<>();
                 return;
@@ -305,12 +305,10 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     }
 
     private void initWorkFuncList() {
-        workFuncAdapter = new WorkFuncAdapter();
-        workFuncAdapter.bindRecyclerView(binding.rvWorkFunc);
-        workFuncAdapter.addOnItemOrChildClickListener(new BaseListAdapter.OnItemChildClickListener2<WorkFunc>() {
+        workFuncAdapter = new WorkPageAdapter(binding.vPage, new WorkPageAdapter.WorkPageListener() {
             @Override
-            public void onItemChildClick(@NonNull View view, int position, @NonNull WorkFunc item) {
-                actionDispatcher.guard(new ActionGuard.ClickAction() {
+            public void onFuncClick(@NonNull WorkFunc item) {
+                actionDispatcher.execute(new ActionGuard.ClickAction() {
                     @Override
                     public void onAction() {
                         switch (item.getKey()) {
@@ -319,32 +317,32 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                                 // including the initial -1 before user info loads, gets the
                                 // not-a-store-user toast.
                                 if (shopType > 0 && shopType == 140){
-                                    GoodsLibraryActivity.launchWithOrderType(hostActivity, "40");
+                                    GoodsLibraryActivity.launchWithOrderType(activity, "40");
                                 }else {
-                                    ToastHelper.show(R.string.tips_not_store_user);
+                                    ToastUtils.show(R.string.tips_not_store_user);
                                 }
                                 break;
                             case "rms_project_bill":
                                 if (shopType > 0 && shopType == 140){
-                                    GoodsLibraryActivity.launchWithOrderType(hostActivity, "50");
+                                    GoodsLibraryActivity.launchWithOrderType(activity, "50");
                                 }else {
-                                    ToastHelper.show(R.string.tips_not_store_user);
+                                    ToastUtils.show(R.string.tips_not_store_user);
                                 }
                                 break;
                             case "rms_dx_orderma":
-                                OrderManageActivity.start(hostActivity);
+                                OrderManageActivity.start(activity);
                                 break;
                             case "instorema":
-                                InstockActivity.launch(hostActivity);
+                                InstockActivity.launch(activity);
                                 break;
                             case "outstorema":
-                                OutStockActivity.start(hostActivity);
+                                OutStockActivity.start(activity);
                                 break;
                             case "panstorema":
                                 showPanStockDialog();
                                 break;
                             case "rms_jxc_storequery":
-                                StockQueryActivity.start(hostActivity);
+                                StockQueryActivity.start(activity);
                                 break;
                             case "rms-stock-init":
                                 checkSevenDay();
@@ -354,8 +352,9 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                 });
             }
         });
+        binding.tlFunc.setupWithViewPager(binding.vPage);
         filterWorkFuncs();
-        workFuncAdapter.setItems(visibleWorkFuncs);
+        workFuncAdapter.setWorkFuncs(visibleWorkFuncs);
     }
 
     private void showPanStockDialog() {
@@ -366,8 +365,8 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                         @Override
                         public void onBind(BottomDialog dialog, View v) {
                             DialogPanStockBinding b = DataBindingUtil.bind(v);
-                            b.llScanPan.setOnClickListener(WorkFragment.this);
-                            b.llViewOrderPan.setOnClickListener(WorkFragment.this);
+                            if (v.findViewById(R.id.ll_scan_pan) != null) v.findViewById(R.id.ll_scan_pan).setOnClickListener(WorkFragment.this);
+                            b.viewOrderPan.setOnClickListener(WorkFragment.this);
                         }
                     });
         }
@@ -384,7 +383,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     private void showStoreDialog() {
         if (storeDialog == null) {
             storeDialog = BottomDialog.build()
-                    .setStyle(new DialogStyle())
+                    .setStyle(new MaterialStyle())
                     .setMaskColor(getResources().getColor(R.color.black50))
                     .setAllowInterceptTouch(false)
                     .setCustomView(new OnBindView<BottomDialog>(R.layout.dialog_stock_init_store) {
@@ -396,7 +395,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                                 ((ViewGroup) dialog.getDialogImpl().imgTab.getParent()).removeView(dialog.getDialogImpl().imgTab);
                             }
                             DialogStockInitStoreBinding b = DialogStockInitStoreBinding.bind(v);
-                            BaseListAdapter<StockInitStoreItem, LinearLayout> adapter = new StockInitStoreAdapter();
+                            ItemAdapter<StockInitStoreItem, LinearLayout> adapter = new StockInitStoreAdapter();
                             List<StockInitStoreItem> items = new ArrayList<>();
                             // Items are built from storeList when the view is bound; the dialog is
                             // created once and reused, so later store loads may not reach an
@@ -405,13 +404,13 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                                 items.add(new StockInitStoreItem(store.getId(), store.getName()));
                             }
                             adapter.setItems(items);
-                            adapter.addOnItemOrChildClickListener(new BaseListAdapter.OnItemChildClickListener2<StockInitStoreItem>() {
+                            adapter.addOnItemOrChildClickListener(new ItemAdapter.ItemClickListener<StockInitStoreItem>() {
                                 // Tracks the highlighted row so only one store is shown as
                                 // selected; -1 means none yet.
                                 public int selectedPosition = -1;
 
                                 @Override
-                                public void onItemChildClick(@NonNull View view, int position, @NonNull StockInitStoreItem item) {
+                                public void onClick(@NonNull View view, int position, @NonNull StockInitStoreItem item) {
                                     // Tapping a new row highlights it and clears the old one; the
                                     // scan screen opens and the dialog closes on every tap, even a
                                     // repeat.
@@ -427,7 +426,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                                 }
 
                             });
-                            adapter.bindRecyclerView(b.stockLayout);
+                            adapter.renderItems(b.stockLayout);
 
                         }
                     });
@@ -448,16 +447,16 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                             return;
                         }
                         String orgId = String.valueOf(bean.getOrgId());
-                        UserStorage.setOrgId(orgId);
+                        AppStorage.setOrgId(orgId);
                         // realName 姓名  postName 岗位
                         String realName = bean.getRealName();
                         String postName = bean.getPostName();
                         binding.setUserName(realName);
                         binding.setUserType(postName);
                         shopType = bean.getType();
-                        UserStorage.setShopType(shopType);
-                        UserStorage.setRealName(realName);
-                        UserStorage.setPostName(postName);
+                        AppStorage.setType(shopType);
+                        AppStorage.setUserName(realName);
+                        AppStorage.setUserType(postName);
                         // Shop info and counts are requested only after the user data is saved,
                         // because the header and tab setup read the post name and shop type stored
                         // here.
@@ -480,9 +479,9 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             public void onSucceed(HttpData<InventionCountDetail> result) {
                 super.onSucceed(result);
                 InventionCountDetail data = result.getData();
-                workFuncMap.get("instorema").setCount(data.getInventoryPutCount());
-                workFuncMap.get("outstorema").setCount(data.getInventoryOutCount());
-                workFuncMap.get("panstorema").setCount(data.getWarehouseCount());
+                workFuncMap.get("instorema").setCount(data.getEnterCount());
+                workFuncMap.get("outstorema").setCount(data.getOutCount());
+                workFuncMap.get("panstorema").setCount(data.getCheckCount());
                 applyUserButtons(bean, postName);
             }
 
@@ -569,16 +568,16 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                     @Override
                     public void onSucceed(HttpData<ShopInfoApi.Bean> data) {
                         ShopInfoApi.Bean shopInfo = data.getData();
-                        AddressCacheHolder.save(shopInfo);
-                        salesAmountText = PhoneValidator.formatAmount(shopInfo.getSaleAmount());
+                        ShopInfoHolder.saveShopInfo(shopInfo);
+                        salesAmountText = PriceUtils.formatAmount(String.valueOf(shopInfo.getSaleAmount()));
                         stockCountText = String.valueOf(shopInfo.getStock());
-                        UserStorage.setOrgName(shopInfo.getOrgName());
+                        AppStorage.setOrgName(shopInfo.getOrgName());
                         StringBuilder sb = new StringBuilder();
                         // Owner names are joined with a separator, at most 6 of them: a line break
                         // follows the third, and the sixth is followed by an ellipsis. For 7 names
                         // the text is names 1-3, a newline, names 4-6 and the ellipsis; the
                         // seventh is dropped.
-                        if (!ListUtils.isEmpty(shopInfo.getName()) && shopInfo.getName().size() > 0) {
+                        if (!CollectionUtils.isEmpty(shopInfo.getName()) && shopInfo.getName().size() > 0) {
                             sb.append(getResources().getString(R.string.shopowner_1));
                             List<String> name = shopInfo.getName();
                             int count = name.size() > 6 ? 6 : name.size();
@@ -599,10 +598,10 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                                 }
                             }
                         }
-                        UserStorage.setShopOwners(sb.toString());
-                        UserStorage.setAddress(shopInfo.getAddress());
+                        AppStorage.setShopowner(sb.toString());
+                        AppStorage.setAddress(shopInfo.getAddress());
                         binding.setUserType(shopInfo.getPostName());
-                        UserStorage.setPostName(shopInfo.getPostName());
+                        AppStorage.setUserType(shopInfo.getPostName());
                         // The header is redrawn after the new post name and amounts are stored,
                         // since its layout depends on both.
                         updateHeaderByRole();
@@ -617,7 +616,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
         }
         // The match test compares the new buttons against the stored ones by containment and size,
         // so a reordering alone still counts as unchanged and takes the reload path.
-        if (!listFragments.isEmpty() && buttons.containsAll(UserStorage.getButtons()) && buttons.size() == CollectionUtils.size(UserStorage.getButtons())) {
+        if (!listFragments.isEmpty() && buttons.containsAll(AppStorage.getButtons()) && buttons.size() == CollectionUtils.size(AppStorage.getButtons())) {
             for (BaseWorkOrderListFragment<?> fragment : listFragments.values()) {
                 fragment.reloadPage();
             }
@@ -652,21 +651,21 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
         }
         // Buttons must be stored before filterWorkFuncs runs, because it falls back to the stored
         // list when the in-memory one is empty.
-        UserStorage.setButtons(buttons);
+        AppStorage.saveButtons(buttons);
         filterWorkFuncs();
-        workFuncAdapter.setItems(visibleWorkFuncs);
+        workFuncAdapter.setWorkFuncs(visibleWorkFuncs);
         finishRefresh();
     }
 
     private void openStockInitScan(String storeId, String storeName) {
-        AppConfig app = AppConfig.instance;
-        app.setStoreName(storeName);
-        app.setStoreId(storeId);
-        StockInitScanActivity.Companion.start(hostActivity);
+        AppConfig app = AppConfig.INSTANCE;
+        app.saveWarehouseName(storeName);
+        app.saveWarehouseCode(storeId);
+        StockInitScanActivity.Companion.startUpdate(activity);
     }
 
     private void openRepositoryInitList() {
-        RepositoryInitListActivity.start(hostActivity);
+        RepositoryInitListActivity.start(activity);
     }
 
     private void initPager() {
@@ -732,7 +731,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     public void onClick(View view) {
         // Every click goes through the guard, including the dialog buttons this fragment listens
         // to.
-        actionDispatcher.guard(new ActionGuard.ClickAction() {
+        actionDispatcher.execute(new ActionGuard.ClickAction() {
             @Override
             public void onAction() {
                 switch (view.getId()) {
@@ -765,20 +764,20 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
                                     // The login screen is started before the stored user data is
                                     // cleared and this activity is finished.
                                     private void confirmLogout(CustomDialog dialog, View view) {
-                                        LoginActivity.start(hostActivity);
-                                        UserStorage.clear();
+                                        LoginActivity.start(activity);
+                                        AppStorage.clearCache();
                                         dialog.dismiss();
-                                        hostActivity.finish();
+                                        activity.finish();
                                     }
                                 })
-                                .show(hostActivity);
+                                .show(activity);
                         break;
                     case R.id.ll_scan_pan:
-                        FastInStockScanningActivity.launchAfterLibsUpdate(hostActivity, 2);
+                        FastInStockScanningActivity.launchAfterLibsUpdate(activity, 2);
                         dismissPanStockDialog();
                         break;
                     case R.id.ll_view_order_pan:
-                        InventoryWaitActivity.start(hostActivity);
+                        InventoryWaitActivity.start(activity);
                         dismissPanStockDialog();
                         break;
                     case R.id.tv_close_no_store_tips:

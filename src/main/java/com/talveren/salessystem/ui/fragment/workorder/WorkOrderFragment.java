@@ -53,7 +53,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
 
     @Override
     public void loadData() {
-        String uuid = com.evralio.library_base.storage.UserStorage.getGuiderId();
+        String uuid = app.kv.AppStorage.getCustomerId();
         OrderHomeInfoApi orderHomeInfoApi = new OrderHomeInfoApi()
                 .setGuiderId(uuid)
                 .setCurrentPage(currentPage)
@@ -105,7 +105,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
                 // run through the same ActionGuard.
                 clickGuard.execute(new ActionGuard.ClickAction() {
                     @Override
-                    public void onClick() {
+                    public void onAction() {
                         OrderHomeInfoApi.bean.ListBean itemData =
                                 (OrderHomeInfoApi.bean.ListBean) ((ItemWrapper) adapter.getData().get(position)).getData();
 
@@ -114,7 +114,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
                         } else if (view.getId() == R.id.tv_cancle_order) {
                             // Cancelling needs a confirm step. The request is sent only from the
                             // dialog's confirm callback.
-                            ConfirmDialogUtils.showConfirmDialog(getAttachActivity(), R.string.title_cancel_order,
+                            ConfirmDialogUtils.showConfirmDialog(getActivity(), R.string.title_cancel_order,
                                     R.string.tips_if_cancel_order, view1 -> cancelOrder(itemData.getId()));
                         }
                     }
@@ -126,7 +126,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickGuard.execute(new ActionGuard.ClickAction() {
                     @Override
-                    public void onClick() {
+                    public void onAction() {
                         OrderHomeInfoApi.bean.ListBean itemData =
                                 (OrderHomeInfoApi.bean.ListBean) ((ItemWrapper) adapter.getItem(position)).getData();
                         openOrderDetail(itemData.getId());
@@ -155,19 +155,19 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
                         ToastUtils.show(getResources().getString(R.string.cancel_success));
                         // After a cancel the parent refreshes all tabs, so counts and lists in the
                         // other tabs update too. This assumes a parent WorkFragment is present.
-                        getParentWorkFragment().refreshAll();
+                        getParentWorkFragment().refreshData();
                     }
 
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
-                        WorkOrderFragment.this.showDialog();
+                        WorkOrderFragment.this.showLoadingDialog();
                     }
 
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
-                        WorkOrderFragment.this.hideDialog();
+                        WorkOrderFragment.this.dismissLoading();
                     }
                 });
     }
@@ -178,7 +178,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnMessage(SuccessOderEvent message) {
-        OrderSyncManager.Companion.getInstance().refreshOrders();
+        refreshFirstPage();
     }
 
     /**
@@ -236,7 +236,7 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
                         // The returned sum is discarded. The total passed on is the server's
                         // getTotalPrice.
                         sumCheckedPrices(result.getData().getCartProductVOList());
-                        ConfirmBillingActivity.startConfirmBilling(WorkOrderFragment.this.context, result.getData().getCartProductVOList(),
+                        ConfirmBillingActivity.startConfirmBilling(WorkOrderFragment.this.activity, result.getData().getCartProductVOList(),
                                 addressBean, null, false, result.getData().getRemark(), result.getData().getTotalPrice(), result.getData().getCustomerId(), orderId,
                                 0, 4, getResources().getString(R.string.forty), "", "");//此处需要传入客户信息id
                     }
@@ -244,13 +244,13 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome> {
                     @Override
                     public void onStart(Call call) {
                         super.onStart(call);
-                        WorkOrderFragment.this.showDialog();
+                        WorkOrderFragment.this.showLoadingDialog();
                     }
 
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
-                        WorkOrderFragment.this.hideDialog();
+                        WorkOrderFragment.this.dismissLoading();
                     }
                 });
 

@@ -20,7 +20,7 @@ import com.talveren.salessystem.bean.api.EnterStockApi;
 import com.talveren.salessystem.bean.api.HttpStockData;
 import com.talveren.salessystem.bean.api.StockBean;
 import com.talveren.salessystem.bean.api.getInstockWaitApi;
-import com.talveren.salessystem.bean.api.historyProductDetailBean;
+import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.talveren.salessystem.bean.api.instockWaitRequtstBean;
 import com.talveren.salessystem.databinding.ViewOrderEmptyBinding;
 import com.talveren.salessystem.ui.fragment.workorder.adapter.AdapterInstockWait;
@@ -109,7 +109,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                 super.onSucceed(result);
                 // The text is reset on every success, so a permission message left by an earlier
                 // failure goes away once a request succeeds.
-                emptyBinding.tvEmpty.setText(BaseApplication.getInstance().getResources().getString(R.string.not_data));
+                emptyBinding.emptyText.setText(BaseApplication.getInstance().getResources().getString(R.string.not_data));
                 // totalPages is stored before the adapter check, so paging state stays current
                 // even when there is no adapter to fill.
                 totalPages = result.getData().getTotalPages();
@@ -117,7 +117,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                 // loaded so far; for example, 45 total with page size 20 still shows 45 after page
                 // 1.
                 if (getParentWorkFragment() != null) {
-                    getParentWorkFragment().updateTabCount(extraValue, result.getData().getTotal());
+                    getParentWorkFragment().setTabCount(extraValue, result.getData().getTotal());
                 }
                 // The response can arrive after the adapter is gone; the tab count above is still
                 // updated in that case.
@@ -138,9 +138,9 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                 // the not_power or not_permission strings changes how they are detected.
                 // getMessage() is assumed to be non-null here.
                 if (e.getMessage().contains(getResources().getString(R.string.not_power)) || e.getMessage().contains(getResources().getString(R.string.not_permission))) {
-                    emptyBinding.tvEmpty.setText(getResources().getString(R.string.store_not_permission));
+                    emptyBinding.emptyText.setText(getResources().getString(R.string.store_not_permission));
                 } else {
-                    emptyBinding.tvEmpty.setText(getResources().getString(R.string.not_data));
+                    emptyBinding.emptyText.setText(getResources().getString(R.string.not_data));
                 }
             }
 
@@ -162,14 +162,14 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 clickGuard.execute(new ActionGuard.ClickAction() {
                     @Override
-                    public void run() {
+                    public void onAction() {
                         // The row is read when the click runs rather than when the listener is
                         // bound, so position must still match the current list; a reload between
                         // the tap and this line can shift rows.
                         StockBean data = (StockBean) listAdapter.getData().get(position).getData();
                         switch (view.getId()) {
                             case R.id.cv_item_detail:
-                                InStockOrderDetailActivity.start(hostActivity, data.getId(), false);
+                                InStockOrderDetailActivity.start(activity, data.getId(), false);
                                 break;
                             case R.id.tv_more:
                                 CustomDialog.build().setCancelable(false).setMaskColor(getResources().getColor(R.color.black40)).setAlign(CustomDialog.ALIGN.BOTTOM).setCustomView(new OnBindView<CustomDialog>(R.layout.dialog_bottom_instock) {
@@ -192,7 +192,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                                     private void cancelDialog(CustomDialog customDialog, View view) {
                                         actionPresenter.execute(new ActionGuard.ClickAction() {
                                             @Override
-                                            public void run() {
+                                            public void onAction() {
                                                 customDialog.dismiss();
                                             }
                                         });
@@ -201,8 +201,8 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                                     private void edit(StockBean data, CustomDialog customDialog, View view) {
                                         actionPresenter.execute(new ActionGuard.ClickAction() {
                                             @Override
-                                            public void run() {
-                                                EditInStockActivity.start(getAttachActivity(), false, data.getId());
+                                            public void onAction() {
+                                                EditInStockActivity.start(getActivity(), false, data.getId());
                                                 customDialog.dismiss();
                                             }
                                         });
@@ -212,12 +212,12 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                                     private void delete(StockBean data, CustomDialog customDialog, View view) {
                                         actionPresenter.execute(new ActionGuard.ClickAction() {
                                             @Override
-                                            public void run() {
+                                            public void onAction() {
                                                 // The bottom sheet closes right away, but the delete
                                                 // only runs from the confirm dialog's callback;
                                                 // cancelling that dialog leaves the receipt as it
                                                 // was.
-                                                ConfirmDialogUtils.showConfirmDialog(getAttachActivity(), R.string.delete_receipt, R.string.tips_if_delete_receipt, view1 -> deleteConfirmed(data, view1));
+                                                ConfirmDialogUtils.showConfirmDialog(getActivity(), R.string.delete_receipt, R.string.tips_if_delete_receipt, view1 -> deleteConfirmed(data, view1));
                                                 customDialog.dismiss();
                                             }
 
@@ -230,8 +230,8 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                                     private void confirmInStock(StockBean data, CustomDialog customDialog, View view) {
                                         actionPresenter.execute(new ActionGuard.ClickAction() {
                                             @Override
-                                            public void run() {
-                                                ConfirmInStockActivity.start(hostActivity, data.getId());
+                                            public void onAction() {
+                                                ConfirmInStockActivity.start(activity, data.getId());
                                                 customDialog.dismiss();
                                             }
                                         });
@@ -239,10 +239,10 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                                 }).show();
                                 break;
                             case R.id.tv_scan:
-                                EwmPutInStockActivity.start(hostActivity, data.getId(), true);
+                                EwmPutInStockActivity.launchFromOrder(activity, data.getId(), true);
                                 break;
                             case R.id.tv_edit:
-                                EditInStockActivity.start(getAttachActivity(), false, data.getId());
+                                EditInStockActivity.start(getActivity(), false, data.getId());
                                 break;
                             case R.id.tv_close:
                                 // A force close is sent only after the user confirms in this
@@ -264,10 +264,10 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                                         forceFinishReceiptStatic(WorkOrderInStockWaitFragment.this, data);
                                         customDialog.dismiss();
                                     }
-                                }).show(hostActivity);
+                                }).show(activity);
                                 break;
                             case R.id.tv_confirm:
-                                ConfirmInStockActivity.start(hostActivity, data.getId());
+                                ConfirmInStockActivity.start(activity, data.getId());
                                 break;
                         }
                     }
@@ -383,7 +383,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> inventoryReceiptDetailDTO = new ArrayList<>();
         // This loop assumes getHistoryProductDetailVOList() is non-null; an empty list sends an
         // empty detail array.
-        for (historyProductDetailBean item : data.getHistoryProductDetailVOList()) {
+        for (HistoryProductDetailBean item : data.getHistoryProductDetailVOList()) {
             InventoryReceiptRequestBean.InventoryReceiptDetailBean inventoryReceiptDetailBean = new InventoryReceiptRequestBean.InventoryReceiptDetailBean();
             inventoryReceiptDetailBean.setHistoryProductId(item.getHistoryProductId());
             inventoryReceiptDetailBean.setGroupedNum(item.getNumber());

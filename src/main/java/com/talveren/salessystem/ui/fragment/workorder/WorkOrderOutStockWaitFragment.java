@@ -21,7 +21,7 @@ import com.talveren.salessystem.bean.api.EnterStockApi;
 import com.talveren.salessystem.bean.api.HttpStockData;
 import com.talveren.salessystem.bean.api.StockBean;
 import com.talveren.salessystem.bean.api.getInstockWaitApi;
-import com.talveren.salessystem.bean.api.historyProductDetailBean;
+import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.talveren.salessystem.bean.api.instockWaitRequtstBean;
 import com.talveren.salessystem.databinding.ViewOrderEmptyBinding;
 import com.talveren.salessystem.ui.fragment.workorder.adapter.AdapterOutStockWait;
@@ -31,7 +31,7 @@ import com.talveren.salessystem.ui.outstock.ewm.EwmPutOutStorageActivity;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.talveren.salessystem.utils.ConfirmDialogUtils;
 import com.evralio.library_base.http.model.HttpData;
-import com.evralio.library_base.utils.ToastHelper;
+import com.evralio.library_base.utils.ToastUtils;
 import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -83,7 +83,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
         List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> list = new ArrayList<>();
         // Each product line goes out as one detail row; both groupedNum and nowNumber take the
         // line's number, and actualNum takes its confirmed number.
-        for (historyProductDetailBean historyProductDetailBean : outStockBean.getHistoryProductDetailVOList()) {
+        for (HistoryProductDetailBean historyProductDetailBean : outStockBean.getHistoryProductDetailVOList()) {
             InventoryReceiptRequestBean.InventoryReceiptDetailBean inventoryReceiptDetailBean = new InventoryReceiptRequestBean.InventoryReceiptDetailBean();
             inventoryReceiptDetailBean.setHistoryProductId(historyProductDetailBean.getHistoryProductId());
             inventoryReceiptDetailBean.setGroupedNum(historyProductDetailBean.getNumber());
@@ -95,13 +95,13 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             list.add(inventoryReceiptDetailBean);
         }
         ((PostRequest) EasyHttp.post(this).api(new EnterStockApi())
-                .z(JSON.toJSONString(requestBean)))
+                .json(JSON.toJSONString(requestBean)))
                 .request(new HttpCallback<HttpData>(this) {
                     @Override
                     public void onSucceed(HttpData result) {
                         super.onSucceed(result);
 
-                        ToastHelper.show(R.string.out_stock_success);
+                        ToastUtils.show(R.string.out_stock_success);
                         // After a successful shipment the list reloads from page 1, because the
                         // shipped receipt should drop out of this waiting list.
                         currentPage = 1;
@@ -109,7 +109,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                         loadInstockList();
                         // Tells other screens that outbound stock changed, so they can refresh
                         // without polling.
-                        EventBus.getDefault().q(new OutStockEventbus(BaseApplication.getInstance().getResources().getString(R.string.one)));
+                        EventBus.getDefault().post(new OutStockEventbus(BaseApplication.getInstance().getResources().getString(R.string.one)));
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
     // 出库确认
     private void showOutStockConfirm(StockBean stockBean) {
         // Nothing is sent until the user accepts the confirm dialog.
-        ConfirmDialogUtils.showConfirm(getHostActivity(), R.string.sure_out_stock, view -> {
+        ConfirmDialogUtils.showConfirm(getActivity(), R.string.sure_out_stock, view -> {
             onConfirmOutStock(stockBean, view);
         });
     }
@@ -144,7 +144,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                     public void onSucceed(HttpData result) {
                         super.onSucceed(result);
 
-                        ToastHelper.show(R.string.delete_success);
+                        ToastUtils.show(R.string.delete_success);
                         // Resetting to page 1 before reloading replaces the whole list, so rows
                         // from later pages that were deleted do not linger.
                         currentPage = 1;
@@ -201,16 +201,16 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                 // send two requests.
                 clickGuard.run(new ActionGuard.ClickAction() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         switch (view.getId()) {
                             case R.id.cv_item_detail: // 详情
-                                OutStockOrderDetailActivity.start(context, stockBean.getId(), false);
+                                OutStockOrderDetailActivity.start(activity, stockBean.getId(), false);
                                 break;
                             case R.id.tv_confirm: // 快速出库
                                 showOutStockConfirm(stockBean);
                                 break;
                             case R.id.tv_edit: // 编辑
-                                EditOutStockActivity.startActivity(getHostActivity(), false, stockBean.getId());
+                                EditOutStockActivity.startActivity(getActivity(), false, stockBean.getId());
                                 break;
                             case R.id.tv_more:
                                 // Bottom sheet with extra actions; it is not cancelable, so it
@@ -248,7 +248,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                                             private void onConfirmInstock(StockBean stockBean, CustomDialog dialog, View view) {
                                                 clickGuard.run(new ActionGuard.ClickAction() {
                                                     @Override
-                                                    public void execute() {
+                                                    public void onAction() {
                                                         showOutStockConfirm(stockBean);
                                                         // Closing the sheet after opening the confirm dialog
                                                         // leaves only the confirm dialog on screen.
@@ -260,8 +260,8 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                                             private void onDelete(StockBean stockBean, CustomDialog dialog, View view) {
                                                 clickGuard.run(new ActionGuard.ClickAction() {
                                                     @Override
-                                                    public void execute() {
-                                                        ConfirmDialogUtils.showDeleteConfirm(getHostActivity(), R.string.delete_receipt, R.string.tips_if_delete_receipt, view -> {
+                                                    public void onAction() {
+                                                        ConfirmDialogUtils.showDeleteConfirm(getActivity(), R.string.delete_receipt, R.string.tips_if_delete_receipt, view -> {
                                                             onDeleteConfirmed(stockBean, view);
                                                         });
                                                         // The sheet closes at once, but the delete request
@@ -278,8 +278,8 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                                             private void onEdit(StockBean stockBean, CustomDialog dialog, View view) {
                                                 clickGuard.run(new ActionGuard.ClickAction() {
                                                     @Override
-                                                    public void execute() {
-                                                        EditOutStockActivity.startActivity(getHostActivity(), false, stockBean.getId());
+                                                    public void onAction() {
+                                                        EditOutStockActivity.startActivity(getActivity(), false, stockBean.getId());
                                                         dialog.dismiss();
                                                     }
                                                 });
@@ -288,7 +288,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                                             private void onCancel(CustomDialog dialog, View view) {
                                                 clickGuard.run(new ActionGuard.ClickAction() {
                                                     @Override
-                                                    public void execute() {
+                                                    public void onAction() {
                                                         dialog.dismiss();
                                                     }
                                                 });
@@ -300,7 +300,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                             case R.id.tv_scan: // 扫码出库
                                 // This branch is last and has no break, so any new case added
                                 // after it must put a break here first.
-                                EwmPutOutStorageActivity.launch(context, stockBean.getId(), 0, true);
+                                EwmPutOutStorageActivity.launch(activity, stockBean.getId(), 0, true);
                         }
                     }
                 });
@@ -321,19 +321,19 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
         requestBody.setStatus(0);
 
         ((PostRequest) EasyHttp.post(this).api(new getInstockWaitApi())
-                .z(JSON.toJSONString(requestBody)))
+                .json(JSON.toJSONString(requestBody)))
                 .request(new HttpCallback<HttpStockData<StockBean>>(this) {
                     @Override
                     public void onSucceed(HttpStockData<StockBean> result) {
                         super.onSucceed(result);
                         // Resets the empty text to no-data on every success, undoing a
                         // no-permission message left by an earlier failure.
-                        emptyBinding.tvEmpty.setText(BaseApplication.getInstance().getResources().getString(R.string.not_data));
+                        emptyBinding.emptyText.setText(BaseApplication.getInstance().getResources().getString(R.string.not_data));
                         totalPages = result.getData().getTotalPages();
                         if (getParentWorkFragment() != null) {
                             // The tab badge is updated before the adapter check, so the count
                             // refreshes even when the list view is gone.
-                            getParentWorkFragment().updateTabCount(extraValue, result.getData().getTotal());
+                            getParentWorkFragment().setTabCount(extraValue, result.getData().getTotal());
                         }
                         // Exits if the view has been torn down before the response came back.
                         if (adapter == null) return;
@@ -359,9 +359,9 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                             // shows no-data. e.getMessage() may be null, and only
                             // NotFoundException is caught here.
                             if (!e.getMessage().contains(BaseApplication.getInstance().getResources().getString(R.string.not_power)) && !e.getMessage().contains(getResources().getString(R.string.not_permission))) {
-                                emptyBinding.tvEmpty.setText(BaseApplication.getInstance().getResources().getString(R.string.not_data));
+                                emptyBinding.emptyText.setText(BaseApplication.getInstance().getResources().getString(R.string.not_data));
                             } else {
-                                emptyBinding.tvEmpty.setText(BaseApplication.getInstance().getResources().getString(R.string.store_not_permission));
+                                emptyBinding.emptyText.setText(BaseApplication.getInstance().getResources().getString(R.string.store_not_permission));
                             }
                         } catch (Resources.NotFoundException n) {
                             n.printStackTrace();
@@ -398,12 +398,12 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
     }
 
     @Override
-    public void onRequestFailed(Exception e) {
+    public void onFail(Exception e) {
         try {
             // Permission failures skip the base error handling, since the empty view already shows
             // the store-not-permitted message.
             if (!e.getMessage().contains(getResources().getString(R.string.not_power)) && !e.getMessage().contains(getResources().getString(R.string.not_permission))) {
-                super.onRequestFailed(e);
+                super.onFail(e);
             }
         } catch (Resources.NotFoundException n) {
             n.printStackTrace();

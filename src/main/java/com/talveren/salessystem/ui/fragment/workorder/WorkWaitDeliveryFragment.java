@@ -17,7 +17,8 @@ import com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.talveren.salessystem.utils.DeliveryModifier;
 import com.evralio.library_base.http.model.HttpData;
-import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 
@@ -43,12 +44,12 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
 
     @Override
     public void loadData() {
-        ((GetRequest) EasyHttp.get(this).api(new OrderManagerApi()
+        ((PostRequest) EasyHttp.post(this).api(new OrderManagerApi()).json(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
                 .setPageSize("" + pageSize)
                 .setCurrentPage("" + currentPage)
-                .setOrderStatus(new int[]{2})
+                .setOrderStatus(new String[]{"2"})
                 .setOrderType("")
-        ))
+        )))
                 .request(new HttpCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<OrderManagerApi.ResponseBean> result) {
@@ -58,7 +59,7 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
                         if (result != null && result.getData() != null) {
                             OrderManagerApi.ResponseBean data = result.getData();
                             if (getParentWorkFragment() != null) {
-                                getParentWorkFragment().updateTabCount(extraValue, data.getTotalSize());
+                                getParentWorkFragment().setTabCount(extraValue, data.getTotalSize());
                             }
                             totalPages = data.getTotalPages();
                             if (adapter == null) return;
@@ -99,12 +100,12 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickGuard.run(new ActionGuard.ClickAction() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         // A bad position or a row of the wrong type is logged and ignored, so it
                         // cannot crash the app.
                         try {
                             OrderManagerApi.Bean bean = (OrderManagerApi.Bean) adapter.getData().get(position);
-                            ConfirmDetailActivity.start(context, bean.getId());
+                            ConfirmDetailActivity.start(activity, bean.getId());
                         } catch (Throwable e) {
                             Log.e(TAG, "onItemClickError=" + e.getMessage());
                         }
@@ -118,7 +119,7 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
 
                 clickGuard.run(new ActionGuard.ClickAction() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         OrderManagerApi.Bean orderBean = (OrderManagerApi.Bean) adapter.getData().get(position);
                         switch (view.getId()) {
 
@@ -129,15 +130,15 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
                                 // values. This writes into the row bean itself.
                                 orderBean.getAddressDTO().setCustomerName(orderBean.getCustomerName());
                                 orderBean.getAddressDTO().setPhone(orderBean.getCustomerPhone());
-                                orderBean.getAddressDTO().setReceiverName(orderBean.getReceiverName());
-                                orderBean.getAddressDTO().setReceiverPhone(orderBean.getReceiverPhone());
+                                orderBean.getAddressDTO().setReceiveName(orderBean.getReceiverName());
+                                orderBean.getAddressDTO().setReceivePhone(orderBean.getReceiverPhone());
                                 userInfoBean.setOrderDeliveryDataDTOBean(orderBean.getAddressDTO());
                                 userInfoBean.setApplySendDate(orderBean.getDeliveryStartTime());
                                 userInfoBean.setApplySendTime(orderBean.getDeliveryEndTime());
                                 userInfoBean.setApplyInstallDate(orderBean.getInstallationStartTime());
                                 userInfoBean.setApplyInstallTime(orderBean.getInstallationEndTime());
                                 // "2" is the mode value this screen passes to DeliveryModifier.
-                                new DeliveryModifier().modify(context, orderBean.getId(), orderBean.getCartId(), orderBean.getCustomerId(), userInfoBean, "2");
+                                new DeliveryModifier().changeDelivery(activity, orderBean.getId(), orderBean.getCartId(), orderBean.getCustomerId(), userInfoBean, "2");
                                 break;
                         }
                     }

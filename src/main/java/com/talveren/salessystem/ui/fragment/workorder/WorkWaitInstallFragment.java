@@ -16,7 +16,8 @@ import com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity;
 import com.talveren.salessystem.ui.order.activity.InstallChangeActivity;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.evralio.library_base.http.model.HttpData;
-import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 
@@ -42,12 +43,12 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
 
     @Override
     public void loadData() {
-        ((GetRequest) EasyHttp.get(this).api(new OrderManagerApi()
+        ((PostRequest) EasyHttp.post(this).api(new OrderManagerApi()).json(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
                 .setPageSize("" + pageSize)
                 .setCurrentPage("" + currentPage)
-                .setOrderStatus(new int[]{3, 500})
+                .setOrderStatus(new String[]{"3", "500"})
                 .setOrderType("")
-        ))
+        )))
                 .request(new HttpCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<OrderManagerApi.ResponseBean> result) {
@@ -57,7 +58,7 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
                         if (result != null && result.getData() != null) {
                             OrderManagerApi.ResponseBean data = result.getData();
                             if (getParentWorkFragment() != null) {
-                                getParentWorkFragment().updateTabCount(extraValue, data.getTotalSize());
+                                getParentWorkFragment().setTabCount(extraValue, data.getTotalSize());
                             }
                             totalPages = data.getTotalPages();
                             if (adapter == null) return;
@@ -98,12 +99,12 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickGuard.run(new ActionGuard.ClickAction() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         // Errors from the position lookup or the cast are logged and the click is
                         // ignored.
                         try {
                             OrderManagerApi.Bean bean = (OrderManagerApi.Bean) adapter.getData().get(position);
-                            ConfirmDetailActivity.start(context, bean.getId());
+                            ConfirmDetailActivity.start(activity, bean.getId());
                         } catch (Throwable e) {
                             Log.e(TAG, "onItemClickError=" + e.getMessage());
                         }
@@ -117,7 +118,7 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
 
                 clickGuard.run(new ActionGuard.ClickAction() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         OrderManagerApi.Bean orderBean = (OrderManagerApi.Bean) adapter.getData().get(position);
                         switch (view.getId()) {
 
@@ -125,7 +126,7 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
                                 // Passes the current delivery and installation windows so the
                                 // change screen starts from them; "1" is the mode value this
                                 // screen sends.
-                                InstallChangeActivity.start(context, orderBean.getId(), orderBean.getCartId(), orderBean.getCustomerId(),
+                                InstallChangeActivity.start(activity, orderBean.getId(), orderBean.getCartId(), orderBean.getCustomerId(),
                                         orderBean.getDeliveryStartTime(), orderBean.getDeliveryEndTime(),
                                         orderBean.getInstallationStartTime(), orderBean.getInstallationEndTime(), "1");
                                 break;

@@ -31,7 +31,7 @@ public class InStockDetailAdapter extends BaseRecyclerAdapter<BaseProduct> {
 
     /**
      * fromType is fixed for the adapter's lifetime. Only 1 selects the in-stock labels; any other
-     * value takes the status-driven branch in onBindItemViewHolder.
+     * value takes the status-driven branch in onBindItem.
      */
     public InStockDetailAdapter(Context context, int fromType) {
         this.context = context;
@@ -49,56 +49,56 @@ public class InStockDetailAdapter extends BaseRecyclerAdapter<BaseProduct> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only because onCreateViewHolder always returns an
         // InStockDetailViewHolder.
         InStockDetailViewHolder viewHolder = (InStockDetailViewHolder) holder;
         BaseProduct itemData = getData().get(position);
         //商品名称
-        viewHolder.getNameText().setText(StringUtils.returnString(itemData.getName(), context.getResources().getString(R.string.text_empty)));
+        viewHolder.getTvName().setText(StringUtils.returnString(itemData.getName(), context.getResources().getString(R.string.text_empty)));
         //商品单品码
-        viewHolder.getSkuCodeText().setText(StringUtils.returnString(itemData.getSkuCode(), context.getResources().getString(R.string.text_empty)));
+        viewHolder.getTvSkuCode().setText(StringUtils.returnString(itemData.getSkuCode(), context.getResources().getString(R.string.text_empty)));
         // A missing grouped count shows the zero string rather than the empty placeholder used for
         // text fields.
-        viewHolder.getGroupedNumText().setText(StringUtils.returnString(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
+        viewHolder.getTvStock().setText(StringUtils.returnString(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
         //商品类目
-        viewHolder.getCategoryText().setText(StringUtils.returnString(itemData.getCategory(), context.getResources().getString(R.string.text_empty)));
+        viewHolder.getTvCategory().setText(StringUtils.returnString(itemData.getCategory(), context.getResources().getString(R.string.text_empty)));
         //根据页面类型设置数量标题
         if (fromType == 1) {//入库页面显示待入库
-            viewHolder.getNumTypeText().setText(R.string.num_wait_in_stock);
+            viewHolder.getTvActualNumLeft().setText(R.string.num_wait_in_stock);
         } else {
             // Compares against the string resource, not a literal, so the status must match the
             // resource value exactly. A null status never matches and falls through to the other
             // label.
             if (context.getResources().getString(R.string.zero_0).equals(status)) {//未出库
-                viewHolder.getNumTypeText().setText(context.getResources().getString(R.string.out_stock_detail_product_wait_count));
+                viewHolder.getTvActualNumLeft().setText(context.getResources().getString(R.string.out_stock_detail_product_wait_count));
             } else {
-                viewHolder.getNumTypeText().setText(context.getResources().getString(R.string.out_stock_detail_product_allready_count));
+                viewHolder.getTvActualNumLeft().setText(context.getResources().getString(R.string.out_stock_detail_product_allready_count));
             }
         }
         // Also shows the grouped count, with the same zero fallback as the grouped field above.
-        viewHolder.getFinishedNumText().setText(StringUtils.returnString(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
+        viewHolder.getTvReadyNum().setText(StringUtils.returnString(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
         //待入库/待出库
-        viewHolder.getPendingNumText().setText(context.getResources().getString(R.string.one).equals(status) ?
+        viewHolder.getTvActualNum().setText(context.getResources().getString(R.string.one).equals(status) ?
                 context.getResources().getString(R.string.zero_0) :
                 StringUtils.returnString(itemData.getGroupedNum(), context.getResources().getString(R.string.zero_0)));
         //下一层级商品列表
         if (StringUtils.isEmpty(itemData.getSubProductList())) {
             // Both the nested list and its divider are hidden together. A recycled row must not
             // keep the previous item's visible sub list.
-            viewHolder.getSubRecycler().setVisibility(View.GONE);
-            viewHolder.getSubLineView().setVisibility(View.GONE);
+            viewHolder.getRvSub().setVisibility(View.GONE);
+            viewHolder.getVLine().setVisibility(View.GONE);
         } else {
-            viewHolder.getSubRecycler().setVisibility(View.VISIBLE);
-            viewHolder.getSubLineView().setVisibility(View.VISIBLE);
+            viewHolder.getRvSub().setVisibility(View.VISIBLE);
+            viewHolder.getVLine().setVisibility(View.VISIBLE);
             // A fresh layout manager and child adapter are built on every bind. The child gets the
             // current fromType, status and the parent's grouped count, so setStatus must be called
             // before the data is bound.
-            viewHolder.getSubRecycler().setLayoutManager(new LinearLayoutManager(context));
+            viewHolder.getRvSub().setLayoutManager(new LinearLayoutManager(context));
             InStockDetailItemAdapter itemAdapter = new InStockDetailItemAdapter(context, fromType, status,
                     itemData.getGroupedNum());
-            itemAdapter.setItems(itemData.getSubProductList(), false);
-            viewHolder.getSubRecycler().setAdapter(itemAdapter);
+            itemAdapter.appendData(itemData.getSubProductList(), false);
+            viewHolder.getRvSub().setAdapter(itemAdapter);
         }
     }
 

@@ -19,7 +19,7 @@ import com.talveren.salessystem.bean.api.StockBean;
 import com.talveren.salessystem.utils.DateTextUtils;
 import com.talveren.salessystem.utils.ItemAdapter;
 import com.talveren.salessystem.utils.StockTypeLabels;
-import com.evralio.library_base.utils.TimeUtils;
+import com.evralio.library_base.utils.DateTimeUtils;
 import com.evralio.library_base.widget.ExpandableLinearLayout;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class InStockFinishedAdapter extends BaseQuickAdapter<StockBean, BaseView
             holder.setText(R.id.tv_in_stock_time_hour, hour);
             holder.setGone(R.id.tv_in_stock_time_hour, TextUtils.isEmpty(hour));
         }
-        StockTypeLabels.Companion.setTypeLabel((TextView) holder.getView(R.id.tv_in_stock_type_value), s.getType());
+        StockTypeLabels.Companion.bindTypeLabel((TextView) holder.getView(R.id.tv_in_stock_type_value), s.getType());
         holder.setText(R.id.tv_in_stock_warehouse_value, DateTextUtils.INSTANCE.truncate(s.getStoreName(),10));
         // A non-empty punishment number takes the place of the order code.
         holder.setText(R.id.tv_in_stock_code_value, TextUtils.isEmpty(s.getPunishmentNum()) ? s.getCode() : s.getPunishmentNum());
@@ -89,12 +89,12 @@ public class InStockFinishedAdapter extends BaseQuickAdapter<StockBean, BaseView
         if (list.size() == 0 || position < 0) {
             return "";
         }
-        String hourString = TimeUtils.formatHour(list.get(position).getEnsureTime());
+        String hourString = DateTimeUtils.formatHour(list.get(position).getEnsureTime());
         // The hour is shown only on the first row of each hour; a row in the same hour as the
         // previous one gets "".
         if (position >= 1) {
             StockBean previPast = list.get(position - 1);
-            if (TimeUtils.isSameHour(list.get(position).getEnsureTime(), previPast.getEnsureTime())) {
+            if (DateTimeUtils.isSameHour(list.get(position).getEnsureTime(), previPast.getEnsureTime())) {
                 return "";
             }
         }
@@ -112,15 +112,15 @@ public class InStockFinishedAdapter extends BaseQuickAdapter<StockBean, BaseView
         if (list.size() == 0 || position < 0) {
             return "";
         }
-        int time = TimeUtils.getYear(list.get(position).getEnsureTime());
+        int time = DateTimeUtils.getYear(list.get(position).getEnsureTime());
         // On the first row the year is shown only for past years, so the current year is left
         // implicit. A year of 0 or less is never shown there.
         if (position == 0) {
-            if (time < TimeUtils.getCurrentYear() && time > 0) {
+            if (time < DateTimeUtils.getCurrentYear() && time > 0) {
                 return time + BaseApplication.getInstance2().getString(R.string.year);
             }
         } else {
-            int previPast = TimeUtils.getYear(list.get(position - 1).getEnsureTime());
+            int previPast = DateTimeUtils.getYear(list.get(position - 1).getEnsureTime());
             // On later rows any change of year shows a label, the current year included.
             if (previPast != time) {
                 return time + BaseApplication.getInstance2().getString(R.string.year);

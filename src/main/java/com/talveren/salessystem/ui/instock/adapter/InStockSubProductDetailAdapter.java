@@ -9,9 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.StockDetailCode;
-import com.talveren.salessystem.bean.api.StockProductListApi;
+import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.databinding.ItemInstockSubproductDetailBinding;
-import com.talveren.salessystem.utils.BaseListAdapter;
+import com.talveren.salessystem.utils.ItemAdapter;
+
+import adapter.StockDetailCodeAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,19 +24,19 @@ import java.util.List;
  * code list can appear only for status 3 or 4 in in-stock-time mode.
  */
 public class InStockSubProductDetailAdapter extends
-        BaseQuickAdapter<StockProductListApi.Bean1, BaseDataBindingHolder<ItemInstockSubproductDetailBinding>> {
+        BaseQuickAdapter<BaseProduct, BaseDataBindingHolder<ItemInstockSubproductDetailBinding>> {
 
     private String status;
 
     private boolean showInStockTime = false;
 
-    public InStockSubProductDetailAdapter(List<StockProductListApi.Bean1> data) {
+    public InStockSubProductDetailAdapter(List<BaseProduct> data) {
         super(R.layout.item_instock_subproduct_detail, data);
     }
 
     @Override
     public void convert(@NonNull BaseDataBindingHolder<ItemInstockSubproductDetailBinding> holder,
-                        StockProductListApi.Bean1 item) {
+                        BaseProduct item) {
         ItemInstockSubproductDetailBinding binding = holder.getDataBinding();
         binding.subProductNameText.setText(item.getName());
         // The header is formatted from the resource string, with the barcode inserted as its
@@ -86,10 +88,10 @@ public class InStockSubProductDetailAdapter extends
                 || getContext().getResources().getString(R.string.four).equals(status)) {
             //显示单品码
             if (isShowInStockTime() && !codes.isEmpty()) {
-                BaseListAdapter<StockDetailCode, FlexboxLayout> codeAdapter = new CodeListAdapter();
-                codeAdapter.setData(codes);
-                codeAdapter.attachTo(binding.codeMsgLayout);
-                binding.codeMsgLayout.setVisibility(View.VISIBLE);
+                ItemAdapter<StockDetailCode, FlexboxLayout> codeAdapter = new StockDetailCodeAdapter();
+                codeAdapter.setItems(codes);
+                codeAdapter.renderItems(binding.codeFlexLayout);
+                binding.codeFlexLayout.setVisibility(View.VISIBLE);
                 binding.codeHeadLayout.setVisibility(View.VISIBLE);
                 //点击显示隐藏
                 binding.codeMsgText.setOnClickListener(new View.OnClickListener() {
@@ -108,11 +110,11 @@ public class InStockSubProductDetailAdapter extends
                 // layout and arrow to the new value.
                 toggleCodeMsg(binding, item);
             } else {
-                binding.codeMsgLayout.setVisibility(View.GONE);
+                binding.codeFlexLayout.setVisibility(View.GONE);
                 binding.codeHeadLayout.setVisibility(View.GONE);
             }
         } else {
-            binding.codeMsgLayout.setVisibility(View.GONE);
+            binding.codeFlexLayout.setVisibility(View.GONE);
             binding.codeHeadLayout.setVisibility(View.GONE);
         }
     }
@@ -120,12 +122,12 @@ public class InStockSubProductDetailAdapter extends
     /**
      * 显示隐藏单品码
      */
-    private void toggleCodeMsg(ItemInstockSubproductDetailBinding binding, StockProductListApi.Bean1 item) {
+    private void toggleCodeMsg(ItemInstockSubproductDetailBinding binding, BaseProduct item) {
         //点击显示隐藏
         item.setCodeMsgVisibility(!item.isCodeMsgVisibility());
         // The visibility flag is stored on the item rather than on the view, so it follows the
         // data when views are recycled.
-        binding.codeMsgLayout.setVisibility(item.isCodeMsgVisibility() ? View.VISIBLE : View.GONE);
+        binding.codeFlexLayout.setVisibility(item.isCodeMsgVisibility() ? View.VISIBLE : View.GONE);
         binding.codeMsgImage.setImageResource(item.isCodeMsgVisibility() ?
                 R.drawable.icon_stock_detail_arrow_up : R.drawable.icon_stock_detail_arrow_down);
     }

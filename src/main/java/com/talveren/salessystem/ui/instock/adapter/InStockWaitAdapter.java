@@ -41,7 +41,7 @@ public class InStockWaitAdapter extends BaseQuickAdapter<StockBean, BaseViewHold
     @Override
     public void convert(@NonNull BaseViewHolder holder, StockBean s) {
         this.showWaitNum((TextView) holder.getView(R.id.tv_in_stock_wait_num_value), s.getHistoryProductDetailVOList());
-        StockTypeLabels.Companion.setTypeLabel((TextView) holder.getView(R.id.tv_in_stock_type_value), s.getType());
+        StockTypeLabels.Companion.bindTypeLabel((TextView) holder.getView(R.id.tv_in_stock_type_value), s.getType());
         holder.setText(R.id.tv_in_stock_warehouse_value, DateTextUtils.INSTANCE.truncate(s.getStoreName(), 10));
         holder.setText(R.id.tv_in_stock_code_value, TextUtils.isEmpty(s.getPunishmentNum()) ? s.getCode() : s.getPunishmentNum());
         // The project row shows only for type "8" with both project code and name non-empty.
@@ -58,7 +58,7 @@ public class InStockWaitAdapter extends BaseQuickAdapter<StockBean, BaseViewHold
             View funcGroup = holder.getView(R.id.group_func);
             if (confirm) {
                 funcGroup.setVisibility(View.GONE);
-                holder.setGone(R.id.ll_in_func, !AppStorage.hasManualStorage());
+                holder.setGone(R.id.ll_in_func, !AppStorage.hasManualInStockPermission());
             } else {
                 funcGroup.setVisibility(View.VISIBLE);
                 holder.setGone(R.id.ll_in_func, false);

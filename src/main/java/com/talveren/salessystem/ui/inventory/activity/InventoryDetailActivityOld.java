@@ -89,7 +89,6 @@ public class InventoryDetailActivityOld extends BaseActivity {
         }
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -102,20 +101,21 @@ public class InventoryDetailActivityOld extends BaseActivity {
                     @Override
                     public void onSucceed(HttpData<ListingDetailsApi.Bean> data) {
                         ListingDetailsApi.Bean bean = data.getData();
+                        int listingType = StringUtils.strToInt(StringUtils.returnString(bean.getListingType(), "0"));
                         // Every header field falls back to the text_empty2 string through
-                        // StringUtils.orDefault.
-                        mTvCode.setText(StringUtils.orDefault(bean.getListingNo(), getResources().getString(R.string.text_empty2)));
-                        mTvCreateTime.setText(StringUtils.orDefault(bean.getCreateTime(), getResources().getString(R.string.text_empty2)));
-                        mTvUpdateTime.setText(StringUtils.orDefault(bean.getEndTime(), getResources().getString(R.string.text_empty2)));
-                        mTvStoreName.setText(StringUtils.orDefault(bean.getWarehouseName(), getResources().getString(R.string.text_empty2)));
-                        mTvType.setText(StringUtils.orDefault(InventoryDetailActivityOld.getTypeText(InventoryDetailActivityOld.this, bean.getListingType()), getResources().getString(R.string.text_empty2)));
-                        mTvRelation.setText(StringUtils.orDefault(InventoryDetailActivityOld.getRelationText(InventoryDetailActivityOld.this, bean.getListingType()), getResources().getString(R.string.text_empty2)));
-                        mTvUserNid.setText(StringUtils.orDefault(bean.getCreator(), getResources().getString(R.string.text_empty2)));
-                        mTvRemark.setText(StringUtils.orDefault(bean.getRemark(), getResources().getString(R.string.text_empty2)));
+                        // StringUtils.returnString.
+                        mTvCode.setText(StringUtils.returnString(bean.getListingNo(), getResources().getString(R.string.text_empty2)));
+                        mTvCreateTime.setText(StringUtils.returnString(bean.getCreateTime(), getResources().getString(R.string.text_empty2)));
+                        mTvUpdateTime.setText(StringUtils.returnString(bean.getEndTime(), getResources().getString(R.string.text_empty2)));
+                        mTvStoreName.setText(StringUtils.returnString(bean.getWarehouseName(), getResources().getString(R.string.text_empty2)));
+                        mTvType.setText(StringUtils.returnString(InventoryDetailActivityOld.getTypeText(InventoryDetailActivityOld.this, listingType), getResources().getString(R.string.text_empty2)));
+                        mTvRelation.setText(StringUtils.returnString(InventoryDetailActivityOld.getRelationText(InventoryDetailActivityOld.this, listingType), getResources().getString(R.string.text_empty2)));
+                        mTvUserNid.setText(StringUtils.returnString(bean.getCreator(), getResources().getString(R.string.text_empty2)));
+                        mTvRemark.setText(StringUtils.returnString(bean.getRemark(), getResources().getString(R.string.text_empty2)));
                         // The product list is requested only after the header succeeds, because it
                         // needs listingType and warehouseId from this response. If this call
                         // fails, the list is never requested and stays empty.
-                        InventoryDetailActivityOld.refreshProductDetails(InventoryDetailActivityOld.this, bean.getListingType(), bean.getWarehouseId());
+                        InventoryDetailActivityOld.refreshProductDetails(InventoryDetailActivityOld.this, listingType, bean.getWarehouseId());
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class InventoryDetailActivityOld extends BaseActivity {
     /**
      * Relation text depends only on whether listingType is odd. 0 and 2 give disc_all, and 1 and 3
      * give disc_drawing. Any other value returns an empty string, which is then passed to
-     * orDefault.
+     * returnString.
      */
     private String resolveRelationText(int listingType) {
         switch (listingType) {

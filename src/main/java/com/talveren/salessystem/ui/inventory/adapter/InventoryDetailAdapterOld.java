@@ -25,8 +25,8 @@ public class InventoryDetailAdapterOld  extends BaseRecyclerAdapter<ListingApi.L
            this.context = context;
     }
     @Override
-    public void addItems(ArrayList<ListingApi.ListingProductDetailBean> value) {
-        super.addItems(value);
+    public void addData(ArrayList<ListingApi.ListingProductDetailBean> value) {
+        super.addData(value);
         // The full list is redrawn after every add, not just the inserted range.
         notifyDataSetChanged();
     }
@@ -35,15 +35,15 @@ public class InventoryDetailAdapterOld  extends BaseRecyclerAdapter<ListingApi.L
     public void onBindItem(RecyclerView.ViewHolder viewHolder, int i) {
         InventoryDetailViewHolder holder =  (InventoryDetailViewHolder)viewHolder;
 
-        ListingApi.ListingProductDetailBean bean = getItems().get(i);
+        ListingApi.ListingProductDetailBean bean = getData().get(i);
 
-        holder.getName().setText(StringUtils.getOrDefault(bean.getProductName(), context.getResources().getString(R.string.text_empty)));
-        holder.getCategory().setText(StringUtils.getOrDefault(bean.getCategory(), context.getResources().getString(R.string.text_empty)));
-        holder.getSkuCode().setText(StringUtils.getOrDefault(bean.getSkuCode(), context.getResources().getString(R.string.text_empty)));
-        holder.getStock().setText(StringUtils.getOrDefault(bean.getStock(), "0"));
-        holder.getCounting().setText(StringUtils.getOrDefault(bean.getCounting(), "0"));
+        holder.getName().setText(StringUtils.returnString(bean.getName(), context.getResources().getString(R.string.text_empty)));
+        holder.getCategory().setText(StringUtils.returnString(bean.getCategory(), context.getResources().getString(R.string.text_empty)));
+        holder.getSkuCode().setText(StringUtils.returnString(bean.getSkuCode(), context.getResources().getString(R.string.text_empty)));
+        holder.getStock().setText(StringUtils.returnString(bean.getNumber(), "0"));
+        holder.getCounting().setText(StringUtils.returnString(bean.getCounting(), "0"));
         // An empty stock or count is taken as 0; non-numeric text throws here.
-        int stock = StringUtils.isEmpty(bean.getStock()) ? 0 : Integer.parseInt(bean.getStock());
+        int stock = StringUtils.isEmpty(bean.getNumber()) ? 0 : Integer.parseInt(bean.getNumber());
         int counting = StringUtils.isEmpty(bean.getCounting()) ? 0 : Integer.parseInt(bean.getCounting());
         // From here counting holds count minus stock, e.g. count 8 and stock 10 gives -2, colored
         // as a loss; zero gets a neutral color and positive a gain color.
@@ -60,8 +60,8 @@ public class InventoryDetailAdapterOld  extends BaseRecyclerAdapter<ListingApi.L
     }
 
     @Override
-    public void setItems(ArrayList<ListingApi.ListingProductDetailBean> value) {
-        super.setItems(value);
+    public void setData(ArrayList<ListingApi.ListingProductDetailBean> value) {
+        super.setData(value);
         notifyDataSetChanged();
 
     }

@@ -493,6 +493,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                     bean.setPrice(orderItemVOS.getGuidePrice());
                     bean.setCid(orderItemVOS.getCid());
                     bean.setProductModel(orderItemVOS.getProductModel());
+                    bean.setIsSalesArea(orderItemVOS.getIsSalesArea());
                     list.add(bean);
                 }
 

@@ -398,6 +398,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                     productBean.setPrice(orderitem.getGuidePrice());
                     productBean.setCid(orderitem.getCid());
                     productBean.setProductModel(orderitem.getProductModel());
+                    productBean.setIsSalesArea(orderitem.getIsSalesArea());
                     list.add(productBean);
                 }
 

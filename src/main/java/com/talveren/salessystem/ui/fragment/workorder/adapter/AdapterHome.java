@@ -1,6 +1,8 @@
 package com.talveren.salessystem.ui.fragment.workorder.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,8 +18,10 @@ import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.OrderHomeInfoApi;
 import com.talveren.salessystem.bean.api.ProductListApi;
 import com.talveren.salessystem.databinding.AdapterHomeBinding;
+import com.talveren.salessystem.databinding.ItamWorkSalesOrderProductBinding;
+import com.talveren.salessystem.databinding.ItemWorkSalesMainProductBinding;
 import com.talveren.salessystem.ui.activity.adapter.AdapterItemOrderHome;
-import com.talveren.salessystem.utils.PhoneValidator;
+import com.evralio.library_base.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,72 +47,85 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<ItemWrapper, BaseData
             // The wrapper's payload is cast without a check, so callers must wrap
             // OrderHomeInfoApi.bean.ListBean objects or this throws ClassCastException.
             OrderHomeInfoApi.bean.ListBean bean = (OrderHomeInfoApi.bean.ListBean)item.getData();
-            binding.orderId.setText(bean.getId());
-            binding.price.setText(bean.getTotalPrice());
-            binding.time.setText(bean.getJoinTime());
-            binding.tvUser.setText(bean.getCustomName());
-            binding.user.setText(bean.getPhone());
+            binding.tvCode.setText(bean.getId());
+            binding.tvMoney.setText(bean.getTotalPrice());
+            binding.tvTime.setText(bean.getJoinTime());
+            binding.tvName.setText(bean.getCustomName());
+            binding.tvPhone.setText(bean.getPhone());
             // The "new" badge shows only for orders not yet read.
             binding.tvNew.setVisibility(bean.isRead()?View.GONE:View.VISIBLE);
 
             // 绑定地址信息
             OrderHomeInfoApi.bean.ListBean.Address address = bean.getAddressDTO();
+            // The present card layout (adapter_home) has no address row: the address shows only where
+            // the card has one.
+            TextView addressView = helper.getViewOrNull(R.id.tvAddress);
             // The address row is hidden when there is no address object or its complete address is
             // judged empty by h1_2.g.
             if (address == null||StringUtils.isEmpty(address.getCompleteAddress())){
-                binding.llAddress.setVisibility(View.GONE);
+                if (addressView != null) addressView.setVisibility(View.GONE);
             }
-            else {
-                binding.llAddress.setVisibility(View.VISIBLE);
-                binding.address.setText(address.getCompleteAddress());
+            else if (addressView != null) {
+                addressView.setVisibility(View.VISIBLE);
+                addressView.setText(address.getCompleteAddress());
             }
             // 绑定商品信息
             if (bean.getCartProductVOList().size()==1) {
-                binding.cslItem.setVisibility(View.VISIBLE);
-                binding.rcvItems.setVisibility(View.GONE);
-                binding.rcvNextItems.setVisibility(View.GONE);
+                binding.llProduct0.getRoot().setVisibility(View.VISIBLE);
+                binding.llProduct1.getRoot().setVisibility(View.GONE);
+                binding.rvItemList.setVisibility(View.GONE);
                 bindFirstProduct(binding, bean.getCartProductVOList().get(0));
             }
             else if (bean.getCartProductVOList().size()==2) {
-                binding.cslItem.setVisibility(View.VISIBLE);
-                binding.rcvItems.setVisibility(View.VISIBLE);
-                binding.rcvNextItems.setVisibility(View.GONE);
+                binding.llProduct0.getRoot().setVisibility(View.VISIBLE);
+                binding.llProduct1.getRoot().setVisibility(View.VISIBLE);
+                binding.rvItemList.setVisibility(View.GONE);
                 bindFirstProduct(binding, bean.getCartProductVOList().get(0));
                 bindSecondProduct(binding, bean.getCartProductVOList().get(1));
             }
             else if (bean.getCartProductVOList().size()>2) {
-                binding.cslItem.setVisibility(View.GONE);
-                binding.rcvItems.setVisibility(View.GONE);
-                binding.rcvNextItems.setVisibility(View.VISIBLE);
+                binding.llProduct0.getRoot().setVisibility(View.GONE);
+                binding.llProduct1.getRoot().setVisibility(View.GONE);
+                binding.rvItemList.setVisibility(View.VISIBLE);
                 // A new layout manager and adapter are created on every bind of a card with three
                 // or more products.
-                binding.rcvNextItems.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-                binding.rcvNextItems.setAdapter(new AdapterItemOrderHome(wrapProductList(bean.getCartProductVOList())));
+                binding.rvItemList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+                binding.rvItemList.setAdapter(new AdapterItemOrderHome(wrapProductList(bean.getCartProductVOList())));
             }
             else {
-                binding.cslItem.setVisibility(View.GONE);
-                binding.rcvItems.setVisibility(View.GONE);
-                binding.rcvNextItems.setVisibility(View.GONE);
+                binding.llProduct0.getRoot().setVisibility(View.GONE);
+                binding.llProduct1.getRoot().setVisibility(View.GONE);
+                binding.rvItemList.setVisibility(View.GONE);
             }
         }
     }
 
-    private void bindFirstProduct(AdapterHomeBinding binding, ProductListApi.Bean product) {
-        Glide.with(getContext()).load(product.getPicture()).centerCrop().into(binding.ivItemIcon);
-        binding.tvItemName.setText(product.getSkuName());
-        binding.tvItemNum.setText(String.format(getContext().getString(R.string.order_manager_all_count), product.getInputNum()));
+    private void bindFirstProduct(AdapterHomeBinding slots, ProductListApi.Bean product) {
+        ItemWorkSalesMainProductBinding binding = productRow(slots.llProduct0);
+        Glide.with(getContext()).load(product.getPicture()).centerCrop().into(binding.itemImage);
+        binding.itemTitle.setText(product.getSkuName());
+        binding.itemCount.setText(String.format(getContext().getString(R.string.order_manager_all_count), product.getInputNum()));
         // The bargain price is shown when present, otherwise the list price.
         String price = StringUtils.isEmpty(product.getSkuBargain())?product.getPrice():product.getSkuBargain();
-        binding.tvItemMoney.setText(String.format(getContext().getString(R.string.order_manager_item_money), PhoneValidator.formatPrice(price)));
+        binding.itemMoney.setText(String.format(getContext().getString(R.string.order_manager_item_money), CommonUtils.formatPrice(price)));
     }
 
-    private void bindSecondProduct(AdapterHomeBinding binding, ProductListApi.Bean product) {
-        Glide.with(getContext()).load(product.getPicture()).centerCrop().into(binding.ivItemIconNext);
-        binding.tvItemNameNext.setText(product.getSkuName());
-        binding.tvItemNumNext.setText(String.format(getContext().getString(R.string.order_manager_all_count), product.getInputNum()));
+    private void bindSecondProduct(AdapterHomeBinding slots, ProductListApi.Bean product) {
+        ItemWorkSalesMainProductBinding binding = productRow(slots.llProduct1);
+        Glide.with(getContext()).load(product.getPicture()).centerCrop().into(binding.itemImage);
+        binding.itemTitle.setText(product.getSkuName());
+        binding.itemCount.setText(String.format(getContext().getString(R.string.order_manager_all_count), product.getInputNum()));
 
         String price = StringUtils.isEmpty(product.getSkuBargain())?product.getPrice():product.getSkuBargain();
-        binding.tvItemMoneyNext.setText(String.format(getContext().getString(R.string.order_manager_item_money), PhoneValidator.formatPrice(price)));
+        binding.itemMoney.setText(String.format(getContext().getString(R.string.order_manager_item_money), CommonUtils.formatPrice(price)));
+    }
+
+    /**
+     * A product slot of the card shows one product row (item_work_sales_main_product) in its list.
+     */
+    private ItemWorkSalesMainProductBinding productRow(ItamWorkSalesOrderProductBinding slot) {
+        slot.mainProductList.removeAllViews();
+        return ItemWorkSalesMainProductBinding.inflate(LayoutInflater.from(getContext()), slot.mainProductList, true);
     }
 
     /**

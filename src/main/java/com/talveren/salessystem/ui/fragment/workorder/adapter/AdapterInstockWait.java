@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.StockBean;
-import com.talveren.salessystem.bean.api.historyProductDetailBean;
+import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.talveren.salessystem.ui.instock.adapter.AdapterNewInstockWaitItem;
 import com.talveren.salessystem.weight.MaxRecyclerView;
 import com.evralio.library_base.utils.StringUtils;
@@ -185,10 +185,10 @@ public class AdapterInstockWait extends BaseMultiItemQuickAdapter<ItemWrapper<St
      * A null detail list gives an empty list, so the nested adapter always receives a non-null
      * list.
      */
-    public List<ItemWrapper<historyProductDetailBean>> wrapHistoryDetails(List<historyProductDetailBean> dataBean) {
-        List<ItemWrapper<historyProductDetailBean>> list = new ArrayList<>();
+    public List<ItemWrapper<HistoryProductDetailBean>> wrapHistoryDetails(List<HistoryProductDetailBean> dataBean) {
+        List<ItemWrapper<HistoryProductDetailBean>> list = new ArrayList<>();
         if (dataBean != null) {
-            for (historyProductDetailBean bean : dataBean) {
+            for (HistoryProductDetailBean bean : dataBean) {
                 list.add(new ItemWrapper<>(1, bean));
             }
         }

@@ -1,5 +1,6 @@
 package com.talveren.salessystem.ui.fragment.workorder.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.api.OrderManagerApi;
 import com.talveren.salessystem.databinding.AdapterHomeOrderStatusBinding;
+import com.talveren.salessystem.databinding.ItamWorkSalesOrderProductBinding;
+import com.talveren.salessystem.databinding.ItemWorkSalesMainProductBinding;
 import com.talveren.salessystem.ui.ordermanage.adapter.OrderManageItemAdapter;
 import com.evralio.library_base.utils.DateUtil;
 import com.evralio.library_base.utils.StringUtils;
@@ -33,17 +36,17 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
         AdapterHomeOrderStatusBinding binding=helper.getDataBinding();
         if(binding!=null) {
             // The divider is hidden above the first card only.
-            binding.xView.setVisibility(helper.getBindingAdapterPosition()==0?View.GONE:View.VISIBLE);
-            binding.orderId.setText(item.getOrderNo());
-            binding.price.setText(item.getRealAmount());
-            binding.userName.setText(item.getReceiverName());
-            binding.user.setText(item.getReceiverPhone());
-            binding.address.setText(item.getReceiverAddress());
+            binding.vLine.setVisibility(helper.getBindingAdapterPosition()==0?View.GONE:View.VISIBLE);
+            binding.tvCode.setText(item.getOrderNo());
+            binding.tvMoney.setText(item.getRealAmount());
+            binding.tvName.setText(item.getReceiverName());
+            binding.tvPhone.setText(item.getReceiverPhone());
+            binding.tvAddress.setText(item.getReceiverAddress());
             // The order status is compared with the string resource R.string.two. When they match,
             // the card shows the delivery label and the delivery time window; otherwise it shows
             // the install label and the install window.
-            binding.logisticsName.setText(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus())?getContext().getResources().getString(R.string.apply_send_goods):getContext().getResources().getString(R.string.apply_install_goods));
-            binding.logisticsTime.setText(formatTimeRange(
+            binding.tvTimeDesc.setText(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus())?getContext().getResources().getString(R.string.apply_send_goods):getContext().getResources().getString(R.string.apply_install_goods));
+            binding.tvTime.setText(formatTimeRange(
                     getContext().getResources().getString(R.string.two).equals(item.getOrderStatus())?item.getDeliveryStartTime():item.getInstallationStartTime(),
                     getContext().getResources().getString(R.string.two).equals(item.getOrderStatus())?item.getDeliveryEndTime():item.getInstallationEndTime()
             ));
@@ -51,61 +54,61 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
             // Same product layout rule as the home cards: one or two products use fixed slots,
             // more than two use a horizontal list. The size call throws if the item list is null.
             if (item.getOrderItemVOS().size() == 1) {
-                binding.cslItem.setVisibility(View.VISIBLE);
-                binding.rcvItems.setVisibility(View.GONE);
-                binding.rcvNextItems.setVisibility(View.GONE);
+                binding.llProduct0.getRoot().setVisibility(View.VISIBLE);
+                binding.llProduct1.getRoot().setVisibility(View.GONE);
+                binding.rvItemList.setVisibility(View.GONE);
                 bindFirstItem(binding, item.getOrderItemVOS().get(0));
             }
             else if (item.getOrderItemVOS().size() == 2) {
-                binding.cslItem.setVisibility(View.VISIBLE);
-                binding.rcvItems.setVisibility(View.VISIBLE);
-                binding.rcvNextItems.setVisibility(View.GONE);
+                binding.llProduct0.getRoot().setVisibility(View.VISIBLE);
+                binding.llProduct1.getRoot().setVisibility(View.VISIBLE);
+                binding.rvItemList.setVisibility(View.GONE);
                 bindFirstItem(binding, item.getOrderItemVOS().get(0));
                 bindSecondItem(binding, item.getOrderItemVOS().get(1));
             }
             else if (item.getOrderItemVOS().size() > 2) {
-                binding.cslItem.setVisibility(View.GONE);
-                binding.rcvItems.setVisibility(View.GONE);
-                binding.rcvNextItems.setVisibility(View.VISIBLE);
+                binding.llProduct0.getRoot().setVisibility(View.GONE);
+                binding.llProduct1.getRoot().setVisibility(View.GONE);
+                binding.rvItemList.setVisibility(View.VISIBLE);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 OrderManageItemAdapter itemAdapter = new OrderManageItemAdapter(item.getOrderItemVOS());
-                binding.rcvNextItems.setAdapter(itemAdapter);
-                binding.rcvNextItems.setLayoutManager(linearLayoutManager);
+                binding.rvItemList.setAdapter(itemAdapter);
+                binding.rvItemList.setLayoutManager(linearLayoutManager);
             }
             else {
-                binding.cslItem.setVisibility(View.GONE);
-                binding.rcvItems.setVisibility(View.GONE);
-                binding.rcvNextItems.setVisibility(View.GONE);
+                binding.llProduct0.getRoot().setVisibility(View.GONE);
+                binding.llProduct1.getRoot().setVisibility(View.GONE);
+                binding.rvItemList.setVisibility(View.GONE);
             }
             // With a null status the icon and continue-pay visibility are left as the recycled row
             // had them.
             if (item.getOrderStatus() != null) {
                 switch (item.getOrderStatus()) {
                     case "500":
-                        binding.statusIcon.setImageResource(R.drawable.icon_work_installing);
-                        binding.statusIcon.setVisibility(View.VISIBLE);
+                        binding.ivStatus.setImageResource(R.drawable.icon_work_installing);
+                        binding.ivStatus.setVisibility(View.VISIBLE);
                         break;
                     case "2":
-                        binding.statusIcon.setImageResource(R.drawable.icon_work_wait_delivery);
-                        binding.statusIcon.setVisibility(View.VISIBLE);
+                        binding.ivStatus.setImageResource(R.drawable.icon_work_wait_delivery);
+                        binding.ivStatus.setVisibility(View.VISIBLE);
                         break;
                     case "3":
-                        binding.statusIcon.setImageResource(R.drawable.icon_work_wait_install);
-                        binding.statusIcon.setVisibility(View.VISIBLE);
+                        binding.ivStatus.setImageResource(R.drawable.icon_work_wait_install);
+                        binding.ivStatus.setVisibility(View.VISIBLE);
                         break;
                     default:
-                        binding.statusIcon.setVisibility(View.GONE);
+                        binding.ivStatus.setVisibility(View.GONE);
                         break;
                 }
                 // 状态为二时始终显示；否则存在状态为六的子项时隐藏
                 if(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus())){
-                    binding.continuePay.setVisibility(View.VISIBLE);
+                    binding.tvRight.setVisibility(View.VISIBLE);
                 }
                 else if(containsStatusSix(item.getOrderItemVOS())){
-                    binding.continuePay.setVisibility(View.GONE);
+                    binding.tvRight.setVisibility(View.GONE);
                 }
                 else {
-                    binding.continuePay.setVisibility(View.VISIBLE);
+                    binding.tvRight.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -120,35 +123,45 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
         String startDisplayTime = "";
         if(StringUtils.isEmpty(startTime)) return getContext().getResources().getString(R.string.not_apply);
         if(!StringUtils.isEmpty(startTime)){
-            startDisplayTime = DateUtil.convertFormat(startTime, DateUtil.DEFAULT_PATTERN, DateUtil.DEFAULT_PATTERN);
+            startDisplayTime = DateUtil.convertFormat(startTime, DateUtil.DATE_TIME_PATTERN, DateUtil.DATE_TIME_PATTERN);
         }
         String endDisplayTime = startDisplayTime;
         if(!StringUtils.isEmpty(endTime)){
             // startDisplayTime is empty only if convertFormat returned an empty string; in that
             // case the end time is shown alone in the default pattern.
             if(StringUtils.isEmpty(startDisplayTime)){
-                endDisplayTime = DateUtil.convertFormat(endTime, DateUtil.DEFAULT_PATTERN, DateUtil.DEFAULT_PATTERN);
+                endDisplayTime = DateUtil.convertFormat(endTime, DateUtil.DATE_TIME_PATTERN, DateUtil.DATE_TIME_PATTERN);
             }
             else {
-                endDisplayTime = startDisplayTime+getContext().getResources().getString(R.string.wave_line)+DateUtil.convertFormat(endTime, DateUtil.DEFAULT_PATTERN, DateUtil.END_PATTERN);
+                endDisplayTime = startDisplayTime+getContext().getResources().getString(R.string.wave_line)+DateUtil.convertFormat(endTime, DateUtil.DATE_TIME_PATTERN, DateUtil.FORMAT_SHORT);
             }
         }
         return endDisplayTime;
     }
 
-    private void bindFirstItem(AdapterHomeOrderStatusBinding binding, OrderManagerApi.Bean.OrderItemVOSDTO orderItem) {
-        Glide.with(getContext()).load(orderItem.getSkuPicture()).centerCrop().into(binding.ivItemIcon);
-        binding.tvItemName.setText(orderItem.getSkuName());
-        binding.tvItemNum.setText(String.format(getContext().getString(R.string.order_manager_all_count), orderItem.getNum()));
+    private void bindFirstItem(AdapterHomeOrderStatusBinding slots, OrderManagerApi.Bean.OrderItemVOSDTO orderItem) {
+        ItemWorkSalesMainProductBinding binding = productRow(slots.llProduct0);
+        Glide.with(getContext()).load(orderItem.getSkuPicture()).centerCrop().into(binding.itemImage);
+        binding.itemTitle.setText(orderItem.getSkuName());
+        binding.itemCount.setText(String.format(getContext().getString(R.string.order_manager_all_count), orderItem.getNum()));
         // Unlike the home cards, the item price here is shown without formatPrice.
-        binding.tvItemMoney.setText(String.format(getContext().getString(R.string.order_manager_item_money), orderItem.getSkuPrice()));
+        binding.itemMoney.setText(String.format(getContext().getString(R.string.order_manager_item_money), orderItem.getSkuPrice()));
     }
 
-    private void bindSecondItem(AdapterHomeOrderStatusBinding binding, OrderManagerApi.Bean.OrderItemVOSDTO orderItem) {
-        Glide.with(getContext()).load(orderItem.getSkuPicture()).centerCrop().into(binding.ivItemIconNext);
-        binding.tvItemNameNext.setText(orderItem.getSkuName());
-        binding.tvItemNumNext.setText(String.format(getContext().getString(R.string.order_manager_all_count), orderItem.getNum()));
-        binding.tvItemMoneyNext.setText(String.format(getContext().getString(R.string.order_manager_item_money), orderItem.getSkuPrice()));
+    private void bindSecondItem(AdapterHomeOrderStatusBinding slots, OrderManagerApi.Bean.OrderItemVOSDTO orderItem) {
+        ItemWorkSalesMainProductBinding binding = productRow(slots.llProduct1);
+        Glide.with(getContext()).load(orderItem.getSkuPicture()).centerCrop().into(binding.itemImage);
+        binding.itemTitle.setText(orderItem.getSkuName());
+        binding.itemCount.setText(String.format(getContext().getString(R.string.order_manager_all_count), orderItem.getNum()));
+        binding.itemMoney.setText(String.format(getContext().getString(R.string.order_manager_item_money), orderItem.getSkuPrice()));
+    }
+
+    /**
+     * A product slot of the card shows one product row (item_work_sales_main_product) in its list.
+     */
+    private ItemWorkSalesMainProductBinding productRow(ItamWorkSalesOrderProductBinding slot) {
+        slot.mainProductList.removeAllViews();
+        return ItemWorkSalesMainProductBinding.inflate(LayoutInflater.from(getContext()), slot.mainProductList, true);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.StockBean;
-import com.talveren.salessystem.bean.api.historyProductDetailBean;
+import com.talveren.salessystem.bean.api.HistoryProductDetailBean;
 import com.talveren.salessystem.ui.instock.adapter.AdapterInstockWaitItem;
 import com.talveren.salessystem.weight.MaxRecyclerView;
 import com.evralio.library_base.utils.StringUtils;
@@ -177,11 +177,11 @@ public class AdapterOutStockWait extends BaseMultiItemQuickAdapter<ItemWrapper<S
     /**
      * Wraps each product detail as item type 1. A null list gives an empty list, never null.
      */
-    public List<ItemWrapper<historyProductDetailBean>> wrapProductDetails(List<historyProductDetailBean> dataBean) {
-        List<ItemWrapper<historyProductDetailBean>> result = new ArrayList<>();
+    public List<ItemWrapper<HistoryProductDetailBean>> wrapProductDetails(List<HistoryProductDetailBean> dataBean) {
+        List<ItemWrapper<HistoryProductDetailBean>> result = new ArrayList<>();
         if (dataBean != null) {
-            for (historyProductDetailBean item : dataBean) {
-                ItemWrapper<historyProductDetailBean> wrapper = new ItemWrapper<>(1, item);
+            for (HistoryProductDetailBean item : dataBean) {
+                ItemWrapper<HistoryProductDetailBean> wrapper = new ItemWrapper<>(1, item);
                 result.add(wrapper);
             }
         }
