@@ -36,7 +36,7 @@ public final class StandIn {
      * "is LoginActivity running" see only this test's screens, and their screens' requests, retries and bus
      * observers (which end with their lifecycle) don't reach this test's server with an earlier login.
      */
-    public static void forgetEarlierActivities() {
+    public static void forgetEarlierActivities() throws InterruptedException {
         com.evralio.library_base.utils.AppManager manager = com.evralio.library_base.utils.AppManager.getInstance();
         android.app.Instrumentation lifecycle = new android.app.Instrumentation();
         for (android.app.Activity earlier; (earlier = manager.currentActivity()) != null; ) {
@@ -49,6 +49,40 @@ public final class StandIn {
                     // a screen of an earlier test that can't close outside its own test: it stays finished
                 }
             }
+        }
+        leaveEarlierScreensOffTheBus();
+        awaitEarlierRequests();
+    }
+
+    /**
+     * Screens of earlier tests that were finished but never destroyed (a logout's finishAll, a finished screen)
+     * are still on EventBus, which is static; they leave it, or this test's bus events would reach them
+     * (a collected balance would have every earlier order list load again, with its earlier login).
+     */
+    @SuppressWarnings("unchecked")
+    private static void leaveEarlierScreensOffTheBus() {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        try {
+            java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object s : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(bus)).keySet())) {
+                if (s instanceof android.app.Activity || s instanceof androidx.fragment.app.Fragment) bus.unregister(s);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Requests that earlier tests' screens set off run on OkHttp's threads (named after their address while they run);
+     * their server has stopped, so they end at once. They end before this test's server starts, or they would reach it
+     * with an earlier login, and its "login expired" answer would log this test's account out.
+     */
+    private static void awaitEarlierRequests() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end
+                && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+            Thread.sleep(20);
         }
     }
 
@@ -74,7 +108,9 @@ public final class StandIn {
         java.lang.reflect.Field butterKnife = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         butterKnife.setAccessible(true);
         butterKnife.setBoolean(null, true);
-        // the dialogs' shared confirm guard (DialogExecutor) keeps the last tap's time across tests, whose clocks start over
+        // the dialogs' shared confirm guards (DialogExecutor's, the library's DialogHelper's) keep the last tap's time
+        // across tests, whose clocks start over
         com.talveren.salessystem.utils.DialogExecutor.dialogHelper.lastActionTime = 0;
+        com.evralio.library_base.utils.DialogHelper.helper.lastActionTime = 0;
     }
 }
