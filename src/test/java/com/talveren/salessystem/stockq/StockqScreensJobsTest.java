@@ -277,6 +277,7 @@ public class StockqScreensJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         app.kv.AppStorage.setMainGuideIndex(-1);
         app.kv.AppStorage.setMainInitGuideIndex(-1);
+        com.talveren.salessystem.utils.ScanCodeCache.getInstance().clearFastScanCodesByType("4"); // codes an earlier test's defective scan kept
         androidx.fragment.app.FragmentActivity flutterPage = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         com.idlefish.flutterboost.FlutterBoost.instance().getPlugin().pushNativeRoute(new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder()
                 .pageName("event_push_to_ixbezo_handling").arguments(new java.util.HashMap<>()).requestCode(1).build());
