@@ -125,7 +125,8 @@ public class MineJobsTest {
         screen.findViewById(R.id.tv_update).performClick();
         assertTrue("update time shown", Screen.idleUntil(() -> time.getText().toString().startsWith(prefix)
                 && time.getText().length() > prefix.length(), 30000));
-        assertTrue(StockProductDatabase.getInstance(screen).getStockProductDao().countProducts() > 0);
+        // the time is reported inside the insert's transaction, so the rows may commit a moment later
+        assertTrue(Screen.idleUntil(() -> StockProductDatabase.getInstance(screen).getStockProductDao().countProducts() > 0, 5000));
         assertFalse(screen.updatePresenter.getLocalUpdateTime().isEmpty());
     }
 
