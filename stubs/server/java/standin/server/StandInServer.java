@@ -277,10 +277,29 @@ public final class StandInServer {
         log("hosts file " + dir.resolve("hosts") + ", trust store " + dir.resolve("truststore.p12") + " (password changeit)");
     }
 
+    /**
+     * Stops once the app's running calls have ended: a call cut off here would fail after its test, and its failure
+     * would be handed to the main thread while the next test sets up.
+     */
     public void stop() throws IOException {
         broker.stop();
+        awaitRunningCalls(5000);
         web.shutdown();
         log("stopped");
+    }
+
+    /** Waits (at most millis) until no call of the app runs: OkHttp names a call's thread after its address while it runs. */
+    public static void awaitRunningCalls(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end
+                && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     // ---- certificate, trust store, hosts file ----

@@ -36,7 +36,7 @@ public final class StandIn {
      * "is LoginActivity running" see only this test's screens, and their screens' requests, retries and bus
      * observers (which end with their lifecycle) don't reach this test's server with an earlier login.
      */
-    public static void forgetEarlierActivities() throws InterruptedException {
+    public static void forgetEarlierActivities() {
         com.evralio.library_base.utils.AppManager manager = com.evralio.library_base.utils.AppManager.getInstance();
         android.app.Instrumentation lifecycle = new android.app.Instrumentation();
         for (android.app.Activity earlier; (earlier = manager.currentActivity()) != null; ) {
@@ -51,7 +51,9 @@ public final class StandIn {
             }
         }
         leaveEarlierScreensOffTheBus();
-        awaitEarlierRequests();
+        // requests those screens set off after their server stopped end (at once) before this test's server starts, or
+        // they would reach it with an earlier login, and its "login expired" answer would log this test's account out
+        StandInServer.awaitRunningCalls(10000);
     }
 
     /**
@@ -70,19 +72,6 @@ public final class StandIn {
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * Requests that earlier tests' screens set off run on OkHttp's threads (named after their address while they run);
-     * their server has stopped, so they end at once. They end before this test's server starts, or they would reach it
-     * with an earlier login, and its "login expired" answer would log this test's account out.
-     */
-    private static void awaitEarlierRequests() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end
-                && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
-            Thread.sleep(20);
         }
     }
 
