@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server: the main screen's endpoints (MainApi work tiles order with counts,
- * the shop header, the guide state) and the order-status lists of the work tab (v1/app/order/list,
+ * the shop header, the guide state, the waiting counts) and the order-status lists of the work tab (v1/app/order/list,
  * installment payment, shopping carts, shop order warning, installed-not-delivered orders). Works
  * on DataStore's orders, stores and users and on its "main" collections (frontPreferences, carts,
  * warnInfo).
@@ -172,23 +172,21 @@ final class MainHandlers {
             return AppHandlers.page(c, rows);
         });
 
-        // Deletes a cart of the shop (one route per cart: the path ends with the cart id).
-        for (JsonObject seeded : new ArrayList<>(store.main("carts"))) {
-            String id = seeded.get("id").getAsString();
-            s.route("GET,POST,DELETE", "v1/shopping-cart/app/deletes/" + id, c -> {
-                DataStore.User u = c.user();
-                synchronized (store) {
-                    for (Iterator<JsonObject> it = store.main("carts").iterator(); it.hasNext(); ) {
-                        JsonObject cart = it.next();
-                        if (cart.get("id").getAsString().equals(id) && cart.get("orgId").getAsLong() == u.orgId) {
-                            it.remove();
-                            return null; // no data: the app reads the answer as HttpData<CancalOrderApi>
-                        }
+        // Deletes a cart of the shop (the path ends with the cart id).
+        s.route("GET,POST,DELETE", "v1/shopping-cart/app/deletes/*", c -> {
+            DataStore.User u = c.user();
+            String id = c.lastSegment();
+            synchronized (store) {
+                for (Iterator<JsonObject> it = store.main("carts").iterator(); it.hasNext(); ) {
+                    JsonObject cart = it.next();
+                    if (cart.get("id").getAsString().equals(id) && cart.get("orgId").getAsLong() == u.orgId) {
+                        it.remove();
+                        return null; // no data: the app reads the answer as HttpData<CancalOrderApi>
                     }
                 }
-                throw new ApiError(6001, "购物车不存在");
-            });
-        }
+            }
+            throw new ApiError(6001, "购物车不存在");
+        });
 
         // Order warning of a shop organisation (OrgShopOrderWarnInfo); the user's own shop without orgId.
         s.route("GET", "v1/org/warn-info", c -> {
@@ -200,14 +198,48 @@ final class MainHandlers {
             return null;
         });
 
-        // 待入库 of the work tab: the org's in-stock receipts waiting to be put in (listType 0 = status 0),
-        // paged like receipt/out/page (HttpStockDataNewService: currentPage, totalPages, pageSize, totalSize, list).
+        // 待入库 of the work tab (StockInBean rows, paged as HttpStockDataNewService): per product, what is still to
+        // come in on the org's waiting documents, by kind (purchase 0, sales return 2, transfer in), and the total
+        // with the other kinds; scanNumber is the number of those documents (the tab's count, as appPortal/count's).
         s.route("GET,POST", "receipt/v2/enter/page", c -> {
+            List<JsonObject> docs = waitingIn(store, c.user());
+            Map<String, Map<String, Object>> bySku = new LinkedHashMap<>();
+            for (JsonObject d : docs) {
+                boolean transfer = d.has("requisitionCode");
+                String kind = transfer ? "requisitionNumber" : "0".equals(str(d, "type")) ? "purchaseNumber"
+                        : "2".equals(str(d, "type")) ? "refundNumber" : null;
+                for (JsonElement e : d.getAsJsonArray(transfer ? "requisitionProductVOList" : "historyProductDetailVOList")) {
+                    JsonObject p = e.getAsJsonObject();
+                    int left = transfer ? num(p, "commodityRequisitionNumber") : num(p, "number") - num(p, "ensureNumber");
+                    if (left <= 0) continue;
+                    Map<String, Object> row = bySku.computeIfAbsent(str(p, "skuCode"), sku -> {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("skuCode", sku);
+                        m.put("name", str(p, transfer ? "productName" : "name"));
+                        for (String f : new String[]{"purchaseNumber", "refundNumber", "requisitionNumber", "sumNumber"}) m.put(f, 0);
+                        return m;
+                    });
+                    row.put("sumNumber", (int) row.get("sumNumber") + left);
+                    if (kind != null) row.put(kind, (int) row.get(kind) + left);
+                }
+            }
+            Map<String, Object> page = OutStockHandlers.stockPage(c, new ArrayList<>(bySku.values()));
+            page.put("scanNumber", docs.size());
+            return page;
+        });
+
+        // The work tab's waiting counts (MainWaitCount): documents waiting to come in, receipts waiting to go out
+        // (as the 待出库 list: waiting or partly out) and open count sheets of the caller's org.
+        s.route("GET", "appPortal/count", c -> {
             DataStore.User u = c.user();
-            Integer listType = c.intParam("listType");
-            List<JsonObject> hits = OutStockHandlers.receipts(store, u, 0, listType == null || listType == 0 ? 0 : null,
-                    c.param("code"), null, null, null, null);
-            return OutStockHandlers.stockPage(c, hits);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("inStockCount", waitingIn(store, u).size());
+            m.put("outStockCount", OutStockHandlers.receipts(store, u, 1, 5, null, null, null, null, null).size());
+            synchronized (store) {
+                m.put("inventoryCount", store.scan("listings").stream()
+                        .filter(l -> l.get("orgId").getAsLong() == u.orgId && l.get("status").getAsInt() == 0).count());
+            }
+            return m;
         });
 
         // Deletes a waiting manual in-stock receipt (DeleteStockOrder, in kind: type 1 = 手工入库).
@@ -235,6 +267,21 @@ final class MainHandlers {
             p.put("records", p.get("list"));
             return p;
         });
+    }
+
+    /** The org's documents waiting to come in: in-receipts waiting (status 0) and transfers gone out, not yet in (1). */
+    static List<JsonObject> waitingIn(DataStore store, DataStore.User u) {
+        List<JsonObject> docs = OutStockHandlers.receipts(store, u, 0, 0, null, null, null, null, null);
+        synchronized (store) {
+            for (JsonObject r : store.stockq("requisitions")) {
+                if (r.get("orgId").getAsLong() == u.orgId && r.get("requisitionStatus").getAsInt() == 1) docs.add(r.deepCopy());
+            }
+        }
+        return docs;
+    }
+
+    static int num(JsonObject o, String key) {
+        return str(o, key) == null ? 0 : new BigDecimal(str(o, key)).intValue();
     }
 
     static JsonObject preference(DataStore store, DataStore.User u) {

@@ -130,6 +130,11 @@ public final class StandInServer {
             return request.getHeader(name);
         }
 
+        /** The path's last segment (the id of a "/*" route). */
+        public String lastSegment() {
+            return path.substring(path.lastIndexOf('/') + 1);
+        }
+
         /** The live session of the token, or null. */
         public DataStore.Session session() {
             return store.session(token);
@@ -405,6 +410,11 @@ public final class StandInServer {
     private Route find(String path) {
         for (Route r : routes) {
             if (path.equals("/" + r.suffix) || path.endsWith("/" + r.suffix)) return r;
+        }
+        // A suffix ending in "/*" takes any last path segment (an id in the path, see Call.lastSegment).
+        String parent = path.substring(0, path.lastIndexOf('/') + 1) + "*";
+        for (Route r : routes) {
+            if (r.suffix.endsWith("/*") && parent.endsWith("/" + r.suffix)) return r;
         }
         return null;
     }

@@ -85,6 +85,15 @@ public class WorkOrderListsJobsTest {
         return b.getCount();
     }
 
+    private static String tabCount(MainActivity a, String title) {
+        for (int i = 0; i < a.workFragment.binding.tlOrder.getTabCount(); i++) {
+            ItemWorkOrderTabBinding b = androidx.databinding.DataBindingUtil.getBinding(
+                    a.workFragment.binding.tlOrder.getTabAt(i).getCustomView());
+            if (title.equals(b.getTitle())) return b.getCount();
+        }
+        return null;
+    }
+
     /** Taps the view with this id (0: the row itself) in the row at this adapter position. */
     private static void tapRow(RecyclerView rv, int position, int id) throws InterruptedException {
         // a moment passes since the last tap (the lists drop taps closer than 600 ms)
@@ -275,6 +284,24 @@ public class WorkOrderListsJobsTest {
         assertEquals(1, server.store().main("carts").size());
     }
 
+    /** A cart the shop added after the server started (not one of the seed's) is cancelled as well. */
+    @Test
+    public void aCartAddedLaterCanBeCancelled() throws Exception {
+        JsonObject added = server.store().main("carts").get(0).deepCopy();
+        added.addProperty("id", "5003");
+        added.addProperty("customName", "周先生");
+        server.store().main("carts").add(0, added);
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> bill = list(a, WorkOrderTabs.TAB_WAIT_BILL);
+        assertEquals(3, bill.adapter.getData().size());
+        tapRow(bill.binding.rvOrder, bill.adapter.getHeaderLayoutCount(), R.id.view_cancle_order);
+        String ask = a.getString(R.string.tips_if_cancel_order);
+        assertTrue("confirm dialog", Screen.idleUntil(() -> dialogButton(ask, R.id.tv_confirm) != null, 5000));
+        dialogButton(ask, R.id.tv_confirm).performClick();
+        assertTrue(Screen.text(), Screen.idleUntil(() -> bill.adapter.getData().size() == 2, 10000));
+        assertTrue(server.store().main("carts").stream().noneMatch(c -> "5003".equals(c.get("id").getAsString())));
+    }
+
     @Test
     public void confirmingACartOpensTheOrderOnceTheShopMayTakeOrders() throws Exception {
         MainActivity a = MainScreenJobsTest.open(true);
@@ -390,11 +417,35 @@ public class WorkOrderListsJobsTest {
                 .findFirst().get().get("status").getAsString()));
     }
 
+    /** 待入库 lists the goods still to come in, by product with the kind and the number; the tab counts the receipts. */
     @Test
-    public void inStockWaitListsTheWaitingReceipts() throws Exception {
+    public void inStockWaitListsTheGoodsToComeIn() throws Exception {
+        // receipt 7101 as a purchase: 2 of KH312000100 and 1 of KH312000200 to come in
+        server.store().stockq("receipts").stream().filter(r -> r.get("id").getAsInt() == 7101)
+                .findFirst().get().addProperty("type", "0");
         MainActivity a = openWithReceipts();
         BaseWorkOrderListFragment<?> in = list(a, WorkOrderTabs.TAB_WAIT_INBOUND);
-        assertEquals(1, in.adapter.getData().size());
+        assertEquals(2, in.adapter.getData().size());
+        RecyclerView rv = in.binding.rvOrder;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        View row = rv.findViewHolderForAdapterPosition(in.adapter.getHeaderLayoutCount()).itemView;
+        assertEquals("分体挂壁式空调 1.5匹", ((android.widget.TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("采购2套", ((android.widget.TextView) row.findViewById(R.id.tv_cg)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_th).getVisibility());
+        assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("1", tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND));
+    }
+
+    /** The receipt tabs count their waiting receipts before they are opened (7001 and 7002 out, 7101 in). */
+    @Test
+    public void receiptTabsShowTheirCountsBeforeTheyAreOpened() throws Exception {
+        MainActivity a = openWithReceipts();
+        assertTrue(Screen.idleUntil(() -> "2".equals(tabCount(a, WorkOrderTabs.TAB_WAIT_OUTBOUND))
+                && "1".equals(tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND)), 15000));
+        assertTrue(!WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND).isResumed());
+        assertTrue(!WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_OUTBOUND).isResumed());
     }
 
     @Test
