@@ -95,35 +95,94 @@ public class MainScreenJobsTest {
         assertEquals(ManagerActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void draggedTileOrderIsSavedOnTheServer() throws Exception {
-        MainActivity a = open(true);
+    /** Opens ManagerActivity from the sort button and drags its first tile over the third; answers the new order. */
+    private static java.util.List<String> dragFirstTileOverThird(MainActivity a, ManagerActivity[] manager, Intent[] request) throws Exception {
         a.workFragment.binding.btnSort.performClick();
-        Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
-        ManagerActivity manager = Robolectric.buildActivity(ManagerActivity.class, next).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = manager.findViewById(R.id.rv_list);
+        request[0] = shadowOf(a).getNextStartedActivityForResult().intent;
+        manager[0] = Robolectric.buildActivity(ManagerActivity.class, request[0]).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = manager[0].findViewById(R.id.rv_list);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        java.util.List<String> before = new java.util.ArrayList<>();
-        for (com.talveren.salessystem.bean.WorkFunc f : ((com.talveren.salessystem.ui.manage.ManagerAdapter) list.getAdapter()).getWorkFuncs()) before.add(f.getKey());
+        java.util.List<String> order = new java.util.ArrayList<>();
+        for (com.talveren.salessystem.bean.WorkFunc f : ((com.talveren.salessystem.ui.manage.ManagerAdapter) list.getAdapter()).getWorkFuncs()) order.add(f.getKey());
         // what ItemTouchHelper calls while the first tile is dragged over the third
         java.lang.reflect.Field drag = ManagerActivity.class.getDeclaredField("dragHolder");
         drag.setAccessible(true);
-        ((com.talveren.salessystem.ui.manage.DragHolder) drag.get(manager)).onMove(list,
+        ((com.talveren.salessystem.ui.manage.DragHolder) drag.get(manager[0])).onMove(list,
                 list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2));
-        manager.findViewById(R.id.btn_save).performClick();
-        java.util.List<String> expected = new java.util.ArrayList<>(before);
-        expected.add(2, expected.remove(0));
-        standin.server.DataStore.User u = server.store().userByAccount("zhangsan");
+        order.add(2, order.remove(0));
+        return order;
+    }
+
+    /** The tile order the server keeps for the user, or null. */
+    private java.util.List<String> savedOrder(String account) {
+        standin.server.DataStore.User u = server.store().userByAccount(account);
+        for (com.google.gson.JsonObject pref : server.store().main("frontPreferences")) {
+            if (!u.id.equals(pref.get("userId").getAsString())) continue;
+            java.util.List<String> saved = new java.util.ArrayList<>();
+            pref.getAsJsonArray("buttons").forEach(e -> saved.add(e.getAsString()));
+            return saved;
+        }
+        return null;
+    }
+
+    @Test
+    public void draggedTileOrderIsSavedOnTheServer() throws Exception {
+        MainActivity a = open(true);
+        ManagerActivity[] manager = new ManagerActivity[1];
+        java.util.List<String> expected = dragFirstTileOverThird(a, manager, new Intent[1]);
+        manager[0].findViewById(R.id.btn_save).performClick();
+        assertTrue(com.talveren.salessystem.start.Screen.idleUntil(() -> expected.equals(savedOrder("zhangsan")), 15000));
+    }
+
+    /** Cancel after a drag asks whether to save; its save hands the order back to the work tab, which keeps it. */
+    @Test
+    public void cancelDialogSaveKeepsTheNewTileOrder() throws Exception {
+        MainActivity a = open(true);
+        ManagerActivity[] manager = new ManagerActivity[1];
+        Intent[] request = new Intent[1];
+        java.util.List<String> expected = dragFirstTileOverThird(a, manager, request);
+        manager[0].findViewById(R.id.btn_cancel).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        assertTrue(manager[0].isFinishing());
+        shadowOf(a).receiveResult(request[0], shadowOf(manager[0]).getResultCode(), shadowOf(manager[0]).getResultIntent());
+        com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter pages =
+                (com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter) a.workFragment.binding.vPage.getAdapter();
         assertTrue(com.talveren.salessystem.start.Screen.idleUntil(() -> {
-            for (com.google.gson.JsonObject pref : server.store().main("frontPreferences")) {
-                if (!u.id.equals(pref.get("userId").getAsString())) continue;
-                java.util.List<String> saved = new java.util.ArrayList<>();
-                pref.getAsJsonArray("buttons").forEach(e -> saved.add(e.getAsString()));
-                return expected.equals(saved);
-            }
-            return false;
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            for (com.talveren.salessystem.bean.WorkFunc f : pages.workFuncs) shown.add(f.getKey());
+            return expected.equals(savedOrder("zhangsan")) && expected.equals(shown);
         }, 15000));
+    }
+
+    /** The bell shows how many of the user's messages are unread. */
+    @Test
+    public void bellShowsTheUnreadCount() throws Exception {
+        standin.server.DataStore.User u = server.store().userByAccount("zhangsan");
+        server.store().markRead(u, 5003); // two of the three messages left unread
+        MainActivity a = open(true);
+        android.widget.TextView tips = a.workFragment.binding.tvCount; // the bell's badge
+        assertTrue(com.talveren.salessystem.start.Screen.idleUntil(() -> tips.getVisibility() == View.VISIBLE
+                && "2".contentEquals(tips.getText()), 15000));
+    }
+
+    /** A shop whose warehouse has no stock initialisation gets the init guide's first page, pointing at the stock-init tile. */
+    @Test
+    public void stockInitGuideStartsOverTheWorkTab() throws Exception {
+        server.store().stockq("stockInits").clear();
+        app.kv.AppStorage.resetGuideIndexes();
+        MainActivity a = open(true);
+        Intent[] guide = new Intent[1];
+        assertTrue(com.talveren.salessystem.start.Screen.idleUntil(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+            if (r != null && "guidePageInitStart".equals(r.intent.getStringExtra(com.idlefish.flutterboost.containers.FlutterBoostActivity.EXTRA_URL))) guide[0] = r.intent;
+            return guide[0] != null;
+        }, 15000));
+        com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter pages =
+                (com.talveren.salessystem.ui.main.fragment.workorder.adapter.WorkPageAdapter) a.workFragment.binding.vPage.getAdapter();
+        java.util.Map<?, ?> params = (java.util.Map<?, ?>) guide[0].getSerializableExtra(com.idlefish.flutterboost.containers.FlutterBoostActivity.EXTRA_URL_PARAM);
+        assertEquals(pages.workFuncs.indexOf(tile(pages, "rms-stock-init")), params.get("index"));
+        assertEquals(0, app.kv.AppStorage.getMainInitGuideIndex());
     }
 
     @Test

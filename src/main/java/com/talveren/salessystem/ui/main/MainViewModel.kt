@@ -8,7 +8,9 @@ import com.talveren.salessystem.bean.ButtonsSortWithCount
 import com.talveren.salessystem.bean.ClientSearchBean
 import com.talveren.salessystem.bean.DealerConfig
 import com.talveren.salessystem.bean.ImageData
+import com.talveren.salessystem.bean.MainWaitCount
 import com.talveren.salessystem.bean.MessageListBean
+import com.talveren.salessystem.bean.api.HomeUserInfoApi
 import com.talveren.salessystem.bean.api.MainApi
 import com.talveren.salessystem.bean.warn.OrgShopOrderWarnInfo
 import com.evralio.library_base.base.BaseLibApplication
@@ -175,6 +177,29 @@ class MainViewModel : ViewModel() {
         liveData.value = UIResult.loading()
         launch({ liveData.postValue(UIResult.failed(it.message ?: "")) }) {
             val data = buttonsWithCountFetch()
+            if (data != null && data.isRequestSucceed && data.data != null) {
+                liveData.postValue(UIResult.success(data.data))
+            } else {
+                liveData.postValue(UIResult.failed(data?.code, data?.message ?: ""))
+            }
+        }
+        return liveData
+    }
+
+    /** The home user info (getUserInfo): the work tab's bell shows its unread message count. */
+    fun getMineInfo(): LiveData<UIResult<HomeUserInfoApi.Bean>> = resultOf { MineInfoAwait() }
+
+    /** Receipts waiting to come in and go out, open count sheets (appPortal/count): the order tabs' counts. */
+    fun getMainWaitCount(): LiveData<UIResult<MainWaitCount>> = resultOf { MainWaitCountAwait() }
+
+    /** The new user's guide (store/v2/haveStoreAndInit): 1 the store guide, 2 the stock-init guide, 0 none. */
+    fun getGuideInfo(): LiveData<UIResult<Int>> = resultOf { guideInfoFetch() }
+
+    /** Posts the fetched data as a success; a failed answer, or none (the request threw), as a failure. */
+    private fun <T> resultOf(fetch: suspend () -> HttpData<T>?): LiveData<UIResult<T>> {
+        val liveData = MutableLiveData<UIResult<T>>()
+        launch({ liveData.postValue(UIResult.failed(it.message ?: "")) }) {
+            val data = fetch()
             if (data != null && data.isRequestSucceed && data.data != null) {
                 liveData.postValue(UIResult.success(data.data))
             } else {

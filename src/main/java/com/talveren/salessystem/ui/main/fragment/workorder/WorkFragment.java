@@ -22,6 +22,7 @@ import com.talveren.salessystem.MainActivity;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.ButtonsSortWithCount;
 import com.talveren.salessystem.bean.InStockEventbus;
+import com.talveren.salessystem.bean.MainWaitCount;
 import com.talveren.salessystem.bean.DialogListItem;
 import com.talveren.salessystem.bean.WorkFunc;
 import com.talveren.salessystem.bean.api.CheckSevenDay;
@@ -203,6 +204,10 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
         if (shown instanceof RefreshCallback && shown.isResumed() && listFragments.containsValue(shown)) {
             ((RefreshCallback) shown).refresh();
         }
+        // the bell: the unread messages of the home user info
+        mainViewModel.getMineInfo().observe(getViewLifecycleOwner(), info -> {
+            if (info.isSuccess()) setMessageCount(info.getData().getMessageCount());
+        });
         EasyHttp.get(this).api(new UserInfoApi()).request(new HttpCallback<HttpData<UserInfoApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<UserInfoApi.Bean> result) {
@@ -251,6 +256,25 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             if (result.isLoading()) return;
             applyButtons(buttons, result.isSuccess() ? result.getData() : null);
             finishRefresh();
+            loadWaitCounts();
+            loadGuide();
+        });
+    }
+
+    /** The 待入库 and 待出库 tabs' counts before their lists are opened (the lists set their own once loaded). */
+    private void loadWaitCounts() {
+        mainViewModel.getMainWaitCount().observe(getViewLifecycleOwner(), result -> {
+            if (!result.isSuccess()) return;
+            MainWaitCount count = result.getData();
+            if (count.getInStockCount() != null) updateTabCount(WorkOrderTabs.TAB_WAIT_INBOUND, count.getInStockCount());
+            if (count.getOutStockCount() != null) updateTabCount(WorkOrderTabs.TAB_WAIT_OUTBOUND, count.getOutStockCount());
+        });
+    }
+
+    /** A shop without a warehouse gets the store guide (1), one without stock initialisation the init guide (2). */
+    private void loadGuide() {
+        mainViewModel.getGuideInfo().observe(getViewLifecycleOwner(), result -> {
+            if (result.isSuccess() && (result.getData() == 1 || result.getData() == 2)) startGuide(result.getData());
         });
     }
 
@@ -593,15 +617,27 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SORT && resultCode == Activity.RESULT_OK) {
-            refreshWorkData();
+            // the cancel dialog's save hands the new order back unsaved
+            ArrayList<WorkFunc> funcs = data == null ? null : data.getParcelableArrayListExtra("list");
+            if (funcs == null) {
+                refreshWorkData();
+                return;
+            }
+            List<String> codes = new ArrayList<>();
+            for (WorkFunc func : funcs) codes.add(func.getKey());
+            mainViewModel.saveWorkFuncs(codes).observe(getViewLifecycleOwner(), result -> {
+                if (result.isLoading()) return;
+                if (!result.isSuccess()) ToastHelper.getInstance().show(result.getErrorMsg());
+                refreshWorkData();
+            });
         }
     }
 
-    /** The unread count on the bell. */
+    /** The unread count on the bell (its badge; tvMessageTips is the no-store tips bar's text). */
     public void setMessageCount(int count) {
         if (binding == null) return;
-        binding.tvMessageTips.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        binding.tvMessageTips.setText(count > 99 ? "99+" : String.valueOf(count));
+        binding.tvCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        binding.tvCount.setText(count > 99 ? "99+" : String.valueOf(count));
     }
 
     @Override
