@@ -39,6 +39,20 @@ import com.talveren.salessystem.ui.order.CollectBalanceWindow
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.talveren.salessystem.bean.specimen.SpecimenQuickInManualAddEvent
 import com.talveren.salessystem.bean.specimen.SpecimenQuickInManualAddProduct
+import com.talveren.salessystem.R
+import com.talveren.salessystem.bean.instock.ReturnInCustomer
+import com.talveren.salessystem.ui.instock.activity.InOutStockOrderScanActivity
+import com.talveren.salessystem.ui.instock.activity.ReceiptScanActivity
+import com.talveren.salessystem.ui.inventory.activity.InventoryOrderScanActivity
+import com.talveren.salessystem.ui.inventory.activity.InventoryRoughOrderScanActivity
+import com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity
+import com.talveren.salessystem.ui.repository.list.RepositoryListActivity
+import com.talveren.address.AddressSelector
+import com.talveren.address.OnAddressSelectedListener
+import com.talveren.address.bean.AddressSimpleBean
+import com.evralio.library_base.utils.TimeUtil
+import com.veltezo.datewidget.booking.BookingPopupWindow
+import model.BookingInfo
 
 /**
  * The native host that FlutterHelper opens for the native route names a Flutter page pushes
@@ -47,8 +61,9 @@ import com.talveren.salessystem.bean.specimen.SpecimenQuickInManualAddProduct
  * "extra_activity_name" and the route's arguments as one JSON string in "extra_params".
  * It opens the native screen of the page name through that screen's own start helper and closes once
  * the screen is started (or when the data the screen needs fails to load: the message shows as a toast);
- * a dialog route shows its dialog over the host and closes with it, an event route posts its event and
- * closes; a name with no native screen keeps the empty host.
+ * a dialog route shows its dialog over the host, hands the choice back as the host's result (the extras
+ * FlutterBoost returns to the page that pushed the route) and closes with it, an event route posts its
+ * event and closes; a name with no native screen closes the host at once.
  */
 class EmptyBaseActivity : BaseActivity() {
 
@@ -146,6 +161,70 @@ class EmptyBaseActivity : BaseActivity() {
                 this, if (pageName == "no_receipt_outstock_scan") 1 else 0,
                 str("remark") ?: "", str("storeId") ?: "", str("storeName") ?: "", str("contactsUnit") ?: ""
             )
+            // The address picker over the host; the four levels go back to the page as the order address's fields
+            "native_dialog_address" -> AddressSelector(this)
+                .setDefaultCodes(str("provinceCode"), str("cityCode"), str("regionCode"), str("streetCode"))
+                .setListener(object : OnAddressSelectedListener {
+                    override fun onAddressSelected(
+                        selector: AddressSelector, province: AddressSimpleBean, city: AddressSimpleBean,
+                        area: AddressSimpleBean, street: AddressSimpleBean
+                    ) {
+                        setResult(RESULT_OK, Intent()
+                            .putExtra("province", province.name).putExtra("provinceCode", province.code)
+                            .putExtra("city", city.name).putExtra("cityCode", city.code)
+                            .putExtra("region", area.name).putExtra("regionCode", area.code)
+                            .putExtra("street", street.name).putExtra("streetCode", street.code))
+                    }
+
+                    override fun onCancel() {
+                    }
+                })
+                .create().apply { setOnDismissListener { finish() } }
+                .show()
+            // The booking calendar (date, then the time slot) over the host; the chosen slot goes back to the page
+            "native_calendar_dialog_modify_client" -> XPopup.Builder(this)
+                .moveUpToKeyboard(false)
+                .isViewMode(true)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
+                        finish()
+                    }
+                })
+                .asCustom(BookingPopupWindow(this).setBookingInfo(BookingInfo().apply {
+                    date = str("date")?.let { TimeUtil.parseDate(it) }
+                    startTime = str("startTime")
+                    endTime = str("endTime")
+                }).setListener {
+                    setResult(RESULT_OK, Intent().putExtra("date", TimeUtil.formatDate(it.date.time))
+                        .putExtra("startTime", it.startTime).putExtra("endTime", it.endTime))
+                })
+                .show()
+            // Order the same goods again: the order's repeat detail fills the billing confirm
+            "native_one_more_page" -> ConfirmDetailActivity.requestRepeatOrder(this, str("id"), str("orderId"))
+            // The return in-stock of the customer the page chose: as the customer choice opens it
+            "distribution_return_warehousing_scan" -> openOrderMatch(
+                stockViewModel().queryReturnInLimitData(ReturnInCustomer(str("customerId"), str("customerName"), str("customerPhone"))),
+                InStockOrderMatchScanActivity.TYPE_RETURN
+            )
+            // The store guide's step to the warehouse list, which opens its add window while the guide runs
+            "event_guide_go_to_create_store" -> RepositoryListActivity.start(this)
+            // A sheet of the count list: a rough count (type 11) is counted by number, any other sheet by scanning
+            // against the sheet with its code pools
+            "check_scan_barcode" -> if (str("type") == "11") {
+                InventoryRoughOrderScanActivity.start(this, str("id") ?: "", str("isGreeProduct") == "1", str("strategy") ?: "commodity")
+            } else {
+                openWhenLoaded(stockViewModel().getOrderDetailWithCode(str("id") ?: "", "", "", "check", "")) {
+                    InventoryOrderScanActivity.start(this, it)
+                }
+            }
+            // A purchase out-stock order (type 20) is scanned out as the other out-stock orders
+            "event_scan_out_stock_purchase" -> InOutStockOrderScanActivity.launchWithId(
+                this, 1, getString(R.string.operate_path_outstock_scan), str("id") ?: ""
+            )
+            // The document (receipt voucher) scan in the mode whose voucher logs go to the Flutter pages
+            "event_document_scan_out_stock", "event_document_scan_enter_stock", "event_document_scan_voucher" ->
+                GoodsUpdateDialogs.show(this, false, { ReceiptScanActivity.launch(this, true, false) }, { finish() })
             // Samples picked on the sample library page (opened by the quick-in confirm's "add") go to that confirm
             "event_manually_add_sample" -> {
                 val products: List<SpecimenQuickInManualAddProduct> = GsonUtils.fromJson(
@@ -156,19 +235,32 @@ class EmptyBaseActivity : BaseActivity() {
                     .post(SpecimenQuickInManualAddEvent(products, str("orgId"), str("orgName")))
                 finish()
             }
+            // show_choice_shop, event_dis_promotion_scan_out_stock / _initialize and event_initialization_notification:
+            // the app has no native screen for them
+            else -> finish()
         }
+    }
+
+    /** A failed request of the host's own (the repeat order) shows its message and closes the host. */
+    override fun onFail(exception: Exception) {
+        super.onFail(exception)
+        finish()
     }
 
     private fun stockViewModel() = ViewModelProvider(this)[CommonStockViewModel::class.java]
 
-    private fun <T : Parcelable> openOrderMatch(limit: LiveData<UIResult<T>>, fromType: Int) {
-        limit.observe(this) {
+    private fun <T : Parcelable> openOrderMatch(limit: LiveData<UIResult<T>>, fromType: Int) =
+        openWhenLoaded(limit) { InStockOrderMatchScanActivity.start(this, it, null, fromType) }
+
+    /** Loads what the screen needs, has the product library brought up to date, then opens the screen. */
+    private fun <T> openWhenLoaded(data: LiveData<UIResult<T>>, open: (T) -> Unit) {
+        data.observe(this) {
             if (it.isLoading()) {
                 WaitDialog.show("")
             } else if (it.isSuccess() && it.data != null) {
                 GoodsUpdateDialogs.show(this, false, {
                     WaitDialog.dismiss()
-                    InStockOrderMatchScanActivity.start(this, it.data!!, null, fromType)
+                    open(it.data!!)
                 }, {
                     WaitDialog.dismiss()
                     finish()

@@ -39,6 +39,19 @@ import com.talveren.salessystem.ui.outstock.activity.OutStockOrderDetailActivity
 import com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity;
 import com.talveren.salessystem.ui.storeinformation.auth.activity.StoreAuthFillInInfoActivity;
 import com.talveren.salessystem.ui.transfer.activity.TransferOrderScanActivity;
+import com.talveren.salessystem.bean.instock.ReturnInStockOrderMatchScanLimitData;
+import com.talveren.salessystem.ui.instock.activity.InOutStockOrderScanActivity;
+import com.talveren.salessystem.ui.instock.activity.ReceiptScanActivity;
+import com.talveren.salessystem.ui.inventory.activity.InventoryOrderScanActivity;
+import com.talveren.salessystem.ui.inventory.activity.InventoryRoughOrderScanActivity;
+import com.talveren.salessystem.ui.order.activity.ConfirmBillingActivity;
+import com.talveren.salessystem.ui.repository.list.RepositoryListActivity;
+import com.talveren.address.view.AddressSelectorView;
+import com.veltezo.datewidget.booking.page.TimePickerFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -327,5 +340,118 @@ public class FlutterRoutesJobsTest {
         assertEquals(-2, screen.getIntExtra(FastScanActivity.TYPE_EXTRA, 0));
         assertEquals("2001", screen.getStringExtra(FastScanActivity.STORE_ID_EXTRA));
         assertEquals("天河店主仓", screen.getStringExtra(FastScanActivity.STORE_NAME_EXTRA));
+    }
+
+    @Test
+    public void countRouteOfARoughCountOpensTheRoughCount() throws Exception {
+        Intent screen = openThroughHost("check_scan_barcode", args("id", "7002", "type", "11", "isGreeProduct", 1));
+        assertScreen(InventoryRoughOrderScanActivity.class, screen);
+        assertEquals("7002", screen.getStringExtra(InventoryRoughOrderScanActivity.EXTRA_ID));
+        assertTrue(screen.getBooleanExtra(InventoryRoughOrderScanActivity.EXTRA_IS_GREE, false));
+        assertEquals("commodity", screen.getStringExtra(InventoryRoughOrderScanActivity.EXTRA_STRATEGY));
+    }
+
+    @Test
+    public void countRouteOfACheckOrderLoadsTheSheetAndOpensItsScan() throws Exception {
+        Intent screen = openThroughHost("check_scan_barcode", args("id", "7001", "type", "1"));
+        assertScreen(InventoryOrderScanActivity.class, screen);
+        assertEquals("7001", String.valueOf(InventoryOrderScanActivity.Companion.getCurrentOrderDetail().getOrderDetail().getId()));
+    }
+
+    @Test
+    public void returnWarehousingRouteLoadsTheCustomersLimitsAndOpensTheReturnMatchScan() throws Exception {
+        Intent screen = openThroughHost("distribution_return_warehousing_scan",
+                args("customerId", "8101", "customerName", "陈先生", "customerPhone", "13900000011"));
+        assertScreen(InStockOrderMatchScanActivity.class, screen);
+        assertEquals(InStockOrderMatchScanActivity.TYPE_RETURN, screen.getIntExtra(InStockOrderMatchScanActivity.FROM_TYPE_KEY, -1));
+        ReturnInStockOrderMatchScanLimitData limit = MmkvStore.getInstance().getObject(
+                "InStockOrderMatchScanActivity" + InStockOrderMatchScanActivity.LIMIT_DATA_KEY, ReturnInStockOrderMatchScanLimitData.class);
+        assertEquals("8101", limit.getReturnInCustomer().getCustomerId());
+    }
+
+    @Test
+    public void storeGuideRouteOpensTheWarehouseList() throws Exception {
+        assertScreen(RepositoryListActivity.class, openThroughHost("event_guide_go_to_create_store", args()));
+    }
+
+    @Test
+    public void purchaseOutStockRouteOpensTheOrdersOutStockScan() throws Exception {
+        Intent screen = openThroughHost("event_scan_out_stock_purchase", args("id", "7001"));
+        assertScreen(InOutStockOrderScanActivity.class, screen);
+        assertEquals("7001", screen.getStringExtra(InOutStockOrderScanActivity.EXTRA_ID));
+        assertEquals(1, screen.getIntExtra(InOutStockOrderScanActivity.EXTRA_FROM_TYPE, 0));
+    }
+
+    @Test
+    public void documentScanRoutesOpenTheVoucherScanWhoseLogsGoToFlutter() throws Exception {
+        for (String route : new String[]{"event_document_scan_out_stock", "event_document_scan_enter_stock", "event_document_scan_voucher"}) {
+            Intent screen = openThroughHost(route, args());
+            assertScreen(ReceiptScanActivity.class, screen);
+            assertTrue(route, screen.getBooleanExtra(ReceiptScanActivity.QUICK_CONFIRM_EXTRA, false));
+        }
+    }
+
+    @Test
+    public void oneMoreRouteOrdersTheSameGoodsAgain() throws Exception {
+        Intent screen = openThroughHost("native_one_more_page", args("id", "4003", "orderId", "SO20261205003"));
+        assertScreen(ConfirmBillingActivity.class, screen);
+        String products = screen.getStringExtra(RuntimeEnvironment.getApplication().getString(R.string.data));
+        assertTrue(products, products.contains("KH312000100"));
+    }
+
+    @Test
+    public void addressDialogRouteHandsThePickedAddressBack() throws Exception {
+        EmptyBaseActivity host = startHost("native_dialog_address", args());
+        assertTrue("address picker", Screen.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        AddressSelectorView picker = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AddressSelectorView.class);
+        for (String name : new String[]{"广东省", "广州市", "天河区", "五山街道"}) {
+            assertTrue(name, Screen.idleUntil(() -> picker.getShownItems().stream().anyMatch(a -> name.equals(a.getName())), 5000));
+            int position = 0;
+            while (!name.equals(picker.getShownItems().get(position).getName())) position++;
+            RecyclerView list = picker.findViewById(com.talveren.address.R.id.rvAddress);
+            list.scrollToPosition(position);
+            Screen.idle();
+            list.findViewHolderForAdapterPosition(position).itemView.findViewById(com.talveren.address.R.id.ll_address_container).performClick();
+            Screen.idle();
+        }
+        assertTrue("the host closes with the picker", host.isFinishing());
+        Intent result = shadowOf(host).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        assertEquals("天河区", result.getStringExtra("region"));
+        assertEquals("440106001", result.getStringExtra("streetCode"));
+    }
+
+    @Test
+    public void calendarDialogRouteHandsTheChosenSlotBack() throws Exception {
+        EmptyBaseActivity host = startHost("native_calendar_dialog_modify_client",
+                args("date", "2026-12-20", "startTime", "14:00", "endTime", "16:00"));
+        assertTrue("booking calendar", Screen.idleUntil(() -> host.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TimePickerFragment && f.getView() != null), 5000));
+        TimePickerFragment time = (TimePickerFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TimePickerFragment).findFirst().get();
+        time.requireView().findViewById(com.veltezo.datewidget.booking.R.id.tv_next_step).performClick();
+        assertTrue("the host closes with the calendar", Screen.idleUntil(host::isFinishing, 5000));
+        Intent result = shadowOf(host).getResultIntent();
+        assertEquals("2026-12-20", result.getStringExtra("date"));
+        assertEquals("14:00", result.getStringExtra("startTime"));
+        assertEquals("16:00", result.getStringExtra("endTime"));
+    }
+
+    @Test
+    public void aRouteWithoutANativeScreenClosesTheHost() {
+        EmptyBaseActivity host = startHost("show_choice_shop", args());
+        assertTrue("the host stays open", host.isFinishing());
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -426,10 +426,10 @@ public class ConfirmDetailActivity extends BaseActivity {
     }
 
     /**
-     * 一键再来一单
+     * 一键再来一单 (also the Flutter order pages' native_one_more_page, through the native host)
      */
-    private void requestRepeatOrder(String id,String orderNo) {
-      ((GetRequest) EasyHttp.get(this).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(ConfirmDetailActivity.this) {
+    public static void requestRepeatOrder(BaseActivity activity, String id, String orderNo) {
+      ((GetRequest) EasyHttp.get(activity).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(activity) {
             // Rebuilds a cart from the returned order and opens ConfirmBillingActivity with the
             // same address, times, items and amounts.
             @Override
@@ -560,7 +560,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                 // same toast.
                 if (AppStorage.getType2() > 0) {
                     if (AppStorage.getType2() == 140) {
-                        requestRepeatOrder(orderDetail.getId(), orderDetail.getOrderNo());
+                        requestRepeatOrder(activity, orderDetail.getId(), orderDetail.getOrderNo());
                     } else {
                         //只导购可以下单
                         ToastUtil.showStringRes(R.string.tips_not_store_user);
