@@ -31,7 +31,12 @@ class ScanItem<D> {
 
     var message: String? = null
 
-    var type: Int = 0
+    /** The outcome, as [resultCode] (the exchange scans write it under this name). */
+    var type: Int
+        get() = resultCode
+        set(value) {
+            resultCode = value
+        }
 
     var name: String? = null
 

@@ -163,6 +163,48 @@ public class ExchangeTransferJobsTest {
                 .getAsJsonArray("inBarcodeList").get(0).getAsString());
     }
 
+    /**
+     * Exchange with a refused out-scan (the in-code scanned again as going out): the refused code is not
+     * kept among the out-scan's codes, the confirm page pairs the in-code with the out-code scanned after
+     * it, and the exchange is created with those goods.
+     */
+    @Test
+    public void exchangeWithARefusedOutScanIsCreatedWithTheRightGoods() throws Exception {
+        ExchangeScanConfirmActivity exchange = Screen.open(ExchangeScanConfirmActivity.class, pushRoute("exchange_goods_scan_barcode", new HashMap<>()));
+        ExchangeInScanFragment in = Screen.fragment(exchange, ExchangeInScanFragment.class);
+        in.onCameraScanned(null, read("XH10020030002"));
+        waitFor(() -> in.viewModel.getCurrentScanItem().getProducts().size() == 1);
+        in.confirmButton.performClick();
+
+        ExchangeOutScanFragment out = Screen.fragment(exchange, ExchangeOutScanFragment.class);
+        out.onCameraScanned(null, read("XH10020030002"));
+        waitFor(() -> out.viewModel.getLiveScanResult() != null);
+        assertTrue("the in-code is refused going out", !out.viewModel.getLiveScanResult().isSuccess());
+        out.onCameraScanned(null, read("XH10020030008"));
+        waitFor(() -> out.viewModel.getCurrentScanItem().getProducts().size() == 1);
+        assertEquals("only the taken code is kept", Collections.singletonList("XH10020030008"), out.viewModel.getCachedScanCodes());
+        out.confirmButton.performClick();
+
+        ExchangeConfirmFragment confirm = Screen.fragment(exchange, ExchangeConfirmFragment.class);
+        waitFor(() -> "换货单机 1".contentEquals(confirm.mBinding.layoutHeader.successCountText.getText()));
+        assertEquals("异常单机 0", confirm.mBinding.layoutHeader.failedCountText.getText().toString());
+        confirm.mBinding.layoutHeader.selectCustomerText.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(exchange).getNextStartedActivityForResult();
+        HashMap<String, Object> chosen = new HashMap<>();
+        chosen.put("customerId", "C001");
+        chosen.put("receiverInfo", "王五 13800000000");
+        shadowOf(exchange).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("ActivityResult", chosen));
+        View ok = confirm.mBinding.getRoot().findViewById(R.id.tv_confirm);
+        waitFor(() -> ok.isEnabled() && "天河店主仓".contentEquals(confirm.mBinding.layoutHeader.selectStoreNameText.getText()));
+        Thread.sleep(com.talveren.salessystem.utils.ActionGuard.INTERVAL_MS + 50); // the page's click guard
+        ok.performClick();
+        tapDialog(exchange, R.id.tv_confirm, ok);
+        waitFor(() -> !server.store().stockq("exchanges").isEmpty());
+        JsonObject goods = server.store().stockq("exchanges").get(0).getAsJsonArray("productDTOList").get(0).getAsJsonObject();
+        assertEquals("[\"XH10020030002\"]", goods.getAsJsonArray("inBarcodeList").toString());
+        assertEquals("[\"XH10020030008\"]", goods.getAsJsonArray("outBarcodeList").toString());
+    }
+
     /** The device holds the product library (as after any scan screen's update of it). */
     private static void libraryOnTheDevice() throws InterruptedException {
         EmptyBaseActivity screen = Robolectric.buildActivity(EmptyBaseActivity.class).setup().get();
