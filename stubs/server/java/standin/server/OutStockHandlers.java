@@ -184,8 +184,8 @@ final class OutStockHandlers {
         });
 
         // Confirms a receipt with the scanned or typed barcodes (MakeSureInOrOutInventoryDTO) or the
-        // entered numbers (InventoryReceiptRequestBean); an in-receipt takes its lines' quantities and
-        // codes in.
+        // entered numbers (InventoryReceiptRequestBean): its lines' quantities and codes come in or go
+        // out; a receipt not wholly handled stays partly done ("3").
         s.route("POST", "inventoryReceipt/makeSureInOrOutInventory", c -> {
             DataStore.User u = c.user();
             JsonObject body = StandInServer.object(c.body);
@@ -209,16 +209,18 @@ final class OutStockHandlers {
                     }
                     if (r == null) throw new ApiError(6001, "单据不存在: " + code);
                 }
-                if (r.get("outOrIn").getAsInt() == 0) {
-                    // The scan screens send inventoryReceiptDetailDTO, the confirm form inventoryReceiptDetailDTOS.
-                    String key = body.has("inventoryReceiptDetailDTO") ? "inventoryReceiptDetailDTO" : "inventoryReceiptDetailDTOS";
-                    JsonArray details = body.has(key) && body.get(key).isJsonArray() ? body.getAsJsonArray(key) : new JsonArray();
-                    // Handled meanwhile (by another user or screen): the app refreshes its lists (5002-5004).
-                    if (!InStockHandlers.waiting(r)) throw new ApiError(InStockHandlers.RECEIPT_CHANGED, "单据已变更: " + str(r, "code"));
-                    InStockHandlers.confirmLines(store, u, r, details, true);
-                    return made ? str(r, "id") : null;
+                boolean in = r.get("outOrIn").getAsInt() == 0;
+                // The scan screens send inventoryReceiptDetailDTO, the confirm form inventoryReceiptDetailDTOS.
+                String key = body.has("inventoryReceiptDetailDTO") ? "inventoryReceiptDetailDTO" : "inventoryReceiptDetailDTOS";
+                JsonArray details = body.has(key) && body.get(key).isJsonArray() ? body.getAsJsonArray(key).deepCopy() : new JsonArray();
+                // Handled meanwhile (by another user or screen): the app refreshes its lists (5002-5004).
+                if (!InStockHandlers.waiting(r)) throw new ApiError(InStockHandlers.RECEIPT_CHANGED, "单据已变更: " + str(r, "code"));
+                // An out line goes out by the number sent (nowNumber), else by its grouped number, with the codes it carries.
+                for (JsonElement e : details) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (!in && str(d, "nowNumber").isEmpty()) d.addProperty("nowNumber", str(d, "groupedNum"));
                 }
-                finish(store, r);
+                InStockHandlers.confirmLines(store, u, r, details, in);
                 return made ? str(r, "id") : null;
             }
         });

@@ -221,13 +221,34 @@ public class OutStockScreenJobsTest {
         assertTrue(ScanCodeDoc.getInstance().getCodeEwmList().isEmpty());
     }
 
-    /** Confirm out: with every line's codes in place the receipt is confirmed and leaves the waiting list. */
+    /** Codes of a product in stock in warehouse 2001 (as after an earlier in-stock). */
+    private void inStock(String sku, String... codes) {
+        for (String code : codes) {
+            com.google.gson.JsonObject x = new com.google.gson.JsonObject();
+            x.addProperty("orgId", 1001);
+            x.addProperty("barcode", code);
+            x.addProperty("sku", sku);
+            x.addProperty("storeId", "2001");
+            x.addProperty("status", "in");
+            server.store().stockq("codes").add(x);
+        }
+    }
+
+    private String codeStatus(String code) {
+        for (com.google.gson.JsonObject x : server.store().stockq("codes")) {
+            if (code.equals(x.get("barcode").getAsString())) return x.get("status").getAsString();
+        }
+        return null;
+    }
+
+    /** Confirm out: with every line's codes in place the receipt is confirmed, its codes go out and it leaves the waiting list. */
     @Test
     public void confirmingTheScannedReceiptFinishesIt() throws Exception {
+        inStock("KH312000100", "KH3120001000011", "KH3120001000012");
         EwmPutOutStorageActivity scan = scanScreenFor7001();
         for (BaseProduct line : ScanCodeDoc.getInstance().getDataArr()) {
-            int n = Integer.parseInt(line.getGroupedNum());
-            for (int i = 0; i < n; i++) line.getCodeEwmArr().add(line.getSkuCode() + "-" + i);
+            if ("KH312000100".equals(line.getSkuCode())) line.getCodeEwmArr().addAll(Arrays.asList("KH3120001000011", "KH3120001000012"));
+            else line.getCodeEwmArr().add("XH1002003000001");
         }
         OnfirmationMessageActivity.start(scan, "7001", 0);
         OnfirmationMessageActivity confirm = Screen.open(OnfirmationMessageActivity.class, shadowOf(scan).getNextStartedActivity());
@@ -243,6 +264,33 @@ public class OutStockScreenJobsTest {
             if (r.get("id").getAsLong() == 7001) status = r.get("status").getAsString();
         }
         assertEquals("1", status);
+        assertEquals("out", codeStatus("KH3120001000012"));
+        assertEquals("out", codeStatus("XH1002003000001"));
+    }
+
+    /** Confirm out with fewer goods than listed (the edit screen's 确认出库, one of two): the receipt stays partly out and waiting. */
+    @Test
+    public void aReceiptConfirmedOutInPartStaysPartlyOut() throws Exception {
+        OutStockActivity list = outStockList();
+        tapRow(waitingList(list).mrv_instock_wait, 0, R.id.tv_edit);
+        EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, shadowOf(list).getNextStartedActivity());
+        RecyclerView goods = edit.binding.recyclerList;
+        waitFor(() -> goods.getAdapter().getItemCount() >= 2);
+        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, 1080, 1920);
+        View kh = null;
+        for (int i = 0; i < goods.getChildCount(); i++) {
+            View row = goods.getChildAt(i);
+            TextView title = row.findViewById(R.id.tvGoodsCode);
+            if (title != null && title.getText().toString().contains("KH312000100")) kh = row;
+        }
+        assertNotNull("the KH312000100 line", kh);
+        ((ViewGroup) kh.findViewById(R.id.etb_num)).getChildAt(0).performClick(); // "-": 2 becomes 1
+        edit.binding.confirmButton.performClick();
+        tapDialog(edit, R.id.tv_confirm);
+        waitFor(() -> "3".equals(receipt(7001).get("status").getAsString()));
+        assertEquals("3", receipt(7001).get("status").getAsString());
+        assertEquals("1", receipt(7001).getAsJsonArray("historyProductDetailVOList").get(0).getAsJsonObject().get("ensureNumber").getAsString());
     }
 
     /** Detail: the waiting row opens the receipt's detail with its goods lines under the header. */
