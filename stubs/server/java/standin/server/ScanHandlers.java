@@ -190,7 +190,6 @@ final class ScanHandlers {
                     l.addProperty("code", no);
                     l.addProperty("orgId", u.orgId);
                     l.addProperty("type", 1);
-                    l.addProperty("inventoryRange", 0);
                     l.addProperty("inventoryType", "盘点");
                     l.addProperty("status", 0);
                     l.addProperty("creator", u.realName);
@@ -203,6 +202,7 @@ final class ScanHandlers {
                 }
                 String type = body.has("listingType") && !body.get("listingType").isJsonNull() ? body.get("listingType").getAsString() : "0";
                 l.addProperty("listingType", type);
+                l.addProperty("inventoryRange", "1".equals(type) ? 1 : 0); // the edit screen's types: 0 全盘, 1 抽盘
                 l.addProperty("warehouseId", warehouseId);
                 l.addProperty("warehouseName", st.get("name").getAsString());
                 l.addProperty("storeName", st.get("name").getAsString());
@@ -361,8 +361,8 @@ final class ScanHandlers {
             }
         });
 
-        // Counting by scan: the products' counted codes are stored and the sheet is closed. A code
-        // that is not of the product's barcode head, or counted twice, is refused.
+        // Counting by scan: the products' counted codes and counts (scanned, or typed into a row) are stored
+        // and the sheet is closed. A code that is not of the product's barcode head, or counted twice, is refused.
         s.route("POST", "listing/listingScanningConfirm", c -> {
             DataStore.User u = c.user();
             JsonObject body = c.body == null || !c.body.isJsonObject() ? new JsonObject() : c.body.getAsJsonObject();
@@ -392,14 +392,20 @@ final class ScanHandlers {
                         }
                     }
                     p.add("barcodes", codes);
-                    p.addProperty("counting", String.valueOf(codes.size()));
+                    // the count the app sends (scanned codes, or typed into the row's editor); none: the codes
+                    String counting = in != null && in.has("counting") && !in.get("counting").isJsonNull()
+                            && !in.get("counting").getAsString().isEmpty() ? in.get("counting").getAsString() : String.valueOf(codes.size());
+                    p.addProperty("counting", counting);
                     if (p.has("subProductList")) {
                         for (JsonElement sub : p.getAsJsonArray("subProductList")) {
                             sub.getAsJsonObject().add("barcodes", codes.deepCopy());
-                            sub.getAsJsonObject().addProperty("counting", String.valueOf(codes.size()));
+                            // each sub-product counts the product's count times its number in the set (as the row editor sets it)
+                            JsonObject one = sub.getAsJsonObject();
+                            long grouped = one.has("groupedNum") ? Math.max(1, parse(one.get("groupedNum").getAsString())) : 1;
+                            one.addProperty("counting", String.valueOf(parse(counting) * grouped));
                         }
                     }
-                    total += codes.size();
+                    total += parse(counting);
                 }
                 String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
                 l.addProperty("status", 1);
@@ -478,7 +484,8 @@ final class ScanHandlers {
             l.addProperty("orgId", u.orgId);
             l.addProperty("listingType", body.has("listingType") ? body.get("listingType").getAsString() : "");
             l.addProperty("type", 1);
-            l.addProperty("inventoryRange", 0);
+            // the fast count's types (ConfirmInventoryStockOrderActivity): 2 全盘, 3 抽盘
+            l.addProperty("inventoryRange", "3".equals(l.get("listingType").getAsString()) ? 1 : 0);
             l.addProperty("inventoryType", "盘点");
             l.addProperty("status", 1);
             l.addProperty("warehouseId", warehouseId);

@@ -245,6 +245,50 @@ public class ScanJobsTest {
         assertEquals("分体挂壁式空调 1.5匹", page.adapter.getData().get(0).getName());
     }
 
+    /** A 抽盘 sheet made on the edit screen is stored as one; a count typed into a row's editor on the count screen is stored. */
+    @Test
+    @Config(application = com.talveren.salessystem.base.GreeApplication.class)
+    public void aSheetsTypeAndATypedCountReachTheStoredSheet() throws Exception {
+        com.talveren.salessystem.ui.inventory.activity.EditInventoryActivity.start(host(), true, null);
+        com.talveren.salessystem.ui.inventory.activity.EditInventoryActivity edit = Robolectric.buildActivity(
+                com.talveren.salessystem.ui.inventory.activity.EditInventoryActivity.class,
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty());
+        int before = server.store().scan("listings").size();
+        edit.binding.editStockHeader.getInfoItem(0).onSelected(0);   // 天河店主仓 (2001)
+        edit.binding.editStockHeader.getInfoItem(2).onSelected(1);   // 抽盘: the goods are picked
+        com.talveren.salessystem.bean.product.BaseProduct picked = new com.talveren.salessystem.bean.product.BaseProduct();
+        picked.setSkuCode("KH312000100");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))); // as the goods picker hands them back
+        waitFor(() -> edit.binding.recyclerList.getAdapter().getItemCount() == 2); // the goods title header and the picked product
+        edit.binding.confirmButton.performClick();
+        waitFor(() -> server.store().scan("listings").size() > before);
+        JsonObject made = server.store().scan("listings").get(before);
+        assertEquals(1, made.get("inventoryRange").getAsInt());
+
+        CheckInventoryActivity.start(host(), made.get("listingNo").getAsString(), "1", "2001");
+        CheckInventoryActivity page = Robolectric.buildActivity(CheckInventoryActivity.class,
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.rvList);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list).findViewById(R.id.fl_edit).performClick();          // the row's editor opens
+        android.view.ViewGroup editor = row(list).findViewById(R.id.etb_num);
+        ((EditText) editor.getChildAt(1)).setText("5");
+        row(list).findViewById(R.id.fl_edit).performClick();          // and takes the typed count
+        page.findViewById(R.id.tv_finish).performClick();
+        waitFor(() -> page.isFinishing());
+        assertEquals("5", made.getAsJsonArray("products").get(0).getAsJsonObject().get("counting").getAsString());
+        assertEquals("5", made.get("countingSum").getAsString());
+    }
+
+    /** The first row of the list, laid out as on a screen. */
+    private static android.view.View row(RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     /** The text of the latest toast, whether shown as plain text or in the toast style's view. */
     private static String toastText() {
         shadowOf(Looper.getMainLooper()).idle();
