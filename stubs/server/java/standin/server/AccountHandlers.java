@@ -65,11 +65,14 @@ final class AccountHandlers {
             return null;
         });
 
-        // Forgotten password: step 1 answers the last 4 digits of the account's phone.
+        // Forgotten password: step 1 checks the phone sent against the account's and answers its last 4
+        // digits (the login's two-factor step sends no phone).
         s.route("POST", "uaa/forgotPassword/validateAccount", c -> {
             DataStore.User u = store.userByAccount(c.required("account"));
             if (u == null) throw new ApiError(5001, "账号不存在");
             if (u.locked) throw new ApiError(5001, "账号已被锁定，请联系管理员");
+            String phone = c.param("phone");
+            if (phone != null && !u.phone.equals(phone)) throw new ApiError(5001, "该手机号与账号绑定手机号不一致");
             return u.phone.substring(Math.max(0, u.phone.length() - 4));
         });
 

@@ -123,6 +123,18 @@ public class AccountJobsTest {
         assertNotNull("the new password logs in", server.store().loginWithPassword("zhangsan", DataStore.md5("Newpass123"), ApiConfig.getClientId()));
     }
 
+    /** Step 1 refuses a phone that is not the account's: the server's message shows and step 2 is not reached. */
+    @Test
+    public void forgottenPasswordRefusesAnotherPhone() {
+        ForgetPasswordActivity forget = openForgetPassword();
+        String phone = server.store().userByAccount("zhangsan").phone;
+        forget.getMBinding().accountInput.setText("zhangsan");
+        forget.getMBinding().accountPhoneInput.setText(phone.substring(0, 10) + (phone.endsWith("0") ? "1" : "0"));
+        forget.getMBinding().btnNext.performClick();
+        assertTrue(Screen.idleUntil(() -> Screen.text().contains("该手机号与账号绑定手机号不一致"), 15000));
+        assertTrue("still step 1", !"请输入手机号".contentEquals(forget.getMBinding().accountInput.getHint()));
+    }
+
     @Test
     public void wrongSmsCodeShowsTheServersMessage() throws Exception {
         ForgetPasswordActivity forget = openForgetPassword();
