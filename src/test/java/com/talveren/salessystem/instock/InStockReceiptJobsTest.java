@@ -215,5 +215,6 @@ public class InStockReceiptJobsTest {
         assertEquals("2", line.get("number").getAsString());
         waitFor(edit::isFinishing);
         assertFalse(line.get("skuCode").getAsString().isEmpty());
+        waitFor(() -> waiting(list).contains(made.get("code").getAsString())); // the waiting list reloads after the save
     }
 }

@@ -248,6 +248,7 @@ public class MainScreenJobsTest {
         }
         tap(pages, "panstorema");
         assertTrue(com.talveren.salessystem.start.Screen.idleUntil(() -> com.talveren.salessystem.start.Screen.view(R.id.ll_view_order_pan) != null, 2000));
+        assertTrue("the count choice shows its entry", com.talveren.salessystem.start.Screen.text().contains("盘点单"));
         idle(700);
         com.talveren.salessystem.start.Screen.view(R.id.ll_view_order_pan).performClick();
         assertNotNull(MineJobsTest.started(com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity.class, 2000));

@@ -186,7 +186,8 @@ public class OutStockScreenJobsTest {
         Activity host = Screen.host();
         EditOutStockActivity.startActivity(host, true, null);
         EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, shadowOf(host).getNextStartedActivity());
-        waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).getContent().isEmpty());
+        waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty());
+        edit.binding.editStockHeader.getInfoItem(0).onSelected(0); // the warehouse picked in its menu
         int before = server.store().stockq("receipts").size();
         edit.binding.titleBar.rightClickListener.onRightClick();
         waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
@@ -195,6 +196,22 @@ public class OutStockScreenJobsTest {
         assertNotNull(toast);
         assertEquals(edit.getString(R.string.goods_detail_no_null),
                 ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** A fresh receipt with no warehouse picked is refused before anything is sent. */
+    @Test
+    public void freshReceiptWithoutAWarehouseIsRefused() throws Exception {
+        OutStockActivity list = outStockList();
+        list.findViewById(R.id.tv_stock_head).performClick();
+        EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, shadowOf(list).getNextStartedActivity());
+        waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty()
+                && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
+        assertEquals("", edit.binding.editStockHeader.getInfoItem(0).getContent());
+        int before = server.store().stockq("receipts").size();
+        edit.binding.titleBar.rightClickListener.onRightClick();
+        waitFor(() -> toast() != null);
+        assertEquals(edit.getString(R.string.save_err_must_input), toast());
+        assertEquals(before, server.store().stockq("receipts").size());
     }
 
     /** Scan out: the waiting row's scan loads the product library and the order, then opens the scan screen for it. */

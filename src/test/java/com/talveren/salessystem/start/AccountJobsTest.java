@@ -104,6 +104,7 @@ public class AccountJobsTest {
         assertTrue("step 2", Screen.idleUntil(() -> "请输入手机号".contentEquals(forget.getMBinding().accountInput.getHint()), 15000));
         assertTrue(forget.getMBinding().mobileInfo.getText().toString().contains(phone.substring(phone.length() - 4)));
         forget.getMBinding().accountInput.setText(phone);
+        assertTrue("get-code enabled by the phone", Screen.idleUntil(() -> forget.getMBinding().timeCountView.isEnabled(), 2000));
         forget.getMBinding().timeCountView.performClick();
         assertTrue("sms code sent", Screen.idleUntil(() -> server.store().lastSmsCode(phone) != null, 15000));
         return phone;

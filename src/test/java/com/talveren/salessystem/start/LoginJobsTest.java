@@ -130,6 +130,18 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void smsLoginGetCodeButtonIsEnabledByAValidPhone() {
+        LoginActivity login = launch();
+        login.getMBinding().tvSwitchLogin.performClick();
+        Screen.idle();
+        assertTrue(!login.getMBinding().timeCount.isEnabled());
+        login.getMBinding().etAccount.setText("13800000001");
+        assertTrue("get-code enabled", Screen.idleUntil(() -> login.getMBinding().timeCount.isEnabled(), 2000));
+        login.getMBinding().timeCount.performClick();
+        assertTrue("sms code sent", Screen.idleUntil(() -> server.store().lastSmsCode("13800000001") != null, 15000));
+    }
+
+    @Test
     public void storedTokenLogsInSilently() throws Exception {
         server.stop();
         server = StandIn.startLoggedIn("zhangsan");
