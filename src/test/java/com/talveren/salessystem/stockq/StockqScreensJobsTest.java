@@ -164,8 +164,9 @@ public class StockqScreensJobsTest {
         assertEquals("1 套", ((TextView) confirm.findViewById(R.id.tv_product_num)).getText().toString());
         confirm.findViewById(R.id.tv_confirm).performClick();
         // the pre-save check finds no other initialisation holding the barcode: the counts are asked to be confirmed
-        assertTrue("confirm dialog", waitFor(() -> findText("确定") != null));
-        tap(findText("确定"));
+        View confirmScreen = confirm.getWindow().getDecorView(); // the dialog shows in it; the scan screen behind has a 确定 too
+        assertTrue("confirm dialog", waitFor(() -> findText(confirmScreen, "确定") != null));
+        tap(findText(confirmScreen, "确定"));
         assertTrue(waitFor(() -> server.store().stockq("stockInits").size() == 2));
         JsonObject made = server.store().stockq("stockInits").get(1);
         assertEquals("2002", made.get("storeId").getAsString());
