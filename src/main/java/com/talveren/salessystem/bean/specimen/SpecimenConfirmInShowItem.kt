@@ -16,7 +16,7 @@ class SpecimenConfirmInShowItem(
     var selectDate: String = "",//上样时间 yyyy-MM-dd
     var imgUrl: String = "",//已上传的图片地址
 ) {
-    var file: File? = null
+    @Transient var file: File? = null // the local photo before upload: not part of the item's JSON
     var fileUri: Uri? = null
     var uploadProgress: Int = -1
     var selectDateRq: Int = 0
