@@ -1,6 +1,7 @@
 package com.talveren.salessystem.bean
 
-import java.io.Serializable
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /** A franchise store of the account. */
 class StoreInfoListBean {
@@ -13,25 +14,26 @@ class StoreInfoListBean {
     class DataBean {
         var shopList: List<ShopListBean>? = null
 
-        /** One shop with its address and coordinates (0 when not located yet). */
-        class ShopListBean : Serializable {
-            var shopId: String? = null
-            var orgId: String? = null
-            var shopName: String? = null
-            var shopTypeName: String? = null
-            var shopPerson: String? = null
-            var shopPersonMobile: String? = null
-            var shopAddress: String? = null
-            var shopProvince: String? = null
-            var shopProvinceCode: String? = null
-            var shopCity: String? = null
-            var shopCityCode: String? = null
-            var shopCounty: String? = null
-            var shopCountyCode: String? = null
-            var shopStreet: String? = null
-            var shopStreetCode: String? = null
-            var longitude: Double = 0.0
-            var latitude: Double = 0.0
-        }
+        /** One shop with its address and coordinates (0 when not located yet); the location screen gets it as a Parcelable. */
+        @Parcelize
+        class ShopListBean(
+            var shopId: String? = null,
+            var orgId: String? = null,
+            var shopName: String? = null,
+            var shopTypeName: String? = null,
+            var shopPerson: String? = null,
+            var shopPersonMobile: String? = null,
+            var shopAddress: String? = null,
+            var shopProvince: String? = null,
+            var shopProvinceCode: String? = null,
+            var shopCity: String? = null,
+            var shopCityCode: String? = null,
+            var shopCounty: String? = null,
+            var shopCountyCode: String? = null,
+            var shopStreet: String? = null,
+            var shopStreetCode: String? = null,
+            var longitude: Double = 0.0,
+            var latitude: Double = 0.0,
+        ) : Parcelable
     }
 }
