@@ -157,8 +157,9 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
 
     @Override
     public void initView() {
-        // A successful save result finishes the screen.
+        // A successful save result finishes the screen; a refusal shows the server's message.
         getViewModel().getLiveData().observe(this, this::finishWithSuccess);
+        getViewModel().getErrorData().observe(this, error -> ToastUtil.showErrorInActivity(this, error.getFirst()));
     }
 
 
