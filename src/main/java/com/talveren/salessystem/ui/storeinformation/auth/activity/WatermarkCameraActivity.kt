@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.lifecycle.ViewModelProvider
 import com.amap.api.location.AMapLocation
@@ -28,6 +29,7 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.Executor
 
 /**
  * 水印相机：取景后把门店名、组织名、时间、地址和经纬度的水印画到照片上，上传后把图片地址和定位结果带回。
@@ -42,6 +44,13 @@ class WatermarkCameraActivity : BaseBindingActivity<ActivityStoreCompleteInfoCam
     private var location: AMapLocation? = null
     private var detailAddress: String = ""
 
+    /** The camera's frames (as CameraController binds them): the latest one is the picture takePicture watermarks. */
+    val imageAnalysis: ImageAnalysis = ImageAnalysis.Builder()
+        .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+
+    @Volatile
+    private var frame: Bitmap? = null
+
     override fun getLayoutId() = R.layout.activity_store_complete_info_camera
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,6 +64,7 @@ class WatermarkCameraActivity : BaseBindingActivity<ActivityStoreCompleteInfoCam
         binding.llStoreAuthWatermark.dateText.text = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(now)
         binding.ivTipsClose.setOnClickListener { binding.llTips.visibility = View.GONE }
         binding.ivTakePic.setOnClickListener { helper.throttle { ReinitCameraAction(this).invoke() } }
+        imageAnalysis.setAnalyzer(Executor { it.run() }, WatermarkCameraAnalyzer(this))
         LocationHelper.requestLocation(this, object : LocationCallback {
             override fun onSuccess(location: AMapLocation) {
                 onLocated(location)
@@ -90,7 +100,7 @@ class WatermarkCameraActivity : BaseBindingActivity<ActivityStoreCompleteInfoCam
             ToastUtil.showErrorOnTopActivity("正在定位，请稍后拍照")
             return
         }
-        val preview = binding.pvScan.bitmap
+        val preview = frame
         if (preview == null) {
             CameraOpenErrorAction.invoke()
             return
@@ -119,6 +129,11 @@ class WatermarkCameraActivity : BaseBindingActivity<ActivityStoreCompleteInfoCam
                 WaitDialog.show("")
             }
         }
+    }
+
+    override fun onDestroy() {
+        imageAnalysis.clearAnalyzer()
+        super.onDestroy()
     }
 
     private fun drawWatermark(preview: Bitmap): Bitmap {
@@ -182,12 +197,14 @@ class WatermarkCameraActivity : BaseBindingActivity<ActivityStoreCompleteInfoCam
         }
 
         /**
-         * 取景帧不做识别，分析完即释放
+         * 取景帧不做识别：留下最新一帧作为拍照的画面，分析完即释放
          */
         @JvmStatic
         fun analyzeImage(activity: WatermarkCameraActivity, imageProxy: ImageProxy) {
             if (activity.isFinishing) {
                 LogManager.debug("水印相机已关闭，丢弃取景帧")
+            } else {
+                activity.frame = imageProxy.toBitmap()
             }
             imageProxy.close()
         }
