@@ -49,15 +49,19 @@ import standin.server.StandInServer;
 
 /**
  * Display samples and store certification against the stand-in server, behind a stored login: samples
- * put on display, a quick sample load and its resubmission after audit, samples taken down (and the
+ * put on display (also from their Flutter route, scanned and photographed), a quick sample load and its resubmission after audit, samples taken down (and the
  * ones that were never on display), an audited quick load reopened on the scan screen from its Flutter route, and a store
- * certification with its photo rule. The app's Application from the manifest (GreeApplication; Koin is
+ * certification with its photo rule and its photos from the watermark camera. The app's Application from the manifest (GreeApplication; Koin is
  * stopped after each test, as Robolectric makes a new Application per test in one process).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecimenJobsTest {
 
     private StandInServer server;
+
+    /** A screen of the app's base type, standing for the Flutter page a route is pushed from. */
+    public static class Host extends com.evralio.library_base.base.BaseActivity {
+    }
 
     @Before
     public void startServer() throws Exception {
@@ -145,17 +149,22 @@ public class SpecimenJobsTest {
     }
 
     /** A sample's photo taken again: the camera's picture goes up to v1/image/upload and the row gets its address. */
-    @Test
-    public void aRetakenSamplePhotoIsUploaded() throws Exception {
-        SpecimenProductScanActivity screen = auditedLoadScreen();
-        com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment page =
-                (com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    /** A camera app on the device that takes pictures for others (ACTION_IMAGE_CAPTURE), the camera allowed. */
+    private static void cameraApp(android.app.Activity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         android.content.ComponentName camera = new android.content.ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(screen.getPackageManager()).addActivityIfNotPresent(camera);
         android.content.IntentFilter capture = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(screen.getPackageManager()).addIntentFilterForActivity(camera, capture);
+    }
+
+    @Test
+    public void aRetakenSamplePhotoIsUploaded() throws Exception {
+        SpecimenProductScanActivity screen = auditedLoadScreen();
+        com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment page =
+                (com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        cameraApp(screen);
         androidx.recyclerview.widget.RecyclerView rows = page.getRv();
         Screen.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 15000);
         android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
@@ -187,6 +196,52 @@ public class SpecimenJobsTest {
         // the same barcode a second time: the server refuses and the message reaches the screen
         r = await(activity, vm.confirmIn(Collections.singletonList(item)));
         assertEquals("条码KH3120001000102已上样", r.getErrorMsg());
+    }
+
+    /** From the Flutter route: two codes read by the camera, each row of the confirm page photographed, the samples put on display. */
+    @Test
+    public void scannedSamplesGoOnDisplayFromTheirRoute() throws Exception {
+        Host flutterPage = Robolectric.buildActivity(Host.class).setup().get();
+        // the device's product library, as the app's goods update downloads it
+        com.talveren.salessystem.utils.GoodsUpdateDialogs.show(flutterPage, false, () -> kotlin.Unit.INSTANCE, null);
+        assertTrue(Screen.idleUntil(() -> !com.talveren.salessystem.utils.database.StockProductDatabase.getInstance(flutterPage)
+                .getStockProductDao().getGreeProductsByBarcodeLike("AC312").isEmpty(), 15000));
+        java.util.Map<String, Object> args = new java.util.HashMap<>();
+        args.put("orgId", "1001");
+        args.put("orgName", "远川体验店（天河店）");
+        com.idlefish.flutterboost.FlutterBoost.instance().getPlugin().pushNativeRoute(
+                new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder().pageName("event_sample_scan").arguments(args).requestCode(1).build());
+        com.talveren.salessystem.flutter.EmptyBaseActivity host = Screen.open(com.talveren.salessystem.flutter.EmptyBaseActivity.class,
+                shadowOf(flutterPage).getNextStartedActivity());
+        Screen.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null, 15000);
+        SpecimenProductScanActivity screen = Screen.open(SpecimenProductScanActivity.class, shadowOf(host).getNextStartedActivity());
+        cameraApp(screen);
+        SoldaNoFragment scan = Screen.fragment(screen, SoldaNoFragment.class);
+        String[] codes = {"AC31200010021", "KH32000200001"};
+        for (int n = 0; n < codes.length; n++) {
+            assertTrue("the camera reads codes", Screen.advanceUntil(() -> scan.cameraController != null && scan.cameraController.isAnalysisEnabled(), 15000));
+            scan.cameraController.scanBitmap(Screen.barcodePicture(codes[n]));
+            int read = n + 1;
+            assertTrue(Screen.text(), Screen.idleUntil(() -> scan.viewModel.getActiveItems().size() == read, 15000));
+            assertEquals(scan.viewModel.getActiveItems().get(n).getMessage(), 0, scan.viewModel.getActiveItems().get(n).getResultCode());
+        }
+        scan.confirmButton.performClick();
+        com.talveren.salessystem.ui.specimen.SoldaNoConfirmInFragment page = Screen.fragment(screen, com.talveren.salessystem.ui.specimen.SoldaNoConfirmInFragment.class);
+        assertTrue(Screen.text(), Screen.idleUntil(() -> page.adapter.getData().size() == codes.length, 15000));
+        for (int n = 0; n < codes.length; n++) {
+            int position = n;
+            assertTrue("row drawn", Screen.idleUntil(() -> page.rv.findViewHolderForAdapterPosition(position) != null, 15000));
+            page.rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_upload).performClick();
+            SpecimenConfirmInShowItem item = page.adapter.getItem(position);
+            java.nio.file.Files.write(item.getFile().toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
+            assertTrue(Screen.idleUntil(() -> !item.getImgUrl().isEmpty(), 15000));
+        }
+        page.getTvConfirm().performClick();
+        assertTrue(Screen.idleUntil(() -> Screen.text().contains("共2台样机，是否上样？"), 15000));
+        Screen.view(R.id.tv_confirm).performClick();
+        assertTrue(Screen.text(), Screen.idleUntil(() -> server.store().stockq("samples").size() == 3, 15000));
+        assertEquals("KH32000200001", server.store().stockq("samples").get(2).get("barcode").getAsString());
     }
 
     @Test
@@ -299,6 +354,69 @@ public class SpecimenJobsTest {
         assertEquals(3, auth.getAsJsonArray("doorPhoto").size());
         assertEquals("https://rms.mall.example/standin/images/w20.jpg", auth.getAsJsonArray("cashierArea").get(0).getAsString());
         assertEquals("体育西路1号", auth.get("detailAddress").getAsString());
+    }
+
+    /** A camera frame (as CameraX hands it to an analyzer) showing this picture. */
+    private static androidx.camera.core.ImageProxy frame(android.graphics.Bitmap picture) {
+        return new androidx.camera.core.ImageProxy() {
+            public void close() { }
+            public int getFormat() { return android.graphics.ImageFormat.YUV_420_888; }
+            public int getWidth() { return picture.getWidth(); }
+            public int getHeight() { return picture.getHeight(); }
+            public android.graphics.Rect getCropRect() { return new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()); }
+            public androidx.camera.core.ImageInfo getImageInfo() { return null; }
+            public android.graphics.Bitmap toBitmap() { return picture; }
+        };
+    }
+
+    /** Certification photos from the watermark camera: where it stands, a frame taken, watermarked, uploaded and shown in its block. */
+    @Test
+    public void certificationPhotosAreTakenWatermarkedAndUploaded() throws Exception {
+        app.kv.AppStorage.saveButtonsPermission(Collections.singletonList("store_list_handle"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity mine = Screen.host();
+        StoreAuthFillInInfoActivity.launchPage(mine, null, "远川体验店（天河店）", "1101", "5001", false);
+        StoreAuthFillInInfoActivity page = Robolectric.buildActivity(StoreAuthFillInInfoActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        List<android.view.View> addTiles = new ArrayList<>();
+        Screen.idleUntil(() -> {
+            addTiles.clear();
+            collect(page.binding.llContent, R.id.fl_root, addTiles);
+            return addTiles.size() == 3;
+        }, 15000);
+        for (int block : new int[]{0, 2}) { // 门头, 收银区
+            addTiles.get(block).performClick();
+            Intent opened = shadowOf(page).getNextStartedActivity();
+            com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity camera = Screen.open(
+                    com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity.class, opened);
+            // where the device stands, as the AMap stand-in reports what it is handed
+            java.lang.reflect.Field client = com.talveren.salessystem.ui.map.utils.AMapLocationFragment.class.getDeclaredField("locationClient");
+            client.setAccessible(true);
+            com.amap.api.location.AMapLocation here = new com.amap.api.location.AMapLocation("gps");
+            here.setLatitude(23.13);
+            here.setLongitude(113.32);
+            here.setAddress("广东省广州市天河区体育西路1号");
+            ((com.amap.api.location.AMapLocationClient) client.get(camera.getSupportFragmentManager()
+                    .findFragmentByTag(com.talveren.salessystem.ui.map.utils.AMapLocationFragment.TAG))).setMockLocation(here);
+            Screen.idle();
+            assertEquals("远川体验店（天河店）", camera.binding.llStoreAuthWatermark.storeNameText.getText().toString());
+            assertEquals("113.32,23.13", camera.binding.llStoreAuthWatermark.lonLatText.getText().toString());
+            camera.getImageAnalysis().deliver(frame(Screen.barcodePicture("DOOR" + block)));
+            int uploaded = server.store().stockq("images").size();
+            camera.binding.ivTakePic.performClick();
+            assertTrue(Screen.text(), Screen.idleUntil(camera::isFinishing, 15000));
+            assertEquals(uploaded + 1, server.store().stockq("images").size());
+            Intent photo = shadowOf(camera).getResultIntent();
+            assertEquals("https://rms.mall.example/standin/images/img" + (uploaded + 1) + ".jpg", photo.getStringExtra("imageUrl"));
+            assertEquals("23.13", photo.getStringExtra("lat"));
+            shadowOf(page).receiveResult(opened, android.app.Activity.RESULT_OK, photo);
+            Screen.idle();
+        }
+        List<android.view.View> photos = new ArrayList<>();
+        collect(page.binding.llContent, R.id.iv_del, photos);
+        photos.removeIf(v -> v.getVisibility() != android.view.View.VISIBLE);
+        assertEquals(2, photos.size());
     }
 
     @Test

@@ -46,8 +46,8 @@ import standin.server.StandInServer;
  * stand-in server behind a stored login: stock initialisation from the work tab's tile (the seven-day
  * check, the list and a record's detail) and from the scan screen through the confirm screen to the
  * commit; a warehouse added and one edited in their pop-ups on the warehouse list (and an emptied
- * contact refused there), a warehouse's location set on its location screen, and a scanned unit
- * marked defective from the defective goods route.
+ * contact refused there), a warehouse's location set on its location screen (and a refused one), a shop's location
+ * set from the shop list, and scanned units marked defective from the defective goods route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockqScreensJobsTest {
@@ -246,7 +246,66 @@ public class StockqScreensJobsTest {
     @Test
     public void aWarehousesLocationIsSetOnItsLocationScreen() throws Exception {
         completeWarehouse2002();
-        RepositoryListActivity screen = warehouses();
+        EditRepoLocActivity location = locationPicked(warehouses());
+        location.binding.btnSubmit.performClick();
+        waitFor(() -> "23.14".equals(storeRecord(server, "2002").get("latitude").getAsString()));
+        assertEquals("23.14", storeRecord(server, "2002").get("latitude").getAsString());
+        assertEquals("113.35", storeRecord(server, "2002").get("longitude").getAsString());
+        assertEquals("王五", storeRecord(server, "2002").get("contactName").getAsString());
+    }
+
+    /** A shop's location from the shop list: the second unlocated shop's row opens its screen; a place picked on the map, saved. */
+    @Test
+    public void aShopsLocationIsEditedAndSaved() throws Exception {
+        JsonObject shop = server.store().stockq("shops").get(1);
+        shop.addProperty("latitude", 0.0); // 5002 is not located either
+        for (String[] part : new String[][]{{"Province", "广东省", "44"}, {"City", "广州市", "4401"}, {"County", "天河区", "440106"}, {"Street", "员村街道", "440106002"}}) {
+            shop.addProperty("shop" + part[0], part[1]);
+            shop.addProperty("shop" + part[0] + "Code", part[2]);
+        }
+        Host mine = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.start(mine);
+        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity shops = Screen.open(
+                com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.class, shadowOf(mine).getNextStartedActivity());
+        assertTrue(waitFor(() -> shops.adapter != null && shops.adapter.getData().size() == 2));
+        row(shops.recyclerView, 1, R.id.view_location).performClick();
+        com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity edit = Screen.open(
+                com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity.class, shadowOf(shops).getNextStartedActivity());
+        assertEquals("远川体验店（珠江新城店）", edit.binding.tvName.getText().toString());
+        shadowOf((android.location.LocationManager) edit.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        edit.binding.tdAddress.performClick();
+        idle(200);
+        Intent picker = shadowOf(edit).getNextStartedActivity();
+        assertEquals(com.talveren.salessystem.ui.map.SelectLocationActivity.class.getName(), picker.getComponent().getClassName());
+        com.evralio.library_base.bean.LocInfoEntity picked = new com.evralio.library_base.bean.LocInfoEntity();
+        picked.setLat(23.13);
+        picked.setLon(113.36);
+        picked.setSubAddress("员村二横路8号");
+        shadowOf(edit).receiveResult(picker, 1001, new Intent().putExtra("location_bean", picked));
+        edit.binding.btnSubmit.performClick();
+        assertTrue(waitFor(() -> shop.get("latitude").getAsDouble() == 23.13));
+        assertEquals(113.36, shop.get("longitude").getAsDouble(), 0);
+        assertEquals("员村二横路8号", shop.get("shopAddress").getAsString());
+        assertTrue(edit.isFinishing());
+    }
+
+    /** The server refuses the new location (the warehouse left the organisation meanwhile): its message shows on the screen. */
+    @Test
+    public void aRefusedWarehouseLocationShowsTheServersMessage() throws Exception {
+        completeWarehouse2002();
+        EditRepoLocActivity location = locationPicked(warehouses());
+        storeRecord(server, "2002").addProperty("orgId", 9999);
+        location.binding.btnSubmit.performClick();
+        assertTrue(Screen.text(), waitFor(() -> Screen.text().contains("仓库不存在")));
+        assertEquals("23.13", storeRecord(server, "2002").get("latitude").getAsString());
+        assertTrue("the screen stays open", !location.isFinishing());
+    }
+
+    /** The second warehouse's location screen, opened from its row, with a new place picked on the map. */
+    private static EditRepoLocActivity locationPicked(RepositoryListActivity screen) throws Exception {
         row(screen.repoList.getRecyclerView(), 1, R.id.view_location).performClick();
         EditRepoLocActivity location = Screen.open(EditRepoLocActivity.class, shadowOf(screen).getNextStartedActivity());
         // the map picker (the device's GPS on, location allowed) answers with the new place
@@ -265,16 +324,12 @@ public class StockqScreensJobsTest {
         picked.setSubAddress("五山路100号");
         picked.setDetailAddress("五山路100号");
         shadowOf(location).receiveResult(picker, 1001, new Intent().putExtra("location_bean", picked));
-        location.binding.btnSubmit.performClick();
-        waitFor(() -> "23.14".equals(storeRecord(server, "2002").get("latitude").getAsString()));
-        assertEquals("23.14", storeRecord(server, "2002").get("latitude").getAsString());
-        assertEquals("113.35", storeRecord(server, "2002").get("longitude").getAsString());
-        assertEquals("王五", storeRecord(server, "2002").get("contactName").getAsString());
+        return location;
     }
 
-    /** Defective goods from the Flutter management page's route: a scanned unit is marked defective in the default warehouse. */
+    /** Defective goods from the Flutter management page's route: units of two products read one after another are marked defective in the default warehouse. */
     @Test
-    public void aScannedUnitIsMarkedDefective() throws Exception {
+    public void scannedUnitsAreMarkedDefective() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         app.kv.AppStorage.setMainGuideIndex(-1);
         app.kv.AppStorage.setMainInitGuideIndex(-1);
@@ -290,10 +345,16 @@ public class StockqScreensJobsTest {
                 com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity.class, shadowOf(host).getNextStartedActivity());
         com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment<?, ?> scan =
                 Screen.fragment(fast, com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment.class);
-        assertTrue("the camera reads codes", waitFor(() -> scan.scanner != null && scan.scanner.isAnalysisEnabled()));
-        scan.scanner.scanBitmap(Screen.barcodePicture("KH32000200001"));
-        assertTrue(waitFor(() -> scan.viewModel.getMatchResultObservable().getValue() != null));
-        assertTrue(scan.viewModel.getMatchResultObservable().getValue().getErrorText(), scan.viewModel.getMatchResultObservable().getValue().isSuccess());
+        assertTrue("the camera", waitFor(() -> scan.scanner != null));
+        String[] codes = {"KH32000200001", "XH10020030002", "AC31200010021"};
+        for (String code : codes) {
+            Object before = scan.viewModel.getMatchResultObservable().getValue();
+            // the screen shows each result for 1.5 s before it reads codes again
+            assertTrue("the camera reads codes again", Screen.advanceUntil(() -> scan.scanner.isAnalysisEnabled(), 15000));
+            scan.scanner.scanBitmap(Screen.barcodePicture(code));
+            assertTrue(code, waitFor(() -> scan.viewModel.getMatchResultObservable().getValue() != before));
+            assertTrue(scan.viewModel.getMatchResultObservable().getValue().getErrorText(), scan.viewModel.getMatchResultObservable().getValue().isSuccess());
+        }
         scan.confirmButton.performClick();
 
         com.talveren.salessystem.ui.ixbezo.fragment.IxbezoScanConfirmFragment confirm =
@@ -304,7 +365,8 @@ public class StockqScreensJobsTest {
         assertTrue(waitFor(() -> server.store().stockq("defectives").size() == 1));
         JsonObject made = server.store().stockq("defectives").get(0);
         assertEquals("1", made.get("type").getAsString());
-        assertEquals("KH32000200001", made.getAsJsonArray("codes").get(0).getAsString());
+        assertEquals(3, made.getAsJsonArray("codes").size());
+        assertTrue(made.getAsJsonArray("codes").contains(new com.google.gson.JsonPrimitive("AC31200010021")));
     }
 
     /** A shown view with this id in any window, or null. */
