@@ -157,7 +157,10 @@ public class InStockReceiptJobsTest {
         waitFor(() -> !waiting(list).contains("RK202612110001"));
     }
 
-    /** Edit: the row's menu opens the receipt in the edit screen with its warehouse and goods; saving it updates it on the server. */
+    /**
+     * Edit: the row's menu opens the receipt in the edit screen with its warehouse and goods; a quantity
+     * typed into a line (KH312000100: 2 -> 5) is saved as typed on the server.
+     */
     @Test
     public void editingReceiptSavesIt() throws Exception {
         InstockActivity list = inStockList();
@@ -169,9 +172,18 @@ public class InStockReceiptJobsTest {
         waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent()));
         waitFor(() -> edit.binding.recyclerList.getAdapter().getItemCount() == 3); // header + the two lines
         assertEquals(edit.getString(R.string.edit_in_stock_title), edit.binding.titleBar.getTitle());
+        RecyclerView lines = edit.binding.recyclerList;
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 1080, 1920);
+        ViewGroup numberBox = lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etb_num);
+        ((EditText) numberBox.getChildAt(1)).setText("5");
         awaitNew(edit, R.id.tv_confirm, edit.binding.titleBar.rightClickListener::onRightClick).performClick();
         waitFor(() -> receipt(7101).get("version").getAsLong() == 1);
         assertEquals(2, receipt(7101).getAsJsonArray("historyProductDetailVOList").size());
+        JsonObject line = receipt(7101).getAsJsonArray("historyProductDetailVOList").get(0).getAsJsonObject();
+        assertEquals("KH312000100", line.get("skuCode").getAsString());
+        assertEquals("5", line.get("number").getAsString());
     }
 
     /**

@@ -76,7 +76,7 @@ public class EditInStockAdapter extends BaseQuickAdapter<BaseProduct, BaseDataBi
      * @param value        变更值
      */
     private void onNumberChanged(BaseProduct bean, BaseDataBindingHolder<ItemEditStockItemNewBinding> holder, EditStockChildNewAdapter childAdapter, String value) {
-        bean.setNumber(value);
+        bean.setGroupedNum(value);
         syncSubProductNums(holder, bean, childAdapter);
     }
 
@@ -90,10 +90,10 @@ public class EditInStockAdapter extends BaseQuickAdapter<BaseProduct, BaseDataBi
      */
     public final void syncSubProductNums(BaseDataBindingHolder<ItemEditStockItemNewBinding> holder, BaseProduct bean, EditStockChildNewAdapter childAdapter) {
         if (bean.getSubProductList() != null) {
-            // Each child gets its groupedNum times the parent number, with a missing groupedNum
-            // counting as 1, e.g. 2 × 3 gives 6; an empty number counts as 0, and non-numeric text
-            // throws.
-            int count = TextUtils.isEmpty(bean.getNumber()) ? 0 : Integer.parseInt(bean.getNumber());
+            // Each child gets its groupedNum times the parent's groupedNum (the line's quantity),
+            // with a missing child groupedNum counting as 1, e.g. 2 × 3 gives 6; an empty parent
+            // quantity counts as 0, and non-numeric text throws.
+            int count = TextUtils.isEmpty(bean.getGroupedNum()) ? 0 : Integer.parseInt(bean.getGroupedNum());
             for (BaseProduct childBean : bean.getSubProductList()) {
                 childBean.setNum(String.valueOf((TextUtils.isEmpty(childBean.getGroupedNum()) ? 1 : Integer.parseInt(childBean.getGroupedNum())) * count));
             }
