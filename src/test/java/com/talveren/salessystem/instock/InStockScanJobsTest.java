@@ -199,6 +199,15 @@ public class InStockScanJobsTest {
         for (BaseProduct p : ScanCodeDoc.getInstance().getDataArr()) assertTrue(p.getCodeEwmArr().isEmpty());
     }
 
+    /** Typed codes: a code past its line's quantity (KH312000200 x 1) is refused with the over-quantity message. */
+    @Test
+    public void typedCodePastTheLineQuantityIsRefused() throws Exception {
+        HeadCommitCodeActivity typing = typing(scanScreenFor7101());
+        assertEquals(typing.getString(R.string.scan_identify_successful_exclamation), type(typing, "AC31200010011"));
+        assertEquals("该商品已扫描数量已经等于待入库数量", type(typing, "AC31200010012"));
+        assertEquals(1, line("KH312000200").getCodeEwmArr().size());
+    }
+
     /** From the scan screen's confirm button to the confirmation screen, through its confirm dialog. */
     private static InStockOnfirmationMessageActivity confirmScreen(EwmPutInStockActivity scan) {
         scan.findViewById(R.id.tv_confirm).performClick();

@@ -148,7 +148,7 @@ public class HeadCommitCodeActivity extends BaseActivity {
                                 Log.d(TAG, "doInUIThread: fail");
                                 binding.tvMessage.setTextColor(getResources().getColor(R.color.color_ff4b3b));
                                 // Messages are matched against string resources; any other message
-                                // leaves the previous result text but still turns it red.
+                                // (the over-quantity refusal among them) is shown as the matcher gave it.
                                 if (getResources().getString(R.string.scan_identify_not_found_to_scan).equals(message)) {
                                     binding.tvMessage.setText(getResources().getString(R.string.scan_identify_barcode_not_found));
                                 } else if (getResources().getString(R.string.scan_identify_barcode_exist_to_scan).equals(message)) {
@@ -157,6 +157,8 @@ public class HeadCommitCodeActivity extends BaseActivity {
                                 } else if (getResources().getString(R.string.scan_identify_barcode_not_exist_receipt).equals(message)) {
                                     binding.tvMessage.setText(getResources().getString(R.string.scan_identify_barcode_input_not_receipt));
 
+                                } else {
+                                    binding.tvMessage.setText(message);
                                 }
                                 // Clears the submitting flag after a failure so later scan results
                                 // are handled again.
