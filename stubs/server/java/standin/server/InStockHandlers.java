@@ -2,9 +2,11 @@
  * Stand-in for the app's server: in-stock by order and without one (the Retrofit "receipt/{type}"
  * and "receipt/v2" calls of CommonStockViewModel). Receipts are the stockq collection "receipts"
  * (outOrIn 0 = in; status "0" waiting, "1" done) shared with OutStockHandlers; in-stock codes are
- * the stockq collection "codes" ({orgId, barcode, sku, storeId, status "pool" | "in"}): a code of
- * the org's pool may come in once; confirming a receipt adds its quantities to "stock" and marks
- * its scanned codes "in".
+ * the stockq collection "codes" ({orgId, barcode, sku, storeId, status "pool" | "in" | "out" (gone
+ * out, sold)}, "unmatched" once an in-stock confirm sent it unmatched): a code of the org's pool may
+ * come in once, a sold one back as a return; confirming a receipt adds its quantities to "stock"
+ * and marks its scanned codes "in". Transfers on the way to the org are the stockq "requisitions" sent out
+ * (requisitionStatus 1) with the codes of their lines (requisitionProductVOList[].barcodes).
  */
 package standin.server;
 
@@ -35,6 +37,7 @@ final class InStockHandlers {
     static final int RECEIPT_CHANGED = 5002;
     static final int BARCODE_NOT_EXIST = 2001;
     static final int BARCODE_EXISTS = 2003;
+    static final int BARCODE_NOT_IN_TRANSIT = 2014;
 
     static void register(StandInServer s) {
         DataStore store = s.store();
@@ -73,11 +76,22 @@ final class InStockHandlers {
         // Codes already in stock, recently entered by this org.
         s.route("GET", "receipt/v2/getRecentlyEnterBarcode", c -> codes(store, c.user(), "in"));
 
-        // Codes scanned in before without a match (kept by the server per org): none here.
-        s.route("GET", "receipt/v2/unMatchProduct", c -> new ArrayList<>());
-        s.route("GET", "inventory/requisition/list/barcodes", c -> new ArrayList<>());
-        s.route("GET,POST", "productScan/oms/return/barcode/list/all", c -> new ArrayList<>());
-        s.route("GET", "receipt/getSalesBarcode", c -> new ArrayList<>());
+        // Codes an earlier in-stock confirm sent as unmatched (marked "unmatched" on the org's code) and
+        // still in the pool.
+        s.route("GET", "receipt/v2/unMatchProduct", c -> {
+            List<String> out = new ArrayList<>();
+            for (String code : codes(store, c.user(), "pool")) {
+                if (code(store, c.user(), code).has("unmatched")) out.add(code);
+            }
+            return out;
+        });
+        // Codes on the way to the org: those of its transfers (stockq "requisitions") sent out and not in
+        // yet (requisitionStatus 1), of one lending org when lendersOrgId is given (a transfer's
+        // lendersOrgId, else its own org).
+        s.route("GET", "inventory/requisition/list/barcodes", c -> onTheWay(store, c.user(), c.param("lendersOrgId")));
+        s.route("GET,POST", "productScan/oms/return/barcode/list/all", c -> onTheWay(store, c.user(), null));
+        // Codes the org sold (gone out), which may come back as returns.
+        s.route("GET", "receipt/getSalesBarcode", c -> codes(store, c.user(), "out"));
 
         // Codes recorded on one receipt.
         s.route("GET", "productScan/getBarcodeListByReceiptId", c -> {
@@ -178,11 +192,75 @@ final class InStockHandlers {
 
         // Smart matching (MatchOrderRequestData -> MatchOrderResult): the org's waiting receipts of
         // the direction (in the asked warehouse) whose lines take scanned SKUs still open; scanned
-        // SKUs no receipt takes come back unmatched.
+        // SKUs no receipt takes come back unmatched. Each matched receipt comes with its confirm body
+        // (inventoryReceiptConfirmDTO), whose lines the batch confirm fills with the codes.
         for (String t : new String[]{"enter", "out"}) {
             boolean in = "enter".equals(t);
             s.route("POST", "receipt/" + t + "/autoMatching", c -> autoMatch(store, c, in));
         }
+
+        // Transfer in by scanned codes (a list of TransferScanInfo -> TransferInStockOrderMatchBean by
+        // lending org): each code on the way (see onTheWay) goes to its transfer's lending org, the
+        // others come back unmatched.
+        s.route("POST", "receipt/v2/getRequisitionScanInfo", c -> {
+            DataStore.User u = c.user();
+            JsonArray infos = c.body != null && c.body.isJsonArray() ? c.body.getAsJsonArray() : new JsonArray();
+            Map<String, Map<String, Object>> byLender = new LinkedHashMap<>();
+            synchronized (store) {
+                for (JsonElement e : infos) {
+                    JsonObject info = e.getAsJsonObject();
+                    String sku = OutStockHandlers.str(info, "skuCode");
+                    for (String code : strings(info, "barcodeList")) {
+                        JsonObject r = requisitionOnTheWay(store, u, code);
+                        String lender = r == null ? "" : lender(r);
+                        Map<String, Object> group = byLender.computeIfAbsent(lender + "/" + num(info, "type"), k -> {
+                            Map<String, Object> g = new LinkedHashMap<>();
+                            DataStore.Org org = r == null ? null : store.org(Long.parseLong(lender));
+                            g.put("lendersOrgId", r == null ? null : Long.parseLong(lender));
+                            g.put("lendersOrgName", org == null ? "" : org.name);
+                            g.put("productInfoVOList", new LinkedHashMap<String, Map<String, Object>>());
+                            g.put("notMateProductInfoVOList", new LinkedHashMap<String, Map<String, Object>>());
+                            g.put("type", num(info, "type"));
+                            return g;
+                        });
+                        @SuppressWarnings("unchecked")
+                        Map<String, Map<String, Object>> lines = (Map<String, Map<String, Object>>)
+                                group.get(r == null ? "notMateProductInfoVOList" : "productInfoVOList");
+                        Map<String, Object> line = lines.computeIfAbsent(sku, k -> {
+                            Map<String, Object> l = new LinkedHashMap<>();
+                            l.put("skuCode", sku);
+                            l.put("name", productName(store, sku));
+                            l.put("barcodeList", new ArrayList<String>());
+                            l.put("number", 0);
+                            return l;
+                        });
+                        @SuppressWarnings("unchecked")
+                        List<String> codes = (List<String>) line.get("barcodeList");
+                        codes.add(code);
+                        line.put("nowNumber", codes.size());
+                        line.put("number", r == null ? codes.size() : requisitionNumber(r, sku));
+                    }
+                }
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : byLender.values()) {
+                int mate = 0;
+                int notMate = 0;
+                for (String list : new String[]{"productInfoVOList", "notMateProductInfoVOList"}) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Map<String, Object>> lines = (Map<String, Map<String, Object>>) g.get(list);
+                    for (Map<String, Object> l : lines.values()) {
+                        if (list.startsWith("not")) notMate += ((List<?>) l.get("barcodeList")).size();
+                        else mate += ((List<?>) l.get("barcodeList")).size();
+                    }
+                    g.put(list, new ArrayList<>(lines.values()));
+                }
+                g.put("mateNumber", mate);
+                g.put("notMateNumber", notMate);
+                out.add(g);
+            }
+            return out;
+        });
 
         // Batch confirm after smart matching (InStockBatchConfirmRequest): each requestList entry is
         // a ReceiptConfirmBody confirmed like a single receipt, in order; a refusal stops the rest.
@@ -255,6 +333,7 @@ final class InStockHandlers {
             scannedProduct.putIfAbsent(sku, p);
         }
         List<Map<String, Object>> matched = new ArrayList<>();
+        List<Map<String, Object>> confirms = new ArrayList<>();
         Set<String> matchedSkus = new LinkedHashSet<>();
         synchronized (store) {
             for (JsonObject r : store.stockq("receipts")) {
@@ -262,6 +341,7 @@ final class InStockHandlers {
                 if (num(r, "outOrIn") != (in ? 0 : 1)) continue;
                 if (!storeId.isEmpty() && !storeId.equals(OutStockHandlers.str(r, "storeId"))) continue;
                 List<Map<String, Object>> lines = new ArrayList<>();
+                List<Map<String, Object>> details = new ArrayList<>();
                 for (JsonElement le : lines(r)) {
                     JsonObject line = le.getAsJsonObject();
                     String sku = OutStockHandlers.str(line, "skuCode");
@@ -277,8 +357,21 @@ final class InStockHandlers {
                     vo.put("matchNum", Math.min(have, can));
                     lines.add(vo);
                     matchedSkus.add(sku);
+                    // the receipt's confirm body (ReceiptConfirmBody) line the batch confirm fills in
+                    Map<String, Object> dto = new LinkedHashMap<>();
+                    dto.put("skuCode", sku);
+                    dto.put("orderItemId", OutStockHandlers.str(line, "id"));
+                    dto.put("historyProductId", OutStockHandlers.str(line, "historyProductId"));
+                    dto.put("groupedNum", num(line, "number"));
+                    dto.put("nowNumber", Math.min(have, can));
+                    details.add(dto);
                 }
                 if (lines.isEmpty()) continue;
+                Map<String, Object> confirm = new LinkedHashMap<>();
+                confirm.put("id", OutStockHandlers.str(r, "id"));
+                confirm.put("code", OutStockHandlers.str(r, "code"));
+                confirm.put("inventoryReceiptDetailDTOS", details);
+                confirms.add(confirm);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("inventoryReceiptDetailMatchVOList", lines);
                 m.put("receiptId", OutStockHandlers.str(r, "id"));
@@ -301,7 +394,7 @@ final class InStockHandlers {
             unmatched.add(vo);
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("inventoryReceiptConfirmDTO", new ArrayList<>());
+        result.put("inventoryReceiptConfirmDTO", confirms);
         result.put("matchedReceiptVOList", matched);
         result.put("unmatchedProductDTOList", unmatched);
         return result;
@@ -343,7 +436,12 @@ final class InStockHandlers {
         JsonObject body = StandInServer.object(c.body);
         JsonArray details = body.has("inventoryReceiptDetailDTOS") && body.get("inventoryReceiptDetailDTOS").isJsonArray()
                 ? body.getAsJsonArray("inventoryReceiptDetailDTOS") : new JsonArray();
-        if (in && c.param("id") == null && c.param("code") == null) return confirmWithoutOrder(store, c, details);
+        if (in && c.param("id") == null && c.param("code") == null) {
+            if (body.has("requisitionConfirmDTOList") && body.get("requisitionConfirmDTOList").isJsonArray()) {
+                return confirmTransferIn(store, c, body.getAsJsonArray("requisitionConfirmDTOList"));
+            }
+            return confirmWithoutOrder(store, c, details);
+        }
         synchronized (store) {
             return confirmLines(store, u, find(store, c), details, in);
         }
@@ -391,6 +489,11 @@ final class InStockHandlers {
 
     /** Every scanned code must be in the org's pool (in) / in stock (out), and only once. */
     private static List<JsonObject> checkCodes(DataStore store, DataStore.User u, JsonArray details, boolean in) throws ApiError {
+        return checkCodes(store, u, details, in, "pool");
+    }
+
+    /** As above, an in-stock code coming from the given status ("pool", or "out" for a sold code returned). */
+    private static List<JsonObject> checkCodes(DataStore store, DataStore.User u, JsonArray details, boolean in, String from) throws ApiError {
         Set<String> seen = new LinkedHashSet<>();
         List<JsonObject> touched = new ArrayList<>();
         for (JsonElement e : details) {
@@ -401,7 +504,7 @@ final class InStockHandlers {
                     if (x.get("orgId").getAsLong() == u.orgId && code.equals(OutStockHandlers.str(x, "barcode"))) known = x;
                 }
                 if (known == null) throw new ApiError(BARCODE_NOT_EXIST, "条码不存在: " + code);
-                if (in && !"pool".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(BARCODE_EXISTS, "条码已入库: " + code);
+                if (in && !from.equals(OutStockHandlers.str(known, "status"))) throw new ApiError(BARCODE_EXISTS, "条码已入库: " + code);
                 if (!in && !"in".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(BARCODE_NOT_EXIST, "条码不在库存中: " + code);
                 touched.add(known);
             }
@@ -410,32 +513,146 @@ final class InStockHandlers {
     }
 
     /**
-     * In-stock without an order (purchase, return and transfer scans): the scanned codes come into
-     * the body's warehouse and each line's quantity is added to its product's stock there.
+     * In-stock without an order (purchase and return scans; a return, confirmType 1, takes sold codes
+     * back): the scanned codes come into the body's warehouse and each line's quantity is added to its
+     * product's stock there; the codes sent as unmatched (unmatchedBarcodeList) are kept as such.
      */
     private static Object confirmWithoutOrder(DataStore store, Call c, JsonArray details) throws ApiError {
         DataStore.User u = c.user();
         String storeId = c.required("storeId");
         synchronized (store) {
-            List<JsonObject> touched = checkCodes(store, u, details, true);
-            for (JsonElement e : details) {
-                JsonObject d = e.getAsJsonObject();
-                String sku = OutStockHandlers.str(d, "skuCode");
-                int now = num(d, "nowNumber");
-                if (now <= 0) continue;
-                String productId = null;
-                for (JsonObject p : store.products()) {
-                    if (sku.equals(OutStockHandlers.str(p, "sku"))) productId = OutStockHandlers.str(p, "id");
-                }
-                if (productId == null) throw new ApiError(BARCODE_NOT_EXIST, "商品不存在: " + sku);
-                addStock(store, storeId, productId, now);
-            }
+            List<JsonObject> touched = checkCodes(store, u, details, true, "1".equals(c.param("confirmType")) ? "out" : "pool");
+            addLines(store, storeId, details);
             for (JsonObject x : touched) {
                 x.addProperty("status", "in");
                 x.addProperty("storeId", storeId);
+                x.remove("unmatched");
+            }
+            for (String code : strings(StandInServer.object(c.body), "unmatchedBarcodeList")) {
+                JsonObject x = code(store, u, code);
+                if ("pool".equals(OutStockHandlers.str(x, "status"))) x.addProperty("unmatched", true);
             }
             return "";
         }
+    }
+
+    /** Adds each line's quantity (nowNumber) to its product's stock in the warehouse. Caller holds the store's lock. */
+    private static void addLines(DataStore store, String storeId, JsonArray details) throws ApiError {
+        for (JsonElement e : details) {
+            JsonObject d = e.getAsJsonObject();
+            String sku = OutStockHandlers.str(d, "skuCode");
+            int now = num(d, "nowNumber");
+            if (now <= 0) continue;
+            String productId = null;
+            for (JsonObject p : store.products()) {
+                if (sku.equals(OutStockHandlers.str(p, "sku"))) productId = OutStockHandlers.str(p, "id");
+            }
+            if (productId == null) throw new ApiError(BARCODE_NOT_EXIST, "商品不存在: " + sku);
+            addStock(store, storeId, productId, now);
+        }
+    }
+
+    /**
+     * Transfer in by scanned codes (confirmType 2): each lending org's lines come into the body's
+     * warehouse; every code must be on a transfer on the way (BARCODE_NOT_IN_TRANSIT otherwise), and a
+     * transfer whose codes all came in is done (requisitionStatus 2).
+     */
+    private static Object confirmTransferIn(DataStore store, Call c, JsonArray transfers) throws ApiError {
+        DataStore.User u = c.user();
+        String storeId = c.required("storeId");
+        synchronized (store) {
+            List<JsonObject> arrived = new ArrayList<>();
+            for (JsonElement t : transfers) {
+                JsonArray details = t.getAsJsonObject().has("inventoryReceiptDetailDTOS")
+                        && t.getAsJsonObject().get("inventoryReceiptDetailDTOS").isJsonArray()
+                        ? t.getAsJsonObject().getAsJsonArray("inventoryReceiptDetailDTOS") : new JsonArray();
+                for (JsonElement e : details) {
+                    for (String code : strings(e.getAsJsonObject(), "barcodeList")) {
+                        JsonObject r = requisitionOnTheWay(store, u, code);
+                        if (r == null) throw new ApiError(BARCODE_NOT_IN_TRANSIT, "条码不在调拨在途中: " + code);
+                        if (!arrived.contains(r)) arrived.add(r);
+                        JsonObject x = code(store, u, code);
+                        if (!x.has("barcode")) {
+                            x.addProperty("orgId", u.orgId);
+                            x.addProperty("barcode", code);
+                            x.addProperty("sku", OutStockHandlers.str(e.getAsJsonObject(), "skuCode"));
+                            store.stockq("codes").add(x);
+                        }
+                        x.addProperty("status", "in");
+                        x.addProperty("storeId", storeId);
+                    }
+                }
+                addLines(store, storeId, details);
+            }
+            for (JsonObject r : arrived) {
+                boolean all = true;
+                for (String code : requisitionCodes(r)) {
+                    if (!"in".equals(OutStockHandlers.str(code(store, u, code), "status"))) all = false;
+                }
+                if (all) r.addProperty("requisitionStatus", 2);
+            }
+            return "";
+        }
+    }
+
+    /** The org's record of a code (an empty object when it has none). Caller holds the store's lock or reads only. */
+    private static JsonObject code(DataStore store, DataStore.User u, String barcode) {
+        for (JsonObject x : store.stockq("codes")) {
+            if (x.get("orgId").getAsLong() == u.orgId && barcode.equals(OutStockHandlers.str(x, "barcode"))) return x;
+        }
+        return new JsonObject();
+    }
+
+    /** The codes on a transfer's lines (requisitionProductVOList[].barcodes). */
+    private static List<String> requisitionCodes(JsonObject r) {
+        List<String> out = new ArrayList<>();
+        if (r.has("requisitionProductVOList")) {
+            for (JsonElement e : r.getAsJsonArray("requisitionProductVOList")) out.addAll(strings(e.getAsJsonObject(), "barcodes"));
+        }
+        return out;
+    }
+
+    /** The lending org of a transfer: its lendersOrgId, else its own org. */
+    private static String lender(JsonObject r) {
+        return OutStockHandlers.str(r, r.has("lendersOrgId") ? "lendersOrgId" : "orgId");
+    }
+
+    /** The org's transfer sent out and not in yet (requisitionStatus 1) that carries the code, or null. */
+    private static JsonObject requisitionOnTheWay(DataStore store, DataStore.User u, String barcode) {
+        for (JsonObject r : store.stockq("requisitions")) {
+            if (r.get("orgId").getAsLong() != u.orgId || num(r, "requisitionStatus") != 1) continue;
+            if (requisitionCodes(r).contains(barcode)) return r;
+        }
+        return null;
+    }
+
+    /** The codes on the way to the org (of one lending org when lendersOrgId is given). */
+    private static List<String> onTheWay(DataStore store, DataStore.User u, String lendersOrgId) {
+        List<String> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject r : store.stockq("requisitions")) {
+                if (r.get("orgId").getAsLong() != u.orgId || num(r, "requisitionStatus") != 1) continue;
+                if (lendersOrgId != null && !lendersOrgId.isEmpty() && !lendersOrgId.equals(lender(r))) continue;
+                out.addAll(requisitionCodes(r));
+            }
+        }
+        return out;
+    }
+
+    /** The quantity of a product on a transfer's lines. */
+    private static int requisitionNumber(JsonObject r, String sku) {
+        int n = 0;
+        for (JsonElement e : r.getAsJsonArray("requisitionProductVOList")) {
+            if (sku.equals(OutStockHandlers.str(e.getAsJsonObject(), "skuCode"))) n += num(e.getAsJsonObject(), "commodityRequisitionNumber");
+        }
+        return n;
+    }
+
+    private static String productName(DataStore store, String sku) {
+        for (JsonObject p : store.products()) {
+            if (sku.equals(OutStockHandlers.str(p, "sku"))) return OutStockHandlers.str(p, "name");
+        }
+        return "";
     }
 
     private static void addStock(DataStore store, String storeId, String productId, int delta) {

@@ -7,18 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.flutter.EmptyBaseActivity;
 import com.talveren.salessystem.start.Screen;
+import com.talveren.salessystem.ui.instock.activity.MatchOrderConfirmFragment;
 import com.talveren.salessystem.ui.instock.activity.MatchOrderScanActivity;
 import com.talveren.salessystem.ui.instock.fragment.MatchOrderScanFragment;
 import com.talveren.salessystem.ui.instock.viewmodel.MatchOrderViewModel;
+import com.talveren.salessystem.utils.database.StockProductDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,5 +91,36 @@ public class InStockSmartMatchJobsTest {
         assertEquals("enter", model.getOperationMode());
         assertNotNull(model.getCodePoolShelve());
         assertTrue(model.isEnterMode());
+    }
+
+    private String codeStatus(String code) {
+        for (com.google.gson.JsonObject x : server.store().stockq("codes")) {
+            if (code.equals(x.get("barcode").getAsString())) return x.get("status").getAsString();
+        }
+        return null;
+    }
+
+    /**
+     * A scanned code matched to the waiting receipt that takes it (7101: 1 x KH312000200); the confirm
+     * page's batch confirm, once agreed, brings it in against that receipt.
+     */
+    @Test
+    public void batchConfirmBringsTheMatchedCodeIn() throws Exception {
+        MatchOrderScanActivity screen = openFromFlutter();
+        MatchOrderScanFragment scan = (MatchOrderScanFragment) screen.getCurrentFragment();
+        assertTrue(Screen.idleUntil(() -> !StockProductDatabase.getInstance(screen).getStockProductDao()
+                .getProductsByBarcodeOrSubBarcode("AC312").isEmpty(), 15000));
+        scan.getProductMatchViewModel().onScanResult("AC31200010011");
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().size() == 1);
+        assertEquals(0, scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().get(0).getCode());
+        scan.requireView().findViewById(R.id.tv_confirm).performClick();
+        View own = Screen.fragment(screen, MatchOrderConfirmFragment.class).requireView().findViewById(R.id.tv_confirm);
+        own.performClick();
+        waitFor(() -> Screen.view(screen.getWindow().getDecorView(), R.id.tv_confirm) != own);
+        Screen.view(screen.getWindow().getDecorView(), R.id.tv_confirm).performClick();
+        waitFor(() -> "in".equals(codeStatus("AC31200010011")));
+        for (com.google.gson.JsonObject r : server.store().stockq("receipts")) {
+            if (r.get("id").getAsInt() == 7101) assertEquals("3", r.get("status").getAsString()); // partly in
+        }
     }
 }
