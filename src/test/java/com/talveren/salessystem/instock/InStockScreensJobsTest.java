@@ -7,25 +7,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.talveren.salessystem.MainActivity;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
 import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.StockBean;
+import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.databinding.ItemWorkOrderTabBinding;
 import com.talveren.salessystem.start.Screen;
 import com.talveren.salessystem.ui.instock.activity.ConfirmInStockActivity;
 import com.talveren.salessystem.ui.instock.activity.InStockOrderDetailActivity;
-import com.talveren.salessystem.bean.product.BaseProduct;
+import com.talveren.salessystem.ui.instock.activity.InStockOrderMatchScanActivity;
+import com.talveren.salessystem.ui.instock.activity.InStockPurchaseOrderMatchConfirmFragment;
+import com.talveren.salessystem.ui.instock.activity.InStockReturnOrderMatchConfirmActivity;
 import com.talveren.salessystem.ui.instock.activity.InStockSuccessActivity;
+import com.talveren.salessystem.ui.instock.activity.InStockTransferOrderMatchConfirmActivity;
 import com.talveren.salessystem.ui.instock.activity.InstockActivity;
 import com.talveren.salessystem.ui.instock.activity.SelectReturnInCustomerActivity;
+import com.talveren.salessystem.ui.instock.fragment.InStockOrderMatchScanFragment;
+import com.talveren.salessystem.ui.main.fragment.workorder.WorkOrderInStockWaitFragment;
+import com.talveren.salessystem.ui.main.fragment.workorder.WorkOrderTabs;
 import com.talveren.salessystem.utils.database.OutStockOrderLoader;
+import com.talveren.salessystem.utils.database.StockProductDatabase;
+
+import app.kv.AppStorage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -192,5 +207,170 @@ public class InStockScreensJobsTest {
         waitFor(() -> code.get() != Integer.MIN_VALUE);
         assertEquals(OutStockOrderLoader.CODE_NOT_FOUND, code.get());
         assertTrue(loader.getScannedBarcodes().isEmpty());
+    }
+    /** The deepest shown view with the id over the screen (a dialog's button lies over the page's own). */
+    private static View top(Activity screen, int id) {
+        return Screen.view(screen.getWindow().getDecorView(), id);
+    }
+
+    /**
+     * The work tab's 待入库 list on the main screen (in-stock receipts on): its scan button's sheet, the
+     * choice at index taken (0 purchase, 1 transfer, 2 return).
+     */
+    private static MainActivity chooseOnInboundScanSheet(int index) throws InterruptedException {
+        AppStorage.setOpenReceipt(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true)).setup().get();
+        waitFor(() -> WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND) != null);
+        for (int i = 0; i < main.workFragment.binding.tlOrder.getTabCount(); i++) {
+            ItemWorkOrderTabBinding tab = androidx.databinding.DataBindingUtil.getBinding(main.workFragment.binding.tlOrder.getTabAt(i).getCustomView());
+            if (WorkOrderTabs.TAB_WAIT_INBOUND.equals(tab.getTitle())) main.workFragment.binding.tlOrder.selectTab(main.workFragment.binding.tlOrder.getTabAt(i));
+        }
+        WorkOrderInStockWaitFragment inbound = (WorkOrderInStockWaitFragment) WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND);
+        waitFor(inbound::isResumed);
+        inbound.binding.tvScan.performClick();
+        BottomMenu menu = inbound.actionPopup.menu;
+        menu.getOnMenuItemClickListener().onClick(menu, "", index);
+        return main;
+    }
+
+    private com.google.gson.JsonObject codeRecord(String code) {
+        for (com.google.gson.JsonObject x : server.store().stockq("codes")) {
+            if (code.equals(x.get("barcode").getAsString())) return x;
+        }
+        throw new AssertionError("no code " + code);
+    }
+
+    private String codeStatus(String code) {
+        return codeRecord(code).get("status").getAsString();
+    }
+
+    /** The in-stock scan by codes opened from the sheet, once its product library is in, with the codes typed in. */
+    private static InStockOrderMatchScanActivity scanCodes(Activity from, String... codes) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        InStockOrderMatchScanActivity scan = Screen.open(InStockOrderMatchScanActivity.class, shadowOf(from).getNextStartedActivity());
+        InStockOrderMatchScanFragment fragment = Screen.fragment(scan, InStockOrderMatchScanFragment.class);
+        waitFor(() -> !StockProductDatabase.getInstance(scan).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
+        for (String code : codes) fragment.getProductMatchViewModel().onScanResult(code);
+        waitFor(() -> fragment.getProductMatchViewModel().getProductMatchUtil().getScanLogList().size() == codes.length);
+        for (com.talveren.salessystem.bean.product.ProductScanLog log : fragment.getProductMatchViewModel().getProductMatchUtil().getScanLogList()) {
+            assertEquals(log.getErrorMsg(), 0, log.getCode());
+        }
+        fragment.requireView().findViewById(R.id.tv_confirm).performClick();
+        return scan;
+    }
+
+    /**
+     * Purchase in-stock by scanned codes from the 待入库 sheet, with recently entered codes on the server:
+     * the confirm page's 确认入库 matches the codes again and, once agreed, brings them in with one tap.
+     */
+    @Test
+    public void purchaseByScannedCodesComesInWithOneTap() throws Exception {
+        InStockOrderMatchScanActivity scan = purchaseConfirmPage();
+        View own = Screen.fragment(scan, InStockPurchaseOrderMatchConfirmFragment.class).requireView().findViewById(R.id.tv_confirm);
+        own.performClick();
+        waitFor(() -> top(scan, R.id.tv_confirm) != own);
+        top(scan, R.id.tv_confirm).performClick();
+        waitFor(() -> "in".equals(codeStatus("AC31200010011")));
+        assertEquals("2001", codeRecord("AC31200010011").get("storeId").getAsString());
+    }
+
+    /** The purchase confirm page (receipt vouchers not asked for) of a code of the waiting receipt, scanned from the 待入库 sheet. */
+    private InStockOrderMatchScanActivity purchaseConfirmPage() throws InterruptedException {
+        server.store().stockq("dealerConfigs").get(0).addProperty("isVerificationOfReceipt", false);
+        // no purchase scan kept from an earlier test (the sheet would reopen its confirm page)
+        com.talveren.salessystem.utils.ScanCodeCache.getInstance().clearFastScanCodesByType("PURCHASE_IN_STOCK_SCAN_CODE");
+        InStockOrderMatchScanActivity scan = scanCodes(chooseOnInboundScanSheet(0), "AC31200010011");
+        TextView matched = Screen.fragment(scan, InStockPurchaseOrderMatchConfirmFragment.class).requireView().findViewById(R.id.tv_match_tab);
+        waitFor(() -> "已匹配 1".contentEquals(matched.getText()));
+        return scan;
+    }
+
+    /** 确认入库 tapped again after its question was cancelled: the page asks again and the code comes in. */
+    @Test
+    public void purchaseConfirmedAgainAfterCancelComesIn() throws Exception {
+        InStockOrderMatchScanActivity scan = purchaseConfirmPage();
+        View own = Screen.fragment(scan, InStockPurchaseOrderMatchConfirmFragment.class).requireView().findViewById(R.id.tv_confirm);
+        own.performClick();
+        waitFor(() -> top(scan, R.id.tv_cancel) != null);
+        top(scan, R.id.tv_cancel).performClick();
+        waitFor(() -> top(scan, R.id.tv_confirm) == own);
+        Screen.idleUntil(() -> false, 1000); // past the page's tap guard (600 ms)
+        own.performClick();
+        waitFor(() -> top(scan, R.id.tv_confirm) != own);
+        top(scan, R.id.tv_confirm).performClick();
+        waitFor(() -> "in".equals(codeStatus("AC31200010011")));
+    }
+
+    /** The next screen of this type the activity starts (the screens it started before are passed over). */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Confirms on a confirm screen: its 确认入库, then the question's confirm. */
+    private static void confirmOn(Activity confirm) throws InterruptedException {
+        View own = confirm.findViewById(R.id.tv_confirm);
+        waitFor(own::isEnabled);
+        own.performClick();
+        waitFor(() -> top(confirm, R.id.tv_confirm) != own);
+        top(confirm, R.id.tv_confirm).performClick();
+    }
+
+    /**
+     * Transfer in by scanned codes from the 待入库 sheet: a code on a transfer on the way is matched to its
+     * lending org, and the transfer confirm posts it into the chosen warehouse, which ends the transfer.
+     */
+    @Test
+    public void transferInByScannedCodesPostsWhatWasScanned() throws Exception {
+        com.google.gson.JsonObject transfer = server.store().stockq("requisitions").get(0); // 9001
+        transfer.addProperty("requisitionStatus", 1); // sent out: on the way, with a code of KH312000200
+        com.google.gson.JsonObject line = transfer.getAsJsonArray("requisitionProductVOList").get(0).getAsJsonObject();
+        line.addProperty("skuCode", "KH312000200");
+        line.add("barcodes", com.google.gson.JsonParser.parseString("[\"AC31200010012\"]"));
+        InStockOrderMatchScanActivity scan = scanCodes(chooseOnInboundScanSheet(1), "AC31200010012");
+        InStockTransferOrderMatchConfirmActivity confirm = Screen.open(InStockTransferOrderMatchConfirmActivity.class,
+                started(scan, InStockTransferOrderMatchConfirmActivity.class));
+        confirmOn(confirm);
+        waitFor(() -> "in".equals(codeStatus("AC31200010012")));
+        assertEquals("2001", codeRecord("AC31200010012").get("storeId").getAsString());
+        assertEquals(2, transfer.get("requisitionStatus").getAsInt());
+    }
+
+    /** Return in by scanned codes: the sheet's customer picked, a sold code scanned; the return confirm posts it back in. */
+    @Test
+    public void returnInByScannedCodesPostsWhatWasScanned() throws Exception {
+        codeRecord("AC31200010012").addProperty("status", "out"); // sold earlier
+        MainActivity main = chooseOnInboundScanSheet(2);
+        SelectReturnInCustomerActivity customers = Screen.open(SelectReturnInCustomerActivity.class, shadowOf(main).getNextStartedActivity());
+        waitFor(() -> !customers.getCustomerAdapter().getData().isEmpty());
+        customers.getCustomerAdapter().getOnItemClickListener().onItemClick(customers.getCustomerAdapter(), new View(customers), 0);
+        InStockOrderMatchScanActivity scan = scanCodes(customers, "AC31200010012");
+        InStockReturnOrderMatchConfirmActivity confirm = Screen.open(InStockReturnOrderMatchConfirmActivity.class,
+                started(scan, InStockReturnOrderMatchConfirmActivity.class));
+        confirmOn(confirm);
+        waitFor(() -> "in".equals(codeStatus("AC31200010012")));
+        assertEquals("2001", codeRecord("AC31200010012").get("storeId").getAsString());
+    }
+
+    /** The bill-type filter offers the server's in-stock bill types; the one picked filters the list (7101 is 手工入库). */
+    @Test
+    public void billTypeFilterLimitsTheList() throws Exception {
+        InstockActivity activity = open(InstockActivity.class, InstockActivity::launch);
+        waitFor(() -> codes(activity, R.id.mrv_instock_wait).contains("RK202612110001"));
+        View own = top(activity, R.id.tv_confirm);
+        activity.findViewById(R.id.tv_bill_type).performClick();
+        waitFor(() -> top(activity, R.id.tv_confirm) != own);
+        top(activity, R.id.tv_confirm).performClick(); // the picker's first type, 采购入库
+        assertEquals("采购入库", ((TextView) activity.findViewById(R.id.tv_bill_type)).getText().toString());
+        activity.findViewById(R.id.tv_check).performClick();
+        waitFor(() -> codes(activity, R.id.mrv_instock_wait).isEmpty());
     }
 }

@@ -400,7 +400,5 @@ class CommonStockViewModel : ViewModel() {
     fun resetData() {
         storeList.clear()
         scanRetryCount = 0
-        purchaseLimitLiveData.value = null
-        transferLimitLiveData.value = null
     }
 }

@@ -523,9 +523,9 @@ open class InStockMatchOrderViewModel(application: Application) :
     }
 
     /**
-     * Successful codes minus sub-product codes are cached as fast-scan codes. Taking out
-     * quick-scan barcodes as well leaves the location-error codes. Success [A, B, C], sub [C] and
-     * quick [A] save [A, B] and [B].
+     * Successful codes (those the location-error rule flagged among them) minus sub-product codes
+     * are cached as fast-scan codes. Taking out the codes the scan took as well leaves the
+     * location-error codes. Success [A, B, C], sub [C] and taken [A] save [A, B] and [B].
      */
     override fun onDataChanged() {
         val matchCodeList = productMatchUtil.getSuccessList()
@@ -537,7 +537,7 @@ open class InStockMatchOrderViewModel(application: Application) :
         Log.d("GreeApplication", "updateCodeCache: $copyList1")
         saveCodeList(copyList1)
         val copyList2 = copyList1.toMutableList()
-        val quickScanBarcodes = productMatchUtil.quickScanInitBarcodes
+        val quickScanBarcodes = productMatchUtil.scanSuccessList
         copyList2.removeAll(quickScanBarcodes)
         Log.d("GreeApplication", "locationErrorCode: $copyList2")
         saveLocationErrorCodes(copyList2)
