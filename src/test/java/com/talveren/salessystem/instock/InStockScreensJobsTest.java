@@ -370,6 +370,7 @@ public class InStockScreensJobsTest {
         waitFor(() -> top(activity, R.id.tv_confirm) != own);
         top(activity, R.id.tv_confirm).performClick(); // the picker's first type, 采购入库
         assertEquals("采购入库", ((TextView) activity.findViewById(R.id.tv_bill_type)).getText().toString());
+        Screen.idleUntil(() -> false, 1000); // past the filter buttons' shared tap guard (600 ms)
         activity.findViewById(R.id.tv_check).performClick();
         waitFor(() -> codes(activity, R.id.mrv_instock_wait).isEmpty());
     }
