@@ -148,7 +148,7 @@ final class InStockHandlers {
         s.route("POST", "receipt/out/confirm", c -> confirm(store, c, false));
         // In-stock confirm of an order (the sales path in the suffix makes these routes win over the
         // shorter "receipt/enter/confirm"): with detail lines their quantities and codes; without
-        // them (the legacy call by code) every line comes in whole, or with type "2" (force close)
+        // them (the legacy call by code) every line comes in (or, for an out receipt, goes out) whole, or with type "2" (force close)
         // the receipt ends as it stands and nothing more comes in.
         for (String prefix : new String[]{"sales-invoicing/", "sales-invoicing-test/"})
         s.route("POST", prefix + "receipt/enter/confirm", c -> {
@@ -165,7 +165,8 @@ final class InStockHandlers {
                     if (forceClose) break;
                     JsonObject line = le.getAsJsonObject();
                     int left = num(line, "number") - num(line, "ensureNumber");
-                    if (left > 0) addStock(store, storeId, OutStockHandlers.str(line, "historyProductId"), left);
+                    // an out receipt (outOrIn 1) confirmed by code takes its lines out of stock
+                    if (left > 0) addStock(store, storeId, OutStockHandlers.str(line, "historyProductId"), num(r, "outOrIn") == 0 ? left : -left);
                     line.addProperty("ensureNumber", OutStockHandlers.str(line, "number"));
                     line.addProperty("actualNum", OutStockHandlers.str(line, "number"));
                 }

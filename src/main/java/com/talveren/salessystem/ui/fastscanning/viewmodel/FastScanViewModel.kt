@@ -309,10 +309,10 @@ open class FastScanViewModel(application: Application) : CommonConfirmDataViewMo
             ScanCodeCache.getInstance().saveFastScanCodes(typeInt.toString(), list)
         }
         if (operationType == BaseProductMatchViewModel.OperationType.IN) {
-            // Location-error codes are the codes saved this batch minus the quick-scan barcode
-            // list. For example, saved [A, B, C] with quick-scan [B] leaves [A, C].
+            // Location-error codes are the codes saved this batch minus the codes the scan took.
+            // For example, saved [A, B, C] with taken [B] leaves [A, C].
             val locationErrorCodes: MutableList<String> = ArrayList(list)
-            locationErrorCodes.removeAll(productMatchUtil.quickScanInitBarcodes)
+            locationErrorCodes.removeAll(productMatchUtil.scanSuccessList)
             saveLocationErrorCodes(locationErrorCodes)
         }
     }
