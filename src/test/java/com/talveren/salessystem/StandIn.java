@@ -54,6 +54,22 @@ public final class StandIn {
         // requests those screens set off after their server stopped end (at once) before this test's server starts, or
         // they would reach it with an earlier login, and its "login expired" answer would log this test's account out
         StandInServer.awaitRunningCalls(10000);
+        newRetrofitClient();
+    }
+
+    /**
+     * RetrofitUtil keeps one OkHttpClient for the process, and its DuplicateRequestInterceptor refuses a call to a URL
+     * it holds as still running; Robolectric runs every test in one process, so each test starts with the new client a
+     * new process would build, not with the calls an earlier test left behind.
+     */
+    private static void newRetrofitClient() {
+        try {
+            java.lang.reflect.Field client = com.evralio.library_base.http.retrofit.RetrofitUtil.class.getDeclaredField("okHttpClient");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
