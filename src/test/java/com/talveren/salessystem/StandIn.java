@@ -55,6 +55,24 @@ public final class StandIn {
         // they would reach it with an earlier login, and its "login expired" answer would log this test's account out
         StandInServer.awaitRunningCalls(10000);
         newRetrofitClient();
+        forgetEarlierFileRoots();
+    }
+
+    /**
+     * FileProvider keeps the roots it read for its authority in a static cache; each Robolectric test has its own
+     * files directories, so a test starts without the roots of an earlier test's directories.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetEarlierFileRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<String, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
