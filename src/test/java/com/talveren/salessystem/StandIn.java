@@ -60,10 +60,11 @@ public final class StandIn {
 
     /**
      * FileProvider keeps the roots it read for its authority in a static cache; each Robolectric test has its own
-     * files directories, so a test starts without the roots of an earlier test's directories.
+     * files directories, so a test starts without the roots of an earlier test's directories (a test whose earlier
+     * tests' work may still read them calls this again before its own photo is taken).
      */
     @SuppressWarnings("unchecked")
-    private static void forgetEarlierFileRoots() {
+    public static void forgetEarlierFileRoots() {
         try {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);

@@ -228,6 +228,7 @@ public class SpecimenJobsTest {
         scan.confirmButton.performClick();
         com.talveren.salessystem.ui.specimen.SoldaNoConfirmInFragment page = Screen.fragment(screen, com.talveren.salessystem.ui.specimen.SoldaNoConfirmInFragment.class);
         assertTrue(Screen.text(), Screen.idleUntil(() -> page.adapter.getData().size() == codes.length, 15000));
+        StandIn.forgetEarlierFileRoots();
         for (int n = 0; n < codes.length; n++) {
             int position = n;
             assertTrue("row drawn", Screen.idleUntil(() -> page.rv.findViewHolderForAdapterPosition(position) != null, 15000));

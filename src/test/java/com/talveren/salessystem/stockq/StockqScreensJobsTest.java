@@ -289,7 +289,8 @@ public class StockqScreensJobsTest {
         assertTrue(waitFor(() -> shop.get("latitude").getAsDouble() == 23.13));
         assertEquals(113.36, shop.get("longitude").getAsDouble(), 0);
         assertEquals("员村二横路8号", shop.get("shopAddress").getAsString());
-        assertTrue(edit.isFinishing());
+        // the server stores the location before the app has its answer
+        assertTrue(waitFor(edit::isFinishing));
     }
 
     /** The server refuses the new location (the warehouse left the organisation meanwhile): its message shows on the screen. */
