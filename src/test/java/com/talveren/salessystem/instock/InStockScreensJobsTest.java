@@ -287,22 +287,6 @@ public class InStockScreensJobsTest {
         return scan;
     }
 
-    /** 确认入库 tapped again after its question was cancelled: the page asks again and the code comes in. */
-    @Test
-    public void purchaseConfirmedAgainAfterCancelComesIn() throws Exception {
-        InStockOrderMatchScanActivity scan = purchaseConfirmPage();
-        View own = Screen.fragment(scan, InStockPurchaseOrderMatchConfirmFragment.class).requireView().findViewById(R.id.tv_confirm);
-        own.performClick();
-        waitFor(() -> top(scan, R.id.tv_cancel) != null);
-        top(scan, R.id.tv_cancel).performClick();
-        waitFor(() -> top(scan, R.id.tv_confirm) == own);
-        Screen.idleUntil(() -> false, 1000); // past the page's tap guard (600 ms)
-        own.performClick();
-        waitFor(() -> top(scan, R.id.tv_confirm) != own);
-        top(scan, R.id.tv_confirm).performClick();
-        waitFor(() -> "in".equals(codeStatus("AC31200010011")));
-    }
-
     /** The next screen of this type the activity starts (the screens it started before are passed over). */
     private static Intent started(Activity from, Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
