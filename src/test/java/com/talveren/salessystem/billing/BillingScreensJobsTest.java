@@ -198,6 +198,7 @@ public class BillingScreensJobsTest {
         manage.binding.tvTypeFilter.performClick();
         row(manage.binding.rvType, 2).findViewById(R.id.rl_parent_type).performClick(); // 工程开单: none in the shop
         waitUntil(() -> orders(list) == 0, "no project orders");
+        assertEquals("门店暂无订单", manage.binding.emptyTipText.getText().toString()); // the shop owner's empty text
         idle(700);
         manage.binding.tvTypeFilter.performClick();
         row(manage.binding.rvType, 1).findViewById(R.id.rl_parent_type).performClick(); // 零售开单: the seeded orders
