@@ -399,6 +399,64 @@ public class WorkOrderListsJobsTest {
         assertEquals("7001", scan.getStringExtra(InOutStockOrderScanActivity.EXTRA_ID));
     }
 
+    /**
+     * Receipt 7001 (its lines made 1 x KH312000200 and 1 x XH100200300, both sold alone, with codes in stock at 2001) scanned
+     * out from the 待出库 tab: the goods library is updated, the order loads (by its id, no punishment number), a code
+     * gone out already is refused, the two codes of its lines are matched and the confirm sends them out.
+     */
+    @Test
+    public void anOutStockReceiptOfTwoLinesGoesOutByItsScannedCodes() throws Exception {
+        JsonObject receipt = server.store().stockq("receipts").stream().filter(r -> r.get("id").getAsInt() == 7001).findFirst().get();
+        JsonObject first = receipt.getAsJsonArray("historyProductDetailVOList").get(0).getAsJsonObject();
+        first.addProperty("skuCode", "KH312000200");
+        first.addProperty("historyProductId", "3002");
+        first.addProperty("number", "1");
+        first.addProperty("groupedNum", "1");
+        receipt.addProperty("number", "2");
+        // the dehumidifier sold on its own (the seed has it only within a set)
+        server.store().products().stream().filter(p -> p.get("id").getAsInt() == 3003).findFirst().get().addProperty("isSaleProduct", true);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity a = openWithReceipts();
+        BaseWorkOrderListFragment<?> out = list(a, WorkOrderTabs.TAB_WAIT_OUTBOUND);
+        tapRow(out.binding.rvOrder, receiptRow(out, "7001"), R.id.fl_hot_area_scan);
+        InOutStockOrderScanActivity scan = Screen.open(InOutStockOrderScanActivity.class, started(a));
+        com.talveren.salessystem.ui.instock.fragment.InOutStockOrderScanFragment fragment =
+                Screen.fragment(scan, com.talveren.salessystem.ui.instock.fragment.InOutStockOrderScanFragment.class);
+        assertNotNull("the scan opens once the goods library and the order are in " + Screen.text(), fragment);
+        com.talveren.salessystem.ui.scan.viewmodel.BaseProductMatchViewModel match = fragment.getProductMatchViewModel();
+        String[] codes = {"XH10020030008", "AC31200010021", "XH10020030002"};
+        for (int i = 0; i < codes.length; i++) {
+            match.onScanResult(codes[i]);
+            int scanned = i + 1;
+            assertTrue(codes[i], Screen.idleUntil(() -> match.getProductMatchUtil().getScanLogList().size() == scanned, 10000));
+        }
+        List<com.talveren.salessystem.bean.product.ProductScanLog> logs = match.getProductMatchUtil().getScanLogList();
+        int refused = 0;
+        for (com.talveren.salessystem.bean.product.ProductScanLog log : logs) if (log.getCode() != 0) refused++;
+        assertEquals(logs.toString(), 1, refused);
+        fragment.requireView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Screen.idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null, 5000));
+        com.talveren.salessystem.ui.scan.confirm.ProInOutStockOrderConfirmActivity confirm =
+                Screen.open(com.talveren.salessystem.ui.scan.confirm.ProInOutStockOrderConfirmActivity.class, shadowOf(scan).getNextStartedActivity());
+        // the stand-in does not take the receipt's warehouse as the user's own (no ownStoreFlag): the warehouse is chosen
+        confirm.findViewById(R.id.tv_top_store).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(confirm).getNextStartedActivityForResult();
+        java.util.HashMap<String, Object> store = new java.util.HashMap<>();
+        store.put("storeId", "2001");
+        store.put("storeName", "天河店主仓");
+        shadowOf(confirm).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("ActivityResult", store));
+        View own = confirm.findViewById(R.id.tv_confirm);
+        assertTrue(Screen.text(), Screen.idleUntil(own::isEnabled, 5000));
+        own.performClick();
+        assertTrue("confirm dialog", Screen.idleUntil(() -> Screen.view(R.id.tv_confirm) != own, 5000));
+        Screen.view(R.id.tv_confirm).performClick();
+        assertTrue("out " + Screen.text(), Screen.idleUntil(() -> "1".equals(receipt.get("status").getAsString()), 15000));
+        for (String code : new String[]{"AC31200010021", "XH10020030002"}) {
+            assertEquals(code, "out", server.store().stockq("codes").stream().filter(x -> code.equals(x.get("barcode").getAsString()))
+                    .findFirst().get().get("status").getAsString());
+        }
+    }
+
     @Test
     public void aReceiptWithoutScanningShipsOnConfirm() throws Exception {
         // receipt 7004 (type 6: goes out without scanning) waiting again

@@ -114,7 +114,7 @@ class CommonStockViewModel : ViewModel() {
      * codes of the order's out-purchase and its unmatched codes.
      */
     fun getOrderDetailWithCode(
-        id: String, code: String, punishmentNum: String, strategyType: String, inventoryType: String
+        id: String?, code: String, punishmentNum: String?, strategyType: String, inventoryType: String
     ): LiveData<UIResult<OrderDetailWithCode>> {
         val liveData = MutableLiveData<UIResult<OrderDetailWithCode>>()
         return request(liveData) {
@@ -122,8 +122,8 @@ class CommonStockViewModel : ViewModel() {
             val detail = api.getStockDetail(
                 strategy_type = strategyType,
                 code = code.ifEmpty { null },
-                id = id.ifEmpty { null },
-                punishmentNum = punishmentNum.ifEmpty { null }
+                id = id?.ifEmpty { null },
+                punishmentNum = punishmentNum?.ifEmpty { null }
             )
             if (!detail.isRequestSucceed || detail.data == null) {
                 liveData.postValue(UIResult.failed(detail.code, detail.message))
