@@ -2,7 +2,6 @@ package update
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -19,21 +18,21 @@ import com.talveren.salessystem.bean.api.MainApi
 import kotlinx.coroutines.launch
 
 /**
- * 检查新版本（upms/app/updateinfo）：安装版本低于服务端版本时弹出升级对话框。
+ * 检查新版本（upms/app/updateinfo）：App 上报的版本低于服务端版本时弹出升级对话框。
  * 强制升级时对话框不可关闭，只能去下载。
  */
 object UpdateChecker {
     private const val TAG = "UpdateChecker"
 
     /**
-     * 请求最新版本信息，标记 isLowerThanNewVersion；需要升级时弹窗。
+     * 请求最新版本信息（服务端按 App 上报的版本给出 isLowerThanNewVersion）；需要升级时弹窗。
      * LiveData 收到本次结果（请求失败为 null）。
      */
     @JvmStatic
     fun checkUpdate(activity: FragmentActivity): LiveData<UpdateInfo?> {
         val result = MutableLiveData<UpdateInfo?>()
         activity.lifecycleScope.launch {
-            val info = fetch(activity)
+            val info = fetch()
             if (info != null && info.isLowerThanNewVersion && !activity.isFinishing) {
                 UpdateDialog.showDialog(activity, info)
             }
@@ -42,39 +41,13 @@ object UpdateChecker {
         return result
     }
 
-    internal suspend fun fetch(activity: FragmentActivity): UpdateInfo? {
+    internal suspend fun fetch(): UpdateInfo? {
         return try {
-            val httpData = RetrofitUtil.getSuspendService(MainApi::class.java).getUpdateInfo()
-            val info = httpData.data
-            if (info != null) {
-                info.isLowerThanNewVersion = isLower(activity, info.appVersion)
-            }
-            info
+            RetrofitUtil.getSuspendService(MainApi::class.java).getUpdateInfo().data
         } catch (e: Exception) {
             Log.w(TAG, "update check failed: ${e.message}")
             null
         }
-    }
-
-    /**
-     * 服务端版本是纯数字时与 versionCode 比较，否则按点分段与 versionName 比较。
-     */
-    internal fun isLower(activity: FragmentActivity, newVersion: String?): Boolean {
-        if (newVersion.isNullOrBlank()) return false
-        val pm = activity.packageManager
-        val pi = pm.getPackageInfo(activity.packageName, 0)
-        val installedCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) pi.longVersionCode else {
-            @Suppress("DEPRECATION") pi.versionCode.toLong()
-        }
-        newVersion.trim().toLongOrNull()?.let { return installedCode < it }
-        val installed = (pi.versionName ?: "").split('.').map { it.toIntOrNull() ?: 0 }
-        val latest = newVersion.trim().split('.').map { it.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(installed.size, latest.size)) {
-            val a = installed.getOrElse(i) { 0 }
-            val b = latest.getOrElse(i) { 0 }
-            if (a != b) return a < b
-        }
-        return false
     }
 }
 
@@ -88,7 +61,7 @@ object UpdateDialog {
     @JvmStatic
     fun show(activity: FragmentActivity) {
         activity.lifecycleScope.launch {
-            val info = UpdateChecker.fetch(activity)
+            val info = UpdateChecker.fetch()
             if (info != null && !activity.isFinishing) {
                 showDialog(activity, info)
             }

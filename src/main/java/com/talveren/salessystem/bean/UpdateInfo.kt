@@ -8,7 +8,7 @@ class UpdateInfo {
     var updateContent: String? = null
     /** "1" (or "true") when the update is forced. */
     var isForce: String? = null
-    /** Whether the installed version is lower than appVersion (set by the server or by UpdateChecker). */
+    /** Whether the version the app sent is lower than appVersion (the server's answer). */
     var isLowerThanNewVersion: Boolean = false
 
     val isForceBool: Boolean

@@ -1,6 +1,7 @@
 package com.talveren.salessystem.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -266,5 +267,25 @@ public class MainScreenJobsTest {
         if (v != null) v.performClick();
         else pages.onSelected(tile(pages, key));
         idle(100);
+    }
+
+    /**
+     * The start's update check keeps the server's answer (the app sends its version as 176): on the current version no
+     * update dialog; with a newer, not forced, version on the server the dialog shows and the tabs are built behind it.
+     */
+    @Test
+    public void theUpdateDialogShowsOnlyWhenTheServerHasANewerVersion() throws Exception {
+        MainActivity current = open(false);
+        assertNotNull("tabs built after the update check", current.workFragment);
+        assertFalse(com.talveren.salessystem.start.Screen.text(), com.talveren.salessystem.start.Screen.text().contains("当前版本"));
+        standin.server.DataStore.AppVersion v = new standin.server.DataStore.AppVersion();
+        v.appCode = "ZDXS202112ANDROID";
+        v.appVersion = "177";
+        v.updateContent = "新版本1.7.7";
+        v.downloadUrl = "https://rmstest.mall.example/download/salessystem-177.apk";
+        server.store().addVersion(v);
+        MainActivity newer = open(false);
+        assertTrue(com.talveren.salessystem.start.Screen.text().contains("新版本1.7.7"));
+        assertNotNull(newer.workFragment);
     }
 }
