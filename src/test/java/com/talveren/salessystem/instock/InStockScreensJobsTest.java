@@ -263,17 +263,29 @@ public class InStockScreensJobsTest {
 
     /**
      * Purchase in-stock by scanned codes from the 待入库 sheet, with recently entered codes on the server:
-     * the confirm page's 确认入库 matches the codes again and, once agreed, brings them in with one tap.
+     * the confirm page's 确认入库 matches the codes again and, once agreed, brings them in with one tap. The purchase
+     * ends its scan session: the sheet's next purchase scans afresh and its confirm brings in its own code.
      */
     @Test
     public void purchaseByScannedCodesComesInWithOneTap() throws Exception {
         InStockOrderMatchScanActivity scan = purchaseConfirmPage();
+        confirmPurchase(scan);
+        waitFor(() -> "in".equals(codeStatus("AC31200010011")));
+        assertEquals("2001", codeRecord("AC31200010011").get("storeId").getAsString());
+
+        InStockOrderMatchScanActivity next = scanCodes(chooseOnInboundScanSheet(0), "AC31200010012");
+        TextView matched = Screen.fragment(next, InStockPurchaseOrderMatchConfirmFragment.class).requireView().findViewById(R.id.tv_match_tab);
+        waitFor(() -> "已匹配 1".contentEquals(matched.getText()));
+        confirmPurchase(next);
+        waitFor(() -> "in".equals(codeStatus("AC31200010012")));
+    }
+
+    /** The purchase confirm page's 确认入库, then the question's confirm. */
+    private static void confirmPurchase(InStockOrderMatchScanActivity scan) {
         View own = Screen.fragment(scan, InStockPurchaseOrderMatchConfirmFragment.class).requireView().findViewById(R.id.tv_confirm);
         own.performClick();
         waitFor(() -> top(scan, R.id.tv_confirm) != own);
         top(scan, R.id.tv_confirm).performClick();
-        waitFor(() -> "in".equals(codeStatus("AC31200010011")));
-        assertEquals("2001", codeRecord("AC31200010011").get("storeId").getAsString());
     }
 
     /** The purchase confirm page (receipt vouchers not asked for) of a code of the waiting receipt, scanned from the 待入库 sheet. */

@@ -479,6 +479,17 @@ class InStockPurchaseOrderMatchConfirmFragment(
 
     override fun onSubmitSuccess() {
         super.onSubmitSuccess()
+        // The purchase's scan session ends with it: its codes, scan times, vouchers and damaged records are cleared,
+        // so the next purchase starts a new scan.
+        matchOrderViewModel.prepareSession()
+        ScanCodeCache.getInstance().clearByKey(getReceiptType())
+        ScanCodeCache.getInstance().saveVoucherLogs(ArrayList(), false)
+        ScanCodeCache.getInstance().saveBadLogs(emptyList())
+        ScanCodeCache.getInstance().saveReceiveCode(null, false)
+        ScanCodeCache.getInstance().saveBrokerCode(null, false)
+        ScanCodeCache.getInstance().saveBuyerId(null, false)
+        AppStorage.removeSaveScanStartTime(false)
+        AppStorage.removeSaveScanEndTime(false)
         ActivityLifecycleRegistry.getInstance().finishActivity(InStockOrderMatchScanActivity::class.java)
         ActivityLifecycleRegistry.getInstance().finishActivity(ReceiptScanActivity::class.java)
         ActivityLifecycleRegistry.getInstance().finishToMain()
