@@ -443,6 +443,19 @@ final class InStockHandlers {
             }
             return confirmWithoutOrder(store, c, details);
         }
+        if (!in && c.param("id") == null && c.param("code") == null) {
+            // An out-stock scan without an order (the fast scan's manual out confirm): a new out receipt of its lines
+            // (their products found by sku) goes out at once.
+            synchronized (store) {
+                for (JsonElement e : details) {
+                    JsonObject d = e.getAsJsonObject();
+                    for (JsonObject p : store.products()) {
+                        if (OutStockHandlers.str(p, "sku").equals(OutStockHandlers.str(d, "skuCode"))) d.addProperty("productId", OutStockHandlers.str(p, "id"));
+                    }
+                }
+                return confirmLines(store, u, OutStockHandlers.create(store, u, body), details, false);
+            }
+        }
         synchronized (store) {
             return confirmLines(store, u, find(store, c), details, in);
         }

@@ -241,6 +241,31 @@ final class OutStockHandlers {
             return out;
         });
 
+        // The receipt dictionaries of the asked codes (DictMap: "1".."9", each a list of Dict {code, pageValue}) from the
+        // terms: 4/5 the in/out receipt types, 7/8 the types a receipt is made with, 9 the contract companies (the
+        // "Relation" terms of the caller's org); a code with no terms (1, 2, 3, 6) gets an empty list.
+        s.route("GET", "receipt/dictionary", c -> {
+            DataStore.User u = c.user();
+            Map<String, String> categories = Map.of("4", "Receipt_Search_Enter", "5", "Receipt_Search_Export",
+                    "7", "Receipt_Enter", "8", "Receipt_Export", "9", "Relation");
+            Map<String, List<Map<String, Object>>> out = new LinkedHashMap<>();
+            synchronized (store) {
+                for (String code : c.required("codes").split(",")) {
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    for (JsonObject t : store.stockq("terms")) {
+                        if (!str(t, "category").equals(categories.get(code.trim()))) continue;
+                        if (t.has("orgId") && t.get("orgId").getAsLong() != u.orgId) continue;
+                        Map<String, Object> d = new LinkedHashMap<>();
+                        d.put("code", str(t, "id"));
+                        d.put("pageValue", str(t, "name"));
+                        list.add(d);
+                    }
+                    out.put(code.trim(), list);
+                }
+            }
+            return out;
+        });
+
         // The enabled warehouses of the caller's org (GetStoreApi.Bean / LightStore: id, name, type).
         s.route("GET,POST", "store/getStoreByOrgId", c -> {
             DataStore.User u = c.user();
@@ -544,7 +569,7 @@ final class OutStockHandlers {
     }
 
     /** A new waiting receipt of the request's fields and lines (InventoryReceiptRequestBean). Caller holds the store's lock. */
-    private static JsonObject create(DataStore store, DataStore.User u, JsonObject body) throws ApiError {
+    static JsonObject create(DataStore store, DataStore.User u, JsonObject body) throws ApiError {
         JsonObject r = new JsonObject();
         long id = 1;
         for (JsonObject x : store.stockq("receipts")) id = Math.max(id, x.get("id").getAsLong() + 1);

@@ -270,4 +270,47 @@ public class FastScanJobsTest {
         assertEquals(1, again.getProductMatchViewModel().getMatchedGroupList().size());
         again.getProductMatchViewModel().prepareSession();   // the codes are not left to later tests
     }
+
+    /**
+     * The main screen loads the receipt dictionaries (no contract companies stored yet, as on a new install); the manual
+     * out-stock confirm's 往来单位 picker lists the org's contract companies, and the one picked goes out with the
+     * confirm: the stand-in holds the new out receipt with it.
+     */
+    @Test
+    public void theContactsUnitPickerListsTheContractCompaniesAndThePickedOneIsSent() throws Exception {
+        app.kv.AppStorage.getStorage().remove(app.kv.AppStorage.contractCompanyKey);
+        app.kv.AppStorage.contractCompanyCache = null;
+        Robolectric.buildActivity(com.talveren.salessystem.MainActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.talveren.salessystem.MainActivity.class).putExtra(com.talveren.salessystem.MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true)).setup();
+        waitFor(() -> !app.kv.AppStorage.getContractCompanies().isEmpty());
+
+        Host host = host();
+        FastScanActivity.startWithDetails(host, 1, "", "2001", "天河店主仓", "台", false);
+        FastScanActivity page = open(host);
+        Fragment confirm = scanAndConfirm(page, "AC31200010021");
+        confirm.requireView().findViewById(R.id.iv_unit).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        assertNotNull("the contacts unit picker", picker);
+        java.util.Map<?, ?> params = (java.util.Map<?, ?>) picker.intent.getSerializableExtra(com.idlefish.flutterboost.containers.FlutterBoostActivity.EXTRA_URL_PARAM);
+        assertEquals(java.util.Arrays.asList("广州远川电器有限公司", "天河区物流服务中心"), params.get("nameList"));
+        java.util.HashMap<String, Object> picked = new java.util.HashMap<>();
+        picked.put("selectIndex", 1);
+        shadowOf(page).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("ActivityResult", picked));
+        android.widget.EditText unit = confirm.requireView().findViewById(R.id.et_contacts_unit);
+        waitFor(() -> "天河区物流服务中心".contentEquals(unit.getText()));
+        assertEquals("天河区物流服务中心", unit.getText().toString());
+
+        // the page's click guard lets one tap through per 600 ms (the picker's tap was the last)
+        com.talveren.salessystem.utils.ActionGuard guard = ((ProInOutStockConfirmFragment) confirm).getClickDebouncer();
+        waitFor(() -> System.currentTimeMillis() - guard.lastActionTime > com.talveren.salessystem.utils.ActionGuard.INTERVAL_MS);
+        View pageConfirm = confirm.requireView().findViewById(R.id.tv_confirm);
+        pageConfirm.performClick();
+        waitFor(() -> find(page.getWindow().getDecorView(), R.id.tv_confirm) != pageConfirm);
+        find(page.getWindow().getDecorView(), R.id.tv_confirm).performClick();
+        waitFor(() -> "out".equals(codeStatus("AC31200010021")));
+        assertEquals(com.talveren.salessystem.start.Screen.text(), "out", codeStatus("AC31200010021"));
+        JsonObject made = server.store().stockq("receipts").get(server.store().stockq("receipts").size() - 1);
+        assertEquals("天河区物流服务中心", made.get("relation").getAsString());
+        assertEquals(1, made.get("outOrIn").getAsInt());
+    }
 }

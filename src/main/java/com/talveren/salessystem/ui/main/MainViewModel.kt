@@ -14,6 +14,7 @@ import com.talveren.salessystem.bean.api.HomeUserInfoApi
 import com.talveren.salessystem.bean.api.MainApi
 import com.talveren.salessystem.bean.warn.OrgShopOrderWarnInfo
 import com.evralio.library_base.base.BaseLibApplication
+import com.evralio.library_base.bean.DictMap
 import com.evralio.library_base.http.model.HttpData
 import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.http.retrofit.RetrofitUtil
@@ -133,6 +134,20 @@ class MainViewModel : ViewModel() {
                 liveData.postValue(UIResult.success(config.data))
             } else {
                 liveData.postValue(UIResult.failed(config?.code, config?.message ?: ""))
+            }
+        }
+        return liveData
+    }
+
+    /** The receipt dictionaries (receipt/dictionary, codes 1-9; 9 the contract companies); not asked for once contract companies are stored. */
+    fun getDictMap(): LiveData<UIResult<DictMap>> {
+        val liveData = MutableLiveData<UIResult<DictMap>>()
+        launch(DictFailureCallback(liveData)) {
+            val data = dictMapFetch()
+            if (data != null && data.isRequestSucceed && data.data != null) {
+                liveData.postValue(UIResult.success(data.data))
+            } else {
+                liveData.postValue(UIResult.failed(data?.code, data?.message ?: ""))
             }
         }
         return liveData

@@ -258,6 +258,14 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
             finishRefresh();
             loadWaitCounts();
             loadGuide();
+            loadDictMap();
+        });
+    }
+
+    /** The receipt dictionaries, kept once loaded (the manual in/out-stock confirms pick their contacts unit from its contract companies). */
+    private void loadDictMap() {
+        mainViewModel.getDictMap().observe(getViewLifecycleOwner(), result -> {
+            if (result.isSuccess()) AppStorage.saveDictMap(result.getData());
         });
     }
 
