@@ -421,6 +421,17 @@ final class BillingHandlers {
         m.put("realAmount", str(o, "amount"));
         m.put("incomeAmount", str(o, "amount"));
         m.put("payType", str(o, "payType").isEmpty() ? "4" : str(o, "payType"));
+        // the delivery address in its parts (orderDeliveryDataDTOBean), received by the customer when no receiver is named
+        if (o.has("addressParts")) {
+            JsonObject parts = o.getAsJsonObject("addressParts");
+            Map<String, Object> a = new LinkedHashMap<>();
+            for (String f : new String[]{"province", "provinceCode", "city", "cityCode", "region", "regionCode", "street", "streetCode", "address"}) {
+                a.put(f, str(parts, f));
+            }
+            if (str(o, "receiverName").isEmpty()) m.put("receiverName", str(o, "customerName"));
+            if (str(o, "receiverPhone").isEmpty()) m.put("receiverPhone", str(o, "customerPhone"));
+            m.put("addressDTO", a);
+        }
         List<Map<String, Object>> items = new ArrayList<>();
         if (o.has("items")) {
             for (JsonElement e : o.getAsJsonArray("items")) {
@@ -433,6 +444,14 @@ final class BillingHandlers {
                 it.put("skuBargain", str(i, "price"));
                 JsonObject p = productBySku(store, str(i, "sku")); // still in the catalogue: sold as its product row says
                 it.put("isSalesArea", p == null ? 0 : productRow(p).get("isSalesArea"));
+                if (p != null) { // the product's name, picture, guide price, category and stock, as the catalogue has them
+                    Map<String, Object> row = productRow(p);
+                    it.put("skuName", row.get("skuName"));
+                    it.put("skuPicture", row.get("picture"));
+                    it.put("guidePrice", row.get("guidePrice"));
+                    it.put("cid", row.get("cid"));
+                    it.put("stock", row.get("stock"));
+                }
                 items.add(it);
             }
         }

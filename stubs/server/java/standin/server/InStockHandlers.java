@@ -55,18 +55,17 @@ final class InStockHandlers {
         // refuses a code of the pool (already in), an out-scan or transfer needs one.
         s.route("GET", "v1/product/getBarcodeRange", c -> codes(store, c.user(), "in"));
 
-        // Categories under barcode control (the scans take only goods of these): every category of the library.
+        // Categories under barcode control (the scans take only goods of these): the stockq "categories" marked
+        // barcodeControl (code: the category the products' classify3 carries).
         s.route("GET", "v1/product/getCategoryRange", c -> {
             c.user();
             List<Map<String, Object>> out = new ArrayList<>();
-            Set<String> seen = new LinkedHashSet<>();
             synchronized (store) {
-                for (JsonObject p : store.products()) {
-                    String cat = OutStockHandlers.str(p, "category");
-                    if (cat.isEmpty() || !seen.add(cat)) continue;
+                for (JsonObject cat : store.stockq("categories")) {
+                    if (!cat.has("barcodeControl") || !cat.get("barcodeControl").getAsBoolean()) continue;
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("code", cat); // ProductCategory: the code the products' classify3 carries
-                    m.put("name", cat);
+                    m.put("code", OutStockHandlers.str(cat, "code")); // ProductCategory
+                    m.put("name", OutStockHandlers.str(cat, "name"));
                     out.add(m);
                 }
             }
@@ -108,31 +107,48 @@ final class InStockHandlers {
             return out;
         });
 
-        // Products still to come in on the waiting in-receipts (BaseProduct: skuCode, name, number).
+        // Products still to come in (BaseProduct: skuCode, name, number) of one kind (type): 0 purchase, on the
+        // org's waiting in-receipts other than returns; 1 transfer, on its transfers on the way; 2 return, on the
+        // waiting return receipts (type "2") of the customer (customerId).
         s.route("GET", "receipt/v2/getPendingReceiptInfo", c -> {
             DataStore.User u = c.user();
+            String type = c.param("type") == null ? "0" : c.param("type");
             Map<String, JsonObject> bySku = new LinkedHashMap<>();
             synchronized (store) {
-                for (JsonObject r : store.stockq("receipts")) {
-                    if (r.get("orgId").getAsLong() != u.orgId || r.get("outOrIn").getAsInt() != 0) continue;
-                    if (!waiting(r)) continue;
-                    for (JsonElement e : lines(r)) {
-                        JsonObject p = e.getAsJsonObject();
-                        int left = num(p, "number") - num(p, "ensureNumber");
-                        if (left <= 0) continue;
-                        String sku = OutStockHandlers.str(p, "skuCode");
-                        JsonObject sum = bySku.get(sku);
-                        if (sum == null) {
-                            sum = new JsonObject();
-                            sum.addProperty("skuCode", sku);
-                            sum.addProperty("name", OutStockHandlers.str(p, "name"));
-                            sum.addProperty("historyProductId", OutStockHandlers.str(p, "historyProductId"));
-                            sum.addProperty("number", "0");
-                            bySku.put(sku, sum);
+                List<JsonObject> waitingLines = new ArrayList<>();
+                if ("1".equals(type)) {
+                    for (JsonObject r : store.stockq("requisitions")) {
+                        if (r.get("orgId").getAsLong() != u.orgId || num(r, "requisitionStatus") != 1) continue;
+                        for (JsonElement e : r.getAsJsonArray("requisitionProductVOList")) {
+                            JsonObject l = e.getAsJsonObject();
+                            JsonObject line = new JsonObject();
+                            line.addProperty("skuCode", OutStockHandlers.str(l, "skuCode"));
+                            line.addProperty("name", productName(store, OutStockHandlers.str(l, "skuCode")));
+                            line.addProperty("historyProductId", OutStockHandlers.str(l, "productId"));
+                            line.addProperty("number", num(l, "commodityRequisitionNumber"));
+                            waitingLines.add(line);
                         }
-                        sum.addProperty("number", String.valueOf(num(sum, "number") + left));
-                        sum.addProperty("groupedNum", sum.get("number").getAsString());
                     }
+                } else {
+                    for (JsonObject r : pendingReceipts(store, u, type, c.param("customerId"))) {
+                        for (JsonElement e : lines(r)) waitingLines.add(e.getAsJsonObject());
+                    }
+                }
+                for (JsonObject p : waitingLines) {
+                    int left = num(p, "number") - num(p, "ensureNumber");
+                    if (left <= 0) continue;
+                    String sku = OutStockHandlers.str(p, "skuCode");
+                    JsonObject sum = bySku.get(sku);
+                    if (sum == null) {
+                        sum = new JsonObject();
+                        sum.addProperty("skuCode", sku);
+                        sum.addProperty("name", OutStockHandlers.str(p, "name"));
+                        sum.addProperty("historyProductId", OutStockHandlers.str(p, "historyProductId"));
+                        sum.addProperty("number", "0");
+                        bySku.put(sku, sum);
+                    }
+                    sum.addProperty("number", String.valueOf(num(sum, "number") + left));
+                    sum.addProperty("groupedNum", sum.get("number").getAsString());
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -490,25 +506,60 @@ final class InStockHandlers {
 
     /** Every scanned code must be in the org's pool (in) / in stock (out), and only once. */
     private static List<JsonObject> checkCodes(DataStore store, DataStore.User u, JsonArray details, boolean in) throws ApiError {
-        return checkCodes(store, u, details, in, "pool");
+        return checkCodes(store, u, details, in, "pool", false);
     }
 
-    /** As above, an in-stock code coming from the given status ("pool", or "out" for a sold code returned). */
-    private static List<JsonObject> checkCodes(DataStore store, DataStore.User u, JsonArray details, boolean in, String from) throws ApiError {
+    /**
+     * As above, an in-stock code coming from the given status ("pool", or "out" for a sold code returned).
+     * Listed (the confirms without an order): the codes refused as repeated or already in come back together
+     * as BARCODE_EXISTS whose message is the JSON list the confirm screens read (ReceiptConfirmErrorProduct
+     * per product: skuCode, productName, barcodeList, number, with mateNumber the codes taken and unMateNumber
+     * those refused).
+     */
+    private static List<JsonObject> checkCodes(DataStore store, DataStore.User u, JsonArray details, boolean in, String from, boolean listed) throws ApiError {
         Set<String> seen = new LinkedHashSet<>();
         List<JsonObject> touched = new ArrayList<>();
+        Map<String, JsonObject> refused = new LinkedHashMap<>();
+        int all = 0;
         for (JsonElement e : details) {
+            String sku = OutStockHandlers.str(e.getAsJsonObject(), "skuCode");
             for (String code : strings(e.getAsJsonObject(), "barcodeList")) {
-                if (!seen.add(code)) throw new ApiError(BARCODE_EXISTS, "条码重复: " + code);
+                all++;
                 JsonObject known = null;
                 for (JsonObject x : store.stockq("codes")) {
                     if (x.get("orgId").getAsLong() == u.orgId && code.equals(OutStockHandlers.str(x, "barcode"))) known = x;
                 }
+                boolean repeated = !seen.add(code);
+                boolean inAlready = known != null && in && !from.equals(OutStockHandlers.str(known, "status"));
+                if (listed && (repeated || inAlready)) {
+                    JsonObject product = refused.computeIfAbsent(sku, k -> {
+                        JsonObject p = new JsonObject();
+                        p.addProperty("skuCode", k);
+                        p.addProperty("productName", productName(store, k));
+                        p.add("barcodeList", new JsonArray());
+                        return p;
+                    });
+                    product.getAsJsonArray("barcodeList").add(code);
+                    product.addProperty("number", product.getAsJsonArray("barcodeList").size());
+                    continue;
+                }
+                if (repeated) throw new ApiError(BARCODE_EXISTS, "条码重复: " + code);
                 if (known == null) throw new ApiError(BARCODE_NOT_EXIST, "条码不存在: " + code);
-                if (in && !from.equals(OutStockHandlers.str(known, "status"))) throw new ApiError(BARCODE_EXISTS, "条码已入库: " + code);
+                if (inAlready) throw new ApiError(BARCODE_EXISTS, "条码已入库: " + code);
                 if (!in && !"in".equals(OutStockHandlers.str(known, "status"))) throw new ApiError(BARCODE_NOT_EXIST, "条码不在库存中: " + code);
                 touched.add(known);
             }
+        }
+        if (!refused.isEmpty()) {
+            int unMate = 0;
+            for (JsonObject p : refused.values()) unMate += p.getAsJsonArray("barcodeList").size();
+            JsonArray list = new JsonArray();
+            for (JsonObject p : refused.values()) {
+                p.addProperty("mateNumber", all - unMate);
+                p.addProperty("unMateNumber", unMate);
+                list.add(p);
+            }
+            throw new ApiError(BARCODE_EXISTS, list.toString());
         }
         return touched;
     }
@@ -516,14 +567,18 @@ final class InStockHandlers {
     /**
      * In-stock without an order (purchase and return scans; a return, confirmType 1, takes sold codes
      * back): the scanned codes come into the body's warehouse and each line's quantity is added to its
-     * product's stock there; the codes sent as unmatched (unmatchedBarcodeList) are kept as such.
+     * product's stock there, and taken off what is waiting to come in (the purchase's, or the customer's
+     * returns, as getPendingReceiptInfo answers them); the codes sent as unmatched (unmatchedBarcodeList)
+     * are kept as such.
      */
     private static Object confirmWithoutOrder(DataStore store, Call c, JsonArray details) throws ApiError {
         DataStore.User u = c.user();
         String storeId = c.required("storeId");
+        boolean isReturn = "1".equals(c.param("confirmType"));
         synchronized (store) {
-            List<JsonObject> touched = checkCodes(store, u, details, true, "1".equals(c.param("confirmType")) ? "out" : "pool");
+            List<JsonObject> touched = checkCodes(store, u, details, true, isReturn ? "out" : "pool", true);
             addLines(store, storeId, details);
+            lowerPending(store, pendingReceipts(store, u, isReturn ? "2" : "0", c.param("customerId")), details);
             for (JsonObject x : touched) {
                 x.addProperty("status", "in");
                 x.addProperty("storeId", storeId);
@@ -534,6 +589,52 @@ final class InStockHandlers {
                 if ("pool".equals(OutStockHandlers.str(x, "status"))) x.addProperty("unmatched", true);
             }
             return "";
+        }
+    }
+
+    /**
+     * The org's waiting in-receipts of one kind, oldest first: "2" the returns (type "2") of the customer, any
+     * other kind those that are not returns. Caller holds the store's lock.
+     */
+    private static List<JsonObject> pendingReceipts(DataStore store, DataStore.User u, String kind, String customerId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.stockq("receipts")) {
+            if (r.get("orgId").getAsLong() != u.orgId || r.get("outOrIn").getAsInt() != 0 || !waiting(r)) continue;
+            boolean isReturn = "2".equals(OutStockHandlers.str(r, "type"));
+            if ("2".equals(kind) ? isReturn && OutStockHandlers.str(r, "customerId").equals(customerId == null ? "" : customerId) : !isReturn) {
+                out.add(r);
+            }
+        }
+        out.sort((a, b) -> OutStockHandlers.str(a, "createTime").compareTo(OutStockHandlers.str(b, "createTime")));
+        return out;
+    }
+
+    /** Takes each line's quantity (nowNumber) off the receipts' open lines of its product, in turn; a receipt with nothing open is done. */
+    private static void lowerPending(DataStore store, List<JsonObject> receipts, JsonArray details) {
+        List<JsonObject> lowered = new ArrayList<>();
+        for (JsonElement e : details) {
+            String sku = OutStockHandlers.str(e.getAsJsonObject(), "skuCode");
+            int now = num(e.getAsJsonObject(), "nowNumber");
+            for (JsonObject r : receipts) {
+                for (JsonElement le : lines(r)) {
+                    JsonObject line = le.getAsJsonObject();
+                    int take = Math.min(now, num(line, "number") - num(line, "ensureNumber"));
+                    if (take <= 0 || !sku.equals(OutStockHandlers.str(line, "skuCode"))) continue;
+                    line.addProperty("ensureNumber", String.valueOf(num(line, "ensureNumber") + take));
+                    line.addProperty("actualNum", line.get("ensureNumber").getAsString());
+                    now -= take;
+                    if (!lowered.contains(r)) lowered.add(r);
+                }
+            }
+        }
+        for (JsonObject r : lowered) {
+            boolean done = true;
+            for (JsonElement le : lines(r)) {
+                JsonObject line = le.getAsJsonObject();
+                if (num(line, "ensureNumber") < num(line, "number")) done = false;
+            }
+            r.addProperty("status", done ? "1" : "3");
+            r.addProperty("updateTimeSTR", store.nowText());
         }
     }
 

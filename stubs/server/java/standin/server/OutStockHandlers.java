@@ -585,6 +585,7 @@ final class OutStockHandlers {
         }
         JsonArray lines = new JsonArray();
         long line = 1;
+        long total = 0;
         for (JsonElement e : details) {
             JsonObject d = e.getAsJsonObject();
             String num = !str(d, "nowNumber").isEmpty() ? str(d, "nowNumber") : str(d, "groupedNum");
@@ -595,6 +596,7 @@ final class OutStockHandlers {
                 throw new ApiError(2001, "商品数量格式错误");
             }
             if (n <= 0) throw new ApiError(2001, "商品数量必须大于0");
+            total += n;
             JsonObject p = new JsonObject();
             p.addProperty("id", line++);
             p.addProperty("historyProductId", str(d, "historyProductId").isEmpty() ? str(d, "productId") : str(d, "historyProductId"));
@@ -608,7 +610,7 @@ final class OutStockHandlers {
             lines.add(p);
         }
         r.add("historyProductDetailVOList", lines);
-        r.addProperty("number", String.valueOf(lines.size()));
+        r.addProperty("number", String.valueOf(total)); // the receipt's total, as the lists show it
     }
 
     /** A seed product as the app's BaseProduct reads it. */

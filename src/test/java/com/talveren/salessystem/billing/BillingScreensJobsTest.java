@@ -164,14 +164,13 @@ public class BillingScreensJobsTest {
         row((RecyclerView) dialogView(info, R.id.rv_user_info), 0).findViewById(R.id.rl_parent).performClick(); // the address on record
         dialogView(info, R.id.tv_confirm).performClick();
         assertEquals("陈先生", info.et_name.getText().toString());
-        assertEquals("广州市天河区天河路100号", info.et_address.getText().toString());
-        pickAddress(info, "广东省", "广州市", "天河区", "五山街道");
-        assertEquals("广东省广州市天河区五山街道", info.tv_location.getText().toString());
+        assertEquals("天河路100号", info.et_address.getText().toString());
+        assertEquals("广东省广州市天河区天河南街道", info.tv_location.getText().toString()); // the area on record
         idle(700);
         info.findViewById(R.id.tv_confirm).performClick();
         assertTrue(info.isFinishing());
         String address = shadowOf(info).getResultIntent().getStringExtra(info.getString(R.string.address_data));
-        assertTrue(address, address.contains("\"customerName\":\"陈先生\"") && address.contains("440106001"));
+        assertTrue(address, address.contains("\"customerName\":\"陈先生\"") && address.contains("440106004"));
     }
 
     @Test
@@ -181,13 +180,18 @@ public class BillingScreensJobsTest {
         detail.findViewById(R.id.rtv_one_more).performClick();
         Intent again = waitForStart(detail, ConfirmBillingActivity.class);
         ConfirmBillingActivity confirm = Robolectric.buildActivity(ConfirmBillingActivity.class, again).setup().get();
-        fillCustomer(confirm, "13900000033");
+        // the order's goods by name and its address and customer, as the order holds them
+        assertTrue(texts(row(confirm.rv_order_shop, 0)).contains("分体挂壁式空调 1.5匹"));
+        assertEquals("广东省广州市天河区林和街道林和西路9号", confirm.tv_city.getText().toString());
+        assertEquals("王先生", confirm.tv_receiving_name.getText().toString());
         confirm.tv_confirm.performClick();
         dialogView(confirm, R.id.tv_confirm).performClick();
         Intent success = waitForStart(confirm, ConfirmSuccessActivity.class);
-        JsonObject item = order(success.getStringExtra(confirm.getString(R.string.id))).getAsJsonArray("items").get(0).getAsJsonObject();
+        JsonObject made = order(success.getStringExtra(confirm.getString(R.string.id)));
+        JsonObject item = made.getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("the same goods", "KH312000100", item.get("sku").getAsString());
         assertEquals(1, item.get("count").getAsInt());
+        assertEquals("440106008", made.getAsJsonObject("addressParts").get("streetCode").getAsString());
     }
 
     @Test

@@ -184,6 +184,7 @@ public class InStockReceiptJobsTest {
         JsonObject line = receipt(7101).getAsJsonArray("historyProductDetailVOList").get(0).getAsJsonObject();
         assertEquals("KH312000100", line.get("skuCode").getAsString());
         assertEquals("5", line.get("number").getAsString());
+        assertEquals("the receipt's total", "6", receipt(7101).get("number").getAsString());
     }
 
     /**

@@ -274,6 +274,11 @@ public class InStockScreensJobsTest {
         top(scan, R.id.tv_confirm).performClick();
         waitFor(() -> "in".equals(codeStatus("AC31200010011")));
         assertEquals("2001", codeRecord("AC31200010011").get("storeId").getAsString());
+        // the waiting receipt's line of the product has it in: what is waiting goes down
+        com.google.gson.JsonObject line = receipt(7101).getAsJsonArray("historyProductDetailVOList").get(1).getAsJsonObject();
+        assertEquals("KH312000200", line.get("skuCode").getAsString());
+        assertEquals("1", line.get("ensureNumber").getAsString());
+        assertEquals("3", receipt(7101).get("status").getAsString());
     }
 
     /** The purchase confirm page (receipt vouchers not asked for) of a code of the waiting receipt, scanned from the 待入库 sheet. */
@@ -342,6 +347,7 @@ public class InStockScreensJobsTest {
         confirmOn(confirm);
         waitFor(() -> "in".equals(codeStatus("AC31200010012")));
         assertEquals("2001", codeRecord("AC31200010012").get("storeId").getAsString());
+        assertEquals("the customer's waiting return is in", "1", receipt(7103).get("status").getAsString());
     }
 
     /** The bill-type filter offers the server's in-stock bill types; the one picked filters the list (7101 is 手工入库). */
@@ -357,5 +363,43 @@ public class InStockScreensJobsTest {
         Screen.idleUntil(() -> false, 1000); // past the filter buttons' shared tap guard (600 ms)
         activity.findViewById(R.id.tv_check).performClick();
         waitFor(() -> codes(activity, R.id.mrv_instock_wait).isEmpty());
+    }
+    /** The return scan of a customer with no return waiting (林女士): a sold code of goods 陈先生 returns is refused. */
+    @Test
+    public void returnInTakesOnlyTheCustomersReturnableGoods() throws Exception {
+        codeRecord("AC31200010012").addProperty("status", "out"); // sold earlier
+        MainActivity main = chooseOnInboundScanSheet(2);
+        SelectReturnInCustomerActivity customers = Screen.open(SelectReturnInCustomerActivity.class, shadowOf(main).getNextStartedActivity());
+        waitFor(() -> customers.getCustomerAdapter().getData().size() == 2);
+        customers.getCustomerAdapter().getOnItemClickListener().onItemClick(customers.getCustomerAdapter(), new View(customers), 1);
+        waitFor(() -> shadowOf(customers).peekNextStartedActivity() != null);
+        InStockOrderMatchScanActivity scan = Screen.open(InStockOrderMatchScanActivity.class, shadowOf(customers).getNextStartedActivity());
+        InStockOrderMatchScanFragment fragment = Screen.fragment(scan, InStockOrderMatchScanFragment.class);
+        waitFor(() -> !StockProductDatabase.getInstance(scan).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
+        fragment.getProductMatchViewModel().onScanResult("AC31200010012");
+        List<com.talveren.salessystem.bean.product.ProductScanLog> logs = fragment.getProductMatchViewModel().getProductMatchUtil().getScanLogList();
+        waitFor(() -> logs.size() == 1);
+        assertEquals("商品不在当前客户的待入退货商品中，请重新确认。", logs.get(0).getErrorMsg());
+    }
+
+    /** A code brought in elsewhere while the return was being confirmed: the server's refusal of it is shown. */
+    @Test
+    public void aRefusedCodeOnTheReturnConfirmShowsTheRefusal() throws Exception {
+        codeRecord("AC31200010012").addProperty("status", "out"); // sold earlier
+        MainActivity main = chooseOnInboundScanSheet(2);
+        SelectReturnInCustomerActivity customers = Screen.open(SelectReturnInCustomerActivity.class, shadowOf(main).getNextStartedActivity());
+        waitFor(() -> !customers.getCustomerAdapter().getData().isEmpty());
+        customers.getCustomerAdapter().getOnItemClickListener().onItemClick(customers.getCustomerAdapter(), new View(customers), 0);
+        InStockOrderMatchScanActivity scan = scanCodes(customers, "AC31200010012");
+        InStockReturnOrderMatchConfirmActivity confirm = Screen.open(InStockReturnOrderMatchConfirmActivity.class,
+                started(scan, InStockReturnOrderMatchConfirmActivity.class));
+        codeRecord("AC31200010012").addProperty("status", "in");
+        confirmOn(confirm);
+        Intent refusal = started(confirm, com.talveren.salessystem.flutter.MyTransparentFlutterActivity.class);
+        assertEquals("barcodeHasExistDialogPage", refusal.getStringExtra("url"));
+        java.util.Map<?, ?> params = (java.util.Map<?, ?>) refusal.getSerializableExtra("url_param");
+        assertTrue(String.valueOf(params.get("listJsonStr")), String.valueOf(params.get("listJsonStr")).contains("AC31200010012"));
+        assertEquals(1, params.get("unMateNumber"));
+        assertEquals("0", receipt(7103).get("status").getAsString());
     }
 }

@@ -435,15 +435,15 @@ public class WorkOrderListsJobsTest {
         assertEquals("采购2套", ((android.widget.TextView) row.findViewById(R.id.tv_cg)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tv_th).getVisibility());
         assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("1", tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND));
+        assertEquals("7101 and 陈先生's return 7103", "2", tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND));
     }
 
-    /** The receipt tabs count their waiting receipts before they are opened (7001 and 7002 out, 7101 in). */
+    /** The receipt tabs count their waiting receipts before they are opened (7001 and 7002 out, 7101 and 7103 in). */
     @Test
     public void receiptTabsShowTheirCountsBeforeTheyAreOpened() throws Exception {
         MainActivity a = openWithReceipts();
         assertTrue(Screen.idleUntil(() -> "2".equals(tabCount(a, WorkOrderTabs.TAB_WAIT_OUTBOUND))
-                && "1".equals(tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND)), 15000));
+                && "2".equals(tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND)), 15000));
         assertTrue(!WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND).isResumed());
         assertTrue(!WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_OUTBOUND).isResumed());
     }

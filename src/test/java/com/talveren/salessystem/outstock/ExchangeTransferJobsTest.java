@@ -123,15 +123,16 @@ public class ExchangeTransferJobsTest {
      */
     @Test
     public void exchangeScansInAndOutPicksACustomerAndIsCreated() throws Exception {
+        unitCodes();
         ExchangeScanConfirmActivity exchange = Screen.open(ExchangeScanConfirmActivity.class, pushRoute("exchange_goods_scan_barcode", new HashMap<>()));
         ExchangeInScanFragment in = Screen.fragment(exchange, ExchangeInScanFragment.class);
-        in.onCameraScanned(null, read("XH10020030002"));
+        in.onCameraScanned(null, read("KA31200010011"));
         waitFor(() -> in.viewModel.getCurrentScanItem().getProducts().size() == 1);
         assertEquals(1, in.viewModel.getCurrentScanItem().getProducts().size());
         in.confirmButton.performClick();
 
         ExchangeOutScanFragment out = Screen.fragment(exchange, ExchangeOutScanFragment.class);
-        out.onCameraScanned(null, read("XH10020030008"));
+        out.onCameraScanned(null, read("KA31200010018"));
         waitFor(() -> out.viewModel.getCurrentScanItem().getProducts().size() == 1);
         out.confirmButton.performClick();
 
@@ -159,7 +160,7 @@ public class ExchangeTransferJobsTest {
         JsonObject created = server.store().stockq("exchanges").get(0);
         assertEquals("C001", created.get("customerId").getAsString());
         assertEquals("2001", created.get("storeId").getAsString());
-        assertEquals("XH10020030002", created.getAsJsonArray("productDTOList").get(0).getAsJsonObject()
+        assertEquals("KA31200010011", created.getAsJsonArray("productDTOList").get(0).getAsJsonObject()
                 .getAsJsonArray("inBarcodeList").get(0).getAsString());
     }
 
@@ -170,19 +171,20 @@ public class ExchangeTransferJobsTest {
      */
     @Test
     public void exchangeWithARefusedOutScanIsCreatedWithTheRightGoods() throws Exception {
+        unitCodes();
         ExchangeScanConfirmActivity exchange = Screen.open(ExchangeScanConfirmActivity.class, pushRoute("exchange_goods_scan_barcode", new HashMap<>()));
         ExchangeInScanFragment in = Screen.fragment(exchange, ExchangeInScanFragment.class);
-        in.onCameraScanned(null, read("XH10020030002"));
+        in.onCameraScanned(null, read("KA31200010011"));
         waitFor(() -> in.viewModel.getCurrentScanItem().getProducts().size() == 1);
         in.confirmButton.performClick();
 
         ExchangeOutScanFragment out = Screen.fragment(exchange, ExchangeOutScanFragment.class);
-        out.onCameraScanned(null, read("XH10020030002"));
+        out.onCameraScanned(null, read("KA31200010011"));
         waitFor(() -> out.viewModel.getLiveScanResult() != null);
         assertTrue("the in-code is refused going out", !out.viewModel.getLiveScanResult().isSuccess());
-        out.onCameraScanned(null, read("XH10020030008"));
+        out.onCameraScanned(null, read("KA31200010018"));
         waitFor(() -> out.viewModel.getCurrentScanItem().getProducts().size() == 1);
-        assertEquals("only the taken code is kept", Collections.singletonList("XH10020030008"), out.viewModel.getCachedScanCodes());
+        assertEquals("only the taken code is kept", Collections.singletonList("KA31200010018"), out.viewModel.getCachedScanCodes());
         out.confirmButton.performClick();
 
         ExchangeConfirmFragment confirm = Screen.fragment(exchange, ExchangeConfirmFragment.class);
@@ -201,8 +203,24 @@ public class ExchangeTransferJobsTest {
         tapDialog(exchange, R.id.tv_confirm, ok);
         waitFor(() -> !server.store().stockq("exchanges").isEmpty());
         JsonObject goods = server.store().stockq("exchanges").get(0).getAsJsonArray("productDTOList").get(0).getAsJsonObject();
-        assertEquals("[\"XH10020030002\"]", goods.getAsJsonArray("inBarcodeList").toString());
-        assertEquals("[\"XH10020030008\"]", goods.getAsJsonArray("outBarcodeList").toString());
+        assertEquals("[\"KA31200010011\"]", goods.getAsJsonArray("inBarcodeList").toString());
+        assertEquals("[\"KA31200010018\"]", goods.getAsJsonArray("outBarcodeList").toString());
+    }
+
+    /**
+     * Unit codes (head KA312, of this product only) of a product exchanged unit by unit (分体挂壁式空调, not sold
+     * on its own; 除湿机 is): one in stock in 2001, one sold.
+     */
+    private void unitCodes() {
+        for (String[] c : new String[][]{{"KA31200010011", "in", "2001"}, {"KA31200010018", "out", ""}}) {
+            JsonObject x = new JsonObject();
+            x.addProperty("orgId", 1001);
+            x.addProperty("barcode", c[0]);
+            x.addProperty("sku", "KH312000100");
+            x.addProperty("storeId", c[2]);
+            x.addProperty("status", c[1]);
+            server.store().stockq("codes").add(x);
+        }
     }
 
     /** The device holds the product library (as after any scan screen's update of it). */

@@ -224,4 +224,21 @@ public class CountScreensJobsTest {
         assertEquals(1, sheets.size());
         assertEquals("PD20261101003", ((com.talveren.salessystem.bean.api.GetInventoryListApi.Bean) sheets.get(0)).getListingNo());
     }
+    /** The rough count under barcode control: a scanned unit of an uncontrolled category (除湿机, 生活电器) is counted, one of a controlled category (空调) is out of its range. */
+    @Test
+    public void theRoughCountTakesScannedGoodsOutsideBarcodeControl() throws Exception {
+        InventoryRoughOrderScanActivity page = roughCount();
+        RecyclerView list = page.findViewById(R.id.rvList);
+        assertEquals(View.GONE, row(list).findViewById(R.id.etb_num).getVisibility());
+        ((EditText) page.findViewById(R.id.et_keyword_search_product)).setText("XH10020030002");
+        page.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> row(list).findViewById(R.id.etb_num).getVisibility() == View.VISIBLE);
+        assertEquals("the row is counted", View.VISIBLE, row(list).findViewById(R.id.etb_num).getVisibility());
+        com.talveren.salessystem.start.Screen.idleUntil(() -> false, 1100); // past the search button's tap guard and the scan's pause
+        ((EditText) page.findViewById(R.id.et_keyword_search_product)).setText("AC31200010021");
+        page.findViewById(R.id.btn_search).performClick();
+        String outOfRange = page.getString(R.string.inventory_rough_product_scan_no_in_range);
+        waitFor(() -> com.talveren.salessystem.start.Screen.text().contains(outOfRange)); // the hint dialog
+        assertTrue(com.talveren.salessystem.start.Screen.text(), com.talveren.salessystem.start.Screen.text().contains(outOfRange));
+    }
 }

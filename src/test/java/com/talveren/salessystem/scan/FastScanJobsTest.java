@@ -210,11 +210,11 @@ public class FastScanJobsTest {
         FastScanFragment scan = outStockScan();
         scan.getProductMatchViewModel().onScanResult("AC31200010021");
         waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 1);
-        scan.getProductMatchViewModel().onScanResult("XH10020030002");
+        scan.getProductMatchViewModel().onScanResult("KH32000200001"); // another code of the same product (除湿机 is counted by number, not by codes)
         waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 2);
         assertEquals(2, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
 
-        // the sheet's manage mode: the first product's row is picked and its codes deleted
+        // the sheet's manage mode: the product's row is picked and its codes deleted
         scan.requireView().findViewById(R.id.tv_manager).performClick();
         androidx.recyclerview.widget.RecyclerView rows = scan.requireView().findViewById(R.id.rv_code);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -225,8 +225,8 @@ public class FastScanJobsTest {
         waitFor(() -> com.talveren.salessystem.start.Screen.view(R.id.tv_message) != null
                 && ask.contentEquals(((android.widget.TextView) com.talveren.salessystem.start.Screen.view(R.id.tv_message)).getText()));
         com.talveren.salessystem.start.Screen.view(R.id.tv_confirm).performClick();
-        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 1);
-        assertEquals(1, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().isEmpty());
+        assertEquals(0, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
     }
 
     @Test

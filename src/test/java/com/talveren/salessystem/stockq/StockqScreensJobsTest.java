@@ -259,10 +259,6 @@ public class StockqScreensJobsTest {
     public void aShopsLocationIsEditedAndSaved() throws Exception {
         JsonObject shop = server.store().stockq("shops").get(1);
         shop.addProperty("latitude", 0.0); // 5002 is not located either
-        for (String[] part : new String[][]{{"Province", "广东省", "44"}, {"City", "广州市", "4401"}, {"County", "天河区", "440106"}, {"Street", "员村街道", "440106002"}}) {
-            shop.addProperty("shop" + part[0], part[1]);
-            shop.addProperty("shop" + part[0] + "Code", part[2]);
-        }
         Host mine = Robolectric.buildActivity(Host.class).setup().get();
         com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.start(mine);
         com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity shops = Screen.open(
@@ -281,14 +277,15 @@ public class StockqScreensJobsTest {
         Intent picker = shadowOf(edit).getNextStartedActivity();
         assertEquals(com.talveren.salessystem.ui.map.SelectLocationActivity.class.getName(), picker.getComponent().getClassName());
         com.evralio.library_base.bean.LocInfoEntity picked = new com.evralio.library_base.bean.LocInfoEntity();
-        picked.setLat(23.13);
-        picked.setLon(113.36);
-        picked.setSubAddress("员村二横路8号");
+        picked.setLat(23.1197); // 花城广场, as the map's places have it
+        picked.setLon(113.3262);
+        picked.setSubAddress("花城大道5号");
         shadowOf(edit).receiveResult(picker, 1001, new Intent().putExtra("location_bean", picked));
         edit.binding.btnSubmit.performClick();
-        assertTrue(waitFor(() -> shop.get("latitude").getAsDouble() == 23.13));
-        assertEquals(113.36, shop.get("longitude").getAsDouble(), 0);
-        assertEquals("员村二横路8号", shop.get("shopAddress").getAsString());
+        assertTrue(waitFor(() -> shop.get("latitude").getAsDouble() == 23.1197));
+        assertEquals(113.3262, shop.get("longitude").getAsDouble(), 0);
+        assertEquals("花城大道5号", shop.get("shopAddress").getAsString());
+        assertEquals("440106011", shop.get("shopStreetCode").getAsString());
         // the server stores the location before the app has its answer
         assertTrue(waitFor(edit::isFinishing));
     }
@@ -439,5 +436,12 @@ public class StockqScreensJobsTest {
         assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
         assertEquals(com.talveren.salessystem.ui.repository.add.AddReposSuccessActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+    /** The warehouse list's rows show each warehouse's address in its parts. */
+    @Test
+    public void warehouseRowsShowTheirAddress() throws Exception {
+        RepositoryListActivity screen = warehouses();
+        TextView address = (TextView) row(screen.repoList.getRecyclerView(), 0, R.id.tv_address);
+        assertEquals("广东省广州市天河区天河南街道体育西路1号负一层", address.getText().toString());
     }
 }
