@@ -2,11 +2,21 @@ package camera;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Preview;
+import androidx.camera.core.TorchState;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
@@ -17,9 +27,10 @@ import com.google.mlkit.vision.common.InputImage;
 import java.util.List;
 
 /**
- * The camera scanner of the scan screens: binds the camera to the preview, runs every analysed
+ * The camera scanner of the scan screens: binds the back camera (CameraX, the screen as lifecycle
+ * owner) to the preview and the frame analysis, runs every analysed
  * frame through the ML Kit barcode scanner and hands the first frame with barcodes to the listener,
- * then pauses the analysis until the screen turns it on again. It also drives the torch.
+ * then pauses the analysis until the screen turns it on again. It also drives the camera's torch.
  * The scan frameworks name the same operations differently (BaseProductMatchFragment:
  * setEnabled/setAnalyzing/setOnResultListener/bind-unbindCamera/getAnalyzer().getScanner();
  * BaseScanFragment: setAutoStart/setAnalysisEnabled/setOnScanListener/start-stopCamera/
@@ -70,13 +81,15 @@ public class CameraController {
     private final View scanView;
     private final ImageAnalysis imageAnalysis = new ImageAnalysis.Builder()
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
+    private final Preview preview = new Preview.Builder().build();
+    private ProcessCameraProvider cameraProvider;
+    private Camera camera;
     private final ScanAnalyzer analyzer;
     private OnScanListener listener;
     private boolean enabled = true;
     private boolean autoStart;
     private boolean analysisEnabled = true;
     private boolean bound;
-    private boolean torchOn;
 
     private CameraController(Activity activity, PreviewView previewView, View scanView, int formats) {
         this.activity = activity;
@@ -155,17 +168,35 @@ public class CameraController {
         return analyzer;
     }
 
-    /** Binds the camera preview and the frame analysis. */
+    /** Binds the camera preview and the frame analysis to the back camera, once the camera provider is ready. */
     public void startCamera() {
         if (bound || !enabled) {
             return;
         }
         imageAnalysis.setAnalyzer(Runnable::run, analyzer);
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
         bound = true;
+        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(activity);
+        future.addListener(() -> {
+            // stopped, or the screen gone, before the provider was ready
+            if (!bound || activity.isDestroyed()) {
+                return;
+            }
+            try {
+                cameraProvider = future.get();
+                camera = cameraProvider.bindToLifecycle((LifecycleOwner) activity, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis);
+            } catch (Exception e) {
+                Log.e("CameraController", "binding the camera failed", e);
+            }
+        }, ContextCompat.getMainExecutor(activity));
     }
 
     public void stopCamera() {
         imageAnalysis.clearAnalyzer();
+        if (cameraProvider != null) {
+            cameraProvider.unbind(preview, imageAnalysis);
+        }
+        camera = null;
         bound = false;
     }
 
@@ -177,16 +208,21 @@ public class CameraController {
         return analysisEnabled;
     }
 
+    /** Lights the bound camera's torch (nothing while no camera is bound). */
     public void openTorch() {
-        torchOn = true;
+        if (camera != null) {
+            camera.getCameraControl().enableTorch(true);
+        }
     }
 
     public void closeTorch() {
-        torchOn = false;
+        if (camera != null) {
+            camera.getCameraControl().enableTorch(false);
+        }
     }
 
     public boolean isTorchOn() {
-        return torchOn;
+        return camera != null && Integer.valueOf(TorchState.ON).equals(camera.getCameraInfo().getTorchState().getValue());
     }
 
     /** The camera use case that receives the frames. */
@@ -196,7 +232,6 @@ public class CameraController {
 
     public void release() {
         stopCamera();
-        torchOn = false;
         listener = null;
         analyzer.controller = null;
         analyzer.barcodeScanner.close();

@@ -1,10 +1,15 @@
 // Stand-in for CameraX (androidx.camera, not served): only what this app calls; plain, no camera frames are produced.
 package androidx.camera.core;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import java.util.concurrent.Executor;
 
-/** Hands camera frames to an Analyzer (this stand-in has no camera, so none arrive). */
-public final class ImageAnalysis {
+/**
+ * Hands camera frames to an Analyzer (this stand-in has no camera, so none arrive of themselves): a frame
+ * handed in reaches the analyzer only while this analysis is bound to the camera (ProcessCameraProvider).
+ */
+public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
     public static final int STRATEGY_BLOCK_PRODUCER = 1;
     private Analyzer analyzer;
@@ -26,16 +31,24 @@ public final class ImageAnalysis {
         executor = null;
     }
 
-    /** Passes a frame to the analyzer on its executor (used when frames come from elsewhere). */
+    /** Passes a frame to the analyzer on its executor while bound to the camera (used when frames come from elsewhere). */
     public void deliver(ImageProxy image) {
         Analyzer a = analyzer;
         Executor e = executor;
-        if (a == null) {
+        if (a == null || !bound()) {
             image.close();
         } else if (e == null) {
             a.analyze(image);
         } else {
             e.execute(() -> a.analyze(image));
+        }
+    }
+
+    private boolean bound() {
+        try {
+            return ProcessCameraProvider.getInstance(null).get().isBound(this);
+        } catch (Exception e) {
+            return false;
         }
     }
 

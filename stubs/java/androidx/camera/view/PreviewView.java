@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.Preview;
+
 /** Where the camera picture would show; plain black here. */
 public class PreviewView extends FrameLayout {
     private ScaleType scaleType = ScaleType.FILL_CENTER;
@@ -29,6 +31,13 @@ public class PreviewView extends FrameLayout {
     public void setScaleType(ScaleType scaleType) { this.scaleType = scaleType; }
     public ImplementationMode getImplementationMode() { return implementationMode; }
     public void setImplementationMode(ImplementationMode mode) { implementationMode = mode; }
+
+    private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() { };
+
+    /** Where a Preview shows its picture on this view. */
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return surfaceProvider;
+    }
 
     /** The current picture; null, as no camera picture is shown. */
     public Bitmap getBitmap() {

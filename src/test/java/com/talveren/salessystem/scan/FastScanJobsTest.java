@@ -270,4 +270,30 @@ public class FastScanJobsTest {
         assertEquals(1, again.getProductMatchViewModel().getMatchedGroupList().size());
         again.getProductMatchViewModel().prepareSession();   // the codes are not left to later tests
     }
+    /** The scan's camera: a frame reaches the scan only once the camera is bound to the screen, and the torch button lights its torch. */
+    @Test
+    public void theScanTakesFramesOfTheBoundCameraAndLightsItsTorch() throws Exception {
+        androidx.camera.core.ImageProxy frame = com.talveren.salessystem.start.Screen.frame(com.talveren.salessystem.start.Screen.barcodePicture("AC31200010011"));
+        Host host = host();
+        FastScanActivity.startWithDetails(host, 0, "", "2001", "天河店主仓", "台", false);
+        FastScanActivity page = open(host); // the camera not allowed yet: nothing is bound
+        waitFor(() -> shown(page) instanceof FastScanFragment && shown(page).isResumed());
+        FastScanFragment scan = (FastScanFragment) shown(page);
+        waitFor(() -> !StockProductDatabase.getInstance(page).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
+        com.talveren.salessystem.start.Screen.advanceUntil(() -> scan.scanner.isAnalysisEnabled(), 15000);
+        scan.scanner.getImageAnalysis().deliver(frame);
+        com.talveren.salessystem.start.Screen.idleUntil(() -> false, 500);
+        assertTrue("no frame before the camera is bound", scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().isEmpty());
+
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        scan.requestCameraPermission(); // as the screen asks again
+        waitFor(() -> scan.scanner.isCameraStarted());
+        com.talveren.salessystem.start.Screen.idle();
+        scan.scanner.getImageAnalysis().deliver(frame);
+        waitFor(() -> !scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().isEmpty());
+        assertEquals(0, scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().get(0).getCode());
+
+        scan.requireView().findViewById(R.id.v_light).performClick();
+        assertTrue("the camera's torch is on", scan.scanner.isTorchOn());
+    }
 }

@@ -357,19 +357,6 @@ public class SpecimenJobsTest {
         assertEquals("体育西路1号", auth.get("detailAddress").getAsString());
     }
 
-    /** A camera frame (as CameraX hands it to an analyzer) showing this picture. */
-    private static androidx.camera.core.ImageProxy frame(android.graphics.Bitmap picture) {
-        return new androidx.camera.core.ImageProxy() {
-            public void close() { }
-            public int getFormat() { return android.graphics.ImageFormat.YUV_420_888; }
-            public int getWidth() { return picture.getWidth(); }
-            public int getHeight() { return picture.getHeight(); }
-            public android.graphics.Rect getCropRect() { return new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()); }
-            public androidx.camera.core.ImageInfo getImageInfo() { return null; }
-            public android.graphics.Bitmap toBitmap() { return picture; }
-        };
-    }
-
     /** Certification photos from the watermark camera: where it stands, a frame taken, watermarked, uploaded and shown in its block. */
     @Test
     public void certificationPhotosAreTakenWatermarkedAndUploaded() throws Exception {
@@ -403,7 +390,7 @@ public class SpecimenJobsTest {
             Screen.idle();
             assertEquals("远川体验店（天河店）", camera.binding.llStoreAuthWatermark.storeNameText.getText().toString());
             assertEquals("113.32,23.13", camera.binding.llStoreAuthWatermark.lonLatText.getText().toString());
-            camera.getImageAnalysis().deliver(frame(Screen.barcodePicture("DOOR" + block)));
+            camera.getImageAnalysis().deliver(Screen.frame(Screen.barcodePicture("DOOR" + block)));
             int uploaded = server.store().stockq("images").size();
             camera.binding.ivTakePic.performClick();
             assertTrue(Screen.text(), Screen.idleUntil(camera::isFinishing, 15000));

@@ -217,4 +217,16 @@ public final class Screen {
         }
         return b;
     }
+    /** A camera frame (as CameraX hands it to an analyzer) showing this picture. */
+    public static androidx.camera.core.ImageProxy frame(Bitmap picture) {
+        return new androidx.camera.core.ImageProxy() {
+            public void close() { }
+            public int getFormat() { return android.graphics.ImageFormat.YUV_420_888; }
+            public int getWidth() { return picture.getWidth(); }
+            public int getHeight() { return picture.getHeight(); }
+            public android.graphics.Rect getCropRect() { return new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()); }
+            public androidx.camera.core.ImageInfo getImageInfo() { return null; }
+            public Bitmap toBitmap() { return picture; }
+        };
+    }
 }

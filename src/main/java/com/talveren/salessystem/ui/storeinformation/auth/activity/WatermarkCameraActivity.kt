@@ -8,8 +8,12 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.amap.api.location.AMapLocation
 import com.talveren.salessystem.R
@@ -44,7 +48,7 @@ class WatermarkCameraActivity : BaseBindingActivity<ActivityStoreCompleteInfoCam
     private var location: AMapLocation? = null
     private var detailAddress: String = ""
 
-    /** The camera's frames (as CameraController binds them): the latest one is the picture takePicture watermarks. */
+    /** The camera's frames (bound with the preview in bindCamera): the latest one is the picture takePicture watermarks. */
     val imageAnalysis: ImageAnalysis = ImageAnalysis.Builder()
         .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
 
@@ -65,6 +69,7 @@ class WatermarkCameraActivity : BaseBindingActivity<ActivityStoreCompleteInfoCam
         binding.ivTipsClose.setOnClickListener { binding.llTips.visibility = View.GONE }
         binding.ivTakePic.setOnClickListener { helper.throttle { ReinitCameraAction(this).invoke() } }
         imageAnalysis.setAnalyzer(Executor { it.run() }, WatermarkCameraAnalyzer(this))
+        bindCamera()
         LocationHelper.requestLocation(this, object : LocationCallback {
             override fun onSuccess(location: AMapLocation) {
                 onLocated(location)
@@ -75,6 +80,18 @@ class WatermarkCameraActivity : BaseBindingActivity<ActivityStoreCompleteInfoCam
                 ToastUtil.showErrorOnTopActivity("定位失败，请检查定位权限")
             }
         })
+    }
+
+    /** Binds the preview (on pv_scan) and the frame analysis to the back camera while this screen lives. */
+    private fun bindCamera() {
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(binding.pvScan.surfaceProvider)
+        val future = ProcessCameraProvider.getInstance(this)
+        future.addListener({
+            if (!isDestroyed) {
+                future.get().bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis)
+            }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun onLocated(location: AMapLocation) {
