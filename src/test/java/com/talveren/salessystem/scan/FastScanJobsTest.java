@@ -210,11 +210,11 @@ public class FastScanJobsTest {
         FastScanFragment scan = outStockScan();
         scan.getProductMatchViewModel().onScanResult("AC31200010021");
         waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 1);
-        scan.getProductMatchViewModel().onScanResult("XH10020030002");
+        scan.getProductMatchViewModel().onScanResult("KH32000200001"); // another code of the same product (除湿机 is counted by number, not by codes)
         waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 2);
         assertEquals(2, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
 
-        // the sheet's manage mode: the first product's row is picked and its codes deleted
+        // the sheet's manage mode: the product's row is picked and its codes deleted
         scan.requireView().findViewById(R.id.tv_manager).performClick();
         androidx.recyclerview.widget.RecyclerView rows = scan.requireView().findViewById(R.id.rv_code);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -225,8 +225,8 @@ public class FastScanJobsTest {
         waitFor(() -> com.talveren.salessystem.start.Screen.view(R.id.tv_message) != null
                 && ask.contentEquals(((android.widget.TextView) com.talveren.salessystem.start.Screen.view(R.id.tv_message)).getText()));
         com.talveren.salessystem.start.Screen.view(R.id.tv_confirm).performClick();
-        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 1);
-        assertEquals(1, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().isEmpty());
+        assertEquals(0, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
     }
 
     @Test
@@ -312,5 +312,32 @@ public class FastScanJobsTest {
         JsonObject made = server.store().stockq("receipts").get(server.store().stockq("receipts").size() - 1);
         assertEquals("天河区物流服务中心", made.get("relation").getAsString());
         assertEquals(1, made.get("outOrIn").getAsInt());
+    }
+
+    /** The scan's camera: a frame reaches the scan only once the camera is bound to the screen, and the torch button lights its torch. */
+    @Test
+    public void theScanTakesFramesOfTheBoundCameraAndLightsItsTorch() throws Exception {
+        androidx.camera.core.ImageProxy frame = com.talveren.salessystem.start.Screen.frame(com.talveren.salessystem.start.Screen.barcodePicture("AC31200010011"));
+        Host host = host();
+        FastScanActivity.startWithDetails(host, 0, "", "2001", "天河店主仓", "台", false);
+        FastScanActivity page = open(host); // the camera not allowed yet: nothing is bound
+        waitFor(() -> shown(page) instanceof FastScanFragment && shown(page).isResumed());
+        FastScanFragment scan = (FastScanFragment) shown(page);
+        waitFor(() -> !StockProductDatabase.getInstance(page).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
+        com.talveren.salessystem.start.Screen.advanceUntil(() -> scan.scanner.isAnalysisEnabled(), 15000);
+        scan.scanner.getImageAnalysis().deliver(frame);
+        com.talveren.salessystem.start.Screen.idleUntil(() -> false, 500);
+        assertTrue("no frame before the camera is bound", scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().isEmpty());
+
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        scan.requestCameraPermission(); // as the screen asks again
+        waitFor(() -> scan.scanner.isCameraStarted());
+        com.talveren.salessystem.start.Screen.idle();
+        scan.scanner.getImageAnalysis().deliver(frame);
+        waitFor(() -> !scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().isEmpty());
+        assertEquals(0, scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().get(0).getCode());
+
+        scan.requireView().findViewById(R.id.v_light).performClick();
+        assertTrue("the camera's torch is on", scan.scanner.isTorchOn());
     }
 }
