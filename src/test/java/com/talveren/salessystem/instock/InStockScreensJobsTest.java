@@ -268,6 +268,8 @@ public class InStockScreensJobsTest {
      */
     @Test
     public void purchaseByScannedCodesComesInWithOneTap() throws Exception {
+        // two of the product waiting on the purchase receipt, one for each purchase
+        receipt(7101).getAsJsonArray("historyProductDetailVOList").get(1).getAsJsonObject().addProperty("number", "2");
         InStockOrderMatchScanActivity scan = purchaseConfirmPage();
         confirmPurchase(scan);
         waitFor(() -> "in".equals(codeStatus("AC31200010011")));
@@ -283,6 +285,7 @@ public class InStockScreensJobsTest {
         waitFor(() -> "已匹配 1".contentEquals(matched.getText()));
         confirmPurchase(next);
         waitFor(() -> "in".equals(codeStatus("AC31200010012")));
+        assertEquals("2", line.get("ensureNumber").getAsString());
     }
 
     /** The purchase confirm page's 确认入库, then the question's confirm. */

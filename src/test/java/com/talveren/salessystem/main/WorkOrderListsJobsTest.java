@@ -415,6 +415,8 @@ public class WorkOrderListsJobsTest {
         receipt.addProperty("number", "2");
         // the dehumidifier sold on its own (the seed has it only within a set)
         server.store().products().stream().filter(p -> p.get("id").getAsInt() == 3003).findFirst().get().addProperty("isSaleProduct", true);
+        // its category under barcode control, so that it goes out by its codes
+        server.store().stockq("categories").forEach(c -> c.addProperty("barcodeControl", true));
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         MainActivity a = openWithReceipts();
         BaseWorkOrderListFragment<?> out = list(a, WorkOrderTabs.TAB_WAIT_OUTBOUND);
