@@ -156,6 +156,9 @@ public class ExchangeTransferJobsTest {
         ok.performClick();
         tapDialog(exchange, R.id.tv_confirm, ok);
         waitFor(() -> !server.store().stockq("exchanges").isEmpty());
+        // the app's answer (success message, then its scan caches, kept on the device, cleared) comes after the server
+        // stored the exchange; ending before it would leave these codes for the next exchange to refuse as scanned
+        waitFor(() -> Screen.text().contains("换货成功"));
         JsonObject created = server.store().stockq("exchanges").get(0);
         assertEquals("C001", created.get("customerId").getAsString());
         assertEquals("2001", created.get("storeId").getAsString());
@@ -200,6 +203,7 @@ public class ExchangeTransferJobsTest {
         ok.performClick();
         tapDialog(exchange, R.id.tv_confirm, ok);
         waitFor(() -> !server.store().stockq("exchanges").isEmpty());
+        waitFor(() -> Screen.text().contains("换货成功")); // the app's answer, which clears the scan caches (as above)
         JsonObject goods = server.store().stockq("exchanges").get(0).getAsJsonArray("productDTOList").get(0).getAsJsonObject();
         assertEquals("[\"XH10020030002\"]", goods.getAsJsonArray("inBarcodeList").toString());
         assertEquals("[\"XH10020030008\"]", goods.getAsJsonArray("outBarcodeList").toString());
