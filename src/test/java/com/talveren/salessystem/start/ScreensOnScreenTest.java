@@ -1,0 +1,195 @@
+package com.talveren.salessystem.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talveren.salessystem.MainActivity;
+import com.talveren.salessystem.R;
+import com.talveren.salessystem.StandIn;
+import com.talveren.salessystem.databinding.ActivityLoginNewBinding;
+import com.talveren.salessystem.databinding.FragmentMineBinding;
+import com.talveren.salessystem.ui.activity.LoginActivity;
+import com.talveren.salessystem.ui.instock.activity.InstockActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.kv.AppStorage;
+import app.kv.MmkvStore;
+import standin.server.StandInServer;
+
+/**
+ * The screens as a user sees them, laid out at the display's size: the login form from the launcher, the mine
+ * tab and the in-stock list. Each view a job uses lies inside the window with a non-zero size, and taps reach it
+ * where it is drawn (touch events at its centre, as a finger gives them).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreensOnScreenTest {
+
+    private StandInServer server;
+
+    @After
+    public void stop() throws Exception {
+        if (server != null) server.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Fails unless the view is shown, has a size and lies wholly inside its window. */
+    private static void assertOnScreen(String name, View v) {
+        assertNotNull(name + " missing", v);
+        assertTrue(name + " not shown", v.isShown());
+        assertTrue(name + " has no size: " + v.getWidth() + "x" + v.getHeight(), v.getWidth() > 0 && v.getHeight() > 0);
+        Rect seen = new Rect();
+        assertTrue(name + " off the screen", v.getGlobalVisibleRect(seen));
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        Rect window = new Rect(0, 0, root.getWidth(), root.getHeight());
+        assertTrue(name + " beyond the window at " + at[0] + "," + at[1],
+                window.contains(new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight())));
+    }
+
+    /** The first shown text of a view or of its children: the word a user reads on it. */
+    private static String word(View v) {
+        if (!v.isShown()) return "";
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String w = word(((ViewGroup) v).getChildAt(i));
+                if (!w.isEmpty()) return w;
+            }
+        }
+        return "";
+    }
+
+    /** A finger's tap at the view's centre, given to the screen as the touch screen gives it. */
+    private static void tap(Activity screen, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        screen.dispatchTouchEvent(down);
+        screen.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        Screen.idle();
+    }
+
+    @Test
+    public void loginFormIsOnScreenAndTakesTaps() throws Exception {
+        server = StandInServer.start();
+        AppStorage.clearCache();
+        MmkvStore.getInstance().getMmkv().encode("privacy_2022_12_15", false);
+        MmkvStore.getInstance().getMmkv().encode("privacy_dialog_2025_07_14", true);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+        // the stand-in offers a newer version: its prompt comes first, and 确定 closes it
+        assertTrue("update prompt", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) != null, 10000));
+        View update = Screen.view(R.id.btn_confirm);
+        assertOnScreen("update 确定", update);
+        assertOnScreen("update text", Screen.view(R.id.tv_text_info));
+        tap(login, update);
+        assertTrue(Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) == null, 2000));
+        ActivityLoginNewBinding b = login.getMBinding();
+        assertOnScreen("account", b.etAccount);
+        assertOnScreen("password", b.etPassword);
+        assertOnScreen("登录", b.btnLogin);
+        assertOnScreen("忘记密码", b.tvPasswordForget);
+        assertOnScreen("短信登录", b.tvSwitchLogin);
+        assertOnScreen("privacy box", b.flCheckbox);
+        assertEquals("登录", b.btnLogin.getText().toString());
+        tap(login, b.tvSwitchLogin);
+        assertOnScreen("获取验证码", b.timeCount);
+        tap(login, b.tvSwitchLogin);
+        assertEquals("短信登录", b.tvSwitchLogin.getText().toString());
+
+        tap(login, b.etAccount);
+        assertTrue("the account field takes the tap", b.etAccount.hasFocus());
+        b.etAccount.setText("zhangsan");
+        tap(login, b.etPassword);
+        assertTrue("the password field takes the tap", b.etPassword.hasFocus());
+        b.etPassword.setText("Abc123456");
+        Screen.idle();
+        assertTrue("登录 enabled by the typed fields", b.btnLogin.isEnabled());
+        tap(login, b.btnLogin);
+        // the privacy box is not ticked yet: the tip pointing at it comes up (ticking it runs the signing check,
+        // which refuses on this host; LoginJobsTest logs in from the step behind it)
+        assertTrue("privacy tip", Screen.idleUntil(() -> Screen.windows().size() > 1, 2000));
+
+    }
+
+    @Test
+    public void mineTabShowsItsEntriesWithTheirWords() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        Screen.idleUntil(() -> false, 1000);
+        main.selectTab(MainActivity.TAB_MINE);
+        assertTrue(Screen.idleUntil(() -> "1001".equals(AppStorage.getOrgId()), 15000));
+        Screen.idle();
+        FragmentMineBinding b = main.mineFragment.binding;
+        View[] entries = {b.clMessage, b.clCheckUpdate, b.clRegisterAgreement, b.clPrivacyAgreement, b.clCheckOfflineStock,
+                b.clFeedback, b.clModifyPassword, b.clLogout};
+        for (View entry : entries) {
+            String name = entry.getResources().getResourceEntryName(entry.getId());
+            assertFalse(name + " has no word", word(entry).isEmpty());
+            // scrolled to as a user swipes the tab up
+            entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+            Screen.idle();
+            assertOnScreen(name, entry);
+        }
+        assertEquals("修改密码", word(b.clModifyPassword));
+        tap(main, b.clLogout);
+        assertTrue("the logout dialog", Screen.idleUntil(() -> Screen.view(R.id.tv_confirm) != null, 2000));
+    }
+
+    @Test
+    public void inStockListShowsItsReceipts() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InstockActivity.launch(host);
+        InstockActivity list = Robolectric.buildActivity(InstockActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.mrv_instock_wait);
+        assertTrue("receipts", Screen.advanceUntil(() -> rows.getChildCount() > 0
+                && rows.getChildAt(0).findViewById(R.id.tv_code) != null, 15000));
+        Screen.idle();
+        assertOnScreen("search", list.findViewById(R.id.et_search));
+        assertOnScreen("筛选", list.findViewById(R.id.tv_stock_selected));
+        assertOnScreen("+", list.findViewById(R.id.iv_add_instock));
+        assertOnScreen("tabs", list.findViewById(R.id.stl_instock));
+        assertOnScreen("list", rows);
+        View first = rows.getChildAt(0);
+        assertOnScreen("receipt number", first.findViewById(R.id.tv_code));
+        assertEquals("RK202612110001", ((TextView) first.findViewById(R.id.tv_code)).getText().toString());
+
+        // the add menu opens on the + tap only
+        assertFalse(list.findViewById(R.id.tv_stock_head).isShown());
+        tap(list, list.findViewById(R.id.iv_add_instock));
+        assertOnScreen("单据", list.findViewById(R.id.tv_stock_head));
+        assertOnScreen("扫码", list.findViewById(R.id.tv_stock_scan));
+    }
+}
