@@ -139,6 +139,15 @@ public class ScreensOnScreenTest {
         // which refuses on this host; LoginJobsTest logs in from the step behind it)
         assertTrue("privacy tip", Screen.idleUntil(() -> Screen.windows().size() > 1, 2000));
 
+        // the SMS dialog (the server's second step): its title, the code field and 登录
+        login.showSmsDialog("13800000001");
+        Screen.idle();
+        com.talveren.salessystem.databinding.DialogLoginBinding sms = login.getMDialog().getBinding();
+        assertEquals("短信登录", word(sms.getRoot()));
+        assertOnScreen("SMS code", sms.etPassword);
+        assertOnScreen("SMS 登录", sms.btnLogin);
+        assertEquals("登录", sms.btnLogin.getText().toString());
+
     }
 
     @Test
