@@ -226,7 +226,7 @@ public class BillingScreensJobsTest {
         String day = ((TextView) change.findViewById(R.id.tv_apply_install_date)).getText().toString();
         change.findViewById(R.id.tv_confirm).performClick();
         dialogView(change, R.id.tv_confirm).performClick();
-        waitUntil(() -> (day + " 08:00").equals(order("4004").get("installationStartTime").getAsString()), "the new window on the order");
+        waitUntil(() -> order("4004").has("installationStartTime") && (day + " 08:00").equals(order("4004").get("installationStartTime").getAsString()), "the new window on the order");
         assertEquals(day + " 10:00", order("4004").get("installationEndTime").getAsString());
     }
 
