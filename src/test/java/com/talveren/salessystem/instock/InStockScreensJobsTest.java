@@ -221,7 +221,9 @@ public class InStockScreensJobsTest {
         AppStorage.setOpenReceipt(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true)).setup().get();
-        waitFor(() -> WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND) != null);
+        // the tab list is kept per process: wait for this screen's own (a main screen opened before still holds the earlier one)
+        waitFor(() -> WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND) != null
+                && WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND).getActivity() == main);
         for (int i = 0; i < main.workFragment.binding.tlOrder.getTabCount(); i++) {
             ItemWorkOrderTabBinding tab = androidx.databinding.DataBindingUtil.getBinding(main.workFragment.binding.tlOrder.getTabAt(i).getCustomView());
             if (WorkOrderTabs.TAB_WAIT_INBOUND.equals(tab.getTitle())) main.workFragment.binding.tlOrder.selectTab(main.workFragment.binding.tlOrder.getTabAt(i));
@@ -248,7 +250,7 @@ public class InStockScreensJobsTest {
     /** The in-stock scan by codes opened from the sheet, once its product library is in, with the codes typed in. */
     private static InStockOrderMatchScanActivity scanCodes(Activity from, String... codes) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertTrue("a screen opens; on screen: " + Screen.text(), Screen.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 15000));
         InStockOrderMatchScanActivity scan = Screen.open(InStockOrderMatchScanActivity.class, shadowOf(from).getNextStartedActivity());
         InStockOrderMatchScanFragment fragment = Screen.fragment(scan, InStockOrderMatchScanFragment.class);
         waitFor(() -> !StockProductDatabase.getInstance(scan).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
@@ -416,5 +418,6 @@ public class InStockScreensJobsTest {
         assertTrue(String.valueOf(params.get("listJsonStr")), String.valueOf(params.get("listJsonStr")).contains("AC31200010012"));
         assertEquals(1, params.get("unMateNumber"));
         assertEquals("0", receipt(7103).get("status").getAsString());
+        Screen.fragment(scan, InStockOrderMatchScanFragment.class).getProductMatchViewModel().prepareSession(); // the return's kept codes are not left to later tests
     }
 }
