@@ -100,13 +100,18 @@ public class ScreensOnScreenTest {
     @Test
     public void loginFormIsOnScreenAndTakesTaps() throws Exception {
         server = StandInServer.start();
+        standin.server.DataStore.AppVersion newer = new standin.server.DataStore.AppVersion(); // the server offers a newer version
+        newer.appCode = "ZDXS202112ANDROID";
+        newer.appVersion = "177";
+        newer.updateContent = "新版本1.7.7";
+        server.store().addVersion(newer);
         AppStorage.clearCache();
         MmkvStore.getInstance().getMmkv().encode("privacy_2022_12_15", false);
         MmkvStore.getInstance().getMmkv().encode("privacy_dialog_2025_07_14", true);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
-        // the stand-in offers a newer version: its prompt comes first, and 确定 closes it
+        // its prompt comes first, and 确定 closes it
         assertTrue("update prompt", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) != null, 10000));
         View update = Screen.view(R.id.btn_confirm);
         assertOnScreen("update 确定", update);
