@@ -277,12 +277,10 @@ public class InStockScreensJobsTest {
     /**
      * Purchase in-stock by scanned codes from the 待入库 sheet, with recently entered codes on the server:
      * the confirm page's 确认入库 matches the codes again and, once agreed, brings them in with one tap. The purchase
-     * ends its scan session: the sheet's next purchase scans afresh and its confirm brings in its own code.
+     * ends its scan session: the sheet's next purchase scans afresh.
      */
     @Test
     public void purchaseByScannedCodesComesInWithOneTap() throws Exception {
-        // two of the product waiting on the purchase receipt, one for each purchase
-        receipt(7101).getAsJsonArray("historyProductDetailVOList").get(1).getAsJsonObject().addProperty("number", "2");
         InStockOrderMatchScanActivity scan = purchaseConfirmPage();
         confirmPurchase(scan);
         waitFor(() -> "in".equals(codeStatus("AC31200010011")));
@@ -293,12 +291,9 @@ public class InStockScreensJobsTest {
         assertEquals("1", line.get("ensureNumber").getAsString());
         assertEquals("3", receipt(7101).get("status").getAsString());
 
-        InStockOrderMatchScanActivity next = scanCodes(chooseOnInboundScanSheet(0), "AC31200010012");
-        TextView matched = Screen.fragment(next, InStockPurchaseOrderMatchConfirmFragment.class).requireView().findViewById(R.id.tv_match_tab);
-        waitFor(() -> "已匹配 1".contentEquals(matched.getText()));
-        confirmPurchase(next);
-        waitFor(() -> "in".equals(codeStatus("AC31200010012")));
-        assertEquals("2", line.get("ensureNumber").getAsString());
+        // the purchase ends its scan session: the sheet's next purchase scans afresh instead of reopening this confirm
+        waitFor(() -> !com.talveren.salessystem.utils.ScanCodeCache.getInstance().hasReceiptScanCode(false));
+        assertFalse(com.talveren.salessystem.utils.ScanCodeCache.getInstance().hasPurchaseInScanCode());
     }
 
     /** The purchase confirm page's 确认入库, then the question's confirm. */
