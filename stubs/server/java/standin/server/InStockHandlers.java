@@ -507,13 +507,7 @@ final class InStockHandlers {
             x.addProperty("storeId", storeId);
             x.addProperty("receiptId", OutStockHandlers.str(r, "id"));
         }
-        boolean done = true;
-        for (JsonElement le : lines(r)) {
-            JsonObject line = le.getAsJsonObject();
-            if (num(line, "ensureNumber") < num(line, "number")) done = false;
-        }
-        r.addProperty("status", done ? "1" : "3");
-        r.addProperty("updateTimeSTR", store.nowText());
+        markDone(store, r);
         return OutStockHandlers.str(r, "code");
     }
 
@@ -640,15 +634,18 @@ final class InStockHandlers {
                 }
             }
         }
-        for (JsonObject r : lowered) {
-            boolean done = true;
-            for (JsonElement le : lines(r)) {
-                JsonObject line = le.getAsJsonObject();
-                if (num(line, "ensureNumber") < num(line, "number")) done = false;
-            }
-            r.addProperty("status", done ? "1" : "3");
-            r.addProperty("updateTimeSTR", store.nowText());
+        for (JsonObject r : lowered) markDone(store, r);
+    }
+
+    /** A receipt with every line's number in (or out) is done ("1"), else partly done ("3"). */
+    private static void markDone(DataStore store, JsonObject r) {
+        boolean done = true;
+        for (JsonElement le : lines(r)) {
+            JsonObject line = le.getAsJsonObject();
+            if (num(line, "ensureNumber") < num(line, "number")) done = false;
         }
+        r.addProperty("status", done ? "1" : "3");
+        r.addProperty("updateTimeSTR", store.nowText());
     }
 
     /** Adds each line's quantity (nowNumber) to its product's stock in the warehouse. Caller holds the store's lock. */
