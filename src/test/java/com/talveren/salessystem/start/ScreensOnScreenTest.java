@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.kv.AppStorage;
@@ -39,7 +40,7 @@ import standin.server.StandInServer;
 
 /**
  * The screens as a user sees them, laid out at the display's size: the login form from the launcher, the mine
- * tab and the in-stock list. Each view a job uses lies inside the window with a non-zero size, and taps reach it
+ * tab and the in-stock list; at a phone's size the out-stock edit and the stock initialisation's scan and confirm. Each view a job uses lies inside the window with a non-zero size, and taps reach it
  * where it is drawn (touch events at its centre, as a finger gives them).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,10 @@ import standin.server.StandInServer;
 public class ScreensOnScreenTest {
 
     private StandInServer server;
+
+    /** A screen of the app's base type, standing for the work tab's host. */
+    public static class Host extends com.evralio.library_base.base.BaseActivity {
+    }
 
     @After
     public void stop() throws Exception {
@@ -205,5 +210,54 @@ public class ScreensOnScreenTest {
         tap(list, list.findViewById(R.id.iv_add_instock));
         assertOnScreen("单据", list.findViewById(R.id.tv_stock_head));
         assertOnScreen("扫码", list.findViewById(R.id.tv_stock_scan));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void outStockEditKeepsSaveAndConfirmOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        Activity host = Screen.host();
+        com.talveren.salessystem.ui.outstock.activity.EditOutStockActivity.startActivity(host, true, null);
+        com.talveren.salessystem.ui.outstock.activity.EditOutStockActivity edit = Screen.open(
+                com.talveren.salessystem.ui.outstock.activity.EditOutStockActivity.class, shadowOf(host).getNextStartedActivity());
+        Screen.idleUntil(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty(), 15000);
+        assertOnScreen("保存", edit.binding.titleBar.getDefaultRight());
+        assertEquals("保存", edit.binding.titleBar.getRightText());
+        assertOnScreen("确定", edit.binding.confirmButton);
+        assertOnScreen("goods", edit.binding.recyclerList);
+        assertFalse("the receiver's rows wait for a delivery receipt", edit.binding.editStockHeader.getInfoItem(4).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void stockInitScanAndConfirmKeepTheirButtonsOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity work = Robolectric.buildActivity(Host.class).setup().get();
+        config.AppConfig.saveWarehouseName("天河店展厅");
+        config.AppConfig.saveWarehouseCode("2002");
+        com.talveren.salessystem.ui.repositoryinit.StockInitScanActivity.Companion.startUpdate((Host) work);
+        assertTrue("product library loaded", Screen.idleUntil(() -> shadowOf(work).peekNextStartedActivity() != null, 15000));
+        Activity scan = Screen.open(com.talveren.salessystem.ui.repositoryinit.StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
+        Screen.idleUntil(() -> false, 500);
+        assertOnScreen("头码", scan.findViewById(R.id.tv_head_code));
+        tap(scan, scan.findViewById(R.id.tv_head_code));
+        com.talveren.salessystem.ui.fastscanning.activity.FastHeadCommitCodeActivity typing = Screen.open(
+                com.talveren.salessystem.ui.fastscanning.activity.FastHeadCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
+        typing.binding.etCode.setText("XH1002003000008");
+        typing.binding.tvCommit.performClick();
+        assertTrue("scan answered", Screen.idleUntil(() -> typing.headCommitResult != null, 15000));
+
+        assertOnScreen("scan 确定", scan.findViewById(R.id.tv_confirm));
+        tap(scan, scan.findViewById(R.id.tv_confirm));
+        Activity confirm = Screen.open(com.talveren.salessystem.ui.repositoryinit.StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity());
+        assertEquals("库存初始化", word(confirm.findViewById(R.id.titlebar_confirminit)));
+        assertOnScreen("继续扫描", confirm.findViewById(R.id.tv_continue));
+        assertOnScreen("未匹配", confirm.findViewById(R.id.rl_unmatch_product));
+        View done = confirm.findViewById(R.id.tv_confirm);
+        assertOnScreen("confirm 确定", done);
+        tap(confirm, done);
+        assertTrue("the counts are asked to be confirmed", Screen.idleUntil(() -> Screen.view(confirm.getWindow().getDecorView(), R.id.btn_selectPositive) != null, 15000));
+        assertOnScreen("dialog 确定", Screen.view(confirm.getWindow().getDecorView(), R.id.btn_selectPositive));
     }
 }
