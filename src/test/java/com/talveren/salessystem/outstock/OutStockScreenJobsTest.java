@@ -186,7 +186,8 @@ public class OutStockScreenJobsTest {
         Activity host = Screen.host();
         EditOutStockActivity.startActivity(host, true, null);
         EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, shadowOf(host).getNextStartedActivity());
-        waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty());
+        waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty()
+                && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty()); // warehouses and the preset type loaded
         edit.binding.editStockHeader.getInfoItem(0).onSelected(0); // the warehouse picked in its menu
         int before = server.store().stockq("receipts").size();
         edit.binding.titleBar.rightClickListener.onRightClick();
