@@ -255,7 +255,7 @@ public class ScreensOnScreenTest {
         assertOnScreen("继续扫描", confirm.findViewById(R.id.tv_continue));
         assertOnScreen("未匹配", confirm.findViewById(R.id.rl_unmatch_product));
         View done = confirm.findViewById(R.id.tv_confirm);
-        assertOnScreen("confirm 确定", done);
+        assertOnScreen("confirm 确认", done);
         tap(confirm, done);
         assertTrue("the counts are asked to be confirmed", Screen.idleUntil(() -> Screen.view(confirm.getWindow().getDecorView(), R.id.btn_selectPositive) != null, 15000));
         assertOnScreen("dialog 确定", Screen.view(confirm.getWindow().getDecorView(), R.id.btn_selectPositive));
