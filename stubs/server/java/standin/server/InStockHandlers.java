@@ -42,7 +42,7 @@ final class InStockHandlers {
     static void register(StandInServer s) {
         DataStore store = s.store();
 
-        // Receipt detail (OrderDetail) by id or code.
+        // Receipt detail (OrderDetail) by id, code or the punishment number (sales order) it carries.
         for (String t : new String[]{"enter", "out"}) {
             s.route("GET", "receipt/" + t + "/detail", c -> {
                 synchronized (store) {
@@ -427,13 +427,15 @@ final class InStockHandlers {
         DataStore.User u = c.user();
         String id = c.param("id");
         String code = c.param("code");
-        if (id == null && code == null) throw new ApiError(2001, "参数id不能为空");
+        String punishmentNum = c.param("punishmentNum"); // the sales order an out receipt carries (the installed-not-out rows)
+        if (id == null && code == null && punishmentNum == null) throw new ApiError(2001, "参数id不能为空");
         for (JsonObject r : store.stockq("receipts")) {
             if (r.get("orgId").getAsLong() != u.orgId) continue;
             if (id != null && id.equals(OutStockHandlers.str(r, "id"))) return r;
-            if (id == null && code.equals(OutStockHandlers.str(r, "code"))) return r;
+            if (id == null && code != null && code.equals(OutStockHandlers.str(r, "code"))) return r;
+            if (id == null && code == null && punishmentNum.equals(OutStockHandlers.str(r, "punishmentNum"))) return r;
         }
-        throw new ApiError(6001, "单据不存在: " + (id != null ? id : code));
+        throw new ApiError(6001, "单据不存在: " + (id != null ? id : code != null ? code : punishmentNum));
     }
 
     private static List<String> codes(DataStore store, DataStore.User u, String status) {

@@ -230,9 +230,9 @@ public class InStockScreensJobsTest {
         }
         WorkOrderInStockWaitFragment inbound = (WorkOrderInStockWaitFragment) WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND);
         waitFor(inbound::isResumed);
-        // the screen's start is over once its 待出库 tab counts 7001 and 7002, which comes after the dealer config it asks
-        // for: the purchase choice asks for it too, and the app refuses a call to a URL while the same call is running
-        waitFor(() -> "2".equals(tabCount(main, WorkOrderTabs.TAB_WAIT_OUTBOUND)));
+        // the screen's start is over once its 待出库 tab counts 7001, 7002 and 7005, which comes after the dealer config it
+        // asks for: the purchase choice asks for it too, and the app refuses a call to a URL while the same call is running
+        waitFor(() -> "3".equals(tabCount(main, WorkOrderTabs.TAB_WAIT_OUTBOUND)));
         inbound.binding.tvScan.performClick();
         BottomMenu menu = inbound.actionPopup.menu;
         menu.getOnMenuItemClickListener().onClick(menu, "", index);

@@ -44,7 +44,7 @@ import standin.server.StandInServer;
 /**
  * Issue 7: the order-status lists of the work tab, opened as MainActivity opens them after login,
  * against the stand-in (zhangsan, 店长 of org 1001: 待接单 1 order, 待收讫 2, 待送货 1, 待安装 1,
- * 待开单 2 carts; out-stock receipts 7001/7002 and in-stock receipt 7101 waiting). Each row action
+ * 待开单 2 carts; out-stock receipts 7001/7002/7005 and in-stock receipt 7101 waiting). Each row action
  * is tapped on the row as the user does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -210,14 +210,29 @@ public class WorkOrderListsJobsTest {
         assertEquals("1", tabCount(a, 1));
     }
 
+    /**
+     * An installed order's scan loads the out receipt that carries its number (7005: 1 x KH312000200, whose code
+     * AC31200010021 is in stock at 2001); the scanned code sends it out.
+     */
     @Test
     public void installedNotOutScansAgainstTheOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         MainActivity a = openAsInstaller();
         WorkOrderInstallNoOutFragment f = (WorkOrderInstallNoOutFragment) tab(a, WorkOrderTabs.TAB_INSTALLED_NOT_OUT);
         tapRow(f.binding.rvList, f.getAdapter().getHeaderLayoutCount(), R.id.fl_hot_area_scan);
-        Intent scan = started(a);
-        assertEquals(InOutStockOrderScanActivity.class.getName(), scan.getComponent().getClassName());
-        assertEquals("SO20261208006", scan.getStringExtra(InOutStockOrderScanActivity.EXTRA_PUNISHMENT_NUM));
+        Intent started = started(a);
+        assertEquals(InOutStockOrderScanActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("SO20261208006", started.getStringExtra(InOutStockOrderScanActivity.EXTRA_PUNISHMENT_NUM));
+        InOutStockOrderScanActivity scan = Screen.open(InOutStockOrderScanActivity.class, started);
+        com.talveren.salessystem.ui.instock.fragment.InOutStockOrderScanFragment fragment =
+                Screen.fragment(scan, com.talveren.salessystem.ui.instock.fragment.InOutStockOrderScanFragment.class);
+        com.talveren.salessystem.ui.scan.viewmodel.BaseProductMatchViewModel match = fragment.getProductMatchViewModel();
+        match.onScanResult("AC31200010021");
+        assertTrue(Screen.text(), Screen.idleUntil(() -> match.getProductMatchUtil().getScanLogList().size() == 1, 10000));
+        assertEquals(0, match.getProductMatchUtil().getScanLogList().get(0).getCode());
+        confirmScannedOut(scan, fragment);
+        JsonObject receipt = server.store().stockq("receipts").stream().filter(r -> r.get("id").getAsInt() == 7005).findFirst().get();
+        assertTrue("out " + Screen.text(), Screen.idleUntil(() -> "1".equals(receipt.get("status").getAsString()), 15000));
     }
 
     @Test
@@ -386,7 +401,7 @@ public class WorkOrderListsJobsTest {
     public void outStockWaitListsTheWaitingReceipts() throws Exception {
         MainActivity a = openWithReceipts();
         BaseWorkOrderListFragment<?> out = list(a, WorkOrderTabs.TAB_WAIT_OUTBOUND);
-        assertEquals(2, out.adapter.getData().size());
+        assertEquals(3, out.adapter.getData().size());
     }
 
     @Test
@@ -436,6 +451,17 @@ public class WorkOrderListsJobsTest {
         int refused = 0;
         for (com.talveren.salessystem.bean.product.ProductScanLog log : logs) if (log.getCode() != 0) refused++;
         assertEquals(logs.toString(), 1, refused);
+        confirmScannedOut(scan, fragment);
+        assertTrue("out " + Screen.text(), Screen.idleUntil(() -> "1".equals(receipt.get("status").getAsString()), 15000));
+        for (String code : new String[]{"AC31200010021", "XH10020030002"}) {
+            assertEquals(code, "out", server.store().stockq("codes").stream().filter(x -> code.equals(x.get("barcode").getAsString()))
+                    .findFirst().get().get("status").getAsString());
+        }
+    }
+
+    /** The scan's confirm, then on the confirm page the warehouse 2001 chosen and the goods sent out. */
+    private static void confirmScannedOut(InOutStockOrderScanActivity scan,
+                                          com.talveren.salessystem.ui.instock.fragment.InOutStockOrderScanFragment fragment) {
         fragment.requireView().findViewById(R.id.tv_confirm).performClick();
         assertTrue(Screen.idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null, 5000));
         com.talveren.salessystem.ui.scan.confirm.ProInOutStockOrderConfirmActivity confirm =
@@ -452,11 +478,6 @@ public class WorkOrderListsJobsTest {
         own.performClick();
         assertTrue("confirm dialog", Screen.idleUntil(() -> Screen.view(R.id.tv_confirm) != own, 5000));
         Screen.view(R.id.tv_confirm).performClick();
-        assertTrue("out " + Screen.text(), Screen.idleUntil(() -> "1".equals(receipt.get("status").getAsString()), 15000));
-        for (String code : new String[]{"AC31200010021", "XH10020030002"}) {
-            assertEquals(code, "out", server.store().stockq("codes").stream().filter(x -> code.equals(x.get("barcode").getAsString()))
-                    .findFirst().get().get("status").getAsString());
-        }
     }
 
     @Test
@@ -466,12 +487,12 @@ public class WorkOrderListsJobsTest {
                 .findFirst().get().addProperty("status", "0");
         MainActivity a = openWithReceipts();
         BaseWorkOrderListFragment<?> out = list(a, WorkOrderTabs.TAB_WAIT_OUTBOUND);
-        assertEquals(3, out.adapter.getData().size());
+        assertEquals(4, out.adapter.getData().size());
         tapRow(out.binding.rvOrder, receiptRow(out, "7004"), R.id.fl_hot_area_scan);
         String ask = a.getString(R.string.sure_out_stock);
         assertTrue("confirm dialog", Screen.idleUntil(() -> dialogButton(ask, R.id.tv_confirm) != null, 5000));
         dialogButton(ask, R.id.tv_confirm).performClick();
-        boolean shipped = Screen.idleUntil(() -> out.adapter.getData().size() == 2, 10000);
+        boolean shipped = Screen.idleUntil(() -> out.adapter.getData().size() == 3, 10000);
         assertTrue("shown " + out.adapter.getData().size() + " " + Screen.text(), shipped);
         assertTrue(!"0".equals(server.store().stockq("receipts").stream().filter(r -> r.get("id").getAsInt() == 7004)
                 .findFirst().get().get("status").getAsString()));
@@ -498,11 +519,11 @@ public class WorkOrderListsJobsTest {
         assertEquals("7101 and 陈先生's return 7103", "2", tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND));
     }
 
-    /** The receipt tabs count their waiting receipts before they are opened (7001 and 7002 out, 7101 and 7103 in). */
+    /** The receipt tabs count their waiting receipts before they are opened (7001, 7002 and 7005 out, 7101 and 7103 in). */
     @Test
     public void receiptTabsShowTheirCountsBeforeTheyAreOpened() throws Exception {
         MainActivity a = openWithReceipts();
-        assertTrue(Screen.idleUntil(() -> "2".equals(tabCount(a, WorkOrderTabs.TAB_WAIT_OUTBOUND))
+        assertTrue(Screen.idleUntil(() -> "3".equals(tabCount(a, WorkOrderTabs.TAB_WAIT_OUTBOUND))
                 && "2".equals(tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND)), 15000));
         assertTrue(!WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND).isResumed());
         assertTrue(!WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_OUTBOUND).isResumed());

@@ -107,7 +107,7 @@ public class OutStockScreenJobsTest {
     /** The waiting tab of the out-stock list, once its receipts are shown. */
     private OutstockWaitFragment waitingList(OutStockActivity list) throws InterruptedException {
         OutstockWaitFragment w = tab(list, OutstockWaitFragment.class);
-        waitFor(() -> codes(w.mrv_instock_wait).size() == 2);
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 3);
         return w;
     }
 
@@ -144,16 +144,16 @@ public class OutStockScreenJobsTest {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** Lists: each tab asks for its status: waiting shows the two waiting receipts (newest first), done and cancelled theirs. */
+    /** Lists: each tab asks for its status: waiting shows the three waiting receipts (newest first), done and cancelled theirs. */
     @Test
     public void outStockReceiptsAreListedByStatus() throws Exception {
         OutStockActivity list = outStockList();
         OutstockWaitFragment w = tab(list, OutstockWaitFragment.class);
         OutstockFinishFragment d = tab(list, OutstockFinishFragment.class);
         OutstockCancelFragment c = tab(list, OutstockCancelFragment.class);
-        waitFor(() -> codes(w.mrv_instock_wait).size() == 2 && codes(d.mRv_instock_finish).size() == 1
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 3 && codes(d.mRv_instock_finish).size() == 1
                 && codes(c.mRv_instock_finish).size() == 1);
-        assertEquals(Arrays.asList("CK202612100001", "CK202612090002"), codes(w.mrv_instock_wait));
+        assertEquals(Arrays.asList("CK202612100001", "CK202612090002", "CK202612080005"), codes(w.mrv_instock_wait));
         assertEquals(Collections.singletonList("CK202612080003"), codes(d.mRv_instock_finish));
         assertEquals(Collections.singletonList("CK202612070004"), codes(c.mRv_instock_finish));
     }
@@ -331,9 +331,9 @@ public class OutStockScreenJobsTest {
         OutstockWaitFragment w = waitingList(list);
         tapRow(w.mrv_instock_wait, 0, R.id.tv_confirm);
         tapDialog(list, R.id.tv_confirm);
-        waitFor(() -> codes(w.mrv_instock_wait).size() == 1);
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 2);
         assertEquals("1", receipt(7001).get("status").getAsString());
-        assertEquals(Collections.singletonList("CK202612090002"), codes(w.mrv_instock_wait));
+        assertEquals(Arrays.asList("CK202612090002", "CK202612080005"), codes(w.mrv_instock_wait));
     }
 
     /** Delete: a manual receipt's "more" menu deletes it after a second confirmation. */
@@ -346,7 +346,7 @@ public class OutStockScreenJobsTest {
         Thread.sleep(ActionGuardPause.MS); // the list's click guard lets one tap through per 600 ms, as a user's pace
         tapDialog(list, R.id.tv_delete);
         tapDialog(list, R.id.tv_confirm);
-        waitFor(() -> codes(w.mrv_instock_wait).size() == 1);
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 2);
         assertNull(receipt(7001));
         assertEquals(list.getString(R.string.delete_success), toast());
     }
@@ -361,7 +361,7 @@ public class OutStockScreenJobsTest {
         tapDialog(list, R.id.tv_confirm);
         waitFor(() -> toast() != null);
         assertEquals("单据不存在: CK202612100001", toast());
-        assertEquals(2, codes(w.mrv_instock_wait).size());
+        assertEquals(3, codes(w.mrv_instock_wait).size());
     }
 
     /** Create: the "+" menu's single out-stock, goods picked from the library and brought back, then saved. */
