@@ -574,11 +574,11 @@ final class InStockHandlers {
     }
 
     /**
-     * In-stock without an order (purchase and return scans; a return, confirmType 1, takes sold codes
-     * back): the scanned codes come into the body's warehouse and each line's quantity is added to its
-     * product's stock there, and taken off what is waiting to come in (the purchase's, or the customer's
-     * returns, as getPendingReceiptInfo answers them); the codes sent as unmatched (unmatchedBarcodeList)
-     * are kept as such.
+     * In-stock without an order (purchase and return scans, a return, confirmType 1, taking sold codes
+     * back; the manual in-stock): the scanned codes come into the body's warehouse and each line's quantity
+     * is added to its product's stock there; the purchase and return scans also take it off what is waiting
+     * to come in (the purchase's, or the customer's returns, as getPendingReceiptInfo answers them); the codes
+     * sent as unmatched (unmatchedBarcodeList) are kept as such.
      */
     private static Object confirmWithoutOrder(DataStore store, Call c, JsonArray details) throws ApiError {
         DataStore.User u = c.user();
@@ -587,7 +587,8 @@ final class InStockHandlers {
         synchronized (store) {
             List<JsonObject> touched = checkCodes(store, u, details, true, isReturn ? "out" : "pool", true);
             addLines(store, storeId, details);
-            lowerPending(store, pendingReceipts(store, u, isReturn ? "2" : "0", c.param("customerId")), details);
+            // a manual in-stock (receipt/v2/manual/enter/confirm) names no receipt: what is waiting stays as it is
+            if (!c.path.endsWith("/manual/enter/confirm")) lowerPending(store, pendingReceipts(store, u, isReturn ? "2" : "0", c.param("customerId")), details);
             for (JsonObject x : touched) {
                 x.addProperty("status", "in");
                 x.addProperty("storeId", storeId);

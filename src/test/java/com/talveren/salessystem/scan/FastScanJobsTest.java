@@ -135,6 +135,10 @@ public class FastScanJobsTest {
         assertEquals("in", codeStatus("AC31200010011"));
         assertEquals("2001", server.store().stockq("codes").stream()
                 .filter(x -> "AC31200010011".equals(x.get("barcode").getAsString())).findFirst().get().get("storeId").getAsString());
+        // a manual in-stock names no receipt: receipt 7101, waiting for one of the product, still waits for it
+        JsonObject waiting = server.store().stockq("receipts").stream().filter(r -> r.get("id").getAsInt() == 7101).findFirst().get();
+        assertEquals("0", waiting.get("status").getAsString());
+        assertEquals("0", waiting.getAsJsonArray("historyProductDetailVOList").get(1).getAsJsonObject().get("ensureNumber").getAsString());
     }
 
     @Test
