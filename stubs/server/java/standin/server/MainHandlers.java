@@ -269,9 +269,9 @@ final class MainHandlers {
         });
     }
 
-    /** The org's documents waiting to come in: in-receipts waiting (status 0) and transfers gone out, not yet in (1). */
+    /** The org's documents waiting to come in: in-receipts waiting or partly in (status 0, 3) and transfers gone out, not yet in (1). */
     static List<JsonObject> waitingIn(DataStore store, DataStore.User u) {
-        List<JsonObject> docs = OutStockHandlers.receipts(store, u, 0, 0, null, null, null, null, null);
+        List<JsonObject> docs = OutStockHandlers.receipts(store, u, 0, 5, null, null, null, null, null);
         synchronized (store) {
             for (JsonObject r : store.stockq("requisitions")) {
                 if (r.get("orgId").getAsLong() == u.orgId && r.get("requisitionStatus").getAsInt() == 1) docs.add(r.deepCopy());

@@ -513,7 +513,7 @@ final class OutStockHandlers {
             for (JsonObject r : store.stockq("receipts")) {
                 if (r.get("orgId").getAsLong() != u.orgId) continue;
                 if (outOrIn != null && r.get("outOrIn").getAsInt() != outOrIn) continue;
-                // status 5 (the work tab's 待出库): every receipt not done yet, waiting (0) or partly out (3)
+                // status 5 (the work tab's 待出库 and 待入库): every receipt not done yet, waiting (0) or partly out / in (3)
                 if (status != null && status == 5 ? !"0".equals(str(r, "status")) && !"3".equals(str(r, "status"))
                         : status != null && !String.valueOf(status).equals(str(r, "status"))) continue;
                 if (code != null && !str(r, "code").contains(code)) continue;

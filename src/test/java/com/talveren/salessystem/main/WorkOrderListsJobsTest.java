@@ -498,12 +498,17 @@ public class WorkOrderListsJobsTest {
                 .findFirst().get().get("status").getAsString()));
     }
 
-    /** 待入库 lists the goods still to come in, by product with the kind and the number; the tab counts the receipts. */
+    /**
+     * 待入库 lists the goods still to come in, by product with the kind and the number; the tab counts the receipts,
+     * a purchase received in part among them.
+     */
     @Test
     public void inStockWaitListsTheGoodsToComeIn() throws Exception {
-        // receipt 7101 as a purchase: 2 of KH312000100 and 1 of KH312000200 to come in
-        server.store().stockq("receipts").stream().filter(r -> r.get("id").getAsInt() == 7101)
-                .findFirst().get().addProperty("type", "0");
+        // receipt 7101 as a purchase received in part (status 3): its 1 of KH312000200 in, 2 of KH312000100 still to come
+        JsonObject purchase = server.store().stockq("receipts").stream().filter(r -> r.get("id").getAsInt() == 7101).findFirst().get();
+        purchase.addProperty("type", "0");
+        purchase.addProperty("status", "3");
+        purchase.getAsJsonArray("historyProductDetailVOList").get(1).getAsJsonObject().addProperty("ensureNumber", "1");
         MainActivity a = openWithReceipts();
         BaseWorkOrderListFragment<?> in = list(a, WorkOrderTabs.TAB_WAIT_INBOUND);
         assertEquals(2, in.adapter.getData().size());
