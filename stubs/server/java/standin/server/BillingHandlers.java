@@ -72,7 +72,7 @@ final class BillingHandlers {
 
         // One page of products (ProductListApi.Bean rows), by category (levelOneCid) and keyword.
         s.route("GET,POST", "v1/product/list", c -> {
-            c.user();
+            DataStore.User u = c.user();
             String cid = c.param("levelOneCid");
             String keyword = c.param("keyword");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -80,7 +80,7 @@ final class BillingHandlers {
                 for (JsonObject p : store.products()) {
                     if (cid != null && !cid.equals(str(p, "category"))) continue;
                     if (keyword != null && !str(p, "name").contains(keyword) && !str(p, "sku").contains(keyword)) continue;
-                    rows.add(productRow(p));
+                    rows.add(productRow(store, u.orgId, p));
                 }
             }
             return AppHandlers.page(c, rows);
@@ -100,11 +100,11 @@ final class BillingHandlers {
         });
 
         s.route("GET,POST", "v1/product/detail", c -> {
-            c.user();
+            DataStore.User u = c.user();
             String sku = c.required("skuCode");
             synchronized (store) {
                 for (JsonObject p : store.products()) {
-                    if (sku.equals(str(p, "sku"))) return productRow(p);
+                    if (sku.equals(str(p, "sku"))) return productRow(store, u.orgId, p);
                 }
             }
             throw new ApiError(2004, "商品不存在");
@@ -183,7 +183,7 @@ final class BillingHandlers {
         // Products named in a recognised document (ShopFragment, ProductDetailsApi): a JSON array of codes
         // or names; each matches the products whose code equals it or whose name contains it.
         s.route("GET,POST", "v1/product/fuzzy/details", c -> {
-            c.user();
+            DataStore.User u = c.user();
             JsonArray words = c.body != null && c.body.isJsonArray() ? c.body.getAsJsonArray() : new JsonArray();
             List<Map<String, Object>> rows = new ArrayList<>();
             Set<String> seen = new LinkedHashSet<>();
@@ -192,7 +192,7 @@ final class BillingHandlers {
                     String word = w.getAsString().trim();
                     if (word.isEmpty()) continue;
                     for (JsonObject p : store.products()) {
-                        if ((word.equals(str(p, "sku")) || str(p, "name").contains(word)) && seen.add(str(p, "sku"))) rows.add(productRow(p));
+                        if ((word.equals(str(p, "sku")) || str(p, "name").contains(word)) && seen.add(str(p, "sku"))) rows.add(productRow(store, u.orgId, p));
                     }
                 }
             }
@@ -389,7 +389,8 @@ final class BillingHandlers {
         return null;
     }
 
-    private static Map<String, Object> productRow(JsonObject p) {
+    /** A product as the billing screens read it, with its stock: what the org's warehouses hold of it, less what is taken. */
+    private static Map<String, Object> productRow(DataStore store, long orgId, JsonObject p) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", str(p, "id"));
         m.put("skuCode", str(p, "sku"));
@@ -401,7 +402,13 @@ final class BillingHandlers {
         m.put("productCategory", str(p, "category"));
         m.put("price", str(p, "price"));
         m.put("guidePrice", str(p, "price"));
-        m.put("stock", str(p, "stock").isEmpty() ? "0" : str(p, "stock"));
+        long stock = 0;
+        for (JsonObject row : store.stockq("stock")) {
+            if (str(row, "productId").equals(str(p, "id")) && MainHandlers.storeOfOrg(store, row, orgId)) {
+                stock += row.get("num").getAsLong() - (row.has("occupyNum") ? row.get("occupyNum").getAsLong() : 0);
+            }
+        }
+        m.put("stock", String.valueOf(stock));
         m.put("picture", "https://rms.mall.example/standin/product-image?sku=" + str(p, "sku"));
         m.put("isSalesArea", 1); // every product of the catalogue is sold in the shop's area
         return m;
@@ -443,9 +450,9 @@ final class BillingHandlers {
                 it.put("skuPrice", str(i, "price"));
                 it.put("skuBargain", str(i, "price"));
                 JsonObject p = productBySku(store, str(i, "sku")); // still in the catalogue: sold as its product row says
-                it.put("isSalesArea", p == null ? 0 : productRow(p).get("isSalesArea"));
-                if (p != null) { // the product's name, picture, guide price, category and stock, as the catalogue has them
-                    Map<String, Object> row = productRow(p);
+                it.put("isSalesArea", p == null ? 0 : productRow(store, o.get("orgId").getAsLong(), p).get("isSalesArea"));
+                if (p != null) { // the product's name, picture, guide price and category, as the catalogue has them, and its stock in the org's warehouses
+                    Map<String, Object> row = productRow(store, o.get("orgId").getAsLong(), p);
                     it.put("skuName", row.get("skuName"));
                     it.put("skuPicture", row.get("picture"));
                     it.put("guidePrice", row.get("guidePrice"));

@@ -182,6 +182,8 @@ public class BillingScreensJobsTest {
         ConfirmBillingActivity confirm = Robolectric.buildActivity(ConfirmBillingActivity.class, again).setup().get();
         // the order's goods by name and its address and customer, as the order holds them
         assertTrue(texts(row(confirm.rv_order_shop, 0)).contains("分体挂壁式空调 1.5匹"));
+        // with its stock: what the shop's warehouses 2001 and 2002 hold of it, less what is taken (12 - 2 + 3 - 1)
+        assertEquals("12", ((TextView) row(confirm.rv_order_shop, 0).findViewById(R.id.tv_stock)).getText().toString());
         assertEquals("广东省广州市天河区林和街道林和西路9号", confirm.tv_city.getText().toString());
         assertEquals("王先生", confirm.tv_receiving_name.getText().toString());
         confirm.tv_confirm.performClick();
