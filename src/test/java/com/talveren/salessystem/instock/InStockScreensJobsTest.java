@@ -282,6 +282,10 @@ public class InStockScreensJobsTest {
     @Test
     public void purchaseByScannedCodesComesInWithOneTap() throws Exception {
         InStockOrderMatchScanActivity scan = purchaseConfirmPage();
+        // the matched product's row: its name, and no damaged goods noted yet
+        View page = Screen.fragment(scan, InStockPurchaseOrderMatchConfirmFragment.class).requireView();
+        assertEquals("柜式空调 3匹", ((TextView) Screen.view(page, R.id.tv_name)).getText().toString());
+        assertEquals("0", ((TextView) Screen.view(page, R.id.tv_damaged_count)).getText().toString());
         confirmPurchase(scan);
         waitFor(() -> "in".equals(codeStatus("AC31200010011")));
         assertEquals("2001", codeRecord("AC31200010011").get("storeId").getAsString());

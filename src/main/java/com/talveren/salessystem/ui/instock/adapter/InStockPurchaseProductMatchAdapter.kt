@@ -36,7 +36,7 @@ class InStockPurchaseProductMatchAdapter(val list : MutableList<MatchProductShow
             tvName.text = CodeFormatter.formatName(item.name ?: "")
             tvNowInCount.text = item.nowNum.toString()
             tvWaitInCount.text = item.number.toString()
-            tvDamagedCount.text = item.bedNum.toString()
+            tvDamagedCount.text = (item.bedNum ?: 0).toString() // no damaged goods noted yet: 0
 
             llDamaged.setOnClickListener {
                 clickDebouncer.run {
