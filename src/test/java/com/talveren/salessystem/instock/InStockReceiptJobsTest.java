@@ -169,7 +169,9 @@ public class InStockReceiptJobsTest {
         awaitNew(list, R.id.tv_edit, () -> row.findViewById(R.id.tv_more).performClick()).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         EditInStockActivity edit = Screen.open(EditInStockActivity.class, started);
-        waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent()));
+        // the receipt and the type names are in (the type's name comes with the latter; the save needs both)
+        waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent())
+                && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
         waitFor(() -> edit.binding.recyclerList.getAdapter().getItemCount() == 3); // header + the two lines
         assertEquals(edit.getString(R.string.edit_in_stock_title), edit.binding.titleBar.getTitle());
         RecyclerView lines = edit.binding.recyclerList;

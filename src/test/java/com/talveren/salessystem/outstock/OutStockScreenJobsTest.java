@@ -166,7 +166,9 @@ public class OutStockScreenJobsTest {
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals("7001", started.getStringExtra(EditOutStockActivity.ENTER_ID_KEY));
         EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, started);
-        waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent()));
+        // the receipt and the type names are in (the type's name comes with the latter; the save needs both)
+        waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent())
+                && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
         assertEquals("天河店主仓", edit.binding.editStockHeader.getInfoItem(0).getContent());
         RecyclerView goods = edit.binding.recyclerList;
         waitFor(() -> goods.getAdapter().getItemCount() >= 2);
@@ -186,7 +188,9 @@ public class OutStockScreenJobsTest {
         Activity host = Screen.host();
         EditOutStockActivity.startActivity(host, true, null);
         EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, shadowOf(host).getNextStartedActivity());
-        waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty());
+        // the screen's loads are over: its warehouse list and its preset type are in
+        waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty()
+                && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
         edit.binding.editStockHeader.getInfoItem(0).onSelected(0); // the warehouse picked in its menu
         int before = server.store().stockq("receipts").size();
         edit.binding.titleBar.rightClickListener.onRightClick();
@@ -292,7 +296,8 @@ public class OutStockScreenJobsTest {
         tapRow(waitingList(list).mrv_instock_wait, 0, R.id.tv_edit);
         EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, shadowOf(list).getNextStartedActivity());
         RecyclerView goods = edit.binding.recyclerList;
-        waitFor(() -> goods.getAdapter().getItemCount() >= 2);
+        // the receipt's goods and its type's name (from the type names, loaded beside it: the confirm needs it) are in
+        waitFor(() -> goods.getAdapter().getItemCount() >= 2 && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
         goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         goods.layout(0, 0, 1080, 1920);
         View kh = null;
