@@ -192,7 +192,9 @@ final class BillingHandlers {
                     String word = w.getAsString().trim();
                     if (word.isEmpty()) continue;
                     for (JsonObject p : store.products()) {
-                        if ((word.equals(str(p, "sku")) || str(p, "name").contains(word)) && seen.add(str(p, "sku"))) rows.add(productRow(store, u.orgId, p));
+                        if ((word.equals(str(p, "sku")) || str(p, "name").contains(word)) && seen.add(str(p, "sku"))) {
+                            rows.add(productRow(store, u.orgId, p));
+                        }
                     }
                 }
             }
@@ -451,7 +453,7 @@ final class BillingHandlers {
                 it.put("skuBargain", str(i, "price"));
                 JsonObject p = productBySku(store, str(i, "sku")); // still in the catalogue: sold as its product row says
                 it.put("isSalesArea", p == null ? 0 : productRow(store, o.get("orgId").getAsLong(), p).get("isSalesArea"));
-                if (p != null) { // the product's name, picture, guide price and category, as the catalogue has them, and its stock in the org's warehouses
+                if (p != null) { // the product's name, picture, guide price and category, as the catalogue has them; its stock
                     Map<String, Object> row = productRow(store, o.get("orgId").getAsLong(), p);
                     it.put("skuName", row.get("skuName"));
                     it.put("skuPicture", row.get("picture"));

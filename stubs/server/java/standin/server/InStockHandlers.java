@@ -588,7 +588,9 @@ final class InStockHandlers {
             List<JsonObject> touched = checkCodes(store, u, details, true, isReturn ? "out" : "pool", true);
             addLines(store, storeId, details);
             // a manual in-stock (receipt/v2/manual/enter/confirm) names no receipt: what is waiting stays as it is
-            if (!c.path.endsWith("/manual/enter/confirm")) lowerPending(store, pendingReceipts(store, u, isReturn ? "2" : "0", c.param("customerId")), details);
+            if (!c.path.endsWith("/manual/enter/confirm")) {
+                lowerPending(store, pendingReceipts(store, u, isReturn ? "2" : "0", c.param("customerId")), details);
+            }
             for (JsonObject x : touched) {
                 x.addProperty("status", "in");
                 x.addProperty("storeId", storeId);
