@@ -42,7 +42,7 @@ final class InStockHandlers {
     static void register(StandInServer s) {
         DataStore store = s.store();
 
-        // Receipt detail (OrderDetail) by id or code.
+        // Receipt detail (OrderDetail) by id, code or the punishment number (sales order) it carries.
         for (String t : new String[]{"enter", "out"}) {
             s.route("GET", "receipt/" + t + "/detail", c -> {
                 synchronized (store) {
@@ -427,13 +427,15 @@ final class InStockHandlers {
         DataStore.User u = c.user();
         String id = c.param("id");
         String code = c.param("code");
-        if (id == null && code == null) throw new ApiError(2001, "参数id不能为空");
+        String punishmentNum = c.param("punishmentNum"); // the sales order an out receipt carries (the installed-not-out rows)
+        if (id == null && code == null && punishmentNum == null) throw new ApiError(2001, "参数id不能为空");
         for (JsonObject r : store.stockq("receipts")) {
             if (r.get("orgId").getAsLong() != u.orgId) continue;
             if (id != null && id.equals(OutStockHandlers.str(r, "id"))) return r;
-            if (id == null && code.equals(OutStockHandlers.str(r, "code"))) return r;
+            if (id == null && code != null && code.equals(OutStockHandlers.str(r, "code"))) return r;
+            if (id == null && code == null && punishmentNum.equals(OutStockHandlers.str(r, "punishmentNum"))) return r;
         }
-        throw new ApiError(6001, "单据不存在: " + (id != null ? id : code));
+        throw new ApiError(6001, "单据不存在: " + (id != null ? id : code != null ? code : punishmentNum));
     }
 
     private static List<String> codes(DataStore store, DataStore.User u, String status) {
@@ -572,11 +574,11 @@ final class InStockHandlers {
     }
 
     /**
-     * In-stock without an order (purchase and return scans; a return, confirmType 1, takes sold codes
-     * back): the scanned codes come into the body's warehouse and each line's quantity is added to its
-     * product's stock there, and taken off what is waiting to come in (the purchase's, or the customer's
-     * returns, as getPendingReceiptInfo answers them); the codes sent as unmatched (unmatchedBarcodeList)
-     * are kept as such.
+     * In-stock without an order (purchase and return scans, a return, confirmType 1, taking sold codes
+     * back; the manual in-stock): the scanned codes come into the body's warehouse and each line's quantity
+     * is added to its product's stock there; the purchase and return scans also take it off what is waiting
+     * to come in (the purchase's, or the customer's returns, as getPendingReceiptInfo answers them); the codes
+     * sent as unmatched (unmatchedBarcodeList) are kept as such.
      */
     private static Object confirmWithoutOrder(DataStore store, Call c, JsonArray details) throws ApiError {
         DataStore.User u = c.user();
@@ -585,7 +587,10 @@ final class InStockHandlers {
         synchronized (store) {
             List<JsonObject> touched = checkCodes(store, u, details, true, isReturn ? "out" : "pool", true);
             addLines(store, storeId, details);
-            lowerPending(store, pendingReceipts(store, u, isReturn ? "2" : "0", c.param("customerId")), details);
+            // a manual in-stock (receipt/v2/manual/enter/confirm) names no receipt: what is waiting stays as it is
+            if (!c.path.endsWith("/manual/enter/confirm")) {
+                lowerPending(store, pendingReceipts(store, u, isReturn ? "2" : "0", c.param("customerId")), details);
+            }
             for (JsonObject x : touched) {
                 x.addProperty("status", "in");
                 x.addProperty("storeId", storeId);

@@ -230,9 +230,9 @@ public class InStockScreensJobsTest {
         }
         WorkOrderInStockWaitFragment inbound = (WorkOrderInStockWaitFragment) WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND);
         waitFor(inbound::isResumed);
-        // the screen's start is over once its 待出库 tab counts 7001 and 7002, which comes after the dealer config it asks
-        // for: the purchase choice asks for it too, and the app refuses a call to a URL while the same call is running
-        waitFor(() -> "2".equals(tabCount(main, WorkOrderTabs.TAB_WAIT_OUTBOUND)));
+        // the screen's start is over once its 待出库 tab counts 7001, 7002 and 7005, which comes after the dealer config it
+        // asks for: the purchase choice asks for it too, and the app refuses a call to a URL while the same call is running
+        waitFor(() -> "3".equals(tabCount(main, WorkOrderTabs.TAB_WAIT_OUTBOUND)));
         inbound.binding.tvScan.performClick();
         BottomMenu menu = inbound.actionPopup.menu;
         menu.getOnMenuItemClickListener().onClick(menu, "", index);
@@ -282,6 +282,10 @@ public class InStockScreensJobsTest {
     @Test
     public void purchaseByScannedCodesComesInWithOneTap() throws Exception {
         InStockOrderMatchScanActivity scan = purchaseConfirmPage();
+        // the matched product's row: its name, and no damaged goods noted yet
+        View page = Screen.fragment(scan, InStockPurchaseOrderMatchConfirmFragment.class).requireView();
+        assertEquals("柜式空调 3匹", ((TextView) Screen.view(page, R.id.tv_name)).getText().toString());
+        assertEquals("0", ((TextView) Screen.view(page, R.id.tv_damaged_count)).getText().toString());
         confirmPurchase(scan);
         waitFor(() -> "in".equals(codeStatus("AC31200010011")));
         assertEquals("2001", codeRecord("AC31200010011").get("storeId").getAsString());

@@ -107,7 +107,7 @@ public class OutStockScreenJobsTest {
     /** The waiting tab of the out-stock list, once its receipts are shown. */
     private OutstockWaitFragment waitingList(OutStockActivity list) throws InterruptedException {
         OutstockWaitFragment w = tab(list, OutstockWaitFragment.class);
-        waitFor(() -> codes(w.mrv_instock_wait).size() == 2);
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 3);
         return w;
     }
 
@@ -144,16 +144,16 @@ public class OutStockScreenJobsTest {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** Lists: each tab asks for its status: waiting shows the two waiting receipts (newest first), done and cancelled theirs. */
+    /** Lists: each tab asks for its status: waiting shows the three waiting receipts (newest first), done and cancelled theirs. */
     @Test
     public void outStockReceiptsAreListedByStatus() throws Exception {
         OutStockActivity list = outStockList();
         OutstockWaitFragment w = tab(list, OutstockWaitFragment.class);
         OutstockFinishFragment d = tab(list, OutstockFinishFragment.class);
         OutstockCancelFragment c = tab(list, OutstockCancelFragment.class);
-        waitFor(() -> codes(w.mrv_instock_wait).size() == 2 && codes(d.mRv_instock_finish).size() == 1
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 3 && codes(d.mRv_instock_finish).size() == 1
                 && codes(c.mRv_instock_finish).size() == 1);
-        assertEquals(Arrays.asList("CK202612100001", "CK202612090002"), codes(w.mrv_instock_wait));
+        assertEquals(Arrays.asList("CK202612100001", "CK202612090002", "CK202612080005"), codes(w.mrv_instock_wait));
         assertEquals(Collections.singletonList("CK202612080003"), codes(d.mRv_instock_finish));
         assertEquals(Collections.singletonList("CK202612070004"), codes(c.mRv_instock_finish));
     }
@@ -166,7 +166,9 @@ public class OutStockScreenJobsTest {
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals("7001", started.getStringExtra(EditOutStockActivity.ENTER_ID_KEY));
         EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, started);
-        waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent()));
+        // the receipt and the type names are in (the type's name comes with the latter; the save needs both)
+        waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent())
+                && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
         assertEquals("天河店主仓", edit.binding.editStockHeader.getInfoItem(0).getContent());
         RecyclerView goods = edit.binding.recyclerList;
         waitFor(() -> goods.getAdapter().getItemCount() >= 2);
@@ -186,8 +188,9 @@ public class OutStockScreenJobsTest {
         Activity host = Screen.host();
         EditOutStockActivity.startActivity(host, true, null);
         EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, shadowOf(host).getNextStartedActivity());
+        // the screen's loads are over: its warehouse list and its preset type are in
         waitFor(() -> !edit.binding.editStockHeader.getInfoItem(0).selectList.isEmpty()
-                && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty()); // warehouses and the preset type loaded
+                && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
         edit.binding.editStockHeader.getInfoItem(0).onSelected(0); // the warehouse picked in its menu
         int before = server.store().stockq("receipts").size();
         edit.binding.titleBar.rightClickListener.onRightClick();
@@ -293,7 +296,8 @@ public class OutStockScreenJobsTest {
         tapRow(waitingList(list).mrv_instock_wait, 0, R.id.tv_edit);
         EditOutStockActivity edit = Screen.open(EditOutStockActivity.class, shadowOf(list).getNextStartedActivity());
         RecyclerView goods = edit.binding.recyclerList;
-        waitFor(() -> goods.getAdapter().getItemCount() >= 2);
+        // the receipt's goods and its type's name (from the type names, loaded beside it: the confirm needs it) are in
+        waitFor(() -> goods.getAdapter().getItemCount() >= 2 && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
         goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         goods.layout(0, 0, 1080, 1920);
         View kh = null;
@@ -332,9 +336,9 @@ public class OutStockScreenJobsTest {
         OutstockWaitFragment w = waitingList(list);
         tapRow(w.mrv_instock_wait, 0, R.id.tv_confirm);
         tapDialog(list, R.id.tv_confirm);
-        waitFor(() -> codes(w.mrv_instock_wait).size() == 1);
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 2);
         assertEquals("1", receipt(7001).get("status").getAsString());
-        assertEquals(Collections.singletonList("CK202612090002"), codes(w.mrv_instock_wait));
+        assertEquals(Arrays.asList("CK202612090002", "CK202612080005"), codes(w.mrv_instock_wait));
     }
 
     /** Delete: a manual receipt's "more" menu deletes it after a second confirmation. */
@@ -347,7 +351,7 @@ public class OutStockScreenJobsTest {
         Thread.sleep(ActionGuardPause.MS); // the list's click guard lets one tap through per 600 ms, as a user's pace
         tapDialog(list, R.id.tv_delete);
         tapDialog(list, R.id.tv_confirm);
-        waitFor(() -> codes(w.mrv_instock_wait).size() == 1);
+        waitFor(() -> codes(w.mrv_instock_wait).size() == 2);
         assertNull(receipt(7001));
         assertEquals(list.getString(R.string.delete_success), toast());
     }
@@ -362,7 +366,7 @@ public class OutStockScreenJobsTest {
         tapDialog(list, R.id.tv_confirm);
         waitFor(() -> toast() != null);
         assertEquals("单据不存在: CK202612100001", toast());
-        assertEquals(2, codes(w.mrv_instock_wait).size());
+        assertEquals(3, codes(w.mrv_instock_wait).size());
     }
 
     /** Create: the "+" menu's single out-stock, goods picked from the library and brought back, then saved. */
