@@ -1,6 +1,7 @@
 package com.talveren.salessystem.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -287,6 +288,8 @@ public class BillingScreensJobsTest {
         assertEquals("KH312000200", com.talveren.salessystem.ui.order.fragment.ShopFragment
                 .getAdapter(IntelligentBillingActivity.getShopFragment(billing)).getData().get(0).getSkuCode());
         assertTrue(texts(IntelligentBillingActivity.getUserInfoFragment(billing).getView()).contains("林女士"));
+        assertFalse("an area not picked yet reads empty", texts(IntelligentBillingActivity.getUserInfoFragment(billing).getView())
+                .toString().contains("null"));
         assertTrue(texts(IntelligentBillingActivity.getPayInfoFragment(billing).getView()).toString(),
                 texts(IntelligentBillingActivity.getPayInfoFragment(billing).getView()).toString().contains("7999"));
     }

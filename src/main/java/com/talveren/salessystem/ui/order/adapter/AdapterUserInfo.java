@@ -68,8 +68,8 @@ public class AdapterUserInfo extends BaseMultiItemQuickAdapter<ItemWrapper<Addre
         });
         //城市选择器
         TextView et_city = helper.getView(R.id.et_city);
-        // Plain concatenation with no separators; a null part is rendered as the text "null".
-        et_city.setText(data.getProvince()+ data.getCity() + data.getRegion() + data.getStreet());
+        et_city.setText(StringUtils.returnString(data.getProvince()) + StringUtils.returnString(data.getCity())
+                + StringUtils.returnString(data.getRegion()) + StringUtils.returnString(data.getStreet()));
         et_city.setOnClickListener(v -> {
             showAddressSelector(data, et_city, v);
         });
