@@ -363,7 +363,10 @@ final class MainHandlers {
                 p.put("skuPrice", it.get("price").getAsString());
                 p.put("skuBargain", it.get("price").getAsString());
                 for (JsonObject prod : store.products()) {
-                    if (prod.get("id").getAsLong() == it.get("productId").getAsLong()) p.put("productName", prod.get("name").getAsString());
+                    if (prod.get("id").getAsLong() != it.get("productId").getAsLong()) continue;
+                    p.put("productName", prod.get("name").getAsString());
+                    p.put("skuName", prod.get("name").getAsString()); // the order management rows' name and picture
+                    p.put("skuPicture", "https://rms.mall.example/standin/product-image?sku=" + it.get("sku").getAsString());
                 }
                 items.add(p);
             }
@@ -377,6 +380,7 @@ final class MainHandlers {
             m.put(f, str(o, f) == null ? "" : str(o, f));
         }
         m.put("payType", str(o, "payType") == null ? "4" : str(o, "payType"));
+        m.put("orderTypeStr", "50".equals(str(o, "orderType")) ? "工程开单" : "零售开单"); // the type's name, as the type filter calls it
         return m;
     }
 
