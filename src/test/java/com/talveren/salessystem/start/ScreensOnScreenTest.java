@@ -40,7 +40,7 @@ import standin.server.StandInServer;
 
 /**
  * The screens as a user sees them, laid out at the display's size: the login form from the launcher, the mine
- * tab and the in-stock list; at a phone's size the out-stock edit and the stock initialisation's scan and confirm. Each view a job uses lies inside the window with a non-zero size, and taps reach it
+ * tab and the in-stock list; at a phone's size the out-stock edit, the stock initialisation's scan and confirm, and the fast scan's out-stock confirm. Each view a job uses lies inside the window with a non-zero size, and taps reach it
  * where it is drawn (touch events at its centre, as a finger gives them).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -259,5 +259,30 @@ public class ScreensOnScreenTest {
         tap(confirm, done);
         assertTrue("the counts are asked to be confirmed", Screen.idleUntil(() -> Screen.view(confirm.getWindow().getDecorView(), R.id.btn_selectPositive) != null, 15000));
         assertOnScreen("dialog 确定", Screen.view(confirm.getWindow().getDecorView(), R.id.btn_selectPositive));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void fastScanOutStockConfirmKeepsItsCountsAndConfirmOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        Host work = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity.startWithDetails(work, 1, "", "2001", "天河店主仓", "台", false);
+        com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity page = Screen.open(
+                com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity.class, shadowOf(work).getNextStartedActivity());
+        com.talveren.salessystem.ui.fastscanning.fragment.FastScanFragment scan = Screen.fragment(page, com.talveren.salessystem.ui.fastscanning.fragment.FastScanFragment.class);
+        Screen.idleUntil(() -> !com.talveren.salessystem.utils.database.StockProductDatabase.getInstance(page).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty(), 15000);
+        scan.getProductMatchViewModel().onScanResult("AC31200010021");
+        Screen.idleUntil(() -> !scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().isEmpty(), 15000);
+        scan.requireView().findViewById(R.id.tv_confirm).performClick();
+        com.talveren.salessystem.ui.scan.fragment.ProInOutStockConfirmFragment confirm = Screen.fragment(page, com.talveren.salessystem.ui.scan.fragment.ProInOutStockConfirmFragment.class);
+        Screen.idleUntil(() -> "已匹配 1".equals(word(confirm.requireView().findViewById(R.id.ll_match_group))), 15000);
+        assertEquals("已匹配 1", word(confirm.requireView().findViewById(R.id.ll_match_group)));
+        assertOnScreen("已匹配", confirm.requireView().findViewById(R.id.ll_match_group));
+        assertOnScreen("未匹配", confirm.requireView().findViewById(R.id.ll_un_match));
+        assertEquals("重新扫描", word(confirm.requireView().findViewById(R.id.tv_re_scan_top)));
+        View done = confirm.requireView().findViewById(R.id.tv_confirm);
+        assertOnScreen("确认出库", done);
+        tap(page, done);
+        assertTrue("the out-stock is asked to be confirmed", Screen.idleUntil(() -> Screen.view(page.getWindow().getDecorView(), R.id.tv_confirm) != done, 15000));
     }
 }
