@@ -452,9 +452,9 @@ final class BillingHandlers {
                 it.put("skuPrice", str(i, "price"));
                 it.put("skuBargain", str(i, "price"));
                 JsonObject p = productBySku(store, str(i, "sku")); // still in the catalogue: sold as its product row says
-                it.put("isSalesArea", p == null ? 0 : productRow(store, o.get("orgId").getAsLong(), p).get("isSalesArea"));
-                if (p != null) { // the product's name, picture, guide price and category, as the catalogue has them; its stock
-                    Map<String, Object> row = productRow(store, o.get("orgId").getAsLong(), p);
+                Map<String, Object> row = p == null ? null : productRow(store, o.get("orgId").getAsLong(), p);
+                it.put("isSalesArea", row == null ? 0 : row.get("isSalesArea"));
+                if (row != null) { // the product's name, picture, guide price and category, as the catalogue has them; its stock
                     it.put("skuName", row.get("skuName"));
                     it.put("skuPicture", row.get("picture"));
                     it.put("guidePrice", row.get("guidePrice"));
