@@ -391,6 +391,11 @@ final class BillingHandlers {
         return null;
     }
 
+    /** A product's picture, as standin/product-image draws it. */
+    static String picture(String sku) {
+        return "https://rms.mall.example/standin/product-image?sku=" + sku;
+    }
+
     /** A product as the billing screens read it, with its stock: what the org's warehouses hold of it, less what is taken. */
     private static Map<String, Object> productRow(DataStore store, long orgId, JsonObject p) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -411,7 +416,7 @@ final class BillingHandlers {
             }
         }
         m.put("stock", String.valueOf(stock));
-        m.put("picture", "https://rms.mall.example/standin/product-image?sku=" + str(p, "sku"));
+        m.put("picture", picture(str(p, "sku")));
         m.put("isSalesArea", 1); // every product of the catalogue is sold in the shop's area
         return m;
     }

@@ -366,7 +366,7 @@ final class MainHandlers {
                     if (prod.get("id").getAsLong() != it.get("productId").getAsLong()) continue;
                     p.put("productName", prod.get("name").getAsString());
                     p.put("skuName", prod.get("name").getAsString()); // the order management rows' name and picture
-                    p.put("skuPicture", "https://rms.mall.example/standin/product-image?sku=" + it.get("sku").getAsString());
+                    p.put("skuPicture", BillingHandlers.picture(it.get("sku").getAsString()));
                 }
                 items.add(p);
             }
