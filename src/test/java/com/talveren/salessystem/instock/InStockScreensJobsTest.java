@@ -232,19 +232,11 @@ public class InStockScreensJobsTest {
         waitFor(inbound::isResumed);
         // the screen's start is over once its 待出库 tab counts 7001, 7002 and 7005, which comes after the dealer config it
         // asks for: the purchase choice asks for it too, and the app refuses a call to a URL while the same call is running
-        waitFor(() -> "3".equals(tabCount(main, WorkOrderTabs.TAB_WAIT_OUTBOUND)));
+        waitFor(() -> "3".equals(Screen.tabCount(main, WorkOrderTabs.TAB_WAIT_OUTBOUND)));
         inbound.binding.tvScan.performClick();
         BottomMenu menu = inbound.actionPopup.menu;
         menu.getOnMenuItemClickListener().onClick(menu, "", index);
         return main;
-    }
-
-    private static String tabCount(MainActivity main, String title) {
-        for (int i = 0; i < main.workFragment.binding.tlOrder.getTabCount(); i++) {
-            ItemWorkOrderTabBinding tab = androidx.databinding.DataBindingUtil.getBinding(main.workFragment.binding.tlOrder.getTabAt(i).getCustomView());
-            if (title.equals(tab.getTitle())) return tab.getCount();
-        }
-        return null;
     }
 
     private com.google.gson.JsonObject codeRecord(String code) {

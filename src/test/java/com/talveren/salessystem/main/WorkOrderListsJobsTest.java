@@ -85,15 +85,6 @@ public class WorkOrderListsJobsTest {
         return b.getCount();
     }
 
-    private static String tabCount(MainActivity a, String title) {
-        for (int i = 0; i < a.workFragment.binding.tlOrder.getTabCount(); i++) {
-            ItemWorkOrderTabBinding b = androidx.databinding.DataBindingUtil.getBinding(
-                    a.workFragment.binding.tlOrder.getTabAt(i).getCustomView());
-            if (title.equals(b.getTitle())) return b.getCount();
-        }
-        return null;
-    }
-
     /** Taps the view with this id (0: the row itself) in the row at this adapter position. */
     private static void tapRow(RecyclerView rv, int position, int id) throws InterruptedException {
         // a moment passes since the last tap (the lists drop taps closer than 600 ms)
@@ -521,15 +512,15 @@ public class WorkOrderListsJobsTest {
         assertEquals("采购2套", ((android.widget.TextView) row.findViewById(R.id.tv_cg)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tv_th).getVisibility());
         assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("7101 and 陈先生's return 7103", "2", tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND));
+        assertEquals("7101 and 陈先生's return 7103", "2", Screen.tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND));
     }
 
     /** The receipt tabs count their waiting receipts before they are opened (7001, 7002 and 7005 out, 7101 and 7103 in). */
     @Test
     public void receiptTabsShowTheirCountsBeforeTheyAreOpened() throws Exception {
         MainActivity a = openWithReceipts();
-        assertTrue(Screen.idleUntil(() -> "3".equals(tabCount(a, WorkOrderTabs.TAB_WAIT_OUTBOUND))
-                && "2".equals(tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND)), 15000));
+        assertTrue(Screen.idleUntil(() -> "3".equals(Screen.tabCount(a, WorkOrderTabs.TAB_WAIT_OUTBOUND))
+                && "2".equals(Screen.tabCount(a, WorkOrderTabs.TAB_WAIT_INBOUND)), 15000));
         assertTrue(!WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_INBOUND).isResumed());
         assertTrue(!WorkOrderTabs.INSTANCE.getFragmentMap().get(WorkOrderTabs.TAB_WAIT_OUTBOUND).isResumed());
     }

@@ -54,6 +54,16 @@ public final class Screen {
         return done.getAsBoolean();
     }
 
+    /** The count the work tab's order tab of this title shows (待出库·3: "3"); null when no tab has the title. */
+    public static String tabCount(com.talveren.salessystem.MainActivity main, String title) {
+        for (int i = 0; i < main.workFragment.binding.tlOrder.getTabCount(); i++) {
+            com.talveren.salessystem.databinding.ItemWorkOrderTabBinding tab = androidx.databinding.DataBindingUtil.getBinding(
+                    main.workFragment.binding.tlOrder.getTabAt(i).getCustomView());
+            if (title.equals(tab.getTitle())) return tab.getCount();
+        }
+        return null;
+    }
+
     /** The text of every visible view of every window (activities, dialogs) and of the latest toast. */
     public static String text() {
         StringBuilder out = new StringBuilder();
