@@ -162,6 +162,7 @@ final class BillingHandlers {
                 o.addProperty("receiverName", str(a, "receiveName"));
                 o.addProperty("receiverPhone", str(a, "receivePhone"));
                 o.addProperty("payType", body.has("payType") ? body.get("payType").getAsInt() : 4);
+                o.addProperty("guiderName", u.realName); // the user who submitted it
                 o.addProperty("remark", str(body, "remark"));
                 o.addProperty("projectName", str(body, "projectName"));
                 o.addProperty("projectCode", str(body, "projectCode"));
@@ -426,7 +427,7 @@ final class BillingHandlers {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String f : new String[]{"id", "orderNo", "status", "orderType", "customerName", "customerPhone", "receiverName", "receiverPhone",
                 "remark", "projectName", "projectCode", "createTime", "deliveryStartTime", "deliveryEndTime", "installationStartTime",
-                "installationEndTime", "location"}) {
+                "installationEndTime", "location", "guiderName"}) {
             m.put(f, str(o, f));
         }
         m.put("orderType", typeOf(o));
@@ -435,17 +436,20 @@ final class BillingHandlers {
         m.put("realAmount", str(o, "amount"));
         m.put("incomeAmount", str(o, "amount"));
         m.put("payType", str(o, "payType").isEmpty() ? "4" : str(o, "payType"));
-        // the delivery address in its parts (orderDeliveryDataDTOBean), received by the customer when no receiver is named
-        if (o.has("addressParts")) {
-            JsonObject parts = o.getAsJsonObject("addressParts");
-            Map<String, Object> a = new LinkedHashMap<>();
-            for (String f : new String[]{"province", "provinceCode", "city", "cityCode", "region", "regionCode", "street", "streetCode", "address"}) {
-                a.put(f, str(parts, f));
-            }
-            if (str(o, "receiverName").isEmpty()) m.put("receiverName", str(o, "customerName"));
-            if (str(o, "receiverPhone").isEmpty()) m.put("receiverPhone", str(o, "customerPhone"));
-            m.put("addressDTO", a);
+        // the pay type's name, as the order confirmation names them
+        m.put("payTypeShow", new String[]{"", "现金", "余额", "支付宝", "微信", "银行卡"}[Integer.parseInt((String) m.get("payType"))]);
+        // the delivery address in its parts (orderDeliveryDataDTOBean; an order held without parts gives its whole address),
+        // received by the customer when no receiver is named
+        JsonObject parts = o.has("addressParts") ? o.getAsJsonObject("addressParts") : new JsonObject();
+        Map<String, Object> a = new LinkedHashMap<>();
+        for (String f : new String[]{"province", "provinceCode", "city", "cityCode", "region", "regionCode", "street", "streetCode"}) {
+            a.put(f, str(parts, f));
         }
+        a.put("address", parts.has("address") ? str(parts, "address") : str(o, "address"));
+        if (str(o, "receiverName").isEmpty()) m.put("receiverName", str(o, "customerName"));
+        if (str(o, "receiverPhone").isEmpty()) m.put("receiverPhone", str(o, "customerPhone"));
+        m.put("addressDTO", a);
+        double preAmount = 0; // 原价总额: the catalogue's price of its lines
         List<Map<String, Object>> items = new ArrayList<>();
         if (o.has("items")) {
             for (JsonElement e : o.getAsJsonArray("items")) {
@@ -458,6 +462,7 @@ final class BillingHandlers {
                 it.put("skuBargain", str(i, "price"));
                 JsonObject p = productBySku(store, str(i, "sku")); // still in the catalogue: sold as its product row says
                 Map<String, Object> row = p == null ? null : productRow(store, o.get("orgId").getAsLong(), p);
+                preAmount += (p == null ? i : p).get("price").getAsDouble() * i.get("count").getAsInt();
                 it.put("isSalesArea", row == null ? 0 : row.get("isSalesArea"));
                 if (row != null) { // the product's name, picture, guide price and category, as the catalogue has them; its stock
                     it.put("skuName", row.get("skuName"));
@@ -470,6 +475,7 @@ final class BillingHandlers {
             }
         }
         m.put("orderItemVOS", items);
+        m.put("preAmount", String.valueOf(preAmount));
         return m;
     }
 

@@ -145,6 +145,10 @@ public class BillingScreensJobsTest {
         ConfirmDetailActivity detail = Robolectric.buildActivity(ConfirmDetailActivity.class, next(page)).setup().get();
         TextView orderNo = detail.findViewById(R.id.tv_order_id_order_detail);
         waitUntil(() -> order.get("orderNo").getAsString().contentEquals(orderNo.getText()), "the new order's detail");
+        // 原价总额 is the catalogue's price of its lines, 导购 the user who submitted it, 支付方式 its pay type's name (微信, the default)
+        assertEquals("3299.00", detail.mTvPreAmount.getText().toString());
+        assertEquals("张三", detail.mTvGuider.getText().toString());
+        assertEquals("微信", detail.mTvPayType.getText().toString());
     }
 
     @Test
@@ -195,6 +199,23 @@ public class BillingScreensJobsTest {
         assertEquals("the same goods", "KH312000100", item.get("sku").getAsString());
         assertEquals(1, item.get("count").getAsInt());
         assertEquals("440106008", made.getAsJsonObject("addressParts").get("streetCode").getAsString());
+    }
+
+    @Test
+    public void orderAgainTakesTheAddressAndReceiverOfAnOrderHeldWithoutAddressParts() throws Exception {
+        JsonObject held = order("4004").deepCopy(); // an order of the shop's own, held with its address as one text only
+        held.addProperty("id", 4301);
+        held.addProperty("orderNo", "SO20261213301");
+        held.addProperty("customerName", "郑女士");
+        held.remove("addressParts");
+        held.remove("receiverName");
+        server.store().orders().add(held);
+        ConfirmDetailActivity detail = openOrderDetail("SO20261213301");
+        idle(700);
+        detail.findViewById(R.id.rtv_one_more).performClick();
+        ConfirmBillingActivity confirm = Robolectric.buildActivity(ConfirmBillingActivity.class, waitForStart(detail, ConfirmBillingActivity.class)).setup().get();
+        assertEquals("广州市天河区天河北路233号", confirm.tv_city.getText().toString());
+        assertEquals("郑女士", confirm.tv_receiving_name.getText().toString());
     }
 
     @Test
