@@ -42,7 +42,7 @@ final class InStockHandlers {
     static void register(StandInServer s) {
         DataStore store = s.store();
 
-        // Receipt detail (OrderDetail) by id, code or the punishment number (sales order) it carries.
+        // Receipt detail (OrderDetail) by id, code or the punishment number (sales order) its waiting out receipt carries.
         for (String t : new String[]{"enter", "out"}) {
             s.route("GET", "receipt/" + t + "/detail", c -> {
                 synchronized (store) {
@@ -427,13 +427,13 @@ final class InStockHandlers {
         DataStore.User u = c.user();
         String id = c.param("id");
         String code = c.param("code");
-        String punishmentNum = c.param("punishmentNum"); // the sales order an out receipt carries (the installed-not-out rows)
+        String punishmentNum = c.param("punishmentNum"); // the sales order its waiting out receipt carries (the installed-not-out rows)
         if (id == null && code == null && punishmentNum == null) throw new ApiError(2001, "参数id不能为空");
         for (JsonObject r : store.stockq("receipts")) {
             if (r.get("orgId").getAsLong() != u.orgId) continue;
             if (id != null && id.equals(OutStockHandlers.str(r, "id"))) return r;
             if (id == null && code != null && code.equals(OutStockHandlers.str(r, "code"))) return r;
-            if (id == null && code == null && punishmentNum.equals(OutStockHandlers.str(r, "punishmentNum"))) return r;
+            if (id == null && code == null && punishmentNum.equals(OutStockHandlers.str(r, "punishmentNum")) && num(r, "outOrIn") == 1 && waiting(r)) return r;
         }
         throw new ApiError(6001, "单据不存在: " + (id != null ? id : code != null ? code : punishmentNum));
     }

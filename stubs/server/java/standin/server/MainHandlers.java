@@ -255,12 +255,15 @@ final class MainHandlers {
             return null;
         });
 
-        // Orders installed but not yet delivered out of stock (installation engineers).
+        // Orders installed but not yet delivered out of stock (installation engineers): installed (510), their out receipt
+        // (carrying the order's number) still waiting or partly out.
         s.route("GET,POST", "v1/order/installed-and-not-delivery-orders", c -> {
             DataStore.User u = c.user();
+            List<JsonObject> waiting = OutStockHandlers.receipts(store, u, 1, 5, null, null, null, null, null);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonObject o : store.orders()) {
-                if (o.get("orgId").getAsLong() == u.orgId && o.get("status").getAsInt() == 510) rows.add(orderRow(store, o));
+                if (o.get("orgId").getAsLong() == u.orgId && o.get("status").getAsInt() == 510
+                        && waiting.stream().anyMatch(r -> o.get("orderNo").getAsString().equals(str(r, "punishmentNum")))) rows.add(orderRow(store, o));
             }
             Map<String, Object> p = AppHandlers.page(c, rows);
             p.put("totalCount", p.get("totalSize"));

@@ -226,6 +226,41 @@ public class WorkOrderListsJobsTest {
         assertTrue("out " + Screen.text(), Screen.idleUntil(() -> "1".equals(receipt.get("status").getAsString()), 15000));
     }
 
+    /**
+     * Two more installed orders: 4201's out receipt is fully out (not listed); 4202 carries an earlier cancelled out
+     * receipt before the one still waiting, which its scan loads.
+     */
+    @Test
+    public void installedNotOutListsTheOrdersWhoseOutReceiptWaitsAndScansThatReceipt() throws Exception {
+        JsonObject order = server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4006).findFirst().get();
+        JsonObject receipt = server.store().stockq("receipts").stream().filter(r -> r.get("id").getAsInt() == 7005).findFirst().get();
+        for (int id : new int[]{4201, 4202}) {
+            JsonObject o = order.deepCopy();
+            o.addProperty("id", id);
+            o.addProperty("orderNo", "SO2026121300" + id);
+            server.store().orders().add(o);
+        }
+        String[][] receipts = {{"7201", "4201", "1"}, {"7202", "4202", "2"}, {"7203", "4202", "0"}}; // id, order, status
+        for (String[] x : receipts) {
+            JsonObject r = receipt.deepCopy();
+            r.addProperty("id", Integer.parseInt(x[0]));
+            r.addProperty("code", "CK2026121300" + x[0]);
+            r.addProperty("punishmentNum", "SO2026121300" + x[1]);
+            r.addProperty("status", x[2]);
+            server.store().stockq("receipts").add(r);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity a = openAsInstaller();
+        WorkOrderInstallNoOutFragment f = (WorkOrderInstallNoOutFragment) tab(a, WorkOrderTabs.TAB_INSTALLED_NOT_OUT);
+        assertEquals(2, f.getAdapter().getData().size());
+        assertEquals("SO20261213004202", f.getAdapter().getData().get(1).getData().getPunishmentNum());
+        tapRow(f.binding.rvList, f.getAdapter().getHeaderLayoutCount() + 1, R.id.fl_hot_area_scan);
+        InOutStockOrderScanActivity scan = Screen.open(InOutStockOrderScanActivity.class, started(a));
+        com.talveren.salessystem.ui.instock.viewmodel.InOutStockOrderScanViewModel match = (com.talveren.salessystem.ui.instock.viewmodel.InOutStockOrderScanViewModel)
+                Screen.fragment(scan, com.talveren.salessystem.ui.instock.fragment.InOutStockOrderScanFragment.class).getProductMatchViewModel();
+        assertEquals("CK20261213007203", match.getOrderDetail().getCode());
+    }
+
     @Test
     public void installedNotOutPlansTheRouteToTheOrder() throws Exception {
         shadowOf((android.app.Application) RuntimeEnvironment.getApplication())
