@@ -587,14 +587,17 @@ final class InStockHandlers {
         synchronized (store) {
             List<JsonObject> touched = checkCodes(store, u, details, true, isReturn ? "out" : "pool", true);
             addLines(store, storeId, details);
-            // a manual in-stock (receipt/v2/manual/enter/confirm) names no receipt: what is waiting stays as it is
-            if (!c.path.endsWith("/manual/enter/confirm")) {
-                lowerPending(store, pendingReceipts(store, u, isReturn ? "2" : "0", c.param("customerId")), details);
-            }
+            // a manual in-stock (receipt/v2/manual/enter/confirm) names no receipt: what is waiting stays as it is, and it
+            // leaves an in receipt of its lines, done, as the manual out-stock does
+            boolean manual = c.path.endsWith("/manual/enter/confirm");
+            List<JsonObject> receipts = manual ? List.of(OutStockHandlers.create(store, u, StandInServer.object(c.body)))
+                    : pendingReceipts(store, u, isReturn ? "2" : "0", c.param("customerId"));
+            lowerPending(store, receipts, details);
             for (JsonObject x : touched) {
                 x.addProperty("status", "in");
                 x.addProperty("storeId", storeId);
                 x.remove("unmatched");
+                if (manual) x.addProperty("receiptId", OutStockHandlers.str(receipts.get(0), "id"));
             }
             for (String code : strings(StandInServer.object(c.body), "unmatchedBarcodeList")) {
                 JsonObject x = code(store, u, code);
@@ -665,6 +668,7 @@ final class InStockHandlers {
                 if (sku.equals(OutStockHandlers.str(p, "sku"))) productId = OutStockHandlers.str(p, "id");
             }
             if (productId == null) throw new ApiError(BARCODE_NOT_EXIST, "商品不存在: " + sku);
+            d.addProperty("productId", productId); // the line's product, as a receipt made of these lines takes it
             addStock(store, storeId, productId, now);
         }
     }

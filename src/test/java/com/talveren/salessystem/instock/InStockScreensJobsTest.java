@@ -39,6 +39,9 @@ import com.talveren.salessystem.ui.main.fragment.workorder.WorkOrderInStockWaitF
 import com.talveren.salessystem.ui.main.fragment.workorder.WorkOrderTabs;
 import com.talveren.salessystem.utils.database.OutStockOrderLoader;
 import com.talveren.salessystem.utils.database.StockProductDatabase;
+import com.talveren.salessystem.ui.fastscanning.activity.FastScanActivity;
+import com.talveren.salessystem.ui.fastscanning.fragment.FastScanFragment;
+import com.talveren.salessystem.ui.scan.fragment.ProInOutStockConfirmFragment;
 
 import app.kv.AppStorage;
 
@@ -154,6 +157,39 @@ public class InStockScreensJobsTest {
             if (r.get("id").getAsLong() == id) return r;
         }
         throw new AssertionError("no receipt " + id);
+    }
+
+    /**
+     * A manual in-stock (the fast scan without a receipt, as the Flutter page's no_receipt_instock_scan starts it)
+     * of a code of the org's own pool leaves a done in receipt of the warehouse, which 已入库 lists.
+     */
+    @Test
+    public void manualInStockLeavesAReceiptListedUnderInStock() throws Exception {
+        com.google.gson.JsonObject code = codeRecord("AC31200010012").deepCopy(); // a pool code of 柜式空调 3匹
+        code.addProperty("barcode", "AC31200010077");
+        server.store().stockq("codes").add(code);
+        AppStorage.resetGuideIndexes();
+        com.evralio.library_base.base.BaseActivity host = Robolectric.buildActivity(com.talveren.salessystem.start.ScreensOnScreenTest.Host.class).setup().get();
+        FastScanActivity.startWithDetails(host, 0, "", "2002", "天河店展厅", "", false);
+        FastScanActivity page = Screen.open(FastScanActivity.class, shadowOf(host).getNextStartedActivity());
+        FastScanFragment scan = Screen.fragment(page, FastScanFragment.class);
+        waitFor(() -> !StockProductDatabase.getInstance(page).getStockProductDao().getProductsByBarcodeOrSubBarcode("AC312").isEmpty());
+        scan.getProductMatchViewModel().onScanResult("AC31200010077");
+        waitFor(() -> !scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().isEmpty());
+        scan.requireView().findViewById(R.id.tv_confirm).performClick();
+        View confirm = Screen.fragment(page, ProInOutStockConfirmFragment.class).requireView();
+        waitFor(() -> "已匹配 1".contentEquals(((TextView) confirm.findViewById(R.id.tv_match_count)).getText()));
+        View own = confirm.findViewById(R.id.tv_confirm);
+        own.performClick();
+        waitFor(() -> top(page, R.id.tv_confirm) != own);
+        top(page, R.id.tv_confirm).performClick();
+        waitFor(() -> "in".equals(codeStatus("AC31200010077")));
+
+        com.google.gson.JsonObject made = receipt(7104); // the org's next receipt
+        assertEquals("2002", made.get("storeId").getAsString());
+        InstockActivity list = open(InstockActivity.class, InstockActivity::launch);
+        list.vp_instock.setCurrentItem(1); // 已入库
+        waitFor(() -> codes(list, R.id.mrv_instock_finish).contains(made.get("code").getAsString()));
     }
 
     /** Return in-stock starts with the org's return customers; the walk-in one without customer id is left out. */
