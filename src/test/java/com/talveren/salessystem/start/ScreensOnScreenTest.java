@@ -285,4 +285,62 @@ public class ScreensOnScreenTest {
         tap(page, done);
         assertTrue("the out-stock is asked to be confirmed", Screen.idleUntil(() -> Screen.view(page.getWindow().getDecorView(), R.id.tv_confirm) != done, 15000));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void orderConfirmationsAddSheetShowsItsTwoEntriesOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        Host work = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.order.activity.GoodsLibraryActivity.launchWithOrderType(work, "40");
+        com.talveren.salessystem.ui.order.activity.GoodsLibraryActivity library = Screen.open(
+                com.talveren.salessystem.ui.order.activity.GoodsLibraryActivity.class, shadowOf(work).getNextStartedActivity());
+        RecyclerView goods = library.rvGoodsLibraryRt;
+        assertTrue("the catalogue", Screen.idleUntil(() -> goods.getChildCount() > 0 && goods.getChildAt(0).findViewById(R.id.etb_num_viewholder_goods_right_item) != null, 15000));
+        Screen.idle();
+        ViewGroup count = goods.getChildAt(0).findViewById(R.id.etb_num_viewholder_goods_right_item); // − n +
+        tap(library, count.getChildAt(2));
+        tap(library, library.findViewById(R.id.tv_goods_library_commit));
+        com.talveren.salessystem.ui.order.activity.ConfirmBillingActivity confirm = Screen.open(
+                com.talveren.salessystem.ui.order.activity.ConfirmBillingActivity.class, shadowOf(library).getNextStartedActivity());
+        Screen.idleUntil(() -> false, 500);
+        tap(confirm, confirm.findViewById(R.id.iv_add_shop));
+        assertTrue("the 添加 sheet", Screen.idleUntil(() -> Screen.view(R.id.ll_photo_reader) != null, 2000));
+        Screen.idleUntil(() -> false, 500); // the sheet slides up
+        View fromLibrary = Screen.view(R.id.ll_goods_libs);
+        assertOnScreen("商品库", fromLibrary);
+        assertEquals("商品库", word(fromLibrary));
+        assertOnScreen("拍照识别", Screen.view(R.id.ll_photo_reader));
+        assertEquals("拍照识别", word(Screen.view(R.id.ll_photo_reader)));
+        tap(confirm, fromLibrary);
+        assertEquals(com.talveren.salessystem.ui.order.activity.GoodsLibraryActivity.class.getName(),
+                shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void storeDetailShowsItsEntriesOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        AppStorage.saveButtonsPermission(java.util.Collections.singletonList("store_list_handle"));
+        Host mine = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.start(mine);
+        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity shops = Screen.open(
+                com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.class, shadowOf(mine).getNextStartedActivity());
+        assertTrue("the shops", Screen.idleUntil(() -> shops.recyclerView.getChildCount() > 0
+                && shops.recyclerView.getChildAt(0).findViewById(R.id.cl_store_info) != null, 15000));
+        assertEquals("门店信息", word(shops.findViewById(R.id.cl_toolbar)));
+        View shop = shops.recyclerView.getChildAt(0).findViewById(R.id.cl_store_info);
+        assertOnScreen("shop row", shop);
+        tap(shops, shop);
+        Activity detail = Screen.open(com.talveren.salessystem.ui.storeinformation.activity.StoreInformationCarDetailActivity.class,
+                shadowOf(shops).getNextStartedActivity());
+        Screen.idle();
+        View auth = detail.findViewById(R.id.rl_authentication_information);
+        assertOnScreen("门店认证", auth);
+        assertEquals("门店认证", word(auth));
+        assertOnScreen("门店展示信息", detail.findViewById(R.id.rl_store_show_message));
+        assertEquals("门店展示信息", word(detail.findViewById(R.id.rl_store_show_message)));
+        tap(detail, auth);
+        assertEquals(com.talveren.salessystem.ui.storeinformation.auth.activity.StoreAuthFillInInfoActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
 }
