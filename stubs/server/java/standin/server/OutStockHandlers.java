@@ -626,7 +626,7 @@ final class OutStockHandlers {
             p.addProperty("id", line++);
             p.addProperty("historyProductId", str(d, "historyProductId").isEmpty() ? str(d, "productId") : str(d, "historyProductId"));
             p.addProperty("skuCode", str(d, "skuCode"));
-            p.addProperty("name", str(d, "name"));
+            p.addProperty("name", str(d, "name").isEmpty() ? str(d, "skuName") : str(d, "name")); // the manual scans send skuName
             p.addProperty("number", String.valueOf(n));
             p.addProperty("groupedNum", String.valueOf(n));
             p.addProperty("ensureNumber", "0");

@@ -187,6 +187,7 @@ public class InStockScreensJobsTest {
 
         com.google.gson.JsonObject made = receipt(7104); // the org's next receipt
         assertEquals("2002", made.get("storeId").getAsString());
+        assertEquals("柜式空调 3匹", made.getAsJsonArray("historyProductDetailVOList").get(0).getAsJsonObject().get("name").getAsString());
         InstockActivity list = open(InstockActivity.class, InstockActivity::launch);
         list.vp_instock.setCurrentItem(1); // 已入库
         waitFor(() -> codes(list, R.id.mrv_instock_finish).contains(made.get("code").getAsString()));
