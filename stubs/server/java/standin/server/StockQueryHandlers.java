@@ -2,7 +2,7 @@
  * Stand-in for the app's server: warehouses (store/*), stock query (inventory/list), the seven-day
  * check before stock initialisation (inventory/check), stock initialisation records and the shops
  * of the account (shop/*). Works on DataStore's stores and products and on its "stockq" collections
- * (stock, storeTypes, stockInits, shops).
+ * (stock, storeTypes, stockInits, shops, codes).
  */
 package standin.server;
 
@@ -71,21 +71,53 @@ final class StockQueryHandlers {
                         products.add(p);
                     }
                 }
-                List<JsonObject> inits = store.stockq("stockInits");
-                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(store.now()));
-                JsonObject r = new JsonObject();
-                r.addProperty("id", "INIT-" + st.get("id").getAsString() + "-" + (inits.size() + 1));
-                r.addProperty("storeId", st.get("id").getAsString());
-                r.addProperty("storeName", st.get("name").getAsString());
-                r.addProperty("code", "CSH" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(store.now())) + String.format("%03d", inits.size() + 1));
-                r.addProperty("number", String.valueOf(body.has("totalNum") ? body.get("totalNum").getAsInt() : 0));
-                r.addProperty("status", "1");
-                r.addProperty("updateBy", u.realName);
-                r.addProperty("updateTime", now);
-                r.add("products", products);
-                inits.add(r);
-                store.stockq("stockInitDrafts").removeIf(d -> d.get("storeId").getAsString().equals(st.get("id").getAsString()));
+                addInit(store, u, st, products, body.has("totalNum") ? body.get("totalNum").getAsInt() : 0);
                 return new ArrayList<String>();
+            }
+        });
+
+        // Stock initialisation through the fast scan (ReceiptConfirmBody of the warehouse storeId): the record with each
+        // line's codes, as the save above makes it, and the codes in stock in that warehouse.
+        s.route("POST", "receipt/initialization/confirm", c -> {
+            DataStore.User u = c.user();
+            JsonObject body = initBody(c);
+            synchronized (store) {
+                JsonObject where = new JsonObject();
+                where.add("storehouseId", body.get("storeId"));
+                JsonObject st = ownStore(store, u, where);
+                JsonArray products = new JsonArray();
+                List<String> codes = new ArrayList<>();
+                int total = 0;
+                if (body.get("inventoryReceiptDetailDTOS") instanceof JsonArray) {
+                    for (JsonElement e : body.getAsJsonArray("inventoryReceiptDetailDTOS")) {
+                        JsonObject d = e.getAsJsonObject();
+                        List<String> lineCodes = new ArrayList<>();
+                        collectCodes(d, lineCodes);
+                        if (d.get("historySubProductDTOS") instanceof JsonArray) d.getAsJsonArray("historySubProductDTOS").forEach(sub -> collectCodes(sub.getAsJsonObject(), lineCodes));
+                        JsonObject p = new JsonObject();
+                        p.addProperty("skuCode", str(d, "skuCode"));
+                        p.addProperty("name", productName(store, str(d, "skuCode")));
+                        p.addProperty("num", d.has("nowNumber") ? d.get("nowNumber").getAsInt() : 0);
+                        JsonArray bl = new JsonArray();
+                        lineCodes.stream().distinct().forEach(bl::add);
+                        p.add("barcodeList", bl);
+                        products.add(p);
+                        total += p.get("num").getAsInt();
+                        lineCodes.stream().distinct().forEach(codes::add);
+                    }
+                }
+                if (codes.isEmpty()) throw new ApiError(3102, "初始化商品不能为空");
+                List<String> repeated = initialisedCodes(store, codes);
+                if (!repeated.isEmpty()) throw new ApiError(3103, "条码已初始化：" + String.join(",", repeated));
+                addInit(store, u, st, products, total);
+                for (JsonElement e : products) {
+                    JsonObject p = e.getAsJsonObject();
+                    for (JsonElement code : p.getAsJsonArray("barcodeList")) codeIn(store, u, code.getAsString(), str(p, "skuCode"), st.get("id").getAsString());
+                    for (JsonObject prod : store.products()) {
+                        if (str(prod, "sku").equals(str(p, "skuCode"))) stockUp(store, st.get("id").getAsLong(), prod.get("id").getAsLong(), p.get("num").getAsInt());
+                    }
+                }
+                return null;
             }
         });
 
@@ -721,6 +753,57 @@ final class StockQueryHandlers {
         List<String> out = new ArrayList<>();
         for (String code : codes) if (held.contains(code) && !out.contains(code)) out.add(code);
         return out;
+    }
+
+    /** Adds the warehouse's initialisation record (the records list and its detail read it). */
+    private static void addInit(DataStore store, DataStore.User u, JsonObject st, JsonArray products, int number) {
+        List<JsonObject> inits = store.stockq("stockInits");
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(store.now()));
+        JsonObject r = new JsonObject();
+        r.addProperty("id", "INIT-" + st.get("id").getAsString() + "-" + (inits.size() + 1));
+        r.addProperty("storeId", st.get("id").getAsString());
+        r.addProperty("storeName", st.get("name").getAsString());
+        r.addProperty("code", "CSH" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(store.now())) + String.format("%03d", inits.size() + 1));
+        r.addProperty("number", String.valueOf(number));
+        r.addProperty("status", "1");
+        r.addProperty("updateBy", u.realName);
+        r.addProperty("updateTime", now);
+        r.add("products", products);
+        inits.add(r);
+        store.stockq("stockInitDrafts").removeIf(d -> d.get("storeId").getAsString().equals(st.get("id").getAsString()));
+    }
+
+    /** The org's code, in stock in the warehouse (a code the code book lacks is added to it). */
+    private static void codeIn(DataStore store, DataStore.User u, String barcode, String sku, String storeId) {
+        JsonObject x = null;
+        for (JsonObject held : store.stockq("codes")) {
+            if (held.get("orgId").getAsLong() == u.orgId && barcode.equals(str(held, "barcode"))) x = held;
+        }
+        if (x == null) {
+            x = new JsonObject();
+            x.addProperty("orgId", u.orgId);
+            x.addProperty("barcode", barcode);
+            x.addProperty("sku", sku);
+            store.stockq("codes").add(x);
+        }
+        x.addProperty("storeId", storeId);
+        x.addProperty("status", "in");
+    }
+
+    /** Raises the warehouse's stock of the product by num (a new stock row when it has none). */
+    private static void stockUp(DataStore store, long storeId, long productId, int num) {
+        for (JsonObject row : store.stockq("stock")) {
+            if (row.get("storeId").getAsLong() == storeId && row.get("productId").getAsLong() == productId) {
+                row.addProperty("num", row.get("num").getAsInt() + num);
+                return;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("storeId", storeId);
+        row.addProperty("productId", productId);
+        row.addProperty("num", num);
+        row.addProperty("occupyNum", 0);
+        store.stockq("stock").add(row);
     }
 
     private static String str(JsonObject o, String k) {

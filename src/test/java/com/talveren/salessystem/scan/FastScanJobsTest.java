@@ -176,6 +176,20 @@ public class FastScanJobsTest {
         FastScanActivity page = open(host);
         Fragment confirm = scanAndConfirm(page, "AC31200010012");
         assertTrue(String.valueOf(confirm), confirm instanceof ProStockInitConfirmFragment);
+
+        // the page shows the warehouse, the count, the operator and the product's row; 确认 stores the record with the code
+        View v = confirm.requireView();
+        assertEquals("天河店展厅", ((android.widget.TextView) v.findViewById(R.id.tv_stock_name)).getText().toString());
+        assertEquals("1 套", ((android.widget.TextView) v.findViewById(R.id.tv_product_num)).getText().toString());
+        assertEquals("张三", ((android.widget.TextView) v.findViewById(R.id.tv_oprator_name)).getText().toString());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.rv_product)).getAdapter().getItemCount());
+        v.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "in".equals(codeStatus("AC31200010012")));
+        JsonObject made = server.store().stockq("stockInits").get(server.store().stockq("stockInits").size() - 1);
+        assertEquals("2002", made.get("storeId").getAsString());
+        assertEquals("[{\"skuCode\":\"KH312000200\",\"name\":\"柜式空调 3匹\",\"num\":1,\"barcodeList\":[\"AC31200010012\"]}]", made.get("products").toString());
+        assertEquals("2002", server.store().stockq("codes").stream()
+                .filter(x -> "AC31200010012".equals(x.get("barcode").getAsString())).findFirst().get().get("storeId").getAsString());
     }
 
     /** The out-stock scan of warehouse 2001, attached, with the product library loaded. */

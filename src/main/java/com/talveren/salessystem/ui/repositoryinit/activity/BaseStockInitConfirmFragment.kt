@@ -3,17 +3,23 @@ package com.talveren.salessystem.ui.repositoryinit.activity
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.evralio.library_base.utils.ToastUtil
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.talveren.salessystem.R
+import com.talveren.salessystem.base.ItemWrapper
 import com.talveren.salessystem.bean.StockInitScanInfo
+import com.talveren.salessystem.ui.fastscanning.adapter.StockConfirmInitMainAdapter
 import com.talveren.salessystem.ui.fastscanning.viewmodel.FastScanViewModel
 import com.talveren.salessystem.ui.repositoryinit.list.RepositoryInitListActivity
 import com.talveren.salessystem.ui.repositoryinit.viewmodel.StockConfirmInitViewModel
 import com.talveren.salessystem.ui.scan.fragment.BaseReceiptConfirmFragment
 import com.talveren.salessystem.utils.ScanCodeCache
+import config.AppConfig
 
 /**
  * 库存初始化确认页（快扫的初始化模式）：仓库、已匹配 / 未匹配商品、备注，确认后提交初始化（initialization）
@@ -48,6 +54,23 @@ abstract class BaseStockInitConfirmFragment<B : ViewDataBinding> :
             setUnmatchedItems(it.unMatchShowList ?: ArrayList())
         }
         super.initView(savedInstanceState)
+    }
+
+    /** Fills the record as StockConfirmInitActivity does: the warehouse, the count in 套, the operator, a row per matched product and the unmatched badge. */
+    override fun bindViews() {
+        super.bindViews()
+        findViewById<TextView>(R.id.tv_stock_name)?.text = getStoreName()
+        findViewById<TextView>(R.id.tv_product_num)?.text = "$totalNowNumber 套"
+        findViewById<TextView>(R.id.tv_oprator_name)?.text = AppConfig.getOperatorName()
+        findViewById<RecyclerView>(R.id.rv_product)?.let {
+            it.layoutManager = LinearLayoutManager(mActivity)
+            it.isNestedScrollingEnabled = false
+            it.adapter = StockConfirmInitMainAdapter(productMatchViewModel?.matchedGroupList.orEmpty().mapTo(mutableListOf<ItemWrapper<*>>()) { bean -> ItemWrapper(1, bean) })
+        }
+        findViewById<TextView>(R.id.tv_redpoint)?.let {
+            it.visibility = if (unmatchedBarcodeCount == 0) View.GONE else View.VISIBLE
+            it.text = unmatchedBarcodeCount.toString()
+        }
     }
 
     override fun onRemarkChanged(editable: Editable?) {
