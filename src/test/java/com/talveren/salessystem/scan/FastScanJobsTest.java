@@ -247,6 +247,38 @@ public class FastScanJobsTest {
         assertEquals(0, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
     }
 
+    /** Two goods scanned: each row of the code sheet names the product of its own code (a reused row kept the former product's name). */
+    @Test
+    public void eachRowOfTheCodeSheetNamesItsOwnProduct() throws Exception {
+        server.store().products().add(com.google.gson.JsonParser.parseString("{\"id\":3901,\"sku\":\"KY901000100\",\"name\":\"移动空调 1匹\","
+                + "\"barcode\":\"6901234509011\",\"brand\":\"远川\",\"category\":\"空调\",\"price\":1899.0,\"isSaleProduct\":true}").getAsJsonObject());
+        JsonObject code = new JsonObject();
+        code.addProperty("orgId", 1001);
+        code.addProperty("barcode", "YD90100000001");
+        code.addProperty("sku", "KY901000100");
+        code.addProperty("storeId", "2001");
+        code.addProperty("status", "in");
+        server.store().stockq("codes").add(code);
+        FastScanFragment scan = outStockScan();
+        waitFor(() -> !StockProductDatabase.getInstance(scan.requireContext()).getStockProductDao().getProductsByBarcodeOrSubBarcode("YD901").isEmpty());
+        scan.getProductMatchViewModel().onScanResult("AC31200010021");
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 1);
+        androidx.recyclerview.widget.RecyclerView rows = scan.requireView().findViewById(R.id.rv_code);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        com.talveren.salessystem.start.Screen.idle();
+        scan.getProductMatchViewModel().onScanResult("YD90100000001");
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 2);
+
+        scan.requireView().findViewById(R.id.tv_manager).performClick();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        com.talveren.salessystem.start.Screen.idle();
+        com.talveren.salessystem.databinding.ItemProductMessageBinding top = androidx.databinding.DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("移动空调 1匹", top.tvTitle.getText().toString());
+        assertEquals("YD90100000001", ((com.talveren.salessystem.bean.product.ProductMessageItem) scan.getProductAdapter().getData().get(0)).getBarcodeList().get(0).getBarcode());
+    }
+
     @Test
     public void aBarcodeInAPickedPhotoIsDecodedAndMatched() throws Exception {
         FastScanFragment scan = outStockScan();

@@ -24,7 +24,8 @@ class ProProductMsgAdapter : BaseProductMsgAdapter<BaseDataBindingHolder<ItemPro
 
     override fun convert(holder: BaseDataBindingHolder<ItemProductMessageBinding>, item: ProductMessageItem) {
         val binding = holder.dataBinding!!
-        binding.productMessageItem = item
+        // the setter rebinds the row's title; the binding's public field of that name would keep a reused row's old product
+        binding.setProductMessageItem(item)
 
         // Error-only rows hide the whole expand area, so they can never expand.
         binding.tvErrorOnly.visibility = if (item.isErrorOnly) View.VISIBLE else View.GONE  // 仅有错误，有异常和条码的字样
