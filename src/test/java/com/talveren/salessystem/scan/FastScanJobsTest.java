@@ -176,6 +176,20 @@ public class FastScanJobsTest {
         FastScanActivity page = open(host);
         Fragment confirm = scanAndConfirm(page, "AC31200010012");
         assertTrue(String.valueOf(confirm), confirm instanceof ProStockInitConfirmFragment);
+
+        // the page shows the warehouse, the count, the operator and the product's row; 确认 stores the record with the code
+        View v = confirm.requireView();
+        assertEquals("天河店展厅", ((android.widget.TextView) v.findViewById(R.id.tv_stock_name)).getText().toString());
+        assertEquals("1 套", ((android.widget.TextView) v.findViewById(R.id.tv_product_num)).getText().toString());
+        assertEquals("张三", ((android.widget.TextView) v.findViewById(R.id.tv_oprator_name)).getText().toString());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.rv_product)).getAdapter().getItemCount());
+        v.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "in".equals(codeStatus("AC31200010012")));
+        JsonObject made = server.store().stockq("stockInits").get(server.store().stockq("stockInits").size() - 1);
+        assertEquals("2002", made.get("storeId").getAsString());
+        assertEquals("[{\"skuCode\":\"KH312000200\",\"name\":\"柜式空调 3匹\",\"num\":1,\"barcodeList\":[\"AC31200010012\"]}]", made.get("products").toString());
+        assertEquals("2002", server.store().stockq("codes").stream()
+                .filter(x -> "AC31200010012".equals(x.get("barcode").getAsString())).findFirst().get().get("storeId").getAsString());
     }
 
     /** The out-stock scan of warehouse 2001, attached, with the product library loaded. */
@@ -231,6 +245,38 @@ public class FastScanJobsTest {
         com.talveren.salessystem.start.Screen.view(R.id.tv_confirm).performClick();
         waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().isEmpty());
         assertEquals(0, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
+    }
+
+    /** Two goods scanned: each row of the code sheet names the product of its own code (a reused row kept the former product's name). */
+    @Test
+    public void eachRowOfTheCodeSheetNamesItsOwnProduct() throws Exception {
+        server.store().products().add(com.google.gson.JsonParser.parseString("{\"id\":3901,\"sku\":\"KY901000100\",\"name\":\"移动空调 1匹\","
+                + "\"barcode\":\"6901234509011\",\"brand\":\"远川\",\"category\":\"空调\",\"price\":1899.0,\"isSaleProduct\":true}").getAsJsonObject());
+        JsonObject code = new JsonObject();
+        code.addProperty("orgId", 1001);
+        code.addProperty("barcode", "YD90100000001");
+        code.addProperty("sku", "KY901000100");
+        code.addProperty("storeId", "2001");
+        code.addProperty("status", "in");
+        server.store().stockq("codes").add(code);
+        FastScanFragment scan = outStockScan();
+        waitFor(() -> !StockProductDatabase.getInstance(scan.requireContext()).getStockProductDao().getProductsByBarcodeOrSubBarcode("YD901").isEmpty());
+        scan.getProductMatchViewModel().onScanResult("AC31200010021");
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 1);
+        androidx.recyclerview.widget.RecyclerView rows = scan.requireView().findViewById(R.id.rv_code);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        com.talveren.salessystem.start.Screen.idle();
+        scan.getProductMatchViewModel().onScanResult("YD90100000001");
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 2);
+
+        scan.requireView().findViewById(R.id.tv_manager).performClick();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        com.talveren.salessystem.start.Screen.idle();
+        com.talveren.salessystem.databinding.ItemProductMessageBinding top = androidx.databinding.DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("移动空调 1匹", top.tvTitle.getText().toString());
+        assertEquals("YD90100000001", ((com.talveren.salessystem.bean.product.ProductMessageItem) scan.getProductAdapter().getData().get(0)).getBarcodeList().get(0).getBarcode());
     }
 
     @Test
