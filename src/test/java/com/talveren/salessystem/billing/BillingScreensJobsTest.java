@@ -289,21 +289,7 @@ public class BillingScreensJobsTest {
 
     @Test
     public void photographedDocumentFillsGoodsCustomerAndAmount() throws Exception {
-        ConfirmBillingActivity confirm = openConfirmBilling("share-menu");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        confirm.findViewById(R.id.iv_add_shop).performClick();
-        dialogView(confirm, R.id.ll_photo_reader).performClick(); // 拍照识别
-        IntelligentBillingActivity billing = Robolectric.buildActivity(IntelligentBillingActivity.class, next(confirm)).setup().get();
-        // the picture the gallery/camera hands back: the photographed order document
-        File photo = File.createTempFile("order", ".jpg");
-        Files.write(photo.toPath(), "销售单 KH312000200 柜式空调 3匹 x1\n客户：林女士 电话 13900000022\n地址：广州市天河区珠江新城华夏路30号\n合计 ￥7999\n"
-                .getBytes(StandardCharsets.UTF_8));
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setRealPath(photo.getAbsolutePath());
-        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        IntelligentBillingActivity billing = photograph("销售单 KH312000200 柜式空调 3匹 x1\n客户：林女士 电话 13900000022\n地址：广州市天河区珠江新城华夏路30号\n合计 ￥7999\n");
         waitUntil(() -> com.talveren.salessystem.ui.order.fragment.ShopFragment.getAdapter(IntelligentBillingActivity.getShopFragment(billing))
                 .getData().size() == 1, "the recognised product from v1/product/fuzzy/details");
         assertEquals("KH312000200", com.talveren.salessystem.ui.order.fragment.ShopFragment
@@ -313,6 +299,37 @@ public class BillingScreensJobsTest {
                 .toString().contains("null"));
         assertTrue(texts(IntelligentBillingActivity.getPayInfoFragment(billing).getView()).toString(),
                 texts(IntelligentBillingActivity.getPayInfoFragment(billing).getView()).toString().contains("7999"));
+    }
+
+    /** A document with no amount leaves the pay page empty with the screen's hint (the empty view's text had another id). */
+    @Test
+    public void photographedDocumentWithoutAmountSaysSoOnThePayPage() throws Exception {
+        IntelligentBillingActivity billing = photograph("销售单 KH312000200 柜式空调 3匹 x1\n");
+        waitUntil(() -> texts(IntelligentBillingActivity.getPayInfoFragment(billing).getView()).toString()
+                .contains(billing.getString(R.string.scan_identify_no_valid_information)), "the pay page's empty hint");
+    }
+
+    /** Opens 拍照识别 from the order confirmation's 添加 sheet and hands it a photographed document of this text. */
+    private IntelligentBillingActivity photograph(String document) throws Exception {
+        ConfirmBillingActivity confirm = openConfirmBilling("share-menu");
+        // PictureSelector drops an open within 600 ms of its last (a static elapsedRealtime), and each test's clock starts anew
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -600);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        confirm.findViewById(R.id.iv_add_shop).performClick();
+        dialogView(confirm, R.id.ll_photo_reader).performClick(); // 拍照识别
+        IntelligentBillingActivity billing = Robolectric.buildActivity(IntelligentBillingActivity.class, next(confirm)).setup().get();
+        // the picture the gallery/camera hands back: the photographed order document
+        File photo = File.createTempFile("order", ".jpg");
+        Files.write(photo.toPath(), document.getBytes(StandardCharsets.UTF_8));
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setRealPath(photo.getAbsolutePath());
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        return billing;
     }
 
     @Test
