@@ -285,4 +285,45 @@ public class ScreensOnScreenTest {
         tap(page, done);
         assertTrue("the out-stock is asked to be confirmed", Screen.idleUntil(() -> Screen.view(page.getWindow().getDecorView(), R.id.tv_confirm) != done, 15000));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void fastCountConfirmKeepsItsPickersAndConfirmOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity.start(host);
+        com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity sheets = Screen.open(
+                com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity.class, shadowOf(host).getNextStartedActivity());
+        sheets.binding.beginToFrame.performClick(); // 开始盘点: the fast count scan, once the product library is in
+        assertTrue(Screen.idleUntil(() -> shadowOf(sheets).peekNextStartedActivity() != null, 15000));
+        com.talveren.salessystem.ui.fastscanning.activity.FastInStockScanningActivity scan = Screen.open(
+                com.talveren.salessystem.ui.fastscanning.activity.FastInStockScanningActivity.class, shadowOf(sheets).getNextStartedActivity());
+        scan.findViewById(R.id.tv_head_code).performClick();
+        com.talveren.salessystem.ui.fastscanning.activity.FastHeadCommitCodeActivity typing = Screen.open(
+                com.talveren.salessystem.ui.fastscanning.activity.FastHeadCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
+        typing.binding.etCode.setText("AC31200010021");
+        typing.binding.tvCommit.performClick();
+        assertTrue("scan answered", Screen.idleUntil(() -> typing.headCommitResult != null, 15000));
+        scan.findViewById(R.id.tv_confirm).performClick();
+        Activity confirm = Screen.open(com.talveren.salessystem.ui.fastscanning.activity.ConfirmInventoryStockOrderActivity.class,
+                shadowOf(scan).getNextStartedActivity());
+        RecyclerView stores = confirm.findViewById(R.id.rv_store);
+        assertTrue(Screen.idleUntil(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 2, 15000));
+        Screen.idle();
+        assertEquals("确认盘点", word(confirm.findViewById(R.id.tb_title)));
+        assertOnScreen("继续盘点", confirm.findViewById(R.id.tv_continue));
+        assertOnScreen("未匹配商品", confirm.findViewById(R.id.tv_not_seleted));
+        View store = confirm.findViewById(R.id.tv_store_name);
+        assertOnScreen("盘点仓库", store);
+        tap(confirm, store);
+        assertOnScreen("warehouse list", stores);
+        tap(confirm, stores.getChildAt(0).findViewById(R.id.tv_store_name));
+        assertEquals("天河店主仓", ((TextView) store).getText().toString());
+        View done = confirm.findViewById(R.id.tv_confirm);
+        assertOnScreen("确定", done);
+        assertTrue(done.isEnabled());
+        tap(confirm, done);
+        assertTrue("the count is asked to be confirmed", Screen.idleUntil(() -> Screen.view(confirm.getWindow().getDecorView(), R.id.tv_confirm) != done, 5000));
+    }
 }
