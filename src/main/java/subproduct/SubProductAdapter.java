@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * The sub-products of one initialised product: name, count, the code head and the barcodes under it.
- * For a single product (not a group) the row shows only its barcodes.
+ * For a single product (not a group) the row is the product itself: its name, count and barcodes.
  */
 public class SubProductAdapter extends BaseQuickAdapter<RepositoryInitDetailBean.DataBean.ProductListBean.SubProductBean, BaseViewHolder> {
 
@@ -34,7 +34,6 @@ public class SubProductAdapter extends BaseQuickAdapter<RepositoryInitDetailBean
         holder.setText(R.id.tv_child_name, item.getName());
         holder.setText(R.id.ctv_child_count, String.valueOf(item.getNum()));
         holder.setText(R.id.tv_code_head_value, item.getBarcode());
-        holder.setGone(R.id.tv_child_name, !groupProduct);
         RecyclerView codes = holder.getView(R.id.rv_code_child);
         codes.setLayoutManager(new LinearLayoutManager(context));
         BaseQuickAdapter<String, BaseViewHolder> codeAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_repository_init_detail_code) {

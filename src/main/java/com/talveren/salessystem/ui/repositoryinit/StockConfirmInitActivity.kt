@@ -82,6 +82,8 @@ class StockConfirmInitActivity(
     private var stockKey:String = "stock_init"
 
     override fun initView() {
+        // the scan-count bar of the shared layout serves the fast scan's init confirm; this screen has its title bar's 重新扫描 and 未匹配商品
+        mBinding.llScanCount.root.visibility = View.GONE
         // quickScanList and stockProducts are filled in parseIntentData, which this check relies
         // on having run first. Confirm stays disabled when both lists are empty.
         if (quickScanList.isNotEmpty() || stockProducts.isNotEmpty()) {
