@@ -51,16 +51,13 @@ open class BaseViewModel : ViewModel(), OnHttpListener<Any> {
     }
 
 
-    /**
-     * Request start closes the dialog and request end reopens it; these calls run in the opposite
-     * order to their names.
-     */
+    /** The loading dialog shows while a request runs: from its start to its end. */
     override fun onStart(call: Call?) {
-        dismissLoading()
+        showLoadingWithTimeout("")
     }
 
     override fun onEnd(call: Call?) {
-        showLoadingWithTimeout("")
+        dismissLoading()
     }
 
     fun <T> request(

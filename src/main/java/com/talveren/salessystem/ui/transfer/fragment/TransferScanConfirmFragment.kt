@@ -45,6 +45,8 @@ class TransferScanConfirmFragment :
 
     override fun getLayoutId(): Int = R.layout.activity_transfer_scan_confirm
 
+    override fun getTitleText(): String = "确认调拨"
+
     override fun getViewModelClass(): Class<FastScanViewModel> =
         FastScanViewModel::class.java
 
