@@ -394,6 +394,12 @@ final class InStockHandlers {
                 m.put("receiptId", OutStockHandlers.str(r, "id"));
                 m.put("code", OutStockHandlers.str(r, "code"));
                 m.put("createTime", OutStockHandlers.str(r, "createTime"));
+                // the receipt row's order number and receiver (OrderProductMatchBean's names)
+                m.put("punishmentNum", OutStockHandlers.str(r, "punishmentNum"));
+                m.put("receiver", OutStockHandlers.str(r, "receiverName"));
+                m.put("mobile", OutStockHandlers.str(r, "receiverMobile"));
+                m.put("address", OutStockHandlers.str(r, "receiverAddress"));
+                m.put("reserveTime", OutStockHandlers.str(r, "reserveTime"));
                 matched.add(m);
             }
         }

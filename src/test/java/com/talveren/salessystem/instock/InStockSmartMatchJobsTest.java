@@ -115,6 +115,10 @@ public class InStockSmartMatchJobsTest {
         assertEquals(0, scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().get(0).getCode());
         scan.requireView().findViewById(R.id.tv_confirm).performClick();
         View own = Screen.fragment(screen, MatchOrderConfirmFragment.class).requireView().findViewById(R.id.tv_confirm);
+        String code = null;
+        for (com.google.gson.JsonObject r : server.store().stockq("receipts")) if (r.get("id").getAsInt() == 7101) code = r.get("code").getAsString();
+        String receipt = code;
+        waitFor(() -> Screen.text().contains(receipt)); // the matched receipt's row names it
         own.performClick();
         waitFor(() -> Screen.view(screen.getWindow().getDecorView(), R.id.tv_confirm) != own);
         Screen.view(screen.getWindow().getDecorView(), R.id.tv_confirm).performClick();
