@@ -107,7 +107,7 @@ final class OutStockHandlers {
             return page(c, hits, page, "current", "size", "total", "pages", "records");
         });
 
-        // One receipt with its goods and out logs. Each goods line (BaseProduct) carries its
+        // One receipt with its goods and out logs. Each goods line (BaseProduct) carries its count as readyNum, its
         // product's id as id (the scan screens match scanned products to lines by it) and the line's
         // own id as inventoryReceiptDetailId.
         s.route("GET,POST", "inventoryReceipt/warehousingOrderDetail", c -> {
@@ -118,6 +118,7 @@ final class OutStockHandlers {
                     for (JsonElement e : r.getAsJsonArray("historyProductDetailVOList")) {
                         JsonObject p = e.getAsJsonObject();
                         p.addProperty("inventoryReceiptDetailId", str(p, "id"));
+                        p.addProperty("readyNum", str(p, "number")); // the line's 应出/应入数量
                         if (!str(p, "historyProductId").isEmpty()) p.addProperty("id", str(p, "historyProductId"));
                     }
                 }

@@ -326,6 +326,7 @@ public class OutStockScreenJobsTest {
                 (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) detail.binding.detailRecycler.getAdapter();
         assertEquals(2, lines.getData().size());
         assertEquals("KH312000100", ((BaseProduct) lines.getData().get(0)).getSkuCode());
+        assertEquals("2", ((BaseProduct) lines.getData().get(0)).getReadyNum()); // 应出数量
         assertEquals(1, lines.getHeaderLayoutCount());
     }
 
