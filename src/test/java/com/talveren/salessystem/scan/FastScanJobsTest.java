@@ -192,6 +192,27 @@ public class FastScanJobsTest {
                 .filter(x -> "AC31200010012".equals(x.get("barcode").getAsString())).findFirst().get().get("storeId").getAsString());
     }
 
+    @Test
+    public void theInitPagesRescanUnmatchedRowAndContinueTapsAnswer() throws Exception {
+        app.kv.AppStorage.resetGuideIndexes(); // the new-user guide is done
+        Host host = host();
+        FastScanActivity.startFromList(host, "2002", "天河店展厅", false);
+        FastScanActivity page = open(host);
+        View v = scanAndConfirm(page, "AC31200010012").requireView();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        app.clearNextStartedActivities();
+        // 重新扫描 in the title bar does what the count row's does (lists the matched goods); the 未匹配商品 row lists the unmatched codes
+        ((com.talveren.salessystem.weight.CustomTitleBar) v.findViewById(R.id.titlebar_confirminit)).rightTv.performClick();
+        assertEquals("dialogMatchedPage", app.getNextStartedActivity().getStringExtra("url"));
+        Thread.sleep(com.talveren.salessystem.utils.ActionGuard.INTERVAL_MS + 100); // the page takes one tap at a time
+        v.findViewById(R.id.rl_unmatch_product).performClick();
+        assertEquals("dialogUnmatchedPage", app.getNextStartedActivity().getStringExtra("url"));
+        // 继续扫描 goes back to the scan
+        v.findViewById(R.id.tv_continue).performClick();
+        waitFor(() -> shown(page) instanceof FastScanFragment);
+        assertTrue(String.valueOf(shown(page)), shown(page) instanceof FastScanFragment);
+    }
+
     /** The out-stock scan of warehouse 2001, attached, with the product library loaded. */
     private static FastScanFragment outStockScan() {
         app.kv.AppStorage.resetGuideIndexes(); // the new-user guide (it holds the menu back) is done

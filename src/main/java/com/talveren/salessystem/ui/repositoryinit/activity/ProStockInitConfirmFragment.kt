@@ -37,6 +37,10 @@ class ProStockInitConfirmFragment : BaseStockInitConfirmFragment<ActivityStockCo
         if (AppStorage.hasMainGuideIndex()) {
             mActivity.addTouchIntercept()
         }
+        // The layout's own taps, as StockConfirmInitActivity wires them on it: 重新扫描 in the title bar, the 未匹配商品 row, 继续扫描.
+        binding.titlebarConfirminit.setOnRightTvClickListener { clickDebouncer.execute(::rescanAction) }
+        findViewById<View>(R.id.rl_unmatch_product)?.setOnClickListener { clickDebouncer.execute(::onUnmatchedConfirmed) }
+        binding.tvContinue.setOnClickListener(::onBackClick)
     }
 
     override fun getLayoutId(): Int {
@@ -127,8 +131,8 @@ class ProStockInitConfirmFragment : BaseStockInitConfirmFragment<ActivityStockCo
 
 
     fun onBackClick(view: View?) {
-        // The result is ignored, so during a guide this click does nothing.
-        onBackPressed()
+        // Back to the scan, as the back key: the host asks onBackPressed first, so during a guide this click does nothing.
+        mActivity.onBackPressed()
     }
 
     /**
