@@ -285,4 +285,62 @@ public class ScreensOnScreenTest {
         tap(page, done);
         assertTrue("the out-stock is asked to be confirmed", Screen.idleUntil(() -> Screen.view(page.getWindow().getDecorView(), R.id.tv_confirm) != done, 15000));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void workTabShowsWholeOrderRowsUnderItsTabs() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        com.talveren.salessystem.databinding.FragmentWorkBinding work = main.workFragment.binding;
+        com.google.android.material.tabs.TabLayout tabs = work.tlOrder;
+        assertTrue("order tabs", Screen.idleUntil(() -> tabs.getTabCount() > 5 && "1".equals(Screen.tabCount(main, "待接单·")), 15000));
+        assertOnScreen("shop", work.tvShopName);
+        assertOnScreen("消息", work.rlSmallBell);
+        assertOnScreen("排序", work.btnSort);
+        assertOnScreen("eye", work.ivShowRealSellSum);
+        assertOnScreen("pull to refresh", work.srlHome);
+        View window = main.getWindow().getDecorView();
+        for (int t = 0; t < tabs.getTabCount(); t++) {
+            View tab = tabs.getTabAt(t).view;
+            tabs.scrollTo(Math.max(0, tab.getLeft() - tabs.getWidth() / 2), 0);
+            Screen.idle();
+            tap(main, tab);
+            String title = androidx.databinding.DataBindingUtil.<com.talveren.salessystem.databinding.ItemWorkOrderTabBinding>getBinding(
+                    tabs.getTabAt(t).getCustomView()).getTitle();
+            assertTrue(title + " selected", tabs.getTabAt(t).isSelected());
+            com.talveren.salessystem.ui.main.fragment.workorder.BaseWorkOrderListFragment<?> list =
+                    (com.talveren.salessystem.ui.main.fragment.workorder.BaseWorkOrderListFragment<?>)
+                            com.talveren.salessystem.ui.main.fragment.workorder.WorkOrderTabs.INSTANCE.getFragmentMap().get(title);
+            int first = list.adapter.getHeaderLayoutCount();
+            Screen.advanceUntil(() -> !list.adapter.getData().isEmpty() && list.binding.rvOrder.findViewHolderForAdapterPosition(first) != null, 5000);
+            if (list.adapter.getData().isEmpty()) continue; // a tab with no orders in the stand-in's seed
+            View row = list.binding.rvOrder.findViewHolderForAdapterPosition(first).itemView;
+            assertTrue(title + " row " + row.getHeight() + " px, taller than the window", row.getHeight() <= window.getHeight());
+            // the whole first row lies in the list under the tabs
+            int[] at = new int[2];
+            row.getLocationOnScreen(at);
+            int[] tabsAt = new int[2];
+            tabs.getLocationOnScreen(tabsAt);
+            int[] listAt = new int[2];
+            list.binding.rvOrder.getLocationOnScreen(listAt);
+            assertTrue(title + " row at " + at[1] + " above the tabs' bottom", at[1] >= tabsAt[1] + tabs.getHeight());
+            assertTrue(title + " row ends at " + (at[1] + row.getHeight()) + ", below the list's " + (listAt[1] + list.binding.rvOrder.getHeight()),
+                    at[1] + row.getHeight() <= listAt[1] + list.binding.rvOrder.getHeight());
+            assertOnScreen(title + " row", row);
+            // each entry of the row (its taps) has a size and lies on screen
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(row));
+            while (!views.isEmpty()) {
+                View v = views.pop();
+                if (!v.isShown()) continue;
+                if (v != row && (v.isClickable() || v.getId() == R.id.ll_address))
+                    assertOnScreen(title + " " + (v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId())), v);
+                if (v instanceof ViewGroup) for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.push(((ViewGroup) v).getChildAt(c));
+            }
+            View address = row.findViewById(R.id.ll_address); // 待出库's route-planning tap shows the address it plans to
+            if (address != null && address.isShown())
+                assertFalse(title + " address row has no address", ((TextView) row.findViewById(R.id.tv_user_address)).getText().toString().isEmpty());
+        }
+    }
 }
