@@ -254,6 +254,7 @@ public class WorkOrderListsJobsTest {
         WorkOrderInstallNoOutFragment f = (WorkOrderInstallNoOutFragment) tab(a, WorkOrderTabs.TAB_INSTALLED_NOT_OUT);
         assertEquals(2, f.getAdapter().getData().size());
         assertEquals("SO20261213004202", f.getAdapter().getData().get(1).getData().getPunishmentNum());
+        assertEquals("4", f.getAdapter().getData().get(1).getData().getType()); // a retail order's row binds (a row without type stays blank)
         tapRow(f.binding.rvList, f.getAdapter().getHeaderLayoutCount() + 1, R.id.fl_hot_area_scan);
         InOutStockOrderScanActivity scan = Screen.open(InOutStockOrderScanActivity.class, started(a));
         com.talveren.salessystem.ui.instock.viewmodel.InOutStockOrderScanViewModel match = (com.talveren.salessystem.ui.instock.viewmodel.InOutStockOrderScanViewModel)

@@ -375,6 +375,7 @@ public class ScreensOnScreenTest {
         View store = confirm.findViewById(R.id.tv_store_name);
         assertOnScreen("盘点仓库", store);
         tap(confirm, store);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the list's frame is laid out
         assertOnScreen("warehouse list", stores);
         tap(confirm, stores.getChildAt(0).findViewById(R.id.tv_store_name));
         assertEquals("天河店主仓", ((TextView) store).getText().toString());
