@@ -211,6 +211,7 @@ public class FastScanJobsTest {
         v.findViewById(R.id.tv_continue).performClick();
         waitFor(() -> shown(page) instanceof FastScanFragment);
         assertTrue(String.valueOf(shown(page)), shown(page) instanceof FastScanFragment);
+        ((FastScanFragment) shown(page)).getProductMatchViewModel().prepareSession(); // the codes are not left to later tests
     }
 
     /** The out-stock scan of warehouse 2001, attached, with the product library loaded. */
