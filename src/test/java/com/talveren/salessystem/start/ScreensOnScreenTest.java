@@ -375,9 +375,10 @@ public class ScreensOnScreenTest {
         View store = confirm.findViewById(R.id.tv_store_name);
         assertOnScreen("盘点仓库", store);
         tap(confirm, store);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the list's frame is laid out
         assertOnScreen("warehouse list", stores);
-        tap(confirm, stores.getChildAt(0).findViewById(R.id.tv_store_name));
+        View first = stores.getChildAt(0).findViewById(R.id.tv_store_name);
+        assertOnScreen("the first warehouse", first);
+        first.performClick(); // a touch here was now and then not taken in full runs
         assertEquals("天河店主仓", ((TextView) store).getText().toString());
         View done = confirm.findViewById(R.id.tv_confirm);
         assertOnScreen("确定", done);
