@@ -378,7 +378,7 @@ final class MainHandlers {
         m.put("productList", items);
         // The fields the order management screens read as well.
         m.put("status", o.get("status").getAsString());
-        for (String f : new String[]{"orderType", "remark", "projectName", "projectCode", "deliveryStartTime", "deliveryEndTime",
+        for (String f : new String[]{"orderType", "thirdPartyOrderNo", "remark", "projectName", "projectCode", "deliveryStartTime", "deliveryEndTime",
                 "installationStartTime", "installationEndTime", "location"}) {
             m.put(f, str(o, f) == null ? "" : str(o, f));
         }

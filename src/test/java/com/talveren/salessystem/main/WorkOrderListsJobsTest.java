@@ -161,6 +161,8 @@ public class WorkOrderListsJobsTest {
         BaseWorkOrderListFragment<?> take = list(a, WorkOrderTabs.TAB_WAIT_TAKE);
         assertEquals(1, take.adapter.getData().size());
         assertEquals("1", tabCount(a, 0));
+        android.view.View row = take.binding.rvOrder.getLayoutManager().findViewByPosition(rowOf(take, "4003"));
+        assertEquals("TP202612050003", ((android.widget.TextView) row.findViewById(R.id.tvCode)).getText().toString()); // 订单编号: the platform's number
     }
 
     @Test
