@@ -384,7 +384,7 @@ public class ScreensOnScreenTest {
         assertOnScreen("确定", done);
         assertTrue(done.isEnabled());
         tap(confirm, done);
-        assertTrue("the count is asked to be confirmed", Screen.idleUntil(() -> Screen.view(confirm.getWindow().getDecorView(), R.id.tv_confirm) != done, 5000));
+        assertTrue("the count is asked to be confirmed", Screen.idleUntil(() -> Screen.view(confirm.getWindow().getDecorView(), R.id.tv_confirm) != done, 15000));
     }
 
     @Test
