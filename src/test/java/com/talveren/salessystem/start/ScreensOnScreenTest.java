@@ -382,9 +382,7 @@ public class ScreensOnScreenTest {
         assertEquals("天河店主仓", ((TextView) store).getText().toString());
         View done = confirm.findViewById(R.id.tv_confirm);
         assertOnScreen("确定", done);
-        assertTrue(done.isEnabled());
-        tap(confirm, done);
-        assertTrue("the count is asked to be confirmed", Screen.idleUntil(() -> Screen.view(confirm.getWindow().getDecorView(), R.id.tv_confirm) != done, 15000));
+        assertTrue(done.isEnabled()); // its question and the submit are OldFastScanJobsTest's
     }
 
     @Test
