@@ -723,7 +723,7 @@ final class InStockHandlers {
     }
 
     /** The org's record of a code (an empty object when it has none). Caller holds the store's lock or reads only. */
-    private static JsonObject code(DataStore store, DataStore.User u, String barcode) {
+    static JsonObject code(DataStore store, DataStore.User u, String barcode) {
         for (JsonObject x : store.stockq("codes")) {
             if (x.get("orgId").getAsLong() == u.orgId && barcode.equals(OutStockHandlers.str(x, "barcode"))) return x;
         }
@@ -782,7 +782,7 @@ final class InStockHandlers {
         return "";
     }
 
-    private static void addStock(DataStore store, String storeId, String productId, int delta) {
+    static void addStock(DataStore store, String storeId, String productId, int delta) {
         for (JsonObject st : store.stockq("stock")) {
             if (storeId.equals(OutStockHandlers.str(st, "storeId")) && productId.equals(OutStockHandlers.str(st, "productId"))) {
                 st.addProperty("num", num(st, "num") + delta);

@@ -114,7 +114,7 @@ final class StockQueryHandlers {
                     JsonObject p = e.getAsJsonObject();
                     for (JsonElement code : p.getAsJsonArray("barcodeList")) codeIn(store, u, code.getAsString(), str(p, "skuCode"), st.get("id").getAsString());
                     for (JsonObject prod : store.products()) {
-                        if (str(prod, "sku").equals(str(p, "skuCode"))) stockUp(store, st.get("id").getAsLong(), prod.get("id").getAsLong(), p.get("num").getAsInt());
+                        if (str(prod, "sku").equals(str(p, "skuCode"))) InStockHandlers.addStock(store, str(st, "id"), str(prod, "id"), p.get("num").getAsInt());
                     }
                 }
                 return null;
@@ -775,12 +775,8 @@ final class StockQueryHandlers {
 
     /** The org's code, in stock in the warehouse (a code the code book lacks is added to it). */
     private static void codeIn(DataStore store, DataStore.User u, String barcode, String sku, String storeId) {
-        JsonObject x = null;
-        for (JsonObject held : store.stockq("codes")) {
-            if (held.get("orgId").getAsLong() == u.orgId && barcode.equals(str(held, "barcode"))) x = held;
-        }
-        if (x == null) {
-            x = new JsonObject();
+        JsonObject x = InStockHandlers.code(store, u, barcode);
+        if (x.size() == 0) {
             x.addProperty("orgId", u.orgId);
             x.addProperty("barcode", barcode);
             x.addProperty("sku", sku);
@@ -788,22 +784,6 @@ final class StockQueryHandlers {
         }
         x.addProperty("storeId", storeId);
         x.addProperty("status", "in");
-    }
-
-    /** Raises the warehouse's stock of the product by num (a new stock row when it has none). */
-    private static void stockUp(DataStore store, long storeId, long productId, int num) {
-        for (JsonObject row : store.stockq("stock")) {
-            if (row.get("storeId").getAsLong() == storeId && row.get("productId").getAsLong() == productId) {
-                row.addProperty("num", row.get("num").getAsInt() + num);
-                return;
-            }
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("storeId", storeId);
-        row.addProperty("productId", productId);
-        row.addProperty("num", num);
-        row.addProperty("occupyNum", 0);
-        store.stockq("stock").add(row);
     }
 
     private static String str(JsonObject o, String k) {

@@ -170,11 +170,7 @@ public class FastScanJobsTest {
 
     @Test
     public void stockInitialisationScanConfirmsOnTheInitPage() throws Exception {
-        app.kv.AppStorage.resetGuideIndexes(); // the new-user guide is done
-        Host host = host();
-        FastScanActivity.startFromList(host, "2002", "天河店展厅", false);
-        FastScanActivity page = open(host);
-        Fragment confirm = scanAndConfirm(page, "AC31200010012");
+        Fragment confirm = scanAndConfirm(initScan(), "AC31200010012");
         assertTrue(String.valueOf(confirm), confirm instanceof ProStockInitConfirmFragment);
 
         // the page shows the warehouse, the count, the operator and the product's row; 确认 stores the record with the code
@@ -194,10 +190,7 @@ public class FastScanJobsTest {
 
     @Test
     public void theInitPagesRescanUnmatchedRowAndContinueTapsAnswer() throws Exception {
-        app.kv.AppStorage.resetGuideIndexes(); // the new-user guide is done
-        Host host = host();
-        FastScanActivity.startFromList(host, "2002", "天河店展厅", false);
-        FastScanActivity page = open(host);
+        FastScanActivity page = initScan();
         View v = scanAndConfirm(page, "AC31200010012").requireView();
         org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         app.clearNextStartedActivities();
@@ -212,6 +205,14 @@ public class FastScanJobsTest {
         waitFor(() -> shown(page) instanceof FastScanFragment);
         assertTrue(String.valueOf(shown(page)), shown(page) instanceof FastScanFragment);
         ((FastScanFragment) shown(page)).getProductMatchViewModel().prepareSession(); // the codes are not left to later tests
+    }
+
+    /** The stock-initialisation scan of warehouse 2002, as the records list starts it, past the new-user guide. */
+    private static FastScanActivity initScan() {
+        app.kv.AppStorage.resetGuideIndexes(); // the new-user guide is done
+        Host host = host();
+        FastScanActivity.startFromList(host, "2002", "天河店展厅", false);
+        return open(host);
     }
 
     /** The out-stock scan of warehouse 2001, attached, with the product library loaded. */
