@@ -442,4 +442,45 @@ public class ScreensOnScreenTest {
                 assertFalse(title + " address row has no address", ((TextView) row.findViewById(R.id.tv_user_address)).getText().toString().isEmpty());
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void forgottenPasswordStepsAreOnScreenAndTakeTaps() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        AppStorage.clearCache();
+        MmkvStore.getInstance().getMmkv().encode("privacy_2022_12_15", false);
+        MmkvStore.getInstance().getMmkv().encode("privacy_dialog_2025_07_14", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        Screen.idle();
+        tap(login, login.getMBinding().tvPasswordForget);
+        com.talveren.salessystem.ui.activity.ForgetPasswordActivity forget = Screen.open(
+                com.talveren.salessystem.ui.activity.ForgetPasswordActivity.class, AccountJobsTest.started(
+                        com.talveren.salessystem.ui.activity.ForgetPasswordActivity.class, 2000));
+        Screen.idle();
+        com.talveren.salessystem.databinding.ActivityForgetPasswordBinding b = forget.getMBinding();
+        assertEquals("忘记密码", word(b.titleBar));
+        assertOnScreen("account", b.accountInput);
+        assertOnScreen("phone", b.accountPhoneInput);
+        String phone = server.store().userByAccount("zhangsan").phone;
+        b.accountInput.setText("zhangsan");
+        b.accountPhoneInput.setText(phone);
+        assertOnScreen("下一步", b.btnNext);
+        tap(forget, b.btnNext);
+        assertTrue("step 2", Screen.idleUntil(() -> b.passwordLayout.isShown(), 15000));
+        b.accountInput.setText(phone);
+        Screen.idle();
+        assertOnScreen("获取验证码", b.timeCountView);
+        assertEquals("获取验证码", b.timeCountView.getText().toString());
+        tap(forget, b.timeCountView);
+        assertTrue("code sent", Screen.idleUntil(() -> server.store().lastSmsCode(phone) != null, 15000));
+        assertOnScreen("code", b.passwordInput);
+        b.passwordInput.setText(server.store().lastSmsCode(phone));
+        tap(forget, b.btnNext);
+        assertTrue("step 3", Screen.idleUntil(() -> "请输入新密码".contentEquals(b.accountInput.getHint()), 15000));
+        assertOnScreen("new password", b.accountInput);
+        assertOnScreen("again", b.passwordInput);
+        assertOnScreen("完成", b.btnNext);
+        assertEquals("完成", b.btnNext.getText().toString());
+    }
 }
