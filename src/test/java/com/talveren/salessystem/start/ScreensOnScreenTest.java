@@ -442,4 +442,32 @@ public class ScreensOnScreenTest {
                 assertFalse(title + " address row has no address", ((TextView) row.findViewById(R.id.tv_user_address)).getText().toString().isEmpty());
         }
     }
+
+    /** 查看详情 on a waiting in-stock receipt opens its detail: title, labelled values, and 扫码入库 by touch opens the scan. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void inStockDetailShowsLabelledReceiptAndScanInOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        Activity host = Screen.host();
+        InstockActivity.launch(host);
+        InstockActivity list = Screen.open(InstockActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView rows = list.findViewById(R.id.mrv_instock_wait);
+        assertTrue("receipts", Screen.advanceUntil(() -> rows.getChildCount() > 0
+                && rows.getChildAt(0).findViewById(R.id.cv_item_detail) != null, 15000));
+        Screen.idle();
+        tap(list, rows.getChildAt(0).findViewById(R.id.cv_item_detail));
+        com.talveren.salessystem.ui.instock.activity.InStockOrderDetailActivity detail = Screen.open(
+                com.talveren.salessystem.ui.instock.activity.InStockOrderDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue("receipt", Screen.idleUntil(() -> "RK202612110001".contentEquals(detail.binding.codeText.getText()), 15000));
+        assertTrue(Screen.text().contains("查看入库单"));
+        assertOnScreen("入库单号", detail.binding.codeText);
+        assertEquals("入库单号", word((View) detail.binding.codeText.getParent()));
+        View scanIn = detail.findViewById(R.id.tv_in_stock);
+        assertOnScreen("扫码入库", scanIn);
+        assertEquals("扫码入库", word(scanIn));
+        tap(detail, scanIn);
+        assertTrue("scan opens", Screen.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 15000));
+        assertEquals(com.talveren.salessystem.ui.instock.ewm.EwmPutInStockActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
 }
