@@ -252,6 +252,16 @@ public class ScreensOnScreenTest {
         tap(scan, scan.findViewById(R.id.tv_confirm));
         Activity confirm = Screen.open(com.talveren.salessystem.ui.repositoryinit.StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity());
         assertEquals("库存初始化", word(confirm.findViewById(R.id.titlebar_confirminit)));
+        // the product's row reads its name and 数量; a touch on its 展开 lists its code
+        View row = ((RecyclerView) confirm.findViewById(R.id.rv_product)).getChildAt(0);
+        assertEquals("除湿机 20L", word(row.findViewById(R.id.tv_product_name)));
+        assertEquals("数量  1", word(row.findViewById(R.id.tv_sum_num)));
+        View expand = Screen.view(row, R.id.tv_collapse_expand);
+        assertOnScreen("展开", expand);
+        assertEquals("展开", word(expand));
+        tap(confirm, expand);
+        assertOnScreen("the code", Screen.view(row, R.id.tv_barcode));
+        assertEquals("XH1002003000008", word(Screen.view(row, R.id.tv_barcode)));
         assertOnScreen("继续扫描", confirm.findViewById(R.id.tv_continue));
         assertOnScreen("未匹配", confirm.findViewById(R.id.rl_unmatch_product));
         View done = confirm.findViewById(R.id.tv_confirm);
