@@ -205,6 +205,14 @@ public class CountScreensJobsTest {
         Intent counting = shadowOf(list).getNextStartedActivity();
         assertEquals(com.talveren.salessystem.ui.inventory.activity.CheckInventoryActivity.class.getName(), counting.getComponent().getClassName());
         assertEquals(((com.talveren.salessystem.bean.api.GetInventoryListApi.Bean) sheets.get(0)).getListingNo(), counting.getStringExtra("listingNo"));
+
+        // its row's 更多 opens the menu, whose 编辑 opens that sheet's edit
+        row(rows, header).findViewById(R.id.tv_inventory_bottom_menu).performClick();
+        java.util.List<View> windows = com.talveren.salessystem.start.Screen.windows();
+        com.talveren.salessystem.start.Screen.view(windows.get(windows.size() - 1), R.id.tv_stock_edit).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.talveren.salessystem.ui.inventory.activity.EditInventoryActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(((com.talveren.salessystem.bean.api.GetInventoryListApi.Bean) sheets.get(0)).getListingNo(), edit.getStringExtra("enter_id"));
     }
 
     @Test
