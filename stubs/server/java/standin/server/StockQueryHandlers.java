@@ -176,9 +176,14 @@ final class StockQueryHandlers {
             return false;
         });
 
+        // The types asked for (a JSON array of type codes; all when none is given).
         s.route("GET,POST", "store/typeName", c -> {
             c.user();
-            return store.stockq("storeTypes");
+            if (c.body == null || !c.body.isJsonArray()) return store.stockq("storeTypes");
+            JsonArray asked = c.body.getAsJsonArray();
+            List<JsonObject> types = new ArrayList<>();
+            for (JsonObject t : store.stockq("storeTypes")) if (asked.contains(t.get("type"))) types.add(t);
+            return types;
         });
 
         // New warehouse (AddReposBody): name, type, contact and phone are required; answers the new id.

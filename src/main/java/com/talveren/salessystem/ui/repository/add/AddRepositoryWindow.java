@@ -542,8 +542,7 @@ public class AddRepositoryWindow extends BottomPopupView {
                     @Override
                     public void onStart(Call call) {
                         OnHttpListener.super.onStart(call);
-                        // Closes the wait dialog on every end of the request, success or failure.
-                        WaitDialogUtil.dismissAll();
+                        WaitDialogUtil.showWaitDialog("");
                     }
 
                     @Override
@@ -555,7 +554,9 @@ public class AddRepositoryWindow extends BottomPopupView {
                     @Override
                     public void onEnd(Call call) {
                         OnHttpListener.super.onEnd(call);
-                        WaitDialogUtil.showWaitDialog("");
+                        // Closes the wait dialog on every end of the request, success or failure (it stayed
+                        // over the type list, taking its touches).
+                        WaitDialogUtil.dismissAll();
                     }
 
                     @Override

@@ -299,6 +299,7 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
                     .moveUpToKeyboard(false)
                     .enableDrag(false)
                     .dismissOnTouchOutside(!AppStorage.hasMainGuideIndex())
+                    .isViewMode(true) // in the screen's own window, so the type list (DialogX, shown there too) comes over it
                     .isDestroyOnDismiss(true)
                     .asCustom(new AddRepositoryWindow(this));
             addWindow.setIContactActivityListener(this);
@@ -353,6 +354,7 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
                 .moveUpToKeyboard(false)
                 .enableDrag(false)
                 .dismissOnTouchOutside(!AppStorage.hasMainGuideIndex())
+                .isViewMode(true) // as the add sheet: its type and status lists come over it
                 .isDestroyOnDismiss(true)
                 .asCustom(new EditRepositoryWindow(this, listBean));
         editWindow.setIContactActivityListener(this);
