@@ -442,4 +442,86 @@ public class ScreensOnScreenTest {
                 assertFalse(title + " address row has no address", ((TextView) row.findViewById(R.id.tv_user_address)).getText().toString().isEmpty());
         }
     }
+
+    /** A finger's tap at the view's centre, given to the topmost window there (a dialog over the screen takes it). */
+    private static void tapOnTop(View v) {
+        java.util.List<View> windows = Screen.windows();
+        View top = windows.get(windows.size() - 1);
+        int[] at = new int[2], topAt = new int[2];
+        v.getLocationOnScreen(at);
+        top.getLocationOnScreen(topAt);
+        float x = at[0] - topAt[0] + v.getWidth() / 2f, y = at[1] - topAt[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        top.dispatchTouchEvent(down);
+        top.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        Screen.idle();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void collectWindowKeepsItsAmountsAndConfirmOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = main.workFragment.binding.tlOrder;
+        assertTrue("order tabs", Screen.idleUntil(() -> tabs.getTabCount() > 5 && "1".equals(Screen.tabCount(main, "待接单·")), 15000));
+        tap(main, tabs.getTabAt(1).view); // 待收讫
+        com.talveren.salessystem.ui.main.fragment.workorder.BaseWorkOrderListFragment<?> pay = (com.talveren.salessystem.ui.main.fragment.workorder.BaseWorkOrderListFragment<?>)
+                com.talveren.salessystem.ui.main.fragment.workorder.WorkOrderTabs.INSTANCE.getFragmentMap().get("待收讫·");
+        int first = pay.adapter.getHeaderLayoutCount();
+        assertTrue(Screen.advanceUntil(() -> pay.binding.rvOrder.findViewHolderForAdapterPosition(first) != null, 5000));
+        Screen.advanceUntil(() -> false, 700); // the list drops taps closer than 600 ms
+        tap(main, pay.binding.rvOrder.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.view_receive)); // 收款 of order 4005
+        assertTrue("collect window", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) != null, 5000));
+        Screen.idle();
+        assertOnScreen("待收金额", Screen.view(R.id.tv_balance));
+        assertOnScreen("amount field", Screen.view(R.id.ewb_bargain));
+        assertOnScreen("关闭", Screen.view(R.id.tv_close));
+        View confirm = Screen.view(R.id.btn_confirm);
+        assertOnScreen("确定", confirm);
+        assertEquals("确定", word(confirm));
+        tap(main, confirm);
+        assertTrue("window closed", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) == null, 10000));
+        com.google.gson.JsonObject order = server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4005).findFirst().get();
+        assertEquals(0, order.get("paidAmount").getAsBigDecimal().compareTo(new java.math.BigDecimal("4898")));
+        assertEquals(5, order.get("status").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void newWarehouseTypeIsPickedByATouchOnItsRow() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        AppStorage.setMainGuideIndex(-1);
+        Host mine = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.repository.list.RepositoryListActivity.start(mine);
+        com.talveren.salessystem.ui.repository.list.RepositoryListActivity list = Screen.open(
+                com.talveren.salessystem.ui.repository.list.RepositoryListActivity.class, shadowOf(mine).getNextStartedActivity());
+        assertTrue(Screen.advanceUntil(() -> list.repoList.getRecyclerView().getChildCount() > 0, 15000));
+        tapOnTop(list.binding.clToolbar.getDefaultRight()); // 新建
+        com.talveren.salessystem.ui.repository.add.AddRepositoryWindow add = list.addWindow;
+        assertTrue("add sheet", add != null && add.isShow());
+        add.binding.reposNameInput.setText("珠江新城仓库");
+        add.binding.contactsInput.setText("李四");
+        add.binding.telInput.setText("13800000002");
+        tapOnTop(add.findViewById(R.id.td_repos_type));
+        assertTrue("type list", Screen.advanceUntil(() -> Screen.view(R.id.ll_stock) != null && word(Screen.view(R.id.ll_stock)).length() > 0, 5000));
+        ViewGroup rows = (ViewGroup) Screen.view(R.id.ll_stock);
+        View virtual = null;
+        for (int r = 0; r < rows.getChildCount(); r++) if ("虚拟仓".equals(word(rows.getChildAt(r)))) virtual = rows.getChildAt(r);
+        assertOnScreen("虚拟仓", virtual);
+        tapOnTop(virtual);
+        Screen.advanceUntil(() -> false, 500);
+        assertEquals("虚拟仓", ((TextView) add.findViewById(R.id.td_repos_type)).getText().toString());
+        View confirm = add.findViewById(R.id.btn_confirm);
+        assertOnScreen("确定", confirm);
+        int before = server.store().stores().size();
+        tapOnTop(confirm);
+        assertTrue("stored", Screen.idleUntil(() -> server.store().stores().size() == before + 1, 10000));
+        assertEquals(4, server.store().stores().get(before).get("type").getAsInt());
+    }
 }
