@@ -188,6 +188,37 @@ public class FastScanJobsTest {
                 .filter(x -> "AC31200010012".equals(x.get("barcode").getAsString())).findFirst().get().get("storeId").getAsString());
     }
 
+    /**
+     * A new warehouse's initialisation from its route (a page pushes event_goto_init_scan_page): once loaded the scan
+     * stays and the native host it was opened from is closed; a typed code's 确认 stores the record.
+     */
+    @Test
+    public void theInitScanFromItsRouteStaysAndStoresTheRecord() throws Exception {
+        server.store().stores().add(com.google.gson.JsonParser.parseString("{\"id\":2971,\"orgId\":1001,\"name\":\"七号测试仓\",\"isEnable\":1,\"isMaster\":0}").getAsJsonObject());
+        server.store().products().add(com.google.gson.JsonParser.parseString("{\"id\":3971,\"sku\":\"KT971000100\",\"name\":\"七号挂机 1匹\","
+                + "\"barcode\":\"6901234597101\",\"brand\":\"远川\",\"category\":\"空调\",\"price\":1999.0,\"isSaleProduct\":true}").getAsJsonObject());
+        server.store().stockq("codes").add(com.google.gson.JsonParser.parseString(
+                "{\"orgId\":1001,\"barcode\":\"KT97100000001\",\"sku\":\"KT971000100\",\"storeId\":\"\",\"status\":\"pool\"}").getAsJsonObject());
+        app.kv.AppStorage.resetGuideIndexes(); // the new-user guide is done
+        Host page = host();
+        java.util.Map<String, Object> args = new java.util.HashMap<>();
+        args.put("storeId", "2971");
+        args.put("storeName", "七号测试仓");
+        com.idlefish.flutterboost.FlutterBoost.instance().getPlugin().pushNativeRoute(new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder()
+                .pageName("event_goto_init_scan_page").arguments(args).requestCode(1).build());
+        com.talveren.salessystem.flutter.EmptyBaseActivity routeHost = Robolectric.buildActivity(
+                com.talveren.salessystem.flutter.EmptyBaseActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        FastScanActivity scan = Robolectric.buildActivity(FastScanActivity.class, shadowOf(routeHost).getNextStartedActivity()).setup().get();
+        View v = scanAndConfirm(scan, "KT97100000001").requireView();
+        assertTrue("the scan stays", !scan.isFinishing());
+        assertTrue("the host is closed", routeHost.isFinishing());
+        v.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "in".equals(codeStatus("KT97100000001")));
+        JsonObject made = server.store().stockq("stockInits").get(server.store().stockq("stockInits").size() - 1);
+        assertEquals("2971", made.get("storeId").getAsString());
+        assertEquals("[\"KT97100000001\"]", made.getAsJsonArray("products").get(0).getAsJsonObject().get("barcodeList").toString());
+    }
+
     @Test
     public void theInitPagesRescanUnmatchedRowAndContinueTapsAnswer() throws Exception {
         FastScanActivity page = initScan();
