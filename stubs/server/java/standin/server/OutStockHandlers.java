@@ -489,18 +489,68 @@ final class OutStockHandlers {
         s.route("POST", "requisition/requisitionSweepCodeInbound", c -> sweep(store, c, 2));
     }
 
+    /**
+     * A transfer order scanned out (1) or in (2), TransferConfirmBody: the codes of each line (barcodeList, or its
+     * parts' beforeBarcodes) must be in the out warehouse (out) or on the order's way (in, as sent out). Out, they
+     * leave the warehouse and travel on the order's lines (barcodes); in, they come into the in warehouse; the
+     * lines' sets go off / onto the warehouses' stock and the order moves on. Answers the order's code.
+     */
     private static Object sweep(DataStore store, Call c, int newStatus) throws ApiError {
         DataStore.User u = c.user();
         JsonObject body = StandInServer.object(c.body);
         String code = str(body, "code").isEmpty() ? str(body, "requisitionCode") : str(body, "code");
         if (code.isEmpty()) throw new ApiError(2001, "参数code不能为空");
+        boolean out = newStatus == 1;
         synchronized (store) {
             for (JsonObject r : store.stockq("requisitions")) {
                 if (r.has("orgId") && r.get("orgId").getAsLong() != u.orgId) continue;
-                if (code.equals(str(r, "code")) || code.equals(str(r, "requisitionCode"))) {
-                    r.addProperty("requisitionStatus", newStatus);
-                    return null;
+                if (!code.equals(str(r, "code")) && !code.equals(str(r, "requisitionCode"))) continue;
+                if (!String.valueOf(newStatus - 1).equals(str(r, "requisitionStatus"))) throw new ApiError(5001, "调拨单状态已变更: " + code);
+                String storeId = str(r, out ? "outStoreId" : "inStoreId");
+                JsonArray lines = r.has("requisitionProductVOList") ? r.getAsJsonArray("requisitionProductVOList") : new JsonArray();
+                JsonArray sent = body.has("productList") && body.get("productList").isJsonArray() ? body.getAsJsonArray("productList") : new JsonArray();
+                List<JsonObject> moved = new ArrayList<>();
+                for (JsonElement e : sent) {
+                    JsonObject p = e.getAsJsonObject();
+                    JsonObject line = null;
+                    for (JsonElement l : lines) if (str(l.getAsJsonObject(), "skuCode").equals(str(p, "skuCode"))) line = l.getAsJsonObject();
+                    if (line == null) throw new ApiError(2001, "商品不在调拨单中: " + str(p, "skuCode"));
+                    List<String> codes = strings(p, "barcodeList");
+                    int sets = codes.size();
+                    if (p.has("list") && p.get("list").isJsonArray()) {
+                        for (JsonElement sub : p.getAsJsonArray("list")) {
+                            List<String> parts = strings(sub.getAsJsonObject(), "beforeBarcodes");
+                            codes.addAll(parts);
+                            sets = parts.size() / Math.max(1, MainHandlers.num(sub.getAsJsonObject(), "groupNum"));
+                        }
+                    }
+                    for (String barcode : codes) {
+                        JsonObject x = InStockHandlers.code(store, u, barcode);
+                        boolean there = out ? "in".equals(str(x, "status")) && storeId.equals(str(x, "storeId")) : strings(line, "barcodes").contains(barcode);
+                        if (!there) throw new ApiError(InStockHandlers.BARCODE_NOT_EXIST, (out ? "条码不在调出仓库: " : "条码不在调拨在途中: ") + barcode);
+                        if (!x.has("barcode")) { // a code of the lending org, new to this one
+                            x.addProperty("orgId", u.orgId);
+                            x.addProperty("barcode", barcode);
+                            x.addProperty("sku", str(p, "skuCode"));
+                            store.stockq("codes").add(x);
+                        }
+                        moved.add(x);
+                    }
+                    if (out) {
+                        JsonArray onTheWay = new JsonArray();
+                        for (String barcode : codes) onTheWay.add(barcode);
+                        line.add("barcodes", onTheWay);
+                    }
+                    InStockHandlers.addStock(store, storeId, str(line, "productId"), out ? -sets : sets);
                 }
+                if (moved.isEmpty()) throw new ApiError(2001, "请扫描调拨商品");
+                for (JsonObject x : moved) {
+                    x.addProperty("status", out ? "transit" : "in");
+                    x.addProperty("storeId", out ? "" : storeId);
+                }
+                r.addProperty("requisitionStatus", newStatus);
+                r.addProperty(out ? "outTime" : "inTime", store.nowText());
+                return str(r, "requisitionCode");
             }
         }
         throw new ApiError(6001, "调拨单不存在: " + code);

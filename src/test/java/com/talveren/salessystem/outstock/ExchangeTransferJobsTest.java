@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
@@ -239,23 +240,45 @@ public class ExchangeTransferJobsTest {
         assertTrue("the library is loaded", done[0]);
     }
 
-    /** Transfer by order: the out-scan route loads the order, and the camera's code of the order's goods is matched. */
+    /**
+     * Transfer by order (new goods from 2001 to a new warehouse): the out-scan route loads the order, the camera's code
+     * of its goods is matched, and 确定 sends it out: the code leaves 2001 on the order's way, the order is out, and the
+     * success page opens.
+     */
     @Test
-    public void transferOrderScanMatchesTheOrdersGoods() throws Exception {
+    public void transferOrderScanSendsTheOrdersCodesOut() throws Exception {
+        server.store().stores().add(JsonParser.parseString("{\"id\":2972,\"orgId\":1001,\"name\":\"七号门店仓\",\"isEnable\":1,\"isMaster\":0}").getAsJsonObject());
+        server.store().products().add(JsonParser.parseString("{\"id\":3972,\"sku\":\"KT972000100\",\"name\":\"七号柜机 2匹\",\"barcode\":\"6901234597201\","
+                + "\"brand\":\"远川\",\"category\":\"空调\",\"price\":5999.0,\"isSaleProduct\":true}").getAsJsonObject());
+        JsonObject code = JsonParser.parseString("{\"orgId\":1001,\"barcode\":\"KT97200000001\",\"sku\":\"KT972000100\",\"storeId\":\"2001\",\"status\":\"in\"}").getAsJsonObject();
+        server.store().stockq("codes").add(code);
+        JsonObject order = JsonParser.parseString("{\"id\":9971,\"orgId\":1001,\"requisitionCode\":\"DB202612140971\",\"outStoreId\":\"2001\",\"outStoreName\":\"天河店主仓\","
+                + "\"inStoreId\":\"2972\",\"inStoreName\":\"七号门店仓\",\"requisitionStatus\":0,\"type\":1,\"approvalStatus\":1,\"requisitionProductVOList\":"
+                + "[{\"skuCode\":\"KT972000100\",\"productName\":\"七号柜机 2匹\",\"commodityRequisitionNumber\":1,\"productId\":\"3972\"}]}").getAsJsonObject();
+        server.store().stockq("requisitions").add(order);
         libraryOnTheDevice();
         Map<String, Object> args = new HashMap<>();
-        args.put("id", "9002");
+        args.put("id", "9971");
         TransferOrderScanActivity scan = Screen.open(TransferOrderScanActivity.class, throughHost(pushRoute("native_transfer_scan_out_stock", args)));
         TransferOrderScanFragment fragment = Screen.fragment(scan, TransferOrderScanFragment.class);
         assertEquals("扫码出库", fragment.getTitleText());
         waitFor(() -> fragment.scanner != null);
-        fragment.scanner.scanBitmap(Screen.barcodePicture("XH10020030002"));
+        fragment.scanner.scanBitmap(Screen.barcodePicture("KT97200000001"));
         waitFor(() -> fragment.viewModel.getMatchResultObservable().getValue() != null);
         com.talveren.salessystem.ui.scan.viewmodel.BaseProductMatchViewModel.ProductMatchResult result =
                 fragment.viewModel.getMatchResultObservable().getValue();
         assertNotNull("a scan result", result);
         assertTrue(result.getErrorText(), result.isSuccess());
-        assertEquals("XH100200300", result.getProduct().getSkuCode());
+        assertEquals("KT972000100", result.getProduct().getSkuCode());
+
+        fragment.confirmButton.performClick();
+        waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent success = shadowOf(scan).getNextStartedActivity();
+        assertNotNull("the success page: " + Screen.text(), success);
+        assertEquals(InStockSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("1", order.get("requisitionStatus").getAsString());
+        assertEquals("transit", code.get("status").getAsString());
+        assertEquals("[\"KT97200000001\"]", order.getAsJsonArray("requisitionProductVOList").get(0).getAsJsonObject().get("barcodes").toString());
     }
 
     /**

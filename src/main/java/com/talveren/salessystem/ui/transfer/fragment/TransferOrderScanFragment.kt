@@ -4,10 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.BarUtils
 import com.talveren.salessystem.R
+import com.talveren.salessystem.bean.TransferConfirmBody
 import com.talveren.salessystem.databinding.ActivityBaseScanBinding
+import com.talveren.salessystem.ui.instock.activity.InStockSuccessActivity
 import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel
 import com.talveren.salessystem.ui.scan.fragment.BaseProductMatchFragment
 import com.talveren.salessystem.ui.transfer.viewmodel.TransferProductMatchViewModel
+import com.talveren.salessystem.ui.transfer.viewmodel.TransferViewModel
 import com.talveren.salessystem.utils.database.DetectiveBarcodeRegistry
 import com.talveren.salessystem.utils.database.TransferConfirmMatcher
 import com.evralio.library_base.http.model.UIResult
@@ -87,7 +90,7 @@ class TransferOrderScanFragment :
                                 confirmBody.outStoreName = first().name
                             }
                         }
-
+                        confirm(confirmBody)
                     }
                     else -> if (DetectiveBarcodeRegistry.showDefectiveWarning(
                             WeakReference(mActivity),
@@ -103,6 +106,25 @@ class TransferOrderScanFragment :
                     }
                 }
             }
+    }
+
+    /** Sends the order's scanned codes out or in; the success page opens, or the server's message shows. */
+    private fun confirm(body: TransferConfirmBody) {
+        ViewModelProvider(mActivity)[TransferViewModel::class.java].confirmBody(body, viewModel.isOnline()).observe(mActivity) {
+            when {
+                it.isLoading() -> WaitDialogUtil.showWaitDialog("")
+                it.isSuccess() -> {
+                    WaitDialogUtil.dismissAll()
+                    viewModel.prepareSession() // the order's kept codes are sent
+                    mActivity.finish()
+                    InStockSuccessActivity.start(mActivity, 3, body.requisitionCode ?: "")
+                }
+                else -> {
+                    WaitDialogUtil.dismissAll()
+                    ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
+                }
+            }
+        }
     }
 
     override fun onRetry() {
