@@ -297,11 +297,11 @@ final class BillingHandlers {
             return changed;
         });
 
-        // Route planning: the location ("lng,lat") of the order with this code, or of this order number
-        // (the installed-not-out rows send the order number only).
+        // Route planning: the location ("lng,lat") of the order with this order number (orderNo; the 待出库 rows
+        // send it with their receipt's code), else of the order whose number is sent as code (the route-planning route).
         s.route("GET,POST", "route-planning/v1/getLocation", c -> {
             DataStore.User u = c.user();
-            String code = c.param("orderNo") != null && c.param("code") == null ? c.param("orderNo") : c.required("code");
+            String code = c.param("orderNo") != null && !c.param("orderNo").isEmpty() ? c.param("orderNo") : c.required("code");
             synchronized (store) {
                 for (JsonObject o : store.orders()) {
                     if (o.get("orgId").getAsLong() == u.orgId && code.equals(str(o, "orderNo"))) {

@@ -271,7 +271,11 @@ public class WorkOrderListsJobsTest {
         MainActivity a = openAsInstaller();
         WorkOrderInstallNoOutFragment f = (WorkOrderInstallNoOutFragment) tab(a, WorkOrderTabs.TAB_INSTALLED_NOT_OUT);
         tapRow(f.binding.rvList, f.getAdapter().getHeaderLayoutCount(), R.id.ll_address);
-        // the device's fix (the AMap stand-in reports what it is handed)
+        assertEquals("113.3401,23.1302", routeTo(a));
+    }
+
+    /** The device's fix (the AMap stand-in reports what it is handed); answers the location of the route screen's order. */
+    private static String routeTo(MainActivity a) throws Exception {
         Object locating = a.getSupportFragmentManager().findFragmentByTag(com.talveren.salessystem.ui.map.utils.AMapLocationFragment.TAG);
         java.lang.reflect.Field client = locating.getClass().getDeclaredField("locationClient");
         client.setAccessible(true);
@@ -281,11 +285,28 @@ public class WorkOrderListsJobsTest {
         here.setAddress("广州市天河区体育西路1号");
         ((com.amap.api.location.AMapLocationClient) client.get(locating)).setMockLocation(here);
         Intent[] route = new Intent[1];
-        assertTrue("route screen", Screen.idleUntil(() -> (route[0] = shadowOf(a).getNextStartedActivity()) != null, 10000));
+        assertTrue("route screen: " + Screen.text(), Screen.idleUntil(() -> (route[0] = shadowOf(a).getNextStartedActivity()) != null, 10000));
         assertEquals(com.talveren.salessystem.ui.map.activity.RoutePlanActivity.class.getName(), route[0].getComponent().getClassName());
         List<com.talveren.salessystem.bean.OrderLocation> stops = route[0].getParcelableArrayListExtra(
                 com.talveren.salessystem.ui.map.activity.RoutePlanActivity.EXTRA_DATA_LIST_KEY);
-        assertEquals("113.3401,23.1302", stops.get(1).getLocation());
+        return stops.get(1).getLocation();
+    }
+
+    /** A new order's out receipt waiting in 待出库: the touch on its address plans the route to the order. */
+    @Test
+    public void anOutStockRowPlansTheRouteToItsOrder() throws Exception {
+        shadowOf((android.app.Application) RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        server.store().orders().add(com.google.gson.JsonParser.parseString("{\"id\":4971,\"orderNo\":\"SO20261214971\",\"orderType\":\"40\",\"orgId\":1001,"
+                + "\"status\":510,\"customerName\":\"柯先生\",\"address\":\"广州市天河区天河东路7号\",\"location\":\"113.3355,23.1377\",\"items\":[]}").getAsJsonObject());
+        server.store().stockq("receipts").add(com.google.gson.JsonParser.parseString("{\"id\":7971,\"orgId\":1001,\"outOrIn\":1,\"code\":\"CK202612140971\","
+                + "\"type\":\"4\",\"status\":\"0\",\"storeId\":\"2001\",\"storeName\":\"天河店主仓\",\"receiverName\":\"柯先生\",\"receiverAddress\":"
+                + "\"广州市天河区天河东路7号\",\"punishmentNum\":\"SO20261214971\",\"createTime\":\"2026-12-14 10:30:00\",\"number\":\"1\","
+                + "\"historyProductDetailVOList\":[{\"id\":1,\"historyProductId\":\"3002\",\"skuCode\":\"KH312000200\",\"name\":\"柜式空调 3匹\",\"number\":\"1\"}]}").getAsJsonObject());
+        MainActivity a = openWithReceipts();
+        BaseWorkOrderListFragment<?> out = list(a, WorkOrderTabs.TAB_WAIT_OUTBOUND);
+        tapRow(out.binding.rvOrder, receiptRow(out, "7971"), R.id.ll_address);
+        assertEquals("113.3355,23.1377", routeTo(a));
     }
 
     @Test
