@@ -122,8 +122,8 @@ public class RepositoryInitDetailBean {
             }
 
             private List<SubProductBean> subProduct;
-            /** 子产品列表是否展开（界面状态，不参与序列化） */
-            private transient boolean showing = true;
+            /** 子产品列表是否展开（界面状态，不参与序列化；行绑定时收起） */
+            private transient boolean showing;
 
             public boolean isGroupProduct() {
                 return groupProduct;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talveren.salessystem.MainActivity;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.StandIn;
@@ -137,6 +138,35 @@ public class StockqScreensJobsTest {
         Intent detail = shadowOf(records).getNextStartedActivity();
         assertEquals(RepositoryInitDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("INIT-2001-1", detail.getStringExtra("id"));
+    }
+
+    /** A record of a new warehouse with a suit: the first touch on the suit's 展开 shows its parts with their names and codes. */
+    @Test
+    public void aSuitsFirstExpandShowsItsParts() throws Exception {
+        server.store().stores().add(JsonParser.parseString("{\"id\":2973,\"orgId\":1001,\"name\":\"七号套机仓\",\"isEnable\":1,\"isMaster\":0}").getAsJsonObject());
+        server.store().stockq("stockInits").add(JsonParser.parseString("{\"id\":\"INIT-2973-1\",\"storeId\":\"2973\",\"storeName\":\"七号套机仓\","
+                + "\"number\":\"1\",\"status\":\"1\",\"updateBy\":\"张三\",\"updateTime\":\"2026-12-14 09:00:00\",\"products\":[{\"skuCode\":\"KT973000100\","
+                + "\"name\":\"七号一拖二套机\",\"num\":1,\"groupProduct\":true,\"subProduct\":[{\"name\":\"七号室外机\",\"barcode\":\"KW973\",\"num\":1,"
+                + "\"barcodeList\":[\"KW97300000001\"]},{\"name\":\"七号室内机\",\"barcode\":\"KN973\",\"num\":2,\"barcodeList\":[\"KN97300000001\",\"KN97300000002\"]}]}]}").getAsJsonObject());
+        Host work = Robolectric.buildActivity(Host.class).setup().get();
+        RepositoryInitListActivity.start(work);
+        RepositoryInitListActivity records = Screen.open(RepositoryInitListActivity.class, shadowOf(work).getNextStartedActivity());
+        RecyclerView list = records.binding.rvInitList;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        int at = "INIT-2973-1".equals(((com.talveren.salessystem.ui.repositoryinit.list.RepositoryInitListAdapter) list.getAdapter()).getItem(0).getId()) ? 0 : 1;
+        row(list, at, R.id.cl_repos_list_item).performClick();
+        RepositoryInitDetailActivity detail = Screen.open(RepositoryInitDetailActivity.class, shadowOf(records).getNextStartedActivity());
+        com.talveren.salessystem.ui.repositoryinit.detail.RepositoryInitDetailFragment shown =
+                Screen.fragment(detail, com.talveren.salessystem.ui.repositoryinit.detail.RepositoryInitDetailFragment.class);
+        assertTrue(waitFor(() -> shown.productAdapter != null && shown.productAdapter.getData().size() == 1));
+        RecyclerView goods = shown.binding.productDetailList;
+        row(goods, 1, R.id.v_expand_hot).performClick(); // row 0 is the record's header
+        RecyclerView parts = goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_code_head);
+        assertEquals(View.VISIBLE, parts.getVisibility());
+        parts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        parts.layout(0, 0, 1080, parts.getMeasuredHeight());
+        assertNotNull(findText(parts, "七号室外机"));
+        assertNotNull(findText(parts, "KN97300000002"));
     }
 
     /** Scan, confirm and commit: a typed barcode is matched on the scan screen, the confirm screen commits it. */
