@@ -65,6 +65,16 @@ public class AppManager {
         return null;
     }
 
+    /** The registered activity under the given one that is not finishing (the page it was opened from), or null. */
+    public synchronized Activity activityBelow(Activity activity) {
+        for (int i = activityStack.indexOf(activity) - 1; i >= 0; i--) {
+            if (!activityStack.get(i).isFinishing()) {
+                return activityStack.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Finishes the top activity. */
     public void finishActivity() {
         finishActivity(currentActivity());

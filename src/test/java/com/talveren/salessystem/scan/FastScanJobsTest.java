@@ -190,7 +190,7 @@ public class FastScanJobsTest {
 
     /**
      * A new warehouse's initialisation from its route (a page pushes event_goto_init_scan_page): once loaded the scan
-     * stays and the native host it was opened from is closed; a typed code's 确认 stores the record.
+     * stays and the page it was opened from is closed; a typed code's 确认 stores the record.
      */
     @Test
     public void theInitScanFromItsRouteStaysAndStoresTheRecord() throws Exception {
@@ -211,7 +211,7 @@ public class FastScanJobsTest {
         FastScanActivity scan = Robolectric.buildActivity(FastScanActivity.class, shadowOf(routeHost).getNextStartedActivity()).setup().get();
         View v = scanAndConfirm(scan, "KT97100000001").requireView();
         assertTrue("the scan stays", !scan.isFinishing());
-        assertTrue("the host is closed", routeHost.isFinishing());
+        assertTrue("the page it was opened from is closed", page.isFinishing());
         v.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "in".equals(codeStatus("KT97100000001")));
         JsonObject made = server.store().stockq("stockInits").get(server.store().stockq("stockInits").size() - 1);

@@ -12,7 +12,6 @@ import com.talveren.salessystem.bean.InOutStockInfo
 import com.talveren.salessystem.bean.StockInitScanInfo
 import com.talveren.salessystem.bean.TransferInfo
 import com.talveren.salessystem.bean.ixbezo.IxbezoInfo
-import com.talveren.salessystem.flutter.EmptyBaseActivity
 import com.talveren.salessystem.ui.fastscanning.fragment.FastScanFragment
 import com.talveren.salessystem.ui.fastscanning.viewmodel.FastScanViewModel
 import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel
@@ -205,11 +204,11 @@ class FastScanActivity : BaseProductMatchActivity() {
                             .observe(mActivity) { result ->
                                 if (result.isLoading()) return@observe
                                 if (result.isSuccess()) {
-                                    // When the scan was opened from a list, the native host it was
-                                    // opened from is closed through the lifecycle registry before
-                                    // this scan goes on (the top activity is the scan itself).
+                                    // When the scan was opened from a list, the page it was opened
+                                    // from is closed through the lifecycle registry before this scan
+                                    // goes on.
                                     if (intent.getBooleanExtra(IS_FORM_LIST_EXTRA, false)) {
-                                        ActivityLifecycleRegistry.getInstance().finishActivity(EmptyBaseActivity::class.java)
+                                        ActivityLifecycleRegistry.getInstance().run { finishActivity(activityBelow(this@FastScanActivity)) }
                                     }
                                     result.data!!.storeId = intent.getStringExtra(STORE_NAME_EXTRA)
                                     result.data!!.storeName = intent.getStringExtra(STORE_ID_EXTRA)
