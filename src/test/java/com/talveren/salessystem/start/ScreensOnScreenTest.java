@@ -40,7 +40,7 @@ import standin.server.StandInServer;
 
 /**
  * The screens as a user sees them, laid out at the display's size: the login form from the launcher, the mine
- * tab and the in-stock list; at a phone's size the out-stock edit, the stock initialisation's scan and confirm, and the fast scan's out-stock confirm. Each view a job uses lies inside the window with a non-zero size, and taps reach it
+ * tab and the in-stock list; at a phone's size the out-stock edit, the stock initialisation's scan and confirm, the fast scan's out-stock confirm and the count scan. Each view a job uses lies inside the window with a non-zero size, and taps reach it
  * where it is drawn (touch events at its centre, as a finger gives them).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -441,5 +441,62 @@ public class ScreensOnScreenTest {
             if (address != null && address.isShown())
                 assertFalse(title + " address row has no address", ((TextView) row.findViewById(R.id.tv_user_address)).getText().toString().isEmpty());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void countScanKeepsItsCodeFieldGoodsAndFinishOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // the organisation's own goods on an open count sheet of its own
+        server.store().products().add(com.google.gson.JsonParser.parseString("{\"id\":3901,\"sku\":\"BX500100200\",\"name\":\"对开门冰箱 500L\","
+                + "\"barcode\":\"6955500100201\",\"brand\":\"远川\",\"category\":\"冰箱\",\"price\":4599.0}").getAsJsonObject());
+        com.google.gson.JsonObject sheet = com.google.gson.JsonParser.parseString("{\"id\":\"7901\",\"listingNo\":\"PD20261214901\",\"code\":\"PD20261214901\","
+                + "\"orgId\":1001,\"listingType\":\"1\",\"type\":1,\"inventoryRange\":1,\"inventoryType\":\"盘点\",\"status\":0,\"warehouseId\":\"2001\","
+                + "\"warehouseName\":\"天河店主仓\",\"storeName\":\"天河店主仓\",\"creator\":\"张三\",\"createTime\":\"2026-12-14 09:00:00\",\"updateTime\":\"2026-12-14 09:00:00\","
+                + "\"endTime\":\"\",\"remark\":\"\",\"products\":[{\"id\":\"7991\",\"name\":\"对开门冰箱 500L\",\"skuCode\":\"BX500100200\",\"barcodeHead\":\"69555001002\","
+                + "\"number\":\"4\",\"counting\":\"\",\"barcodes\":[],\"isGroupedProduct\":0,\"subProductList\":[{\"id\":\"799101\",\"name\":\"对开门冰箱 500L\","
+                + "\"skuCode\":\"BX500100200\",\"barcodeHead\":\"69555001002\",\"groupedNum\":\"1\",\"itemStock\":\"4\",\"counting\":\"0\",\"barcodes\":[]}]}]}").getAsJsonObject();
+        server.store().scan("listings").add(0, sheet);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity.start(host);
+        com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity sheets = Screen.open(
+                com.talveren.salessystem.ui.inventory.activity.InventoryWaitActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView rows = sheets.findViewById(R.id.rv_inventory_list);
+        assertTrue("the open sheets", Screen.idleUntil(() -> rows.getAdapter() != null && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 3, 15000));
+        Screen.idle();
+        View begin = rows.findViewHolderForAdapterPosition(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getHeaderLayoutCount())
+                .itemView.findViewById(R.id.tv_inventory_bottom_begin); // the sheet's row: 扫码盘库
+        assertOnScreen("扫码盘库", begin);
+        tap(sheets, begin);
+        Activity scan = Screen.open(com.talveren.salessystem.ui.inventory.activity.CheckInventoryActivity.class, shadowOf(sheets).getNextStartedActivity());
+        assertEquals("PD20261214901", scan.getIntent().getStringExtra("listingNo"));
+        RecyclerView counted = scan.findViewById(R.id.rvList);
+        assertTrue("the sheet's goods", Screen.idleUntil(() -> counted.getAdapter().getItemCount() == 1, 15000));
+        Screen.idle();
+        assertEquals("扫码盘库", word(scan.findViewById(R.id.tb_inventory_list)));
+        View camera = scan.findViewById(R.id.cl_scan);
+        assertOnScreen("scan area", camera);
+        assertTrue("scan area " + camera.getHeight() + " px high", camera.getHeight() < scan.getWindow().getDecorView().getHeight() / 2);
+        android.widget.EditText field = scan.findViewById(R.id.et_keyword_search_product);
+        View search = scan.findViewById(R.id.btn_search), finish = scan.findViewById(R.id.tv_finish);
+        assertOnScreen("code field", field);
+        assertOnScreen("搜索", search);
+        assertOnScreen("counted goods", counted.getChildAt(0));
+        assertOnScreen("完成盘点", finish);
+        assertEquals("完成盘点", word(finish));
+        for (String code : new String[]{"6955500100201", "6955500100202"}) {
+            tap(scan, field);
+            assertTrue("the code field takes the tap", field.hasFocus());
+            field.setText(code);
+            tap(scan, search);
+        }
+        assertEquals("2", ((TextView) counted.getChildAt(0).findViewById(R.id.tv_now_count)).getText().toString());
+        tap(scan, finish);
+        assertTrue("the count is sent", Screen.idleUntil(scan::isFinishing, 15000));
+        assertEquals(1, sheet.get("status").getAsInt());
+        com.google.gson.JsonObject line = sheet.getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals("2", line.get("counting").getAsString());
+        assertEquals("[\"6955500100201\",\"6955500100202\"]", line.getAsJsonArray("barcodes").toString());
     }
 }
