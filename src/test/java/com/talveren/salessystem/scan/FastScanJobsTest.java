@@ -179,6 +179,7 @@ public class FastScanJobsTest {
         assertEquals("1 套", ((android.widget.TextView) v.findViewById(R.id.tv_product_num)).getText().toString());
         assertEquals("张三", ((android.widget.TextView) v.findViewById(R.id.tv_oprator_name)).getText().toString());
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.rv_product)).getAdapter().getItemCount());
+        assertTrue(v.findViewById(R.id.tv_confirm).isEnabled()); // the layout starts it off; the page turns it on with codes
         v.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "in".equals(codeStatus("AC31200010012")));
         JsonObject made = server.store().stockq("stockInits").get(server.store().stockq("stockInits").size() - 1);

@@ -1,6 +1,7 @@
 package com.talveren.salessystem.stockq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +152,12 @@ public class StockqScreensJobsTest {
         assertTrue("product library loaded", waitFor(() -> shadowOf(work).peekNextStartedActivity() != null));
         StockInitScanActivity scan = Screen.open(StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
         idle(500); // the kept unmatched barcodes of the warehouse are asked for (none)
+        // 确定 with nothing scanned: the confirm's 确认 is off (0 套)
+        scan.findViewById(R.id.tv_confirm).performClick();
+        org.robolectric.android.controller.ActivityController<StockConfirmInitActivity> empty = Robolectric.buildActivity(
+                StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity()).setup();
+        assertFalse(empty.get().findViewById(R.id.tv_confirm).isEnabled());
+        empty.pause().stop().destroy();
 
         scan.findViewById(R.id.tv_head_code).performClick();
         FastHeadCommitCodeActivity typing = Screen.open(FastHeadCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
@@ -162,6 +169,7 @@ public class StockqScreensJobsTest {
         scan.findViewById(R.id.tv_confirm).performClick();
         StockConfirmInitActivity confirm = Screen.open(StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity());
         assertEquals("1 套", ((TextView) confirm.findViewById(R.id.tv_product_num)).getText().toString());
+        assertTrue(confirm.findViewById(R.id.tv_confirm).isEnabled());
         confirm.findViewById(R.id.tv_confirm).performClick();
         // the pre-save check finds no other initialisation holding the barcode: the counts are asked to be confirmed
         View confirmScreen = confirm.getWindow().getDecorView(); // the dialog shows in it; the scan screen behind has a 确定 too
