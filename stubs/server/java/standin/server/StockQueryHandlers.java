@@ -28,7 +28,7 @@ final class StockQueryHandlers {
 
         // Stock initialisation scan (old screens): the pre-save keeps the scan of a warehouse as a draft (its
         // unmatched barcodes come back to the scan screen) and answers the barcodes that another
-        // initialisation already holds; the save makes the initialisation record.
+        // initialisation already holds; the save makes the initialisation record and puts its codes in stock.
         s.route("POST", "inventory/init/pre-save", c -> {
             DataStore.User u = c.user();
             JsonObject body = initBody(c);
@@ -72,6 +72,7 @@ final class StockQueryHandlers {
                     }
                 }
                 addInit(store, u, st, products, body.has("totalNum") ? body.get("totalNum").getAsInt() : 0);
+                stockIn(store, u, st, products);
                 return new ArrayList<String>();
             }
         });
@@ -110,13 +111,7 @@ final class StockQueryHandlers {
                 List<String> repeated = initialisedCodes(store, codes);
                 if (!repeated.isEmpty()) throw new ApiError(3103, "条码已初始化：" + String.join(",", repeated));
                 addInit(store, u, st, products, total);
-                for (JsonElement e : products) {
-                    JsonObject p = e.getAsJsonObject();
-                    for (JsonElement code : p.getAsJsonArray("barcodeList")) codeIn(store, u, code.getAsString(), str(p, "skuCode"), st.get("id").getAsString());
-                    for (JsonObject prod : store.products()) {
-                        if (str(prod, "sku").equals(str(p, "skuCode"))) InStockHandlers.addStock(store, str(st, "id"), str(prod, "id"), p.get("num").getAsInt());
-                    }
-                }
+                stockIn(store, u, st, products);
                 return null;
             }
         });
@@ -771,6 +766,17 @@ final class StockQueryHandlers {
         r.add("products", products);
         inits.add(r);
         store.stockq("stockInitDrafts").removeIf(d -> d.get("storeId").getAsString().equals(st.get("id").getAsString()));
+    }
+
+    /** An initialisation's lines (skuCode, num, barcodeList) in stock in the warehouse: each code in it, each line's number added to the product's stock. */
+    private static void stockIn(DataStore store, DataStore.User u, JsonObject st, JsonArray products) {
+        for (JsonElement e : products) {
+            JsonObject p = e.getAsJsonObject();
+            for (JsonElement code : p.getAsJsonArray("barcodeList")) codeIn(store, u, code.getAsString(), str(p, "skuCode"), st.get("id").getAsString());
+            for (JsonObject prod : store.products()) {
+                if (str(prod, "sku").equals(str(p, "skuCode"))) InStockHandlers.addStock(store, str(st, "id"), str(prod, "id"), p.get("num").getAsInt());
+            }
+        }
     }
 
     /** The org's code, in stock in the warehouse (a code the code book lacks is added to it). */

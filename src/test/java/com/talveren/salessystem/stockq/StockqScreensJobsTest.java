@@ -46,7 +46,7 @@ import standin.server.StandInServer;
  * The stock parts' screens as the app opens them, in the manifest's GreeApplication against the
  * stand-in server behind a stored login: stock initialisation from the work tab's tile (the seven-day
  * check, the list and a record's detail) and from the scan screen through the confirm screen to the
- * commit; a warehouse added and one edited in their pop-ups on the warehouse list (and an emptied
+ * commit and its goods in the stock query; a warehouse added and one edited in their pop-ups on the warehouse list (and an emptied
  * contact refused there), a warehouse's location set on its location screen (and a refused one), a shop's location
  * set from the shop list, and scanned units marked defective from the defective goods route.
  */
@@ -182,6 +182,15 @@ public class StockqScreensJobsTest {
         assertEquals("XH1002003000008", products.get(0).getAsJsonObject().getAsJsonArray("barcodeList").get(0).getAsString());
         assertTrue(waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null));
         assertEquals(RepositoryInitListActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+
+        // the stock query (the work tab's tile) shows the initialised goods, which the organisation had none of
+        com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity.start(work);
+        com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity stock = Screen.open(
+                com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity.class, shadowOf(work).getNextStartedActivity());
+        assertTrue(waitFor(() -> stock.binding.list.getAdapter().getItemCount() > 0));
+        stock.binding.searchInput.setText("除湿机");
+        stock.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> stock.binding.list.getAdapter().getItemCount() == 1));
     }
 
     /** Warehouse 2002 with its contact, area and coordinates, as one edited before. */
