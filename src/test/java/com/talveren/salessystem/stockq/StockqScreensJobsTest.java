@@ -1,6 +1,7 @@
 package com.talveren.salessystem.stockq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,7 @@ import standin.server.StandInServer;
  * The stock parts' screens as the app opens them, in the manifest's GreeApplication against the
  * stand-in server behind a stored login: stock initialisation from the work tab's tile (the seven-day
  * check, the list and a record's detail) and from the scan screen through the confirm screen to the
- * commit; a warehouse added and one edited in their pop-ups on the warehouse list (and an emptied
+ * commit and its goods in the stock query; a warehouse added and one edited in their pop-ups on the warehouse list (and an emptied
  * contact refused there), a warehouse's location set on its location screen (and a refused one), a shop's location
  * set from the shop list, and scanned units marked defective from the defective goods route.
  */
@@ -181,6 +182,12 @@ public class StockqScreensJobsTest {
         assertTrue("product library loaded", waitFor(() -> shadowOf(work).peekNextStartedActivity() != null));
         StockInitScanActivity scan = Screen.open(StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
         idle(500); // the kept unmatched barcodes of the warehouse are asked for (none)
+        // 确定 with nothing scanned: the confirm's 确认 is off (0 套)
+        scan.findViewById(R.id.tv_confirm).performClick();
+        org.robolectric.android.controller.ActivityController<StockConfirmInitActivity> empty = Robolectric.buildActivity(
+                StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity()).setup();
+        assertFalse(empty.get().findViewById(R.id.tv_confirm).isEnabled());
+        empty.pause().stop().destroy();
 
         scan.findViewById(R.id.tv_head_code).performClick();
         FastHeadCommitCodeActivity typing = Screen.open(FastHeadCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
@@ -192,6 +199,7 @@ public class StockqScreensJobsTest {
         scan.findViewById(R.id.tv_confirm).performClick();
         StockConfirmInitActivity confirm = Screen.open(StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity());
         assertEquals("1 套", ((TextView) confirm.findViewById(R.id.tv_product_num)).getText().toString());
+        assertTrue(confirm.findViewById(R.id.tv_confirm).isEnabled());
         confirm.findViewById(R.id.tv_confirm).performClick();
         // the pre-save check finds no other initialisation holding the barcode: the counts are asked to be confirmed
         View confirmScreen = confirm.getWindow().getDecorView(); // the dialog shows in it; the scan screen behind has a 确定 too
@@ -204,6 +212,15 @@ public class StockqScreensJobsTest {
         assertEquals("XH1002003000008", products.get(0).getAsJsonObject().getAsJsonArray("barcodeList").get(0).getAsString());
         assertTrue(waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null));
         assertEquals(RepositoryInitListActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+
+        // the stock query (the work tab's tile) shows the initialised goods, which the organisation had none of
+        com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity.start(work);
+        com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity stock = Screen.open(
+                com.talveren.salessystem.ui.stockquery.activity.StockQueryActivity.class, shadowOf(work).getNextStartedActivity());
+        assertTrue(waitFor(() -> stock.binding.list.getAdapter().getItemCount() > 0));
+        stock.binding.searchInput.setText("除湿机");
+        stock.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> stock.binding.list.getAdapter().getItemCount() == 1));
     }
 
     /** Warehouse 2002 with its contact, area and coordinates, as one edited before. */
