@@ -442,4 +442,35 @@ public class ScreensOnScreenTest {
                 assertFalse(title + " address row has no address", ((TextView) row.findViewById(R.id.tv_user_address)).getText().toString().isEmpty());
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void voucherScanKeepsConfirmOnScreenAndGoesOnByTouch() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        com.talveren.salessystem.base.BaseApplication.initSdks(RuntimeEnvironment.getApplication()); // as the login screen does (the event tracker)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity host = Screen.host();
+        InstockActivity.launch(host);
+        InstockActivity list = Screen.open(InstockActivity.class, shadowOf(host).getNextStartedActivity());
+        com.talveren.salessystem.ui.instock.activity.ReceiptScanActivity.launch(list, false, false);
+        com.talveren.salessystem.ui.instock.activity.ReceiptScanActivity screen = Screen.open(
+                com.talveren.salessystem.ui.instock.activity.ReceiptScanActivity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue(Screen.idleUntil(() -> screen.getCurrentFragment() != null && screen.getCurrentFragment().getView() != null, 15000));
+        ((com.talveren.salessystem.ui.instock.fragment.VoucherScanFragment) screen.getCurrentFragment()).showInputCodeDialog();
+        View decor = screen.getWindow().getDecorView();
+        assertTrue(Screen.idleUntil(() -> Screen.view(decor, R.id.et_code) != null, 5000));
+        ((TextView) Screen.view(decor, R.id.et_code)).setText("https://tms.example/receipt?receiptCode=FH2026121100001&dischargeCode=DC2026121100001");
+        Screen.view(decor, R.id.tv_confirm).performClick();
+        assertTrue(Screen.idleUntil(() -> ((RecyclerView) Screen.view(decor, R.id.rv)).getAdapter().getItemCount() == 1, 15000));
+        Screen.view(decor, R.id.tv_cancel).performClick();
+        assertTrue(Screen.idleUntil(() -> Screen.view(decor, R.id.et_code) == null, 5000));
+        // the scanned vouchers' sheet peeks at the foot of the camera with its 确定
+        View done = screen.getCurrentFragment().requireView().findViewById(R.id.tv_confirm);
+        assertOnScreen("voucher 确定", done);
+        assertEquals("确定", word(done));
+        tap(screen, done);
+        assertTrue("the purchase scan opens", Screen.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 15000));
+        assertEquals(com.talveren.salessystem.ui.instock.activity.InStockOrderMatchScanActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }
