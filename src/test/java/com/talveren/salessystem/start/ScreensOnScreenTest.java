@@ -442,4 +442,35 @@ public class ScreensOnScreenTest {
                 assertFalse(title + " address row has no address", ((TextView) row.findViewById(R.id.tv_user_address)).getText().toString().isEmpty());
         }
     }
+
+    /** The rough count at a phone's size: its goods under the camera, 保存 and 完成盘点 on screen; 保存 by touch keeps the counted number on the open sheet. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void roughCountKeepsItsGoodsSaveAndFinishOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity host = Screen.host();
+        com.talveren.salessystem.ui.inventory.activity.InventoryRoughOrderScanActivity.start(host, "7002", true, "commodity");
+        Activity page = Screen.open(com.talveren.salessystem.ui.inventory.activity.InventoryRoughOrderScanActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView goods = page.findViewById(R.id.rvList);
+        assertTrue("the sheet's goods", Screen.idleUntil(() -> goods.getChildCount() == 1, 15000));
+        assertOnScreen("完成盘点", page.findViewById(R.id.tv_finish));
+        assertEquals("完成盘点", word(page.findViewById(R.id.tv_finish)));
+        assertOnScreen("编辑", goods.getChildAt(0).findViewById(R.id.fl_edit));
+        tap(page, goods.getChildAt(0).findViewById(R.id.fl_edit));
+        Screen.idleUntil(() -> goods.getChildAt(0).findViewById(R.id.etb_num).isShown(), 2000);
+        ViewGroup number = goods.getChildAt(0).findViewById(R.id.etb_num);
+        assertOnScreen("number field", number);
+        number.getChildAt(2).performClick(); // + twice
+        number.getChildAt(2).performClick();
+        tap(page, goods.getChildAt(0).findViewById(R.id.fl_edit)); // 确认
+        View save = ((com.talveren.salessystem.weight.CustomTitleBar) page.findViewById(R.id.title_bar)).rightTv;
+        assertOnScreen("保存", save);
+        assertEquals("保存", word(save));
+        tap(page, save);
+        assertTrue("saved", Screen.idleUntil(page::isFinishing, 15000));
+        com.google.gson.JsonObject sheet = server.store().scan("listings").stream().filter(l -> "7002".equals(l.get("id").getAsString())).findFirst().get();
+        assertEquals("2", sheet.getAsJsonArray("products").get(0).getAsJsonObject().get("counting").getAsString());
+        assertEquals("the sheet stays open", 0, sheet.get("status").getAsInt());
+    }
 }
