@@ -473,4 +473,33 @@ public class ScreensOnScreenTest {
         assertEquals("2", sheet.getAsJsonArray("products").get(0).getAsJsonObject().get("counting").getAsString());
         assertEquals("the sheet stays open", 0, sheet.get("status").getAsInt());
     }
+
+    /** The quick sample load (its Flutter route) at a phone's size: 提交 with its word, and the title bar's menu opens 扫码添加, which a touch opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void quickSampleLoadShowsItsAddMenuAndSubmitOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Host flutterPage = Robolectric.buildActivity(Host.class).setup().get();
+        java.util.Map<String, Object> args = new java.util.HashMap<>();
+        args.put("orgId", "1001");
+        args.put("orgName", "远川体验店（天河店）");
+        com.idlefish.flutterboost.FlutterBoost.instance().getPlugin().pushNativeRoute(
+                new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder().pageName("event_sample_fast_up").arguments(args).requestCode(1).build());
+        Activity route = Screen.open(com.talveren.salessystem.flutter.EmptyBaseActivity.class, shadowOf(flutterPage).getNextStartedActivity());
+        assertTrue(Screen.idleUntil(() -> shadowOf(route).peekNextStartedActivity() != null, 15000));
+        com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity screen = Screen.open(
+                com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity.class, shadowOf(route).getNextStartedActivity());
+        View page = Screen.fragment(screen, com.talveren.salessystem.ui.specimen.SoldaNoConfirmQuickInFragment.class).requireView();
+        Screen.idleUntil(() -> false, 300);
+        assertOnScreen("提交", page.findViewById(R.id.tv_confirm));
+        assertEquals("提交", word(page.findViewById(R.id.tv_confirm)));
+        tap(screen, page.findViewById(R.id.rightIv));
+        View add = page.findViewById(R.id.tv_add_scan);
+        assertOnScreen("扫码添加", add);
+        assertEquals("扫码添加", word(add));
+        assertOnScreen("手动添加", page.findViewById(R.id.tv_add_manual));
+        tap(screen, add);
+        assertNotNull("the scan opens", Screen.fragment(screen, com.talveren.salessystem.ui.specimen.SoldaNoFragment.class));
+    }
 }
