@@ -502,4 +502,46 @@ public class ScreensOnScreenTest {
         tap(screen, add);
         assertNotNull("the scan opens", Screen.fragment(screen, com.talveren.salessystem.ui.specimen.SoldaNoFragment.class));
     }
+
+    /** A resubmitted sample load (its Flutter route) at a phone's size: each sample's row is swiped left by touch to show 删除, whose touch takes the sample off. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void resubmittedSampleRowsAreSwipedToTheirDelete() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        Activity flutterPage = Screen.host();
+        java.util.Map<String, Object> args = new java.util.HashMap<>();
+        args.put("orgId", "1001");
+        args.put("orgName", "远川体验店（天河店）");
+        args.put("auditItem", "{\"id\":\"A1\",\"productSeriesVOList\":[{\"series\":\"云佳\",\"productVOList\":[{\"skuCode\":\"KH312000100\","
+                + "\"name\":\"分体挂壁式空调 1.5匹\",\"modelBarcodeVOList\":[{\"way\":1,\"modelType\":\"实机\",\"barcode\":\"KH3120001000103\","
+                + "\"sampleTime\":\"2026-12-12\",\"directory\":\"q.jpg\"},{\"way\":1,\"modelType\":\"实机\",\"barcode\":\"KH3120001000104\","
+                + "\"sampleTime\":\"2026-12-12\",\"directory\":\"r.jpg\"}]}]}]}");
+        com.idlefish.flutterboost.FlutterBoost.instance().getPlugin().pushNativeRoute(
+                new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder().pageName("event_sample_audit_resubmit").arguments(args).build());
+        com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity screen = Screen.open(
+                com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity.class, shadowOf(flutterPage).getNextStartedActivity());
+        com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment page = Screen.fragment(screen, com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment.class);
+        RecyclerView rows = page.getRv();
+        assertTrue("the samples", Screen.idleUntil(() -> rows.getChildCount() == 2, 15000));
+        View sample = rows.getChildAt(0).findViewById(R.id.esml);
+        assertOnScreen("样机照片", rows.getChildAt(0).findViewById(R.id.iv_upload));
+        int[] at = new int[2];
+        sample.getLocationInWindow(at);
+        float y = at[1] + sample.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 8; step++) { // a finger drawn 240 px to the left
+            MotionEvent e = MotionEvent.obtain(t, t + step * 20, step == 0 ? MotionEvent.ACTION_DOWN : step == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    at[0] + 600 - step * 30, y, 0);
+            screen.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        Screen.idle();
+        View delete = rows.getChildAt(0).findViewById(R.id.tv_del);
+        assertOnScreen("删除", delete);
+        tap(screen, delete);
+        assertTrue("asked", Screen.idleUntil(() -> Screen.text().contains("是否删除此信息"), 5000));
+        Screen.view(R.id.tv_confirm).performClick();
+        assertTrue("taken off", Screen.idleUntil(() -> page.getAdapter().getData().size() == 1, 5000));
+        assertEquals("KH3120001000104", page.getAdapter().getItem(0).getBarcode());
+    }
 }
