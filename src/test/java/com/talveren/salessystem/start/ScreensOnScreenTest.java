@@ -691,4 +691,106 @@ public class ScreensOnScreenTest {
         assertEquals(com.talveren.salessystem.ui.instock.activity.InStockOrderMatchScanActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The rough count at a phone's size: its goods under the camera, 保存 and 完成盘点 on screen; 保存 by touch keeps the counted number on the open sheet. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void roughCountKeepsItsGoodsSaveAndFinishOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity host = Screen.host();
+        com.talveren.salessystem.ui.inventory.activity.InventoryRoughOrderScanActivity.start(host, "7002", true, "commodity");
+        Activity page = Screen.open(com.talveren.salessystem.ui.inventory.activity.InventoryRoughOrderScanActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView goods = page.findViewById(R.id.rvList);
+        assertTrue("the sheet's goods", Screen.idleUntil(() -> goods.getChildCount() == 1, 15000));
+        assertOnScreen("完成盘点", page.findViewById(R.id.tv_finish));
+        assertEquals("完成盘点", word(page.findViewById(R.id.tv_finish)));
+        assertOnScreen("编辑", goods.getChildAt(0).findViewById(R.id.fl_edit));
+        tap(page, goods.getChildAt(0).findViewById(R.id.fl_edit));
+        Screen.idleUntil(() -> goods.getChildAt(0).findViewById(R.id.etb_num).isShown(), 2000);
+        ViewGroup number = goods.getChildAt(0).findViewById(R.id.etb_num);
+        assertOnScreen("number field", number);
+        number.getChildAt(2).performClick(); // + twice
+        number.getChildAt(2).performClick();
+        tap(page, goods.getChildAt(0).findViewById(R.id.fl_edit)); // 确认
+        View save = ((com.talveren.salessystem.weight.CustomTitleBar) page.findViewById(R.id.title_bar)).rightTv;
+        assertOnScreen("保存", save);
+        assertEquals("保存", word(save));
+        tap(page, save);
+        assertTrue("saved", Screen.idleUntil(page::isFinishing, 15000));
+        com.google.gson.JsonObject sheet = server.store().scan("listings").stream().filter(l -> "7002".equals(l.get("id").getAsString())).findFirst().get();
+        assertEquals("2", sheet.getAsJsonArray("products").get(0).getAsJsonObject().get("counting").getAsString());
+        assertEquals("the sheet stays open", 0, sheet.get("status").getAsInt());
+    }
+
+    /** The quick sample load (its Flutter route) at a phone's size: 提交 with its word, and the title bar's menu opens 扫码添加, which a touch opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void quickSampleLoadShowsItsAddMenuAndSubmitOnScreen() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Host flutterPage = Robolectric.buildActivity(Host.class).setup().get();
+        java.util.Map<String, Object> args = new java.util.HashMap<>();
+        args.put("orgId", "1001");
+        args.put("orgName", "远川体验店（天河店）");
+        com.idlefish.flutterboost.FlutterBoost.instance().getPlugin().pushNativeRoute(
+                new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder().pageName("event_sample_fast_up").arguments(args).requestCode(1).build());
+        Activity route = Screen.open(com.talveren.salessystem.flutter.EmptyBaseActivity.class, shadowOf(flutterPage).getNextStartedActivity());
+        assertTrue(Screen.idleUntil(() -> shadowOf(route).peekNextStartedActivity() != null, 15000));
+        com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity screen = Screen.open(
+                com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity.class, shadowOf(route).getNextStartedActivity());
+        View page = Screen.fragment(screen, com.talveren.salessystem.ui.specimen.SoldaNoConfirmQuickInFragment.class).requireView();
+        Screen.idleUntil(() -> false, 300);
+        assertOnScreen("提交", page.findViewById(R.id.tv_confirm));
+        assertEquals("提交", word(page.findViewById(R.id.tv_confirm)));
+        tap(screen, page.findViewById(R.id.rightIv));
+        View add = page.findViewById(R.id.tv_add_scan);
+        assertOnScreen("扫码添加", add);
+        assertEquals("扫码添加", word(add));
+        assertOnScreen("手动添加", page.findViewById(R.id.tv_add_manual));
+        tap(screen, add);
+        assertNotNull("the scan opens", Screen.fragment(screen, com.talveren.salessystem.ui.specimen.SoldaNoFragment.class));
+    }
+
+    /** A resubmitted sample load (its Flutter route) at a phone's size: each sample's row is swiped left by touch to show 删除, whose touch takes the sample off. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void resubmittedSampleRowsAreSwipedToTheirDelete() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
+        Activity flutterPage = Screen.host();
+        java.util.Map<String, Object> args = new java.util.HashMap<>();
+        args.put("orgId", "1001");
+        args.put("orgName", "远川体验店（天河店）");
+        args.put("auditItem", "{\"id\":\"A1\",\"productSeriesVOList\":[{\"series\":\"云佳\",\"productVOList\":[{\"skuCode\":\"KH312000100\","
+                + "\"name\":\"分体挂壁式空调 1.5匹\",\"modelBarcodeVOList\":[{\"way\":1,\"modelType\":\"实机\",\"barcode\":\"KH3120001000103\","
+                + "\"sampleTime\":\"2026-12-12\",\"directory\":\"q.jpg\"},{\"way\":1,\"modelType\":\"实机\",\"barcode\":\"KH3120001000104\","
+                + "\"sampleTime\":\"2026-12-12\",\"directory\":\"r.jpg\"}]}]}]}");
+        com.idlefish.flutterboost.FlutterBoost.instance().getPlugin().pushNativeRoute(
+                new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder().pageName("event_sample_audit_resubmit").arguments(args).build());
+        com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity screen = Screen.open(
+                com.talveren.salessystem.ui.specimen.SpecimenProductScanActivity.class, shadowOf(flutterPage).getNextStartedActivity());
+        com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment page = Screen.fragment(screen, com.talveren.salessystem.ui.specimen.SoldaNoReConfirmQuickInFragment.class);
+        RecyclerView rows = page.getRv();
+        assertTrue("the samples", Screen.idleUntil(() -> rows.getChildCount() == 2, 15000));
+        View sample = rows.getChildAt(0).findViewById(R.id.esml);
+        assertOnScreen("样机照片", rows.getChildAt(0).findViewById(R.id.iv_upload));
+        int[] at = new int[2];
+        sample.getLocationInWindow(at);
+        float y = at[1] + sample.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 8; step++) { // a finger drawn 240 px to the left
+            MotionEvent e = MotionEvent.obtain(t, t + step * 20, step == 0 ? MotionEvent.ACTION_DOWN : step == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    at[0] + 600 - step * 30, y, 0);
+            screen.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        Screen.idle();
+        View delete = rows.getChildAt(0).findViewById(R.id.tv_del);
+        assertOnScreen("删除", delete);
+        tap(screen, delete);
+        assertTrue("asked", Screen.idleUntil(() -> Screen.text().contains("是否删除此信息"), 5000));
+        Screen.view(R.id.tv_confirm).performClick();
+        assertTrue("taken off", Screen.idleUntil(() -> page.getAdapter().getData().size() == 1, 5000));
+        assertEquals("KH3120001000104", page.getAdapter().getItem(0).getBarcode());
+    }
 }
