@@ -159,34 +159,36 @@ public class InStockReceiptJobsTest {
 
     /**
      * Edit: the row's menu opens the receipt in the edit screen with its warehouse and goods; a quantity
-     * typed into a line (KH312000100: 2 -> 5) is saved as typed on the server.
+     * typed into a line (KH312000200: 1 -> 5) is saved as typed on the server.
      */
     @Test
     public void editingReceiptSavesIt() throws Exception {
         InstockActivity list = inStockList();
-        waitFor(() -> waiting(list).contains("RK202612110001"));
-        View row = firstRow(list);
+        waitFor(() -> waiting(list).contains("RK202612090003")); // type 2: its counts can be edited (not 1 or 3)
+        firstRow(list); // lays the list out
+        View row = ((RecyclerView) list.findViewById(R.id.mrv_instock_wait)).getChildAt(waiting(list).indexOf("RK202612090003"));
         awaitNew(list, R.id.tv_edit, () -> row.findViewById(R.id.tv_more).performClick()).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         EditInStockActivity edit = Screen.open(EditInStockActivity.class, started);
         // the receipt and the type names are in (the type's name comes with the latter; the save needs both)
         waitFor(() -> "天河店主仓".equals(edit.binding.editStockHeader.getInfoItem(0).getContent())
                 && !edit.binding.editStockHeader.getInfoItem(1).getContent().isEmpty());
-        waitFor(() -> edit.binding.recyclerList.getAdapter().getItemCount() == 3); // header + the two lines
+        waitFor(() -> edit.binding.recyclerList.getAdapter().getItemCount() == 2); // header + the line
         assertEquals(edit.getString(R.string.edit_in_stock_title), edit.binding.titleBar.getTitle());
         RecyclerView lines = edit.binding.recyclerList;
         lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         lines.layout(0, 0, 1080, 1920);
         ViewGroup numberBox = lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etb_num);
+        assertTrue("the count box is shown", numberBox.isShown());
         ((EditText) numberBox.getChildAt(1)).setText("5");
         awaitNew(edit, R.id.tv_confirm, edit.binding.titleBar.rightClickListener::onRightClick).performClick();
-        waitFor(() -> receipt(7101).get("version").getAsLong() == 1);
-        assertEquals(2, receipt(7101).getAsJsonArray("historyProductDetailVOList").size());
-        JsonObject line = receipt(7101).getAsJsonArray("historyProductDetailVOList").get(0).getAsJsonObject();
-        assertEquals("KH312000100", line.get("skuCode").getAsString());
+        waitFor(() -> receipt(7103).get("version").getAsLong() == 1);
+        assertEquals(1, receipt(7103).getAsJsonArray("historyProductDetailVOList").size());
+        JsonObject line = receipt(7103).getAsJsonArray("historyProductDetailVOList").get(0).getAsJsonObject();
+        assertEquals("KH312000200", line.get("skuCode").getAsString());
         assertEquals("5", line.get("number").getAsString());
-        assertEquals("the receipt's total", "6", receipt(7101).get("number").getAsString());
+        assertEquals("the receipt's total", "5", receipt(7103).get("number").getAsString());
     }
 
     /**
