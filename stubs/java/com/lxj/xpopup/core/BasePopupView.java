@@ -192,20 +192,16 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
+            // dimmed behind the content as in a dialog, and the back key reaches the popup through its focus
+            setBackgroundColor(Boolean.FALSE.equals(popupInfo.hasShadowBg) ? Color.TRANSPARENT : 0x7F000000);
+            setFocusableInTouchMode(true);
+            requestFocus();
         } else if (dialog == null) {
             dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
             if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
             dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             dialog.setCancelable(false);
-            dialog.setOnKeyListener((d, keyCode, event) -> {
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    boolean consumed = onBackPressed()
-                            || (popupInfo.xPopupCallback != null && popupInfo.xPopupCallback.onBackPressed(this));
-                    if (!consumed && Boolean.TRUE.equals(popupInfo.isDismissOnBackPressed)) dismiss();
-                    return true;
-                }
-                return keyCode == KeyEvent.KEYCODE_BACK;
-            });
+            dialog.setOnKeyListener((d, keyCode, event) -> onBackKey(keyCode, event));
             Window w = dialog.getWindow();
             if (w != null) {
                 w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -224,6 +220,22 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         doAfterShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         return this;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (dialog == null && showing && event.getKeyCode() == KeyEvent.KEYCODE_BACK) return onBackKey(event.getKeyCode(), event);
+        return super.dispatchKeyEvent(event);
+    }
+
+    private boolean onBackKey(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            boolean consumed = onBackPressed()
+                    || (popupInfo.xPopupCallback != null && popupInfo.xPopupCallback.onBackPressed(this));
+            if (!consumed && Boolean.TRUE.equals(popupInfo.isDismissOnBackPressed)) dismiss();
+            return true;
+        }
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     public void dismiss() {
