@@ -522,10 +522,24 @@ public class ScreensOnScreenTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A finger's tap at the view's centre, given to the topmost window there (a dialog over the screen takes it). */
+    /**
+     * A finger's tap at the view's centre, given to the topmost window there (a dialog over the screen takes it); windows
+     * left by earlier tests' closed screens and windows that take no touches (toasts) are passed over.
+     */
     private static void tapOnTop(View v) {
         java.util.List<View> windows = Screen.windows();
-        View top = windows.get(windows.size() - 1);
+        View top = v.getRootView();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            View root = windows.get(w);
+            Activity owner = com.blankj.utilcode.util.ActivityUtils.getActivityByContext(root.getContext());
+            boolean touchable = !(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)
+                    || (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).flags
+                    & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0;
+            if (touchable && root.isShown() && (owner == null || !(owner.isFinishing() || owner.isDestroyed()))) {
+                top = root;
+                break;
+            }
+        }
         int[] at = new int[2], topAt = new int[2];
         v.getLocationOnScreen(at);
         top.getLocationOnScreen(topAt);
@@ -583,7 +597,7 @@ public class ScreensOnScreenTest {
         assertTrue(Screen.advanceUntil(() -> list.repoList.getRecyclerView().getChildCount() > 0, 15000));
         tapOnTop(list.binding.clToolbar.getDefaultRight()); // 新建
         com.talveren.salessystem.ui.repository.add.AddRepositoryWindow add = list.addWindow;
-        assertTrue("add sheet", add != null && add.isShow());
+        assertTrue("add sheet, windows: " + Screen.windows(), add != null && add.isShow());
         add.binding.reposNameInput.setText("珠江新城仓库");
         add.binding.contactsInput.setText("李四");
         add.binding.telInput.setText("13800000002");
