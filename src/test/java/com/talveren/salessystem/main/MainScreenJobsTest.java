@@ -43,6 +43,9 @@ public class MainScreenJobsTest {
 
     @After
     public void stop() throws Exception {
+        // window traversals still pending (DialogX's dialogs lay out on them) run now, while this test's application
+        // lives: left, they ran in the next test's set-up with no application and failed it
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         if (server != null) server.stop();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // each test builds a new Application, which starts Koin again
     }
