@@ -91,12 +91,16 @@ public class ScreensOnScreenTest {
     private static void tap(Activity screen, View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        touch(screen::dispatchTouchEvent, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+    }
+
+    /** A finger's press and lift at (x, y), handed to the target as the touch screen gives them. */
+    private static void touch(java.util.function.Consumer<MotionEvent> target, float x, float y) {
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        screen.dispatchTouchEvent(down);
-        screen.dispatchTouchEvent(up);
+        target.accept(down);
+        target.accept(up);
         down.recycle();
         up.recycle();
         Screen.idle();
@@ -543,15 +547,7 @@ public class ScreensOnScreenTest {
         int[] at = new int[2], topAt = new int[2];
         v.getLocationOnScreen(at);
         top.getLocationOnScreen(topAt);
-        float x = at[0] - topAt[0] + v.getWidth() / 2f, y = at[1] - topAt[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        top.dispatchTouchEvent(down);
-        top.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        Screen.idle();
+        touch(top::dispatchTouchEvent, at[0] - topAt[0] + v.getWidth() / 2f, at[1] - topAt[1] + v.getHeight() / 2f);
     }
 
     @Test
