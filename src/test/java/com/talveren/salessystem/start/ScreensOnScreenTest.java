@@ -590,7 +590,10 @@ public class ScreensOnScreenTest {
         com.talveren.salessystem.ui.repository.list.RepositoryListActivity.start(mine);
         com.talveren.salessystem.ui.repository.list.RepositoryListActivity list = Screen.open(
                 com.talveren.salessystem.ui.repository.list.RepositoryListActivity.class, shadowOf(mine).getNextStartedActivity());
-        assertTrue(Screen.advanceUntil(() -> list.repoList.getRecyclerView().getChildCount() > 0, 15000));
+        // the rows themselves (the empty view counts as a child before they come) and the load's wait dialog gone
+        assertTrue(Screen.advanceUntil(() -> list.adapter != null && !list.adapter.getData().isEmpty()
+                && com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList().isEmpty(), 15000));
+        Screen.idle();
         tapOnTop(list.binding.clToolbar.getDefaultRight()); // 新建
         com.talveren.salessystem.ui.repository.add.AddRepositoryWindow add = list.addWindow;
         assertTrue("add sheet, windows: " + Screen.windows(), add != null && add.isShow());
