@@ -509,7 +509,7 @@ final class OutStockHandlers {
                 String storeId = str(r, out ? "outStoreId" : "inStoreId");
                 JsonArray lines = r.has("requisitionProductVOList") ? r.getAsJsonArray("requisitionProductVOList") : new JsonArray();
                 JsonArray sent = body.has("productList") && body.get("productList").isJsonArray() ? body.getAsJsonArray("productList") : new JsonArray();
-                List<JsonObject> moved = new ArrayList<>();
+                Map<String, String> moved = new LinkedHashMap<>(); // each code with its product's sku
                 for (JsonElement e : sent) {
                     JsonObject p = e.getAsJsonObject();
                     JsonObject line = null;
@@ -528,13 +528,7 @@ final class OutStockHandlers {
                         JsonObject x = InStockHandlers.code(store, u, barcode);
                         boolean there = out ? "in".equals(str(x, "status")) && storeId.equals(str(x, "storeId")) : strings(line, "barcodes").contains(barcode);
                         if (!there) throw new ApiError(InStockHandlers.BARCODE_NOT_EXIST, (out ? "条码不在调出仓库: " : "条码不在调拨在途中: ") + barcode);
-                        if (!x.has("barcode")) { // a code of the lending org, new to this one
-                            x.addProperty("orgId", u.orgId);
-                            x.addProperty("barcode", barcode);
-                            x.addProperty("sku", str(p, "skuCode"));
-                            store.stockq("codes").add(x);
-                        }
-                        moved.add(x);
+                        moved.put(barcode, str(p, "skuCode"));
                     }
                     if (out) {
                         JsonArray onTheWay = new JsonArray();
@@ -544,9 +538,14 @@ final class OutStockHandlers {
                     InStockHandlers.addStock(store, storeId, str(line, "productId"), out ? -sets : sets);
                 }
                 if (moved.isEmpty()) throw new ApiError(2001, "请扫描调拨商品");
-                for (JsonObject x : moved) {
-                    x.addProperty("status", out ? "transit" : "in");
-                    x.addProperty("storeId", out ? "" : storeId);
+                for (Map.Entry<String, String> m : moved.entrySet()) {
+                    if (!out) { // in the in warehouse (a code of the lending org comes into this one's code book)
+                        StockQueryHandlers.codeIn(store, u, m.getKey(), m.getValue(), storeId);
+                        continue;
+                    }
+                    JsonObject x = InStockHandlers.code(store, u, m.getKey());
+                    x.addProperty("status", "transit");
+                    x.addProperty("storeId", "");
                 }
                 r.addProperty("requisitionStatus", newStatus);
                 r.addProperty(out ? "outTime" : "inTime", store.nowText());

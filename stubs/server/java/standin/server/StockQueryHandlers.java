@@ -785,7 +785,7 @@ final class StockQueryHandlers {
     }
 
     /** The org's code, in stock in the warehouse (a code the code book lacks is added to it). */
-    private static void codeIn(DataStore store, DataStore.User u, String barcode, String sku, String storeId) {
+    static void codeIn(DataStore store, DataStore.User u, String barcode, String sku, String storeId) {
         JsonObject x = InStockHandlers.code(store, u, barcode);
         if (x.size() == 0) {
             x.addProperty("orgId", u.orgId);
