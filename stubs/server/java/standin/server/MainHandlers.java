@@ -125,14 +125,17 @@ final class MainHandlers {
             return AppHandlers.page(c, rows);
         });
 
-        // Collects (part of) the balance of an order: the paid amount goes up; once nothing is left
-        // to pay, a waiting-for-payment order (status 4) is finished (status 5).
+        // Collects (part of) the balance of an order: the paid amount goes up by the amount taken less
+        // its change (cash handed over above the balance); once nothing is left to pay, a
+        // waiting-for-payment order (status 4) is finished (status 5).
         s.route("POST", "v1/order/installmentPay", c -> {
             JsonObject b = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : null;
             if (b == null || !b.has("orderId")) throw new ApiError(2001, "订单id不能为空");
             BigDecimal income;
             try {
                 income = new BigDecimal(b.get("incomeAmount").getAsString());
+                String change = b.has("changeAmount") && !b.get("changeAmount").isJsonNull() ? b.get("changeAmount").getAsString() : "";
+                if (!change.isEmpty()) income = income.subtract(new BigDecimal(change));
             } catch (RuntimeException e) {
                 throw new ApiError(2001, "收款金额格式错误");
             }

@@ -554,6 +554,22 @@ public class ScreensOnScreenTest {
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void collectWindowKeepsItsAmountsAndConfirmOnScreen() throws Exception {
         server = StandIn.startLoggedIn("zhangsan");
+        MainActivity main = openCollectWindow();
+        assertOnScreen("待收金额", Screen.view(R.id.tv_balance));
+        assertOnScreen("amount field", Screen.view(R.id.ewb_bargain));
+        assertOnScreen("关闭", Screen.view(R.id.tv_close));
+        View confirm = Screen.view(R.id.btn_confirm);
+        assertOnScreen("确定", confirm);
+        assertEquals("确定", word(confirm));
+        tap(main, confirm);
+        assertTrue("window closed", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) == null, 10000));
+        com.google.gson.JsonObject order = server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4005).findFirst().get();
+        assertEquals(0, order.get("paidAmount").getAsBigDecimal().compareTo(new java.math.BigDecimal("4898")));
+        assertEquals(5, order.get("status").getAsInt());
+    }
+
+    /** The work tab's 待收讫 list, and the 收款 window of its first order (4005) opened by a tap. */
+    private static MainActivity openCollectWindow() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_IS_SHOWED_UPDATE_DIALOG, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
@@ -568,15 +584,31 @@ public class ScreensOnScreenTest {
         tap(main, pay.binding.rvOrder.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.view_receive)); // 收款 of order 4005
         assertTrue("collect window", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) != null, 5000));
         Screen.idle();
-        assertOnScreen("待收金额", Screen.view(R.id.tv_balance));
-        assertOnScreen("amount field", Screen.view(R.id.ewb_bargain));
-        assertOnScreen("关闭", Screen.view(R.id.tv_close));
-        View confirm = Screen.view(R.id.btn_confirm);
-        assertOnScreen("确定", confirm);
-        assertEquals("确定", word(confirm));
-        tap(main, confirm);
-        assertTrue("window closed", Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) == null, 10000));
+        return main;
+    }
+
+    /** Cash with change: the empty amount field shows its box and hint; 3000 typed for a balance of 2500 shows 找零 500.00, and the 2500 it pays is stored and closes the order. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void collectWindowTakesCashWithChange() throws Exception {
+        server = StandIn.startLoggedIn("zhangsan");
         com.google.gson.JsonObject order = server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4005).findFirst().get();
+        order.addProperty("payType", 1); // 现金
+        order.addProperty("paidAmount", 2398); // 2500 left of 4898
+        MainActivity main = openCollectWindow();
+        TextView amount = (TextView) Screen.view(R.id.et_bubble);
+        assertEquals(main.getString(R.string.billing_message_tips_input_num), amount.getHint().toString()); // the empty field shows its hint
+        assertNotNull("its box", ((View) amount.getParent()).getBackground());
+        tap(main, amount);
+        for (char c : "3000".toCharArray()) {
+            main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_0 + c - '0'));
+            main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_0 + c - '0'));
+        }
+        Screen.idle();
+        assertEquals("3000", ((TextView) Screen.view(R.id.et_bubble)).getText().toString());
+        assertEquals(main.getString(R.string.billing_message_change, "500.00"), ((TextView) Screen.view(R.id.tv_residue)).getText().toString());
+        tap(main, Screen.view(R.id.btn_confirm));
+        assertTrue("window closed: " + Screen.text(), Screen.idleUntil(() -> Screen.view(R.id.btn_confirm) == null, 10000));
         assertEquals(0, order.get("paidAmount").getAsBigDecimal().compareTo(new java.math.BigDecimal("4898")));
         assertEquals(5, order.get("status").getAsInt());
     }
