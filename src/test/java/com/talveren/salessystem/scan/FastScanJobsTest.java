@@ -180,6 +180,9 @@ public class FastScanJobsTest {
         assertEquals("张三", ((android.widget.TextView) v.findViewById(R.id.tv_oprator_name)).getText().toString());
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.rv_product)).getAdapter().getItemCount());
         assertTrue(v.findViewById(R.id.tv_confirm).isEnabled()); // the layout starts it off; the page turns it on with codes
+        // the page shows the 备注 switch the layout starts hidden; switched on, it opens the remark's box
+        ((android.widget.CompoundButton) v.findViewById(R.id.sw_remark)).performClick();
+        assertTrue(v.findViewById(R.id.fl_remark).isShown());
         v.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "in".equals(codeStatus("AC31200010012")));
         JsonObject made = server.store().stockq("stockInits").get(server.store().stockq("stockInits").size() - 1);

@@ -2,6 +2,7 @@ package com.talveren.salessystem.stockq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +108,13 @@ public class StockqScreensJobsTest {
         v.performClick();
     }
 
+    /** The colour a button's background is drawn in, for its present state. */
+    private static int fill(View v) {
+        android.graphics.drawable.Drawable d = v.getBackground().getCurrent();
+        return d instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) d).getColor()
+                : ((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor();
+    }
+
     private static View row(RecyclerView list, int position, int childId) throws InterruptedException {
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -182,11 +190,13 @@ public class StockqScreensJobsTest {
         assertTrue("product library loaded", waitFor(() -> shadowOf(work).peekNextStartedActivity() != null));
         StockInitScanActivity scan = Screen.open(StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
         idle(500); // the kept unmatched barcodes of the warehouse are asked for (none)
-        // 确定 with nothing scanned: the confirm's 确认 is off (0 套)
+        // 确定 with nothing scanned: the confirm's 确认 is off (0 套) and drawn paler; this screen has no 备注 switch
         scan.findViewById(R.id.tv_confirm).performClick();
         org.robolectric.android.controller.ActivityController<StockConfirmInitActivity> empty = Robolectric.buildActivity(
                 StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity()).setup();
         assertFalse(empty.get().findViewById(R.id.tv_confirm).isEnabled());
+        int offColour = fill(empty.get().findViewById(R.id.tv_confirm));
+        assertFalse(empty.get().findViewById(R.id.sw_remark).isShown());
         empty.pause().stop().destroy();
 
         scan.findViewById(R.id.tv_head_code).performClick();
@@ -200,6 +210,7 @@ public class StockqScreensJobsTest {
         StockConfirmInitActivity confirm = Screen.open(StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity());
         assertEquals("1 套", ((TextView) confirm.findViewById(R.id.tv_product_num)).getText().toString());
         assertTrue(confirm.findViewById(R.id.tv_confirm).isEnabled());
+        assertNotEquals(offColour, fill(confirm.findViewById(R.id.tv_confirm)));
         confirm.findViewById(R.id.tv_confirm).performClick();
         // the pre-save check finds no other initialisation holding the barcode: the counts are asked to be confirmed
         View confirmScreen = confirm.getWindow().getDecorView(); // the dialog shows in it; the scan screen behind has a 确定 too
