@@ -460,7 +460,9 @@ final class OutStockHandlers {
             throw new ApiError(6001, "调拨单不存在: " + (code != null ? code : id));
         });
 
-        // A transfer without an order (TransferConfirmBody): two different warehouses and goods are required.
+        // A transfer without an order (TransferConfirmBody): two different warehouses and goods are required. The sent
+        // codes must be in the out warehouse (checked as an order's scan-out does, its lines the sent ones); they and
+        // their lines' sets move to the in warehouse, as an order's scan-out and scan-in together.
         s.route("POST", "requisition/requisitionConfirm", c -> {
             DataStore.User u = c.user();
             JsonObject body = StandInServer.object(c.body);
@@ -470,6 +472,14 @@ final class OutStockHandlers {
             if (in.isEmpty()) throw new ApiError(2001, "请选择调入仓库");
             if (out.equals(in)) throw new ApiError(5001, "调出仓库与调入仓库不能相同");
             synchronized (store) {
+                JsonArray sent = sent(body);
+                Map<String, String> moved = checked(store, u, sent, sent, out, true);
+                for (JsonElement e : sent) {
+                    JsonObject p = e.getAsJsonObject();
+                    InStockHandlers.addStock(store, out, str(p, "productId"), -sets(p));
+                    InStockHandlers.addStock(store, in, str(p, "productId"), sets(p));
+                }
+                for (Map.Entry<String, String> m : moved.entrySet()) StockQueryHandlers.codeIn(store, u, m.getKey(), m.getValue(), in);
                 List<JsonObject> all = store.stockq("requisitions");
                 JsonObject r = body.deepCopy();
                 String code = "DB" + store.nowText().replaceAll("[^0-9]", "").substring(0, 8) + String.format(Locale.ROOT, "%04d", all.size() + 1);
@@ -491,9 +501,10 @@ final class OutStockHandlers {
 
     /**
      * A transfer order scanned out (1) or in (2), TransferConfirmBody: the codes of each line (barcodeList, or its
-     * parts' beforeBarcodes) must be in the out warehouse (out) or on the order's way (in, as sent out). Out, they
-     * leave the warehouse and travel on the order's lines (barcodes); in, they come into the in warehouse; the
-     * lines' sets go off / onto the warehouses' stock and the order moves on. Answers the order's code.
+     * parts' beforeBarcodes) must be in the out warehouse (out) or on the order's way (in, as sent out), all checked
+     * before anything is touched. Out, they leave the warehouse and travel on the order's lines (barcodes); in, they
+     * come into the in warehouse; the lines' sets go off / onto the warehouses' stock and the order moves on. Answers
+     * the order's code.
      */
     private static Object sweep(DataStore store, Call c, int newStatus) throws ApiError {
         DataStore.User u = c.user();
@@ -508,36 +519,19 @@ final class OutStockHandlers {
                 if (!String.valueOf(newStatus - 1).equals(str(r, "requisitionStatus"))) throw new ApiError(5001, "调拨单状态已变更: " + code);
                 String storeId = str(r, out ? "outStoreId" : "inStoreId");
                 JsonArray lines = r.has("requisitionProductVOList") ? r.getAsJsonArray("requisitionProductVOList") : new JsonArray();
-                JsonArray sent = body.has("productList") && body.get("productList").isJsonArray() ? body.getAsJsonArray("productList") : new JsonArray();
-                Map<String, String> moved = new LinkedHashMap<>(); // each code with its product's sku
+                JsonArray sent = sent(body);
+                Map<String, String> moved = checked(store, u, sent, lines, storeId, out); // each code with its product's sku
+                if (moved.isEmpty()) throw new ApiError(2001, "请扫描调拨商品");
                 for (JsonElement e : sent) {
                     JsonObject p = e.getAsJsonObject();
-                    JsonObject line = null;
-                    for (JsonElement l : lines) if (str(l.getAsJsonObject(), "skuCode").equals(str(p, "skuCode"))) line = l.getAsJsonObject();
-                    if (line == null) throw new ApiError(2001, "商品不在调拨单中: " + str(p, "skuCode"));
-                    List<String> codes = strings(p, "barcodeList");
-                    int sets = codes.size();
-                    if (p.has("list") && p.get("list").isJsonArray()) {
-                        for (JsonElement sub : p.getAsJsonArray("list")) {
-                            List<String> parts = strings(sub.getAsJsonObject(), "beforeBarcodes");
-                            codes.addAll(parts);
-                            sets = parts.size() / Math.max(1, MainHandlers.num(sub.getAsJsonObject(), "groupNum"));
-                        }
-                    }
-                    for (String barcode : codes) {
-                        JsonObject x = InStockHandlers.code(store, u, barcode);
-                        boolean there = out ? "in".equals(str(x, "status")) && storeId.equals(str(x, "storeId")) : strings(line, "barcodes").contains(barcode);
-                        if (!there) throw new ApiError(InStockHandlers.BARCODE_NOT_EXIST, (out ? "条码不在调出仓库: " : "条码不在调拨在途中: ") + barcode);
-                        moved.put(barcode, str(p, "skuCode"));
-                    }
+                    JsonObject line = line(lines, str(p, "skuCode"));
                     if (out) {
                         JsonArray onTheWay = new JsonArray();
-                        for (String barcode : codes) onTheWay.add(barcode);
+                        for (String barcode : codes(p)) onTheWay.add(barcode);
                         line.add("barcodes", onTheWay);
                     }
-                    InStockHandlers.addStock(store, storeId, str(line, "productId"), out ? -sets : sets);
+                    InStockHandlers.addStock(store, storeId, str(line, "productId"), out ? -sets(p) : sets(p));
                 }
-                if (moved.isEmpty()) throw new ApiError(2001, "请扫描调拨商品");
                 for (Map.Entry<String, String> m : moved.entrySet()) {
                     if (!out) { // in the in warehouse (a code of the lending org comes into this one's code book)
                         StockQueryHandlers.codeIn(store, u, m.getKey(), m.getValue(), storeId);
@@ -553,6 +547,59 @@ final class OutStockHandlers {
             }
         }
         throw new ApiError(6001, "调拨单不存在: " + code);
+    }
+
+    /** The sent lines of a TransferConfirmBody (productList). */
+    private static JsonArray sent(JsonObject body) {
+        return body.has("productList") && body.get("productList").isJsonArray() ? body.getAsJsonArray("productList") : new JsonArray();
+    }
+
+    /**
+     * The codes of the sent lines, each with its product's sku, all checked before any is touched: each line's sku must
+     * be among the lines, and each code in the warehouse (out) or on its line's way (in, as sent out).
+     */
+    private static Map<String, String> checked(DataStore store, DataStore.User u, JsonArray sent, JsonArray lines, String storeId,
+                                               boolean out) throws ApiError {
+        Map<String, String> moved = new LinkedHashMap<>();
+        for (JsonElement e : sent) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject line = line(lines, str(p, "skuCode"));
+            if (line == null) throw new ApiError(2001, "商品不在调拨单中: " + str(p, "skuCode"));
+            for (String barcode : codes(p)) {
+                JsonObject x = InStockHandlers.code(store, u, barcode);
+                boolean there = out ? "in".equals(str(x, "status")) && storeId.equals(str(x, "storeId")) : strings(line, "barcodes").contains(barcode);
+                if (!there) throw new ApiError(InStockHandlers.BARCODE_NOT_EXIST, (out ? "条码不在调出仓库: " : "条码不在调拨在途中: ") + barcode);
+                moved.put(barcode, str(p, "skuCode"));
+            }
+        }
+        return moved;
+    }
+
+    /** The (last) line of the sku, or null. */
+    private static JsonObject line(JsonArray lines, String sku) {
+        JsonObject line = null;
+        for (JsonElement l : lines) if (str(l.getAsJsonObject(), "skuCode").equals(sku)) line = l.getAsJsonObject();
+        return line;
+    }
+
+    /** A sent line's codes: its barcodeList, or its parts' beforeBarcodes. */
+    private static List<String> codes(JsonObject p) {
+        List<String> codes = strings(p, "barcodeList");
+        if (p.has("list") && p.get("list").isJsonArray()) {
+            for (JsonElement sub : p.getAsJsonArray("list")) codes.addAll(strings(sub.getAsJsonObject(), "beforeBarcodes"));
+        }
+        return codes;
+    }
+
+    /** A sent line's sets: its codes, or its parts' codes by their groupNum. */
+    private static int sets(JsonObject p) {
+        int sets = strings(p, "barcodeList").size();
+        if (p.has("list") && p.get("list").isJsonArray()) {
+            for (JsonElement sub : p.getAsJsonArray("list")) {
+                sets = strings(sub.getAsJsonObject(), "beforeBarcodes").size() / Math.max(1, MainHandlers.num(sub.getAsJsonObject(), "groupNum"));
+            }
+        }
+        return sets;
     }
 
     /** Receipts of the user's org matching the filters (null = any), newest first, as copies. */

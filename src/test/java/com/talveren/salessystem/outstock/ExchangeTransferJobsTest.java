@@ -282,11 +282,85 @@ public class ExchangeTransferJobsTest {
     }
 
     /**
-     * Transfer without an order (fast scan from its route): the scanned goods, the two warehouses and the
-     * remark are confirmed, the transfer is created and the success page opens.
+     * Transfer by order refused (its second line's code lies in 2003): 确定 shows 条码不在调出仓库, and nothing moved, not the
+     * first line's code or stock, nor the order.
      */
     @Test
-    public void transferWithoutOrderIsConfirmedAndShowsSuccess() throws Exception {
+    public void aRefusedTransferOrderScanMovesNothing() throws Exception {
+        JsonObject first = ownGoods(973, "2001");
+        JsonObject second = ownGoods(974, "2003");
+        JsonObject order = JsonParser.parseString("{\"id\":9973,\"orgId\":1001,\"requisitionCode\":\"DB202612140973\",\"outStoreId\":\"2001\",\"outStoreName\":\"天河店主仓\","
+                + "\"inStoreId\":\"2002\",\"inStoreName\":\"天河店展厅\",\"requisitionStatus\":0,\"type\":1,\"approvalStatus\":1,\"requisitionProductVOList\":"
+                + "[{\"skuCode\":\"KT973000100\",\"productName\":\"柜机973\",\"commodityRequisitionNumber\":1,\"productId\":\"3973\"},"
+                + "{\"skuCode\":\"KT974000100\",\"productName\":\"柜机974\",\"commodityRequisitionNumber\":1,\"productId\":\"3974\"}]}").getAsJsonObject();
+        server.store().stockq("requisitions").add(order);
+        String orderBefore = order.toString();
+        libraryOnTheDevice();
+        Map<String, Object> args = new HashMap<>();
+        args.put("id", "9973");
+        TransferOrderScanActivity scan = Screen.open(TransferOrderScanActivity.class, throughHost(pushRoute("native_transfer_scan_out_stock", args)));
+        TransferOrderScanFragment fragment = Screen.fragment(scan, TransferOrderScanFragment.class);
+        waitFor(() -> fragment.scanner != null);
+        for (String id : new String[]{"973", "974"}) {
+            Screen.advanceUntil(fragment.scanner::isAnalysisEnabled, 15000); // the camera reads again a while after the last code
+            fragment.scanner.scanBitmap(Screen.barcodePicture("KT" + id + "00000001"));
+            waitFor(() -> fragment.viewModel.getMatchResultObservable().getValue() != null
+                    && fragment.viewModel.getMatchResultObservable().getValue().isSuccess()
+                    && ("KT" + id + "000100").equals(fragment.viewModel.getMatchResultObservable().getValue().getProduct().getSkuCode()));
+        }
+        fragment.confirmButton.performClick();
+        waitFor(() -> Screen.text().contains("条码不在调出仓库: KT97400000001"));
+        assertTrue(Screen.text(), Screen.text().contains("条码不在调出仓库: KT97400000001"));
+        assertEquals(orderBefore, order.toString());
+        assertEquals("in 2001", first.get("status").getAsString() + " " + first.get("storeId").getAsString());
+        assertEquals(2, stock(2001, 3973));
+        assertEquals("in 2003", second.get("status").getAsString() + " " + second.get("storeId").getAsString());
+        fragment.viewModel.prepareSession(); // the refused order's kept codes are not left to later tests
+    }
+
+    /**
+     * Transfer without an order from 2001 to 2002 (fast scan from its route): the code of own goods is scanned, the
+     * two warehouses and the remark are confirmed, the transfer is created, the code and its stock move to 2002, and
+     * the success page opens.
+     */
+    @Test
+    public void transferWithoutOrderMovesTheCodesAndStockAndShowsSuccess() throws Exception {
+        JsonObject code = ownGoods(975, "2001");
+        int before = server.store().stockq("requisitions").size();
+        FastScanActivity fast = transferWithoutOrder("KT97500000001");
+        waitFor(() -> server.store().stockq("requisitions").size() > before);
+        JsonObject created = server.store().stockq("requisitions").get(before);
+        assertEquals("2001", created.get("outStoreId").getAsString());
+        assertEquals("2002", created.get("inStoreId").getAsString());
+        assertEquals("补展厅", created.get("requisitionRemark").getAsString());
+        assertEquals("in 2002", code.get("status").getAsString() + " " + code.get("storeId").getAsString());
+        assertEquals(1, stock(2001, 3975));
+        assertEquals(1, stock(2002, 3975));
+        waitFor(() -> shadowOf(fast).peekNextStartedActivity() != null);
+        Intent success = shadowOf(fast).getNextStartedActivity();
+        assertEquals(InStockSuccessActivity.class.getName(), success.getComponent().getClassName());
+    }
+
+    /** Transfer without an order of a code lying in 2003, not in the out warehouse 2001: refused, and nothing moved. */
+    @Test
+    public void aTransferWithoutOrderOfACodeNotInTheOutWarehouseIsRefused() throws Exception {
+        JsonObject code = ownGoods(976, "2003");
+        int before = server.store().stockq("requisitions").size();
+        FastScanActivity fast = transferWithoutOrder("KT97600000001");
+        waitFor(() -> shadowOf(fast).peekNextStartedActivity() != null);
+        Intent refused = shadowOf(fast).getNextStartedActivity();
+        assertEquals("barcodeNotExistDialogPage", refused.getStringExtra(com.idlefish.flutterboost.containers.FlutterBoostActivity.EXTRA_URL));
+        assertTrue(String.valueOf(((Map<?, ?>) refused.getSerializableExtra(com.idlefish.flutterboost.containers.FlutterBoostActivity.EXTRA_URL_PARAM)).get("listJsonStr"))
+                .contains("KT97600000001"));
+        assertEquals(before, server.store().stockq("requisitions").size());
+        assertEquals("in 2003", code.get("status").getAsString() + " " + code.get("storeId").getAsString());
+        assertEquals(2, stock(2003, 3976));
+        assertEquals(0, stock(2002, 3976));
+        com.talveren.salessystem.utils.ScanCodeCache.getInstance().clearFastScanCodesByType("3"); // the refused transfer's kept codes are not left to later tests
+    }
+
+    /** A transfer without an order from 2001 to 2002 (fast scan from its route): the code is scanned, and 确定 confirmed. */
+    private FastScanActivity transferWithoutOrder(String code) throws Exception {
         Map<String, Object> args = new HashMap<>();
         args.put("outStoreId", "2001");
         args.put("outStoreName", "天河店主仓");
@@ -294,12 +368,13 @@ public class ExchangeTransferJobsTest {
         args.put("inStoreName", "天河店展厅");
         args.put("isRemarkCheck", true);
         args.put("remark", "补展厅");
+        libraryOnTheDevice();
         app.kv.AppStorage.resetGuideIndexes(); // a user past the first-use guide (the guide scans in its own demo mode)
         FastScanActivity fast = Screen.open(FastScanActivity.class, throughHost(pushRoute("native_transfer_scan_stock", args)));
         BaseProductMatchFragment<?, ?> scan = Screen.fragment(fast, BaseProductMatchFragment.class);
         waitFor(() -> scan.scanner != null && scan.scanner.isAnalysisEnabled());
         assertTrue("the camera reads codes", scan.scanner.isAnalysisEnabled());
-        scan.scanner.scanBitmap(Screen.barcodePicture("KH32000200001"));
+        scan.scanner.scanBitmap(Screen.barcodePicture(code));
         waitFor(() -> scan.viewModel.getMatchResultObservable().getValue() != null);
         assertTrue(scan.viewModel.getMatchResultObservable().getValue().getErrorText(),
                 scan.viewModel.getMatchResultObservable().getValue().isSuccess());
@@ -308,18 +383,28 @@ public class ExchangeTransferJobsTest {
 
         TransferScanConfirmFragment confirm = Screen.fragment(fast, TransferScanConfirmFragment.class);
         assertEquals("补展厅", confirm.mBinding.etRemark.getText().toString());
-        int before = server.store().stockq("requisitions").size();
         View ok = confirm.mBinding.getRoot().findViewById(R.id.tv_confirm);
         assertTrue("goods and both warehouses given", ok.isEnabled());
         ok.performClick();
         tapDialog(fast, R.id.tv_confirm, ok);
-        waitFor(() -> server.store().stockq("requisitions").size() > before);
-        JsonObject created = server.store().stockq("requisitions").get(before);
-        assertEquals("2001", created.get("outStoreId").getAsString());
-        assertEquals("2002", created.get("inStoreId").getAsString());
-        assertEquals("补展厅", created.get("requisitionRemark").getAsString());
-        waitFor(() -> shadowOf(fast).peekNextStartedActivity() != null);
-        Intent success = shadowOf(fast).getNextStartedActivity();
-        assertEquals(InStockSuccessActivity.class.getName(), success.getComponent().getClassName());
+        return fast;
+    }
+
+    /** Own goods (product 3 and the id, sku KT, the id, 000100) with one code (KT, the id, 00000001) in the warehouse, where its stock is 2. */
+    private JsonObject ownGoods(int id, String storeId) {
+        server.store().products().add(JsonParser.parseString("{\"id\":3" + id + ",\"sku\":\"KT" + id + "000100\",\"name\":\"柜机" + id + "\",\"barcode\":\"69012345" + id + "01\","
+                + "\"brand\":\"远川\",\"category\":\"空调\",\"price\":5999.0,\"isSaleProduct\":true}").getAsJsonObject());
+        server.store().stockq("stock").add(JsonParser.parseString("{\"storeId\":" + storeId + ",\"productId\":3" + id + ",\"num\":2,\"occupyNum\":0}").getAsJsonObject());
+        JsonObject code = JsonParser.parseString("{\"orgId\":1001,\"barcode\":\"KT" + id + "00000001\",\"sku\":\"KT" + id + "000100\",\"storeId\":\"" + storeId + "\",\"status\":\"in\"}").getAsJsonObject();
+        server.store().stockq("codes").add(code);
+        return code;
+    }
+
+    /** The stand-in's stock of the product in the warehouse. */
+    private int stock(long storeId, long productId) {
+        for (JsonObject st : server.store().stockq("stock")) {
+            if (st.get("storeId").getAsLong() == storeId && st.get("productId").getAsLong() == productId) return st.get("num").getAsInt();
+        }
+        return 0;
     }
 }
