@@ -336,12 +336,14 @@ final class OutStockHandlers {
         });
 
         // The offline product library (GetOfflineProductsApi.AppProductForUpdateVO, sent gzipped in base64): every product as a single
-        // machine; with updateTime only what changed after it (a product's updateTime, else the seed's
+        // machine, a product with parts (ids of products and their number in it) as a suit with its relations; with updateTime
+        // only what changed after it (a product's updateTime, else the seed's
         // PRODUCTS_CHANGED: the bundled library of 2025-03-11 is older, so a device holding it gets them all).
         s.route("GET,POST", "v1/product/getProductMetadataForAPP", c -> {
-            c.user();
+            DataStore.User u = c.user();
             String since = c.param("updateTime");
             List<Map<String, Object>> products = new ArrayList<>();
+            List<Map<String, Object>> relations = new ArrayList<>();
             synchronized (store) {
                 {
                     for (JsonObject p : store.products()) {
@@ -360,7 +362,16 @@ final class OutStockHandlers {
                         if (!heads.isEmpty()) m.put("barcode", String.join(",", heads));
                         m.remove("num");
                         m.put("groupNum", 1);
-                        m.put("isGroupedProduct", false); // Boolean fields of the app's StockProductsBean
+                        m.put("isGroupedProduct", p.has("parts")); // Boolean fields of the app's StockProductsBean
+                        for (JsonElement part : p.has("parts") ? p.getAsJsonArray("parts") : new JsonArray()) {
+                            Map<String, Object> rel = new LinkedHashMap<>();
+                            rel.put("id", p.get("id").getAsLong() * 1000 + relations.size());
+                            rel.put("orgId", u.orgId);
+                            rel.put("productId", p.get("id").getAsLong());
+                            rel.put("subProductId", part.getAsJsonObject().get("id").getAsLong());
+                            rel.put("groupNum", part.getAsJsonObject().get("groupNum").getAsInt());
+                            relations.add(rel);
+                        }
                         m.put("isGreeProduct", true);
                         m.put("isSaleProduct", p.has("isSaleProduct") && p.get("isSaleProduct").getAsBoolean()); // sold on its own (else only within a set)
                         m.put("delFlag", 0);
@@ -370,7 +381,7 @@ final class OutStockHandlers {
             }
             Map<String, Object> vo = new LinkedHashMap<>();
             vo.put("appProductVOList", products);
-            vo.put("appProductRelVOList", new ArrayList<>());
+            vo.put("appProductRelVOList", relations);
             vo.put("updateTime", store.nowText());
             // the app reads the library as a gzipped, base64 JSON string (GZipUtils.uncompress)
             java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();

@@ -62,12 +62,18 @@ final class StockQueryHandlers {
                         p.addProperty("name", productName(store, str(in, "skuCode")));
                         p.addProperty("num", in.has("num") ? in.get("num").getAsInt() : 0);
                         JsonArray bl = new JsonArray();
+                        JsonArray parts = new JsonArray();
                         if (in.get("subProduct") instanceof JsonArray) {
                             for (JsonElement sub : in.getAsJsonArray("subProduct")) {
-                                if (sub.getAsJsonObject().get("barcodeList") instanceof JsonArray) bl.addAll(sub.getAsJsonObject().getAsJsonArray("barcodeList"));
+                                JsonObject one = sub.getAsJsonObject();
+                                JsonArray sent = one.get("barcodeList") instanceof JsonArray ? one.getAsJsonArray("barcodeList") : new JsonArray();
+                                bl.addAll(sent);
+                                // a suit's parts are other products (a single product is sent as its own one part)
+                                if (!str(one, "skuCode").equals(str(in, "skuCode"))) parts.add(part(productName(store, str(one, "skuCode")), str(one, "barcodeHead"), sent));
                             }
                         }
                         p.add("barcodeList", bl);
+                        suit(p, parts);
                         products.add(p);
                     }
                 }
@@ -78,7 +84,7 @@ final class StockQueryHandlers {
         });
 
         // Stock initialisation through the fast scan (ReceiptConfirmBody of the warehouse storeId): the record with each
-        // line's codes, as the save above makes it, and the codes in stock in that warehouse.
+        // line's codes and a suit's parts, as the save above makes it, and the codes in stock in that warehouse.
         s.route("POST", "receipt/initialization/confirm", c -> {
             DataStore.User u = c.user();
             JsonObject body = initBody(c);
@@ -94,7 +100,12 @@ final class StockQueryHandlers {
                         JsonObject d = e.getAsJsonObject();
                         List<String> lineCodes = new ArrayList<>();
                         collectCodes(d, lineCodes);
-                        if (d.get("historySubProductDTOS") instanceof JsonArray) d.getAsJsonArray("historySubProductDTOS").forEach(sub -> collectCodes(sub.getAsJsonObject(), lineCodes));
+                        JsonArray parts = new JsonArray();
+                        for (JsonElement sub : d.get("historySubProductDTOS") instanceof JsonArray ? d.getAsJsonArray("historySubProductDTOS") : new JsonArray()) {
+                            JsonObject one = sub.getAsJsonObject();
+                            collectCodes(one, lineCodes);
+                            parts.add(part(str(one, "name"), "", one.get("barcodeList") instanceof JsonArray ? one.getAsJsonArray("barcodeList") : new JsonArray()));
+                        }
                         JsonObject p = new JsonObject();
                         p.addProperty("skuCode", str(d, "skuCode"));
                         p.addProperty("name", productName(store, str(d, "skuCode")));
@@ -102,6 +113,7 @@ final class StockQueryHandlers {
                         JsonArray bl = new JsonArray();
                         lineCodes.stream().distinct().forEach(bl::add);
                         p.add("barcodeList", bl);
+                        suit(p, parts);
                         products.add(p);
                         total += p.get("num").getAsInt();
                         lineCodes.stream().distinct().forEach(codes::add);
@@ -753,6 +765,23 @@ final class StockQueryHandlers {
         List<String> out = new ArrayList<>();
         for (String code : codes) if (held.contains(code) && !out.contains(code)) out.add(code);
         return out;
+    }
+
+    /** A suit's part as the record's detail reads it (SubProductBean): name, head code (else its first code), number and codes. */
+    private static JsonObject part(String name, String head, JsonArray codes) {
+        JsonObject sub = new JsonObject();
+        sub.addProperty("name", name);
+        sub.addProperty("barcode", !head.isEmpty() || codes.size() == 0 ? head : codes.get(0).getAsString());
+        sub.addProperty("num", codes.size());
+        sub.add("barcodeList", codes.deepCopy());
+        return sub;
+    }
+
+    /** A record line with parts is a suit (groupProduct) that keeps them (subProduct); its barcodeList holds all their codes. */
+    private static void suit(JsonObject line, JsonArray parts) {
+        if (parts.size() == 0) return;
+        line.addProperty("groupProduct", true);
+        line.add("subProduct", parts);
     }
 
     /** Adds the warehouse's initialisation record (the records list and its detail read it). */

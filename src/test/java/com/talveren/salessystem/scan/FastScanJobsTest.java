@@ -220,6 +220,27 @@ public class FastScanJobsTest {
         assertEquals("[\"KT97100000001\"]", made.getAsJsonArray("products").get(0).getAsJsonObject().get("barcodeList").toString());
     }
 
+    /** A suit scanned part by part on the fast scan's initialisation and confirmed: its record's 展开 lists the parts with their codes. */
+    @Test
+    public void aSuitInitialisedFromTheFastScanListsItsPartsInTheRecord() throws Exception {
+        com.talveren.salessystem.stockq.StockqScreensJobsTest.addSuit(server);
+        FastScanActivity page = initScan();
+        waitFor(() -> shown(page) instanceof FastScanFragment && shown(page).isResumed());
+        FastScanFragment scan = (FastScanFragment) shown(page);
+        waitFor(() -> !StockProductDatabase.getInstance(page).getStockProductDao().getProductsByBarcodeOrSubBarcode("KN974").isEmpty());
+        scan.getProductMatchViewModel().onScanResult("KW97400000001");
+        scan.getProductMatchViewModel().onScanResult("KN97400000001");
+        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getScanLogList().size() == 2);
+        scan.requireView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> shown(page) instanceof ProStockInitConfirmFragment);
+        View v = shown(page).requireView();
+        assertEquals("1 套", ((android.widget.TextView) v.findViewById(R.id.tv_product_num)).getText().toString());
+        v.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> server.store().stockq("stockInits").size() == 2 && shadowOf(page).peekNextStartedActivity() != null);
+        com.talveren.salessystem.stockq.StockqScreensJobsTest.partsUnderExpand(page, server.store().stockq("stockInits").get(1).get("id").getAsString(), 2,
+                "七号室外机", "KW97400000001", "七号室内机", "KN97400000001");
+    }
+
     @Test
     public void theInitPagesRescanUnmatchedRowAndContinueTapsAnswer() throws Exception {
         FastScanActivity page = initScan();

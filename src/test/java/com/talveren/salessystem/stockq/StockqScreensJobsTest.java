@@ -47,7 +47,7 @@ import standin.server.StandInServer;
  * The stock parts' screens as the app opens them, in the manifest's GreeApplication against the
  * stand-in server behind a stored login: stock initialisation from the work tab's tile (the seven-day
  * check, the list and a record's detail) and from the scan screen through the confirm screen to the
- * commit and its goods in the stock query; a warehouse added and one edited in their pop-ups on the warehouse list (and an emptied
+ * commit and its goods in the stock query (a suit's parts listed under its record's 展开); a warehouse added and one edited in their pop-ups on the warehouse list (and an emptied
  * contact refused there), a warehouse's location set on its location screen (and a refused one), a shop's location
  * set from the shop list, and scanned units marked defective from the defective goods route.
  */
@@ -151,10 +151,19 @@ public class StockqScreensJobsTest {
                 + "\"barcodeList\":[\"KW97300000001\"]},{\"name\":\"七号室内机\",\"barcode\":\"KN973\",\"num\":2,\"barcodeList\":[\"KN97300000001\",\"KN97300000002\"]}]}]}").getAsJsonObject());
         Host work = Robolectric.buildActivity(Host.class).setup().get();
         RepositoryInitListActivity.start(work);
-        RepositoryInitListActivity records = Screen.open(RepositoryInitListActivity.class, shadowOf(work).getNextStartedActivity());
+        partsUnderExpand(work, "INIT-2973-1", 2, "七号室外机", "KN97300000002");
+    }
+
+    /**
+     * The records list that the screen started (of this many records): the record's row opens its detail, where the
+     * first touch on its one product's 展开 shows the parts list with these texts (names, codes).
+     */
+    public static void partsUnderExpand(android.app.Activity from, String id, int count, String... texts) throws Exception {
+        RepositoryInitListActivity records = Screen.open(RepositoryInitListActivity.class, shadowOf(from).getNextStartedActivity());
         RecyclerView list = records.binding.rvInitList;
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        int at = "INIT-2973-1".equals(((com.talveren.salessystem.ui.repositoryinit.list.RepositoryInitListAdapter) list.getAdapter()).getItem(0).getId()) ? 0 : 1;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count));
+        int at = 0;
+        while (!id.equals(((com.talveren.salessystem.ui.repositoryinit.list.RepositoryInitListAdapter) list.getAdapter()).getItem(at).getId())) at++;
         row(list, at, R.id.cl_repos_list_item).performClick();
         RepositoryInitDetailActivity detail = Screen.open(RepositoryInitDetailActivity.class, shadowOf(records).getNextStartedActivity());
         com.talveren.salessystem.ui.repositoryinit.detail.RepositoryInitDetailFragment shown =
@@ -166,8 +175,49 @@ public class StockqScreensJobsTest {
         assertEquals(View.VISIBLE, parts.getVisibility());
         parts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         parts.layout(0, 0, 1080, parts.getMeasuredHeight());
-        assertNotNull(findText(parts, "七号室外机"));
-        assertNotNull(findText(parts, "KN97300000002"));
+        for (String text : texts) assertNotNull(text, findText(parts, text));
+    }
+
+    /** A suit (one product of two parts) in the product library, with a code of each part in the code pool. */
+    public static void addSuit(StandInServer server) {
+        server.store().products().add(JsonParser.parseString("{\"id\":3974,\"sku\":\"KT974000100\",\"name\":\"七号一拖一套机\",\"barcode\":\"KT974\","
+                + "\"brand\":\"远川\",\"category\":\"空调\",\"price\":4999.0,\"isSaleProduct\":true,\"parts\":[{\"id\":3975,\"groupNum\":1},{\"id\":3976,\"groupNum\":1}]}").getAsJsonObject());
+        String[][] parts = {{"3975", "KW974000100", "七号室外机", "KW97400000001"}, {"3976", "KN974000100", "七号室内机", "KN97400000001"}};
+        for (String[] p : parts) {
+            server.store().products().add(JsonParser.parseString("{\"id\":" + p[0] + ",\"sku\":\"" + p[1] + "\",\"name\":\"" + p[2] + "\",\"barcode\":\"" + p[3].substring(0, 5)
+                    + "\",\"brand\":\"远川\",\"category\":\"空调\",\"price\":0}").getAsJsonObject());
+            server.store().stockq("codes").add(JsonParser.parseString("{\"orgId\":1001,\"barcode\":\"" + p[3] + "\",\"sku\":\"" + p[1] + "\",\"storeId\":\"\",\"status\":\"pool\"}").getAsJsonObject());
+        }
+    }
+
+    /** A suit scanned part by part on the 库存初始化 tile's scan and committed: its record's 展开 lists the parts with their codes. */
+    @Test
+    public void aSuitInitialisedFromTheTileListsItsPartsInTheRecord() throws Exception {
+        addSuit(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Host work = Robolectric.buildActivity(Host.class).setup().get();
+        config.AppConfig.saveWarehouseName("天河店展厅");
+        config.AppConfig.saveWarehouseCode("2002");
+        StockInitScanActivity.Companion.startUpdate(work);
+        assertTrue("product library loaded", waitFor(() -> shadowOf(work).peekNextStartedActivity() != null));
+        StockInitScanActivity scan = Screen.open(StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
+        for (String code : new String[]{"KW97400000001", "KN97400000001"}) {
+            scan.findViewById(R.id.tv_head_code).performClick();
+            FastHeadCommitCodeActivity typing = Screen.open(FastHeadCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
+            typing.binding.etCode.setText(code);
+            typing.binding.tvCommit.performClick();
+            assertTrue("scan answered", waitFor(() -> typing.headCommitResult != null));
+        }
+        scan.findViewById(R.id.tv_confirm).performClick();
+        StockConfirmInitActivity confirm = Screen.open(StockConfirmInitActivity.class, shadowOf(scan).getNextStartedActivity());
+        assertEquals("1 套", ((TextView) confirm.findViewById(R.id.tv_product_num)).getText().toString());
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        View confirmScreen = confirm.getWindow().getDecorView();
+        assertTrue("confirm dialog", waitFor(() -> findText(confirmScreen, "确定") != null));
+        tap(findText(confirmScreen, "确定"));
+        assertTrue(waitFor(() -> server.store().stockq("stockInits").size() == 2 && shadowOf(confirm).peekNextStartedActivity() != null));
+        partsUnderExpand(confirm, server.store().stockq("stockInits").get(1).get("id").getAsString(), 2,
+                "七号室外机", "KW97400000001", "七号室内机", "KN97400000001");
     }
 
     /** Scan, confirm and commit: a typed barcode is matched on the scan screen, the confirm screen commits it. */
