@@ -600,21 +600,68 @@ public class ScreensOnScreenTest {
         add.binding.reposNameInput.setText("珠江新城仓库");
         add.binding.contactsInput.setText("李四");
         add.binding.telInput.setText("13800000002");
-        tapOnTop(add.findViewById(R.id.td_repos_type));
-        assertTrue("type list", Screen.advanceUntil(() -> Screen.view(R.id.ll_stock) != null && word(Screen.view(R.id.ll_stock)).length() > 0, 5000));
-        ViewGroup rows = (ViewGroup) Screen.view(R.id.ll_stock);
-        View virtual = null;
-        for (int r = 0; r < rows.getChildCount(); r++) if ("虚拟仓".equals(word(rows.getChildAt(r)))) virtual = rows.getChildAt(r);
-        assertOnScreen("虚拟仓", virtual);
-        tapOnTop(virtual);
-        Screen.advanceUntil(() -> false, 500);
-        assertEquals("虚拟仓", ((TextView) add.findViewById(R.id.td_repos_type)).getText().toString());
+        pickType(add, "虚拟仓");
+        assertFalse("所在地区 for 虚拟仓", add.findViewById(R.id.td_area).isShown());
+        assertFalse("详细地址 for 虚拟仓", add.findViewById(R.id.td_address).isShown());
         View confirm = add.findViewById(R.id.btn_confirm);
         assertOnScreen("确定", confirm);
         int before = server.store().stores().size();
         tapOnTop(confirm);
         assertTrue("stored", Screen.idleUntil(() -> server.store().stores().size() == before + 1, 10000));
         assertEquals(4, server.store().stores().get(before).get("type").getAsInt());
+        assertTrue("success page", Screen.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null, 10000));
+        assertEquals("珠江新城仓库", shadowOf(list).getNextStartedActivity().getStringExtra(com.talveren.salessystem.ui.repository.add.AddReposSuccessActivity.EXTRA_REPOS_NAME));
+        // a second one, of another type, from the same list: its area and address rows show and are filled
+        assertTrue(Screen.advanceUntil(() -> !add.isShow() && com.kongzue.dialogx.interfaces.BaseDialog.getRunningDialogList().isEmpty(), 10000));
+        tapOnTop(list.binding.clToolbar.getDefaultRight()); // 新建
+        assertTrue("add sheet again", list.addWindow == add && add.isShow()); // the same sheet, reused
+        add.binding.reposNameInput.setText("体育西中转仓");
+        pickType(add, "中转仓");
+        assertOnScreen("所在地区", add.findViewById(R.id.td_area));
+        assertOnScreen("详细地址", add.findViewById(R.id.td_address));
+        tapOnTop(add.findViewById(R.id.td_area));
+        for (String name : new String[]{"广东省", "广州市", "天河区", "五山街道"}) { // the area picker's rows, a level at a time
+            assertTrue(name, Screen.advanceUntil(() -> Screen.view(R.id.rvAddress) != null && ((com.talveren.address.view.AddressSelectorView) Screen.view(R.id.rvAddress)
+                    .getParent().getParent()).getShownItems().stream().anyMatch(p -> name.equals(p.getName())), 5000));
+            RecyclerView places = (RecyclerView) Screen.view(R.id.rvAddress);
+            com.talveren.address.view.AddressSelectorView picker = (com.talveren.address.view.AddressSelectorView) places.getParent().getParent();
+            int at = -1;
+            for (int i = 0; i < picker.getShownItems().size(); i++) if (name.equals(picker.getShownItems().get(i).getName())) at = i;
+            places.scrollToPosition(at);
+            Screen.idle();
+            tapOnTop(places.findViewHolderForAdapterPosition(at).itemView);
+        }
+        assertTrue(((TextView) add.findViewById(R.id.td_area)).getText().toString().startsWith("广东省"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        tapOnTop(add.findViewById(R.id.td_address));
+        Intent map = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.talveren.salessystem.ui.map.SelectLocationActivity.class.getName(), map.getComponent().getClassName());
+        com.evralio.library_base.bean.LocInfoEntity place = new com.evralio.library_base.bean.LocInfoEntity();
+        place.setLat(23.13);
+        place.setLon(113.32);
+        place.setSubAddress("体育西路1号");
+        place.setDetailAddress("体育西路1号");
+        shadowOf(list).receiveResult(map, 1001, new Intent().putExtra("location_bean", place));
+        tapOnTop(confirm);
+        assertTrue("second stored", Screen.idleUntil(() -> server.store().stores().size() == before + 2, 10000));
+        assertEquals("体育西中转仓", server.store().stores().get(before + 1).get("name").getAsString());
+        assertEquals(2, server.store().stores().get(before + 1).get("type").getAsInt());
+        assertEquals("440106001", server.store().stores().get(before + 1).get("streetCode").getAsString());
+        assertTrue("success page", Screen.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null, 10000));
+        assertEquals("体育西中转仓", shadowOf(list).getNextStartedActivity().getStringExtra(com.talveren.salessystem.ui.repository.add.AddReposSuccessActivity.EXTRA_REPOS_NAME));
+    }
+
+    /** Opens the sheet's 仓库类型 list and touches the row of this type. */
+    private static void pickType(com.talveren.salessystem.ui.repository.add.AddRepositoryWindow add, String type) {
+        tapOnTop(add.findViewById(R.id.td_repos_type));
+        assertTrue("type list", Screen.advanceUntil(() -> Screen.view(R.id.ll_stock) != null && word(Screen.view(R.id.ll_stock)).length() > 0, 5000));
+        ViewGroup rows = (ViewGroup) Screen.view(R.id.ll_stock);
+        View row = null;
+        for (int r = 0; r < rows.getChildCount(); r++) if (type.equals(word(rows.getChildAt(r)))) row = rows.getChildAt(r);
+        assertOnScreen(type, row);
+        tapOnTop(row);
+        Screen.advanceUntil(() -> false, 500);
+        assertEquals(type, ((TextView) add.findViewById(R.id.td_repos_type)).getText().toString());
     }
 
     @Test

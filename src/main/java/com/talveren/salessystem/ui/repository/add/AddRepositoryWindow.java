@@ -645,7 +645,7 @@ public class AddRepositoryWindow extends BottomPopupView {
         String tel = telInput.getText().toString();
 
         // The add view model and its observers are bound on first submit. The success observer
-        // captures the name from that first submit.
+        // reads the name the sheet holds then, so a later add on the reused sheet shows its own.
         if (addViewModel == null) {
             if (activityListener == null) {
                 Log.e(TAG, "mIAddReposViewModelListener为空！！！！");
@@ -653,7 +653,7 @@ public class AddRepositoryWindow extends BottomPopupView {
             }
             addViewModel = activityListener.createAddRepositoryViewModel();
             addViewModel.getRepoLiveData().observe(this, data -> {
-                onAddRepoSuccess(reposName, data);
+                onAddRepoSuccess(reposNameInput.getText().toString(), data);
             });
             addViewModel.loadState.observe(this, this::onLoadStateChanged);
         }

@@ -293,14 +293,13 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
     }
 
     public final void showAddWindow() {
-        // Built once and reused; onDestroy releases it.
+        // Built once and reused (so not destroyed on dismiss: that drops its listener); onDestroy releases it.
         if (addWindow == null) {
             addWindow = (AddRepositoryWindow) new com.lxj.xpopup.XPopup.Builder(this)
                     .moveUpToKeyboard(false)
                     .enableDrag(false)
                     .dismissOnTouchOutside(!AppStorage.hasMainGuideIndex())
                     .isViewMode(true) // in the screen's own window, so the type list (DialogX, shown there too) comes over it
-                    .isDestroyOnDismiss(true)
                     .asCustom(new AddRepositoryWindow(this));
             addWindow.setIContactActivityListener(this);
         }
