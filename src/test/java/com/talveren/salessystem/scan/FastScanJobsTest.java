@@ -239,7 +239,9 @@ public class FastScanJobsTest {
         View v = shown(page).requireView();
         assertEquals("1 套", ((android.widget.TextView) v.findViewById(R.id.tv_product_num)).getText().toString());
         v.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> server.store().stockq("stockInits").size() == 2 && shadowOf(page).peekNextStartedActivity() != null);
+        // the scan's own permission request is a started activity too: wait for the records list
+        waitFor(() -> server.store().stockq("stockInits").size() == 2 && shadowOf(page).peekNextStartedActivity() != null
+                && shadowOf(page).peekNextStartedActivity().getComponent() != null);
         com.talveren.salessystem.stockq.StockqScreensJobsTest.partsUnderExpand(page, server.store().stockq("stockInits").get(1).get("id").getAsString(), 2,
                 "七号室外机", "KW97400000001", "七号室内机", "KN97400000001");
     }
