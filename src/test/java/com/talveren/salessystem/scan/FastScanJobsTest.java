@@ -258,6 +258,19 @@ public class FastScanJobsTest {
         return (FastScanFragment) shown(page);
     }
 
+    /**
+     * Types a code into the scan and waits until its result is shown. The worker counts a code before it posts the
+     * result, and each result shown rebuilds the code sheet and drops the rows picked on it: a row picked while the
+     * result was still on its way was unpicked again, and 删除's 确定 then deleted nothing.
+     */
+    private static void scanShown(FastScanFragment scan, String code) {
+        scan.getProductMatchViewModel().onScanResult(code);
+        waitFor(() -> {
+            com.talveren.salessystem.ui.scan.viewmodel.BaseProductMatchViewModel.ProductMatchResult shown = scan.getProductMatchViewModel().getMatchResultObservable().getValue();
+            return shown != null && code.equals(shown.getBarcode()) && shown.isUsed();
+        });
+    }
+
     @Test
     public void aCodeTypedInTheMenusInputDialogIsMatchedAndACodeNotInThePoolShowsThere() throws Exception {
         FastScanFragment scan = outStockScan();
@@ -281,10 +294,8 @@ public class FastScanJobsTest {
     @Test
     public void aProductsCodesAreDeletedFromTheCodeLogSheet() throws Exception {
         FastScanFragment scan = outStockScan();
-        scan.getProductMatchViewModel().onScanResult("AC31200010021");
-        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 1);
-        scan.getProductMatchViewModel().onScanResult("KH32000200001"); // another code of the same product (除湿机 is counted by number, not by codes)
-        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 2);
+        scanShown(scan, "AC31200010021");
+        scanShown(scan, "KH32000200001"); // another code of the same product (除湿机 is counted by number, not by codes)
         assertEquals(2, scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size());
 
         // the sheet's manage mode: the product's row is picked and its codes deleted
@@ -316,14 +327,12 @@ public class FastScanJobsTest {
         server.store().stockq("codes").add(code);
         FastScanFragment scan = outStockScan();
         waitFor(() -> !StockProductDatabase.getInstance(scan.requireContext()).getStockProductDao().getProductsByBarcodeOrSubBarcode("YD901").isEmpty());
-        scan.getProductMatchViewModel().onScanResult("AC31200010021");
-        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 1);
+        scanShown(scan, "AC31200010021");
         androidx.recyclerview.widget.RecyclerView rows = scan.requireView().findViewById(R.id.rv_code);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         com.talveren.salessystem.start.Screen.idle();
-        scan.getProductMatchViewModel().onScanResult("YD90100000001");
-        waitFor(() -> scan.getProductMatchViewModel().getProductMatchUtil().getSuccessList().size() == 2);
+        scanShown(scan, "YD90100000001");
 
         scan.requireView().findViewById(R.id.tv_manager).performClick();
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
