@@ -666,14 +666,7 @@ public class ScreensOnScreenTest {
         assertTrue(((TextView) add.findViewById(R.id.td_area)).getText().toString().startsWith("广东省"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         tapOnTop(add.findViewById(R.id.td_address));
-        Intent map = shadowOf(list).getNextStartedActivity();
-        assertEquals(com.talveren.salessystem.ui.map.SelectLocationActivity.class.getName(), map.getComponent().getClassName());
-        com.evralio.library_base.bean.LocInfoEntity place = new com.evralio.library_base.bean.LocInfoEntity();
-        place.setLat(23.13);
-        place.setLon(113.32);
-        place.setSubAddress("体育西路1号");
-        place.setDetailAddress("体育西路1号");
-        shadowOf(list).receiveResult(map, 1001, new Intent().putExtra("location_bean", place));
+        com.talveren.salessystem.stockq.StockqScreensJobsTest.placePicked(list, 23.13, 113.32, "体育西路1号");
         tapOnTop(confirm);
         assertTrue("second stored", Screen.idleUntil(() -> server.store().stores().size() == before + 2, 10000));
         assertEquals("体育西中转仓", server.store().stores().get(before + 1).get("name").getAsString());

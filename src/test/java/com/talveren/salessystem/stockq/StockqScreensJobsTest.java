@@ -202,13 +202,8 @@ public class StockqScreensJobsTest {
     @Test
     public void aSuitInitialisedFromTheTileListsItsPartsInTheRecord() throws Exception {
         addSuit(server);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Host work = Robolectric.buildActivity(Host.class).setup().get();
-        config.AppConfig.saveWarehouseName("天河店展厅");
-        config.AppConfig.saveWarehouseCode("2002");
-        StockInitScanActivity.Companion.startUpdate(work);
-        assertTrue("product library loaded", waitFor(() -> shadowOf(work).peekNextStartedActivity() != null));
-        StockInitScanActivity scan = Screen.open(StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
+        StockInitScanActivity scan = tileScan(work);
         for (String code : new String[]{"KW97400000001", "KN97400000001"}) {
             scan.findViewById(R.id.tv_head_code).performClick();
             FastHeadCommitCodeActivity typing = Screen.open(FastHeadCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
@@ -228,17 +223,21 @@ public class StockqScreensJobsTest {
                 "七号室外机", "KW97400000001", "七号室内机", "KN97400000001");
     }
 
-    /** Scan, confirm and commit: a typed barcode is matched on the scan screen, the confirm screen commits it. */
-    @Test
-    public void aScannedWarehouseIsConfirmedAndCommitted() throws Exception {
+    /** The 库存初始化 tile's scan of 天河店展厅 (2002), as the work tab's tile (on this screen) opens it once the warehouse is picked. */
+    private static StockInitScanActivity tileScan(Host work) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Host work = Robolectric.buildActivity(Host.class).setup().get();
-        // the work tab's tile, once the warehouse is picked
         config.AppConfig.saveWarehouseName("天河店展厅");
         config.AppConfig.saveWarehouseCode("2002");
         StockInitScanActivity.Companion.startUpdate(work);
         assertTrue("product library loaded", waitFor(() -> shadowOf(work).peekNextStartedActivity() != null));
-        StockInitScanActivity scan = Screen.open(StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
+        return Screen.open(StockInitScanActivity.class, shadowOf(work).getNextStartedActivity());
+    }
+
+    /** Scan, confirm and commit: a typed barcode is matched on the scan screen, the confirm screen commits it. */
+    @Test
+    public void aScannedWarehouseIsConfirmedAndCommitted() throws Exception {
+        Host work = Robolectric.buildActivity(Host.class).setup().get();
+        StockInitScanActivity scan = tileScan(work);
         idle(500); // the kept unmatched barcodes of the warehouse are asked for (none)
         // 确定 with nothing scanned: the confirm's 确认 is off (0 套) and drawn paler; this screen has no 备注 switch
         scan.findViewById(R.id.tv_confirm).performClick();
@@ -421,16 +420,21 @@ public class StockqScreensJobsTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         location.binding.tdAddress.performClick();
         idle(200);
-        Intent picker = shadowOf(location).getNextStartedActivity();
+        placePicked(location, 23.14, 113.35, "五山路100号");
+        return location;
+    }
+
+    /** The map picker that the screen started answers with this place (its address as both sub and detail address). */
+    public static void placePicked(android.app.Activity screen, double lat, double lon, String address) {
+        Intent picker = shadowOf(screen).getNextStartedActivity();
         assertNotNull("map picker", picker);
         assertEquals(com.talveren.salessystem.ui.map.SelectLocationActivity.class.getName(), picker.getComponent().getClassName());
         com.evralio.library_base.bean.LocInfoEntity picked = new com.evralio.library_base.bean.LocInfoEntity();
-        picked.setLat(23.14);
-        picked.setLon(113.35);
-        picked.setSubAddress("五山路100号");
-        picked.setDetailAddress("五山路100号");
-        shadowOf(location).receiveResult(picker, 1001, new Intent().putExtra("location_bean", picked));
-        return location;
+        picked.setLat(lat);
+        picked.setLon(lon);
+        picked.setSubAddress(address);
+        picked.setDetailAddress(address);
+        shadowOf(screen).receiveResult(picker, 1001, new Intent().putExtra("location_bean", picked));
     }
 
     /** Defective goods from the Flutter management page's route: units of two products read one after another are marked defective in the default warehouse. */
@@ -526,14 +530,7 @@ public class StockqScreensJobsTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         add.findViewById(R.id.td_address).performClick();
         idle(200);
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        assertEquals(com.talveren.salessystem.ui.map.SelectLocationActivity.class.getName(), picker.getComponent().getClassName());
-        com.evralio.library_base.bean.LocInfoEntity picked = new com.evralio.library_base.bean.LocInfoEntity();
-        picked.setLat(23.12);
-        picked.setLon(113.33);
-        picked.setSubAddress("花城大道5号");
-        picked.setDetailAddress("花城大道5号");
-        shadowOf(screen).receiveResult(picker, 1001, new Intent().putExtra("location_bean", picked));
+        placePicked(screen, 23.12, 113.33, "花城大道5号");
         int before = server.store().stores().size();
         add.findViewById(R.id.btn_confirm).performClick();
         assertTrue(waitFor(() -> server.store().stores().size() == before + 1));
