@@ -413,7 +413,7 @@ object FlutterHelper {
         val targetPageClassName = options.arguments()["targetPageClassName"] as String?
         val message = options.arguments()["message"] as String?
         val type = options.arguments()["type"] as String?
-        val activity = try {
+        val activity = if (targetPageClassName == null) null else try {
             // An unknown class name is caught and yields a null activity, so the toast falls back
             // to the application-wide variant instead of one attached to a page.
             AppManager.getInstance().getActivity(Class.forName(targetPageClassName))
@@ -1454,13 +1454,11 @@ object FlutterHelper {
 
     @JvmStatic
     fun jumpToFlutterPageForResult(context: BaseActivity, params: HashMap<String, Any?>?, pageName: String?, requestCode: Int) {
-        // This pushes the route through the router and also starts a MyFlutterActivity for a
-        // result, with an opaque background. Both use the same page name and params.
+        // This starts a MyFlutterActivity for a result, with an opaque background, using the
+        // given page name and params.
         params?.put("access_token", UserDataCenter.getAccessToken())
         params?.put("non_gree_enable", UserDataCenter.isNoGreeEnable())
         Log.d(LOG_TAG, "jumpToFlutterPage: " + GsonUtils.toJson(params?.filterKeys { it != "access_token" }))
-        val options = FlutterBoostRouteOptions.Builder().pageName(pageName).arguments(params).build()
-        FlutterBoost.instance().open(options)
         val intent = FlutterBoostActivity.CachedEngineIntentBuilder(MyFlutterActivity::class.java)
             .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.opaque)
             .destroyEngineWithActivity(false)
@@ -1475,7 +1473,7 @@ object FlutterHelper {
         params?.put("access_token", UserDataCenter.getAccessToken())
         params?.put("non_gree_enable", UserDataCenter.isNoGreeEnable())
         Log.d(LOG_TAG, "jumpToFlutterPage: " + GsonUtils.toJson(params?.filterKeys { it != "access_token" }))
-        // Unlike the activity version, this only starts the container for a result and does not
+        // Like the activity version, this only starts the container for a result and does not
         // push through the router.
         val intent = FlutterBoostActivity.CachedEngineIntentBuilder(MyFlutterActivity::class.java)
             .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.opaque)

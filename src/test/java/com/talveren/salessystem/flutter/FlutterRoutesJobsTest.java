@@ -444,6 +444,13 @@ public class FlutterRoutesJobsTest {
         assertEquals(null, shadowOf(host).getNextStartedActivity());
     }
 
+    @Test
+    public void toastEventWithoutATargetPageShowsItsMessage() {
+        pushNativeRoute("event_show_toast", args("message", "已保存草稿", "type", "0"));
+        Screen.idle();
+        assertTrue(Screen.text(), Screen.text().contains("已保存草稿"));
+    }
+
     private static <V extends View> V find(View root, Class<V> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
