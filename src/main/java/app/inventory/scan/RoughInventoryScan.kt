@@ -385,11 +385,11 @@ class RoughInventoryScan : BaseScanProcessor<ScanProduct, Int>(ScanProduct()) {
                 val hit = otherProducts.find { existingSkus.contains(it.skuCode) }
                 if (hit != null) hit else null
             } else {
-                processor.data.product
+                processor.data.product?.takeIf { existingSkus.contains(it.skuCode) }
             }
             if (product != null) {
-                // For a unique product not in the list, firstOrNull gives null and
-                // markEditingAndMoveToFront throws on checkProduct!!, not reporting out of range.
+                // A unique product not in the list was already mapped to null above, so the row
+                // is found here and the scan otherwise reports out of range.
                 processor.data.checkProduct = orderDetail.checkProductVOList!!.firstOrNull { p ->
                     p.skuCode == product.skuCode
                 }

@@ -232,6 +232,31 @@ public class CountScreensJobsTest {
         assertEquals(1, sheets.size());
         assertEquals("PD20261101003", ((com.talveren.salessystem.bean.api.GetInventoryListApi.Bean) sheets.get(0)).getListingNo());
     }
+    /** Without barcode control, a scanned unit of a product the rough count's sheet does not hold (柜式空调) is out of its range. */
+    @Test
+    public void theRoughCountKeepsOutGoodsItsSheetDoesNotHold() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        boolean[] library = new boolean[1]; // the product library, which holds 柜式空调's codes
+        GoodsUpdateDialogs.show(host, false, () -> {
+            library[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }, null);
+        waitFor(() -> library[0]);
+        InventoryRoughOrderScanActivity page = roughCount();
+        boolean controlled = app.kv.AppStorage.isControlBarcode(); // kept in the app's storage, which later tests share
+        app.kv.AppStorage.setControlBarcode(false);
+        try {
+            ((EditText) page.findViewById(R.id.et_keyword_search_product)).setText("AC31200010021");
+            page.findViewById(R.id.btn_search).performClick();
+            String outOfRange = page.getString(R.string.inventory_rough_product_scan_no_in_range);
+            waitFor(() -> com.talveren.salessystem.start.Screen.text().contains(outOfRange)); // the hint dialog
+            assertTrue(com.talveren.salessystem.start.Screen.text(), com.talveren.salessystem.start.Screen.text().contains(outOfRange));
+            assertEquals(1, ((RecyclerView) page.findViewById(R.id.rvList)).getAdapter().getItemCount());
+        } finally {
+            app.kv.AppStorage.setControlBarcode(controlled);
+        }
+    }
+
     /** The rough count under barcode control: a scanned unit of an uncontrolled category (除湿机, 生活电器) is counted, one of a controlled category (空调) is out of its range. */
     @Test
     public void theRoughCountTakesScannedGoodsOutsideBarcodeControl() throws Exception {
