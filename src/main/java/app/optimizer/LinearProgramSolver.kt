@@ -78,7 +78,9 @@ class LinearProgramSolver {
         }
         val objectiveRow = DoubleArray(variableCount + constraintCount + 1)
         if (isMinimization) {
-            objective.copyInto(objectiveRow)
+            for ((index, value) in objective.withIndex()) {
+                objectiveRow[index] = -value
+            }
         } else {
             for ((index, value) in objective.withIndex()) {
                 objectiveRow[index] = -value
@@ -156,8 +158,8 @@ class LinearProgramSolver {
                 solution[colIndex] = tableau[rowIndex].last()
             }
         }
-        // Maximisation negated the objective in buildTableau, so the sign is flipped back here.
-        val objectiveValue = if (isMinimization) tableau.last().last() else -tableau.last().last()
+        // The right-hand side of the objective row already holds the objective value.
+        val objectiveValue = tableau.last().last()
         return Solution(solution, objectiveValue)
     }
 
@@ -238,6 +240,7 @@ class LinearProgramSolver {
         val constraintCount = constraints.size
         val tableau = buildTableau(objective, constraints, constraintValues, variableCount, constraintCount, isMinimization)
 
+        var addedRows = 0
         for (solution in existingSolutions) {
             val integralRow = DoubleArray(variableCount + constraintCount + 1)
             var hasNonIntegralValue = false
@@ -257,15 +260,15 @@ class LinearProgramSolver {
                 // Example: values 1.5 and 2 give a bound of 3.5 - 1e-6.
                 integralRow[integralRow.lastIndex] = rhs - 1e-6
                 tableau.add(0, integralRow)
+                addedRows++
             }
         }
 
         // Any exception, including unboundedness, is turned into null, meaning no further
         // solution.
         return try {
-            // The row count passed on adds one per existing solution, though rows are only
-            // inserted for non-integral ones.
-            simplex(tableau, variableCount, constraintCount + existingSolutions.size, isMinimization)
+            // The row count passed on adds one per row inserted for a non-integral solution.
+            simplex(tableau, variableCount, constraintCount + addedRows, isMinimization)
         } catch (e: Exception) {
             null
         }
