@@ -191,16 +191,16 @@ class ProductSolver {
         val constraintValues = mutableListOf<Double>()
 
         // One constraint row per machine: its use by each rule may not exceed its stock.
-        for ((machine, _) in machineToIndex) {
+        for (machine in machineToIndex.keys + rules.values.flatMap { it.keys }) {
             val row = DoubleArray(nVars) { 0.0 }
             for ((ruleId, mms) in rules) {
                 val vIdx = ruleToIndex[ruleId]!!
                 row[vIdx] = (mms[machine] ?: 0).toDouble()
             }
             constraints.add(row)
-            // Every machine key comes from inventory's keys, so this lookup is expected to
-            // succeed.
-            constraintValues.add(inventory[machine]!!.toDouble())
+            // A machine that a rule needs but that is absent from inventory has no stock, so its
+            // bound is 0.
+            constraintValues.add((inventory[machine] ?: 0).toDouble())
         }
 
         return LPData(ruleIds, ruleToIndex, objective, constraints, constraintValues)
