@@ -48,8 +48,9 @@ class SpecimenScanner : BaseScanProcessor<ScanState, Int>(ScanState()) {
                     processorData.scannedProducts.removeAll(filterProduct)
                     //重新计算计数
                     if (filterProduct.isNotEmpty()) {
-                        processorData.skuCounts[filterProduct[0].skuCode] =
-                            processorData.skuCounts[filterProduct[0].skuCode]!! - 1
+                        processorData.skuCounts[filterProduct[0].skuCode]?.let {
+                            processorData.skuCounts[filterProduct[0].skuCode] = it - 1
+                        }
                     }
                     // Both branches return 0, so this step never stops the chain.
                     return MatchResult(processor, 0)
