@@ -92,6 +92,9 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Ba
         View view = inflater.inflate(getLayoutId(), container, false);
         binding = DataBindingUtil.bind(view);
         initView(savedInstanceState);
+        if (disposables != null) {
+            disposables.clear();
+        }
         disposables = new CompositeDisposable();
 
         // Checks isRegistered because onCreateView can run again for the same instance, and
