@@ -75,18 +75,16 @@ public abstract class BaseFragment extends BaseBufferFragment implements IBaseVi
     }
 
     /**
-     * initView runs before disposables exist, so subscriptions added inside it throw a
-     * NullPointerException.
+     * disposables is created before initView, so subscriptions may be added inside it.
      */
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        initView(view, savedInstanceState);
         disposables = new CompositeDisposable();
+        initView(view, savedInstanceState);
 
-        // With no isRegistered check, creating the view a second time registers this again and
-        // EventBus throws.
-        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+        // Registers only once, even when the view is created a second time.
+        if (getClass().isAnnotationPresent(BindEventBus.class) && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 
