@@ -181,14 +181,14 @@ public abstract class BaseLazyFragment extends Fragment implements IBaseView, IH
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is kept across view destruction and reused. initView runs again on it each
-        // time, and EventBus registers again with no isRegistered check.
+        // time, and EventBus registers only when not already registered.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
         }
         isViewCreated = true;
         initView(rootView, savedInstanceState);
 
-        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+        if (getClass().isAnnotationPresent(BindEventBus.class) && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         return rootView;
