@@ -37,6 +37,7 @@ class DuplicateRequestInterceptor : Interceptor {
         try {
             // A second concurrent call to the same full URL, query included, is cancelled unless
             // it matches an excluded path.
+            synchronized(recentRequests) {
             if (recentRequests.size > 0 && recentRequests.containsKey(httpUrl) && !isExcludedUrl(
                     httpUrl
                 )
@@ -45,6 +46,7 @@ class DuplicateRequestInterceptor : Interceptor {
                 throw DuplicateRequestException()
             }
             recentRequests[httpUrl] = cur
+            }
 
             request = chain.request().newBuilder().build()
             // perform call
@@ -54,8 +56,10 @@ class DuplicateRequestInterceptor : Interceptor {
         } finally {
             // Removes the entry only if the stored time is still this call's, so a rejected
             // duplicate leaves the first call's entry in place.
+            synchronized(recentRequests) {
             if (recentRequests.containsKey(httpUrl) && recentRequests.containsValue(cur)) {
                 recentRequests.remove(httpUrl)
+            }
             }
         }
         return response
