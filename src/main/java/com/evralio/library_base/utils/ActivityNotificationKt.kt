@@ -4,10 +4,9 @@ package com.evralio.library_base.utils
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import com.hjq.permissions.OnPermissionCallback
-import com.hjq.permissions.XXPermissions
 
 /**
  * 判断通知权限是否打开
@@ -37,14 +36,9 @@ fun Activity.openNotificationSettings() {
         intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
         startActivity(intent)
     } else {
-        // Pre-O path: cancels notification id 0, then requests the vibrate permission with an
-        // empty result callback.
-        NotificationManagerCompat.from(this).cancel(0)
-        XXPermissions.with(this)
-            .permission("android.permission.VIBRATE").request(object : OnPermissionCallback {
-                override fun onGranted(permissions: MutableList<String>, granted: Boolean) {
-                }
-
-            })
+        // Pre-O path: opens this app's details settings page, where notifications can be managed.
+        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+        intent.data = Uri.fromParts("package", packageName, null)
+        startActivity(intent)
     }
 }
