@@ -168,7 +168,7 @@ public class CommonUtils {
                     tempArray.add(mData.get(i));
                     // A chunk that starts on the last element must be added here because no later
                     // index will close it.
-                    if (i == mData.size() - 1)
+                    if (i == mData.size() - 1 || temp == typeCount - 1)
                         datas.add(tempArray);
                 } else if (temp == typeCount - 1) {
                     //循环最后一个数组
