@@ -137,8 +137,8 @@ public class FileHandlerClass {
 
     public static String readTheftDate(Context context) {
         try {
-            // openFileInput takes a bare file name, while this passes a full path.
-            FileInputStream fin = context.openFileInput(context.getExternalFilesDir("file") + "/" + fileName);
+            // Reads the records that writeTheftDate appends in the internal files directory.
+            FileInputStream fin = context.openFileInput(fileName);
             byte[] buffer = new byte[1024];
             int byteRead = 0;
             StringBuilder sb = new StringBuilder();
@@ -175,8 +175,10 @@ public class FileHandlerClass {
                 fileWriter.close();
                 bufferedWriter.close();
             } else {
-                // getExternalFilesDir may return null, in which case this call throws.
-                context.getExternalFilesDir("file").mkdir();
+                // getExternalFilesDir may return null when external storage is unavailable.
+                File dir = context.getExternalFilesDir("file");
+                if (dir == null) return;
+                dir.mkdir();
                 //不存在与则直接进行创建
                 File newfile = new File(context.getExternalFilesDir("file") + "/" + fileName);
                 newfile.createNewFile();
