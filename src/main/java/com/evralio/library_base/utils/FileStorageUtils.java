@@ -40,7 +40,11 @@ public class FileStorageUtils {
             } else {
                 // mkdir() creates only the last directory level, and it must exist before
                 // createNewFile() can succeed.
-                context.getExternalFilesDir("file").mkdir();
+                File dir = context.getExternalFilesDir("file");
+                if (dir == null) {
+                    return;
+                }
+                dir.mkdir();
                 logFile = new File(context.getExternalFilesDir("file") + "/" + logFileName);
                 logFile.createNewFile();
 
