@@ -316,8 +316,13 @@ public class ImagePickerUtil {
                                 // treating it as a file path.
                                 loadBitmapAsync(activity.get(), "", result.get(0).getCompressPath(), (BitmapCallback) errorCallback);
                             } else if (errorCallback instanceof FileCallback) {
-                                File mPictureFile = new File(result.get(0).getCompressPath());
-                                ((FileCallback) errorCallback).onFileReady(mPictureFile);
+                                String compressPath = result.get(0).getCompressPath();
+                                if (TextUtils.isEmpty(compressPath)) {
+                                    errorCallback.onError();
+                                } else {
+                                    File mPictureFile = new File(compressPath);
+                                    ((FileCallback) errorCallback).onFileReady(mPictureFile);
+                                }
                             }
                         }
                     }
