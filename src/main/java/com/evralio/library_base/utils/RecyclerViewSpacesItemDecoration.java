@@ -46,21 +46,25 @@ public class RecyclerViewSpacesItemDecoration extends RecyclerView.ItemDecoratio
         }
     }
 
+    private int leftSpace() {
+        Integer left = spaceValues.get(leftKey);
+        return left != null ? left : 0;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         // GridLayoutManager extends LinearLayoutManager, so the grid check must come first or
         // grids would take the linear branch.
         if (layoutManager instanceof GridLayoutManager) {
-            // The left value is unboxed to int here, so the map must hold leftKey whenever a grid
-            // or linear layout manager is set.
-            currentLeft = spaceValues.get(leftKey);
+            // A missing left value counts as 0.
+            currentLeft = leftSpace();
         } else if (layoutManager instanceof LinearLayoutManager){
             // Position 0 is the first item in adapter order.
             if (parent.getChildLayoutPosition(view) == 0) {
                 currentLeft = 0;
             } else {
-                currentLeft = spaceValues.get(leftKey);
+                currentLeft = leftSpace();
             }
         }
         applyOffsets(outRect);
