@@ -301,7 +301,7 @@ public class StringUtils
                 if (zdNum == 0) {
                     subTempList = new ArrayList<>();
                     subTempList.add(sourceList.get(i));
-                    if (i == sourceList.size() - 1) {
+                    if (i == sourceList.size() - 1 || zdNum == num - 1) {
                         groupList.add(subTempList);
                     }
                 } else if (zdNum == num - 1) {
