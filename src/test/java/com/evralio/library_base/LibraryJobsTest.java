@@ -14,6 +14,7 @@ import com.evralio.library_base.http.model.NetExceptionFilter;
 import com.evralio.library_base.http.retrofit.ResponseEntity;
 import com.evralio.library_base.http.retrofit.converter.FastJsonConverterFactory;
 import com.evralio.library_base.utils.AppManager;
+import com.evralio.library_base.utils.ToastHelper;
 
 import net.gardanex.DataException;
 
@@ -100,6 +101,23 @@ public class LibraryJobsTest {
             assertEquals("网络连接失败，请检查网络", NetExceptionFilter.onFilter(e).getMessage());
         }
         server = new MockWebServer();
+    }
+
+    @Test
+    public void aMessageShownFromAWorkerThreadLetsTheWorkerGoOn() throws Exception {
+        Throwable[] failed = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            try {
+                ToastHelper.getInstance().show("保存失败");
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(5000);
+        assertFalse("the worker never returns from show", worker.isAlive());
+        assertNull(failed[0]);
     }
 
     @Test

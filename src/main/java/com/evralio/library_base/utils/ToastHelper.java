@@ -65,17 +65,20 @@ public class ToastHelper {
             return;
         }
         // 非主线程需要准备Looper才能显示
-        if (!isMainThread()) {
-            // Looper.prepare throws if this thread already has a Looper, so a second call on the
-            // same worker thread fails.
+        boolean preparedLooper = false;
+        if (!isMainThread() && Looper.myLooper() == null) {
+            // Looper.prepare throws if this thread already has a Looper, so it is only called
+            // when the worker thread has none.
             Looper.prepare();
+            preparedLooper = true;
         }
 
         ToastUtil.showErrorOnTopActivity(content);
 
-        if (!isMainThread()) {
-            // loop() blocks this thread until the Looper quits, so nothing after show runs on it
-            // until then.
+        if (preparedLooper) {
+            // loop() runs the messages already queued on this thread, then returns because the
+            // Looper has been asked to quit.
+            Looper.myLooper().quitSafely();
             Looper.loop();
         }
     }
