@@ -376,8 +376,11 @@ public class ToastUtil {
 
     public static void showNormalOnTopActivity(String message) {
         Activity topActivity = ActivityLifecycleImpl.getTopActivity();
-        // There is no null check here, so if no top activity exists, getLayoutInflater throws
-        // inside buildNormalToast.
+        // Falls back to the global toast when no top activity exists.
+        if (topActivity == null) {
+            showObject(message);
+            return;
+        }
         buildNormalToast(topActivity, message, R.layout.toast_nomal).show();
     }
 
@@ -430,12 +433,14 @@ public class ToastUtil {
             currentToast = Toast.makeText(context, message, toastDuration);
             currentToast.setGravity(gravity, xOffset, yOffset);
             // The cast assumes the default Toast view is a LinearLayout; getView returns null on
-            // newer platforms for text toasts, so addView would then throw.
+            // newer platforms for text toasts, so the icon is then skipped.
             LinearLayout llToast = (LinearLayout) currentToast.getView();
             ImageView image = new ImageView(context);
             image.setImageResource(iconId);
             // Index 0 places the icon in front of the text.
-            llToast.addView(image, 0);
+            if (llToast != null) {
+                llToast.addView(image, 0);
+            }
             currentToast.show();
         }
     }
@@ -634,8 +639,9 @@ public class ToastUtil {
 
     public static WindowManager.LayoutParams buildLayoutParams(Activity activity) {
         WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
-        // The horizontal margin is set from the result of converting 16 to pixels.
-        windowParams.horizontalMargin = com.blankj.utilcode.util.SizeUtils.dp2px(16.0F);
+        // The horizontal margin is 16dp expressed as a fraction of the screen width.
+        windowParams.horizontalMargin = (float) com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)
+                / activity.getResources().getDisplayMetrics().widthPixels;
         windowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         windowParams.windowAnimations = android.R.style.Animation_Toast;
