@@ -46,8 +46,8 @@ public class WebViewUtils {
         // Appends a fixed marker to the default agent so pages can detect this app.
         ws.setUserAgentString(ua + ";ccoulaapp");
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, letting https pages load http resources.
-            ws.setMixedContentMode(0);
+            // https pages may not load http resources.
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // 启用数据库存储
