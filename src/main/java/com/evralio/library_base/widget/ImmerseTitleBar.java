@@ -217,7 +217,7 @@ public class ImmerseTitleBar extends LinearLayout {
         // The text is cleared so only the drawable occupies the centre.
         binding.titleBarCenterDefault.setText("");
         Drawable recordImg = getContext().getResources().getDrawable(resId);
-        binding.titleBarCenterDefault.setCompoundDrawables(recordImg, null, null, null);
+        binding.titleBarCenterDefault.setCompoundDrawablesWithIntrinsicBounds(recordImg, null, null, null);
     }
 
     public void setCenterView(View view) {
@@ -229,7 +229,7 @@ public class ImmerseTitleBar extends LinearLayout {
         showLeftButton();
         binding.titleBarLeftDefault.setText("");
         binding.titleBarLeftDefaultImg.setVisibility(VISIBLE);
-        binding.titleBarLeftDefaultImg.setBackgroundResource(resId);
+        binding.titleBarLeftDefaultImg.setImageResource(resId);
     }
 
     public void setLeftText(String text) {
