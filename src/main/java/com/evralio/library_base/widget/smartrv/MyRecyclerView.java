@@ -63,7 +63,7 @@ public class MyRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder>> ex
 
     /** Page 1 replaces the data; an empty later page means there is no more. */
     public void setList(List<T> list) {
-        rvAdapter.setList(list);
+        if (requestPageNum > 1) addData(list); else rvAdapter.setList(list);
         refresh = false;
     }
 
