@@ -53,11 +53,12 @@ class AddressDialogBuilder(context: FragmentActivity) {
             .setContentView { _, _ ->
                 selectorView!!
             }
-            .setFullScreenWidth(cancelable)
+            .setFullScreenWidth(fullScreenWidth)
             .setForDistribution(forDistribution)
             .setScreenHeightRatio(screenHeightRatio)
             .setBottomWithRoundCorner(fullScreenWidth)
             .setGravity(gravity)
+        configBuilder.cancelable = cancelable
         return this
     }
 

@@ -98,7 +98,7 @@ class CustomDialog private constructor(context: Context, private val builder: Bu
         internal var screenHeightRatio = 0.8f
         internal var bottomWithRoundCorner = false
         internal var gravity = Gravity.BOTTOM
-        internal val cancelable = true
+        internal var cancelable = true
         internal var onCancelListener: DialogInterface.OnCancelListener? = null
         internal var onDismissListener: DialogInterface.OnDismissListener? = null
 
