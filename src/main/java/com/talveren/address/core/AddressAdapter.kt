@@ -129,7 +129,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.MyViewHolder>() {
                 if (!TextUtils.isEmpty(sortKeyLeft) && !TextUtils.isEmpty(sortKeyRight)) {
                     return@sortWith (sortKeyLeft!!.compareTo(sortKeyRight!!))
                 } else {
-                    return@sortWith -1
+                    return@sortWith (sortKeyLeft.orEmpty().compareTo(sortKeyRight.orEmpty()))
                 }
             } else {
                 sortKeyLeft!!.compareTo(sortKeyRight!!)
