@@ -753,7 +753,7 @@ class DataManager private constructor() {
                     // Only provinces with a non-null city list are added. Positions in
                     // provinceBeenArray can therefore fall out of step with provinceBeanArrayList
                     // when a province has no cities.
-                    provinceBeenArray!!.add(m, itemi)
+                    provinceBeenArray!!.add(itemi)
                     cityBeanArrayList!!.add(itemiArray)
                     districtBeanArrayList!!.add(update_ArrayList as java.util.ArrayList<ArrayList<AddressSimpleBean>>)
                     // The key is the province code alone.
