@@ -103,6 +103,9 @@ public class DispatchModel extends BaseHttpService {
         if (thisData == null || lastData == null) {
             return true;
         }
+        if (thisData.size() != lastData.size()) {
+            return false;
+        }
         Map<GetDispatchApi.Bean, Integer> map = new HashMap<>(thisData.size() + lastData.size());
         List<GetDispatchApi.Bean> longerList = thisData;
         List<GetDispatchApi.Bean> shorterList = lastData;
@@ -137,7 +140,7 @@ public class DispatchModel extends BaseHttpService {
     public final void saveDispatchData(String skuCode, List<GetDispatchApi.Bean> thisData) {
         try {
             // A Throwable thrown by the comparison is logged and the data is stored anyway.
-            if (!isSameData(skuCode, thisData, DispatchCache.getInstance().getApiBeans(skuCode))) {
+            if (thisData != null && DispatchCache.getInstance().getApiBeans(skuCode) != null && isSameData(skuCode, thisData, DispatchCache.getInstance().getApiBeans(skuCode))) {
                 Log.d(TAG2, "last data is equals with this data, return");
                 return;
             }

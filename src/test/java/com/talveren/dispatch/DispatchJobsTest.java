@@ -111,6 +111,24 @@ public class DispatchJobsTest {
         assertTrue(await(viewModel.branchList).isEmpty());
     }
 
+    /** The server's answer changes between two fetches (a worker locked meanwhile): the new workers are kept. */
+    @Test
+    public void aChangedAnswerReplacesTheKeptWorkers() throws Exception {
+        FragmentActivity activity = Screen.host();
+        DispatchSharedViewModel viewModel = new ViewModelProvider(activity).get(DispatchSharedViewModel.class);
+        viewModel.fetchBranches(EasyHttp.get(activity), SKU);
+        List<DispatchInfoModel.BranchBean> branches = await(viewModel.branchList);
+
+        server.store().userByAccount("zhaoliu").locked = true;
+        viewModel.branchList.setValue(null);
+        viewModel.fetchBranches(EasyHttp.get(activity), SKU);
+        await(viewModel.branchList);
+        viewModel.selectedCode.setValue(SKU);
+        viewModel.selectedBranch.setValue(branches.get(0));
+        viewModel.filterWorkers(SKU, "");
+        assertEquals(List.of("张三"), workerNames(await(viewModel.workerList)));
+    }
+
     /** Runs the main looper until the LiveData has a value (the answer arrives from OkHttp's thread). */
     private static <T> T await(LiveData<T> data) {
         Screen.idleUntil(() -> data.getValue() != null, 10_000);
