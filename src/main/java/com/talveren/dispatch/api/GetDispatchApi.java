@@ -51,9 +51,8 @@ public class GetDispatchApi implements IRequestApi, IRequestPath {
 
             if (Bean.class == o.getClass()) {
                 Bean bean = (Bean) o;
-                // Calls equals on swdmc, swdno and workerList directly, so each must be non-null
-                // on this instance.
-                return swdmc.equals(bean.swdmc) && swdno.equals(bean.swdno) && workerList.equals(bean.workerList);
+                // Compares swdmc, swdno and workerList with Objects.equals, so any of them may be null.
+                return Objects.equals(swdmc, bean.swdmc) && Objects.equals(swdno, bean.swdno) && Objects.equals(workerList, bean.workerList);
             }
             return false;
         }
