@@ -45,7 +45,7 @@ public class TrackerConfig {
      */
     public TrackerConfig(TrackerConfigBuilder builder) {
         // The static builder getters are used instead of direct field access. Unset builder fields
-        // arrive as null, or 0 for the timeout.
+        // arrive as null, or 60 for the timeout.
         setEnvironment(TrackerConfigBuilder.getEnvironment(builder));
         setTimeOutSecond(TrackerConfigBuilder.getTimeOutSecond(builder));
         setChuckerInterceptor(TrackerConfigBuilder.getChuckerInterceptor(builder));
@@ -146,9 +146,9 @@ public class TrackerConfig {
 
         public EnvironmentType environment;
         /**
-         * Starts at 0, not 60. Leaving it unset gives the built config a 0-second timeout.
+         * Starts at 60, matching the config default. Leaving it unset gives the built config a 60-second timeout.
          */
-        public long timeOutSecond;
+        public long timeOutSecond = 60L;
         public ChuckerInterceptor chuckerInterceptor;
         public Context appContext;
         public String token;
