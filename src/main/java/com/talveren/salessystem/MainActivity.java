@@ -526,6 +526,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         downY = event.getY();
+                        type = 0;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         currentY = event.getY();
