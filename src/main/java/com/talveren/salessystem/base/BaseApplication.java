@@ -56,16 +56,19 @@ import app.server.RmsSaleEnvironment;
 import app.server.RmsTestEnvironment;
 import app.kv.AppStorage;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import com.hjq.toast.Toaster;
@@ -182,6 +185,7 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
 
                     @Override
                     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                        systemTrustManager().checkServerTrusted(chain, authType);
                     }
 
                     @Override
@@ -192,7 +196,7 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        return true;
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
                 });
         okHttpClient = builder.build();
@@ -370,15 +374,32 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
         return okHttpClient;
     }
 
+    private static X509TrustManager systemTrustManager() throws CertificateException {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (TrustManager manager : factory.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    return (X509TrustManager) manager;
+                }
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new CertificateException(e);
+        }
+        throw new CertificateException("No X509TrustManager");
+    }
+
     public final javax.net.ssl.SSLSocketFactory createSslSocketFactory() {
         try {
-            // 创建一个不验证证书链的信任管理器
+            // 创建一个使用系统证书校验证书链的信任管理器
             final TrustManager[] trustAllCerts = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
                         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {}
                         @Override
-                        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {}
+                        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                            systemTrustManager().checkServerTrusted(chain, authType);
+                        }
                         @Override
                         public X509Certificate[] getAcceptedIssuers() {
                             return new X509Certificate[0];
