@@ -251,7 +251,12 @@ public class GreeApplication extends BaseApplication implements IApp {
                 LogManager.INSTANCE.error("OnAMapLocationCallback.onError:" + e.getMessage());
                 LogManager.INSTANCE.error(Arrays.toString(e.getStackTrace()));
                 // 定位失败后重新初始化定位
+                boolean started = locationClient != null && locationClient.isStarted();
+                releaseLocation();
                 initAllTimeLocation();
+                if (started) {
+                    locationClient.startLocation();
+                }
             }
 
             @Override
