@@ -8,6 +8,7 @@ import android.os.Parcelable;
 
 import app.server.ServerPaths;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -596,7 +597,7 @@ public class InventoryListApi implements IRequestApi, IRequestPath {
     /**
      * One sub-product of a stock row, with quantities, barcode and dimensions.
      */
-    public static final class SubProductList {
+    public static final class SubProductList implements Serializable {
 
         private int actualNum;
         private String barcode;
