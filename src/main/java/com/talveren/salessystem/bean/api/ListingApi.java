@@ -908,6 +908,7 @@ public class ListingApi {
             this.barcodeHead = source.readString();
             this.barcodes = source.createStringArrayList();
             this.isGroupedProduct = source.readInt();
+            this.defectiveNum = source.readInt();
         }
 
         /**
@@ -930,6 +931,7 @@ public class ListingApi {
             dest.writeString(this.barcodeHead);
             dest.writeStringList(this.barcodes);
             dest.writeInt(this.isGroupedProduct);
+            dest.writeInt(this.defectiveNum);
 
             // Booleans go through the parcel as one byte each: 1 for true, 0 for false. Reading
             // treats any non-zero byte as true.
@@ -962,6 +964,7 @@ public class ListingApi {
             this.barcodeHead = in.readString();
             this.barcodes = in.createStringArrayList();
             this.isGroupedProduct = in.readInt();
+            this.defectiveNum = in.readInt();
 
             this.isChecked = in.readByte() != 0;
             this.isEditing = in.readByte() != 0;
