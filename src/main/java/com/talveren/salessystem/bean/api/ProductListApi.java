@@ -725,6 +725,8 @@ public class ProductListApi implements IRequestApi, IRequestPath {
         public int compareTo(Bean o) {
             if (isAvailableForSale() && !o.isAvailableForSale()) {
                 return -1;
+            } else if (!isAvailableForSale() && o.isAvailableForSale()) {
+                return 1;
             } else {
                 return 0;
             }
