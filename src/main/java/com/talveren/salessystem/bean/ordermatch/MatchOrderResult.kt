@@ -23,7 +23,7 @@ data class MatchOrderResult(
     }
 
     fun sortMatchedReceipt() {
-        matchedReceiptVOList?.sortedWith { a, b ->
+        (matchedReceiptVOList as? MutableList<OrderProductMatchBean>)?.sortWith { a, b ->
             if (a.hasCheck() != b.hasCheck()) {
                 a.hasCheck().compareTo(b.hasCheck())
             } else if (a.reserveTimeStart != null && b.reserveTimeStart != null && a.reserveTimeStart != b.reserveTimeStart) {
