@@ -432,9 +432,9 @@ public class BaseProduct implements Parcelable {
         int i;
         if ("1".equals(isGroupedProduct) && CollectionUtils.isNotEmpty(subProductList)) {
             int groupNum = subProductList.get(0).groupedNum == null || TextUtils.isEmpty(subProductList.get(0).groupedNum) ? 0 : Integer.parseInt(subProductList.get(0).groupedNum);
-            i = subProductList.get(0).barcodes.size() / groupNum;
+            i = groupNum == 0 ? 0 : subProductList.get(0).getBarcodes().size() / groupNum;
         } else {
-            i = barcodes.size();
+            i = getBarcodes().size();
         }
         return i;
 
