@@ -6,6 +6,7 @@ import com.talveren.salessystem.utils.ItemAdapter;
 import scan.ScanItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -267,7 +268,7 @@ public class ProductMessageItem {
      * fromScanLogList.
      */
     public static <D> List<ProductMessageItem> fromScanLogVoucherList(List<ScanItem<D>> productScanLogList) {
-        Map<String, ProductMessageItem> map = new LinkedTreeMap<>();
+        Map<String, ProductMessageItem> map = new HashMap<>();
         List<ProductMessageItem> dataList = new ArrayList<>();
         for (int i = 0; i < productScanLogList.size(); i++) {
             ScanItem<D> scanLog = productScanLogList.get(i);
