@@ -220,7 +220,7 @@ class OPPOCamera {
             }
 
             LogManager.debug("getJpegOrientation, rotation: $rotation")
-            return 0
+            return rotation
         }
     }
 }
