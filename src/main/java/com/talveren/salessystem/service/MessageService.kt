@@ -31,6 +31,7 @@ import com.evralio.library_base.utils.AppManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.Flowable
 import ua.naiksoftware.stomp.dto.StompMessage
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -265,8 +266,9 @@ class MessageService : Service(),CoroutineScope {
     fun initTimer() {
         Log.d(TAG, "initTimer: " )
         // The stored server time is set to local time before the request, so readers see local
-        // time until the reply arrives, and the estimate in the failure branch starts from local
-        // time rather than an older sync.
+        // time until the reply arrives, and the estimate in the failure branch starts from the
+        // server time saved before this call.
+        val lastServerTime = AppStorage.getServerTime()
         AppStorage.setServerTime(System.currentTimeMillis())
         launch {
             try {
@@ -284,7 +286,7 @@ class MessageService : Service(),CoroutineScope {
                     // With no fresh reply, server time is estimated as the last saved server time
                     // plus the local time elapsed since it was saved; e.g. saved 10,000 ms, saved
                     // local 50,000 ms, now 53,000 ms gives 13,000 ms.
-                    mSocketTime = AppStorage.getServerTime() + diffTime
+                    mSocketTime = lastServerTime + diffTime
                 }
                 // Any earlier timer is cancelled first, so a repeated refresh replaces the running
                 // tick instead of stacking a second one that would add another 1000 ms every
@@ -358,7 +360,10 @@ class MessageService : Service(),CoroutineScope {
             }else if(it.contains("enable_client")){
                 Log.d("messageService", "enable_client: ")
                 // 通过查询升级标志判断并切换
-                ioScope.launch {
+                ioScope.launch(CoroutineExceptionHandler { _, e ->
+                    Log.d("messageService", "isSystemUpdate: ")
+                    e.printStackTrace()
+                }) {
                     RetrofitUtil.getSuspendService(MainApi::class.java).isSystemUpdating().apply {
                         try {
                             // Re-initialisation runs only when the server reports no update and
