@@ -130,6 +130,19 @@ public class MineJobsTest {
         assertFalse(screen.updatePresenter.getLocalUpdateTime().isEmpty());
     }
 
+    /** 删除 clears the offline goods and leaves them cleared: no download follows it. */
+    @Test
+    public void offlineGoodsDeleteLeavesNoLocalProducts() throws Exception {
+        app.kv.MmkvStore.getInstance().getMmkv().encode("local_products_update_time", "2026-12-01 10:00:00");
+        mine().clCheckOfflineStock.performClick();
+        GoodsUpdateActivity screen = Robolectric.buildActivity(GoodsUpdateActivity.class, started(GoodsUpdateActivity.class, 1000)).setup().get();
+        TextView time = screen.findViewById(R.id.tv_time);
+        screen.findViewById(R.id.tv_delete).performClick();
+        assertTrue("deleted", Screen.idleUntil(() -> screen.getString(R.string.not_location_shop_message).contentEquals(time.getText()), 5000));
+        assertFalse("downloaded again", Screen.idleUntil(() -> !screen.updatePresenter.getLocalUpdateTime().isEmpty(), 15000));
+        assertEquals(0, StockProductDatabase.getInstance(screen).getStockProductDao().countProducts());
+    }
+
     @Test
     public void userAgreementEntryOpensTheAgreementPage() throws Exception {
         mine().clRegisterAgreement.performClick();

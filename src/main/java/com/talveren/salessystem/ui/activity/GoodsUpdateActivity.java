@@ -33,6 +33,7 @@ public class GoodsUpdateActivity extends BaseActivity implements ProductMatchMan
 
     public ProductMatchManager updatePresenter;
     public ActionGuard confirmHelper = new ActionGuard();
+    private boolean downloadAfterDelete;
 
     public static ProductMatchManager getUpdatePresenter(GoodsUpdateActivity activity) {
         return activity.updatePresenter;
@@ -89,14 +90,16 @@ public class GoodsUpdateActivity extends BaseActivity implements ProductMatchMan
                         showLoadingWithTimeout("商品更新中..\n0 %");
                         // An update starts by deleting all local data; the download follows in
                         // onUpdateError when the delete reports code 0.
+                        downloadAfterDelete = true;
                         getUpdatePresenter(GoodsUpdateActivity.this).deleteAllLocalData();
                     } else {
                         ToastUtil.showStringRes(R.string.tips_no_net);
                     }
                 }
                 else if (id == R.id.tv_delete) {
-                    // Delete only clears local data; the code-0 path in onUpdateError then starts
-                    // a fresh download in this case too.
+                    // Delete only clears local data; the code-0 path in onUpdateError does not
+                    // start a download in this case.
+                    downloadAfterDelete = false;
                     getUpdatePresenter(GoodsUpdateActivity.this).deleteAllLocalData();
                 }
             }
@@ -134,11 +137,13 @@ public class GoodsUpdateActivity extends BaseActivity implements ProductMatchMan
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Code 0 means the local data was cleared: the time text is reset and a new
-                // download of local data is started.
+                // Code 0 means the local data was cleared: the time text is reset and, when an
+                // update asked for it, a new download of local data is started.
                 if (code == 0) {
                     tv_time.setText(GoodsUpdateActivity.this.getResources().getString(R.string.not_location_shop_message));
-                    updatePresenter.updateLocalData2(activity,activity);
+                    if (downloadAfterDelete) {
+                        updatePresenter.updateLocalData2(activity,activity);
+                    }
                 } else {
                     WaitDialogUtil.dismissAll();
                     ToastUtil.showObject(message);
