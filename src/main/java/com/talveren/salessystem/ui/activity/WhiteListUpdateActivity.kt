@@ -72,16 +72,17 @@ class WhiteListUpdateActivity : BaseBindingActivity<ActivityWhiteListUpdateBindi
 
     override fun onResume() {
         super.onResume()
-        // A new observer is registered on each resume with this activity as owner, so success goes
-        // to login and finishes once the result is successful.
-        val observer = Observer<UIResult<Boolean>> {
-            if (it.isSuccess()){
-                AppStorage.setSystemUpdating(false)
-                LoginActivity.start(activity)
-                finish()
-            }
-        }
+        // Each resume polls again and observes that poll's own LiveData with this activity as owner;
+        // the first successful result goes to login and finishes, and later ones are ignored.
         mainViewModel.updateResult().observe(activity, observer)
+    }
+
+    private val observer = Observer<UIResult<Boolean>> {
+        if (it.isSuccess() && !isFinishing){
+            AppStorage.setSystemUpdating(false)
+            LoginActivity.start(activity)
+            finish()
+        }
     }
 
     private val serviceConnection = object : ServiceConnection {
