@@ -2,6 +2,7 @@ package com.talveren.salessystem.ui.activity.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -68,9 +69,19 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<ItemWrapper<Prod
 
                 TextView valueTv = baseViewHolder.getView(R.id.tv_designated_dispatch_value);
                 valueTv.setEnabled(false);
+                if (valueTv.getTag(R.id.tv_designated_dispatch_value) == null) {
+                    valueTv.setTag(R.id.tv_designated_dispatch_value, valueTv.getCompoundDrawables());
+                }
                 valueTv.setCompoundDrawables(null, null, null, null);
 
             } else {
+                TextView valueTv = baseViewHolder.getView(R.id.tv_designated_dispatch_value);
+                valueTv.setEnabled(true);
+                Object saved = valueTv.getTag(R.id.tv_designated_dispatch_value);
+                if (saved instanceof Drawable[]) {
+                    Drawable[] d = (Drawable[]) saved;
+                    valueTv.setCompoundDrawables(d[0], d[1], d[2], d[3]);
+                }
                 if (!TextUtils.isEmpty(shopBean.getServiceWdName())) {
                     boolean noWorker = TextUtils.isEmpty(shopBean.getWorkerName());
 
@@ -132,6 +143,8 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<ItemWrapper<Prod
                 }
             }
             bargainInput.setText(CommonUtils.formatPrice(shopBean.getBargain()));
+        } else {
+            bargainInput.setText("");
         }
         ewb_bargain.updateBubble();
 
