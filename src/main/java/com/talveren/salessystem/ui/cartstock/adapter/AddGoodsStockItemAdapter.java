@@ -107,7 +107,7 @@ public class AddGoodsStockItemAdapter extends BaseRecyclerAdapter<BaseProduct> {
         long num = Math.max(0,CommonUtils.isEmptyObject(number)?0:Long.parseLong(number));
 
             // Normalised to "0" so the Long.valueOf calls below never see null.
-            if (bean.getNum()==null){
+            if (TextUtils.isEmpty(bean.getNum())){
                 bean.setNum("0");
             }
             //1.判断是否需要变更选中状态（数量由0变为大于0，或由大于0变为0）
