@@ -367,6 +367,7 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                                     }
 
                                     else -> {
+                                        removeDialog.dismiss()
                                         ToastUtil.showErrorOnTopActivity(it.message)
                                     }
                                 }
