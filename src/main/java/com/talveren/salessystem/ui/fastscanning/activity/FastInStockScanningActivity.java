@@ -241,6 +241,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
                 dialog.dismiss();
                 fetchData();
                 initScanner();
+                sensorManager.registerListener(FastInStockScanningActivity.this, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
             }
             // Scan again deletes the stored barcodes for this type, so the next save starts from
             // an empty list.
@@ -248,6 +249,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
                 LocalScanStore.getInstance().clear(scanType);
                 dialog.dismiss();
                 initScanner();
+                sensorManager.registerListener(FastInStockScanningActivity.this, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
             }
         }).setMaskColor(getResources().getColor(R.color.black50)).setAlign(CustomDialog.ALIGN.CENTER).setCancelable(false);
     }
@@ -283,10 +285,12 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
     }
 
     private void fetchData() {
-        waitDialog = WaitDialog.show(activity, getResources().getString(R.string.getting_data));
-        // On devices below Android N the stored barcodes are not loaded, yet the wait dialog is
-        // still shown.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) productMatcher.loadLocalBarcodes(localBarcodes);
+        // On devices below Android N the stored barcodes are not loaded and no wait dialog is
+        // shown.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            waitDialog = WaitDialog.show(activity, getResources().getString(R.string.getting_data));
+            productMatcher.loadLocalBarcodes(localBarcodes);
+        }
     }
 
     private void onBarcodeScanned(Bitmap bitmap, List<com.google.mlkit.vision.barcode.Barcode> barcodes) {
@@ -296,6 +300,7 @@ public class FastInStockScanningActivity extends BaseActivity implements SensorE
         // the result, so one code is not submitted over and over.
         stopSpot();
         String barcodeInput = barcodes.get(0).getRawValue();
+        if (barcodeInput == null) { startSpot(); return; }
         Log.v(getResources().getString(R.string.bar_code), barcodeInput);
         productMatcher.submitBarcode(barcodeInput);
         RxHandler.executeUITask(new UITask<String>() { @Override public void doInUIThread() { startSpot(); } }, 4, TimeUnit.SECONDS);

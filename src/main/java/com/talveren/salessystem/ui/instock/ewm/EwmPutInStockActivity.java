@@ -342,8 +342,8 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
             // resumes after 3 seconds whatever the match result is.
             pauseScanning();
             // Only the first barcode in the frame is used. The others are dropped.
-            String eqValue = new String(barcodes.get(0).getRawValue());
-            productCache.submitBarcode(eqValue);
+            String eqValue = barcodes.get(0).getRawValue();
+            if (eqValue != null) productCache.submitBarcode(eqValue);
             // Resume scanning after a short pause
             RxHandler.postDelayed(new UITask<String>() {
                 @Override

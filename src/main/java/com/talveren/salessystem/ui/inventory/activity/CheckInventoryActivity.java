@@ -96,7 +96,7 @@ public class CheckInventoryActivity extends BaseActivity implements View.OnClick
 
         scanner = CameraController.create(this, previewView, findViewById(R.id.viewfinderView), 0);
         scanner.setOnResultListener((bitmap, barcodes) -> {
-            if (barcodes != null && !barcodes.isEmpty()) {
+            if (barcodes != null && !barcodes.isEmpty() && barcodes.get(0).getRawValue() != null) {
                 onCode(barcodes.get(0).getRawValue());
             }
             scanner.setAnalyzing(true);

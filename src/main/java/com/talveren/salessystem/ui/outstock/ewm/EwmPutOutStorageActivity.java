@@ -510,7 +510,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
         // first result in the list is used. Scanning resumes after 4 seconds whether or not
         // anything was recognised.
         stopScanning();
-        if (!ObjectUtils.isEmpty(list)) {
+        if (!ObjectUtils.isEmpty(list) && ((Barcode) list.get(0)).getRawValue() != null) {
             Log.v(getResources().getString(R.string.bar_code), new String(((Barcode) list.get(0)).getRawValue()));
             handleCode(((Barcode) list.get(0)).getRawValue());
         }
