@@ -210,8 +210,8 @@ class FastScanActivity : BaseProductMatchActivity() {
                                     if (intent.getBooleanExtra(IS_FORM_LIST_EXTRA, false)) {
                                         ActivityLifecycleRegistry.getInstance().run { finishActivity(activityBelow(this@FastScanActivity)) }
                                     }
-                                    result.data!!.storeId = intent.getStringExtra(STORE_NAME_EXTRA)
-                                    result.data!!.storeName = intent.getStringExtra(STORE_ID_EXTRA)
+                                    result.data!!.storeId = intent.getStringExtra(STORE_ID_EXTRA)
+                                    result.data!!.storeName = intent.getStringExtra(STORE_NAME_EXTRA)
                                     // The code pool is requested only after the init info
                                     // succeeds, because initEntity needs fields from both results.
                                     viewModel.getCodePool().observe(mActivity) { initMatchInfo ->
@@ -307,8 +307,8 @@ class FastScanActivity : BaseProductMatchActivity() {
                                         !com.blankj.utilcode.util.StringUtils.isEmpty(intent.getStringExtra(REMARK_EXTRA)),
                                         ArrayList(),
                                         ArrayList(),
-                                        result.categoryList!!.toMutableList(),
-                                        result.barcodePool!!.toMutableList(),
+                                        (result.categoryList ?: emptyList()).toMutableList(),
+                                        (result.barcodePool ?: emptyList()).toMutableList(),
                                         result.transferOnWayBarcodes.toMutableList(),
                                         result.onShelvesProductSkuCodes.toMutableSet(),
                                         intent.getBooleanExtra(LOCATION_ERROR_RE_SCAN_EXTRA, false)
