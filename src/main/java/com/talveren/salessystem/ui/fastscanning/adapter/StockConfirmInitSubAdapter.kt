@@ -60,8 +60,10 @@ class StockConfirmInitSubAdapter(data: MutableList<ItemWrapper<*>>) :
         // This overrides the visibility set above: the toggle appears only when some code is
         // longer than five characters and mainTitle is set, so a row with sub-products never shows
         // it.
+        val showToggle = isOverFive && !mainTitle.isNullOrEmpty()
         holder.getView<View>(R.id.tv_collapse_expand).visibility =
-            if (isOverFive && !mainTitle.isNullOrEmpty()) View.VISIBLE else View.GONE
+            if (showToggle) View.VISIBLE else View.GONE
+        if (!showToggle) rvBarcode.visibility = View.VISIBLE
 
         // The toggle's text is used as the collapsed or expanded state, so its initial text in the
         // layout must match the initial visibility of rv_barcode.
