@@ -76,9 +76,9 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
     private int totalPage = 1;
 
     /**
-     * Private constructor, so newInstance is the only way to create this fragment in code.
+     * Public no-arg constructor so the system can recreate this fragment; code should use newInstance.
      */
-    private OrderListFragment() {
+    public OrderListFragment() {
     }
 
     @Override
@@ -105,6 +105,7 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         initRecycleView();
+        getOrderInfo();
     }
 
     private void initRecycleView() {
