@@ -133,7 +133,8 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
         if (enableButtons != null) {
             setupButtonView(enableButtons);
         } else {
-            setupButtonView(new ArrayList<>());
+            enableButtons = new ArrayList<>();
+            setupButtonView(enableButtons);
         }
         mBinding.shopNameText.setText(UserDataCenter.getShopName());
         mBinding.shopownerText.setText(UserDataCenter.getShopowner());
@@ -299,6 +300,7 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
             public void onSucceed(HttpData<CancalOrderApi> result) {
                 super.onSucceed(result);
                 ToastUtil.showPlainMessage("取消成功");
+                currentPage = 1;
                 getData();
             }
         });
@@ -409,6 +411,14 @@ public class WorkFragmentOld1 extends BaseFragment implements View.OnClickListen
                 // section stays hidden and is not requested.
                 if (enableButtons.contains("smartball") || enableButtons.contains("share-menu"))
                     getOrderInfo();
+                else
+                    mBinding.homeRefresh.finishRefresh();
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                mBinding.homeRefresh.finishRefresh();
             }
         });
     }
