@@ -274,11 +274,12 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> imple
 
     private void filterWorkFuncs() {
         // When no buttons are known in memory, the stored list is tried; if that is empty too, the
-        // grid list is left as it was and the method returns early.
+        // grid list is emptied and the method returns early.
         if (CollectionUtils.isEmpty(enabledButtons)) {
             enabledButtons = AppStorage.getButtons();
             if (CollectionUtils.isEmpty(enabledButtons)) {
                 enabledButtons = new ArrayList<>();
+                visibleWorkFuncs = new ArrayList<>();
                 return;
             }
         }
