@@ -136,8 +136,8 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                 super.onFail(e);
                 // Permission failures are spotted by matching localized message text, so changing
                 // the not_power or not_permission strings changes how they are detected.
-                // getMessage() is assumed to be non-null here.
-                if (e.getMessage().contains(getResources().getString(R.string.not_power)) || e.getMessage().contains(getResources().getString(R.string.not_permission))) {
+                // A null message shows no-data.
+                if (e.getMessage() != null && (e.getMessage().contains(getResources().getString(R.string.not_power)) || e.getMessage().contains(getResources().getString(R.string.not_permission)))) {
                     emptyBinding.emptyText.setText(getResources().getString(R.string.store_not_permission));
                 } else {
                     emptyBinding.emptyText.setText(getResources().getString(R.string.not_data));
@@ -424,7 +424,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
      */
     @Override
     public void onFail(Exception e) {
-        if (e.getMessage().contains(getResources().getString(R.string.not_power)) || e.getMessage().contains(getResources().getString(R.string.not_permission))) {
+        if (e.getMessage() != null && (e.getMessage().contains(getResources().getString(R.string.not_power)) || e.getMessage().contains(getResources().getString(R.string.not_permission)))) {
             // permission errors are shown in the empty view instead
         } else {
             super.onFail(e);

@@ -356,9 +356,9 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
                         try {
                             // A failure message that contains either permission phrase shows the
                             // store-not-permitted text in the empty view, and any other failure
-                            // shows no-data. e.getMessage() may be null, and only
+                            // shows no-data. A null message also shows no-data, and only
                             // NotFoundException is caught here.
-                            if (!e.getMessage().contains(BaseApplication.getInstance().getResources().getString(R.string.not_power)) && !e.getMessage().contains(getResources().getString(R.string.not_permission))) {
+                            if (e.getMessage() == null || (!e.getMessage().contains(BaseApplication.getInstance().getResources().getString(R.string.not_power)) && !e.getMessage().contains(getResources().getString(R.string.not_permission)))) {
                                 emptyBinding.emptyText.setText(BaseApplication.getInstance().getResources().getString(R.string.not_data));
                             } else {
                                 emptyBinding.emptyText.setText(BaseApplication.getInstance().getResources().getString(R.string.store_not_permission));
@@ -402,7 +402,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
         try {
             // Permission failures skip the base error handling, since the empty view already shows
             // the store-not-permitted message.
-            if (!e.getMessage().contains(getResources().getString(R.string.not_power)) && !e.getMessage().contains(getResources().getString(R.string.not_permission))) {
+            if (e.getMessage() == null || (!e.getMessage().contains(getResources().getString(R.string.not_power)) && !e.getMessage().contains(getResources().getString(R.string.not_permission)))) {
                 super.onFail(e);
             }
         } catch (Resources.NotFoundException n) {
