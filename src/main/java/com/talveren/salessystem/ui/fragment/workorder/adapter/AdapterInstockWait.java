@@ -165,10 +165,11 @@ public class AdapterInstockWait extends BaseMultiItemQuickAdapter<ItemWrapper<St
             if (item.getItemType() == 1) {
                 helper.setText(R.id.tv_scan, R.string.scan_out_stock);
             }
-            // Out-stock finished rows do not set tv_in_time, so it keeps whatever text it had
-            // before.
+            // Out-stock finished rows show the update time in tv_in_time as the out-stock
+            // time.
             if (item.getItemType() == 2) {
                 helper.setText(R.id.tv_label_store_time, R.string.out_stock_time_colon);//出库时间
+                helper.setText(R.id.tv_in_time, data.getUpdateTimeSTR());//出库时间
             }
             helper.setText(R.id.tv_lable_storename, R.string.out_stock_storehouse_colon);//出库仓库
         }
