@@ -308,7 +308,11 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
 
                 for (BaseProduct subProduct : bean1.getSubProductList()) {
                     historySubProductDTOS = new MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO.HistorySubProductDTOSDTO();
-                    historySubProductDTOS.setBarcodeList(subProduct.getCodeEwmArr());
+                    ArrayList<String> subCodes = new ArrayList<>(subProduct.getCodeEwmArr());
+                    for (StockProductsBean stockProductsBean : stockProducts) {
+                        subCodes.removeAll(stockProductsBean.getBarcodeList());
+                    }
+                    historySubProductDTOS.setBarcodeList(subCodes);
                     historySubProductDTOS.setProductId(subProduct.getId());
                     historySubProductDTOS.setSkuCode(subProduct.getSkuCode());
                     historySubProductDTOS.setName(subProduct.getName());
