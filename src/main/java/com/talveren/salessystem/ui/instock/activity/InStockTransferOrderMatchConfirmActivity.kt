@@ -194,9 +194,10 @@ class InStockTransferOrderMatchConfirmActivity :
     }
 
     override fun onRescanConfirm() {
-        // A new observer is added on each rescan confirm, so repeated confirms can handle the same
-        // result more than once.
-        commonStockViewModel2.scanLimitLiveData().observe(mActivity) { result ->
+        // Earlier observers are removed before observing, so each result is handled once.
+        val scanLimitLiveData = commonStockViewModel2.scanLimitLiveData()
+        scanLimitLiveData.removeObservers(mActivity)
+        scanLimitLiveData.observe(mActivity) { result ->
             handleScanLimitResult(result)
         }
     }
@@ -208,8 +209,8 @@ class InStockTransferOrderMatchConfirmActivity :
                 WaitDialog.show("")
             }
             result.isSuccess() -> {
-                // The wait dialog stays open until the user confirms the goods-update dialog; its
-                // cancel action does nothing, so the wait dialog is left showing.
+                // The wait dialog stays open until the user confirms or cancels the goods-update
+                // dialog.
                 GoodsUpdateDialogs.show(mActivity, false, {
                     WaitDialog.dismiss()
                     matchOrderConfirmViewModel.prepareSession()
@@ -218,7 +219,9 @@ class InStockTransferOrderMatchConfirmActivity :
                     // data is assumed non-null on success; the rescan page is opened with match
                     // type 2, the same as getDefaultMatchType.
                     InStockOrderMatchScanActivity.start(mActivity, result.data!!, null, 2)
-                }, {})
+                }, {
+                    WaitDialog.dismiss()
+                })
             }
             else -> {
                 WaitDialog.dismiss()
