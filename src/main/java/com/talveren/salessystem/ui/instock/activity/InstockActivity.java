@@ -271,9 +271,8 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSucceed(HttpData<BillTypeApi.Bean> response) {
                 super.onSucceed(response);
-                // The array is sized from the list before the null check, so a null list throws
-                // here rather than showing an empty picker.
-                String[] type = new String[response.getData().getReceipt_Search_Enter().size()];
+                // A null list gives an empty array, so the picker shows no entries.
+                String[] type = new String[response.getData().getReceipt_Search_Enter() == null ? 0 : response.getData().getReceipt_Search_Enter().size()];
                 if (response.getData().getReceipt_Search_Enter() != null && response.getData().getReceipt_Search_Enter().size() > 0) {
                     for (int j = 0; j < response.getData().getReceipt_Search_Enter().size(); j++) {
                         type[j] = response.getData().getReceipt_Search_Enter().get(j).getName();
@@ -286,7 +285,7 @@ public class InstockActivity extends BaseActivity implements View.OnClickListene
                             @Override
                             public void onSelected(CustomWheelPickerDialog dialog, String s, String[] selectedText, int[] selectIndexes) {
                                 tv_bill_type.setText(s);
-                                if (response.getData().getReceipt_Search_Enter().size() != 0) {
+                                if (response.getData().getReceipt_Search_Enter() != null && response.getData().getReceipt_Search_Enter().size() != 0) {
                                     billTypeIndex = selectIndexes[0];
                                     // The selected wheel index is also used as the index into the
                                     // server list, which relies on the wheel holding the names in
