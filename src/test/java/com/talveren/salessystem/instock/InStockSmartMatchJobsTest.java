@@ -127,4 +127,22 @@ public class InStockSmartMatchJobsTest {
             if (r.get("id").getAsInt() == 7101) assertEquals("3", r.get("status").getAsString()); // partly in
         }
     }
+
+    private static com.talveren.salessystem.bean.ordermatch.OrderProductMatchBean receipt(String id, String reserveTimeStart, String createTime) {
+        return new com.talveren.salessystem.bean.ordermatch.OrderProductMatchBean(null, id, id, "", "", "", "", "", createTime, reserveTimeStart);
+    }
+
+    /** The confirm page's receipt order (reserve time, then create time): a receipt without a reserve time comes last, whatever the order they came in. */
+    @Test
+    public void matchedReceiptsSortTheSameWhateverTheirOrder() {
+        com.talveren.salessystem.bean.ordermatch.OrderProductMatchBean a = receipt("A", "2026-12-01 10:00:00", "2026-12-03 10:00:00");
+        com.talveren.salessystem.bean.ordermatch.OrderProductMatchBean b = receipt("B", null, "2026-12-02 10:00:00");
+        com.talveren.salessystem.bean.ordermatch.OrderProductMatchBean c = receipt("C", "2026-12-02 10:00:00", "2026-12-01 10:00:00");
+        for (java.util.List<com.talveren.salessystem.bean.ordermatch.OrderProductMatchBean> in : java.util.Arrays.asList(
+                java.util.Arrays.asList(a, b, c), java.util.Arrays.asList(c, b, a), java.util.Arrays.asList(b, a, c))) {
+            java.util.List<com.talveren.salessystem.bean.ordermatch.OrderProductMatchBean> sorted = new java.util.ArrayList<>(in);
+            sorted.sort(new com.talveren.salessystem.ui.instock.activity.ProductMatchComparator());
+            assertEquals(java.util.Arrays.asList(a, c, b), sorted);
+        }
+    }
 }

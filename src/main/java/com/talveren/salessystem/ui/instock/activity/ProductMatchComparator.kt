@@ -14,24 +14,24 @@ class ProductMatchComparator : Comparator<OrderProductMatchBean> {
         if (o1.hasCheck() != o2.hasCheck()) {
             return o2.hasCheck().compareTo(o1.hasCheck())
         }
-        // The reserve time is compared only when both are present and differ, earlier first; a
-        // null on either side moves on to the create time.
-        if (o1.reserveTimeStart != null
-            && o2.reserveTimeStart != null
-            && o1.reserveTimeStart != o2.reserveTimeStart
-        ) {
+        // The reserve time is compared earlier first, with a missing reserve time placed last;
+        // equal times move on to the create time.
+        if (o1.reserveTimeStart != null || o2.reserveTimeStart != null) {
+            if (o1.reserveTimeStart == null) return 1
+            if (o2.reserveTimeStart == null) return -1
             val time1 = TimeUtils.string2Millis(o1.reserveTimeStart)
             val time2 = TimeUtils.string2Millis(o2.reserveTimeStart)
-            return time1.compareTo(time2)
+            val result = time1.compareTo(time2)
+            if (result != 0) return result
         }
 
-        if (o1.createTime != null
-            && o2.createTime != null
-            && o1.createTime != o2.createTime
-        ) {
+        if (o1.createTime != null || o2.createTime != null) {
+            if (o1.createTime == null) return 1
+            if (o2.createTime == null) return -1
             val time1 = TimeUtils.string2Millis(o1.createTime)
             val time2 = TimeUtils.string2Millis(o2.createTime)
-            return time1.compareTo(time2)
+            val result = time1.compareTo(time2)
+            if (result != 0) return result
         }
 
         // The hash code is the last tie-break so unequal beans rarely compare as 0; the order of
