@@ -110,8 +110,8 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
     }
 
     /**
-     * The loading state shows the wait dialog and returns early; the success branch leaves that
-     * dialog alone, while failure dismisses it before closing the screen.
+     * The loading state shows the wait dialog and returns early; the success branch dismisses that
+     * dialog, while failure dismisses it before closing the screen.
      */
     fun handleResult(it: UIResult<out Parcelable>) {
         if (it.isLoading()) {
@@ -119,6 +119,7 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
             return
         }
         if (it.isSuccess()) {
+            WaitDialog.dismiss()
             GoodsUpdateDialogs.show(
                 mActivity,
                 false,
