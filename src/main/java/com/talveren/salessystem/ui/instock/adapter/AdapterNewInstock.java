@@ -139,8 +139,7 @@ public class AdapterNewInstock extends BaseMultiItemQuickAdapter<ItemWrapper<Sto
             if (historyDetailBeanItemWrapper.getItemType() == 1) {
                 baseViewHolder.setText(R.id.tv_scan, R.string.scan_in_stock);
             }
-            // In this adapter tv_in_time is filled only for inbound types. Outbound finished bills
-            // keep whatever tv_in_time text the reused holder had.
+            // Finished bills fill tv_in_time from the update time, for inbound and outbound types.
             if (historyDetailBeanItemWrapper.getItemType() == 2) {
                 baseViewHolder.setText(R.id.tv_label_store_time, R.string.in_stock_time_colon);
                 baseViewHolder.setText(R.id.tv_in_time, stockBean.getUpdateTimeSTR());
@@ -152,6 +151,7 @@ public class AdapterNewInstock extends BaseMultiItemQuickAdapter<ItemWrapper<Sto
             }
             if (historyDetailBeanItemWrapper.getItemType() == 2) {
                 baseViewHolder.setText(R.id.tv_label_store_time, R.string.out_stock_time_colon);
+                baseViewHolder.setText(R.id.tv_in_time, stockBean.getUpdateTimeSTR());
             }
             baseViewHolder.setText(R.id.tv_lable_storename, R.string.out_stock_storehouse_colon);
         }
