@@ -106,9 +106,11 @@ public class InStockSubProductDetailAdapter extends
                         toggleCodeMsg(binding, item);
                     }
                 });
-                // Called once while binding. This flips the item's stored flag and syncs the
-                // layout and arrow to the new value.
-                toggleCodeMsg(binding, item);
+                // Called once while binding. This syncs the layout and arrow to the item's
+                // stored flag without changing it.
+                binding.codeFlexLayout.setVisibility(item.isCodeMsgVisibility() ? View.VISIBLE : View.GONE);
+                binding.codeMsgImage.setImageResource(item.isCodeMsgVisibility() ?
+                        R.drawable.icon_stock_detail_arrow_up : R.drawable.icon_stock_detail_arrow_down);
             } else {
                 binding.codeFlexLayout.setVisibility(View.GONE);
                 binding.codeHeadLayout.setVisibility(View.GONE);
