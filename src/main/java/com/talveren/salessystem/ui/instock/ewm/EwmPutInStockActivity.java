@@ -483,11 +483,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
             cachedCodes = LocalScanStore.getInstance().load(ewmId);
         }
         scanCount = cachedCodes.size();
-        // Below API level N the cached codes are never matched, so no match callback fires, the
-        // wait dialog stays up and restartScanPending stays set.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            productCache.loadLocalBarcodes(cachedCodes);
-        }
+        productCache.loadLocalBarcodes(cachedCodes);
     }
 
     private void showFinishedDialog() {
