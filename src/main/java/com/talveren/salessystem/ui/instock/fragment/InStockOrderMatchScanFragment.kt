@@ -120,9 +120,9 @@ class InStockOrderMatchScanFragment :
         when (productMatchViewModel.getOrderType()) {
             OperationType.PURCHASE_IN -> {
                 // 采购入库
-                if (!this::selectStore.isInitialized) {
+                if (!this::selectStore.isInitialized || selectStore.id.isNullOrEmpty()) {
                     // The store is resolved lazily on the first confirm and kept in selectStore.
-                    // Later confirms reuse it without querying again.
+                    // Later confirms reuse it without querying again once it has a usable id.
                     commonStockViewModel.queryStoreList()
                         .observe(this, Observer {
                             // The wait dialog is shown only while loading and is dismissed on any
@@ -170,7 +170,7 @@ class InStockOrderMatchScanFragment :
                         // The store list is queried only after the transfer match succeeds, so a
                         // failed match never selects a store.
                         if (it.isSuccess()) {
-                            if (!this::selectStore.isInitialized) {
+                            if (!this::selectStore.isInitialized || selectStore.id.isNullOrEmpty()) {
                                 commonStockViewModel.queryStoreList()
                                     .observe(this, Observer { storeResult ->
                                         if (storeResult.isLoading()) {
@@ -209,7 +209,7 @@ class InStockOrderMatchScanFragment :
 
             OperationType.RETURN_IN -> {
                 // 退货入库
-                if (!this::selectStore.isInitialized) {
+                if (!this::selectStore.isInitialized || selectStore.id.isNullOrEmpty()) {
                     commonStockViewModel.queryStoreList()
                         .observe(this, Observer {
                             if (it.isLoading()) {
