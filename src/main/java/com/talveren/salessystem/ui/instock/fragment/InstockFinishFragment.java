@@ -66,7 +66,7 @@ public class InstockFinishFragment extends BaseFragment {
     private String endTime = "";
     private String startTime = "";
     /**
-     * Status 1 is sent on every request, because loadData() never stores the status it is given.
+     * Starts at 1 and is replaced by the status each loadData() call is given.
      */
     private int status = 1;
     private List<String> storeIdList = new ArrayList<>();
@@ -174,6 +174,7 @@ public class InstockFinishFragment extends BaseFragment {
 
         this.code = code;
         this.storeIdList = storeIdList;
+        this.status = status;
         this.type = type;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -75,7 +75,7 @@ public class InstockWaitFragment extends BaseFragment {
     private AdapterNewInstock adapter = null;
     /**
      * Query state is kept in fields so that refresh and load-more reuse the last filters. loadData
-     * overwrites all of them except status on each call.
+     * overwrites all of them on each call.
      */
     private String code = "";//入库单号
     private int currentPage = 1;
@@ -401,12 +401,13 @@ public class InstockWaitFragment extends BaseFragment {
 
 
     /**
-     * Stores every filter except status, then posts the page query. outOrIn is fixed at 0 for this
+     * Stores every filter, then posts the page query. outOrIn is fixed at 0 for this
      * in-stock list.
      */
     public void loadData(String code, List<String> storeIdList, int status, String type, String startTime, String endTime, int currentPage) {
         this.code = code;
         this.storeIdList = storeIdList;
+        this.status = status;
         this.type = type;
         this.startTime = startTime;
         this.endTime = endTime;
