@@ -222,6 +222,14 @@ public class InstockFinishFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (currentPage > 1 && InstockFinishFragment.this.currentPage == currentPage) {
+                            InstockFinishFragment.this.currentPage = currentPage - 1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
 

@@ -446,6 +446,14 @@ public class InstockWaitFragment extends BaseFragment {
             }
 
             @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                if (currentPage > 1 && InstockWaitFragment.this.currentPage == currentPage) {
+                    InstockWaitFragment.this.currentPage = currentPage - 1;
+                }
+            }
+
+            @Override
             public void onEnd(Call call) {
                 super.onEnd(call);
                 // Both refresh and load-more indicators are finished on success or failure, so a
