@@ -21,10 +21,10 @@ class AddInStockReceiptViewModel(private val api: InvoicingApi) : BaseViewModel(
      * 单请求：只获取订单结构
      */
     fun loadReceiptData() {
-        // This single request uses the sales path, while the double request loads the same receipt
-        // data from the invoicing path.
+        // This single request uses the invoicing path, like the double request that loads the same receipt
+        // data.
         request(
-            api.reqInStockReceiptData(ApiConfig.salesPath),
+            api.reqInStockReceiptData(ApiConfig.invoicingPath),
             onSuccess = { _dictMap.value = it }
         )
     }
