@@ -58,7 +58,7 @@ class ConfirmInStockManualViewModel(private val api: InvoicingApi) : BaseViewMod
         body.storeId = ChannelProvider.getStoreId()
 
         // 单据 Code
-        ChannelProvider.setReceiptCode(ChannelProvider.getReceiptCode())
+        body.code = ChannelProvider.getReceiptCode()
 
         // 商品列表
         body.inventoryReceiptDetailDTOS = ChannelProvider.getProductList()?.map { product ->
