@@ -78,6 +78,21 @@ public class InStockVmJobsTest {
         assertTrue(p.getProcessorData().getCodes().isEmpty());
     }
 
+    /** Receipt codes: a new scan session forgets the earlier session's codes, so a code scanned again is held once. */
+    @Test
+    public void newReceiptCodeSessionHoldsARescannedCodeOnce() throws Exception {
+        // the SDKs the login screen brings up (the event tracker, which each receipt-code scan reports to)
+        com.talveren.salessystem.base.BaseApplication.initSdks(RuntimeEnvironment.getApplication());
+        com.talveren.salessystem.ui.instock.viewmodel.MatchReceiptCodeViewModel model =
+                new com.talveren.salessystem.ui.instock.viewmodel.MatchReceiptCodeViewModel(RuntimeEnvironment.getApplication());
+        model.submitBarcode("FH2026121100001");
+        assertTrue(Screen.idleUntil(() -> model.getProductMatchUtil().getScanLogList().size() == 1, 15000));
+        model.prepareSession();
+        model.submitBarcode("FH2026121100001");
+        assertTrue(Screen.idleUntil(() -> model.getProductMatchUtil().getScanLogList().size() == 1, 15000));
+        assertEquals(Arrays.asList("FH2026121100001"), new ArrayList<>(model.getProductMatchUtil().scanSuccessBarcodes));
+    }
+
     private static <T> UIResult<T> await(LiveData<UIResult<T>> liveData) {
         UIResult<T> r = Screen.firstValue(liveData, x -> x != null && !x.isLoading(), 15000);
         assertNotNull("no answer from the server", r);

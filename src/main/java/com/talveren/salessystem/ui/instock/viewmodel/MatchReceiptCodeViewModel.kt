@@ -151,6 +151,7 @@ class MatchReceiptCodeViewModel(application: Application) : BaseProductMatchView
     override fun prepareSession() {
         // 清空之前的扫码记录和凭证记录
         productMatchUtil.scanLogList.clear()
+        productMatchUtil.scanSuccessBarcodes.clear()
         voucherLogMap.clear()
         ScanCodeCache.getInstance().clearByKey(getReceiptKey())
 
