@@ -24,15 +24,15 @@ class PurchaseScanLimitCollector<T>(private val scanKey: String?, private val is
             model.refreshScanLimit()
         }
         model.storeList.clear()
-        // Replaces the model's store list wholesale; storeList.data is read without a null check.
-        model.storeList.addAll(storeList.data)
+        // Replaces the model's store list wholesale; a missing storeList.data leaves it empty.
+        model.storeList.addAll(storeList.data ?: emptyList())
         val codeRanges = ArrayList(codeResult.data?.filterNotNull() ?: emptyList())
         val category = (categoryResult.data?.filterNotNull() ?: emptyList()).toImmutableList()
         val ctrlCategoryIds = category.map { it.code ?: "" }.toCollection(ArrayList())
         val productIds = ArrayList(productCodeResult.data?.filterNotNull() ?: emptyList())
         val products = baseProducts.toCollection(ArrayList())
         // Main store is the first with type "3"; if none, a blank store keeps mainStore non-null.
-        val mainStore = storeList.data.find { it.type == "3" } ?: LightStore("", "", "")
+        val mainStore = storeList.data?.find { it.type == "3" } ?: LightStore("", "", "")
         val shelves = ArrayList(shelveRef.element.data?.filterNotNull() ?: emptyList())
         // Read after the possible write above, so a fresh scan gets the time just saved.
         val cacheTime = AppStorage.getSaveScanStartTimeInProduct(isFast)
