@@ -261,6 +261,9 @@ public class EditInventoryActivity extends BaseEditStockActivity<ActivityEditOut
                     @Override
                     public void onSucceed(HttpData<ListingApi.ListingDetailBean> result) {
                         super.onSucceed(result);
+                        if (result.getData() == null) {
+                            return;
+                        }
 
                         listingDetail = result.getData();
                         listingNo = listingDetail.getListingNo();

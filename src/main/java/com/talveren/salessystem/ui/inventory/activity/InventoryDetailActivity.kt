@@ -93,10 +93,10 @@ class InventoryDetailActivity : BaseBindingActivity<ActivityInventoryDetailBindi
         EasyHttp.get(this).api(ListingDetailsApi().setListingNo(listenerNo))
                 .request(object : HttpCallback<HttpData<ListingDetailsApi.Bean>>(this) {
                     override fun onSucceed(bean: HttpData<ListingDetailsApi.Bean>) {
-                        val warehousingOrderDetail = bean.data
+                        val warehousingOrderDetail = bean.data ?: return
                         binding.setListingDetails(warehousingOrderDetail)
-                        // If data is null, this dereference throws inside the callback and product
-                        // details are never requested.
+                        // If data is null, nothing is bound and product details are never
+                        // requested.
                         loadProductDetails(warehousingOrderDetail.listingType?.toIntOrNull() ?: 0, warehousingOrderDetail.warehouseId
                         )
                     }

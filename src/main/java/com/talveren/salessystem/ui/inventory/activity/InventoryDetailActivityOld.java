@@ -101,6 +101,9 @@ public class InventoryDetailActivityOld extends BaseActivity {
                     @Override
                     public void onSucceed(HttpData<ListingDetailsApi.Bean> data) {
                         ListingDetailsApi.Bean bean = data.getData();
+                        if (bean == null) {
+                            return;
+                        }
                         int listingType = StringUtils.strToInt(StringUtils.returnString(bean.getListingType(), "0"));
                         // Every header field falls back to the text_empty2 string through
                         // StringUtils.returnString.
