@@ -399,9 +399,12 @@ public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryLis
                                         }
                                         String message = httpData.getMessage();
                                         int my_error_code = httpData.getCode();
-                                        // For HTTP errors no toast is shown, even when
+                                        // For HTTP errors a toast is shown only when
                                         // handleApiError does not handle the error.
-                                        handleApiError(message, my_error_code);
+                                        if (handleApiError(message, my_error_code)) {
+                                            return;
+                                        }
+                                        ToastUtil.showErrorInActivity(activity, message != null ? message : result.getErrorMsg());
                                     } else {
                                         if (handleApiError(result.getErrorMsg(), result.getErrorCode())) {
                                             return;
