@@ -388,9 +388,9 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onSucceed(HttpData2<InventoryBillTypeApi.Bean> result) {
                         super.onSucceed(result);
-                        // The array is sized from getData() before the null check, so the data
-                        // list is expected to be non-null. An empty list gives an empty wheel.
-                        String[] reslut = new String[result.getData().size()];
+                        // The array is sized from getData(); a null or empty data list gives an
+                        // empty wheel.
+                        String[] reslut = new String[result.getData() == null ? 0 : result.getData().size()];
                         if (result.getData() != null && result.getData().size() > 0) {
                             for (int i = 0; i < result.getData().size(); i++) {
                                 reslut[i] = result.getData().get(i).getName();
@@ -406,7 +406,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
                                         tv_bill_type.setText(texts);
                                         // The id is read by the wheel position, so the names and
                                         // the data list must stay in the same order.
-                                        if (result.getData().size() != 0) {
+                                        if (result.getData() != null && result.getData().size() != 0) {
                                             billTypeIndex = position[0];
                                             billTypeId = result.getData().get(position[0]).getId();
                                         }
@@ -439,7 +439,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onSucceed(HttpData2<InventoryStoreHouseApi.DataBean> result) {
                         super.onSucceed(result);
-                        String[] reslut = new String[result.getData().size()];
+                        String[] reslut = new String[result.getData() == null ? 0 : result.getData().size()];
                         if (result.getData() != null && result.getData().size() > 0) {
                             for (int i = 0; i < result.getData().size(); i++) {
                                 reslut[i] = result.getData().get(i).getName();
@@ -453,7 +453,7 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
                                     @Override
                                     public void onSelected(CustomWheelPickerDialog dialog, String texts, String[] strings, int[] position) {
                                         tv_store_house.setText(texts);
-                                        if (result.getData().size() != 0) {
+                                        if (result.getData() != null && result.getData().size() != 0) {
                                             storeHouseIndex = position[0];
                                             storeHouseId = result.getData().get(position[0]).getId();
                                         }
