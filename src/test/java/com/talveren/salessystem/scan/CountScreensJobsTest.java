@@ -128,6 +128,25 @@ public class CountScreensJobsTest {
         assertEquals("2", sheet.getAsJsonArray("products").get(0).getAsJsonObject().get("counting").getAsString());
     }
 
+    /** A sheet's count by scanning: a row's count cleared and then confirmed sets its sub products to zero. */
+    @Test
+    public void aClearedCountOfASheetIsConfirmed() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.inventory.activity.CheckInventoryActivity.start(host, "PD20261210001", "1", "2001");
+        Activity page = Robolectric.buildActivity(com.talveren.salessystem.ui.inventory.activity.CheckInventoryActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.rvList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list).findViewById(R.id.fl_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ((ViewGroup) row(list).findViewById(R.id.etb_num)).getChildAt(1)).setText("");
+        row(list).findViewById(R.id.fl_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.talveren.salessystem.bean.api.ListingApi.ListingProductDetailBean item =
+                ((com.talveren.salessystem.ui.inventory.adapter.CheckInventoryAdapter) list.getAdapter()).getItem(0);
+        assertEquals("0", item.getSubProductList().get(0).getCounting());
+    }
+
     @Test
     public void aCodeNotInTheProductLibraryShowsOnTheRoughCount() throws Exception {
         InventoryRoughOrderScanActivity page = roughCount();

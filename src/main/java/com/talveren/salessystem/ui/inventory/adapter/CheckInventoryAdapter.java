@@ -45,9 +45,9 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
             TextView tvProfitLoss = holder.getDataBinding().profitLoss;
             // The edit value starts from the stored count, or from the stock when no count has
             // been entered, so opening the editor shows the expected quantity.
-            if(com.blankj.utilcode.util.StringUtils.isEmpty( item.getCounting())){
+            if(!item.isEditing() && com.blankj.utilcode.util.StringUtils.isEmpty( item.getCounting())){
                 item.setEditCounting(item.getNumber());
-            }else{
+            }else if(!item.isEditing()){
                 item.setEditCounting(item.getCounting());
             }
 
@@ -151,7 +151,7 @@ public class CheckInventoryAdapter  extends BaseQuickAdapter<ListingApi.ListingP
                         getEditingItem().setCounting(getEditingItem().getEditCounting());
                         if(com.blankj.utilcode.util.CollectionUtils.isNotEmpty(getEditingItem().getSubProductList())){
                             for(ListingApi.ListingProductItemBean proBean : getEditingItem().getSubProductList()){
-                                proBean.setCounting(String.valueOf(Integer.valueOf(getEditingItem().getCounting()) * Integer.valueOf(proBean.getGroupedNum())));
+                                proBean.setCounting(String.valueOf((StringUtils.isEmpty(getEditingItem().getCounting()) ? 0 : Integer.valueOf(getEditingItem().getCounting())) * Integer.valueOf(proBean.getGroupedNum())));
                             }
                         }
                         setEditingIndex(-1);

@@ -45,9 +45,9 @@ class InventoryRoughOrderProductAdapter : BaseQuickAdapter<CheckProductVO, BaseD
 
             binding.contentLayout.setBackgroundResource(if (bean.isBlue) R.drawable.shape_stroke_409eff_width1_corner12 else R.drawable.shape_stroke_d8_width1_corner12)
             val tvInventoryProfitLoss = binding.profitLoss
-            // Each bind resets editCounting from checkNum, so unconfirmed input is lost when the
-            // row is rebound.
-            bean.editCounting = if (bean.checkNum == null) "0" else bean.checkNum.toString()
+            // A bind outside edit mode resets editCounting from checkNum; a row in edit mode keeps
+            // its unconfirmed input when it is rebound.
+            if (!bean.isEditing) bean.editCounting = if (bean.checkNum == null) "0" else bean.checkNum.toString()
 
             // A bound item already marked editing becomes the tracked editing row, which keeps the
             // tracking consistent after a full refresh.
