@@ -40,7 +40,7 @@ class InventoryDetailAdapter(data: MutableList<InventoryDetailProductInfo>?) : B
                 var childItems = item.childItems
                 // Only the first child item's children are checked; if that list is empty the
                 // whole group view is hidden even when later items have children.
-                if (childItems?.get(0)?.codeList.isNullOrEmpty()) {
+                if (childItems?.firstOrNull()?.codeList.isNullOrEmpty()) {
                     // 子件为空，不显示
                     binding.groupViewVisibility = View.GONE
                     // Returning here skips building the child tree, so the group row shows nothing
