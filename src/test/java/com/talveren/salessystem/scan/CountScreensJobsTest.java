@@ -128,6 +128,19 @@ public class CountScreensJobsTest {
         assertEquals("2", sheet.getAsJsonArray("products").get(0).getAsJsonObject().get("counting").getAsString());
     }
 
+    /** A rough count whose input is cleared and then confirmed counts as zero. */
+    @Test
+    public void aClearedRoughCountIsConfirmedAsZero() throws Exception {
+        InventoryRoughOrderScanActivity page = roughCount();
+        RecyclerView list = page.findViewById(R.id.rvList);
+        row(list).findViewById(R.id.fl_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ((ViewGroup) row(list).findViewById(R.id.etb_num)).getChildAt(1)).setText("");
+        row(list).findViewById(R.id.fl_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", ((android.widget.TextView) row(list).findViewById(R.id.tv_now_count)).getText().toString());
+    }
+
     /** A sheet's count by scanning: a row's count cleared and then confirmed sets its sub products to zero. */
     @Test
     public void aClearedCountOfASheetIsConfirmed() throws Exception {

@@ -92,9 +92,8 @@ class InventoryRoughOrderProductAdapter : BaseQuickAdapter<CheckProductVO, BaseD
         val editCount = if (CommonUtils.isEmptyObject(s)) 0 else s.toInt()
         var stockCount = 0
         try {
-            // A null stockNum throws NullPointerException here, which this catch does not handle;
-            // only NumberFormatException leaves stockCount at 0.
-            stockCount = vo.stockNum!!.toInt()
+            // A null stockNum counts as 0, and a NumberFormatException also leaves stockCount at 0.
+            stockCount = vo.stockNum?.toInt() ?: 0
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
@@ -142,9 +141,9 @@ class InventoryRoughOrderProductAdapter : BaseQuickAdapter<CheckProductVO, BaseD
             editingItem!!.isEditing = false
             binding.numInput.clearFocus()
             // 确认后如果有子件 自动同步
-            editingItem!!.editCounting = editingItem!!.editCounting
-            // Confirming commits the typed text to checkNum; a blank editCounting would fail
-            // toInt, so only a null one falls back to "0".
+            editingItem!!.editCounting = editingItem!!.editCounting?.ifBlank { "0" }
+            // Confirming commits the typed text to checkNum; a blank editCounting is turned into
+            // "0" above, and a null one falls back to "0".
             editingItem!!.checkNum = (editingItem!!.editCounting?: "0").toInt();
             if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(editingItem!!.subProductList)) {
                 editingItem!!.subProductList!!.forEach {
