@@ -170,6 +170,13 @@ public class InventoryFinishStockFragment extends BaseFragment {
                         }
                     }
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (currentPage > 1) {
+                            InventoryFinishStockFragment.this.currentPage = currentPage - 1;
+                        }
+                    }
+                    @Override
                     public void onStart(Call call) {
                         super.onStart(call);
                     }

@@ -233,6 +233,13 @@ public class InventoryWaitStockFragment extends BaseFragment {
                         }
                     }
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (currentPage > 1) {
+                            InventoryWaitStockFragment.this.currentPage = currentPage - 1;
+                        }
+                    }
+                    @Override
                     public void onStart(Call call) {
                         super.onStart(call);
                     }

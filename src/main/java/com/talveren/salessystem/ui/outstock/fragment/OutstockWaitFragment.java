@@ -302,6 +302,14 @@ public class OutstockWaitFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        if (page > 1) {
+                            currentPage = page - 1;
+                        }
+                    }
+
+                    @Override
                     public void onStart(Call call) {
                         super.onStart(call);
                     }
