@@ -23,7 +23,7 @@ class IxbezoScanConfirmAdapter :
         dataBinding.tvCategory.text = "商品品类  " + item.product.category
         dataBinding.tvGroupNum.text = "数量  " + item.product.matchNum
         //商品的展开收起逻辑
-        expandedMap[item] = true
+        if (expandedMap[item] == null) expandedMap[item] = true
         dataBinding.llSubOrCode.visibility = if (expandedMap[item] == true) View.VISIBLE else View.GONE
         updateExpandView(dataBinding, item!!)
         dataBinding.llCodeSwitch.setOnClickListener { v ->
