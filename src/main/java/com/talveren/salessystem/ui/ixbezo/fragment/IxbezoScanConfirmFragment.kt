@@ -130,9 +130,9 @@ class IxbezoScanConfirmFragment : BaseReceiptConfirmFragment<ActivityIxbezoScanC
             ixbezoInfo!!.handleIndex >= 0 &&
             ixbezoInfo!!.reasonIndex >= 0 &&
             scannedProducts.isNotEmpty()
-        // When a remark is required, enabling depends only on the trimmed remark being non-blank.
+        // When a remark is required, enabling also depends on the trimmed remark being non-blank.
         return if (isRemarkRequired()) {
-            ixbezoInfo!!.remark.trim().isNotEmpty()
+            base && ixbezoInfo!!.remark.trim().isNotEmpty()
         } else {
             base
         }
