@@ -24,9 +24,9 @@ class StoreEditCheckCollector<T>(
                 if (storeList.isNotEmpty()) {
                     val enableList = storeList.filter { it.isEnable == 1 }
                     val anyMatch = enableList.any { it.id == storeId }
-                    // With auto outbound on, editing a store that is not already enabled fails,
-                    // keeping at most one enabled.
-                    if (!anyMatch && isEdit) {
+                    // With auto outbound on, editing a store that is not already enabled fails
+                    // while another store is enabled, keeping at most one enabled.
+                    if (enableList.isNotEmpty() && !anyMatch && isEdit) {
                         resultLiveData.postValue(UIResult.failed("因启用自动出库，已启用仓库数量不允许超过1个"))
                     } else {
                         resultLiveData.postValue(UIResult.success(""))
