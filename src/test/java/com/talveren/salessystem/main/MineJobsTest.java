@@ -105,6 +105,16 @@ public class MineJobsTest {
         assertEquals("店长", AppStorage.getUserType());
     }
 
+    /** The tab's view built again on the same fragment (detached and attached, as on a return from the back stack) comes back. */
+    @Test
+    public void theMineViewBuiltAgainComesBack() throws Exception {
+        mine();
+        androidx.fragment.app.FragmentManager fm = main.mineFragment.getParentFragmentManager();
+        fm.beginTransaction().detach(main.mineFragment).commitNow();
+        fm.beginTransaction().attach(main.mineFragment).commitNow();
+        assertNotNull(main.mineFragment.getView());
+    }
+
     @Test
     public void messagesEntryOpensTheMessageCenter() throws Exception {
         mine().clMessage.performClick();

@@ -200,7 +200,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // bar.
         binding.getRoot().setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         //注册EventBus事件订阅
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // This starts a request whose callback later calls applyPermissions, which can override
         // the clStoreInfo visibility set just below.
         loadUserInfo();
