@@ -401,7 +401,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         if (it.isLoading()) {
             WaitDialog.show("");
         } else if (it.isSuccess()) {
-            // Both choices are shown with the same flag, but here only the confirm path dismisses
+            // Both choices are shown with the same flag, and both paths dismiss
             // the wait dialog. The transfer-in order type is passed as null.
             GoodsUpdateDialogs.show(activity, false, new kotlin.jvm.functions.Function0<Unit>() {
                 @Override
@@ -413,6 +413,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
             }, new kotlin.jvm.functions.Function0<Unit>() {
                 @Override
                 public Unit invoke() {
+                    WaitDialog.dismiss();
                     return null;
                 }
             });
