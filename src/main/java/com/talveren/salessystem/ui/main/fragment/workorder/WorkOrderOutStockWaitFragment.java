@@ -225,9 +225,9 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             @Override
             public void onEnd(Call call) {
                 super.onEnd(call);
-                // A wait dialog is shown again when the request finishes. This mirrors onStart and
+                // Wait dialogs are dismissed again when the request finishes. This mirrors onStart and
                 // is the same as in deleteOutStockOrder.
-                WaitDialogUtil.showWaitDialog("");
+                WaitDialogUtil.dismissAll();
             }
         });
     }
@@ -264,7 +264,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             @Override
             public void onEnd(Call call) {
                 super.onEnd(call);
-                WaitDialogUtil.showWaitDialog("");
+                WaitDialogUtil.dismissAll();
             }
         });
     }
