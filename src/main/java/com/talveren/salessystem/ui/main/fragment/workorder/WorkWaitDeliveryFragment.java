@@ -58,6 +58,7 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnMessage(CollectBalanceEvent event) {
+        currentPage = 1;
         loadOrders(!event.isFinished(), event.getOrderId());
     }
 
