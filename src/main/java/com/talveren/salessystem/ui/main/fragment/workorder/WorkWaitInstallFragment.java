@@ -175,9 +175,14 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
                             }
 
                             // Page 1 replaces the list, as on refresh; later pages append. For
-                            // example, currentPage 3 adds to the rows from pages 1 and 2.
+                            // example, currentPage 3 adds to the rows from pages 1 and 2. A reload
+                            // of a page already shown replaces that page's rows instead.
                             if (currentPage == 1) {
                                 adapter.setList(responseBean.getList());
+                            } else if (adapter.getData().size() > (currentPage - 1) * pageSize) {
+                                ArrayList<OrderManagerApi.Bean> rows = new ArrayList<>(adapter.getData().subList(0, (currentPage - 1) * pageSize));
+                                rows.addAll(responseBean.getList());
+                                adapter.setList(rows);
                             } else {
                                 adapter.addData(responseBean.getList());
                             }
