@@ -52,6 +52,7 @@ public class WorkWaitPayFragment extends BaseWorkOrderListFragment<AdapterWaitPa
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnMessage(CollectBalanceEvent event) {
+        currentPage = 1;
         loadOrders(!event.isFinished(), event.getOrderId());
     }
 
