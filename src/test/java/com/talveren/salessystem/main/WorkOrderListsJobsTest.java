@@ -632,6 +632,26 @@ public class WorkOrderListsJobsTest {
         assertTrue(Screen.idleUntil(() -> take.adapter.getData().size() == 11, 30000));
     }
 
+    /** A balance collected (the collect window's event) after the second page was loaded reloads the list without repeating an order. */
+    @Test
+    public void aCollectedBalanceAfterTheSecondPageRepeatsNoOrder() throws Exception {
+        JsonObject seed = server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4003).findFirst().get();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject more = seed.deepCopy();
+            more.addProperty("id", 4100 + i);
+            more.addProperty("orderNo", "SO2026121000" + (10 + i));
+            server.store().orders().add(more);
+        }
+        MainActivity a = MainScreenJobsTest.open(true);
+        BaseWorkOrderListFragment<?> take = list(a, WorkOrderTabs.TAB_WAIT_TAKE);
+        take.loadNextPage();
+        assertTrue(Screen.idleUntil(() -> take.adapter.getData().size() == 11, 10000));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new event.CollectBalanceEvent("4003", true));
+        assertTrue(Screen.idleUntil(() -> take.adapter.getData().size() != 11, 10000));
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (Object row : take.adapter.getData()) assertTrue("repeated row", ids.add(((OrderManagerApi.Bean) row).getId()));
+    }
+
     @Test
     public void emptyListShowsTheEmptyView() throws Exception {
         server.store().orders().removeIf(o -> o.get("status").getAsInt() == 11);

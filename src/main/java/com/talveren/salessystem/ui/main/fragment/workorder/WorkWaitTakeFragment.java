@@ -49,6 +49,7 @@ public class WorkWaitTakeFragment extends BaseWorkOrderListFragment<AdapterWaitT
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnMessage(CollectBalanceEvent event) {
+        currentPage = 1;
         loadOrders(!event.isFinished(), event.getOrderId());
     }
 
