@@ -49,9 +49,18 @@ public class AdapterInstallOutStockWait extends BaseMultiItemQuickAdapter<ItemWr
             mainHandler=new Handler(getContext().getMainLooper());
         }
         StockBean stockBean = bean.getData();
-        // Rows with a null type stay as bound before. Their holder may still show data from a
-        // recycled row.
+        // Rows with a null type are not bound. Their holder's texts and click listeners are
+        // cleared so nothing from a recycled row remains.
         if(stockBean.getType() == null){
+            baseViewHolder.setText(R.id.tv_user_name, "");
+            baseViewHolder.setText(R.id.tv_user_phone, "");
+            baseViewHolder.setText(R.id.tv_user_address, "");
+            baseViewHolder.setText(R.id.tv_user_time, "");
+            baseViewHolder.setText(R.id.tv_source_num, "");
+            baseViewHolder.setText(R.id.tv_warehouse, "");
+            baseViewHolder.getView(R.id.tv_user_phone).setOnClickListener(null);
+            baseViewHolder.getView(R.id.tv_user_name).setOnClickListener(null);
+            baseViewHolder.getView(R.id.iv_copy).setOnClickListener(null);
             return;
         }
 
