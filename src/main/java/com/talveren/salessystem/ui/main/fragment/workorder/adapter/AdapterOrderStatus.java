@@ -70,11 +70,9 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
             dataBinding.tvAddress.setText(item.getReceiverAddress());
 
             dataBinding.tvTimeDesc.setText(getContext().getResources().getString(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) || "310".equals(item.getOrderStatus()) ? R.string.apply_delivery : R.string.apply_install));
-            // The start time follows the same two-status rule as the label above, but the end time
-            // switches to delivery only for R.string.two, so a "310" order pairs the delivery
-            // start with the installation end.
+            // The start and end times follow the same two-status rule as the label above.
             dataBinding.tvTime.setText(getTimeRange(getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) || "310".equals(item.getOrderStatus()) ? item.getDeliveryStartTime() : item.getInstallationStartTime(),
-                    getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) ? item.getDeliveryEndTime() : item.getInstallationEndTime()));
+                    getContext().getResources().getString(R.string.two).equals(item.getOrderStatus()) || "310".equals(item.getOrderStatus()) ? item.getDeliveryEndTime() : item.getInstallationEndTime()));
 
             // 新标签
             dataBinding.tvNew.setVisibility(item.isRead() ? View.GONE : View.VISIBLE);
