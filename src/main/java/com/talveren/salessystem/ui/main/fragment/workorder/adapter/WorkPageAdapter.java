@@ -78,10 +78,15 @@ public class WorkPageAdapter extends PagerAdapter implements WorkPageHolder.Work
         this.workFuncs = enableButtons;
         if (enableButtons == null || enableButtons.isEmpty()) {
             pageCount = 0;
+            if (enableButtons == null) {
+                pageHolders.clear();
+                viewPager.setAdapter(this);
+                notifyDataSetChanged();
+                return;
+            }
         }
 
-        // Rounds up, so 9 functions give 2 pages. A null list passes the guard above and fails
-        // here.
+        // Rounds up, so 9 functions give 2 pages.
         pageCount = (int) Math.ceil(enableButtons.size() / 8f);
         pageHolders.clear();
         for (int i = 0; i < pageCount; i++) {
@@ -105,7 +110,7 @@ public class WorkPageAdapter extends PagerAdapter implements WorkPageHolder.Work
             viewPager.setLayoutParams(layoutParams);
         } else {
             final ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
-            layoutParams.height = SizeUtils.dp2px(900);
+            layoutParams.height = SizeUtils.dp2px(70);
             viewPager.setLayoutParams(layoutParams);
         }
 
