@@ -14,13 +14,13 @@ class KeywordGeocodeListener(
 ) : MapGeocodeCallbacks {
     override fun onGeocodeSearched(result: GeocodeResult?, i: Int) {
         Log.d("hhh", "initALlData: 要add了2：：：：：：${keyword}")
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        // A success with an empty address list is reported like a failure: no match.
+        if (i == AMapException.CODE_AMAP_SUCCESS && !result?.geocodeAddressList.isNullOrEmpty()) {
             Log.d("ggg", "onGeocodeSearched: 你地理成功了：：：：：：")
             result?.geocodeAddressList?.forEach {
                 Log.d("hhh", "onGeocodeSearched: 获取到的地理编码结果是：：：：${it?.formatAddress}::::${it?.district}:::::${it?.neighborhood}::::${it?.adcode}:::${result?.geocodeQuery?.locationName}")
             }
-            // A success with an empty address list throws here.
-            viewModel.geocodeAddress = result?.geocodeAddressList?.get(0)
+            viewModel.geocodeAddress = result?.geocodeAddressList?.firstOrNull()
             viewModel.keyword = keyword
             viewModel.geocodeAddressLiveData.setValue(viewModel.geocodeAddress)
         } else {
