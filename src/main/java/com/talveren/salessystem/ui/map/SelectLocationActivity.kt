@@ -739,6 +739,7 @@ class SelectLocationActivity @JvmOverloads constructor(
             address: String?,
             resultLauncher: ActivityResultLauncher<Intent>
         ) {
+            launchMode = 0
             requestLocationAndLaunch(
                 context,
                 resultLauncher
