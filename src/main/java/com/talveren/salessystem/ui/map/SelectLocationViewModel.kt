@@ -303,9 +303,9 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
                     if (TextUtils.isEmpty(addr?.formatAddress)) {
                         noResults.setValue(true)
                     } else {
-                        // With an empty pois list, get(0) throws. Missing street coordinates fall
+                        // With an empty pois list, the title and snippet are cached as null. Missing street coordinates fall
                         // back to the requested point, for example "…,31.2,121.4".
-                        ChannelProvider.setCachedPoi(addr?.pois?.get(0)?.title + "," +  addr?.pois?.get(0)?.snippet + "," + (addr?.streetNumber?.latLonPoint?.latitude ?: latitude.toString()) + "," + (addr?.streetNumber?.latLonPoint?.longitude ?: longitude.toString()))
+                        ChannelProvider.setCachedPoi(addr?.pois?.getOrNull(0)?.title + "," +  addr?.pois?.getOrNull(0)?.snippet + "," + (addr?.streetNumber?.latLonPoint?.latitude ?: latitude.toString()) + "," + (addr?.streetNumber?.latLonPoint?.longitude ?: longitude.toString()))
                         val query = PoiSearch.Query("", "")
                         query.pageSize = 20
                         query.pageNum = 1
