@@ -297,13 +297,15 @@ public class CollectBalanceWindow extends BottomPopupView implements OnHttpListe
         }
 
         // For project cash payments change is recorded only when the input exceeds the pending
-        // amount; otherwise any earlier change amount stays.
+        // amount; otherwise the change amount is zero.
         if (isProject && isCashType) {
             double changeAmount = calculateDifference(editBargain.getBinding().etBubble.getText().toString(), paymentParams.getWaitPayAmount());
             if (changeAmount > 0) {
                 BigDecimal price = new BigDecimal(changeAmount);
                 BigDecimal amount = price.setScale(2, RoundingMode.HALF_UP);
                 paymentParams.setChangeAmount(amount.toString());
+            } else {
+                paymentParams.setChangeAmount(ZERO_AMOUNT);
             }
         }
 
