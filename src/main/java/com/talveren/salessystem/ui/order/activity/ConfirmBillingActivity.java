@@ -497,9 +497,9 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             public void afterTextChanged(Editable s) {
                 String sstr = s.toString();
                 if (sstr.contains(".")) {
-                    // split drops a trailing empty string, so for input like "123456789012345."
-                    // split[1] does not exist.
-                    String[] split = sstr.split("\\.");
+                    // The negative limit keeps a trailing empty string, so for input like
+                    // "123456789012345." split[1] is "".
+                    String[] split = sstr.split("\\.", -1);
                     if (split.length > 0 && split[0].length() > 14) {
                         String substring = split[0].substring(0, 14);
 
@@ -664,10 +664,11 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         // updateTotals fills tv_confirm_price, which is the fallback when no amount was passed in.
         orderShopAdapter.setList(toSelectableItems(goodsList));
         updateTotals(goodsList);
-        // formatPrice returns "0.00" for an empty input, so actualPrice is never empty here and
-        // the fallback below does not apply.
+        // formatPrice returns "0.00" for an empty input, so the fallback below checks the raw
+        // extra instead of actualPrice.
         et_real_price.setText(actualPrice);
-        if (StringUtils.isEmpty(actualPrice)) {
+        if (StringUtils.isEmpty(getIntent().getStringExtra(getResources()
+                .getString(R.string.actualPrice)))) {
             et_real_price.setText(tv_confirm_price.getText().toString());
         }
     }
@@ -909,13 +910,14 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
 
         boolean input = false;
         int scroll = 0;
-        for (int i = 0; i < goodsList.size(); i++) {
+        List<ItemWrapper<ProductListApi.Bean>> rows = orderShopAdapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
             // A checked line with a non-zero quantity needs a price or a bargain. Double.valueOf
             // accepts decimal quantities here, unlike collectCheckedGoods.
-            if (goodsList.get(i).isCheck()
-                    && Double.valueOf(goodsList.get(i).getInputNum()) != 0
-                    && StringUtils.isEmpty(goodsList.get(i).getPrice())
-                    && StringUtils.isEmpty(goodsList.get(i).getBargain())
+            if (rows.get(i).getData().isCheck()
+                    && Double.valueOf(rows.get(i).getData().getInputNum()) != 0
+                    && StringUtils.isEmpty(rows.get(i).getData().getPrice())
+                    && StringUtils.isEmpty(rows.get(i).getData().getBargain())
             ) {
                 if (!input) {
                     scroll = i;
