@@ -218,6 +218,22 @@ public class BillingScreensJobsTest {
         assertEquals("郑女士", confirm.tv_receiving_name.getText().toString());
     }
 
+    /** Ordering again an order with an installation window but no delivery window opens its goods (after-sale: no window). */
+    @Test
+    public void orderAgainOfAnOrderWithOnlyAnInstallationWindowOpensItsGoods() throws Exception {
+        JsonObject held = order("4003").deepCopy();
+        held.addProperty("id", 4302);
+        held.addProperty("orderNo", "SO20261213302");
+        held.addProperty("installationStartTime", "2026-12-20 08:00");
+        held.addProperty("installationEndTime", "2026-12-20 10:00");
+        server.store().orders().add(held);
+        ConfirmDetailActivity detail = openOrderDetail("SO20261213302");
+        idle(700);
+        detail.findViewById(R.id.rtv_one_more).performClick();
+        ConfirmBillingActivity confirm = Robolectric.buildActivity(ConfirmBillingActivity.class, waitForStart(detail, ConfirmBillingActivity.class)).setup().get();
+        assertTrue(texts(row(confirm.rv_order_shop, 0)).contains("分体挂壁式空调 1.5匹"));
+    }
+
     @Test
     public void orderManagementFiltersByTypeAndKeepsTheSearchHistory() throws Exception {
         OrderManageActivity manage = openOrderManage();

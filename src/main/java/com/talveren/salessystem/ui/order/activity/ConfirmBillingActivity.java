@@ -623,8 +623,9 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
             tv_city.setText(province + city
                     + region + street + detailAddress);
             addressId = addressBean.getId();
-            // Send and install dates come from userInfo only when an address is present as well.
-            if (userInfo != null) {
+            // Send and install dates come from userInfo only when an address is present as well,
+            // and, as on a changed customer, not while the after-sale box is checked.
+            if (userInfo != null && !isCheck) {
                 applySendDate = userInfo.getApplySendDate();
                 applySendTime = userInfo.getApplySendTime();
                 applyInstallDate = userInfo.getApplyInstallDate();

@@ -469,8 +469,11 @@ public class ConfirmDetailActivity extends BaseActivity {
                     userInfoBean.setApplySendTime(applySendTime);
                 }
                 // Installation times use the same "date time" split and are written into the bean
-                // made in the delivery branch above.
+                // made in the delivery branch above, or into a new one when there is none.
                 if (!com.blankj.utilcode.util.StringUtils.isEmpty(d.getInstallationStartTime())) {
+                    if (userInfoBean == null) {
+                        userInfoBean = new UserInfoBean();
+                    }
                     String installDate = d.getInstallationStartTime().split(" ")[0];
                     String instStartTime = d.getInstallationStartTime().split(" ")[1];
                     String instEndTime = d.getInstallationEndTime().split(" ")[1];
@@ -530,10 +533,12 @@ public class ConfirmDetailActivity extends BaseActivity {
                 // status opens InstallChangeActivity with the same times.
                 if ("2".equals(orderStatus)) {
                     UserInfoBean userInfoBean = new UserInfoBean();
-                    orderDetail.getAddressDTO().setCustomerName(orderDetail.getCustomerName());
-                    orderDetail.getAddressDTO().setPhone(orderDetail.getCustomerPhone());
-                    orderDetail.getAddressDTO().setReceiveName(orderDetail.getReceiverName());
-                    orderDetail.getAddressDTO().setReceivePhone(orderDetail.getReceiverPhone());
+                    if (orderDetail.getAddressDTO() != null) {
+                        orderDetail.getAddressDTO().setCustomerName(orderDetail.getCustomerName());
+                        orderDetail.getAddressDTO().setPhone(orderDetail.getCustomerPhone());
+                        orderDetail.getAddressDTO().setReceiveName(orderDetail.getReceiverName());
+                        orderDetail.getAddressDTO().setReceivePhone(orderDetail.getReceiverPhone());
+                    }
                     userInfoBean.setOrderDeliveryDataDTOBean(orderDetail.getAddressDTO());
                     userInfoBean.setApplySendDate(orderDetail.getDeliveryStartTime());
                     userInfoBean.setApplySendTime(orderDetail.getDeliveryEndTime());
