@@ -269,7 +269,7 @@ public class GoodsLibraryActivity extends BaseActivity {
                 return;
             }
             //接受界面返回传递值，orderType，address
-            orderType = getIntent().getStringExtra("orderType");
+            orderType = data.getStringExtra("orderType");
             address = JSON.parseObject(data.getStringExtra(getResources().getString(R.string.address_data)), AddressBean.class);
             userInfo = JSON.parseObject(data.getStringExtra(getResources().getString(R.string.userInfo)), UserInfoBean.class);
             actualPrice = data.getStringExtra(getResources().getString(R.string.actualPrice));
