@@ -254,6 +254,10 @@ public class InstallChangeActivity extends BaseActivity {
                 // Today's slots are narrowed before the wheel is built, so already-started slots
                 // are not offered. The wheel always preselects the first remaining slot.
                 updateTimeSlots(tv_apply_sent_date.getText().toString());
+                if (timeSlots == null) {
+                    ToastUtils.show(getResources().getString(R.string.now_not_use_time));
+                    break;
+                }
                 new WheelPickerDialog()
                         .addWheel(timeSlots)
                         .setDefaultSelect(0, 0)
@@ -289,10 +293,11 @@ public class InstallChangeActivity extends BaseActivity {
                 break;
             case R.id.tv_apply_install_time:
                 updateTimeSlots(tv_apply_install_date.getText().toString());
-                // Null means no slot is left today, at 20:00 or later. Only a toast is shown and
-                // the wheel is still opened with the null array.
+                // Null means no slot is left today, at 20:00 or later. A toast is shown and the
+                // wheel is not opened.
                 if (timeSlots == null) {
                     ToastUtils.show(getResources().getString(R.string.now_not_use_time));
+                    break;
                 }
                 new WheelPickerDialog()
                         .addWheel(timeSlots)
