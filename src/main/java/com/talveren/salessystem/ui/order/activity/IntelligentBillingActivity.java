@@ -264,12 +264,13 @@ public class IntelligentBillingActivity extends BaseActivity  {
 
                             @Override
                             public void onStart(Call call) {
-                                // The wait dialog is closed only on the failure path shown here.
+                                // The wait dialog is closed when the request ends.
                                 WaitDialog.show("");
                             }
 
                             @Override
                             public void onEnd(Call call) {
+                                WaitDialog.dismiss();
                             }
 
                             @Override
