@@ -112,6 +112,20 @@ public class BillingScreensJobsTest {
                 "the picked product only");
     }
 
+    /** A product added on the search screen and taken to checkout: the amount received starts at the order's total. */
+    @Test
+    public void checkoutFromTheSearchTakesTheCartsTotalAsTheAmountReceived() throws Exception {
+        GoodsLibraryActivity library = openLibrary("share-menu");
+        library.findViewById(R.id.ll_goods_library_search).performClick();
+        SearchProductActivity search = Robolectric.buildActivity(SearchProductActivity.class, next(library)).setup().get();
+        waitUntil(() -> count(search.mRvProduct) > 0, "the products");
+        plus(row(search.mRvProduct, 0)).performClick();
+        search.findViewById(R.id.tv_goods_library_commit).performClick();
+        ConfirmBillingActivity confirm = Robolectric.buildActivity(ConfirmBillingActivity.class, next(search)).setup().get();
+        assertFalse("0.00".equals(confirm.tv_confirm_price.getText().toString()));
+        assertEquals(confirm.tv_confirm_price.getText().toString(), confirm.et_real_price.getText().toString());
+    }
+
     @Test
     public void productDetailShowsTheServersProductAndAddsItToTheOrder() throws Exception {
         GoodsLibraryActivity library = openLibrary("share-menu");

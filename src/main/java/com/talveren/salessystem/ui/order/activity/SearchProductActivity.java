@@ -154,12 +154,13 @@ public class SearchProductActivity extends BaseActivity {
         setLoadSir(llLoadsir);
 
         address = JSON.parseObject(getIntent().getStringExtra(getResources().getString(R.string.address_data)), AddressBean.class);
-        // Starts from the price text the layout shows, not from the price extra passed to start.
-        actualPrice = tvGoodsLibraryPrice.getText().toString();
+        // Starts from the price extra passed to start.
+        actualPrice = getIntent().getStringExtra(getResources().getString(R.string.actualPrice));
         userInfo = JSON.parseObject(getIntent().getStringExtra(getResources().getString(R.string.userInfo)), UserInfoBean.class);
         orderType=getIntent().getStringExtra("orderType");
         progressName=getIntent().getStringExtra("progress_name");
         progressId=getIntent().getStringExtra("progress_id");
+        levelOneCid = getIntent().getStringExtra(EXTRA_LEVEL_ONE_CID);
         mTitleBar.setOnRightClickListener(this::searchFromInput);
 
         mEtKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -275,6 +276,7 @@ public class SearchProductActivity extends BaseActivity {
                  // An emptied box always returns to the history view and hides both the suggestion
                  // panel and the clear icon.
                  if(CommonUtils.isEmptyObject(s.toString())){
+                     keyword="";
                      llKeyWordComplement.setVisibility(View.GONE);
                      llContent.setVisibility(View.VISIBLE);
 
@@ -368,6 +370,7 @@ public class SearchProductActivity extends BaseActivity {
      */
     private void search(String keyword) {
         this.keyword=keyword;
+        this.lastKeyword=keyword;
         pageHelper.resetPage();
         loadProducts();
 
@@ -572,7 +575,9 @@ public class SearchProductActivity extends BaseActivity {
      * count argument.
      */
     private void updateSummaryFromRx(double total, long count) {
-        tvGoodsLibraryPrice.setText(CommonUtils.formatPrice(String.valueOf(total)));
+        // actualPrice follows the shown total, so checkout and detail get the cart as it is now.
+        actualPrice = CommonUtils.formatPrice(String.valueOf(total));
+        tvGoodsLibraryPrice.setText(actualPrice);
         String countString;
         if (count > 10000) {
             countString = getResources().getString(R.string.ten_thousand_more);
@@ -598,7 +603,8 @@ public class SearchProductActivity extends BaseActivity {
      * list.
      */
     private void updateSelectionSummary(double total, long count) {
-        tvGoodsLibraryPrice.setText(CommonUtils.formatPrice(String.valueOf(total)));
+        actualPrice = CommonUtils.formatPrice(String.valueOf(total));
+        tvGoodsLibraryPrice.setText(actualPrice);
         String countString;
         if (count > 10000) {
             countString = getResources().getString(R.string.ten_thousand_more);
