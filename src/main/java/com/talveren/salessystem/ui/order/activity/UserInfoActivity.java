@@ -889,7 +889,7 @@ public class UserInfoActivity extends BaseActivity {
             if (!StringUtils.isEmpty(data.getStringExtra(getResources().getString(R.string.address_data)))) {
                 AddressBean bean = JSON.parseObject(data.getStringExtra(getResources().getString(R.string.address_data)), AddressBean.class);
                 //收货人姓名
-                et_user_name.setText(bean.getCustomerName());
+                et_user_name.setText(bean.getReceiveName());
                 //收货人电话
                 et_user_phone.setText(bean.getReceivePhone());
                 //联系电话
