@@ -64,9 +64,8 @@ public class AdapterOrderSHopDetail extends BaseMultiItemQuickAdapter<ItemWrappe
         switch (data.getOrderItemStatus()) {
             case "500":
                 holder.setText(R.id.tv_status, getContext().getResources().getString(R.string.installing));//安装中
-                // The panel is shown even when there are no SMS records; its text fields then keep
-                // whatever a recycled row left in them.
-                rlAfterInfo.setVisibility(View.VISIBLE);
+                // The panel is shown only when there are SMS records to fill it.
+                rlAfterInfo.setVisibility(data.getItemSmsInfoVOS() != null && data.getItemSmsInfoVOS().size() > 0 ? View.VISIBLE : View.GONE);
                 if (data.getItemSmsInfoVOS() != null && data.getItemSmsInfoVOS().size() > 0) {
                     // Only the first SMS record is shown.
                     OrderItemVOSDTO.ItemSmsInfoVOS bean = data.getItemSmsInfoVOS().get(0);
@@ -87,7 +86,7 @@ public class AdapterOrderSHopDetail extends BaseMultiItemQuickAdapter<ItemWrappe
                 break;
             case "3":
                 holder.setText(R.id.tv_status, getContext().getResources().getString(R.string.already_sent_goods));//已发货
-                rlAfterInfo.setVisibility(View.VISIBLE);
+                rlAfterInfo.setVisibility(data.getItemSmsInfoVOS() != null && data.getItemSmsInfoVOS().size() > 0 ? View.VISIBLE : View.GONE);
                 if (data.getItemSmsInfoVOS() != null && data.getItemSmsInfoVOS().size() > 0) {
                     OrderItemVOSDTO.ItemSmsInfoVOS bean = data.getItemSmsInfoVOS().get(0);
                     holder.setText(R.id.tv_apply_sent_date, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(data.getDeliveryStr(), getContext().getResources().getString(R.string.text_empty)));
@@ -104,7 +103,7 @@ public class AdapterOrderSHopDetail extends BaseMultiItemQuickAdapter<ItemWrappe
                 break;
             case "6":
                 holder.setText(R.id.tv_status, getContext().getResources().getString(R.string.already_finish));//已完成
-                rlAfterInfo.setVisibility(View.VISIBLE);
+                rlAfterInfo.setVisibility(data.getItemSmsInfoVOS() != null && data.getItemSmsInfoVOS().size() > 0 ? View.VISIBLE : View.GONE);
                 if (data.getItemSmsInfoVOS() != null && data.getItemSmsInfoVOS().size() > 0) {
                     OrderItemVOSDTO.ItemSmsInfoVOS bean = data.getItemSmsInfoVOS().get(0);
                     holder.setText(R.id.tv_apply_sent_date, com.evralio.library_base.utils.CommonUtils.defaultIfEmpty(data.getDeliveryStr(), getContext().getResources().getString(R.string.text_empty)));
