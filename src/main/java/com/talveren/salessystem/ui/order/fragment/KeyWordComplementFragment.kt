@@ -13,7 +13,7 @@ import com.evralio.library_base.base.BaseBindingFragment
 /**
  * 关键词补全
  */
-class KeyWordComplementFragment private constructor() :
+class KeyWordComplementFragment constructor() :
     BaseBindingFragment<FragmentKeywordComplementBinding>() {
 
 
