@@ -257,8 +257,8 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
     }
 
     private void loadNextPage() {
-        // currentPage is incremented before the request and is not rolled back if the request
-        // fails, so a retry asks for the following page.
+        // currentPage is incremented before the request and is rolled back if the request
+        // fails, so a retry asks for the same page.
         currentPage++;
         requestOrders();
     }
@@ -289,6 +289,9 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                 // On failure the list is left as it was. The empty view shows only if nothing had
                 // been loaded before.
                 super.onFail(e);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 updateEmptyState();
             }
 
@@ -370,10 +373,12 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                     bean2.setApplySendTime(applySendTime);
                 }
 
-                // bean2 is only created when a delivery start time exists. An installation time
-                // with no delivery time reaches setApplyInstallDate on null and throws
-                // NullPointerException.
+                // bean2 is created here too when an installation time exists without a delivery
+                // start time.
                 if (!com.blankj.utilcode.util.StringUtils.isEmpty(bean.getInstallationStartTime())) {
+                    if (bean2 == null) {
+                        bean2 = new UserInfoBean();
+                    }
                     String applyInstallDate = bean.getInstallationStartTime().split(" ")[0];
                     String applyInstallTime = bean.getInstallationStartTime().split(" ")[1] + "-" + bean.getInstallationEndTime().split(" ")[1];
                     bean2.setApplyInstallDate(applyInstallDate);
