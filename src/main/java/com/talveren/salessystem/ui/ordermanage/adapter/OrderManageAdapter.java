@@ -70,9 +70,10 @@ public class OrderManageAdapter extends BaseQuickAdapter<OrderManagerApi.Bean, B
             } else {
                 binding.itemList.setVisibility(View.GONE);
             }
+            Glide.with(getContext()).clear(binding.statusImage);
             if(item.getOrderStatus()!=null){
                 // Only statuses 2, 3, 8, 6 and 500 set an icon. For any other or a null status,
-                // the image view keeps whatever a recycled row showed before.
+                // the image view stays empty.
                 switch (item.getOrderStatus()) {
                     case "2":
                         Glide.with(getContext()).load(R.mipmap.icon_ordermanager_wait).into(binding.statusImage);
