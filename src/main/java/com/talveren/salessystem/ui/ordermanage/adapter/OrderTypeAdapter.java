@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class OrderTypeAdapter extends BaseMultiItemQuickAdapter<ItemWrapper, BaseViewHolder> {
     public OrderTypeAdapter(List<ItemWrapper> data) {
-        super();
+        super(data);
         this.addItemType(1, R.layout.adapter_order_manage_type);
         // 添加item多个点击 id
         this.addChildClickViewIds(R.id.rl_parent_type, R.id.cb_type);
