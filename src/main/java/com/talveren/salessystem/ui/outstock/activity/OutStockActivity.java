@@ -168,9 +168,25 @@ public class OutStockActivity extends BaseActivity implements View.OnClickListen
         titles.add("待出库");
         titles.add("已出库");
         titles.add("已取消");
-        waitFragment = new OutstockWaitFragment();
-        finishFragment = new OutstockFinishFragment();
-        cancelFragment = new OutstockCancelFragment();
+        // After recreation the fragment manager already holds the restored pages; reuse them.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof OutstockWaitFragment) {
+                waitFragment = (OutstockWaitFragment) f;
+            } else if (f instanceof OutstockFinishFragment) {
+                finishFragment = (OutstockFinishFragment) f;
+            } else if (f instanceof OutstockCancelFragment) {
+                cancelFragment = (OutstockCancelFragment) f;
+            }
+        }
+        if (waitFragment == null) {
+            waitFragment = new OutstockWaitFragment();
+        }
+        if (finishFragment == null) {
+            finishFragment = new OutstockFinishFragment();
+        }
+        if (cancelFragment == null) {
+            cancelFragment = new OutstockCancelFragment();
+        }
         fragments = new ArrayList<>();
         fragments.add(waitFragment);
         fragments.add(finishFragment);
