@@ -64,6 +64,10 @@ public class EditOutStockAdapter extends BaseQuickAdapter<BaseProduct, BaseDataB
             holder.getDataBinding().countText.setText(bean.getGroupedNum());//count
             // The amount field is reset before new text is set, since recycled rows would
             // otherwise carry the previous item's state.
+            Object oldWatcher = holder.getDataBinding().inputMoneyEdit.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                holder.getDataBinding().inputMoneyEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             holder.getDataBinding().inputMoneyEdit.setText("");
             holder.getDataBinding().inputMoneyEdit.setText(bean.getAmount());//money
 
@@ -77,9 +81,9 @@ public class EditOutStockAdapter extends BaseQuickAdapter<BaseProduct, BaseDataB
                     notifyItemRemoved(holder.getBindingAdapterPosition());
                 }
             });
-            // A watcher is added on every bind without removing the old one, so a recycled row may
-            // run watchers for earlier beans.
-            holder.getDataBinding().inputMoneyEdit.addTextChangedListener(new TextWatcher() {
+            // The previous bind's watcher is removed above and the new one is kept in the view tag,
+            // so a recycled row only runs the watcher for its current bean.
+            TextWatcher moneyWatcher = new TextWatcher() {
                 @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
                 @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                     try {
@@ -104,7 +108,9 @@ public class EditOutStockAdapter extends BaseQuickAdapter<BaseProduct, BaseDataB
                     }
                 }
                 @Override public void afterTextChanged(Editable s) { }
-            });
+            };
+            holder.getDataBinding().inputMoneyEdit.addTextChangedListener(moneyWatcher);
+            holder.getDataBinding().inputMoneyEdit.setTag(moneyWatcher);
             holder.getDataBinding().numEdit.setDefaultValue(bean.getGroupedNum());
             holder.getDataBinding().numEdit.setOnChangeLisener(newNumber -> updateGroupedNum(bean, holder, childAdapter, newNumber));
         }
