@@ -775,7 +775,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
     }
     @Override
     public void onStop() {
-        if(!historyDialog.isShow()){
+        if(!historyDialog.isShow() && scanner != null){
             stopScanning();
         }
         super.onStop();
@@ -783,7 +783,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
 
     @Override
     public void onRestart() {
-        if(!historyDialog.isShow()){
+        if(!historyDialog.isShow() && scanner != null){
             resumeScanning();
         }
         super.onRestart();
