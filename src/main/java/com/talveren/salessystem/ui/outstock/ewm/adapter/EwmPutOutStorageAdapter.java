@@ -19,12 +19,12 @@ import java.util.List;
 public class EwmPutOutStorageAdapter extends BaseQuickAdapter<StockProductsBean, BaseViewHolder> {
 
     /**
-     * Default failure text; it stays in use until a row of type 0, 1 or 2 replaces it.
+     * Default failure text; it stays in use until a bound row replaces it.
      */
     private String resultTitle = "【识别失败】";
     private String notFoundReason = "失败原因：未找到商品条码";
     /**
-     * Starts at 0, which is a fully transparent colour, until a known type sets it.
+     * Starts at 0, which is a fully transparent colour, until a bound row sets it.
      */
     private int resultColor;
 
@@ -38,8 +38,8 @@ public class EwmPutOutStorageAdapter extends BaseQuickAdapter<StockProductsBean,
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, StockProductsBean ewmPutInStorageBean) {
-        // The labelled block lets a known type leave the switch. An unknown type keeps the title
-        // and colour from the last row bound, because these are fields shared across rows.
+        // The labelled block lets each type leave the switch. An unknown type gets the failure title
+        // and colour, because these are fields shared across rows.
         part:
         {
             switch (ewmPutInStorageBean.getType()) {
@@ -50,6 +50,10 @@ public class EwmPutOutStorageAdapter extends BaseQuickAdapter<StockProductsBean,
                 case 1:
                 // Types 1 and 2 share the same failure look.
                 case 2:
+                    resultTitle = baseViewHolder.itemView.getContext().getString(R.string.identify_the_err);
+                    resultColor = baseViewHolder.itemView.getContext().getColor(R.color.color_e53037);
+                    break part;
+                default:
                     resultTitle = baseViewHolder.itemView.getContext().getString(R.string.identify_the_err);
                     resultColor = baseViewHolder.itemView.getContext().getColor(R.color.color_e53037);
                     break part;
