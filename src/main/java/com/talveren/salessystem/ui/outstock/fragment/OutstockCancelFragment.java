@@ -199,6 +199,15 @@ public class OutstockCancelFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        // A failed later page is not counted, so the next load-more asks for it again.
+                        if (page > 1 && currentPage == page) {
+                            currentPage = page - 1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         // Ends the refresh and load-more animations whether the request succeeds
