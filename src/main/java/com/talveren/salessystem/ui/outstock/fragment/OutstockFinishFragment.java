@@ -197,6 +197,15 @@ public class OutstockFinishFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        // A failed later page is requested again on the next pull.
+                        if (page > 1 && currentPage == page) {
+                            currentPage = page - 1;
+                        }
+                    }
+
+                    @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         // Ends the refresh and load-more animations whether the request succeeds
