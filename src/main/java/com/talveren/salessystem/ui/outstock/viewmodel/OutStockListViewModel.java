@@ -338,8 +338,8 @@ public class OutStockListViewModel extends MyBaseViewModel<OutStockModel, StockB
         receiptConfirmBody.setReceiverAddress(stockBean.getReceiverAddress());
         receiptConfirmBody.setRelation(stockBean.getRelation());
         try {
-            // A non-numeric type is logged and the type is left unset, but the parseInt below
-            // still throws for that same value.
+            // A non-numeric type is logged and the type is left unset; the item details below are
+            // then left unset as well.
             receiptConfirmBody.setType(Long.valueOf(stockBean.getType()));
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -348,12 +348,16 @@ public class OutStockListViewModel extends MyBaseViewModel<OutStockModel, StockB
         receiptConfirmBody.setId(stockBean.getId());
         receiptConfirmBody.setStoreId(stockBean.getStoreId());
         receiptConfirmBody.setStoreName(stockBean.getStoreName());
-        receiptConfirmBody.setInventoryReceiptDetailDTOS(OrderDetailToConfirmBodyHelper
-                .Companion.baseProductListToInventoryReceiptDetailDTO(stockBean.getHistoryProductDetailVOList(),
-                        Integer.parseInt(stockBean.getType()), (baseProduct, inventoryReceiptDetailDTO) -> {
-                            inventoryReceiptDetailDTO.setNowNumber((long) baseProduct.getGroupProductPartiallyReadyNum());
-                            return null;
-                        }));
+        try {
+            receiptConfirmBody.setInventoryReceiptDetailDTOS(OrderDetailToConfirmBodyHelper
+                    .Companion.baseProductListToInventoryReceiptDetailDTO(stockBean.getHistoryProductDetailVOList(),
+                            Integer.parseInt(stockBean.getType()), (baseProduct, inventoryReceiptDetailDTO) -> {
+                                inventoryReceiptDetailDTO.setNowNumber((long) baseProduct.getGroupProductPartiallyReadyNum());
+                                return null;
+                            }));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         return receiptConfirmBody;
     }
 
