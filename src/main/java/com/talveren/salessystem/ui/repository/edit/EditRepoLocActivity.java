@@ -263,7 +263,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
             public void afterTextChanged(Editable s) {
                 // A location counts only when the address text is non-empty and the bean has both
                 // latitude and longitude.
-                hasLocation = s.length() > 0 && repoBean.getLatitude() != null && repoBean.getLongitude() != null;
+                hasLocation = s.length() > 0 && repoBean != null && repoBean.getLatitude() != null && repoBean.getLongitude() != null;
                 updateTipState(binding.tdAddress, !hasLocation, false);
                 // The save button is enabled on every change regardless of hasLocation; the real
                 // checks happen on save.
@@ -281,10 +281,11 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
         // The dialog is built once with the bean's current names; later openings reuse it without
         // resetting those names.
         if (addressSelector == null) {
+            RepositoryListBean.DataBean.ListBean names = repoBean != null ? repoBean : new RepositoryListBean.DataBean.ListBean();
             addressSelector =
                     new AddressDialogBuilder(this)
                             .initSelectorView(false)
-                            .setAddressNames(repoBean.getProvince(), repoBean.getCity(), repoBean.getRegion(), repoBean.getStreet())
+                            .setAddressNames(names.getProvince(), names.getCity(), names.getRegion(), names.getStreet())
                             .setListener(new OnAddressSelectListener() {
                                 @Override
                                 public void onAddressSelected(@NonNull AddressDialogBuilder dialog, @NonNull AddressSimpleBean province, @NonNull AddressSimpleBean city, @NonNull AddressSimpleBean area, @NonNull AddressSimpleBean street) {
@@ -299,6 +300,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
                                                     .append(street.getName())
                                                     .build()
                                     );
+                                    if (repoBean != null) {
                                     repoBean.setProvince(province.getName());
                                     repoBean.setProvinceCode(province.getCode());
                                     repoBean.setCity(city.getName());
@@ -307,6 +309,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
                                     repoBean.setRegionCode(area.getCode());
                                     repoBean.setStreet(street.getName());
                                     repoBean.setStreetCode(street.getCode());
+                                    }
                                     // A fresh selection from the picker clears the mismatch state;
                                     // it is checked again on save.
                                     addressMismatch = false;
