@@ -522,15 +522,15 @@ public class EditRepositoryWindow extends BottomPopupView {
     public final void updateConfirmButton() {
         // Despite its name, this flag is true when the location is incomplete for a non-type-4
         // repository. It is inverted below to enable the button.
-        boolean confirmEnable = (TextUtils.isEmpty(repoBean.getProvinceCode()) || TextUtils.isEmpty(repoBean.getCityCode()) ||
-                TextUtils.isEmpty(repoBean.getStreetCode()) || TextUtils.isEmpty(repoBean.getRegionCode()) || locInfo == null) && selectedType != Integer.parseInt("4");
+        boolean confirmEnable = (TextUtils.isEmpty(areaLocation.getProvinceCode()) || TextUtils.isEmpty(areaLocation.getCityCode()) ||
+                TextUtils.isEmpty(areaLocation.getStreetCode()) || TextUtils.isEmpty(areaLocation.getRegionCode()) || locInfo == null) && selectedType != Integer.parseInt("4");
 
         boolean name = !TextUtils.isEmpty(repoBean.getName());
         boolean type = !TextUtils.isEmpty(repoBean.getTypename());
         boolean contract = !TextUtils.isEmpty(repoBean.getContactName());
         boolean phone = !TextUtils.isEmpty(repoBean.getPhone());
-        // Checks the values mirrored in repoBean. The area codes are only copied into repoBean at
-        // save time, so picking an area does not by itself change this result.
+        // Checks the values mirrored in repoBean. The area codes are read from areaLocation, so
+        // picking an area updates this result.
         if(name && type && contract && phone && !confirmEnable) {
             binding.confirmButton.setEnabled(true);
             binding.confirmButton.setBackground(getResources().getDrawable(R.drawable.shape_solid_bg_409eff_999));
@@ -722,6 +722,7 @@ public class EditRepositoryWindow extends BottomPopupView {
             repoLocViewModel.getErrorData().observe(EditRepositoryWindow.this, new Observer<Pair<String, Integer>>() {
                 @Override
                 public void onChanged(Pair<String, Integer> stringIntegerPair) {
+                    hideLoading();
                     switch (stringIntegerPair.getSecond()) {
                         case 3128:
                             // 有库存，不可禁用
