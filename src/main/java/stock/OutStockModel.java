@@ -150,7 +150,7 @@ public class OutStockModel extends BaseHttpService {
                     // Unlike the success path, this does not call super.W.
                     @Override
                     public void onFail(Exception e) {
-                        Log.e(TAG15, e.getMessage());
+                        Log.e(TAG15, String.valueOf(e.getMessage()));
                         OutStockModel.getListener(OutStockModel.this).onQueryError(e.getMessage());
                     }
 

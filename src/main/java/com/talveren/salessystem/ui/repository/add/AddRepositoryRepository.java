@@ -48,7 +48,7 @@ public class AddRepositoryRepository extends BaseHttpService {
                 .request(new HttpCallback<AddRepoBean>(this) {
                     @Override
                     public void onFail(Exception e) {
-                        Log.e(TAG5, e.getMessage());
+                        Log.e(TAG5, String.valueOf(e.getMessage()));
                         if (AddRepositoryRepository.this.listener != null) {
                             AddRepositoryRepository.this.listener.onError(e.getMessage());
                         }

@@ -37,7 +37,7 @@ public class RepositoryListRepository extends BaseHttpService {
             @Override
             public void onFail(Exception e) {
 
-                Log.e(TAG10, e.getMessage());
+                Log.e(TAG10, String.valueOf(e.getMessage()));
                 // Null after onDestroy, so late responses are dropped instead of reaching a
                 // destroyed view model.
                 if (RepositoryListRepository.this.listener != null) {
