@@ -385,8 +385,8 @@ class StockConfirmInitActivity(
 
     /**
      * Replaces the page's lists with the match result, refreshes the list, the unmatched badge and
-     * the set count, then saves the draft. A null list keeps the previous value, but the badge
-     * count uses productList!! and so expects a non-null productList.
+     * the set count, then saves the draft. A null list keeps the previous value, which the badge
+     * count then uses.
      */
     fun registerMatchCallback() {
         productMatchUtil?.setMatchCallback(object : OutStockOrderLoader.MatchCallback(){
@@ -413,7 +413,7 @@ class StockConfirmInitActivity(
                 val tvRedpoint = findViewById<TextView>(R.id.tv_redpoint)
                 tvRedpoint.visibility =
                     if (stockProducts.isEmpty()) View.GONE else View.VISIBLE
-                val count = countBarcodes(productList!!)
+                val count = countBarcodes(stockProducts)
                 tvRedpoint.text = count.toString()
 
 
