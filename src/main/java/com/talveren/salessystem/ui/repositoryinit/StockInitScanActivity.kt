@@ -322,10 +322,13 @@ class StockInitScanActivity constructor(override val layoutResId: Int = R.layout
 
             public override fun onCachedMatchSuccess(matchedProducts: MutableList<QuickScanProductBean>?, unmatchedProducts: MutableList<StockProductsBean>?, multipleMatch: Boolean) {
                 this@StockInitScanActivity.dismissLoading()
-                // When the result belongs to a barcode sent through event 2001, onPartial only
-                // clears the flag. The lists and the cache are left unchanged in that case.
+                // When the result belongs to a barcode sent through event 2001, it is reported
+                // through the event bus instead of the banner on this screen.
                 if (awaitingResult) {
                     awaitingResult = false
+                    EventBus.getDefault().post(ScanResult(0))
+                    updateProducts(matchedProducts, unmatchedProducts)
+                    saveCache()
                 } else {
                     runOnUiThread {
                         if ((CollectionUtils.isEmpty(matchedProducts) && CollectionUtils.isEmpty(unmatchedProducts))) {
