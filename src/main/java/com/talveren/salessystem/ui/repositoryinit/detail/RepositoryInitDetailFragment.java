@@ -72,9 +72,10 @@ public class RepositoryInitDetailFragment extends MyBaseVmFragment<RepositoryIni
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared with the view; renderDetail calls detailListener without a null check, so a late
-        // delivery after this would throw.
+        // Cleared with the view; renderDetail skips the listener while it is null, and the adapter
+        // is rebuilt for the next view.
         detailListener = null;
+        productAdapter = null;
     }
 
     @Override
@@ -118,13 +119,15 @@ public class RepositoryInitDetailFragment extends MyBaseVmFragment<RepositoryIni
         if (dataBean == null) {
             return;
         }
-        // setDetailListener must be called before data arrives, or this throws.
-        detailListener.onDetailReady(
-                dataBean.getStorehouseName(),
-                dataBean.getTotalNum(),
-                dataBean.getUpdateBy(),
-                dataBean.getUpdateTime(),
-                dataBean.getUnMatchProductList());
+        // setDetailListener must be called before data arrives, or the header is not updated.
+        if (detailListener != null) {
+            detailListener.onDetailReady(
+                    dataBean.getStorehouseName(),
+                    dataBean.getTotalNum(),
+                    dataBean.getUpdateBy(),
+                    dataBean.getUpdateTime(),
+                    dataBean.getUnMatchProductList());
+        }
         productAdapter.setList(dataBean.getProductList());
     }
 
