@@ -162,11 +162,29 @@ public class StockqScreensJobsTest {
         partsUnderExpand(work, "INIT-2973-1", 2, "七号室外机", "KN97300000002");
     }
 
+    /** The suit's parts shown with 展开 stay shown, under 收起, when its row is bound again (as when scrolled back). */
+    @Test
+    public void aSuitsShownPartsStayShownWhenItsRowIsBoundAgain() throws Exception {
+        server.store().stores().add(JsonParser.parseString("{\"id\":2973,\"orgId\":1001,\"name\":\"七号套机仓\",\"isEnable\":1,\"isMaster\":0}").getAsJsonObject());
+        server.store().stockq("stockInits").add(JsonParser.parseString("{\"id\":\"INIT-2973-1\",\"storeId\":\"2973\",\"storeName\":\"七号套机仓\","
+                + "\"number\":\"1\",\"status\":\"1\",\"updateBy\":\"张三\",\"updateTime\":\"2026-12-14 09:00:00\",\"products\":[{\"skuCode\":\"KT973000100\","
+                + "\"name\":\"七号一拖二套机\",\"num\":1,\"groupProduct\":true,\"subProduct\":[{\"name\":\"七号室外机\",\"barcode\":\"KW973\",\"num\":1,"
+                + "\"barcodeList\":[\"KW97300000001\"]}]}]}").getAsJsonObject());
+        Host work = Robolectric.buildActivity(Host.class).setup().get();
+        RepositoryInitListActivity.start(work);
+        RecyclerView goods = partsUnderExpand(work, "INIT-2973-1", 2, "七号室外机");
+        goods.getAdapter().notifyItemChanged(1);
+        assertTrue(waitFor(() -> !goods.isLayoutRequested() && goods.findViewHolderForAdapterPosition(1) != null));
+        View suit = goods.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, suit.findViewById(R.id.rv_code_head).getVisibility());
+        assertEquals("收起", ((TextView) suit.findViewById(R.id.tv_group_more)).getText().toString());
+    }
+
     /**
      * The records list that the screen started (of this many records): the record's row opens its detail, where the
      * first touch on its one product's 展开 shows the parts list with these texts (names, codes).
      */
-    public static void partsUnderExpand(android.app.Activity from, String id, int count, String... texts) throws Exception {
+    public static RecyclerView partsUnderExpand(android.app.Activity from, String id, int count, String... texts) throws Exception {
         RepositoryInitListActivity records = Screen.open(RepositoryInitListActivity.class, shadowOf(from).getNextStartedActivity());
         RecyclerView list = records.binding.rvInitList;
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count));
@@ -184,6 +202,7 @@ public class StockqScreensJobsTest {
         parts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         parts.layout(0, 0, 1080, parts.getMeasuredHeight());
         for (String text : texts) assertNotNull(text, findText(parts, text));
+        return goods;
     }
 
     /** A suit (one product of two parts) in the product library, with a code of each part in the code pool. */

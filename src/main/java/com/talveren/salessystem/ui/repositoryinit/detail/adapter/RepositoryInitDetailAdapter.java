@@ -67,15 +67,15 @@ public class RepositoryInitDetailAdapter extends BaseMultiItemQuickAdapter<Repos
         codeHeadRecycler.setAdapter(subProductAdapter);
         subProductAdapter.setList(productBean.getSubProduct());
         holder.setGone(R.id.dl, true);
-        // This runs last because it sets codeHeadRecycler visibility by group flag, overriding
-        // anything set earlier in binding.
+        // This runs last because it sets codeHeadRecycler and dl visibility by the group and
+        // showing flags, overriding anything set earlier in binding.
         setGroupVisibility(holder, productBean);
         
     }
     
     /**
-     * Group products show their header views with the sub list hidden until toggled. Non-group
-     * products hide the header and show the sub list directly.
+     * Group products show their header views, and the sub list, arrow and text follow the item's
+     * showing flag. Non-group products hide the header and show the sub list directly.
      */
     public final void setGroupVisibility(BaseViewHolder holder, RepositoryInitDetailBean.DataBean.ProductListBean productBean) {
         if (productBean.isGroupProduct()) {
@@ -86,7 +86,11 @@ public class RepositoryInitDetailAdapter extends BaseMultiItemQuickAdapter<Repos
             holder.setVisible(R.id.ctv_count, true);
             holder.setVisible(R.id.iv_group_more, true);
             holder.setVisible(R.id.tv_group_more, true);
-            codeHeadRecycler.setVisibility(View.GONE);
+            boolean showing = productBean.isShowing();
+            codeHeadRecycler.setVisibility(showing ? View.VISIBLE : View.GONE);
+            holder.setGone(R.id.dl, !showing);
+            holder.setText(R.id.tv_group_more, getContext().getString(showing ? R.string.inventory_detail_collapse : R.string.inventory_detail_expand));
+            holder.getView(R.id.iv_group_more).setRotation(showing ? 180 : 0);
         } else {
             holder.setGone(R.id.tv_group_name, true);
             holder.setGone(R.id.iv_code, true);
