@@ -32,11 +32,11 @@ abstract class BaseProductMsgAdapter<VH : BaseViewHolder>(layoutResId: Int, data
     var selectionListener: (Boolean) -> Unit = {}
 
     /**
-     * Codes are only ever added here, never removed, so anything deselected stays in selectedCodes
-     * until clearSelection or a mode change clears it.
+     * selectedCodes is rebuilt here from the current selection state of the items and codes.
      */
     fun notifySelectionChanged() {
         var isAllSelected = false
+        selectedCodes.clear()
         data.forEach { item ->
             if (item.isSelected) {
                 item.barcodeList?.let {
