@@ -60,6 +60,8 @@ class DisProductMsgAdapter: BaseProductMsgAdapter<BaseDataBindingHolder<ItemProd
 
         // 展开/收起功能
         binding.llCode.setupCollapseVisibility(selectMode || item.isExpanded)
+        binding.tvExpandCollapse.text = if (item.isExpanded) "收起" else "展开"
+        binding.tvExpandCollapse.setVectorDrawableRight(if (item.isExpanded) R.drawable.icon_scan_log_collapse_dis else R.drawable.icon_scan_log_expand_dis)
         binding.flExpandCollapse.setOnClickListener {
             item.isExpanded = !item.isExpanded
             binding.llCode.setupCollapseVisibility(selectMode || item.isExpanded)

@@ -95,6 +95,11 @@ class ProProductMsgAdapter : BaseProductMsgAdapter<BaseDataBindingHolder<ItemPro
 
         // 展开/收起功能
         binding.llCode.setupCollapseVisibility(selectMode || item.isExpanded)
+        binding.tvExpandCollapse.text = if (item.isExpanded) "收起" else "展开全部"
+        binding.tvExpandCollapse.setVectorDrawableRight(
+            if (item.isExpanded) R.drawable.icon_scan_log_collapse_dis
+            else R.drawable.icon_scan_log_expand_dis
+        )
         // 展开/收起 点击实现
         fun toggleExpanded(item: ProductMessageItem, binding: ItemProductMessageBinding) {
             item.isExpanded = !item.isExpanded
