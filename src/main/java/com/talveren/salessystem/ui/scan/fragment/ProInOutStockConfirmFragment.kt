@@ -429,9 +429,10 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // 65 is the default request code of reScanInOutStock, so this branch handles the
-                // barcode-exists page. Submitting again without a loading dialog relies on
-                // reScanInOutStock having already rebuilt the confirm view model's inOutStockInfo.
-                65 -> {
+                // barcode-exists page, and REQUEST_CODE_TRANSFER the transferring page. Submitting
+                // again without a loading dialog relies on reScanInOutStock having already rebuilt
+                // the confirm view model's inOutStockInfo.
+                65, REQUEST_CODE_TRANSFER -> {
                     val re = FlutterHelper.getActivityResultMap(data)
                     if (re.containsKey("isContinue") && re["isContinue"] == true) {
                         confirmToNet(
@@ -718,6 +719,9 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                             }
                             setUnmatchedItems(productMatchViewModel?.unMatchShowList)
                             WaitDialog.dismiss()
+                        } else if (result.isError()) {
+                            WaitDialog.dismiss()
+                            ToastUtil.showErrorInActivity(mActivity, result.getErrorMsg())
                         }
                     }
                 }
