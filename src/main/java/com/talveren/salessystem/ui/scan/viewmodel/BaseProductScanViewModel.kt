@@ -16,7 +16,6 @@ import com.talveren.rms.event.tracker.bean.EventShow
 import com.talveren.salessystem.base.BaseApplication
 import com.talveren.salessystem.base.GreeApplication
 import com.talveren.salessystem.utils.ScanCodeCache
-import com.talveren.salessystem.utils.copyRange
 import com.talveren.salessystem.utils.database.cache.CacheRoomDB
 import com.talveren.salessystem.utils.database.scan.BaseScanProcessor
 import com.talveren.salessystem.utils.database.scan.ScanResult
@@ -104,7 +103,7 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
 // 确定需要处理的条码ScanItem
         val targetItems = if (getPreviousBarcodes().isNotEmpty()) {
             // 有历史条码记录时，在复制出的列表上截取
-            resultVal.scanLogs.toMutableList().copyRange(getPreviousBarcodes().size - 1, resultVal.scanLogs.size)
+            resultVal.scanLogs.drop(getPreviousBarcodes().size)
         } else {
             // 无历史记录时使用全部条码
             resultVal.scanLogs
