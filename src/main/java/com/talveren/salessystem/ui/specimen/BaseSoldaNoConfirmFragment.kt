@@ -103,10 +103,10 @@ abstract class BaseSoldaNoConfirmFragment<VB : ViewDataBinding, VBI : ViewDataBi
         val request = viewModel.getScanLimitData(viewModel.orgCode, false)
         request.observe(viewLifecycleOwner) { result ->
             if (result.isLoading()) {
-                // The wait dialog is not dismissed on the success path here; only the error branch
-                // closes it.
+                // The wait dialog is dismissed on both the success and the error branch.
                 WaitDialog.show("")
             } else if (result.isSuccess()) {
+                WaitDialog.dismiss()
                 GoodsUpdateDialogs.show(
                     activity, false,
                     {
