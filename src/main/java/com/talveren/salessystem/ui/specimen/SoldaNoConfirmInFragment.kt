@@ -88,7 +88,7 @@ class SoldaNoConfirmInFragment :
                                         }
                                     })
                             },
-                            { item.file = ImageCaptureHelper.captureImage(this, item.selectImgRq) })
+                            { })
                     } else {
                         item.file = ImageCaptureHelper.captureImage(this, item.selectImgRq)
                     }
