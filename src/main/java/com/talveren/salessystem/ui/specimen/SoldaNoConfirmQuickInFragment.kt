@@ -130,7 +130,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
                     // this item.
                     item.selectImgRq = (Math.random() * 65535).roundToInt()
                     // Without camera permission a message dialog is shown first; its allow branch
-                    // requests the permission, and its other branch still tries to capture.
+                    // requests the permission, and its other branch does nothing.
                     if (!XXPermissions.isGranted(activity, Manifest.permission.CAMERA)) {
                         DialogUtils.showMessageDialog(activity,
                             "“终端APP”\n想访问您的相机",
@@ -140,7 +140,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
                                 XXPermissions.with(activity).permission(Manifest.permission.CAMERA)
                                     .request(ImagePermissionCallback(item, this@SoldaNoConfirmQuickInFragment))
                             },
-                            { item.file = ImageCaptureHelper.captureImage(this@SoldaNoConfirmQuickInFragment, item.selectImgRq) })
+                            { })
                     } else {
                         item.file = ImageCaptureHelper.captureImage(this@SoldaNoConfirmQuickInFragment, item.selectImgRq)
                     }
