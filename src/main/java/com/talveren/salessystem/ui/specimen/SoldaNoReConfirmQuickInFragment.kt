@@ -94,8 +94,8 @@ class SoldaNoReConfirmQuickInFragment :
                             // case find returns the first match.
                             selectImgRq = (Math.random() * 0xFFFF).roundToInt()
                             // If the camera permission is missing, a rationale dialog is shown
-                            // before the system request. The permission callback and the second
-                            // button both start the capture directly.
+                            // before the system request. The permission callback starts the
+                            // capture directly; the second button starts it only when granted.
                             if (!XXPermissions.isGranted(activity, Manifest.permission.CAMERA)) {
                                 DialogUtils.showMessageDialog(
                                     activity,
@@ -135,11 +135,13 @@ class SoldaNoReConfirmQuickInFragment :
                                             }
                                         })
                                     }, { _ ->
-                                        this@run.file =
-                                            ImageCaptureHelper.captureImage(
-                                                this@SoldaNoReConfirmQuickInFragment,
-                                                selectImgRq
-                                            )
+                                        if (XXPermissions.isGranted(activity, Manifest.permission.CAMERA)) {
+                                            this@run.file =
+                                                ImageCaptureHelper.captureImage(
+                                                    this@SoldaNoReConfirmQuickInFragment,
+                                                    selectImgRq
+                                                )
+                                        }
                                     })
                             } else {
                                 this@run.file = ImageCaptureHelper.captureImage(
