@@ -183,8 +183,8 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
      */
 
     private void loadNextPage() {
-        // pageNumber is raised before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // pageNumber is raised before the request and is rolled back in onFail, so a failed
+        // load-more asks for the same page on the next attempt.
         pageNumber++;
         requestInventory();
     }
@@ -331,6 +331,9 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         // On failure the list is kept as it was; only the empty view is
                         // re-evaluated against the existing rows.
                         refreshEmptyState();
