@@ -199,7 +199,7 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
             @Override
             public void afterTextChanged(Editable s) {
                 // 位置文本有值且当前位置合法（经度和纬度均不为零），则判定为 "已完成添加"
-                isLocationReady = s.length() > 0 && shopBean.getLongitude() != 0 && shopBean.getLatitude() != 0;
+                isLocationReady = s.length() > 0 && shopBean != null && shopBean.getLongitude() != 0 && shopBean.getLatitude() != 0;
                 // 根据 "是否已完成添加" 的状态，更新文字颜色与提示
                 applyTipText(binding.tdAddress, !isLocationReady, false);
                 // 启用提交按钮
@@ -340,10 +340,11 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
         // The picker is built once and keeps the names shopBean had at first open. Later opens
         // reuse it as is.
         if (addressSelector == null) {
+            StoreInfoListBean.DataBean.ShopListBean names = shopBean != null ? shopBean : new StoreInfoListBean.DataBean.ShopListBean();
             //创建地址选择弹窗逻辑，处理选择结果并更新界面
             addressSelector = new AddressDialogBuilder(this)
                     .initSelectorView(false)
-                    .setAddressNames(shopBean.getShopProvince(), shopBean.getShopCity(), shopBean.getShopCounty(), shopBean.getShopStreet())
+                    .setAddressNames(names.getShopProvince(), names.getShopCity(), names.getShopCounty(), names.getShopStreet())
                     .setListener(new OnAddressSelectListener() {
                         @Override
                         public void onAddressSelected(@NonNull AddressDialogBuilder dialog,@NonNull AddressSimpleBean provinces, @NonNull AddressSimpleBean cities, @NonNull AddressSimpleBean areas, @NonNull AddressSimpleBean streets) {
@@ -359,6 +360,7 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
                                             .build()
                             );
                             // 更新完整地址的实体数据
+                            if (shopBean != null) {
                             shopBean.setShopProvince(provinces.getName());
                             shopBean.setShopProvinceCode(provinces.getCode());
                             shopBean.setShopCity(cities.getName());
@@ -367,6 +369,7 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
                             shopBean.setShopCountyCode(areas.getCode());
                             shopBean.setShopStreet(streets.getName());
                             shopBean.setShopStreetCode(streets.getCode());
+                            }
                             // A choice made in the picker is taken as matching without calling
                             // checkIsMatch. The next submit still re-checks it through
                             // checkAddressChanged.
