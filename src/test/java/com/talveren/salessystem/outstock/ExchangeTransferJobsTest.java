@@ -359,6 +359,35 @@ public class ExchangeTransferJobsTest {
         com.talveren.salessystem.utils.ScanCodeCache.getInstance().clearFastScanCodesByType("3"); // the refused transfer's kept codes are not left to later tests
     }
 
+    /** A transfer without an order whose route gives no out warehouse: the main warehouse (type 3) comes in as the out one, and 确定 is enabled. */
+    @Test
+    public void aTransferWithoutOrderGetsTheMainWarehouseAsItsOutOne() throws Exception {
+        ownGoods(977, "2001");
+        server.store().stores().get(0).addProperty("type", 3); // 2001, 天河店主仓
+        Map<String, Object> args = new HashMap<>();
+        args.put("outStoreId", "");
+        args.put("outStoreName", "");
+        args.put("inStoreId", "2002");
+        args.put("inStoreName", "天河店展厅");
+        libraryOnTheDevice();
+        app.kv.AppStorage.resetGuideIndexes();
+        FastScanActivity fast = Screen.open(FastScanActivity.class, throughHost(pushRoute("native_transfer_scan_stock", args)));
+        try {
+            BaseProductMatchFragment<?, ?> scan = Screen.fragment(fast, BaseProductMatchFragment.class);
+            waitFor(() -> scan.scanner != null && scan.scanner.isAnalysisEnabled());
+            scan.scanner.scanBitmap(Screen.barcodePicture("KT97700000001"));
+            waitFor(() -> scan.viewModel.getMatchedGroupList().size() == 1);
+            scan.confirmButton.performClick();
+
+            TransferScanConfirmFragment confirm = Screen.fragment(fast, TransferScanConfirmFragment.class);
+            waitFor(() -> "天河店主仓".contentEquals(confirm.mBinding.tvOutStoreName.getText()));
+            assertEquals("天河店主仓", confirm.mBinding.tvOutStoreName.getText().toString());
+            assertTrue("goods and both warehouses given", confirm.mBinding.getRoot().findViewById(R.id.tv_confirm).isEnabled());
+        } finally {
+            com.talveren.salessystem.utils.ScanCodeCache.getInstance().clearFastScanCodesByType("3"); // the unsent transfer's codes are not left to later tests
+        }
+    }
+
     /** A transfer without an order from 2001 to 2002 (fast scan from its route): the code is scanned, and 确定 confirmed. */
     private FastScanActivity transferWithoutOrder(String code) throws Exception {
         Map<String, Object> args = new HashMap<>();

@@ -89,9 +89,9 @@ class TransferScanConfirmFragment :
                             if (store.type == "3") {
                                 transferInfo?.outStoreId = store.id ?: ""
                                 transferInfo?.outStoreName = store.name ?: ""
-                                // Rebinding alone does not refresh the confirm button, unlike
-                                // setOutStore.
+                                // Rebinds and refreshes the confirm button, like setOutStore.
                                 bindTransferInfo()
+                                refreshConfirmButton()
                             }
                         }
                     }
