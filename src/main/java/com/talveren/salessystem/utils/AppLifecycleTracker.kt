@@ -26,6 +26,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     // ========== 私有变量 ==========
     private var resumedCount = 0
+    private val countedActivities = HashSet<Activity>()
     private var changingConfig = false
 
     // ========== 生命周期回调实现 ==========
@@ -51,9 +52,9 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) {
         Log.d("mmmmmm", "onActivityStopped: " + resumedCount)
 
-        // resumedCount counts resumes minus stops, not starts minus stops, so it returns to 0 only
-        // when every resumed activity has stopped.
-        resumedCount--
+        // resumedCount counts activities resumed and not yet stopped, not starts minus stops, so it
+        // returns to 0 only when every resumed activity has stopped.
+        if (countedActivities.remove(activity)) resumedCount--
 
         if (resumedCount == 0 && !changingConfig) {
             // 应用进入后台时
@@ -100,10 +101,11 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         Log.d("mmmmmm", "onActivityResumed: ")
-        resumedCount+=1
+        val firstResume = countedActivities.add(activity)
+        if (firstResume) resumedCount+=1
         // This runs only for the first resumed activity after a real background trip, not after a
         // configuration change.
-        if (resumedCount==1&&!changingConfig){
+        if (firstResume&&resumedCount==1&&!changingConfig){
 
             if (activity is AppCompatActivity && AppStorage.getAccessToken().isNotEmpty()) {
                 // The ViewModel is scoped to this activity, not shared across activities.
