@@ -56,8 +56,9 @@ abstract class BaseViewGroupAdapter<T : BaseViewGroupAdapter.MultiItem, V : View
      * setupWithViewGroup is called.
      */
     fun setmDataList(mDataList: List<T>?) {
+        val newList = mDataList?.toList() ?: emptyList()
         this.mDataList.clear()
-        this.mDataList.addAll(mDataList ?: emptyList())
+        this.mDataList.addAll(newList)
         viewGroup?.let { setupWithViewGroup(it) }
     }
 
@@ -128,8 +129,14 @@ abstract class BaseViewGroupAdapter<T : BaseViewGroupAdapter.MultiItem, V : View
     protected open fun generalChildViewLayoutParams(v: View, t: T): ViewGroup.LayoutParams? = v.layoutParams
 
     fun replaceItem(t: T, posit: Int) {
+        val oldType = mDataList[posit].getItemType()
         mDataList[posit] = t
-        viewGroup?.let { replaceChildView(it, posit, t) }
+        viewGroup?.let {
+            if (multiTypeArray[oldType] != multiTypeArray[t.getItemType()]) {
+                it.removeViewAt(getChildViewIndex(posit))
+                addChildView(it, posit, t)
+            } else replaceChildView(it, posit, t)
+        }
     }
 
     fun addItem(t: T, posit: Int) {
