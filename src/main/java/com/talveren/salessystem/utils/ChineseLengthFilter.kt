@@ -30,11 +30,11 @@ class ChineseLengthFilter(var maxLength: Int) : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence {
-        // The whole existing text plus the whole insertion is measured, without removing the
-        // replaced range dstart..dend. Input that overflows is rejected entirely rather than cut
+        // The existing text, minus the replaced range dstart..dend, plus the whole insertion is
+        // measured. Input that overflows is rejected entirely rather than cut
         // down.
-        if (java.lang.String.valueOf(dest)
-                .length + countChars(java.lang.String.valueOf(dest)) + (java.lang.String.valueOf(
+        if (java.lang.String.valueOf(dest).removeRange(dstart, dend)
+                .length + countChars(java.lang.String.valueOf(dest).removeRange(dstart, dend)) + (java.lang.String.valueOf(
                 source
             ).length + countChars(
                 java.lang.String.valueOf(source)
