@@ -18,9 +18,9 @@ fun TextView.setRichText(init: RichTextConfig.() -> Unit) {
  * all succeed.
  */
 fun checkMultiHttpData(vararg httpDatas: HttpData<*>?): Flow<*> = flow<Int> {
-    val data = httpDatas.firstOrNull { it?.isRequestSucceed() != true }
-    data?.let {
-        throw RuntimeException(data.message)
+    val index = httpDatas.indexOfFirst { it?.isRequestSucceed() != true }
+    if (index >= 0) {
+        throw RuntimeException(httpDatas[index]?.message)
     }
     emit(1)
 }
