@@ -101,12 +101,11 @@ object LogManager {
         throwable: Throwable
     ) {
         try {
-            executor.execute { writeCrashLog(logManager, throwable) }
+            writeCrashLog(logManager, throwable)
         } catch (e: Exception) {
             Log.e(TAG, "Error writing crash log", e)
         } finally {
-            // The previous handler is called after only queuing the crash write, so the process
-            // may end before the executor runs writeCrashLog; the queued task is not awaited.
+            // The previous handler is called after the crash log has been written on this thread.
             defaultHandler?.uncaughtException(thread, throwable)
         }
     }
@@ -481,12 +480,14 @@ object LogManager {
     fun shutdown() {
         runCatching {
             stopPeriodicFlush()
-            // The flush is queued, but the writer is closed and nulled under the lock right away,
-            // so the queued flush may find a null writer and drop buffered lines.
+            // The flush is queued, and the writer is closed and nulled by a later task on the same
+            // single-thread executor, so the flush runs first.
             flushAsync()
-            lock.withLock {
-                writer?.close()
-                writer = null
+            executor.execute {
+                lock.withLock {
+                    writer?.close()
+                    writer = null
+                }
             }
         }.onFailure {
             Log.e(TAG, "Error during cleanup", it)
