@@ -311,10 +311,11 @@ public class PriceUtils {
                 tv.setText(BaseLibApplication.Companion.getInstance().getResources().getString(R.string.text_money_empty));
                 return;
             }
-            // The cast truncates toward zero, so the integer part is the value without its
-            // fraction.
-            long integer = (long) Double.parseDouble(money);
-            String decimal = String.valueOf(new BigDecimal(String.valueOf(Double.valueOf(money))).subtract(new BigDecimal(integer)).setScale(2, RoundingMode.HALF_UP));
+            // The value is rounded to two decimals first; the integer part is that value without
+            // its fraction.
+            BigDecimal rounded = new BigDecimal(String.valueOf(Double.valueOf(money))).setScale(2, RoundingMode.HALF_UP);
+            long integer = rounded.longValue();
+            String decimal = String.valueOf(rounded.subtract(new BigDecimal(integer)));
             // Drops the leading "0" of the rounded fraction to keep only ".dd".
             decimal = decimal.substring(1);
 
@@ -325,7 +326,7 @@ public class PriceUtils {
             text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.Companion.getInstance(), secondTextSize)), 1, String.valueOf(head).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             text.setSpan(new AbsoluteSizeSpan(DeviceHelper.sp2px(BaseLibApplication.Companion.getInstance(), thirdTextSize)), String.valueOf(head).length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(text);
-        } catch (IllegalAccessError e) {
+        } catch (Throwable e) {
             android.util.Log.e("PriceUtils", "error=" + e.getMessage());
         }
     }
@@ -337,8 +338,9 @@ public class PriceUtils {
                 tv.setText(BaseLibApplication.Companion.getInstance().getResources().getString(R.string.text_money_empty));
                 return;
             }
-            long integer = (long) Double.parseDouble(money);
-            String decimal = String.valueOf(new BigDecimal(String.valueOf(Double.valueOf(money))).subtract(new BigDecimal(integer)).setScale(2, RoundingMode.HALF_UP));
+            BigDecimal rounded = new BigDecimal(String.valueOf(Double.valueOf(money))).setScale(2, RoundingMode.HALF_UP);
+            long integer = rounded.longValue();
+            String decimal = String.valueOf(rounded.subtract(new BigDecimal(integer)));
             decimal = decimal.substring(1);
 
             String head = BaseLibApplication.Companion.getInstance().getResources().getString(R.string.billing_message_chinese_money_unit) + integer;
