@@ -24,9 +24,9 @@ class ProductionPlanner(private val maxDepth: Int = 6) {
             var validCount = 0
             val end = queue.size
             for (i in 0 until end) {
-                // Expects ids startId..startId+need-1 repeating, so with need 2 the ids 1,2,1,2
+                // Expects ids startId, startId+1, ... in order, so with need 2 the ids 1,2,3,4
                 // yield 2 batches.
-                if (queue[i].id != startId + (i % need)) break
+                if (queue[i].id != startId + i) break
                 if ((i + 1) % need == 0) validCount++
             }
             minAvailable = minOf(minAvailable, validCount)
@@ -55,8 +55,8 @@ class ProductionPlanner(private val maxDepth: Int = 6) {
 
         // 剪枝：若当前状态不可能优于已有最优解 则取消
         bestResult?.let {
-            // Stops when more material remains than the best, or equal remains at a greater depth.
-            if (totalQueueSize > it.first || depth > it.second && totalQueueSize >= it.first) return
+            // Stops when nothing remains in the best and this branch can only end at a greater depth.
+            if (it.first == 0 && depth > it.second) return
         }
 
         // 当前队列相同，并且当前剩余材料比之前大 则取消  ---- 在材料队是相同的情况下
@@ -67,6 +67,7 @@ class ProductionPlanner(private val maxDepth: Int = 6) {
         }
 
         // 获取配方在当前队列中可以生产数量的真实值
+        var expanded = false
         for (recipe in filteredRecipes) {
             val maxBatches = countBatches(state, recipe)
             if (maxBatches < 0) continue
@@ -93,9 +94,12 @@ class ProductionPlanner(private val maxDepth: Int = 6) {
 
                 newState.minUsedId = minId
 
+                expanded = true
                 search(newState, newPath, depth + 1, filteredRecipes, newState.totalQueueSize())
             }
         }
+
+        if (!expanded) updateBest(state, path)
 
         // 解决全局最优问题：当前剩余材料必须 >= bestResult的剩余值时才允许剪枝
         bestResult?.let { best ->
@@ -144,8 +148,8 @@ class ProductionPlanner(private val maxDepth: Int = 6) {
 
         // 返回最优解或默认值
         return bestResult?.let {
-            // Returns (path length, plan); with no result, the full input count and an empty plan.
-            Pair(it.second, it.third)
+            // Returns (leftover count, plan); with no result, the full input count and an empty plan.
+            Pair(it.first, it.third)
         } ?: Pair(initialState.totalQueueSize(), emptyList())
     }
 }

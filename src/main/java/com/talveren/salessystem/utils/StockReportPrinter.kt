@@ -21,7 +21,7 @@ fun printReport() {
         println()
     }
     val planner = ProductionPlanner()
-    // The first value returned is the depth of the best plan, not the remaining count.
+    // The first value returned is the remaining count of the best plan.
     val (totalLeft, queue) = planner.planProduction(materials, recipes)
     println("===== 生产结果 =====")
     queue.forEach { (recipe, times) -> println("${recipe.name}: $times 次") }
