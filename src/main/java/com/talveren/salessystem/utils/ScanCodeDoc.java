@@ -237,9 +237,9 @@ public class ScanCodeDoc {
             callback.onFail(2);
             return;
         }
-        // Duplicate check uses the stripped code, while mCodeEwm keeps the raw scan; the match
-        // callback records mCodeEwm, so the two forms may differ.
-        if (ScanCodeDoc.getInstance().getCodeEwmList().contains(code)) {
+        // Duplicate check uses the raw scan in mCodeEwm, the same form the match callback
+        // records.
+        if (ScanCodeDoc.getInstance().getCodeEwmList().contains(mCodeEwm)) {
             //商品条码已存在，请勿重复扫码
             getCodeArr().add(0, new StockProductsBean(1, "商品条码已存在，请勿重复扫码"));
             callback.onFail(1);

@@ -420,6 +420,22 @@ public class OutStockScreenJobsTest {
         assertEquals(typing.getString(R.string.scan_identify_successful_exclamation), typing.binding.tvMessage.getText().toString());
     }
 
+    /** Typed codes: a code with a brand prefix typed again is refused as a repeat and counted once. */
+    @Test
+    public void typedCodeWithABrandPrefixIsTakenOnceOnly() throws Exception {
+        EwmPutOutStorageActivity scan = scanScreenFor7001();
+        scan.findViewById(R.id.tv_retry).performClick();
+        HeadOutCommitCodeActivity typing = Screen.open(HeadOutCommitCodeActivity.class, shadowOf(scan).getNextStartedActivity());
+        for (int i = 0; i < 2; i++) {
+            typing.binding.tvMessage.setText("");
+            typing.binding.etCode.setText("GREEKH3120001000011");
+            typing.binding.tvCommit.performClick();
+            waitFor(() -> typing.binding.tvMessage.getText().length() > 0);
+        }
+        assertEquals(typing.getString(R.string.scan_identify_barcode_input_exist), typing.binding.tvMessage.getText().toString());
+        assertEquals(Collections.singletonList("GREEKH3120001000011"), ScanCodeDoc.getInstance().getCodeEwmList());
+    }
+
     /** Scan with the camera: once the camera permission is granted the camera runs and a read code is counted. */
     @Test
     public void theCameraScansOnceItsPermissionIsGranted() throws Exception {
