@@ -422,9 +422,8 @@ public class SpanUtils {
         Paint paint = targetTextView.getPaint();
         for (int sizeSp = textSize; sizeSp > 1; sizeSp--) {
             targetTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
-            // Measures the view's current text, not the new one; the spannable is only set after
-            // the loop.
-            float width = paint.measureText(targetTextView.getText().toString().trim());
+            // Measures the new text; the spannable is only set after the loop.
+            float width = paint.measureText(text.trim());
             float remain = layoutWidth - width;
             if (remain > 0) {//可以放下了
                 break;
