@@ -28,7 +28,12 @@ fun printReport() {
     println("\n===== 剩余材料 =====")
 
     // 初始化原始队列用于剩余材料统计（防止被修改）
+    val consumed = mutableMapOf<String, Int>()
+    queue.forEach { (recipe, times) ->
+        recipe.materials.forEach { (m, q) -> consumed[m] = (consumed[m] ?: 0) + q * times }
+    }
     val originalQueues = materials.groupBy { it.name }
+        .mapValues { (name, list) -> list.sortedBy { it.id }.drop(consumed[name] ?: 0) }
 
     // 显示每种材料剩余数量
     originalQueues.forEach { (name, list) ->
