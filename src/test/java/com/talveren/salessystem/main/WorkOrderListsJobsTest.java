@@ -612,14 +612,7 @@ public class WorkOrderListsJobsTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
-        // 11 orders to take: one page of 10 and one more
-        JsonObject seed = server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4003).findFirst().get();
-        for (int i = 1; i <= 10; i++) {
-            JsonObject more = seed.deepCopy();
-            more.addProperty("id", 4100 + i);
-            more.addProperty("orderNo", "SO2026121000" + (10 + i));
-            server.store().orders().add(more);
-        }
+        elevenOrdersToTake();
         MainActivity a = MainScreenJobsTest.open(true);
         BaseWorkOrderListFragment<?> take = list(a, WorkOrderTabs.TAB_WAIT_TAKE);
         assertEquals(10, take.adapter.getData().size());
@@ -632,9 +625,8 @@ public class WorkOrderListsJobsTest {
         assertTrue(Screen.idleUntil(() -> take.adapter.getData().size() == 11, 30000));
     }
 
-    /** A balance collected (the collect window's event) after the second page was loaded reloads the list without repeating an order. */
-    @Test
-    public void aCollectedBalanceAfterTheSecondPageRepeatsNoOrder() throws Exception {
+    /** 11 orders to take: one page of 10 and one more (copies of order 4003). */
+    private void elevenOrdersToTake() {
         JsonObject seed = server.store().orders().stream().filter(o -> o.get("id").getAsInt() == 4003).findFirst().get();
         for (int i = 1; i <= 10; i++) {
             JsonObject more = seed.deepCopy();
@@ -642,6 +634,12 @@ public class WorkOrderListsJobsTest {
             more.addProperty("orderNo", "SO2026121000" + (10 + i));
             server.store().orders().add(more);
         }
+    }
+
+    /** A balance collected (the collect window's event) after the second page was loaded reloads the list without repeating an order. */
+    @Test
+    public void aCollectedBalanceAfterTheSecondPageRepeatsNoOrder() throws Exception {
+        elevenOrdersToTake();
         MainActivity a = MainScreenJobsTest.open(true);
         BaseWorkOrderListFragment<?> take = list(a, WorkOrderTabs.TAB_WAIT_TAKE);
         take.loadNextPage();

@@ -152,6 +152,24 @@ public class StockqScreensJobsTest {
     /** A record of a new warehouse with a suit: the first touch on the suit's 展开 shows its parts with their names and codes. */
     @Test
     public void aSuitsFirstExpandShowsItsParts() throws Exception {
+        Host work = suitRecordListed();
+        partsUnderExpand(work, "INIT-2973-1", 2, "七号室外机", "KN97300000002");
+    }
+
+    /** The suit's parts shown with 展开 stay shown, under 收起, when its row is bound again (as when scrolled back). */
+    @Test
+    public void aSuitsShownPartsStayShownWhenItsRowIsBoundAgain() throws Exception {
+        Host work = suitRecordListed();
+        RecyclerView goods = partsUnderExpand(work, "INIT-2973-1", 2, "七号室外机");
+        goods.getAdapter().notifyItemChanged(1);
+        assertTrue(waitFor(() -> !goods.isLayoutRequested() && goods.findViewHolderForAdapterPosition(1) != null));
+        View suit = goods.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, suit.findViewById(R.id.rv_code_head).getVisibility());
+        assertEquals("收起", ((TextView) suit.findViewById(R.id.tv_group_more)).getText().toString());
+    }
+
+    /** A new warehouse's init record with a suit of two parts, and the records list opened from the work tab. */
+    private Host suitRecordListed() {
         server.store().stores().add(JsonParser.parseString("{\"id\":2973,\"orgId\":1001,\"name\":\"七号套机仓\",\"isEnable\":1,\"isMaster\":0}").getAsJsonObject());
         server.store().stockq("stockInits").add(JsonParser.parseString("{\"id\":\"INIT-2973-1\",\"storeId\":\"2973\",\"storeName\":\"七号套机仓\","
                 + "\"number\":\"1\",\"status\":\"1\",\"updateBy\":\"张三\",\"updateTime\":\"2026-12-14 09:00:00\",\"products\":[{\"skuCode\":\"KT973000100\","
@@ -159,25 +177,7 @@ public class StockqScreensJobsTest {
                 + "\"barcodeList\":[\"KW97300000001\"]},{\"name\":\"七号室内机\",\"barcode\":\"KN973\",\"num\":2,\"barcodeList\":[\"KN97300000001\",\"KN97300000002\"]}]}]}").getAsJsonObject());
         Host work = Robolectric.buildActivity(Host.class).setup().get();
         RepositoryInitListActivity.start(work);
-        partsUnderExpand(work, "INIT-2973-1", 2, "七号室外机", "KN97300000002");
-    }
-
-    /** The suit's parts shown with 展开 stay shown, under 收起, when its row is bound again (as when scrolled back). */
-    @Test
-    public void aSuitsShownPartsStayShownWhenItsRowIsBoundAgain() throws Exception {
-        server.store().stores().add(JsonParser.parseString("{\"id\":2973,\"orgId\":1001,\"name\":\"七号套机仓\",\"isEnable\":1,\"isMaster\":0}").getAsJsonObject());
-        server.store().stockq("stockInits").add(JsonParser.parseString("{\"id\":\"INIT-2973-1\",\"storeId\":\"2973\",\"storeName\":\"七号套机仓\","
-                + "\"number\":\"1\",\"status\":\"1\",\"updateBy\":\"张三\",\"updateTime\":\"2026-12-14 09:00:00\",\"products\":[{\"skuCode\":\"KT973000100\","
-                + "\"name\":\"七号一拖二套机\",\"num\":1,\"groupProduct\":true,\"subProduct\":[{\"name\":\"七号室外机\",\"barcode\":\"KW973\",\"num\":1,"
-                + "\"barcodeList\":[\"KW97300000001\"]}]}]}").getAsJsonObject());
-        Host work = Robolectric.buildActivity(Host.class).setup().get();
-        RepositoryInitListActivity.start(work);
-        RecyclerView goods = partsUnderExpand(work, "INIT-2973-1", 2, "七号室外机");
-        goods.getAdapter().notifyItemChanged(1);
-        assertTrue(waitFor(() -> !goods.isLayoutRequested() && goods.findViewHolderForAdapterPosition(1) != null));
-        View suit = goods.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(View.VISIBLE, suit.findViewById(R.id.rv_code_head).getVisibility());
-        assertEquals("收起", ((TextView) suit.findViewById(R.id.tv_group_more)).getText().toString());
+        return work;
     }
 
     /**
