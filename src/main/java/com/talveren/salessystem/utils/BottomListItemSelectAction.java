@@ -29,9 +29,9 @@ public class BottomListItemSelectAction implements ActionGuard.ActionCallback {
         if (adapter.selectedPosition != position) {
             // 选中当前项并取消之前选中项
             ((ViewGroup) view).getChildAt(0).setSelected(true);
-            // -1 means nothing was selected yet, so there is no old row to clear; any other value
-            // must be a valid child index of listLayout.
-            if (adapter.selectedPosition != -1) {
+            // -1 means nothing was selected yet, so there is no old row to clear; an index past
+            // the rows has no child to clear either.
+            if (adapter.selectedPosition != -1 && adapter.listLayout.getChildAt(adapter.selectedPosition) != null) {
                 ((ViewGroup) adapter.listLayout.getChildAt(adapter.selectedPosition)).getChildAt(0).setSelected(false);
             }
             adapter.selectedPosition = position;

@@ -26,9 +26,10 @@ public class ListItemSelectTask implements ActionGuard.ActionCallback {
     public void onAction() {
         if (clickListener.selectedPosition != selectedPosition) {
             ((ViewGroup) v).getChildAt(0).setSelected(true);
-            // -1 means nothing is selected yet, so there is no old row to clear. The first child
-            // of each row is the view that carries the selected state.
-            if (clickListener.selectedPosition != -1) {
+            // -1 means nothing is selected yet, and an index past the rows has no child, so there
+            // is no old row to clear. The first child of each row is the view that carries the
+            // selected state.
+            if (clickListener.selectedPosition != -1 && clickListener.listLayout.getChildAt(clickListener.selectedPosition) != null) {
                 ((ViewGroup) clickListener.listLayout.getChildAt(clickListener.selectedPosition)).getChildAt(0).setSelected(false);
             }
             // The shared listener field is updated so the next tap compares against this row.

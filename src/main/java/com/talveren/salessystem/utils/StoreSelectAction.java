@@ -29,9 +29,10 @@ public class StoreSelectAction implements ActionGuard.ActionCallback {
         if (adapter.selectedPosition != position) {
             // 选中当前项并取消之前选中项
             ((ViewGroup) view).getChildAt(0).setSelected(true);
-            // -1 means no earlier selection; otherwise the index must still exist in listLayout.
-            if (adapter.selectedPosition != -1) {
-                ((ViewGroup) adapter.listLayout.getChildAt(adapter.selectedPosition)).getChildAt(0).setSelected(false);
+            // -1 means no earlier selection; an index past the rows has no child to clear.
+            View previous = adapter.selectedPosition != -1 ? adapter.listLayout.getChildAt(adapter.selectedPosition) : null;
+            if (previous != null) {
+                ((ViewGroup) previous).getChildAt(0).setSelected(false);
             }
             adapter.selectedPosition = position;
         }
