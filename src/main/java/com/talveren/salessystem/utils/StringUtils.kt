@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -21,7 +22,12 @@ object StringUtils {
         // device's default time zone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             val dtf = DateTimeFormatter.ofPattern(format)
-            return LocalDateTime.parse(time, dtf).toInstant(ZoneOffset.ofHours(8)).toEpochMilli()
+            return try {
+                LocalDateTime.parse(time, dtf).toInstant(ZoneOffset.ofHours(8)).toEpochMilli()
+            } catch (e: DateTimeParseException) {
+                e.printStackTrace()
+                0L
+            }
         }
         val sdf = SimpleDateFormat(format, Locale.getDefault())
         var date: Date? = null
