@@ -22,7 +22,7 @@ class SwipeGestureDetector : GestureDetector.SimpleOnGestureListener() {
         velocityY: Float
     ): Boolean {
         // Positive means the finger moved left, negative right.
-        val deltaX = e1!!.x - e2.x // 正数=左滑，负数=右滑
+        val deltaX = (e1 ?: return true).x - e2.x // 正数=左滑，负数=右滑
         // 左滑
         if (deltaX > SWIPE_DISTANCE_THRESHOLD) {
             listener?.onSwipeLeft()
