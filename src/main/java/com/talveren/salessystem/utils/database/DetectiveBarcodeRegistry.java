@@ -52,14 +52,16 @@ public class DetectiveBarcodeRegistry {
         // Triggered by message text, not a result code, so changing the defective message string
         // affects this check.
         if(!TextUtils.isEmpty(message) && message.contains("次品")){
-            // weakActivity.get() is called twice without a null check, so the activity must still
-            // be alive.
-            DialogExecutor.showMessageWithDefaultButton(weakActivity.get(), weakActivity.get().getString(R.string.receipt_detective_product_dialog_msg), new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+            // The activity is read once; the dialog is skipped when it is no longer alive.
+            Activity activity = weakActivity.get();
+            if (activity != null) {
+                DialogExecutor.showMessageWithDefaultButton(activity, activity.getString(R.string.receipt_detective_product_dialog_msg), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
 
-                }
-            });
+                    }
+                });
+            }
             return true;
         }
         return false;
