@@ -86,7 +86,7 @@ class DialogExecutor : ScanBatchHandler() {
                             .isNotEmpty()
                     ) {//如果是組合包商品
                              //判断子商品全齐了没有，拿sub中的subProductPartiallyReadyNum与codeEwmArr.size比较
-                                 full &&  item.subProductList[0].subProductPartiallyReadyNum==item.subProductList[0].codeEwmArr.size//true或false
+                                 full &&  item.subProductList.all { it.subProductPartiallyReadyNum == it.codeEwmArr.size }//true或false
                     } else {
                         //在第1步已经把codeEwmArr装满了
                         // 依然是单纯地累加这整个单据的状态
@@ -143,14 +143,19 @@ class DialogExecutor : ScanBatchHandler() {
                     full = (full
                             &&//只要子商品中只要有一个还不是全部齐 就算false
                             (orderItem.subProductPartiallyReadyNum == orderItem.scanCodeSize))
+                } else {
+                    // 本轮没有剩余条码，清空上一轮分配的条码
+                    orderItem.codeEwmArr = ArrayList()
+                    orderItem.scanCodeSize = 0
+                    full = (full && (orderItem.subProductPartiallyReadyNum == 0))
                 }
             } else {
                 // A product that needs zero, or comes after the barcodes run out, gets no
-                // assignment and keeps its earlier codeEwmArr.
+                // barcodes this round, and those of an earlier round are cleared.
                 if (orderItem.subProductPartiallyReadyNum > 0 && current < barcodeList.size) {
                     // If the barcodes left are fewer than needed, this product takes all of them
-                    // and the cursor moves to the end. Later products then skip the non-last
-                    // branch, and the last one gets nothing.
+                    // and the cursor moves to the end. Later products then get none, and the
+                    // last one gets nothing.
                     if (orderItem.subProductPartiallyReadyNum - (barcodeList.size - current) > 0) {//子商品还是没有满
                         // 剩余条码不够，直接一次性把从 current 往后所有的条码全部切出来！
                         val newBarcodes = ArrayList(barcodeList.subList(current, barcodeList.size))
@@ -170,6 +175,11 @@ class DialogExecutor : ScanBatchHandler() {
                         current += orderItem.subProductPartiallyReadyNum
                         full = (full && true)
                     }
+                } else {
+                    // 本轮未分到条码，清空上一轮分配的条码
+                    orderItem.codeEwmArr = ArrayList()
+                    orderItem.scanCodeSize = 0
+                    full = (full && (orderItem.subProductPartiallyReadyNum == 0))
                 }
             }
         }
