@@ -79,13 +79,13 @@ public class ProductInsertUtils {
 
                     // Deletes and inserts run in one transaction so readers never see the tables
                     // half replaced.
+                    try {
                     database.runInTransaction(new Runnable() {
                         @Override
                         public void run() {
 
-                            // Exceptions are caught inside the transaction body, so the
-                            // transaction is not failed by them and earlier deletes may still
-                            // commit.
+                            // Exceptions are logged inside the transaction body and rethrown,
+                            // so the transaction fails and earlier deletes are rolled back.
                             try {
                                 int i = stockProductDao.deleteAllProducts();
                                 LogManager.INSTANCE.debug("删除商品库数据：" + i);
@@ -116,10 +116,14 @@ public class ProductInsertUtils {
                                 e.printStackTrace();
                                 LogManager.INSTANCE.error("插入数据失败");
                                 LogManager.INSTANCE.error(Arrays.toString(e.getStackTrace()));
+                                throw new RuntimeException(e);
                             }
 
                         }
                     });
+                    } catch (RuntimeException e) {
+                        // Already logged inside the transaction body; the transaction was rolled back.
+                    }
                 }
             });
         }
