@@ -2000,7 +2000,8 @@ public class ProductMatchManager {
                                     final StockProductDao stockProductDao = database.getStockProductDao();
                                     // Deleting and inserting in a single transaction keeps the
                                     // tables from being seen half-filled. An exception inside is
-                                    // caught here and cleared through handleUpdateFailure.
+                                    // reported through handleUpdateFailure and rolls the transaction back.
+                                    try {
                                     database.runInTransaction(new Runnable() {
                                         @Override
                                         public void run() {
@@ -2031,9 +2032,13 @@ public class ProductMatchManager {
                                                 handleUpdateFailure(e);
                                                 LogManager.INSTANCE.error("run: 插入数据失败");
                                                 LogManager.INSTANCE.error("run: 插入数据失败" + Arrays.toString(e.getStackTrace()));
+                                                throw new RuntimeException(e);
                                             }
                                         }
                                     });
+                                    } catch (RuntimeException e) {
+                                        LogManager.INSTANCE.error("run: database.runInTransaction rollback");
+                                    }
                                     return;
                                 }
                                 Log.d(TAG, "run: mWeakApplication == null");
@@ -2211,7 +2216,7 @@ public class ProductMatchManager {
                         LogManager.INSTANCE.debug("增量更新列表大于1000，执行全量更新");
                         fullUpdateProductData(lifecycleOwner, listener);
                         return;
-                    } else if (productsBeanList.size() > 0) {
+                    } else {
                         try {
                             stockProductDatabase.runInTransaction(new IncrementalUpdateTask(productsBeanList, stockProductDao, productsRelationBeanList, newUpdateTime));
                         } catch (Exception e) {
