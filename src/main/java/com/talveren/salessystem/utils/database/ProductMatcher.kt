@@ -59,11 +59,11 @@ class ProductMatcher private constructor() {
 
             // 标准化条码
             val upperBarcode = barCode.uppercase(Locale.ROOT)
-            val normalizedBarcode = upperBarcode.trim()
+            var normalizedBarcode = upperBarcode.trim()
             for (prefix in brandPrefixes) {
                 if (normalizedBarcode.startsWith(prefix)) {
                     // 获取品牌后缀
-                    normalizedBarcode.removeRange(0, prefix.length)
+                    normalizedBarcode = normalizedBarcode.removeRange(0, prefix.length)
                     break
                 }
             }
