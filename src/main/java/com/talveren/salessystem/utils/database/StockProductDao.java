@@ -64,14 +64,14 @@ public interface StockProductDao {
     long[] insertRelations(List<StockProductsRelationBean> relations);
 
     /**
-     * groupNum comes from the relation row, and the left join can yield one row per relation when
-     * a sub-product belongs to several groups.
+     * groupNum comes from the relation row of the requested group, so a sub-product that also
+     * belongs to other groups yields only that group's row.
      */
     @Query("select p.id,p.skuCode,p.name,p.brand," +
             "p.classify1,p.classify2,p.classify3,p.classify1Desc,p.classify2Desc,p.classify3Desc,p.name,pr.groupNum,p.unit," +
             "p.barcode,p.length,p.wide,p.tall,p.volume,p.weight,p.isGroupedProduct,p.isSaleProduct,p.isGreeProduct,p.seriesName," +
             "p.machineType " +
-            " from db_products p left join db_products_relation pr on p.id = pr.subProductId where p.id in (select subProductId from db_products_relation where productId = :groupProductId )")
+            " from db_products p left join db_products_relation pr on p.id = pr.subProductId and pr.productId = :groupProductId where p.id in (select subProductId from db_products_relation where productId = :groupProductId )")
     List<StockProductsBean> getSubProductsByGroupId(Long groupProductId);
 
     /**

@@ -4958,15 +4958,16 @@ public final class StockProductDaoImpl implements com.talveren.salessystem.utils
 
     @Override
     public List<StockProductsBean> getSubProductsByGroupId(final Long groupProductId) {
-        // groupNum comes from the relation row, not the product, and the join runs over every
-        // relation where the product is a sub product. So a product used in several groups appears
-        // once per relation, with each group's number, not only the one for groupProductId.
-        final String _sql = "select p.id,p.skuCode,p.name,p.brand,p.classify1,p.classify2,p.classify3,p.classify1Desc,p.classify2Desc,p.classify3Desc,p.name,pr.groupNum,p.unit,p.barcode,p.length,p.wide,p.tall,p.volume,p.weight,p.isGroupedProduct,p.isSaleProduct,p.isGreeProduct,p.seriesName,p.machineType  from db_products p left join db_products_relation pr on p.id = pr.subProductId where p.id in (select subProductId from db_products_relation where productId = ? )";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        // groupNum comes from the relation row of groupProductId, so a product used in several
+        // groups appears once, with that group's number.
+        final String _sql = "select p.id,p.skuCode,p.name,p.brand,p.classify1,p.classify2,p.classify3,p.classify1Desc,p.classify2Desc,p.classify3Desc,p.name,pr.groupNum,p.unit,p.barcode,p.length,p.wide,p.tall,p.volume,p.weight,p.isGroupedProduct,p.isSaleProduct,p.isGreeProduct,p.seriesName,p.machineType  from db_products p left join db_products_relation pr on p.id = pr.subProductId and pr.productId = ? where p.id in (select subProductId from db_products_relation where productId = ? )";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (groupProductId == null) {
             _statement.bindNull(1);
+            _statement.bindNull(2);
         } else {
             _statement.bindLong(1, groupProductId);
+            _statement.bindLong(2, groupProductId);
         }
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
