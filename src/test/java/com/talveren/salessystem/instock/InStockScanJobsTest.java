@@ -168,6 +168,27 @@ public class InStockScanJobsTest {
         assertTrue(line("KH312000200").getCodeEwmArr().isEmpty());
     }
 
+    /** Kept codes: resuming them puts two codes of one line back onto it, and the camera starts once they are restored. */
+    @Test
+    public void resumingKeptCodesRestoresThemAndStartsTheCamera() throws Exception {
+        List<String> kept = new ArrayList<>(java.util.Arrays.asList("KH3120001000001", "KH3120001000002"));
+        LocalScanStore.getInstance().save("in_stock_history_7101", kept); // the row's scan button opens the receipt's history slot
+        EwmPutInStockActivity scan = scanScreenFor7101();
+        java.lang.reflect.Field camera = EwmPutInStockActivity.class.getDeclaredField("scanner");
+        camera.setAccessible(true);
+        String resume = scan.getString(R.string.scan_continue);
+        waitFor(() -> Screen.text().contains(resume));
+        assertTrue(Screen.click(resume));
+        waitFor(() -> {
+            try {
+                return camera.get(scan) != null && ((CameraManager) camera.get(scan)).isStarted();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(kept, line("KH312000100").getCodeEwmArr());
+    }
+
     private static HeadCommitCodeActivity typing(EwmPutInStockActivity scan) {
         scan.findViewById(R.id.tv_head_code).performClick();
         Intent started = shadowOf(scan).getNextStartedActivity();

@@ -327,10 +327,8 @@ public class StockProductMatchUtil {
                     long groupNum = bean.getProduct().getGroupNum() + 1;
                     bean.getProduct().setGroupNum(groupNum);
 
-                    // An existing standalone entry always reports through onMatchSuccess, because
-                    // forCache is passed as false even during a batch. A new entry follows the
-                    // batch flags instead.
-                    onSort(product, false, false);
+                    // An existing standalone entry follows the batch flags, as a new entry does.
+                    onSort(product, forCache, cacheCallback);
                     return;
                 }
             }
@@ -556,12 +554,11 @@ public class StockProductMatchUtil {
 
 
     /**
-     * Every call posts its own task to the shared EasyThread pool. A batch therefore becomes one
-     * task per barcode instead of running inline, and the order between those tasks is up to the
-     * pool.
+     * On the main thread a call posts its own task to the shared EasyThread pool. Off the main
+     * thread, as in a batch, it runs inline, so a batch is processed in list order.
      */
     private void scanInStockProcess(String barcode, boolean forCache, boolean cacheCallback) {
-        getEasyThread().execute(new Runnable() {
+        Runnable task = new Runnable() {
             @Override
             public void run() {
                 String barcodeHead = "";
@@ -648,7 +645,7 @@ public class StockProductMatchUtil {
                             // The document's data array is refreshed before the callback, so the
                             // UI reads barcode counts that include this scan.
                             asyncMatchedListToDataArr();
-                            onSort(product, false, false);
+                            onSort(product, forCache, cacheCallback);
                             return;
                         }
                     }
@@ -825,7 +822,12 @@ public class StockProductMatchUtil {
                 }
 
             }
-        });
+        };
+        if (isMainThread()) {
+            getEasyThread().execute(task);
+        } else {
+            task.run();
+        }
     }
 
     /**
@@ -840,6 +842,7 @@ public class StockProductMatchUtil {
                     if(codeDocBean.isGroupedProd()){
                         for (BaseProduct child: codeDocBean.getSubProductList()) {
                             for(StockProductsBean childConf : productBean.getSubItemList()) {
+                                if(!childConf.getId().equals(child.getId())) continue;
                                 if(CollectionUtils.isNotEmpty(childConf.getBarcodeList())){
                                     child.setScanCodeSize(CollectionUtils.size(childConf.getBarcodeList()));
                                     child.setCodeEwmArr(new ArrayList<>(childConf.getBarcodeList()));
@@ -1236,8 +1239,8 @@ public class StockProductMatchUtil {
      * 判断本地表数据是否为空 只要产品表为空或关联表为空 即为本地数据为空
      */
     private void isProductsDataEmpty(){
-        // Each empty table reports false. The thread then always ends by reporting true, so the
-        // last value received is true.
+        // An empty table reports false and ends the check. True is reported only when both
+        // tables hold rows.
         new Thread(() -> {
             List<StockProductsBean> productList = StockProductDatabase.getDatabase(mActivity)
                     .getDao().getAllProducts();
@@ -1247,6 +1250,7 @@ public class StockProductMatchUtil {
 
             if (productList.isEmpty()) {
                 onLocalDataExist(false);
+                return;
             }
 
             List<StockProductsRelationBean> productsRelationBeanList = StockProductDatabase.getDatabase(mActivity)
@@ -1256,6 +1260,7 @@ public class StockProductMatchUtil {
             }
             if (productsRelationBeanList.isEmpty()) {
                 onLocalDataExist(false);
+                return;
             }
 
 
