@@ -36,13 +36,13 @@ abstract class BaseBindingDialog<DB : ViewDataBinding> : Dialog {
         bindActivity(context)
 
         // The layout is inflated with the Activity found by unwrapping the context, so the
-        // Activity theme applies. If none is found, LayoutInflater.from gets null.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(findActivity(context)), layoutId, null, false)
+        // Activity theme applies. If none is found, the given context is used.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(findActivity(context) ?: context), layoutId, null, false)
     }
 
     constructor(context: Context, layoutId: Int) : super(context) {
         bindActivity(context)
-        binding = DataBindingUtil.inflate(LayoutInflater.from(findActivity(context)), layoutId, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(findActivity(context) ?: context), layoutId, null, false)
     }
 
     val isActivityAlive: Boolean
