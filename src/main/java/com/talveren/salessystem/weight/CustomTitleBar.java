@@ -503,6 +503,10 @@ public class CustomTitleBar extends ConstraintLayout {
 
         defaultCenterTextSize = getResources().getDimensionPixelSize(R.dimen.default_title_text_size);
 
+        leftTitleTextColor = defaultCenterTextColor;
+        defaultRightTextColor = defaultCenterTextColor;
+        defaultRightTextSize = defaultCenterTextSize;
+
         // This sets the live padding directly, not a default; no attribute overrides it.
         rightTextPaddingRight = getResources().getDimensionPixelSize(R.dimen.dp_16);
 
