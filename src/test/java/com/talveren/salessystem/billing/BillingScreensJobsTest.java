@@ -192,6 +192,16 @@ public class BillingScreensJobsTest {
         assertTrue(address, address.contains("\"customerName\":\"陈先生\"") && address.contains("440106004"));
     }
 
+    /** An emoji typed at the end of the customer's name is dropped and the name kept. */
+    @Test
+    public void customerNameDropsATypedEmoji() throws Exception {
+        ConfirmBillingActivity confirm = openConfirmBilling("share-menu");
+        confirm.ll_add_user_info.performClick();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next(confirm)).setup().get();
+        info.et_name.setText("钱先生\uD83D\uDE00");
+        assertEquals("钱先生", info.et_name.getText().toString());
+    }
+
     @Test
     public void orderDetailOrdersTheSameGoodsAgain() throws Exception {
         ConfirmDetailActivity detail = openOrderDetail("SO20261205003");
