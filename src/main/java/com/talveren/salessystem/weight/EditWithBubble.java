@@ -122,9 +122,13 @@ public class EditWithBubble extends FrameLayout {
             errorTextColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.color_e33f3f));
             inputTextColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.color_f58723));
             typedArray.recycle();
+        } else {
+            valueTextSize = DeviceHelper.sp2px(context, DEFAULT_VALUE_TEXT_SIZE);
+            unitTextSize = DeviceHelper.sp2px(context, DEFAULT_UNIT_TEXT_SIZE);
+            errorTextColor = ContextCompat.getColor(context, R.color.color_e33f3f);
+            inputTextColor = ContextCompat.getColor(context, R.color.color_f58723);
         }
-        // Without attrs, the sizes and colours keep their zero field values and are applied as
-        // they are.
+        // Without attrs, the sizes and colours take the same defaults as the attribute lookups.
         unitPaint.setTextSize(unitTextSize);
         valuePaint.setTextSize(valueTextSize);
 
