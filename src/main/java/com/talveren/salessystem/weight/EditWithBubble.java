@@ -262,11 +262,12 @@ public class EditWithBubble extends FrameLayout {
         String maxNumText = valueStr.substring(choseIntegerCount);
         int maxWordWidth = (int) valuePaint.measureText(maxNumText) + DeviceHelper.dp2px(getContext(), 10);
         //可用的最大宽度
-        int maxAvailableWidth = maxWidth - DeviceHelper.dp2px(getContext(), 30);
+        int capWidth = maxWidth > 0 ? maxWidth : getWidth();
+        int maxAvailableWidth = capWidth > 0 ? capWidth - DeviceHelper.dp2px(getContext(), 30) : Integer.MAX_VALUE;
         //获取当前输入的字段长度
         int actualLength = 0;
-        // The text width plus 10dp is capped at maxWidth minus 30dp. While maxWidth is 0 that cap
-        // is negative.
+        // The text width plus 10dp is capped at maxWidth (or the view's width when unset) minus
+        // 30dp, and not capped before the view's first layout.
         if (maxAvailableWidth >= maxWordWidth) {
             actualLength = maxWordWidth;
         } else {

@@ -100,8 +100,8 @@ public class EditWithBubbleBig extends FrameLayout {
             // It reads EditWithBubble's styleable, where only the hint and max width indices are
             // used.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditWithBubble);
-            // maxWidth stays 0 unless this attribute is non-zero, which makes the width cap below
-            // negative.
+            // maxWidth stays 0 unless this attribute is non-zero, and the width cap below then uses
+            // the view's own width.
             configuredMaxWidth = typedArray.getDimensionPixelOffset(2, 0);
             hint = typedArray.getString(0);
             typedArray.recycle();
@@ -229,10 +229,12 @@ public class EditWithBubbleBig extends FrameLayout {
         int cursorWidth = (int) valuePaint.measureText(cursor);
         //获取参与测量的文本宽度
         String maxNumText = valueStr.substring(choseIntegerCount);
-        // Uses a 7dp margin here instead of 10dp. The result is capped at maxWidth minus 30dp.
+        // Uses a 7dp margin here instead of 10dp. The result is capped at maxWidth (or the view's
+        // width when unset) minus 30dp, and not capped before the view's first layout.
         int maxWordWidth = (int) valuePaint.measureText(maxNumText) + DeviceHelper.dp2px(getContext(), 7);
         //可用的最大宽度
-        int maxAvailableWidth = maxWidth - DeviceHelper.dp2px(getContext(), 30);
+        int capWidth = maxWidth > 0 ? maxWidth : getWidth();
+        int maxAvailableWidth = capWidth > 0 ? capWidth - DeviceHelper.dp2px(getContext(), 30) : Integer.MAX_VALUE;
         //获取当前输入的字段长度
         int actualLength;
         if (maxAvailableWidth >= maxWordWidth) {

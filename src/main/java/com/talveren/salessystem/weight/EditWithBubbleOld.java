@@ -109,7 +109,8 @@ public class EditWithBubbleOld extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_edit_with_bubble_old, this, true);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditWithBubble);
-            // maxWidth stays 0 unless this is set, so the cap in updateBubble is then negative.
+            // maxWidth stays 0 unless this is set, so the cap in updateBubble then uses the view's
+            // own width.
             configuredMaxWidth = typedArray.getDimensionPixelOffset(2, 0);
             // A missing or empty attribute keeps "请填写" as the hint.
             if (!TextUtils.isEmpty(typedArray.getString(0))) {
@@ -254,10 +255,12 @@ public class EditWithBubbleOld extends FrameLayout {
         String maxNumText = valueStr.substring(choseIntegerCount);
         int maxWordWidth = (int) valuePaint.measureText(maxNumText) + DeviceHelper.dp2px(getContext(), 10);
         //可用的最大宽度
-        int maxAvailableWidth = maxWidth - DeviceHelper.dp2px(getContext(), 30);
+        int capWidth = maxWidth > 0 ? maxWidth : getWidth();
+        int maxAvailableWidth = capWidth > 0 ? capWidth - DeviceHelper.dp2px(getContext(), 30) : Integer.MAX_VALUE;
         //获取当前输入的字段长度
         int actualLength;
-        // The measured text plus 10dp is limited to maxWidth minus 30dp.
+        // The measured text plus 10dp is limited to maxWidth (or the view's width when unset) minus
+        // 30dp, and not limited before the view's first layout.
         if (maxAvailableWidth >= maxWordWidth) {
             actualLength = maxWordWidth;
         } else {
