@@ -116,12 +116,17 @@ public class EditWithBubbleOld extends FrameLayout {
             if (!TextUtils.isEmpty(typedArray.getString(0))) {
                 hint = typedArray.getString(0);
             }
-            // Without attrs these sizes and colours stay 0 and are still applied below.
+            // Without attrs the same default sizes and colours are applied below.
             valueTextSize = typedArray.getDimensionPixelOffset(4, DeviceHelper.sp2px(context, DEFAULT_VALUE_TEXT_SIZE));
             unitTextSize = typedArray.getDimensionPixelOffset(5, DeviceHelper.sp2px(context, DEFAULT_UNIT_TEXT_SIZE));
             errorTextColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.color_e33f3f));
             inputTextColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.color_f58723));
             typedArray.recycle();
+        } else {
+            valueTextSize = DeviceHelper.sp2px(context, DEFAULT_VALUE_TEXT_SIZE);
+            unitTextSize = DeviceHelper.sp2px(context, DEFAULT_UNIT_TEXT_SIZE);
+            errorTextColor = ContextCompat.getColor(context, R.color.color_e33f3f);
+            inputTextColor = ContextCompat.getColor(context, R.color.color_f58723);
         }
         unitPaint.setTextSize(unitTextSize);
         valuePaint.setTextSize(valueTextSize);
