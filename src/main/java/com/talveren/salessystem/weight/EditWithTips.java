@@ -55,6 +55,8 @@ public class EditWithTips extends FrameLayout {
     public final void initView(Context context, @Nullable AttributeSet attrs) {
         // Attached to this FrameLayout, so the inflated layout becomes its child.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_edit_with_tips, this, true);
+        // Starts masked, matching the closed eye and passwordVisible false.
+        binding.etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -108,25 +110,31 @@ public class EditWithTips extends FrameLayout {
 
     private void togglePasswordVisibility(){
         // The flag flips on every call, but the icon, input type and cursor change only when the
-        // input type is exactly TYPE_CLASS_TEXT.
+        // input type is plain text or one of the two password text types.
         if (passwordVisible) {
             passwordVisible = false;
-            if (binding.etInput.getInputType() == InputType.TYPE_CLASS_TEXT) {
+            if (isToggleableInputType(binding.etInput.getInputType())) {
                 binding.ivCloseEye.setImageResource(R.drawable.icon_eye_close);
-                binding.etInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 // Puts the cursor back at the end of the text after the input type is set.
                 binding.etInput.setSelection(binding.etInput.getText().toString().length());
             }
         } else {
             passwordVisible = true;
-            if (binding.etInput.getInputType() == InputType.TYPE_CLASS_TEXT) {
+            if (isToggleableInputType(binding.etInput.getInputType())) {
                 binding.ivCloseEye.setImageResource(R.drawable.icon_eye_open);
-                binding.etInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.etInput.setSelection(binding.etInput.getText().toString().length());
             }
         }
     }
     
+    private static boolean isToggleableInputType(int type) {
+        return type == InputType.TYPE_CLASS_TEXT
+                || type == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                || type == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+    }
+
     public ViewEditWithTipsBinding getBinding() {
         return binding;
     }

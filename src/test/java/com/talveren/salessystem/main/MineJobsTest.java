@@ -246,6 +246,23 @@ public class MineJobsTest {
         assertEquals(DataStore.md5("Abc123456"), server.store().userByAccount("zhangsan").passwordMd5);
     }
 
+    /** The eye button of the old password shows the typed password, and a second tap hides it again. */
+    @Test
+    public void eyeButtonShowsAndHidesThePassword() throws Exception {
+        ModifyPasswordActivity screen = openModifyPassword();
+        com.talveren.salessystem.weight.EditWithTips old = screen.getMBinding().ewtOldPassword;
+        old.binding.etInput.setText("Abc123456");
+        assertTrue("starts hidden", old.binding.etInput.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        old.binding.viewClickCloseEye.performClick();
+        assertFalse("shown", old.binding.etInput.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        // the eye takes one tap in ActionGuard.INTERVAL_MS
+        assertTrue(Screen.idleUntil(() -> System.currentTimeMillis() - old.taskPoster.lastActionTime
+                > com.talveren.salessystem.utils.ActionGuard.INTERVAL_MS, 2000));
+        old.binding.viewClickCloseEye.performClick();
+        assertTrue("hidden again", old.binding.etInput.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertEquals("Abc123456", old.binding.etInput.getText().toString());
+    }
+
     @Test
     public void logoutConfirmedGoesBackToLogin() throws Exception {
         FragmentMineBinding b = mine();
