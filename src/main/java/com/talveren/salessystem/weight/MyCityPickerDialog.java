@@ -198,9 +198,9 @@ public class MyCityPickerDialog extends FourCityPickerDialog {
                         selectCityIndexCache = selectCityIndex;
                         selectTownIndexCache = selectTownIndex;
                         selectAreaIndexCache = selectAreaIndex;
-                        // This reads the district bean without a null check. initArea stores null
-                        // when a town has an empty district list, so a name lookup on it would
-                        // throw here.
+                        // This reads the district bean without a null check. initArea stores a
+                        // blank bean when a town has an empty district list, so the name and code
+                        // reads here still succeed.
                         onMyCitySelected.onSelect(parseHelper.getProvinceBean().getName() + parseHelper.getCityBean().getName() +
                                         parseHelper.getTownBean().getName() +
                                         parseHelper.getDistrictBean().getName(),
@@ -291,7 +291,7 @@ public class MyCityPickerDialog extends FourCityPickerDialog {
                 // and otherwise picks the first district.
                 int index = selectAreaIndex < areaList.size() ? selectAreaIndex : 0;
                 idDistrict.setCurrentItem(index);
-                ProvinceBean2 districtBean = areaList.size() > 0 ? areaList.get(index) : null;
+                ProvinceBean2 districtBean = areaList.size() > 0 ? areaList.get(index) : new ProvinceBean2();
                 parseHelper.setDistrictBean(districtBean);
             }
 
@@ -424,9 +424,9 @@ public class MyCityPickerDialog extends FourCityPickerDialog {
                 ProvinceBean2 cityBean = parseHelper.getPro_CityMap().get(parseHelper.getProvinceBean().getName()).get(idCity.getCurrentItem());
                 parseHelper.setCityBean(cityBean);
                 List<ProvinceBean2> townList = parseHelper.getCity_DisMap().get(parseHelper.getProvinceBean().getName() + cityBean.getName());
-                // In this version a missing town or district list stops the rebuild, and the
-                // wheels and beans below keep their earlier values instead of being cleared.
-                if (townList == null) return;
+                // A missing town or district list becomes an empty one, so the wheels below are
+                // cleared and blank beans are stored instead of keeping earlier values.
+                if (townList == null) townList = new ArrayList<>();
                 ArrayWheelAdapter<ProvinceBean2> townAdapter = new ArrayWheelAdapter<ProvinceBean2>(
                         BottomDialog.getContext(), townList);
                 townAdapter.setItemResource(R.layout.default_item_city);
@@ -434,7 +434,11 @@ public class MyCityPickerDialog extends FourCityPickerDialog {
                 townAdapter.setTextColor(bottomDialog.getResources().getColor(bottomDialog.isLightTheme() ? R.color.black60 : R.color.white70));
                 idTown.setViewAdapter(townAdapter);
                 idTown.setCurrentItem(selectTownIndex < townList.size() ? selectTownIndex : 0);
-                initArea();
+                if (StringUtils.isEmpty(townList)) {
+                    initNoArea();
+                } else {
+                    initArea();
+                }
             }
 
             private void initArea() {
@@ -446,7 +450,7 @@ public class MyCityPickerDialog extends FourCityPickerDialog {
                 ProvinceBean2 townBean = parseHelper.getCity_DisMap().get(areaStr).get(currentItem);
                 parseHelper.setTownBean(townBean);
                 List<ProvinceBean2> areaList = parseHelper.getTown_DisMap().get(areaStr + townBean.getName());
-                if (areaList == null) return;
+                if (areaList == null) areaList = new ArrayList<>();
                 ArrayWheelAdapter<ProvinceBean2> areaAdapter = new ArrayWheelAdapter<ProvinceBean2>(
                         BottomDialog.getContext(), areaList);
                 areaAdapter.setItemResource(R.layout.default_item_city);
@@ -455,10 +459,21 @@ public class MyCityPickerDialog extends FourCityPickerDialog {
                 idDistrict.setViewAdapter(areaAdapter);
                 int index = selectAreaIndex < areaList.size() ? selectAreaIndex : 0;
                 idDistrict.setCurrentItem(index);
-                // An empty district list leaves a null district bean, and the name lookup on
-                // confirm would then throw.
-                ProvinceBean2 districtBean = areaList.size() > 0 ? areaList.get(index) : null;
+                // An empty district list leaves a blank district bean, so the name lookup on
+                // confirm still succeeds.
+                ProvinceBean2 districtBean = areaList.size() > 0 ? areaList.get(index) : new ProvinceBean2();
                 parseHelper.setDistrictBean(districtBean);
+            }
+
+            private void initNoArea() {
+                parseHelper.setTownBean(new ProvinceBean2());
+                ArrayWheelAdapter ara_adapter = new ArrayWheelAdapter(BottomDialog.getContext(), new ArrayList<String>());
+                ara_adapter.setItemResource(R.layout.default_item_city);
+                ara_adapter.setItemTextResource(R.id.default_item_city_name_tv);
+                ara_adapter.setTextColor(bottomDialog.getResources().getColor(bottomDialog.isLightTheme() ? R.color.black60 : R.color.white70));
+                idDistrict.setViewAdapter(ara_adapter);
+                idDistrict.setCurrentItem(0);
+                parseHelper.setDistrictBean(new ProvinceBean2());
             }
         }).setCancelable(true).setAllowInterceptTouch(false).setDialogLifecycleCallback(new DialogLifecycleCallback<BottomDialog>() {
             @Override
