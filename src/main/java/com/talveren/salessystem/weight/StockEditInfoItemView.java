@@ -37,6 +37,7 @@ public class StockEditInfoItemView extends LinearLayout {
     public boolean selectEnable = true;
     public int curSelect = -1;
     public int maxLength = -1;
+    private String selectFullContent;
 
     public StockEditInfoItemView(Context context) {
         this(context, null);
@@ -92,6 +93,7 @@ public class StockEditInfoItemView extends LinearLayout {
         } else if (canInput) {
             binding.selectContentEdit.setText(text);
         } else {
+            selectFullContent = text;
             if (maxLength > 0 && text.length() > maxLength) {
                 text = text.substring(0, maxLength) + "...";
             }
@@ -109,6 +111,9 @@ public class StockEditInfoItemView extends LinearLayout {
         }
         if (curSelect >= 0 && curSelect < selectList.size()) {
             return selectList.get(curSelect);
+        }
+        if (selectFullContent != null) {
+            return selectFullContent;
         }
         return binding.selectContentText.getText().toString();
     }
