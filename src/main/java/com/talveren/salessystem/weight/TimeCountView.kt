@@ -27,7 +27,7 @@ class TimeCountView : AppCompatTextView {
 
     var textCount = 0
     var textDefId = -1
-    var textCountDownId = -1
+    var textCountDownId = R.string.view_count_seconds
     var textModel = 0
 
     constructor(context: Context) : super(context) {
@@ -75,7 +75,8 @@ class TimeCountView : AppCompatTextView {
     fun startCountDown() {
         // Duration is textCount seconds plus 100 ms, so the first tick reads the full count. With
         // 3 the timer runs 3100 ms and ticks show 3, 2, 1. Each call builds a new timer; an
-        // earlier one is not cancelled here.
+        // earlier one is cancelled first.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(((textCount * 1000) + 100).toLong(), 1000) {
             override fun onTick(l: Long) {
 
