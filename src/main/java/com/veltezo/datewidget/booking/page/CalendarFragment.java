@@ -53,7 +53,7 @@ public class CalendarFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The binding must exist before initData, which reaches binding.cvCalendar.
+        // The binding must exist before setupViews, which reaches binding.cvCalendar.
         binding = FragmentCalendarBinding.inflate(inflater, container, false);
         // initData must run before setupViews, because setupViews reads the range built here.
         initData();
@@ -101,12 +101,6 @@ public class CalendarFragment extends BaseFragment {
         range.setEndYear(MAX_YEAR);
         range.setEndMonth(MAX_MONTH);
         range.setEndDay(MAX_DAY);
-        //20点及以后定位到次日
-        int currentHour = Integer.parseInt(currentHourText());
-        // At 20:00 or later, GMT+8, tomorrow's day number is passed instead of today's.
-        if (currentHour >= CUTOFF_HOUR) {
-            binding.cvCalendar.scrollToCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH) + 1);
-        }
     }
 
     /**
@@ -170,6 +164,15 @@ public class CalendarFragment extends BaseFragment {
                 binding.tvYearMonth.setText(getString(R.string.year_month, String.valueOf(year), String.valueOf(month)));
             }
         });
+        //20点及以后定位到次日
+        int currentHour = Integer.parseInt(currentHourText());
+        // At 20:00 or later, GMT+8, tomorrow is selected instead of today. It follows the month
+        // listener, so a move into the next month also updates the title and the arrows.
+        if (currentHour >= CUTOFF_HOUR) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            binding.cvCalendar.scrollToCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        }
 
         binding.viewPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
