@@ -59,7 +59,7 @@ public class OrderCalendarFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentCalendarBinding.inflateWithAttach(inflater, container, true);
+        binding = FragmentCalendarBinding.inflateWithAttach(inflater, container, false);
         // initData builds the range that setupViews and refreshSelection read, so it must run
         // first.
         initData();
