@@ -45,7 +45,7 @@ public class OrderChooseFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentOrderChooseBinding.inflateWithAttach(inflater, container, true);
+        binding = FragmentOrderChooseBinding.inflateWithAttach(inflater, container, false);
         // Expects arguments set through newInstance. getArguments() is used without a null check.
         index = getArguments().getInt("index");
         viewModel = obtainViewModel(OrderSharedViewModel.class);
