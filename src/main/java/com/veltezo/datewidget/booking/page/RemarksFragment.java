@@ -38,7 +38,7 @@ public class RemarksFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentRemarksBinding.inflateWithAttach(inflater, container, true);
+        binding = FragmentRemarksBinding.inflateWithAttach(inflater, container, false);
         index = getArguments().getInt("index");
         viewModel = obtainViewModel(BookingSharedViewModel.class);
         setupViews();
