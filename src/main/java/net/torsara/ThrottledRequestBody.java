@@ -54,9 +54,12 @@ public class ThrottledRequestBody extends RequestBody {
                 long elapsedTime = (SystemClock.uptimeMillis() - startTime);
                 Log.d("ssssss", "requestBody: " + requestUrl + "------" + bytesWritten);
                 // Once the budget is reached inside one second, sleep out the rest of the second
-                // and start a new window; a window longer than a second is not reset here.
+                // and start a new window; a window longer than a second also starts a new window.
                 if (elapsedTime <= 1000 && bytesWritten >= bytesPerSecond) {
                     SystemClock.sleep(1000 - elapsedTime);
+                    startTime = 0L;
+                    bytesWritten = 0L;
+                } else if (elapsedTime > 1000) {
                     startTime = 0L;
                     bytesWritten = 0L;
                 }
@@ -83,8 +86,8 @@ public class ThrottledRequestBody extends RequestBody {
             // URL without its query and its first 32 characters, used for logging
             int paramsIndex = url.indexOf('?');
             int pathEndIndex = paramsIndex <= 0 ? url.length() : paramsIndex;
-            // Assumes the URL is at least 32 characters long; a shorter one makes substring throw.
-            String requestUrl = url.substring(32, pathEndIndex);
+            // A URL whose path ends before 32 characters gives an empty string.
+            String requestUrl = url.substring(Math.min(32, pathEndIndex), pathEndIndex);
             Sink wrappedSink = wrapSink(sink, requestUrl);
             this.sink = new HttpCallback(wrappedSink, 1024L);
         }

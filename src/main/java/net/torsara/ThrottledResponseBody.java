@@ -60,9 +60,12 @@ public class ThrottledResponseBody extends ResponseBody {
                 long elapsedTime = (SystemClock.uptimeMillis() - startTime);
                 Log.d("ssssss", "responseBody: " + requestUrl + "------" + bytesRead);
                 // Same windowing as the request side: sleep until the second ends, then reset the
-                // count and start time.
+                // count and start time; a window longer than a second also starts a new window.
                 if (elapsedTime <= 1000 && bytesRead >= bytesPerSecond) {
                     SystemClock.sleep(1000 - elapsedTime);
+                    startTime = 0L;
+                    bytesRead = 0L;
+                } else if (elapsedTime > 1000) {
                     startTime = 0L;
                     bytesRead = 0L;
                 }
