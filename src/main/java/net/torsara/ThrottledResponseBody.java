@@ -88,8 +88,8 @@ public class ThrottledResponseBody extends ResponseBody {
     public BufferedSource source() {
         int paramsIndex = url.indexOf('?');
         int pathEndIndex = paramsIndex <= 0 ? url.length() : paramsIndex;
-        // Throws if the URL has fewer than 32 characters.
-        String requestUrl = url.substring(32, pathEndIndex);
+        // Skips the first 32 characters when the path is at least that long.
+        String requestUrl = url.substring(Math.min(32, pathEndIndex), pathEndIndex);
         // The throttled source is built once so repeated calls share one read position and byte
         // count.
         if (null == source) {
