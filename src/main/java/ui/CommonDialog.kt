@@ -1,6 +1,7 @@
 package ui
 
 import com.evralio.library_base.utils.AppManager
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Handler
@@ -20,7 +21,7 @@ import com.evralio.library_base.databinding.DialogCommonBinding
 class CommonDialog(context: Context?) : Dialog(context!!) {
     /**
      * One shared dialog at a time; later getOrCreate calls reuse the first context until dismiss
-     * clears the instance.
+     * clears the instance or that context's activity finishes.
      */
     companion object {
         @Volatile
@@ -31,6 +32,10 @@ class CommonDialog(context: Context?) : Dialog(context!!) {
          * @param c 上下文
          */
         fun getOrCreate(c: Context?): CommonDialog {
+            val owner = instance?.ownerActivity
+            if (owner != null && (owner.isFinishing || owner.isDestroyed)) {
+                instance = null
+            }
             // Double-checked locking: the volatile read skips the lock once the dialog exists, and
             // the second check stops two threads creating it.
             if (instance == null) {
@@ -66,6 +71,7 @@ class CommonDialog(context: Context?) : Dialog(context!!) {
     init {
         setContentView(binding.root)
         bindClickListeners()
+        (context as? Activity)?.let { setOwnerActivity(it) }
     }
 
     /**

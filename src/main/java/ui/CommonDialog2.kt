@@ -1,5 +1,6 @@
 package ui
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -34,6 +35,8 @@ class CommonDialog2 : Dialog {
         binding = DialogCommon2Binding.inflate(layoutInflater)
         setContentView(binding.root)
         bindClicks()
+        // obtain reads the owner to drop a dialog whose activity has finished.
+        (context as? Activity)?.let { setOwnerActivity(it) }
     }
 
     /**
@@ -232,10 +235,15 @@ class CommonDialog2 : Dialog {
         private var instance: CommonDialog2? = null
 
         /**
-         * The context is used only when no dialog exists, so later calls get the earlier dialog
-         * with whatever text, listeners and layout were already set on it.
+         * The context is used only when no dialog exists or the earlier dialog's activity has
+         * finished, so later calls otherwise get the earlier dialog with whatever text, listeners
+         * and layout were already set on it.
          */
         fun obtain(context: Context?): CommonDialog2 {
+            val owner = instance?.ownerActivity
+            if (owner != null && (owner.isFinishing || owner.isDestroyed)) {
+                instance = null
+            }
             if (instance == null) {
                 synchronized(CommonDialog2::class.java) {
                     if (instance == null) {
