@@ -121,9 +121,9 @@ class ProgressDialogHelper(private val context: Context) {
             // Back closes the dialog itself, but returning false still passes the key event on.
             dialog?.setOnKeyListener(DialogInterface.OnKeyListener { di, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-                    // This closes the dialog without clearing the dialog field, so isShowing
-                    // reports false while the next show only updates the message.
-                    di.dismiss()
+                    // This closes the dialog and clears the dialog field, so the next show
+                    // builds a new dialog.
+                    this@ProgressDialogHelper.dismiss()
                 }
                 false
             })
