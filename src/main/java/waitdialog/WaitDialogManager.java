@@ -27,8 +27,11 @@ public class WaitDialogManager {
 
     public Handler handler = new Handler(Looper.getMainLooper());
 
+    private WaitDialogEngine ownEngine;
+
     public WaitDialogManager(FragmentActivity activity) {
-        this.engine = new WaitDialogEngine();
+        this.ownEngine = new WaitDialogEngine();
+        engine = ownEngine;
         this.activity = activity;
         FragmentManager manager = activity.getSupportFragmentManager();
         // Looking the fragment up by tag lets repeated managers for one activity share a single
@@ -49,12 +52,15 @@ public class WaitDialogManager {
 
     public void release(){
         this.fragment = null;
-        this.engine = null;
+        if (engine == ownEngine) {
+            engine = null;
+        }
+        this.ownEngine = null;
     }
 
     public WaitDialogEngine show() {
-        engine.attach(fragment);
+        ownEngine.attach(fragment);
         handler.removeMessages(ACTIVITY_MESSAGE_TRIGGER);
-        return engine;
+        return ownEngine;
     }
 }
