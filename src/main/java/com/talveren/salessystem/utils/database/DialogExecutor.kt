@@ -144,10 +144,7 @@ class DialogExecutor : ScanBatchHandler() {
                             &&//只要子商品中只要有一个还不是全部齐 就算false
                             (orderItem.subProductPartiallyReadyNum == orderItem.scanCodeSize))
                 } else {
-                    // 本轮没有剩余条码，清空上一轮分配的条码
-                    orderItem.codeEwmArr = ArrayList()
-                    orderItem.scanCodeSize = 0
-                    full = (full && (orderItem.subProductPartiallyReadyNum == 0))
+                    clearEarlierRound(orderItem)
                 }
             } else {
                 // A product that needs zero, or comes after the barcodes run out, gets no
@@ -176,14 +173,18 @@ class DialogExecutor : ScanBatchHandler() {
                         full = (full && true)
                     }
                 } else {
-                    // 本轮未分到条码，清空上一轮分配的条码
-                    orderItem.codeEwmArr = ArrayList()
-                    orderItem.scanCodeSize = 0
-                    full = (full && (orderItem.subProductPartiallyReadyNum == 0))
+                    clearEarlierRound(orderItem)
                 }
             }
         }
         return full
+    }
+
+    /** 本轮没有分到条码：清空上一轮分配的条码；还需要条码的商品让单据不齐 */
+    private fun clearEarlierRound(orderItem: BaseProduct) {
+        orderItem.codeEwmArr = ArrayList()
+        orderItem.scanCodeSize = 0
+        full = (full && (orderItem.subProductPartiallyReadyNum == 0))
     }
 
     // ================================================
