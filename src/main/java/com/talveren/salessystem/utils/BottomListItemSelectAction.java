@@ -31,8 +31,9 @@ public class BottomListItemSelectAction implements ActionGuard.ActionCallback {
             ((ViewGroup) view).getChildAt(0).setSelected(true);
             // -1 means nothing was selected yet, so there is no old row to clear; an index past
             // the rows has no child to clear either.
-            if (adapter.selectedPosition != -1 && adapter.listLayout.getChildAt(adapter.selectedPosition) != null) {
-                ((ViewGroup) adapter.listLayout.getChildAt(adapter.selectedPosition)).getChildAt(0).setSelected(false);
+            View previous = adapter.selectedPosition != -1 ? adapter.listLayout.getChildAt(adapter.selectedPosition) : null;
+            if (previous != null) {
+                ((ViewGroup) previous).getChildAt(0).setSelected(false);
             }
             adapter.selectedPosition = position;
         }

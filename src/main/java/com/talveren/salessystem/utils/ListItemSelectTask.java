@@ -29,8 +29,9 @@ public class ListItemSelectTask implements ActionGuard.ActionCallback {
             // -1 means nothing is selected yet, and an index past the rows has no child, so there
             // is no old row to clear. The first child of each row is the view that carries the
             // selected state.
-            if (clickListener.selectedPosition != -1 && clickListener.listLayout.getChildAt(clickListener.selectedPosition) != null) {
-                ((ViewGroup) clickListener.listLayout.getChildAt(clickListener.selectedPosition)).getChildAt(0).setSelected(false);
+            View previous = clickListener.selectedPosition != -1 ? clickListener.listLayout.getChildAt(clickListener.selectedPosition) : null;
+            if (previous != null) {
+                ((ViewGroup) previous).getChildAt(0).setSelected(false);
             }
             // The shared listener field is updated so the next tap compares against this row.
             clickListener.selectedPosition = selectedPosition;
