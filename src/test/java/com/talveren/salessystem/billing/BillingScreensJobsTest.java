@@ -57,7 +57,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.StandInServer;
 
 /**
- * Issue 12's billing screens as the app opens them: the work tab's tiles (share-menu, rms_project_bill,
+ * The billing screens as the app opens them: the work tab's tiles (share-menu, rms_project_bill,
  * rms_dx_orderma) in MainActivity, then the screens each opens, against the stand-in server; and the
  * map's location picker as a warehouse's location screen opens it.
  */

@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import standin.server.StandInServer;
 
 /**
- * In-stock screens (issue 8, screens side) opened the way the work tab opens them, against the
+ * In-stock screens opened the way the work tab opens them, against the
  * stand-in server behind a stored login. Seed: in-stock receipts RK202612110001 (waiting, made
  * 2026-12-11) and RK202612100002 (done, 2026-12-10) in warehouse 2001; return customers 8101, 8102
  * and a walk-in one. The app's own Application (GreeApplication, from the manifest) runs.

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * Issue 6 through MainActivity as LoginActivity opens it after login (MainActivity.start), against
+ * The main screen through MainActivity as LoginActivity opens it after login (MainActivity.start), against
  * the stand-in: the update check (a forced update stops the tabs), the work tab with the user's tiles
  * and order tabs, the header (shop, sales sum behind the eye, bell), the stock tiles to their screens,
  * the promotion tab by permission, the sort button to ManagerActivity.

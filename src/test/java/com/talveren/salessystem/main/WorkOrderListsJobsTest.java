@@ -42,7 +42,7 @@ import app.server.ServerPaths;
 import standin.server.StandInServer;
 
 /**
- * Issue 7: the order-status lists of the work tab, opened as MainActivity opens them after login,
+ * The order-status lists of the work tab, opened as MainActivity opens them after login,
  * against the stand-in (zhangsan, 店长 of org 1001: 待接单 1 order, 待收讫 2, 待送货 1, 待安装 1,
  * 待开单 2 carts; out-stock receipts 7001/7002/7005 and in-stock receipt 7101 waiting). Each row action
  * is tapped on the row as the user does.

@@ -49,7 +49,7 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Issue 9's exchange and transfer screens from the Flutter routes that open them (through the app's
+ * The exchange and transfer screens from the Flutter routes that open them (through the app's
  * FlutterBoost delegate and its native host), scanning with the camera, against the stand-in,
  * behind a stored login, with the app's own Application.
  */

@@ -56,7 +56,7 @@ import java.util.Collections;
 import standin.server.StandInServer;
 
 /**
- * Issue 9 (out-stock, goods library, exchange, transfer) through the screens as the app opens them
+ * The out-stock, goods library, exchange and transfer jobs through the screens as the app opens them
  * (OutStockActivity.start from the work tab, EwmPutOutStorageActivity.launch, the edit screen's
  * startActivity, the view models the exchange and transfer screens submit with) against the
  * stand-in, behind a stored login, with the app's own Application.

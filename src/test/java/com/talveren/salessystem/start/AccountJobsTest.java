@@ -36,7 +36,7 @@ import standin.server.DataStore;
 import standin.server.StandInServer;
 
 /**
- * The account jobs of issue 5 from where the app starts them, against the stand-in: the forgotten
+ * The account jobs from where the app starts them, against the stand-in: the forgotten
  * password from the login form, the agreement pages, and the system-update and maintenance screens
  * when the server says so.
  */
