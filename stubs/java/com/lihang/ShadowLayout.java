@@ -28,7 +28,7 @@ public class ShadowLayout extends FrameLayout {
             else if (bg != null && bg.startsWith("#")) color = android.graphics.Color.parseColor(bg);
             if (color != null || radius > 0) {
                 GradientDrawable d = new GradientDrawable();
-                d.setColor(color == null ? 0xFFFFFFFF : color);
+                d.setColor(color == null ? android.graphics.Color.WHITE : color);
                 d.setCornerRadius(radius);
                 setBackground(d);
                 setElevation(4 * getResources().getDisplayMetrics().density);

@@ -3,6 +3,7 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public abstract class YearView extends View {
         }
         mMonthTextPaint.setTextAlign(Paint.Align.LEFT);
         mMonthTextPaint.setTextSize(14 * density);
-        mCurDayTextPaint.setColor(0xFFFF0000);
+        mCurDayTextPaint.setColor(Color.RED);
         mSchemePaint.setAntiAlias(true);
         mSelectedPaint.setAntiAlias(true);
         mSelectedPaint.setColor(0x50CFCFCF);

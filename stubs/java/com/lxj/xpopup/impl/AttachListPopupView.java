@@ -2,6 +2,7 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class AttachListPopupView extends AttachPopupView {
             rv = new RecyclerView(getContext());
             attachPopupContainer.removeAllViews();
             LinearLayout box = new LinearLayout(getContext());
-            box.setBackgroundColor(0xFFFFFFFF);
+            box.setBackgroundColor(Color.WHITE);
             box.addView(rv);
             attachPopupContainer.addView(box);
         }
