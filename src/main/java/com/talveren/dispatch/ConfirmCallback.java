@@ -5,7 +5,7 @@ import com.talveren.dispatch.bean.DispatchInfoModel;
 import app.throttle.ClickThrottler;
 
 /**
- * Builds the result reported when the close icon is tapped, and always ends with q().
+ * Builds the result reported when the close icon is tapped, and always ends with dismiss().
  */
 public class ConfirmCallback implements ClickThrottler.Action {
 
@@ -19,7 +19,7 @@ public class ConfirmCallback implements ClickThrottler.Action {
     public void run() {
         DispatchInfoModel.BranchBean branchBean = DispatchPopupWindow.getSharedViewModel(popupWindow).selectedBranch.getValue();
         DispatchInfoModel.BranchBean branchBean1 = new DispatchInfoModel.BranchBean();
-        // With no branch in the view model, the listener is not called and only q() runs.
+        // With no branch in the view model, the listener is not called and only dismiss() runs.
         if (branchBean != null) {
             DispatchInfoModel.WorkerBean workerBean = DispatchPopupWindow.getSharedViewModel(popupWindow).selectedWorker.getValue();
             branchBean1.setDispatchBranchCode(branchBean.getDispatchBranchCode());

@@ -39,7 +39,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
     public static final int TAB_BRANCH = 0;
     public static final int TAB_WORKER = 1;
     /**
-     * List order is page and tab order: TAB_BRANCH 0, TAB_WORKER 1. o() clears the list and sets
+     * List order is page and tab order: TAB_BRANCH 0, TAB_WORKER 1. onDestroy() clears the list and sets
      * it to null.
      */
     public ArrayList<MyBaseVmFragment> fragments = new ArrayList<>();
@@ -146,7 +146,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
 
     @Override
     public List<String> getInternalFragmentNames() {
-        // Returns null after o() has set fragments to null.
+        // Returns null after onDestroy() has set fragments to null.
         List<String> list1 = null;
         if (fragments != null) {
             list1 = new ArrayList<>();
@@ -245,7 +245,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
                         infoModel.setWorkerBean(workerBean);
                         listener.onDispatchConfirmed(infoModel);
                     }
-                    // q() runs whether or not a listener is set.
+                    // dismiss() runs whether or not a listener is set.
                     dismiss();
                 } else {
                     // After leaving page 0 once, its tab becomes clickable for returning to it.
@@ -259,7 +259,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
         sharedViewModel.showEmpty.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bool) {
-                // null is the reset value written by o() and is ignored.
+                // null is the reset value written by onDestroy() and is ignored.
                 if (bool != null) {
                     setSecondTab(bool);
                 }
@@ -343,7 +343,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
     }
 
     /**
-     * Pages come from fragments, so the count is 2 until o() nulls the list.
+     * Pages come from fragments, so the count is 2 until onDestroy() nulls the list.
      */
     public class DispatchPagerAdapter extends FragmentPagerAdapter {
         public DispatchPagerAdapter(FragmentManager fm) {
