@@ -18,12 +18,12 @@ public class ConfirmCallback implements ClickThrottler.Action {
     @Override
     public void run() {
         DispatchInfoModel.BranchBean branchBean = DispatchPopupWindow.getSharedViewModel(popupWindow).selectedBranch.getValue();
-        DispatchInfoModel.BranchBean branchBean1 = new DispatchInfoModel.BranchBean();
+        DispatchInfoModel.BranchBean reportedBranch = new DispatchInfoModel.BranchBean();
         // With no branch in the view model, the listener is not called and only dismiss() runs.
         if (branchBean != null) {
             DispatchInfoModel.WorkerBean workerBean = DispatchPopupWindow.getSharedViewModel(popupWindow).selectedWorker.getValue();
-            branchBean1.setDispatchBranchCode(branchBean.getDispatchBranchCode());
-            branchBean1.setDispatchBranchName(branchBean.getDispatchBranchName());
+            reportedBranch.setDispatchBranchCode(branchBean.getDispatchBranchCode());
+            reportedBranch.setDispatchBranchName(branchBean.getDispatchBranchName());
             if (!DispatchPopupWindow.checkBranchChosen(popupWindow)) {
                 // No confirmed branch: clear the worker, and the branch too while still on the first page
                 if (workerBean == null) {
@@ -37,8 +37,8 @@ public class ConfirmCallback implements ClickThrottler.Action {
                 workerBean.setDispatchWorkerName("");
                 // When the current page is not 0, the branch keeps its copied code and name.
                 if (DispatchPopupWindow.getBinding(popupWindow).vpContainer.getCurrentItem() == 0) {
-                    branchBean1.setDispatchBranchCode("");
-                    branchBean1.setDispatchBranchName("");
+                    reportedBranch.setDispatchBranchCode("");
+                    reportedBranch.setDispatchBranchName("");
                 }
             } else {
                 // Fall back to the preset selection
@@ -48,12 +48,12 @@ public class ConfirmCallback implements ClickThrottler.Action {
                     workerBean = DispatchPopupWindow.getSelectedWorker(popupWindow);
                 }
                 if (DispatchPopupWindow.getSelectedBranch(popupWindow) != null) {
-                    branchBean1 = DispatchPopupWindow.getSelectedBranch(popupWindow);
+                    reportedBranch = DispatchPopupWindow.getSelectedBranch(popupWindow);
                 }
             }
             if (DispatchPopupWindow.getListener(popupWindow) != null) {
                 DispatchInfoModel infoModel = new DispatchInfoModel();
-                infoModel.setBranchBean(branchBean1);
+                infoModel.setBranchBean(reportedBranch);
                 infoModel.setWorkerBean(workerBean);
                 DispatchPopupWindow.getListener(popupWindow).onDispatchConfirmed(infoModel);
             }

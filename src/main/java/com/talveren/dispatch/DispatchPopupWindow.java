@@ -50,7 +50,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
     public String[] tabTitles;
     public DispatchBranchFragment branchFragment;
     public DispatchWorkerFragment workerFragment;
-    public FragmentActivity activity2;
+    public FragmentActivity hostActivity;
     public OnDispatchConfirmListener listener;
     public DispatchSharedViewModel sharedViewModel;
     public boolean firstTabClickable = false;
@@ -72,7 +72,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
     }
 
     public static FragmentActivity getHostActivity(DispatchPopupWindow window) {
-        return window.activity2;
+        return window.hostActivity;
     }
 
     public static OnDispatchConfirmListener getListener(DispatchPopupWindow window) {
@@ -126,11 +126,11 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Order matters here. setupInitialState needs activity2 and sharedViewModel, and
+        // Order matters here. setupInitialState needs hostActivity and sharedViewModel, and
         // setupViewPager needs binding, tabTitles and fragments. The cast throws unless the
         // context is a FragmentActivity.
         binding = DataBindingUtil.bind(getPopupImplView());
-        this.activity2 = (FragmentActivity) getContext();
+        this.hostActivity = (FragmentActivity) getContext();
         viewPager = (ViewPager) findViewById(R.id.vp_container);
         sharedViewModel = getViewModel(DispatchSharedViewModel.class);
         LogUtils.d("model=" + sharedViewModel.toString());
@@ -147,14 +147,14 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
     @Override
     public List<String> getInternalFragmentNames() {
         // Returns null after onDestroy() has set fragments to null.
-        List<String> list1 = null;
+        List<String> fragmentNames = null;
         if (fragments != null) {
-            list1 = new ArrayList<>();
+            fragmentNames = new ArrayList<>();
             for (Fragment fragment : fragments) {
-                list1.add(fragment.getClass().getSimpleName());
+                fragmentNames.add(fragment.getClass().getSimpleName());
             }
         }
-        return list1;
+        return fragmentNames;
     }
 
     @Override
@@ -170,7 +170,7 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
 
     public final void setupInitialState() {
         // Titles are indexed by page, matching the order fragments are added.
-        tabTitles = new String[]{activity2.getString(R.string.dispatch_branch), activity2.getString(R.string.dispatch_worker)};
+        tabTitles = new String[]{hostActivity.getString(R.string.dispatch_branch), hostActivity.getString(R.string.dispatch_worker)};
         branchFragment = DispatchBranchFragment.newInstance(TAB_BRANCH);
         workerFragment = DispatchWorkerFragment.newInstance(TAB_WORKER);
         fragments.add(branchFragment);
@@ -224,19 +224,19 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
         // position carries the index of the page being submitted.
         sharedViewModel.position.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer pageIndex) {
                 // On the last page confirm the selection, otherwise move to the next page
-                if (integer == fragments.size() - 1) {
+                if (pageIndex == fragments.size() - 1) {
                     DispatchInfoModel.BranchBean branchBean = sharedViewModel.selectedBranch.getValue();
                     // Both branch and worker are required. A missing one shows a toast and leaves
                     // the popup open.
                     if (branchBean == null) {
-                        Toast.makeText(activity2, activity2.getString(R.string.tip_dispatch_branch_not_null), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(hostActivity, hostActivity.getString(R.string.tip_dispatch_branch_not_null), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     DispatchInfoModel.WorkerBean workerBean = sharedViewModel.selectedWorker.getValue();
                     if (workerBean == null) {
-                        Toast.makeText(activity2, activity2.getString(R.string.tip_dispatch_worker_not_null), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(hostActivity, hostActivity.getString(R.string.tip_dispatch_worker_not_null), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (listener != null) {
@@ -252,23 +252,23 @@ public class DispatchPopupWindow extends BaseBottomPopupView {
                     firstTabClickable = true;
                     // The last index was handled above, so this moves one page forward; for
                     // example, 0 goes to 1.
-                    binding.vpContainer.setCurrentItem(integer + 1);
+                    binding.vpContainer.setCurrentItem(pageIndex + 1);
                 }
             }
         });
         sharedViewModel.showEmpty.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean bool) {
+            public void onChanged(Boolean showEmpty) {
                 // null is the reset value written by onDestroy() and is ignored.
-                if (bool != null) {
-                    setSecondTab(bool);
+                if (showEmpty != null) {
+                    setSecondTab(showEmpty);
                 }
             }
         });
     }
 
     public final void setupViewPager() {
-        pagerAdapter = new DispatchPagerAdapter(activity2.getSupportFragmentManager());
+        pagerAdapter = new DispatchPagerAdapter(hostActivity.getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         binding.tlMenu.setViewPager(viewPager, tabTitles);
         // The worker tab starts clickable only when a preset branch was supplied.

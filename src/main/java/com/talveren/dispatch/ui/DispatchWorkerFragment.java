@@ -108,10 +108,10 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
         });
         viewModel.position.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer newPositon) {
+            public void onChanged(Integer newPosition) {
                 // A position of 0 means the flow has returned to the first page. The list is
                 // filtered with an empty string, which reloads it in full.
-                if (newPositon == 0) {//Reload the unfiltered worker list when the position is reset to 0
+                if (newPosition == 0) {//Reload the unfiltered worker list when the position is reset to 0
                     viewModel.filterWorkers(viewModel.selectedCode.getValue(), "");
                 }
             }
