@@ -90,7 +90,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        initView2();
+        initViews();
         loadData();
         observeData();
     }
@@ -194,8 +194,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
                             // used, so a click that lands after the data shrank does nothing.
                             List origin = adapter.getData();
                             if (position<origin.size()){
-                                 int size = (position);
-                                 if (size>=0 && size< adapter.getData().size()){
+                                 if (position>=0 && position< adapter.getData().size()){
                                      // Checks are cleared on the view model's full list for the
                                      // code, not only the shown rows, so a filtered view cannot
                                      // leave a second branch checked.
@@ -230,7 +229,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
         }
     }
 
-    public final void initView2(){
+    public final void initViews(){
         initLoadService(binding.llLoadView);
         observeLoadState(viewModel);
 
