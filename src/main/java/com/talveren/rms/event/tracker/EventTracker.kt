@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.talveren.rms.event.tracker.bean.DiBody
 import com.talveren.rms.event.tracker.bean.EventHide
 import com.talveren.rms.event.tracker.bean.EventShow
+import com.talveren.rms.event.tracker.bean.EventStatus
 import com.talveren.rms.event.tracker.bean.TBEvent
 import com.talveren.rms.event.tracker.bean.TBProductLog
 import com.tencent.mmkv.MMKV
@@ -147,11 +148,11 @@ class EventTracker {
     private fun findProductEvent(customProductId: String): TBEvent? {
         var list = roomDB.getEventDao().findEventsByEventId(customProductId)
         val tbEvent = list.find {
-            it.status == -1
+            it.status == EventStatus.WAITING
         }
         if (tbEvent == null) {
             var body = DiBody.Builder.builder<Any?>()
-                ._event_id("Receipt_product_scan")
+                ._event_id(ReceiptProductScanConstants.RECEIPT_PRODUCT_SCAN)
                 .data(null)
             return insertEvent(body, customProductId)
         } else {
@@ -176,8 +177,7 @@ class EventTracker {
         var customProductId = productScanKey(type)
         var tbEvent: TBEvent? = null
         try {
-            val tbevent = findProductEvent(customProductId)
-            tbEvent = tbevent
+            tbEvent = findProductEvent(customProductId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -402,7 +402,7 @@ class EventTracker {
                     eventId
                 },
                 bodyJson = json,
-                status = -1,
+                status = EventStatus.WAITING,
                 token = config.token,
             )
         } catch (e: Exception) {
@@ -429,7 +429,7 @@ class EventTracker {
     ): Int {
 
         // Three lookup modes, checked in order: a builder with no id builds a fresh row, an id
-        // reloads a stored row, and an eventId picks its first still-pending row (status -1). With
+        // reloads a stored row, and an eventId picks its first still-pending row (WAITING). With
         // none of them given, nothing is sent and 0 is returned.
         try {
             var tbEvent: TBEvent? = null
@@ -441,7 +441,7 @@ class EventTracker {
                 tbEvent = TBEvent(
                     eventId = body.get_event_id() + UUID.randomUUID(),
                     bodyJson = json,
-                    status = -1,
+                    status = EventStatus.WAITING,
                     token = config.token
                 )
             } else if (id != null) {
@@ -449,7 +449,7 @@ class EventTracker {
             } else if (eventId != null) {
                 var list = roomDB.getEventDao().findEventsByEventId(eventId)
                 tbEvent = list.find {
-                    it.status == -1
+                    it.status == EventStatus.WAITING
                 }
             }
             if (tbEvent != null) {
@@ -467,12 +467,12 @@ class EventTracker {
                 }
 
                 Log.i(logTag, "trackDi: id=${tbEvent.id} status=${tbEvent.status}")
-                // Only pending rows (-1) are queued. The status is set to 4 and saved before the
+                // Only pending rows (WAITING) are queued. The status is set to QUEUING and saved before the
                 // work is enqueued, so a second call for the same row finds it no longer pending
                 // and schedules no duplicate upload.
-                if (tbEvent.status == -1) {
+                if (tbEvent.status == EventStatus.WAITING) {
 
-                    tbEvent.status = 4
+                    tbEvent.status = EventStatus.QUEUING
                     roomDB.getEventDao().updateEvents(tbEvent)
 
                     var constraints =
@@ -485,8 +485,8 @@ class EventTracker {
                         .setConstraints(constraints)
                         .setInputData(
                             Data.Builder()
-                                .putInt("KEY_ID", tbEvent.id)
-                                .putString("KEY_HEADER", config.token)
+                                .putInt(UploadWorker.KEY_ID_INPUT_KEY, tbEvent.id)
+                                .putString(UploadWorker.KEY_HEADER_INPUT_KEY, config.token)
                                 .build()
                         ).build()
                     WorkManager.getInstance(config.appContext)

@@ -11,6 +11,7 @@ import com.talveren.rms.event.tracker.bean.DiBody
 import com.talveren.rms.event.tracker.bean.DiProductScanEvent
 import com.talveren.rms.event.tracker.bean.DiProductScanInfo
 import com.talveren.rms.event.tracker.bean.DiResponse
+import com.talveren.rms.event.tracker.bean.EventStatus
 import com.talveren.rms.event.tracker.bean.ProductLogConstant
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -45,8 +46,8 @@ class UploadWorker(appContext: Context, params: WorkerParameters) : CoroutineWor
             return Result.failure()
         }
 
-        // Status 3 is saved before the upload starts; a failed attempt saves 2 instead.
-        event.status = 3
+        // HANDLEING is saved before the upload starts; a failed attempt saves RETRYING instead.
+        event.status = EventStatus.HANDLEING
         eventDao.updateEvents(event)
 
         // Any exception becomes a response with code -1, so it counts as a failed attempt.
@@ -122,7 +123,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) : CoroutineWor
         }
 
         Log.d("EventTracker#", "Result.retry()")
-        event.status = 2
+        event.status = EventStatus.RETRYING
         // Each failure adds one to the count that the limit checks above compare against.
         event.retryTime = event.retryTime + 1
         event.responseJson = GsonUtils.toJson(upload ?: "{}")
