@@ -14,7 +14,7 @@ import retrofit2.http.Query
 import io.reactivex.Observable
 
 /**
- * getUnMatchLogPage is the only method here that is not a suspend function. It returns b0_2, so
+ * getUnMatchLogPage is the only method here that is not a suspend function. It returns an Observable, so
  * the caller decides how the request runs. strategyType is inserted unescaped between "receipt/"
  * and "/mateProduct".
  */

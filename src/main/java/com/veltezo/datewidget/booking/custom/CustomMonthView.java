@@ -139,7 +139,7 @@ public class CustomMonthView extends MonthView {
             } else {
                 l.setColor(ContextCompat.getColor(getContext(), R.color.picker_time_selected));
                 // b and c are reset to dark first, so a grey left from an earlier cell does not
-                // carry over when d(calendar) is true.
+                // carry over when weekend is true.
                 b.setColor(0xff323233);
                 c.setColor(0xff323233);
                 dayTextPaint.setColor(0xffcfcfcf);
