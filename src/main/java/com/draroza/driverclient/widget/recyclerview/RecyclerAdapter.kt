@@ -24,8 +24,7 @@ abstract class RecyclerAdapter<T, B : ViewDataBinding>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder<B> {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        val b = DataBindingUtil.inflate<B>(LayoutInflater.from(context), layoutRes, parent, false)
-        return RecyclerHolder<B>(b)
+        return RecyclerHolder<B>(DataBindingUtil.inflate<B>(LayoutInflater.from(context), layoutRes, parent, false))
     }
 
     override fun getItemCount(): Int {

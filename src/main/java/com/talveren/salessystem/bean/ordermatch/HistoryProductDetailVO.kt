@@ -138,8 +138,7 @@ data class HistoryProductDetailVO(
 
     companion object CREATOR : Parcelable.Creator<HistoryProductDetailVO> {
         override fun createFromParcel(parcel: Parcel): HistoryProductDetailVO {
-            val pa = HistoryProductDetailVO(parcel)
-            return pa
+            return HistoryProductDetailVO(parcel)
         }
 
         override fun newArray(size: Int): Array<HistoryProductDetailVO?> {

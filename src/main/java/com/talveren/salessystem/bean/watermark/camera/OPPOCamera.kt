@@ -63,8 +63,7 @@ class OPPOCamera {
     fun getCameraDeviceInfo(): CameraDeviceInfo? {
         val appContext = BaseApplication.getInstance2()
         val cameraClient = CameraUnit.getCameraClient(appContext)
-        val cameraDeviceInfo = cameraClient.getCameraDeviceInfo(cameraType, cameraModeType)
-        return cameraDeviceInfo
+        return cameraClient.getCameraDeviceInfo(cameraType, cameraModeType)
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
