@@ -119,13 +119,13 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.MyViewHolder>() {
      * without their first character. Names must be non-empty, since substring(1) throws on "".
      */
     private fun sortItems(addressSimpleBeans: MutableList<AddressSimpleBean>) {
-        addressSimpleBeans.sortWith { str0, str1 ->
-            sortKeyLeft = PinyinUtil.toLetterKey(str0.name!!)
-            sortKeyRight = PinyinUtil.toLetterKey(str1.name!!)
+        addressSimpleBeans.sortWith { left, right ->
+            sortKeyLeft = PinyinUtil.toLetterKey(left.name!!)
+            sortKeyRight = PinyinUtil.toLetterKey(right.name!!)
             if (sortKeyLeft.equals(sortKeyRight)) {
                 // 拼音键相同时，去掉首字后再比较
-                sortKeyLeft = PinyinUtil.toLetterKey(str0.name!!.substring(1))
-                sortKeyRight = PinyinUtil.toLetterKey(str1.name!!.substring(1))
+                sortKeyLeft = PinyinUtil.toLetterKey(left.name!!.substring(1))
+                sortKeyRight = PinyinUtil.toLetterKey(right.name!!.substring(1))
                 if (!TextUtils.isEmpty(sortKeyLeft) && !TextUtils.isEmpty(sortKeyRight)) {
                     return@sortWith (sortKeyLeft!!.compareTo(sortKeyRight!!))
                 } else {
