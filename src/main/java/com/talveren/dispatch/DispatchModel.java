@@ -25,7 +25,7 @@ import app.dispatch.DispatchCache;
  * locally against that cache; only fetchBranches goes to the network.
  */
 public class DispatchModel extends BaseHttpService {
-    public static final String TAG2 = "DispatchModel##";
+    public static final String TAG = "DispatchModel##";
     public DispatchModelCallback callback;
 
 
@@ -141,11 +141,11 @@ public class DispatchModel extends BaseHttpService {
         try {
             // A Throwable thrown by the comparison is logged and the data is stored anyway.
             if (thisData != null && DispatchCache.getInstance().getApiBeans(skuCode) != null && isSameData(skuCode, thisData, DispatchCache.getInstance().getApiBeans(skuCode))) {
-                Log.d(TAG2, "last data is equals with this data, return");
+                Log.d(TAG, "last data is equals with this data, return");
                 return;
             }
         } catch (Throwable ignore) {
-            Log.e(TAG2, "getDifferent error");
+            Log.e(TAG, "getDifferent error");
         }
         // Stored before the null check, so a null response also becomes the last data.
         DispatchCache.getInstance().setApiBeans(skuCode, thisData);
@@ -168,16 +168,16 @@ public class DispatchModel extends BaseHttpService {
             // Branches keep the server order, and each one's workers are keyed by its swdno, so a
             // repeated swdno keeps only the last worker list.
             DispatchCache.getInstance().getBranches(skuCode).add(new DispatchInfoModel.BranchBean(item.getSwdmc(), item.getSwdno()));
-            List<DispatchInfoModel.WorkerBean> job = new ArrayList<>();
+            List<DispatchInfoModel.WorkerBean> branchWorkers = new ArrayList<>();
             if (item.getWorkerList() != null) {
                 for (GetDispatchApi.Bean.WorkBean work : item.getWorkerList()) {
-                    job.add(new DispatchInfoModel.WorkerBean(work.getWorkerName(), work.getWorkerMobile(), work.getWorkerId()));
+                    branchWorkers.add(new DispatchInfoModel.WorkerBean(work.getWorkerName(), work.getWorkerMobile(), work.getWorkerId()));
                 }
             }
             if (DispatchCache.getInstance().getWorkers(skuCode) == null) {
                 DispatchCache.getInstance().setWorkers(skuCode, new HashMap<>());
             }
-            DispatchCache.getInstance().getWorkers(skuCode).put(item.getSwdno(), job);
+            DispatchCache.getInstance().getWorkers(skuCode).put(item.getSwdno(), branchWorkers);
         }
     }
 
@@ -228,9 +228,7 @@ public class DispatchModel extends BaseHttpService {
     }
 
     public void filterWorkers(String skuCode, String branchCode, String kw, DispatchModelCallback callback) {
-        List<DispatchInfoModel.WorkerBean> workers;
-        workers = queryWorkers(skuCode, branchCode, kw);
-        callback.onWorkersLoaded(workers);
+        callback.onWorkersLoaded(queryWorkers(skuCode, branchCode, kw));
     }
 
 

@@ -100,7 +100,7 @@ public class DispatchSharedViewModel extends MyBaseViewModel<DispatchModel, Disp
             this.model = new DispatchModel();
         }
         // Check flags are cleared only while no branch with a non-empty code is selected.
-        // getBranchList must not be null here, or the loop throws.
+        // getBranches(skuCode) must not be null here, or the loop throws.
         if (selectedBranch.getValue() == null || TextUtils.isEmpty(selectedBranch.getValue().getDispatchBranchCode())) {
             for (DispatchInfoModel.BranchBean branch : DispatchCache.getInstance().getBranches(skuCode)) {
                 branch.setChecked(false);
