@@ -8,7 +8,7 @@ import com.talveren.address.view.AddressSelectorView
 
 /**
  * Wraps a CustomDialog.Builder around a single AddressSelectorView. Call initSelectorView before
- * show2, which builds the dialog on its first call and reuses it afterwards.
+ * show, which builds the dialog on its first call and reuses it afterwards.
  */
 class AddressDialogBuilder(context: FragmentActivity) {
     private val configBuilder: CustomDialog.Builder = CustomDialog.Builder(context)
@@ -80,7 +80,7 @@ class AddressDialogBuilder(context: FragmentActivity) {
     }
 
     /**
-     * Throws if called before show2 has built the dialog, because dialog is lateinit.
+     * Throws if called before show has built the dialog, because dialog is lateinit.
      */
     fun dismiss() {
         dialog.dismiss()
@@ -99,7 +99,7 @@ class AddressDialogBuilder(context: FragmentActivity) {
     }
 
     /**
-     * Returns false before the first show2 instead of reading the uninitialized dialog.
+     * Returns false before the first show instead of reading the uninitialized dialog.
      */
     fun isShowing(): Boolean {
         if (::dialog.isInitialized) {
@@ -137,7 +137,7 @@ class AddressDialogBuilder(context: FragmentActivity) {
     /**
      * Completion reports the selection first and then dismisses, so onDismiss follows
      * onAddressSelected. The cancel and dismiss listeners go on the config builder, so they only
-     * apply if set before the first show2.
+     * apply if set before the first show.
      */
     fun setListener(listener: OnAddressSelectListener): AddressDialogBuilder {
         selectorView?.setOnSelectCompletedListener { province, city, area, street ->
@@ -147,7 +147,7 @@ class AddressDialogBuilder(context: FragmentActivity) {
         configBuilder.setOnCancelListener {
             listener.onCancel()
         }
-        configBuilder.setOnDismissListener { anyD ->
+        configBuilder.setOnDismissListener { _ ->
             listener.onDismiss()
         }
         return this
@@ -157,7 +157,7 @@ class AddressDialogBuilder(context: FragmentActivity) {
      * The dialog is built only on the first call, and later calls reshow the same instance. Config
      * changes made after that point are not applied.
      */
-    fun show2() {
+    fun show() {
         if (::dialog.isInitialized) {
             dialog.show()
             return

@@ -449,9 +449,9 @@ public class AddRepositoryWindow extends BottomPopupView {
                         }
                     }).applyDefaults();
         }
-        // show2 is skipped while the picker is open so a second tap does not stack another picker.
+        // show is skipped while the picker is open so a second tap does not stack another picker.
         if (!addressPicker.isShowing()) {
-            addressPicker.show2();
+            addressPicker.show();
         }
     }
 

@@ -332,7 +332,7 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
         }
         // Guards against stacking a second dialog when the area is tapped twice.
         if (!addressSelector.isShowing()) {
-            addressSelector.show2();
+            addressSelector.show();
         }
     }
 

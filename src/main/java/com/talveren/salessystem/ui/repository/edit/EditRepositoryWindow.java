@@ -587,7 +587,7 @@ public class EditRepositoryWindow extends BottomPopupView {
         }
         // Guards against showing a second dialog when the field is tapped twice.
         if (!addressSelector.isShowing()) {
-            addressSelector.show2();
+            addressSelector.show();
         }
     }
 

@@ -386,7 +386,7 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
                     }).applyDefaults();
         }
         if (!addressSelector.isShowing()) {
-            addressSelector.show2();
+            addressSelector.show();
         }
     }
 
