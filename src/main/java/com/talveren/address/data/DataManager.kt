@@ -150,7 +150,7 @@ class DataManager private constructor() {
                                         val streetList = districtList[k].children
                                         if (streetList != null) {
                                             for (s in streetList.indices) {
-                                                (provinceBeanArrayList!![i].children!![j].children!![k].children!![s] as AddressSimpleBean).setIsChecked(false)
+                                                provinceBeanArrayList!![i].children!![j].children!![k].children!![s].setIsChecked(false)
                                             }
                                         }
                                     }
