@@ -30,12 +30,12 @@ class UploadWorker(appContext: Context, params: WorkerParameters) : CoroutineWor
 
     override suspend fun doWork(): Result {
 
-        Log.d("EventTracker#", "KEY_ID: " + inputData.getInt(KEY_ID_INPUT_KEY, -1))
+        Log.d(EventTracker.logTag, "KEY_ID: " + inputData.getInt(KEY_ID_INPUT_KEY, -1))
         val eventTracker = EventTracker.getInstance()
         val eventDao = eventTracker.database.getEventDao()
         val event = eventDao.findEventById(inputData.getInt(KEY_ID_INPUT_KEY, 0))
 
-        Log.d("EventTracker#", "event: ${GsonUtils.toJson(event)}")
+        Log.d(EventTracker.logTag, "event: ${GsonUtils.toJson(event)}")
 
         val productScanApi = eventTracker.retrofit.create(ProductScanApi::class.java)
 
@@ -113,7 +113,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) : CoroutineWor
             DiResponse(-1L, null, "")
         }
 
-        Log.d("EventTracker#", "${GsonUtils.toJson(upload)}")
+        Log.d(EventTracker.logTag, "${GsonUtils.toJson(upload)}")
 
         // Uses the same condition as the log cleanup, so the event and its logs are removed
         // together.
@@ -122,12 +122,12 @@ class UploadWorker(appContext: Context, params: WorkerParameters) : CoroutineWor
             return Result.success()
         }
 
-        Log.d("EventTracker#", "Result.retry()")
+        Log.d(EventTracker.logTag, "Result.retry()")
         event.status = EventStatus.RETRYING
         // Each failure adds one to the count that the limit checks above compare against.
         event.retryTime = event.retryTime + 1
         event.responseJson = GsonUtils.toJson(upload ?: "{}")
-        Log.d("EventTracker#", "retryResponse:" + event.responseJson)
+        Log.d(EventTracker.logTag, "retryResponse:" + event.responseJson)
         eventDao.updateEvents(event)
         return Result.retry()
 
