@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.talveren.dispatch.DispatchPopupWindow;
 import com.talveren.dispatch.DispatchSharedViewModel;
 import com.talveren.dispatch.R;
 import com.talveren.dispatch.bean.DispatchInfoModel;
@@ -73,7 +74,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
     public static DispatchBranchFragment newInstance(int index) {
         Bundle args = new Bundle();
         DispatchBranchFragment fragment = new DispatchBranchFragment();
-        args.putInt("index", index);
+        args.putInt(DispatchPopupWindow.KEY_INDEX, index);
         fragment.setArguments(args);
         return fragment;
     }
@@ -144,7 +145,7 @@ public class DispatchBranchFragment extends MyBaseVmFragment<DispatchSharedViewM
      */
     public final void loadData() {
         if (getArguments() != null) {
-            position = getArguments().getInt("index");
+            position = getArguments().getInt(DispatchPopupWindow.KEY_INDEX);
         }
 
         // A branch list already in the cache for the selected code is loaded at once. The network

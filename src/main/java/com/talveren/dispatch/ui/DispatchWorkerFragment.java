@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.talveren.dispatch.DispatchPopupWindow;
 import com.talveren.dispatch.DispatchSharedViewModel;
 import com.talveren.dispatch.R;
 import com.talveren.dispatch.bean.DispatchInfoModel;
@@ -49,7 +50,7 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
     public static DispatchWorkerFragment newInstance(int index) {
         Bundle args = new Bundle();
         DispatchWorkerFragment fragment = new DispatchWorkerFragment();
-        args.putInt("index", index);
+        args.putInt(DispatchPopupWindow.KEY_INDEX, index);
         fragment.setArguments(args);
         return fragment;
     }
@@ -173,7 +174,7 @@ public class DispatchWorkerFragment extends MyBaseVmFragment<DispatchSharedViewM
         if (getArguments() != null) {
             // getInt returns 0 when the key is absent, so a fragment made without arguments
             // reports index 0.
-            index = getArguments().getInt("index");
+            index = getArguments().getInt(DispatchPopupWindow.KEY_INDEX);
         }
         // Loads the full list for the current selected code before the observers are attached. The
         // LiveData then hands the latest value to the observer once it is registered.
