@@ -17,7 +17,7 @@ interface EventDao {
      * resends a row found by eventId.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertEvents(vararg event: TBEvent): List<Long>
+    fun insertEvents(vararg events: TBEvent): List<Long>
 
     @Delete
     fun deleteEvent(event: TBEvent)
@@ -29,10 +29,10 @@ interface EventDao {
     fun findEventsByEventId(eventId: String): List<TBEvent>
 
     @Delete
-    fun deleteProductLog(event: TBProductLog)
+    fun deleteProductLog(log: TBProductLog)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertProductLogs(vararg event: TBProductLog): List<Long>
+    fun insertProductLogs(vararg logs: TBProductLog): List<Long>
 
     @Query("select * from tbProductLog where customId = :id")
     fun findProductLogsByCustomId(id: Int): List<TBProductLog>
@@ -44,6 +44,6 @@ interface EventDao {
     fun updateProductLogs(logs: List<TBProductLog>)
 
     @Update
-    fun updateEvents(vararg event: TBEvent)
+    fun updateEvents(vararg events: TBEvent)
 
 }

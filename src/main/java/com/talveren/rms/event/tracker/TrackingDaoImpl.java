@@ -245,7 +245,7 @@ public final class TrackingDaoImpl implements EventDao {
   }
 
   @Override
-  public List<Long> insertEvents(final TBEvent... event) {
+  public List<Long> insertEvents(final TBEvent... events) {
     // Room rejects this blocking call if the current thread is inside a suspending coroutine
     // transaction, to avoid a deadlock.
     __db.assertNotSuspendingTransaction();
@@ -253,7 +253,7 @@ public final class TrackingDaoImpl implements EventDao {
     try {
       // Returns one row id per input, in input order. With OR REPLACE, a replaced row reports the
       // id it was written under.
-      List<Long> _result = __insertionAdapterOfTBEvent.insertAndReturnIdsList(event);
+      List<Long> _result = __insertionAdapterOfTBEvent.insertAndReturnIdsList(events);
       // Only reached if every insert succeeded. Otherwise endTransaction rolls back the whole
       // batch, so a varargs call is all or nothing.
       __db.setTransactionSuccessful();
@@ -266,11 +266,11 @@ public final class TrackingDaoImpl implements EventDao {
   }
 
   @Override
-  public List<Long> insertProductLogs(final TBProductLog... productLog) {
+  public List<Long> insertProductLogs(final TBProductLog... logs) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfTBProductLog.insertAndReturnIdsList(productLog);
+      List<Long> _result = __insertionAdapterOfTBProductLog.insertAndReturnIdsList(logs);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -279,12 +279,12 @@ public final class TrackingDaoImpl implements EventDao {
   }
 
   @Override
-  public void deleteEvent(final TBEvent events) {
+  public void deleteEvent(final TBEvent event) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Exceptions from handle skip setTransactionSuccessful, so the deletion is rolled back.
-      __deletionAdapterOfTBEvent.handle(events);
+      __deletionAdapterOfTBEvent.handle(event);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -292,11 +292,11 @@ public final class TrackingDaoImpl implements EventDao {
   }
 
   @Override
-  public void deleteProductLog(final TBProductLog productLogs) {
+  public void deleteProductLog(final TBProductLog log) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTBProductLog.handle(productLogs);
+      __deletionAdapterOfTBProductLog.handle(log);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -318,13 +318,13 @@ public final class TrackingDaoImpl implements EventDao {
   }
 
   @Override
-  public void updateProductLogs(final List<TBProductLog> productLog) {
+  public void updateProductLogs(final List<TBProductLog> logs) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Takes a List rather than varargs. Otherwise it behaves like updateEvents: all rows commit
       // together or none do.
-      __updateAdapterOfTBProductLog.handleMultiple(productLog);
+      __updateAdapterOfTBProductLog.handleMultiple(logs);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
