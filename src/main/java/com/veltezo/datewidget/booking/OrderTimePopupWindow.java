@@ -58,7 +58,7 @@ public class OrderTimePopupWindow extends BaseBottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps the height at 75% of XPopupUtils.y, truncated by the int cast. For example, 2000
+        // Caps the height at 75% of the height XPopupUtils reports, truncated by the int cast. For example, 2000
         // gives 1500.
         return (int) (XPopupUtils.y(getContext()) * 0.75f);
     }
