@@ -56,32 +56,31 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.MyViewHolder>() {
         val thresholdPosition = letterIndex
             .filterValues { it <= firstVisible }
 
-        val currentLetter = thresholdPosition.keys.lastOrNull() ?: ""
-        return currentLetter
+        return thresholdPosition.keys.lastOrNull() ?: ""
     }
 
     override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun onBindViewHolder(holder: MyViewHolder, i: Int) {
-        holder.container.tag = i
-        holder.nameView.text = items[i].name
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        holder.container.tag = position
+        holder.nameView.text = items[position].name
         //根据当前选择情况，更新显示色
-        holder.nameView.setTextColor(if (items[i].isChecked) holder.nameView.context.resources.getColor(R.color.color_409eff) else holder.nameView.context.resources.getColor(R.color.color_3b4058))
-        holder.capitalView.text = letterForPosition(i)
+        holder.nameView.setTextColor(if (items[position].isChecked) holder.nameView.context.resources.getColor(R.color.color_409eff) else holder.nameView.context.resources.getColor(R.color.color_3b4058))
+        holder.capitalView.text = letterForPosition(position)
 
-        val letterIndex = letterIndex[holder.capitalView.text.toString()] ?: 0
+        val groupStart = letterIndex[holder.capitalView.text.toString()] ?: 0
 
         // Shows the letter header only on the first item of each letter group.
-        holder.capitalView.visibility = if (i > letterIndex) View.INVISIBLE else View.VISIBLE
-        holder.checkedView.visibility = if (items[i].isChecked) View.VISIBLE else View.GONE
+        holder.capitalView.visibility = if (position > groupStart) View.INVISIBLE else View.VISIBLE
+        holder.checkedView.visibility = if (items[position].isChecked) View.VISIBLE else View.GONE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val inflate = LayoutInflater.from(parent.context)
+        val itemView = LayoutInflater.from(parent.context)
             .inflate(if (forDistribution) R.layout.division_name_item_layout_for_distribution else R.layout.division_name_item_layout, parent, false)
-        val holder = MyViewHolder(inflate)
+        val holder = MyViewHolder(itemView)
         // The listener receives the container, whose tag holds the bound position. The full
         // refresh afterwards redraws the checked colors.
         holder.container.setOnClickListener {
