@@ -461,7 +461,7 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements IBas
         Resources resources = super.getResources();
         if (resources != null && resources.getConfiguration().fontScale != 1.0f) {
             android.content.res.Configuration configuration = resources.getConfiguration();
-            configuration.fontScale = (float) 1.0f;
+            configuration.fontScale = 1.0f;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
         return resources;
