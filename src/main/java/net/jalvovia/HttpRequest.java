@@ -176,8 +176,7 @@ public class HttpRequest {
                     formBuilder.add(key, params.get(key));
                 }
             }
-            RequestBody requestBody = formBuilder.build();
-            return requestBody;
+            return formBuilder.build();
         }
     }
 

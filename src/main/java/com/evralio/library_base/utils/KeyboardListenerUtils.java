@@ -67,13 +67,11 @@ public class KeyboardListenerUtils implements ViewTreeObserver.OnGlobalLayoutLis
     }
 
     public final View findContentViewFromActivity(Activity activity) {
-        View contentView = activity.findViewById(android.R.id.content);
-        return contentView;
+        return activity.findViewById(android.R.id.content);
     }
 
     public final View findContentViewFromDialog(Dialog dialog) {
-        View contentView = dialog.findViewById(android.R.id.content);
-        return contentView;
+        return dialog.findViewById(android.R.id.content);
     }
 
     // 获取屏幕的真实高度（包括虚拟导航栏等）
