@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Drags freely, then slides the view to the nearest edge on release along the chosen axis.
  */
-public class EdgeSnapDragger extends RallaTorBase{
+public class EdgeSnapDragger extends BaseDragger{
     public final int orientation;
     public float downX;
     public float downY;

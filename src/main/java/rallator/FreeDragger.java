@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Lets the view follow the finger anywhere, with no snapping.
  */
-public class FreeDragger extends RallaTorBase{
+public class FreeDragger extends BaseDragger{
 
     public float downX;
     public float downY;

@@ -11,7 +11,7 @@ import floatwindow.FloatHolder;
  * Moves a floating view by editing its WindowManager layout params. attach() must run before any
  * touch or position call.
  */
-public abstract class RallaTorBase implements View.OnTouchListener {
+public abstract class BaseDragger implements View.OnTouchListener {
     public View getView() {
         return view;
     }
