@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listener.RecyclerCallback;
-import listener.BaseRecyclerAdapter2;
+import listener.RecyclerDataHost;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,7 +28,7 @@ import recycler.RecyclerConfig;
  * Pull-to-refresh layout that hosts a single MyRecyclerView and passes refresh, load-more and data
  * calls through to it.
  */
-public class RefreshRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder>> extends TimeOutRefreshLayout implements OnRefreshLoadMoreListener, BaseRecyclerAdapter2, RecyclerCallback {
+public class RefreshRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder>> extends TimeOutRefreshLayout implements OnRefreshLoadMoreListener, RecyclerDataHost, RecyclerCallback {
     public MyRecyclerView<T, A> recyclerView;
     public RefreshListener refreshListener;
     public static final String TAG = "RefreshRecyclerView";

@@ -3,7 +3,7 @@ package com.talveren.salessystem.bean.store.auth
 import com.talveren.salessystem.utils.ItemAdapter.Item
 
 /**
- * 店铺授权图片数据类，实现BaseRecyclerAdapter2中的Item接口
+ * 店铺授权图片数据类，实现ItemAdapter中的Item接口
  */
 data class StoreAuthImageData(
     val desc: String,

@@ -1,5 +1,5 @@
 package listener;
 
 /** Marks a layout that hands list data on to the adapter of its MyRecyclerView. */
-public interface BaseRecyclerAdapter2 {
+public interface RecyclerDataHost {
 }
