@@ -217,8 +217,8 @@ class MachineAllocator {
             // 计算新的余缺情况
             excess -= machineNeeded * canReduce
             // 更新剩余单机的数量
-            config.forEach{ (m,n) ->
-                remaining[m] = (remaining[m] ?: 0) + n * canReduce
+            config.forEach{ (model,count) ->
+                remaining[model] = (remaining[model] ?: 0) + count * canReduce
             }
         }
         return remaining

@@ -82,11 +82,11 @@ class ExchangeScanProcessor : BaseScanProcessor<ProductListStore, Int>(ProductLi
                     val firstOrNull = processor.scanLogs.firstOrNull { item -> item.content == processor.barcode?.content }
                     processor.scanLogs.remove(firstOrNull)
                     // removeCode receives an empty string when the barcode content is null.
-                    var s = processor.barcode?.content
-                    if (s == null) {
-                        s = ""
+                    var barcodeContent = processor.barcode?.content
+                    if (barcodeContent == null) {
+                        barcodeContent = ""
                     }
-                    processor.removeCode(s)
+                    processor.removeCode(barcodeContent)
 
                     //  放过，但要从当前商品列表中删除
                     val removeProducts = processorData.products.filter { product ->

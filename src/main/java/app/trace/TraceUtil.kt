@@ -6,7 +6,7 @@ package app.trace
 object TraceUtil {
     private const val COROUTINE_TAG = "_COROUTINE"
 
-    fun stackTraceOf(e: Throwable, s: String): StackTraceElement = buildTrace(e, s)
+    fun stackTraceOf(throwable: Throwable, name: String): StackTraceElement = buildTrace(throwable, name)
 
     /**
      * Keeps the file and line of the throwable's top frame but replaces class and method; an empty

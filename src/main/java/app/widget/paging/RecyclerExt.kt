@@ -32,18 +32,18 @@ fun RecyclerView.bindRefreshLoadMore(refreshLoadMoreListener: RefreshLoadMoreLis
     setTag(R.id.ui_tag_refresh_loadmore_listener, refreshLoadMoreListener)
     val baseQuickAdapter: BaseQuickAdapter<*, *> = adapter as BaseQuickAdapter<*, *>
     parentView.setOnMultiListener(object : OnMultiListener {
-        override fun onFooterMoving(footer: RefreshFooter?, flag: Boolean, ratio: Float, i: Int, j: Int, k: Int) {}
-        override fun onHeaderReleased(header: RefreshHeader?, i: Int, j: Int) {}
+        override fun onFooterMoving(footer: RefreshFooter?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {}
+        override fun onHeaderReleased(header: RefreshHeader?, headerHeight: Int, maxDragHeight: Int) {}
 
         @SuppressLint("RestrictedApi")
         override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         }
 
-        override fun onHeaderFinish(header: RefreshHeader?, flag: Boolean) {}
-        override fun onHeaderStartAnimator(header: RefreshHeader?, i: Int, j: Int) {}
-        override fun onFooterStartAnimator(footer: RefreshFooter?, i: Int, j: Int) {}
-        override fun onFooterFinish(footer: RefreshFooter?, flag: Boolean) {
-            refreshLoadMoreListener.onFooterStateChanged(flag)
+        override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {}
+        override fun onHeaderStartAnimator(header: RefreshHeader?, headerHeight: Int, maxDragHeight: Int) {}
+        override fun onFooterStartAnimator(footer: RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {}
+        override fun onFooterFinish(footer: RefreshFooter?, success: Boolean) {
+            refreshLoadMoreListener.onFooterStateChanged(success)
         }
 
         // With a LoadMoreModule adapter, load more is driven by that module's listener below, so
@@ -56,8 +56,8 @@ fun RecyclerView.bindRefreshLoadMore(refreshLoadMoreListener: RefreshLoadMoreLis
             }
         }
 
-        override fun onHeaderMoving(header: RefreshHeader?, flag: Boolean, ratio: Float, i: Int, j: Int, k: Int) {}
-        override fun onFooterReleased(footer: RefreshFooter?, i: Int, j: Int) {
+        override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {}
+        override fun onFooterReleased(footer: RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {
             refreshLoadMoreListener.onRefreshStart()
         }
 

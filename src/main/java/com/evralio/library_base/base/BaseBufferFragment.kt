@@ -16,13 +16,13 @@ open class BaseBufferFragment : Fragment() {
      * Returns false when the host activity is not a BaseActivity.
      */
     fun isRapidClickInActivity(): Boolean {
-        var r = false
+        var rapidClick = false
 
         if (activity is BaseActivity) {
-            r = (activity as BaseActivity).isRapidClick()
+            rapidClick = (activity as BaseActivity).isRapidClick()
         }
 
-        return r
+        return rapidClick
     }
 
     /**
