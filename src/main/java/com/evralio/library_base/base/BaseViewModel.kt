@@ -113,7 +113,7 @@ open class BaseViewModel : ViewModel(), OnHttpListener<Any> {
         this, msg, isLoading, observable, next, error, completed
     )
 
-    /** Used by the subscribe helpers in extend/CommonExtKt. */
+    /** Used by the subscribe helpers in extend/CommonExt.kt. */
     fun showLoading(msg: String?) {
         showLoadingWithTimeout(msg)
     }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.bean.product.BaseProduct;
 import com.talveren.salessystem.databinding.ItemEditStockChildItemBinding;
-import com.evralio.library_base.extend.CommonExtKtKt;
+import com.evralio.library_base.extend.CommonExtKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class EditStockChildAdapter extends BaseQuickAdapter<BaseProduct, BaseDat
         if (holder.getDataBinding() != null) {
             holder.getDataBinding().tvTitle.setText(s.getName());
             // The SKU code is capped at 15 characters by the shared helper.
-            holder.getDataBinding().tvCode.setText(CommonExtKtKt.truncateWithEllipsis(s.getSkuCode(), 15));
+            holder.getDataBinding().tvCode.setText(CommonExtKt.truncateWithEllipsis(s.getSkuCode(), 15));
             try {
                 // Shown count is the per-group quantity times the group count, e.g. "2" and "3"
                 // show 6. If either field is null or not an integer, the parse throws and the text
