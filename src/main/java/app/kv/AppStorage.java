@@ -540,16 +540,16 @@ public class AppStorage {
         getStorage().removeValuesForKeys(clearableKeys);
     }
 
-    public static int getType2() {
+    public static int getType() {
         return getStorage().decodeInt(AppStorage.typeKey);
     }
 
     public static boolean isType140() {
-        return getType2() == 140;
+        return getType() == 140;
     }
 
     public static boolean isType130() {
-        return getType2() == 130;
+        return getType() == 130;
     }
 
     /**
@@ -557,7 +557,7 @@ public class AppStorage {
      * value unset decodes to 0, which gives false.
      */
     public static boolean isSpecialType() {
-        return getType2() == 130 && getServiceShopper() == 2;
+        return getType() == 130 && getServiceShopper() == 2;
     }
 
     /**

@@ -882,7 +882,7 @@ object FlutterHelper {
     fun openOrderTypeListWithInvoicing() {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
-        params["user_type"] = UserDataCenter.getType2()
+        params["user_type"] = UserDataCenter.getType()
         params["invoicingma"] = UserDataCenter.hasInvoicingManagePermission()
         FlutterBoost.instance().open(
             FlutterBoostRouteOptions.Builder().pageName("orderTypeListManager")
@@ -922,7 +922,7 @@ object FlutterHelper {
         params["id"] = id
         // Billing is enabled only when the user type equals 140 exactly. Every other type gets
         // false.
-        params["can_billing"] = UserDataCenter.getType2() == 140
+        params["can_billing"] = UserDataCenter.getType() == 140
         params["access_token"] = UserDataCenter.getAccessToken()
         FlutterBoost.instance().open(
             FlutterBoostRouteOptions.Builder().pageName("orderDetail")
@@ -951,7 +951,7 @@ object FlutterHelper {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
         params["orgId"] = UserDataCenter.getOrgId()
-        params["type"] = UserDataCenter.getType2()
+        params["type"] = UserDataCenter.getType()
         params["is_distribute"] = false
         FlutterBoost.instance().open(
             FlutterBoostRouteOptions.Builder().pageName("distributeClientManager")
@@ -1143,7 +1143,7 @@ object FlutterHelper {
         val params = HashMap<String, Any?>()
         params["access_token"] = UserDataCenter.getAccessToken()
         params["orgId"] = UserDataCenter.getOrgId()
-        params["userType"] = UserDataCenter.getType2().toString()
+        params["userType"] = UserDataCenter.getType().toString()
         params["dealerType"] = UserDataCenter.getDealerType()
         FlutterBoost.instance().open(
             FlutterBoostRouteOptions.Builder().pageName("professionOrderManager")
@@ -1229,7 +1229,7 @@ object FlutterHelper {
         val params = HashMap<String, Any>()
         params["access_token"] = UserDataCenter.getAccessToken()
         params["org_id"] = UserDataCenter.getOrgId()
-        params["type"] = UserDataCenter.getType2()
+        params["type"] = UserDataCenter.getType()
         FlutterBoost.instance().open(
             FlutterBoostRouteOptions.Builder().pageName("distributeClientManager")
                 .arguments(params)

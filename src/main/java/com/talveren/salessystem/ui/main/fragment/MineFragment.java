@@ -208,7 +208,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         loadUserInfo();
         // Initial visibility comes from the stored type: only 130 and 140 show the store entry
         // until the permissions response arrives.
-        if (AppStorage.getType2() != 140 && AppStorage.getType2() != 130) {
+        if (AppStorage.getType() != 140 && AppStorage.getType() != 130) {
             binding.clStoreInfo.setVisibility(View.GONE);
         } else {
             binding.clStoreInfo.setVisibility(View.VISIBLE);

@@ -563,8 +563,8 @@ public class ConfirmDetailActivity extends BaseActivity {
             case R.id.rtv_one_more:
                 // Only user type 140 may reorder. Type 0 or below, or any other type, gets the
                 // same toast.
-                if (AppStorage.getType2() > 0) {
-                    if (AppStorage.getType2() == 140) {
+                if (AppStorage.getType() > 0) {
+                    if (AppStorage.getType() == 140) {
                         requestRepeatOrder(activity, orderDetail.getId(), orderDetail.getOrderNo());
                     } else {
                         //只导购可以下单

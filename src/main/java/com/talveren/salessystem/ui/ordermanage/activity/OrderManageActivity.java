@@ -108,7 +108,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                 if (view.getId() == R.id.rtv_one_more) {
                     // Only user type 140 may repeat an order. The > 0 check adds nothing once
                     // equality with 140 holds.
-                    if (AppStorage.getType2() > 0 && AppStorage.getType2() == 140) {
+                    if (AppStorage.getType() > 0 && AppStorage.getType() == 140) {
                         repeatOrder(orderList.get(position).getId(), orderList.get(position).getOrderNo());
                     } else {
                         ToastUtils.show(R.string.tips_not_store_user);

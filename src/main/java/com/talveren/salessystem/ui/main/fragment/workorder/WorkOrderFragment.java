@@ -161,8 +161,8 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
                         } else if (id == R.id.view_confirm) {
                             // Only role types 140 and 130 may submit; everyone else gets the
                             // not-store-user error.
-                            if (AppStorage.getType2() == 140
-                                    || AppStorage.getType2() == 130) {
+                            if (AppStorage.getType() == 140
+                                    || AppStorage.getType() == 130) {
                                 //拥有130角色时按门店实时查询开单预警
                                 if (AppStorage.isType130()) {
                                     // Each tap adds a new observer on the returned LiveData, tied
@@ -224,8 +224,8 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
                         OrderHomeInfoApi.bean.ListBean listBean = (OrderHomeInfoApi.bean.ListBean)
                                 ((ItemWrapper) adapter.getItem(position)).getData();
                         String billingId = listBean.getId();
-                        if (AppStorage.getType2() == 140
-                                || AppStorage.getType2() == 130) {
+                        if (AppStorage.getType() == 140
+                                || AppStorage.getType() == 130) {
                             // Order details are opened by billing id only for role types 140 and
                             // 130.
                             FlutterHelper.openOrderWithBillingId(billingId);
