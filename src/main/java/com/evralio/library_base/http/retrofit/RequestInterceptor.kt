@@ -44,14 +44,14 @@ class RequestInterceptor() : Interceptor {
         // Only the first "urlname" value is used. The header is removed before sending, so the
         // server never sees it.
         val list = request.headers("urlname")
-        val httpUrl2: HttpUrl?
+        val hostUrl: HttpUrl?
         if ((list != null) && list.isNotEmpty()) {
             oldBuilder.removeHeader("urlname")
             val mHeader = list[0]
             // The three login-host markers share one base URL. Only relogin and logout attach the
             // temporary token and client headers; plain login sends none of them.
             if ("gree_login" == mHeader || "gree_logout" == mHeader || "gree_relogin" == mHeader) {
-                httpUrl2 = ApiConfig.getBaseLoginUrl().toHttpUrlOrNull()
+                hostUrl = ApiConfig.getBaseLoginUrl().toHttpUrlOrNull()
                 if ("gree_relogin" == mHeader || "gree_logout" == mHeader) {
                     // The token comes from ChannelProvider rather than AppStorage. An empty value
                     // skips Authorization but still sends the client headers.
@@ -67,7 +67,7 @@ class RequestInterceptor() : Interceptor {
             } else if ("gree_upms" == mHeader) {
                 // Any marker other than login or upms falls through to the default base URL below,
                 // including unknown values.
-                httpUrl2 = ApiConfig.getUpmsHost().toHttpUrlOrNull()
+                hostUrl = ApiConfig.getUpmsHost().toHttpUrlOrNull()
 
                 val accessToken = AppStorage.getAccessToken()
                 if ((null != accessToken) && accessToken.isNotEmpty()) {
@@ -80,7 +80,7 @@ class RequestInterceptor() : Interceptor {
                 oldBuilder.addHeader("appVersion", version ?: "")
                 oldBuilder.addHeader("serverName", "APP")
             } else {
-                httpUrl2 = ApiConfig.getBaseUrl().toHttpUrlOrNull()
+                hostUrl = ApiConfig.getBaseUrl().toHttpUrlOrNull()
 
                 val accessToken = AppStorage.getAccessToken()
                 if ((null != accessToken) && accessToken.isNotEmpty()) {
@@ -117,8 +117,8 @@ class RequestInterceptor() : Interceptor {
         val httpBuilder = originalUrl.newBuilder()
         newRequest = oldBuilder.url(
             httpBuilder
-                .scheme(httpUrl2!!.scheme)
-                .host(httpUrl2.host)
+                .scheme(hostUrl!!.scheme)
+                .host(hostUrl.host)
                 .build()
         ).build()
 
