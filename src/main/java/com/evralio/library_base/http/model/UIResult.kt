@@ -4,7 +4,7 @@ package com.evralio.library_base.http.model
  * 界面状态包装：加载中、成功或失败，附带数据、错误码、异常和消息。
  * */
 class UIResult<D> private constructor() {
-    var state = 0
+    var state = STATE_LOADING
     var data: D? = null
     /**
      * 未设置时返回通用错误码
