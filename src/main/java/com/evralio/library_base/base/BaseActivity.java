@@ -418,18 +418,18 @@ public abstract class BaseActivity extends BaseStatusBarActivity implements IBas
     }
 
     /**
-     * 0x00002000 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; setting it with OR and then removing it
-     * with XOR always clears it, whatever its state before.
+     * Setting View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR with OR and then removing it with XOR always
+     * clears it, whatever its state before.
      */
     public void clearLightStatusBar() {
         int uiVisibility = getWindow().getDecorView().getSystemUiVisibility();
-        uiVisibility |= 0x00002000;
-        getWindow().getDecorView().setSystemUiVisibility(uiVisibility ^ 0x00002000);
+        uiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        getWindow().getDecorView().setSystemUiVisibility(uiVisibility ^ View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public void setLightStatusBar() {
         int uiVisibility = getWindow().getDecorView().getSystemUiVisibility();
-        uiVisibility |= 0x00002000;
+        uiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         getWindow().getDecorView().setSystemUiVisibility(uiVisibility);
     }
 
