@@ -121,8 +121,8 @@ public class WheelPickerDialog extends CustomWheelPickerDialog {
         if (wheelViews!=null) {
             for (Integer i : defaultSelect.keySet()) {
                 if (i < wheelViews.size()) {
-                    int it = defaultSelect.get(i);
-                    wheelViews.get(i).setCurrentItem(it);
+                    int selectedIndex = defaultSelect.get(i);
+                    wheelViews.get(i).setCurrentItem(selectedIndex);
                 }
             }
         }
@@ -135,8 +135,8 @@ public class WheelPickerDialog extends CustomWheelPickerDialog {
         if (wheelViews!=null) {
             for (Integer i : defaultSelect.keySet()) {
                 if (i < wheelViews.size()) {
-                    int it = defaultSelect.get(i);
-                    wheelViews.get(i).setCurrentItem(it);
+                    int selectedIndex = defaultSelect.get(i);
+                    wheelViews.get(i).setCurrentItem(selectedIndex);
                 }
             }
         }

@@ -99,10 +99,10 @@ open class BaseStatusBarActivity : AppCompatActivity() {
      */
     fun isRapidClick(): Boolean {
         val nowTime = System.currentTimeMillis()
-        val rt = Math.abs(nowTime - lastClickTime) <= 800L
+        val rapid = Math.abs(nowTime - lastClickTime) <= 800L
         lastClickTime = System.currentTimeMillis()
 
-        return rt
+        return rapid
     }
 
     /**
