@@ -38,7 +38,6 @@ import com.evralio.library_base.utils.PageUtil;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.widget.CustomRefreshLayout;
 import com.evralio.library_base.widget.TitleBar;
-import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -275,7 +274,7 @@ public class AddGoodsStockActivity extends BaseActivity {
             // set for non-empty keywords.
             param.setKey(this.keyword.replaceAll(getResources().getString(R.string.four_slash), getResources().getString(R.string.eight_slash)));
         }
-        ((PostRequest) EasyHttp.post(this).api(new StockProductListApi()).json(String.valueOf(param))).request(new HttpCallback<HttpListData<BaseProduct>>(this) {
+        EasyHttp.post(this).api(new StockProductListApi()).json(String.valueOf(param)).request(new HttpCallback<HttpListData<BaseProduct>>(this) {
             @Override
             public void onSucceed(HttpListData<BaseProduct> result) {
                 AddGoodsStockActivity.this.products = result.getData().getItems() == null ? new ArrayList<>() : new ArrayList<>(result.getData().getItems());

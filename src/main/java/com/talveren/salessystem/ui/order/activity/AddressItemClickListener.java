@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.talveren.salessystem.R;
-import com.talveren.salessystem.base.ItemWrapper;
 import com.talveren.salessystem.bean.api.AddressBean;
 
 class AddressItemClickListener implements OnItemChildClickListener {
@@ -21,7 +20,7 @@ class AddressItemClickListener implements OnItemChildClickListener {
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The tapped item is read from the adapter's current list, which buildAddressItems
         // rebuilds in the same order as the address list.
-        AddressBean addressBean = (AddressBean) ((ItemWrapper) UserInfoActivity.getAddressAdapter(this.binder.callback.activity).getData().get(position)).getData();
+        AddressBean addressBean = (AddressBean) UserInfoActivity.getAddressAdapter(this.binder.callback.activity).getData().get(position).getData();
         switch (view.getId()) {
             case R.id.cb_user_infor:
                 // Both the checkbox and the row select the address. The list is rebuilt so that

@@ -37,7 +37,6 @@ import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.TimeUtil;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.TitleBar;
-import com.hjq.http.request.GetRequest;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.ruffian.library.widget.RTextView;
 
@@ -200,9 +199,9 @@ public class ConfirmDetailActivity extends BaseActivity {
      * in screens opened from here show on return.
      */
     private void loadOrderDetail(){
-        ((GetRequest) EasyHttp.get(this).api(new QueryOrderDetailApi()
+        EasyHttp.get(this).api(new QueryOrderDetailApi()
                 .setId(detailId)
-                .setOrderType(defaultOrderType)))
+                .setOrderType(defaultOrderType))
                 .request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(this) {
 
                     @Override
@@ -429,7 +428,7 @@ public class ConfirmDetailActivity extends BaseActivity {
      * 一键再来一单 (also the Flutter order pages' native_one_more_page, through the native host)
      */
     public static void requestRepeatOrder(BaseActivity activity, String id, String orderNo) {
-      ((GetRequest) EasyHttp.get(activity).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(activity) {
+      EasyHttp.get(activity).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo)).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(activity) {
             // Rebuilds a cart from the returned order and opens ConfirmBillingActivity with the
             // same address, times, items and amounts.
             @Override

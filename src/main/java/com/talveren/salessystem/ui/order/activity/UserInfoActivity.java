@@ -710,7 +710,7 @@ public class UserInfoActivity extends BaseActivity {
      * @param userphone
      */
     private void queryUserInfo(String userphone) {
-        GetRequest httpRequest = (GetRequest) EasyHttp.get(this).api(new GetUserInfoApi().setKeyWord(userphone));
+        GetRequest httpRequest = EasyHttp.get(this).api(new GetUserInfoApi().setKeyWord(userphone));
         httpRequest.request(new AddressQueryCallback(this,UserInfoActivity.this));
 
     }

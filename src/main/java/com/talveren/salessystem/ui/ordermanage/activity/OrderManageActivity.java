@@ -45,7 +45,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.ToastUtils;
 import com.evralio.library_base.widget.ImmerseTitleBar;
-import com.hjq.http.request.GetRequest;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -330,7 +329,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
 
 
     private void repeatOrder(String id, String orderNo) {
-        ((GetRequest) EasyHttp.get(this).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo))).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(this) {
+        EasyHttp.get(this).api(new repeatOrderDetailApi().setId(id).setOrderId(orderNo)).request(new HttpCallback<HttpData<QueryOrderDetailApi.Bean>>(this) {
 
             @Override
             public void onSucceed(HttpData<QueryOrderDetailApi.Bean> data) {

@@ -34,8 +34,6 @@ import com.evralio.library_base.utils.DateUtil;
 import android.text.TextUtils;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.ImmerseTitleBar;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import com.evralio.library_base.event.BindEventBus;
@@ -302,7 +300,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         Log.e("EditOutStockActivity", String.valueOf("sureInventoryReceipt requestJson = " + requestJson));
         SureInventoryReceiptApi api = new SureInventoryReceiptApi();
 
-        ((PostRequest) EasyHttp.post(this).api(api).json(requestJson)).request(
+        EasyHttp.post(this).api(api).json(requestJson).request(
                 new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
@@ -430,7 +428,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         Log.e("EditOutStockActivity", String.valueOf("addInventoryReceipt requestJson = " + requestJson));
         AddInventoryReceiptApi api = new AddInventoryReceiptApi();
 
-        ((PostRequest) EasyHttp.post(this).api(api).json(requestJson)).request(
+        EasyHttp.post(this).api(api).json(requestJson).request(
                 new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
@@ -476,7 +474,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         Log.e("EditOutStockActivity", String.valueOf("updateInventoryReceipt requestJson = " + requestJson));
         UpdateInventoryReceiptApi api = new UpdateInventoryReceiptApi();
 
-        ((PostRequest) EasyHttp.post(this).api(api).json(requestJson)).request(
+        EasyHttp.post(this).api(api).json(requestJson).request(
                 new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
@@ -508,8 +506,8 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
     private void loadReceiptDetail() {
         WarehousingOrderDetailApi api = new WarehousingOrderDetailApi();
         api.setId(enterId);
-        ((GetRequest) EasyHttp.get(
-                this).api(api)).request(new HttpCallback<HttpData<InventoryReceiptRequestBean.InventoryReceiptBean>>(
+        EasyHttp.get(
+                this).api(api).request(new HttpCallback<HttpData<InventoryReceiptRequestBean.InventoryReceiptBean>>(
                 EditOutStockActivity.this) {
             @Override
             public void onEnd(Call call) {
@@ -705,7 +703,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
      * A failed store load is silent, so the store selector stays empty.
      */
     private void loadStores() {
-        ((GetRequest) EasyHttp.get(this).api(new GetStoreApi())).request(
+        EasyHttp.get(this).api(new GetStoreApi()).request(
                 new HttpCallback<HttpData<List<GetStoreApi.Bean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<GetStoreApi.Bean>> result) {
@@ -729,7 +727,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         // own getter.
         TermCategoryApi api =
                 new TermCategoryApi().setCategory("Receipt_Export,Relation,Receipt_Search_Export");
-        ((GetRequest) EasyHttp.get(this).api(api)).request(
+        EasyHttp.get(this).api(api).request(
                 new HttpCallback<HttpData<TermCategoryApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<TermCategoryApi.Bean> result) {
