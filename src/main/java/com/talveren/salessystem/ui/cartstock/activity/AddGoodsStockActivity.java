@@ -144,7 +144,7 @@ public class AddGoodsStockActivity extends BaseActivity {
     }
 
     private void initCart() {
-        this.llGoodsLibraryPrice.setVisibility(8);
+        this.llGoodsLibraryPrice.setVisibility(View.GONE);
         this.tvCommit.setText(getResources().getString(R.string.add_finish));
         this.mRvCart.setLayoutManager(new LinearLayoutManager(this));
         // The cart and product lists use the same adapter class and the same fromType flag so both
@@ -198,9 +198,9 @@ public class AddGoodsStockActivity extends BaseActivity {
         this.searchFocused = hasFocus;
         // The clear icon is only shown while focused and the last searched keyword is non-empty; 4
         // keeps its space so the field does not shift.
-        this.mIvKeywordClear.setVisibility((!StringUtils.isEmpty(this.keyword) && hasFocus) ? 0 : 4);
-        this.mLlSearchHistory.setVisibility(hasFocus ? 0 : 8);
-        this.mLlSearchProduct.setVisibility(hasFocus ? 8 : 0);
+        this.mIvKeywordClear.setVisibility((!StringUtils.isEmpty(this.keyword) && hasFocus) ? View.VISIBLE : View.INVISIBLE);
+        this.mLlSearchHistory.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+        this.mLlSearchProduct.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
         // Focus toggles between the history panel and the results panel, and slides the search
         // container by the same state.
         animateSearchPanel(hasFocus);
@@ -241,7 +241,7 @@ public class AddGoodsStockActivity extends BaseActivity {
         }
         this.tvNum.setText(tip);
         this.tvNumNote.setText(String.format(getResources().getString(R.string.selected_goods), tip));
-        this.tvNum.setVisibility(count <= 0 ? 8 : 0);
+        this.tvNum.setVisibility(count <= 0 ? View.GONE : View.VISIBLE);
     }
 
     private void performSearch() {
@@ -320,8 +320,8 @@ public class AddGoodsStockActivity extends BaseActivity {
             fetchStockProducts();
         }
         KeyboardUtils.hideSoftInput(this);
-        this.mLlSearchHistory.setVisibility(8);
-        this.mLlSearchProduct.setVisibility(0);
+        this.mLlSearchHistory.setVisibility(View.GONE);
+        this.mLlSearchProduct.setVisibility(View.VISIBLE);
     }
 
     private void animateSearchPanel(boolean searchMode) {
@@ -358,7 +358,7 @@ public class AddGoodsStockActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (AddGoodsStockActivity.this.searchFocused) {
-                    AddGoodsStockActivity.this.mIvKeywordClear.setVisibility(StringUtils.isEmpty(s.toString().trim()) ? 4 : 0);
+                    AddGoodsStockActivity.this.mIvKeywordClear.setVisibility(StringUtils.isEmpty(s.toString().trim()) ? View.INVISIBLE : View.VISIBLE);
                 }
             }
         });
@@ -473,8 +473,8 @@ public class AddGoodsStockActivity extends BaseActivity {
     public void onBackPressed() {
         // Back first closes the search history, then the cart, and only then asks to leave.
         if (this.mLlSearchHistory.getVisibility() == 0) {
-            this.mLlSearchHistory.setVisibility(8);
-            this.mLlSearchProduct.setVisibility(0);
+            this.mLlSearchHistory.setVisibility(View.GONE);
+            this.mLlSearchProduct.setVisibility(View.VISIBLE);
         } else if (this.mLlCart.getVisibility() == 0) {
             hideCart();
         } else {
@@ -490,7 +490,7 @@ public class AddGoodsStockActivity extends BaseActivity {
                 // changes made in the product list.
                 if (this.mLlCart.getVisibility() == 8) {
                     this.cartAdapter.setData(SelectedGoodsManager.getInstance().getSelectedList());
-                    this.mLlCart.setVisibility(0);
+                    this.mLlCart.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     hideCart();

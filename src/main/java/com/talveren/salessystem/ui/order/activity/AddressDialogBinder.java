@@ -34,8 +34,7 @@ class AddressDialogBinder extends OnBindView<CustomDialog> {
     @Override
     public void onBind(CustomDialog customDialog, View view) {
         MaxHeightRecyclerView recyclerView = view.findViewById(R.id.rv_user_info);
-        // The value 1 is the vertical orientation of LinearLayoutManager.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.callback.activity.activity, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.callback.activity.activity, LinearLayoutManager.VERTICAL, false));
         // The spacing decoration is added only once, so rebinding does not stack the gaps.
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, 16, false));
