@@ -828,15 +828,15 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         List<ProductListApi.Bean> shopCartItem = CartManager.getInstance().getCartProducts();
         if (goodsList != null && goodsList.size() != 0) {
             for (int i = 0; i < shopCartItem.size(); i++) {
-                boolean isEqual = true;
+                boolean isNew = true;
                 for (int j = 0; j < goodsList.size(); j++) {
                     if (shopCartItem.get(i).getSkuCode().equals(goodsList.get(j).getSkuCode())) {
                         goodsList.set(j, shopCartItem.get(i));
-                        isEqual = false;
+                        isNew = false;
                     }
                 }
 
-                if (isEqual) {
+                if (isNew) {
                     goodsList.add(shopCartItem.get(i));
                 }
             }
@@ -1234,15 +1234,15 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                     orderShopAdapter.setList(toSelectableItems(products));
                 } else {
                     for (int i = 0; i < products.size(); i++) {
-                        boolean isEqual = true;
+                        boolean isNew = true;
                         for (int j = 0; j < goodsList.size(); j++) {
                             if (products.get(i).getSkuCode().equals(goodsList.get(j).getSkuCode())) {
                                 goodsList.set(j, products.get(i));
-                                isEqual = false;
+                                isNew = false;
                             }
                         }
 
-                        if (isEqual) {
+                        if (isNew) {
                             goodsList.add(products.get(i));
                         }
                     }
