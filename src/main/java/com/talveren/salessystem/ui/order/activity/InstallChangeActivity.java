@@ -221,8 +221,7 @@ public class InstallChangeActivity extends BaseActivity {
         // The check runs only on API 26 and above. On older devices today stays selectable after
         // 20:00.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean e = DateUtils.isBeforeNow(formatTime);
-            if (e) {
+            if (DateUtils.isBeforeNow(formatTime)) {
                 minCalendar.set(Calendar.DAY_OF_YEAR, Calendar.getInstance().get(Calendar.DAY_OF_YEAR) + 1);
             }
         }

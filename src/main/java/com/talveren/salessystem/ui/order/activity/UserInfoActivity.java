@@ -40,7 +40,6 @@ import com.evralio.library_base.utils.StringUtils;
 import com.evralio.library_base.utils.TimeUtil;
 import com.evralio.library_base.utils.ToastUtil;
 import com.evralio.library_base.widget.TitleBar;
-import com.hjq.http.request.GetRequest;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -710,8 +709,7 @@ public class UserInfoActivity extends BaseActivity {
      * @param userphone
      */
     private void queryUserInfo(String userphone) {
-        GetRequest httpRequest = EasyHttp.get(this).api(new GetUserInfoApi().setKeyWord(userphone));
-        httpRequest.request(new AddressQueryCallback(this,UserInfoActivity.this));
+        EasyHttp.get(this).api(new GetUserInfoApi().setKeyWord(userphone)).request(new AddressQueryCallback(this,UserInfoActivity.this));
 
     }
 

@@ -297,7 +297,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
         requestBean.setType("0");
         requestBean.setCode(requestBean.getInventoryReceiptDTO().getCode());
         String requestJson = JSON.toJSONString(requestBean);
-        Log.e("EditOutStockActivity", String.valueOf("sureInventoryReceipt requestJson = " + requestJson));
+        Log.e("EditOutStockActivity", "sureInventoryReceipt requestJson = " + requestJson);
         SureInventoryReceiptApi api = new SureInventoryReceiptApi();
 
         EasyHttp.post(this).api(api).json(requestJson).request(
@@ -425,7 +425,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
 
     private void submitAddReceipt(InventoryReceiptRequestBean requestBean) {
         String requestJson = JSON.toJSONString(requestBean);
-        Log.e("EditOutStockActivity", String.valueOf("addInventoryReceipt requestJson = " + requestJson));
+        Log.e("EditOutStockActivity", "addInventoryReceipt requestJson = " + requestJson);
         AddInventoryReceiptApi api = new AddInventoryReceiptApi();
 
         EasyHttp.post(this).api(api).json(requestJson).request(
@@ -471,7 +471,7 @@ public class EditOutStockActivity extends BaseEditStockActivity<ActivityEditOutS
 
     private void submitUpdateReceipt(InventoryReceiptRequestBean requestBean) {
         String requestJson = JSON.toJSONString(requestBean);
-        Log.e("EditOutStockActivity", String.valueOf("updateInventoryReceipt requestJson = " + requestJson));
+        Log.e("EditOutStockActivity", "updateInventoryReceipt requestJson = " + requestJson);
         UpdateInventoryReceiptApi api = new UpdateInventoryReceiptApi();
 
         EasyHttp.post(this).api(api).json(requestJson).request(
