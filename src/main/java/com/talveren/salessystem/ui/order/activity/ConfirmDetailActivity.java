@@ -432,14 +432,14 @@ public class ConfirmDetailActivity extends BaseActivity {
             // Rebuilds a cart from the returned order and opens ConfirmBillingActivity with the
             // same address, times, items and amounts.
             @Override
-            public void onSucceed(HttpData<QueryOrderDetailApi.Bean> t) {
-                QueryOrderDetailApi.Bean d = t.getData();
+            public void onSucceed(HttpData<QueryOrderDetailApi.Bean> result) {
+                QueryOrderDetailApi.Bean detail = result.getData();
                 List<ProductListApi.Bean> list = new ArrayList<>();
                 AddressBean addressBean = new AddressBean();
                 // With no address DTO the AddressBean stays empty, including the customer and
                 // receiver fields.
-                if (d.getAddressDTO() != null) {
-                    orderDeliveryDataDTOBean addrInfo = d.getAddressDTO();
+                if (detail.getAddressDTO() != null) {
+                    orderDeliveryDataDTOBean addrInfo = detail.getAddressDTO();
                     addressBean.setProvince(addrInfo.getProvince());
                     addressBean.setProvinceCode(addrInfo.getProvinceCode());
                     addressBean.setCity(addrInfo.getCity());
@@ -449,40 +449,40 @@ public class ConfirmDetailActivity extends BaseActivity {
                     addressBean.setStreet(addrInfo.getStreet());
                     addressBean.setStreetCode(addrInfo.getStreetCode());
                     addressBean.setAddress(addrInfo.getAddress());
-                    addressBean.setCustomerName(d.getCustomerName());
-                    addressBean.setCustomerPhone(d.getCustomerPhone());
-                    addressBean.setReceiveName(d.getReceiverName());
-                    addressBean.setReceivePhone(d.getReceiverPhone());
+                    addressBean.setCustomerName(detail.getCustomerName());
+                    addressBean.setCustomerPhone(detail.getCustomerPhone());
+                    addressBean.setReceiveName(detail.getReceiverName());
+                    addressBean.setReceivePhone(detail.getReceiverPhone());
                 }
                 UserInfoBean userInfoBean = null;
                 // Each time must look like "date time". Part [0] is the date and part [1] is the
                 // time, and the end time must also have a time part. For example, starts at "d
                 // 09:00" and ends at "d 12:00" give a send date "d" and a send time "09:00-12:00".
-                if (!com.blankj.utilcode.util.StringUtils.isEmpty(d.getDeliveryStartTime())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(detail.getDeliveryStartTime())) {
                     userInfoBean = new UserInfoBean();
-                    String applySendDate = d.getDeliveryStartTime().split(" ")[0];
-                    String startTime = d.getDeliveryStartTime().split(" ")[1];
-                    String endTime = d.getDeliveryEndTime().split(" ")[1];
+                    String applySendDate = detail.getDeliveryStartTime().split(" ")[0];
+                    String startTime = detail.getDeliveryStartTime().split(" ")[1];
+                    String endTime = detail.getDeliveryEndTime().split(" ")[1];
                     String applySendTime = startTime + "-" + endTime;
                     userInfoBean.setApplySendDate(applySendDate);
                     userInfoBean.setApplySendTime(applySendTime);
                 }
                 // Installation times use the same "date time" split and are written into the bean
                 // made in the delivery branch above, or into a new one when there is none.
-                if (!com.blankj.utilcode.util.StringUtils.isEmpty(d.getInstallationStartTime())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(detail.getInstallationStartTime())) {
                     if (userInfoBean == null) {
                         userInfoBean = new UserInfoBean();
                     }
-                    String installDate = d.getInstallationStartTime().split(" ")[0];
-                    String instStartTime = d.getInstallationStartTime().split(" ")[1];
-                    String instEndTime = d.getInstallationEndTime().split(" ")[1];
+                    String installDate = detail.getInstallationStartTime().split(" ")[0];
+                    String instStartTime = detail.getInstallationStartTime().split(" ")[1];
+                    String instEndTime = detail.getInstallationEndTime().split(" ")[1];
                     String installTime = instStartTime + "-" + instEndTime;
                     userInfoBean.setApplyInstallDate(installDate);
                     userInfoBean.setApplyInstallTime(installTime);
                 }
                 //商品
-                boolean flag = com.blankj.utilcode.util.StringUtils.isEmpty(d.getDeliveryStartTime());
-                for (QueryOrderDetailApi.Bean.OrderItemVOSDTO orderItemVOS: d.getOrderItemVOS()) {
+                boolean flag = com.blankj.utilcode.util.StringUtils.isEmpty(detail.getDeliveryStartTime());
+                for (QueryOrderDetailApi.Bean.OrderItemVOSDTO orderItemVOS: detail.getOrderItemVOS()) {
                     ProductListApi.Bean bean = new ProductListApi.Bean();
                     bean.setBargain(orderItemVOS.getSkuBargain());
                     bean.setNum(orderItemVOS.getNum());
@@ -500,7 +500,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                 }
 
                 // payType is parsed with Integer.valueOf, so it must be a numeric string.
-                ConfirmBillingActivity.startConfirmBilling(activity, list, addressBean, userInfoBean, flag, d.getRemark(), StringUtils.getMoneyFormat(d.getRealAmount()), "", "", 1, Integer.valueOf(d.getPayType()), d.getOrderType(), d.getProjectName(), d.getProjectCode());
+                ConfirmBillingActivity.startConfirmBilling(activity, list, addressBean, userInfoBean, flag, detail.getRemark(), StringUtils.getMoneyFormat(detail.getRealAmount()), "", "", 1, Integer.valueOf(detail.getPayType()), detail.getOrderType(), detail.getProjectName(), detail.getProjectCode());
             }
         });
 

@@ -219,11 +219,11 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
         typeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
-                ConfirmTypeBean address = (ConfirmTypeBean) typeAdapter.getData().get(position).getData();
+                ConfirmTypeBean typeBean = (ConfirmTypeBean) typeAdapter.getData().get(position).getData();
                 // Both the row and its checkbox select the type. The list is rebuilt so that only
                 // the new type shows as checked, and page 1 is loaded again.
                 if (view.getId() == R.id.rl_parent_type || view.getId() == R.id.cb_type) {
-                    orderType = address.getId();
+                    orderType = typeBean.getId();
                     baseQuickAdapter.setList(createTypeItems());
                     binding.llTypeFilter.setVisibility(View.GONE);
                     refreshFirstPage();
@@ -334,58 +334,58 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
             @Override
             public void onSucceed(HttpData<QueryOrderDetailApi.Bean> data) {
                 QueryOrderDetailApi.Bean bean = data.getData();
-                AddressBean add = new AddressBean();
+                AddressBean addressBean = new AddressBean();
                 // With no address DTO, an empty AddressBean is still passed on. The customer and
                 // receiver names and phones are then left unset too, since they are copied only
                 // inside this branch.
                 if (bean.getAddressDTO() != null) {
                     orderDeliveryDataDTOBean orderDelivery = bean.getAddressDTO();
-                    add.setProvince(orderDelivery.getProvince());
-                    add.setProvinceCode(orderDelivery.getProvinceCode());
-                    add.setCity(orderDelivery.getCity());
-                    add.setCityCode(orderDelivery.getCityCode());
-                    add.setRegion(orderDelivery.getRegion());
-                    add.setRegionCode(orderDelivery.getRegionCode());
-                    add.setStreet(orderDelivery.getStreet());
-                    add.setStreetCode(orderDelivery.getStreetCode());
-                    add.setAddress(orderDelivery.getAddress());
+                    addressBean.setProvince(orderDelivery.getProvince());
+                    addressBean.setProvinceCode(orderDelivery.getProvinceCode());
+                    addressBean.setCity(orderDelivery.getCity());
+                    addressBean.setCityCode(orderDelivery.getCityCode());
+                    addressBean.setRegion(orderDelivery.getRegion());
+                    addressBean.setRegionCode(orderDelivery.getRegionCode());
+                    addressBean.setStreet(orderDelivery.getStreet());
+                    addressBean.setStreetCode(orderDelivery.getStreetCode());
+                    addressBean.setAddress(orderDelivery.getAddress());
 
 
-                    add.setCustomerName(bean.getCustomerName());
-                    add.setCustomerPhone(bean.getCustomerPhone());
-                    add.setReceiveName(bean.getReceiverName());
-                    add.setReceivePhone(bean.getReceiverPhone());
+                    addressBean.setCustomerName(bean.getCustomerName());
+                    addressBean.setCustomerPhone(bean.getCustomerPhone());
+                    addressBean.setReceiveName(bean.getReceiverName());
+                    addressBean.setReceivePhone(bean.getReceiverPhone());
 
 
                 }
 
-                UserInfoBean bean2 = null;
+                UserInfoBean userInfoBean = null;
                 if (!com.blankj.utilcode.util.StringUtils.isEmpty(bean.getDeliveryStartTime())) {
-                    bean2 = new UserInfoBean();
+                    userInfoBean = new UserInfoBean();
                     // Assumes deliveryStartTime holds a date and a time separated by one space,
                     // and that deliveryEndTime is non-null with the same shape. A value with no
                     // space throws ArrayIndexOutOfBoundsException. Only the time part of the end
                     // value is kept, so the end is taken to fall on the start date.
                     String applySendDate = bean.getDeliveryStartTime().split(" ")[0];
                     String applySendTime = bean.getDeliveryStartTime().split(" ")[1] + "-" + bean.getDeliveryEndTime().split(" ")[1];
-                    bean2.setApplySendDate(applySendDate);
-                    bean2.setApplySendTime(applySendTime);
+                    userInfoBean.setApplySendDate(applySendDate);
+                    userInfoBean.setApplySendTime(applySendTime);
                 }
 
-                // bean2 is created here too when an installation time exists without a delivery
+                // userInfoBean is created here too when an installation time exists without a delivery
                 // start time.
                 if (!com.blankj.utilcode.util.StringUtils.isEmpty(bean.getInstallationStartTime())) {
-                    if (bean2 == null) {
-                        bean2 = new UserInfoBean();
+                    if (userInfoBean == null) {
+                        userInfoBean = new UserInfoBean();
                     }
                     String applyInstallDate = bean.getInstallationStartTime().split(" ")[0];
                     String applyInstallTime = bean.getInstallationStartTime().split(" ")[1] + "-" + bean.getInstallationEndTime().split(" ")[1];
-                    bean2.setApplyInstallDate(applyInstallDate);
-                    bean2.setApplyInstallTime(applyInstallTime);
+                    userInfoBean.setApplyInstallDate(applyInstallDate);
+                    userInfoBean.setApplyInstallTime(applyInstallTime);
                 }
 
                 // True when the order has no delivery start time. It is passed on to the billing
-                // screen together with the possibly-null bean2.
+                // screen together with the possibly-null userInfoBean.
                 boolean checkFlage = com.blankj.utilcode.util.StringUtils.isEmpty(bean.getDeliveryStartTime());
                 List<ProductListApi.Bean> list = new ArrayList<>();
                 // Copies each order line into a product bean. inputNum starts out equal to the
@@ -407,7 +407,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                 }
 
 
-                ConfirmBillingActivity.startConfirmBilling(activity, list, add, bean2, checkFlage, bean.getRemark(), StringUtils.getMoneyFormat(bean.getRealAmount()), "", "", 1, Integer.valueOf(bean.getPayType()), bean.getOrderType(), bean.getProjectName(), bean.getProjectCode());
+                ConfirmBillingActivity.startConfirmBilling(activity, list, addressBean, userInfoBean, checkFlage, bean.getRemark(), StringUtils.getMoneyFormat(bean.getRealAmount()), "", "", 1, Integer.valueOf(bean.getPayType()), bean.getOrderType(), bean.getProjectName(), bean.getProjectCode());
             }
         });
     }
@@ -557,8 +557,8 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
         itemWrapperList.add(new ItemWrapper(1, bean2));
         itemWrapperList.add(new ItemWrapper(1, bean3));
         for (int j = 0; j < itemWrapperList.size(); j++) {
-            ConfirmTypeBean areaSimpleBean = (ConfirmTypeBean) itemWrapperList.get(j).getData();
-            if (orderType.equals(areaSimpleBean.getId())) {
+            ConfirmTypeBean typeBean = (ConfirmTypeBean) itemWrapperList.get(j).getData();
+            if (orderType.equals(typeBean.getId())) {
                 itemWrapperList.get(j).setCheck(true);
             }
         }
