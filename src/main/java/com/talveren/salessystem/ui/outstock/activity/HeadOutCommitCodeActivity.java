@@ -213,28 +213,28 @@ public class HeadOutCommitCodeActivity extends BaseActivity {
         //检查每个商品的已扫码数量是否等于应扫数量
         boolean isAllScanned = true;
         int multipleNum;
-        for (BaseProduct bean1 : ScanCodeDoc.getInstance().getDataArr()) {
+        for (BaseProduct product : ScanCodeDoc.getInstance().getDataArr()) {
             //子项
-            if (!ObjectUtils.isEmpty(bean1.getSubProductList())) {
-                for (BaseProduct bean2 : bean1.getSubProductList()) {
-                    if (ObjectUtils.isEmpty(bean2.getReadyNumApp())) {
+            if (!ObjectUtils.isEmpty(product.getSubProductList())) {
+                for (BaseProduct subProduct : product.getSubProductList()) {
+                    if (ObjectUtils.isEmpty(subProduct.getReadyNumApp())) {
                         multipleNum = 0;
                     } else {
-                        multipleNum = Integer.parseInt(bean2.getReadyNumApp());
+                        multipleNum = Integer.parseInt(subProduct.getReadyNumApp());
                     }
                     // The count must match exactly; scanning more than the target also counts as
                     // not finished.
-                    if (bean2.getCodeEwmArr().size() != multipleNum) {
+                    if (subProduct.getCodeEwmArr().size() != multipleNum) {
                         isAllScanned = false;
                     }
                 }
             } else {
-                if (ObjectUtils.isEmpty(bean1.getGroupedNum())) {
+                if (ObjectUtils.isEmpty(product.getGroupedNum())) {
                     multipleNum = 0;
                 } else {
-                    multipleNum = Integer.parseInt(bean1.getGroupedNum());
+                    multipleNum = Integer.parseInt(product.getGroupedNum());
                 }
-                if (bean1.getCodeEwmArr().size() != multipleNum) {
+                if (product.getCodeEwmArr().size() != multipleNum) {
                     isAllScanned = false;
                 }
             }
