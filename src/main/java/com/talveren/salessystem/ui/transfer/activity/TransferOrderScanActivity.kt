@@ -42,7 +42,7 @@ class TransferOrderScanActivity : BaseProductMatchActivity() {
                 updateOrderDetail(intent.getParcelableExtra(EXTRA_ORDER_DETAIL_KEY)!!)
                 // Defaults to true (in-stock mode) when the extra is absent. The fragment reads
                 // this to choose titles and which store fields to fill.
-                setOnline(intent.getBooleanExtra(EXTRA_IS_IN_STOCK_KEY, true))
+                setInStock(intent.getBooleanExtra(EXTRA_IS_IN_STOCK_KEY, true))
                 // A null detail or null id becomes the string "null" here, not a null value.
                 setOrderId(getOrderDetail()?.id.toString())
             }

@@ -46,12 +46,12 @@ class TransferOrderScanFragment :
     }
 
     override fun getTitleText(): String {
-        // In this screen, online true means in-stock mode, as passed through EXTRA_IS_IN_STOCK.
-        return if (viewModel.isOnline()) "扫码入库" else "扫码出库"
+        // isInStock holds the EXTRA_IS_IN_STOCK flag the activity was started with.
+        return if (viewModel.isInStock()) "扫码入库" else "扫码出库"
     }
 
     override fun getSubmitTipsRes(): Int {
-        return if (viewModel.isOnline()) R.string.scan_finished_plz_in_stock else R.string.scan_finished_plz_out_stock
+        return if (viewModel.isInStock()) R.string.scan_finished_plz_in_stock else R.string.scan_finished_plz_out_stock
     }
 
     override fun initContent() {
@@ -76,7 +76,7 @@ class TransferOrderScanFragment :
                             viewModel.createCacheInterceptor() as TransferConfirmMatcher
                         val confirmBody = confirmMatcher.confirmBody
                         // Fill in the first available store only when none was chosen yet
-                        if (viewModel.isOnline()) {
+                        if (viewModel.isInStock()) {
                             // Only the first store is used. A null or empty list leaves the body
                             // unchanged, and so does an id that is already set. The same applies
                             // to the out-store branch.
@@ -110,7 +110,7 @@ class TransferOrderScanFragment :
 
     /** Sends the order's scanned codes out or in; the success page opens, or the server's message shows. */
     private fun confirm(body: TransferConfirmBody) {
-        ViewModelProvider(mActivity)[TransferViewModel::class.java].confirmBody(body, viewModel.isOnline()).observe(mActivity) {
+        ViewModelProvider(mActivity)[TransferViewModel::class.java].confirmBody(body, viewModel.isInStock()).observe(mActivity) {
             when {
                 it.isLoading() -> WaitDialogUtil.showWaitDialog("")
                 it.isSuccess() -> {

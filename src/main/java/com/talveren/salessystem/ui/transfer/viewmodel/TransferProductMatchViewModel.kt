@@ -30,7 +30,7 @@ class TransferProductMatchViewModel(application: Application) : BaseProductMatch
     private var orderId: String = ""
     private var orderDetail: TransferOrderDetail? = null
     private var orderDetailStr: String = ""
-    private var online: Boolean = true
+    private var inStock: Boolean = true
 
     override fun getOperationType(): OperationType {
         return OperationType.TRANSFER
@@ -81,9 +81,9 @@ class TransferProductMatchViewModel(application: Application) : BaseProductMatch
     }
     
     override fun prepareSession() {
-        // Online uses the transfer-in code cache, and offline uses the transfer-out cache. Both
+        // In-stock mode uses the transfer-in code cache, out-stock the transfer-out cache. Both
         // are keyed by orderId, so setOrderId must be called before a session starts.
-        if (online) {
+        if (inStock) {
             ScanCodeCache.getInstance().clearTransferInCodes(orderId)
         } else {
             ScanCodeCache.getInstance().clearTransferOutCodes(orderId)
@@ -91,7 +91,7 @@ class TransferProductMatchViewModel(application: Application) : BaseProductMatch
     }
     
     override fun getRequiredCodes(): List<String> {
-        return if (online) {
+        return if (inStock) {
             ScanCodeCache.getInstance().getTransferInCodes(orderId)
         } else {
             ScanCodeCache.getInstance().getTransferOutCodes(orderId)
@@ -99,7 +99,7 @@ class TransferProductMatchViewModel(application: Application) : BaseProductMatch
     }
     
     override fun onDataChanged() {
-        if (online) {
+        if (inStock) {
             // The same scanStartTimePurchaseIn value is saved for both directions. Only the cache
             // bucket differs.
             ScanCodeCache.getInstance().saveTransferInCodes(orderId, productMatchUtil.scanSuccessBarcodes)
@@ -231,15 +231,15 @@ class TransferProductMatchViewModel(application: Application) : BaseProductMatch
         return resultLiveData
     }
     
-    fun setOnline(online: Boolean) {
+    fun setInStock(inStock: Boolean) {
         // The flag reaches the store only if createScanDataSource has already built it. A store
         // created later keeps its own default.
-        transferStore?.collectOnly = online
-        this.online = online
+        transferStore?.collectOnly = inStock
+        this.inStock = inStock
     }
 
-    fun isOnline(): Boolean {
-        return online
+    fun isInStock(): Boolean {
+        return inStock
     }
 
     fun setOrderId(orderId: String) {
