@@ -122,53 +122,53 @@ class OutStockOrderDetailActivity: BaseBindingActivity<ActivityOutStockOrderDeta
                     val status = bean?.status?.toInt()
                     when(status) {
                         2 -> {
-                            val stockProductListApi = bean?.historyProductDetailVOList
-                            val handleProductIteAdapter = OutStockOrderDetailProductWaitAdapter()
+                            val productList = bean?.historyProductDetailVOList
+                            val productAdapter = OutStockOrderDetailProductWaitAdapter()
                             // The header must be added before the adapter is attached to the
                             // recycler view.
-                            handleProductIteAdapter.addHeaderView(layoutBinding.root)
+                            productAdapter.addHeaderView(layoutBinding.root)
                             binding.detailRecycler.run {
                                 addItemDecoration(
                                     LinearItemDecoration.create(
                                         SizeUtils.dp2px(12f), true
                                     )
                                 )
-                                adapter = handleProductIteAdapter
+                                adapter = productAdapter
                                 layoutManager = LinearLayoutManager(this@OutStockOrderDetailActivity)
                             }
                             // Rows are set last, after the adapter is attached; a null list gives
                             // a header with no product rows.
-                            handleProductIteAdapter.setList(stockProductListApi)
+                            productAdapter.setList(productList)
                         }
                         0 -> {
-                            val stockProductListApi = bean?.historyProductDetailVOList
-                            val handleProductIteAdapter = OutStockOrderDetailProductWaitAdapter()
-                            handleProductIteAdapter.addHeaderView(layoutBinding.root)
+                            val productList = bean?.historyProductDetailVOList
+                            val productAdapter = OutStockOrderDetailProductWaitAdapter()
+                            productAdapter.addHeaderView(layoutBinding.root)
                             binding.detailRecycler.run {
                                 addItemDecoration(
                                     LinearItemDecoration.create(
                                         SizeUtils.dp2px(12f), true
                                     )
                                 )
-                                adapter = handleProductIteAdapter
+                                adapter = productAdapter
                                 layoutManager = LinearLayoutManager(this@OutStockOrderDetailActivity)
                             }
-                            handleProductIteAdapter.setList(stockProductListApi)
+                            productAdapter.setList(productList)
                         }
                         1 -> {
-                            val stockProductListApi = bean?.historyProductDetailVOList
-                            val handleProductIteAdapter = OutStockOrderDetailProductFinishAdapter()
-                            handleProductIteAdapter.addHeaderView(layoutBinding.root)
+                            val productList = bean?.historyProductDetailVOList
+                            val productAdapter = OutStockOrderDetailProductFinishAdapter()
+                            productAdapter.addHeaderView(layoutBinding.root)
                             binding.detailRecycler.run {
                                 addItemDecoration(
                                     LinearItemDecoration.create(
                                         SizeUtils.dp2px(12f), true
                                     )
                                 )
-                                adapter = handleProductIteAdapter
+                                adapter = productAdapter
                                 layoutManager = LinearLayoutManager(this@OutStockOrderDetailActivity)
                             }
-                            handleProductIteAdapter.setList(stockProductListApi)
+                            productAdapter.setList(productList)
                         }
                     }
                 }
