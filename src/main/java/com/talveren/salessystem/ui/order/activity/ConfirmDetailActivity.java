@@ -481,7 +481,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                     userInfoBean.setApplyInstallTime(installTime);
                 }
                 //商品
-                boolean flag = com.blankj.utilcode.util.StringUtils.isEmpty(detail.getDeliveryStartTime());
+                boolean isCheck = com.blankj.utilcode.util.StringUtils.isEmpty(detail.getDeliveryStartTime());
                 for (QueryOrderDetailApi.Bean.OrderItemVOSDTO orderItemVOS: detail.getOrderItemVOS()) {
                     ProductListApi.Bean bean = new ProductListApi.Bean();
                     bean.setBargain(orderItemVOS.getSkuBargain());
@@ -500,7 +500,7 @@ public class ConfirmDetailActivity extends BaseActivity {
                 }
 
                 // payType is parsed with Integer.valueOf, so it must be a numeric string.
-                ConfirmBillingActivity.startConfirmBilling(activity, list, addressBean, userInfoBean, flag, detail.getRemark(), StringUtils.getMoneyFormat(detail.getRealAmount()), "", "", 1, Integer.valueOf(detail.getPayType()), detail.getOrderType(), detail.getProjectName(), detail.getProjectCode());
+                ConfirmBillingActivity.startConfirmBilling(activity, list, addressBean, userInfoBean, isCheck, detail.getRemark(), StringUtils.getMoneyFormat(detail.getRealAmount()), "", "", 1, Integer.valueOf(detail.getPayType()), detail.getOrderType(), detail.getProjectName(), detail.getProjectCode());
             }
         });
 

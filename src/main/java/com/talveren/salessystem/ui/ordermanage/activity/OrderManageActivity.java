@@ -386,7 +386,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
 
                 // True when the order has no delivery start time. It is passed on to the billing
                 // screen together with the possibly-null userInfoBean.
-                boolean checkFlage = com.blankj.utilcode.util.StringUtils.isEmpty(bean.getDeliveryStartTime());
+                boolean isCheck = com.blankj.utilcode.util.StringUtils.isEmpty(bean.getDeliveryStartTime());
                 List<ProductListApi.Bean> list = new ArrayList<>();
                 // Copies each order line into a product bean. inputNum starts out equal to the
                 // original quantity, so the repeated order opens with the same amounts.
@@ -407,7 +407,7 @@ public class OrderManageActivity extends com.evralio.library_base.base.BaseBindi
                 }
 
 
-                ConfirmBillingActivity.startConfirmBilling(activity, list, addressBean, userInfoBean, checkFlage, bean.getRemark(), StringUtils.getMoneyFormat(bean.getRealAmount()), "", "", 1, Integer.valueOf(bean.getPayType()), bean.getOrderType(), bean.getProjectName(), bean.getProjectCode());
+                ConfirmBillingActivity.startConfirmBilling(activity, list, addressBean, userInfoBean, isCheck, bean.getRemark(), StringUtils.getMoneyFormat(bean.getRealAmount()), "", "", 1, Integer.valueOf(bean.getPayType()), bean.getOrderType(), bean.getProjectName(), bean.getProjectCode());
             }
         });
     }
