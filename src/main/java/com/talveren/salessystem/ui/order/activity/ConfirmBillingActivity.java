@@ -495,11 +495,11 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                String sstr = s.toString();
-                if (sstr.contains(".")) {
+                String text = s.toString();
+                if (text.contains(".")) {
                     // The negative limit keeps a trailing empty string, so for input like
                     // "123456789012345." split[1] is "".
-                    String[] split = sstr.split("\\.", -1);
+                    String[] split = text.split("\\.", -1);
                     if (split.length > 0 && split[0].length() > 14) {
                         String substring = split[0].substring(0, 14);
 
@@ -513,13 +513,13 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                         et_real_price.setSelection(substring.length());
                     }
                 } else {
-                    if (sstr.length() > 14) {
-                        String substring = sstr.substring(0, 14);
+                    if (text.length() > 14) {
+                        String substring = text.substring(0, 14);
                         s.replace(0, s.length(), substring.trim());
                     }
                 }
 
-                if (StringUtils.isEmpty(sstr)) {
+                if (StringUtils.isEmpty(text)) {
                     et_real_price.setHint(ConfirmBillingActivity.this.getString(R.string.input));
                 } else {
                     et_real_price.setHint("");

@@ -419,13 +419,13 @@ public class InstallChangeActivity extends BaseActivity {
             // still open. If none is open, the pickup time text is left unchanged.
             if (sentDate.equals(DateUtils.getTodayDate())) {
                 if (timeSlots != null) {
-                    boolean flag = true;
+                    boolean isSlotMissing = true;
                     for (String slot : timeSlots) {
                         if (slot.equals(sentTime)) {
-                            flag = false;
+                            isSlotMissing = false;
                         }
                     }
-                    if (flag) {
+                    if (isSlotMissing) {
                         tv_apply_receiving_time.setText(timeSlots[0]);
                     } else {
                         tv_apply_receiving_time.setText(sentTime);
@@ -442,13 +442,13 @@ public class InstallChangeActivity extends BaseActivity {
         // given.
         if (installDate.equals(DateUtils.getTodayDate())) {
             if (timeSlots != null) {
-                boolean flag = true;
+                boolean isSlotMissing = true;
                 for (String slot : timeSlots) {
                     if (slot.equals(installTime)) {
-                        flag = false;
+                        isSlotMissing = false;
                     }
                 }
-                if (flag) {
+                if (isSlotMissing) {
                     tv_apply_install_time.setText(timeSlots[0]);
                 } else {
                     tv_apply_install_time.setText(installTime);
