@@ -149,25 +149,25 @@ public class OutstockWaitFragment extends BaseFragment {
                 // The item is resolved before the guarded action, so the lambda works on the row
                 // that was tapped. The adapter is read through the outer field because the
                 // callback parameter shadows it.
-                StockBean b = (StockBean) ((ItemWrapper) OutstockWaitFragment.this.adapter.getData().get(position)).getData();
+                StockBean stockBean = (StockBean) ((ItemWrapper) OutstockWaitFragment.this.adapter.getData().get(position)).getData();
                 actionGuard.run(new ActionGuard.ClickAction() {
                     @Override
                     public void onAction() {
                         switch (view.getId()) {
                             case R.id.tv_edit:
-                                EditOutStockActivity.startActivity(requireActivity(), false, b.getId());
+                                EditOutStockActivity.startActivity(requireActivity(), false, stockBean.getId());
                                 break;
                             case R.id.cv_item_detail:
                                 // A global flag is set before the detail screen opens. Type "6"
                                 // receipts open read-only and all others open editable.
-                                AppConfig.INSTANCE.setEditable(isEditableType(b));
-                                OutStockOrderDetailActivity.start(requireContext(), b.getId(), false);
+                                AppConfig.INSTANCE.setEditable(isEditableType(stockBean));
+                                OutStockOrderDetailActivity.start(requireContext(), stockBean.getId(), false);
                                 break;
                             case R.id.tv_confirm:
-                                showConfirmDialog(b);
+                                showConfirmDialog(stockBean);
                                 break;
                             case R.id.tv_scan:
-                                EwmPutOutStorageActivity.launch((BaseActivity) requireActivity(), b.getId(), 0, true);
+                                EwmPutOutStorageActivity.launch((BaseActivity) requireActivity(), stockBean.getId(), 0, true);
                                 break;
                             case R.id.tv_more:
                                 CustomDialog.build()
@@ -180,7 +180,7 @@ public class OutstockWaitFragment extends BaseFragment {
                                                 LinearLayout ll_delete = v.findViewById(R.id.ll_delete);
                                                 // Delete is offered only for receipts whose type is
                                                 // "5", and it is hidden for every other type.
-                                                if ("5".equals(b.getType())) {
+                                                if ("5".equals(stockBean.getType())) {
                                                     ll_delete.setVisibility(View.VISIBLE);
                                                 } else {
                                                     ll_delete.setVisibility(View.GONE);
@@ -195,10 +195,10 @@ public class OutstockWaitFragment extends BaseFragment {
                                                 tv_confirm.setText(R.string.confirm_out_stock);
                                                 tv_cancle.setOnClickListener(view1 -> onCancelClick(dialog, view1));
 
-                                                tv_edit.setOnClickListener(view1 -> onEditClick(b, dialog, view1));
+                                                tv_edit.setOnClickListener(view1 -> onEditClick(stockBean, dialog, view1));
 
-                                                tv_delete.setOnClickListener(view1 -> onDeleteClick(b, dialog, view1));
-                                                tv_confirm.setOnClickListener(view1 -> onConfirmOutStockClick(b, dialog, view1));
+                                                tv_delete.setOnClickListener(view1 -> onDeleteClick(stockBean, dialog, view1));
+                                                tv_confirm.setOnClickListener(view1 -> onConfirmOutStockClick(stockBean, dialog, view1));
                                             }
 
                                             private void onCancelClick(CustomDialog dialog, View view1) {
@@ -210,35 +210,35 @@ public class OutstockWaitFragment extends BaseFragment {
                                                 });
                                             }
 
-                                            private void onEditClick(StockBean b, CustomDialog dialog, View view1) {
+                                            private void onEditClick(StockBean stockBean, CustomDialog dialog, View view1) {
                                                 actionGuard.run(new ActionGuard.ClickAction() {
                                                     @Override
                                                     public void onAction() {
-                                                        EditOutStockActivity.startActivity(requireActivity(), false, b.getId());
+                                                        EditOutStockActivity.startActivity(requireActivity(), false, stockBean.getId());
                                                         dialog.dismiss();
                                                     }
                                                 });
                                             }
 
-                                            private void onDeleteClick(StockBean b, CustomDialog dialog, View view1) {
+                                            private void onDeleteClick(StockBean stockBean, CustomDialog dialog, View view1) {
                                                 actionGuard.run(new ActionGuard.ClickAction() {
                                                     @Override
                                                     public void onAction() {
                                                         // Deleting asks for a second confirmation. The
                                                         // bottom sheet is dismissed right away, whether or
                                                         // not the user then confirms.
-                                                        DialogHelper.showResTitleMessage(requireActivity(), R.string.delete_receipt, R.string.tips_if_delete_receipt, view -> deleteOnConfirm(b, view));
+                                                        DialogHelper.showResTitleMessage(requireActivity(), R.string.delete_receipt, R.string.tips_if_delete_receipt, view -> deleteOnConfirm(stockBean, view));
                                                         dialog.dismiss();
                                                     }
                                                 });
 
                                             }
 
-                                            private void onConfirmOutStockClick(StockBean b, CustomDialog dialog, View view1) {
+                                            private void onConfirmOutStockClick(StockBean stockBean, CustomDialog dialog, View view1) {
                                                 actionGuard.run(new ActionGuard.ClickAction() {
                                                     @Override
                                                     public void onAction() {
-                                                        showConfirmDialog(b);
+                                                        showConfirmDialog(stockBean);
                                                         dialog.dismiss();
                                                     }
                                                 });
@@ -340,12 +340,12 @@ public class OutstockWaitFragment extends BaseFragment {
     }
 
 
-    private void showConfirmDialog(StockBean b) {
-        DialogHelper.showResMessage(requireActivity(), R.string.sure_out_stock, view -> onConfirmClick(b, view));
+    private void showConfirmDialog(StockBean stockBean) {
+        DialogHelper.showResMessage(requireActivity(), R.string.sure_out_stock, view -> onConfirmClick(stockBean, view));
     }
 
-    private void onConfirmClick(StockBean b, View view) {
-        outStock(b);
+    private void onConfirmClick(StockBean stockBean, View view) {
+        outStock(stockBean);
     }
 
     /**
@@ -353,20 +353,20 @@ public class OutstockWaitFragment extends BaseFragment {
      * detail objects built here are never attached to the request that is sent, so only status,
      * type and code go to the server. A null detail list would throw in the loop below.
      */
-    private void outStock(StockBean b) {
-        List<HistoryProductDetailBean> historyProductDetailVOS = b.getHistoryProductDetailVOList();
+    private void outStock(StockBean stockBean) {
+        List<HistoryProductDetailBean> historyProductDetailVOS = stockBean.getHistoryProductDetailVOList();
         InventoryReceiptRequestBean enterStockRequestBean = new InventoryReceiptRequestBean();
         InventoryReceiptRequestBean.InventoryReceiptBean inventoryReceipt = new InventoryReceiptRequestBean.InventoryReceiptBean();
-        inventoryReceipt.setRelation(b.getRelation());
-        inventoryReceipt.setRemark(b.getRemark());
-        inventoryReceipt.setStoreId(b.getStoreId());
-        inventoryReceipt.setStoreName(b.getStoreName());
-        inventoryReceipt.setType(b.getType());
-        inventoryReceipt.setId(b.getId());
-        inventoryReceipt.setPunishmentNum(b.getPunishmentNum());
+        inventoryReceipt.setRelation(stockBean.getRelation());
+        inventoryReceipt.setRemark(stockBean.getRemark());
+        inventoryReceipt.setStoreId(stockBean.getStoreId());
+        inventoryReceipt.setStoreName(stockBean.getStoreName());
+        inventoryReceipt.setType(stockBean.getType());
+        inventoryReceipt.setId(stockBean.getId());
+        inventoryReceipt.setPunishmentNum(stockBean.getPunishmentNum());
         enterStockRequestBean.setStatus("1");
         enterStockRequestBean.setType("0");
-        enterStockRequestBean.setCode(b.getCode());
+        enterStockRequestBean.setCode(stockBean.getCode());
 
 
         List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> inventoryReceiptDetailBeans = new ArrayList<>();
@@ -461,8 +461,8 @@ public class OutstockWaitFragment extends BaseFragment {
     /**
      * Every receipt type except "6" counts as editable, including a null type.
      */
-    private boolean isEditableType(StockBean b) {
-        return !"6".equals(b.getType());
+    private boolean isEditableType(StockBean stockBean) {
+        return !"6".equals(stockBean.getType());
     }
 
     @Override
