@@ -441,8 +441,7 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
             WaitDialog.show(activity, "");
             StockProductMatchUtil scanRecord = new StockProductMatchUtil(activity);
             //设置提示框
-            CustomDialog updateDialog = null;
-            updateDialog = CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.dialog_update_goods_libs_message) {
+            CustomDialog updateDialog = CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.dialog_update_goods_libs_message) {
                         @Override
                         public void onBind(CustomDialog dialog, View v) {
                             TextView confirm = v.findViewById(com.maning.mlkitscanner.R.id.tv_confirm);
@@ -459,7 +458,6 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
                     return true;
                 }
             });
-            CustomDialog finalUpdateDialog = updateDialog;
             scanRecord.setUpdateLocalDataCallback(new StockProductMatchUtil.UpdateLocalProductDataCallback() {
                 @Override
                 public void onLocalDataExist(boolean b) {
@@ -477,11 +475,11 @@ public class EwmPutOutStorageActivity extends BaseActivity implements SensorEven
                         }
                     });
                     if(state != -1){
-                        finalUpdateDialog.dismiss();
+                        updateDialog.dismiss();
                         start(activity,ewmId,fromType,openActivity);
                     }else{
                       //提示更新
-                        finalUpdateDialog.show(activity);
+                        updateDialog.show(activity);
                     }
                 }
             });
