@@ -86,7 +86,7 @@ public class OcrProductItemAdapter extends BaseRecyclerAdapter<ProductListApi.Be
         viewHolder.getEtBargain().setText(item.getBargain());
         // Held views are reused across positions, so the focus listener is set again on every bind
         // to capture this row's item and position.
-        viewHolder.getEtBargain().setOnFocusChangeListener((view, b) -> onBargainFocusChanged(viewHolder, item, position, view, b));
+        viewHolder.getEtBargain().setOnFocusChangeListener((view, hasFocus) -> onBargainFocusChanged(viewHolder, item, position, view, hasFocus));
 
         // An empty stock counts as 0, so any positive quantity then turns the stock text red. A
         // non-numeric stock or quantity string throws NumberFormatException here.
@@ -113,14 +113,14 @@ public class OcrProductItemAdapter extends BaseRecyclerAdapter<ProductListApi.Be
         viewHolder.getEtbNum().setDefaultValue(String.valueOf(intInputNum));
         // The listener is set after the default value, so the initial value set here is not
         // reported back as a user edit.
-        viewHolder.getEtbNum().setOnChangeLisener(p -> onInputNumChanged(viewHolder, item, totalStock, position, p));
+        viewHolder.getEtbNum().setOnChangeLisener(newNum -> onInputNumChanged(viewHolder, item, totalStock, position, newNum));
     }
 
 
-    private void onBargainFocusChanged(CartItemViewHolder viewHolder, ProductListApi.Bean item, int position, View view, boolean b) {
+    private void onBargainFocusChanged(CartItemViewHolder viewHolder, ProductListApi.Bean item, int position, View view, boolean hasFocus) {
         // Runs only when focus is lost, so the price is cleaned up once the user leaves the field
         // rather than on each keystroke.
-        if (!b) {
+        if (!hasFocus) {
             String bargain = viewHolder.getEtBargain().getText().toString().trim();
             if (!StringUtils.isEmpty(bargain)){
                 // A lone "." cannot be parsed as a number, so it is turned into zero first.
@@ -153,15 +153,15 @@ public class OcrProductItemAdapter extends BaseRecyclerAdapter<ProductListApi.Be
      * @param item        item
      * @param totalStock  totalStock
      * @param position        position
-     * @param p           new num
+     * @param newNum      new num
      */
-    private void onInputNumChanged(CartItemViewHolder viewHolder, ProductListApi.Bean item, int totalStock, int position, String p) {
+    private void onInputNumChanged(CartItemViewHolder viewHolder, ProductListApi.Bean item, int totalStock, int position, String newNum) {
         int intInputNum = 0;
         // An empty input resets the stepper to 0 and is stored as quantity 0.
-        if (StringUtils.isEmpty(p)) {
+        if (StringUtils.isEmpty(newNum)) {
             viewHolder.getEtbNum().setDefaultValue(String.valueOf(0));
         } else {
-            intInputNum = Integer.parseInt(p);
+            intInputNum = Integer.parseInt(newNum);
         }
         if (intInputNum < 1) {
             // When a stock value exists, its text was already set at bind time, so only the colour

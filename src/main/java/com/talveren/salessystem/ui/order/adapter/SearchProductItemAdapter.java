@@ -103,7 +103,7 @@ public class SearchProductItemAdapter extends BaseRecyclerAdapter<ProductListApi
         // The default is applied before the new change listener is attached, so binding does not
         // fire a change.
         viewHolder.getEtbNum().setDefaultValue(String.valueOf(intInputNum));
-        viewHolder.getEtbNum().setOnChangeLisener(p -> onInputNumChanged(viewHolder, item, totalStock, position, p));
+        viewHolder.getEtbNum().setOnChangeLisener(newNum -> onInputNumChanged(viewHolder, item, totalStock, position, newNum));
 
     }
 
@@ -122,15 +122,15 @@ public class SearchProductItemAdapter extends BaseRecyclerAdapter<ProductListApi
      * @param item        item
      * @param totalStock  totalStock
      * @param position        position
-     * @param p           new num
+     * @param newNum      new num
      */
-    private void onInputNumChanged(GoodsLibraryRtItemViewHolder viewHolder, ProductListApi.Bean item, int totalStock, int position, String p) {
+    private void onInputNumChanged(GoodsLibraryRtItemViewHolder viewHolder, ProductListApi.Bean item, int totalStock, int position, String newNum) {
         int intInputNum = 0;
         // An empty input is treated as 0 and the stepper is reset to 0.
-        if (StringUtils.isEmpty(p)) {
+        if (StringUtils.isEmpty(newNum)) {
             viewHolder.getEtbNum().setDefaultValue(String.valueOf(0));
         } else {
-            intInputNum = Integer.parseInt(p);
+            intInputNum = Integer.parseInt(newNum);
         }
         if (intInputNum < 1) {
             // Stock text is only replaced when stock is empty; otherwise the number set at bind
