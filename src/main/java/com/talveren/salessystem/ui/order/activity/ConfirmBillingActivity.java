@@ -1357,9 +1357,9 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
         // For retail orders, when a row field with id 1010101 has focus and holds an integer above
         // 5, the action is cancelled and focus is kept. Text that is not numeric passes.
         if ("40".equals(orderType) && rv_order_shop.hasFocus()) {
-            View findFocus = rv_order_shop.findFocus();
-            if (findFocus != null && findFocus.getId() == 1010101) {
-                String s = ((EditText) findFocus).getText().toString().trim();
+            View focusedView = rv_order_shop.findFocus();
+            if (focusedView != null && focusedView.getId() == 1010101) {
+                String s = ((EditText) focusedView).getText().toString().trim();
                 try {
                     int count = Integer.parseInt(s);
                     if (count > 5) {
