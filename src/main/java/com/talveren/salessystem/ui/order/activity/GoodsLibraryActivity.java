@@ -410,8 +410,7 @@ public class GoodsLibraryActivity extends BaseActivity {
     //初始化购物车的具体摄能力卡适配器，以及其条目事件
     private void setupCart() {
         // 1. 设置一个垂直的 LinearLayoutManager
-        LinearLayoutManager lin = new LinearLayoutManager(activity);
-        mRvCart.setLayoutManager(lin);
+        mRvCart.setLayoutManager(new LinearLayoutManager(activity));
         /// 2. 确保适配器已被初始化
         cartAdapter = new CartItemAdapter(activity);
         cartAdapter.setOrderType(orderType);
@@ -483,10 +482,10 @@ public class GoodsLibraryActivity extends BaseActivity {
             if (view != null) {
                 //购买的智能卡数量，大于5时不给予跳转
                 if (view.getId() == 1010101) {
-                    String goodsLibraryStr = ((EditText) view).getText().toString().trim();
+                    String countText = ((EditText) view).getText().toString().trim();
                     try {
-                        int goodsLibrary = Integer.parseInt(goodsLibraryStr);
-                        if (goodsLibrary > 5) {
+                        int count = Integer.parseInt(countText);
+                        if (count > 5) {
                             mRvCart.clearFocus();
                             rvGoodsLibraryRt.clearFocus();
                             return true;
