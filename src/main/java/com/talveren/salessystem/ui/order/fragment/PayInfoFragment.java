@@ -89,19 +89,19 @@ public class PayInfoFragment extends BaseFragment {
     public void updateList(List<String> newList) {
         if (newList != null) {
             //过滤 新的list和老的list比较 去重的值
-            List<String> newBeanList = new ArrayList<>();
+            List<String> newPrices = new ArrayList<>();
             // A value is kept only if it is not already in this batch and not already shown, so
             // for ["a","a","b"] against shown ["b"] only "a" is added.
             for (int i = 0; i < newList.size(); i++) {
-                String newHotSearchBean = newList.get(i);
-                if (newBeanList.indexOf(newHotSearchBean) == -1 &&
-                        SkuIndexUtils.indexOfDataInHolders(newHotSearchBean,
+                String price = newList.get(i);
+                if (newPrices.indexOf(price) == -1 &&
+                        SkuIndexUtils.indexOfDataInHolders(price,
                                 adapter.getData()) == -1) {
-                    newBeanList.add(newHotSearchBean);
+                    newPrices.add(price);
                 }
             }
             List<String> selectList = new ArrayList<>();
-            List<String> oldticketBeanList = new ArrayList();
+            List<String> oldPrices = new ArrayList();
             //选中的排在最前，新数据紧随其后
             for (ItemWrapper<String> item : adapter.getData()) {
                 // Rows equal to the selected price go first; with no selection every row falls
@@ -109,13 +109,13 @@ public class PayInfoFragment extends BaseFragment {
                 if (adapter.getSelectedPrice().equals(item.getData())) {
                     selectList.add(item.getData());
                 } else {
-                    oldticketBeanList.add(item.getData());
+                    oldPrices.add(item.getData());
                 }
             }
             // Final order is selected, then new, then old, e.g. selected "x", new "a", old "y"
             // gives ["x","a","y"].
-            selectList.addAll(newBeanList);
-            selectList.addAll(oldticketBeanList);
+            selectList.addAll(newPrices);
+            selectList.addAll(oldPrices);
             //置换数据源
             adapter.setList(buildItems(selectList));
             //延迟1秒后滚动到顶部

@@ -125,7 +125,7 @@ public class UserInfoFragment extends BaseFragment {
                 newAddressBean.setAddress(addressBean.getAddress());
             }
             List<AddressBean> selectList = new ArrayList<>();
-            List<AddressBean> oldticketBeanList = new ArrayList();
+            List<AddressBean> oldAddresses = new ArrayList();
             //选中的地址排在最前
             for (ItemWrapper<AddressBean> item : adapter.getData()) {
                 // Calls getTimeId() on the selected address, so a null selected address or null id
@@ -133,12 +133,12 @@ public class UserInfoFragment extends BaseFragment {
                 if (item.getData().getTimeId().equals(adapter.getSelectedAddress().getTimeId())) {
                     selectList.add(item.getData());
                 } else {
-                    oldticketBeanList.add(item.getData());
+                    oldAddresses.add(item.getData());
                 }
             }
             //新数据放在选中项之后
             selectList.add(newAddressBean);
-            selectList.addAll(oldticketBeanList);
+            selectList.addAll(oldAddresses);
             //置换数据源
             adapter.setList(buildItems(selectList));
             //延迟1秒后滚动到顶部
