@@ -630,12 +630,12 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                 applySendTime = userInfo.getApplySendTime();
                 applyInstallDate = userInfo.getApplyInstallDate();
                 applyInstallTime = userInfo.getApplyInstallTime();
-                String dateTime1 = DateUtil.convertFormat(applySendDate,
+                String sendDateText = DateUtil.convertFormat(applySendDate,
                         com.evralio.library_base.utils.TimeUtil.PATTERN_DATE, "yyyy年MM月dd日");
-                tv_send_date.setText(dateTime1 + " " + applySendTime);
-                String dateTime2 = DateUtil.convertFormat(applyInstallDate,
+                tv_send_date.setText(sendDateText + " " + applySendTime);
+                String installDateText = DateUtil.convertFormat(applyInstallDate,
                         com.evralio.library_base.utils.TimeUtil.PATTERN_DATE, "yyyy年MM月dd日");
-                tv_install_date.setText(dateTime2 + " " + applyInstallTime);
+                tv_install_date.setText(installDateText + " " + applyInstallTime);
             }
 
         }
@@ -1213,12 +1213,12 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                     applyInstallDate = userInfo.getApplyInstallDate();
                     applyInstallTime = userInfo.getApplyInstallTime();
 
-                    String dateTime1 = DateUtil.convertFormat(applySendDate,
+                    String sendDateText = DateUtil.convertFormat(applySendDate,
                             com.evralio.library_base.utils.TimeUtil.PATTERN_DATE, "yyyy年MM月dd日");
-                    tv_send_date.setText(dateTime1 + " " + applySendTime);
-                    String dateTime2 = DateUtil.convertFormat(applyInstallDate,
+                    tv_send_date.setText(sendDateText + " " + applySendTime);
+                    String installDateText = DateUtil.convertFormat(applyInstallDate,
                             com.evralio.library_base.utils.TimeUtil.PATTERN_DATE, "yyyy年MM月dd日");
-                    tv_install_date.setText(dateTime2 + " " + applyInstallTime);
+                    tv_install_date.setText(installDateText + " " + applyInstallTime);
                 }
             } else {
                 // When isCheck is true the date labels are cleared, but the apply date fields keep

@@ -396,9 +396,9 @@ public class InstallChangeActivity extends BaseActivity {
         // 12:00 and is refused.
         if (ll_lable_date.getVisibility() == View.VISIBLE) {
             try {
-                long sentDateTime2 = DateUtils.dateToMillis(sentDate);
-                long installDateTime2 = DateUtils.dateToMillis(installDate);
-                if (sentDateTime2 > installDateTime2) {
+                long sentDateMillis = DateUtils.dateToMillis(sentDate);
+                long installDateMillis = DateUtils.dateToMillis(installDate);
+                if (sentDateMillis > installDateMillis) {
                     ToastUtils.show(getResources().getString(R.string.tip_install_date_not_small_sent_date));
                     return;
                 }

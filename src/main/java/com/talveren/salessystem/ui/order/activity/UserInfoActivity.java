@@ -386,12 +386,12 @@ public class UserInfoActivity extends BaseActivity {
             //申请送货截止时间在当前时间之后
             if (TimeUtil.toMillis(applySentTimeEnd, TimeUtil.PATTERN_DATE_TIME) > System.currentTimeMillis()){
                 //当前时间的毫秒数
-                long currentTimeEnd = System.currentTimeMillis();
+                long nowMillis = System.currentTimeMillis();
                 //申请送货日期+【】申请送货时间开始时间
-                long applySentTimeEndMillis = TimeUtil.toMillis(applySentTimeBegin, TimeUtil.PATTERN_DATE_TIME);
+                long applySentTimeBeginMillis = TimeUtil.toMillis(applySentTimeBegin, TimeUtil.PATTERN_DATE_TIME);
                 // The delivery slot must not have started yet. Only then are the install date and
                 // install end compared with delivery.
-                if (currentTimeEnd < applySentTimeEndMillis){
+                if (nowMillis < applySentTimeBeginMillis){
                     //比较申请送货日期和申请安装日期
                     long applySendDateMillis = TimeUtil.dateToMillis(applySendDate);
                     // First the calendar days are compared, then the full slot ends. Delivery may
@@ -404,10 +404,10 @@ public class UserInfoActivity extends BaseActivity {
                     }
 
                     //申请送货日期和安装的比较
-                    long applySentTimeEndMillis2 = TimeUtil.toMillis(applySentTimeEnd, TimeUtil.PATTERN_DATE_TIME);
+                    long applySentTimeEndMillis = TimeUtil.toMillis(applySentTimeEnd, TimeUtil.PATTERN_DATE_TIME);
                     long applyInstallTimeEndMillis = TimeUtil.toMillis(applyInstallTimeEnd, TimeUtil.PATTERN_DATE_TIME);
                     //申请送货截止时间晚于申请安装截止时间
-                    if (applySentTimeEndMillis2 > applyInstallTimeEndMillis){
+                    if (applySentTimeEndMillis > applyInstallTimeEndMillis){
                         ToastUtil.showPlainMessage(getResources().getString(R.string.tip_install_date_early_sent_date));
                         return false;
                     }
@@ -787,11 +787,11 @@ public class UserInfoActivity extends BaseActivity {
             }
 
             //申请送货日期和安装的比较
-            long applySentTimeEndMillis2 = TimeUtil.toMillis(applySentTimeEnd, TimeUtil.PATTERN_DATE_TIME);
+            long applySentTimeEndMillis = TimeUtil.toMillis(applySentTimeEnd, TimeUtil.PATTERN_DATE_TIME);
             long applyInstallTimeEndMillis = TimeUtil.toMillis(applyInstallTimeEnd, TimeUtil.PATTERN_DATE_TIME);
 
             //申请送货截止时间晚于申请安装截止时间
-            if (applySentTimeEndMillis2 > applyInstallTimeEndMillis){
+            if (applySentTimeEndMillis > applyInstallTimeEndMillis){
                 ToastUtil.showPlainMessage(getResources().getString(R.string.tip_install_date_early_sent_date));
                 return;
             }
