@@ -30,7 +30,7 @@ public class OrderManageItemAdapter extends BaseQuickAdapter<OrderManagerApi.Bea
     public void convert(@NonNull BaseDataBindingHolder<AdapterOrderManageItemBinding> holder, final OrderManagerApi.Bean.OrderItemVOSDTO bean) {
         AdapterOrderManageItemBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
-            // C() is a call on the Glide request builder and is kept as written; the picture is
+            // centerCrop() is called on the Glide request builder; the picture is
             // loaded on every bind, so recycled rows always get the current item's image.
             Glide.with(getContext()).load(bean.getSkuPicture()).centerCrop().into(dataBinding.image);
             dataBinding.content.setVisibility(showText?View.VISIBLE:View.GONE);

@@ -167,7 +167,7 @@ public class OutStockListViewModel extends MyBaseViewModel<OutStockModel, StockB
     @Override
     public void onQueryError(String errorMsg) {
         ToastUtil.showObject(errorMsg);
-        // close() is called on every error as well as when paging passes the last page.
+        // hideLoading() is called on every error as well as when paging passes the last page.
         hideLoading();
     }
 
