@@ -307,9 +307,9 @@ public class OutStockActivity extends BaseActivity implements View.OnClickListen
 
     /** Shows a date picker bounded by min/max (0 = no bound) and writes the day into the start or end label. */
     private void pickDate(long current, long min, long max, boolean start) {
-        Calendar c = Calendar.getInstance();
+        Calendar initial = Calendar.getInstance();
         if (current > 0) {
-            c.setTimeInMillis(current);
+            initial.setTimeInMillis(current);
         }
         DatePickerDialog dialog = new DatePickerDialog(this, (picker, year, month, day) -> {
             Calendar chosen = Calendar.getInstance();
@@ -323,7 +323,7 @@ public class OutStockActivity extends BaseActivity implements View.OnClickListen
                 endMillis = chosen.getTimeInMillis();
                 tv_end_time.setText(text);
             }
-        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        }, initial.get(Calendar.YEAR), initial.get(Calendar.MONTH), initial.get(Calendar.DAY_OF_MONTH));
         if (min > 0) {
             dialog.getDatePicker().setMinDate(min);
         }
