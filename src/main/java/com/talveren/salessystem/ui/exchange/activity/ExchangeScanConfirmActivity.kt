@@ -11,6 +11,7 @@ import com.talveren.salessystem.ui.exchange.viewmodel.ExchangeOutScanViewModel
 import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel
 import com.talveren.salessystem.ui.scan.activity.BaseProductMatchActivity
 import com.talveren.salessystem.utils.GoodsUpdateDialogs
+import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.utils.ToastUtil
 import com.evralio.library_base.utils.delayFinish
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -41,11 +42,11 @@ class ExchangeScanConfirmActivity : BaseProductMatchActivity() {
         stockViewModel.getResultLiveData().observe(this) { loadState ->
             when (loadState.state) {
                 // 加载中
-                0 -> {
+                UIResult.STATE_LOADING -> {
                     WaitDialog.show("")
                 }
                 // 加载成功
-                1 -> {
+                UIResult.STATE_SUCCESS -> {
                     // The wait dialog stays up until the user picks an option, so both callbacks
                     // must dismiss it.
                     GoodsUpdateDialogs.show(
@@ -69,7 +70,7 @@ class ExchangeScanConfirmActivity : BaseProductMatchActivity() {
                         })
                 }
                 // 加载失败
-                2 -> {
+                UIResult.STATE_ERROR -> {
                     WaitDialog.dismiss()
                     delayFinish(then = null)
                     // delayFinish runs before the toast, so the message is shown on the top

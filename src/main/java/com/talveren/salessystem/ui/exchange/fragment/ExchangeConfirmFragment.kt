@@ -27,6 +27,7 @@ import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel
 import com.talveren.salessystem.ui.scan.fragment.BaseReceiptConfirmFragment
 import com.talveren.salessystem.utils.ApiErrorCodes
 import com.talveren.salessystem.utils.DialogExecutor
+import com.evralio.library_base.http.model.UIResult
 import com.evralio.library_base.utils.StatusBarUtils
 import com.google.gson.reflect.TypeToken
 import com.evralio.library_base.utils.ToastUtil
@@ -143,11 +144,11 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
         if (productMatchViewModel?.confirmBody?.storeId.isNullOrEmpty()) {
             stockViewModel.queryStoreList().observe(mActivity) {
                 when (it.state) {
-                    0 -> {
+                    UIResult.STATE_LOADING -> {
                         WaitDialog.show("")
                     }
 
-                    1 -> {
+                    UIResult.STATE_SUCCESS -> {
                         WaitDialog.dismiss()
                         if (it.data.isNullOrEmpty()) {
                             ToastUtil.showErrorOnTopActivity("暂无启用仓库")
@@ -159,7 +160,7 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                             productMatchViewModel!!.inRemark = it.data!![0].name ?: ""
                         }
                     }
-                    2 -> {
+                    UIResult.STATE_ERROR -> {
                         WaitDialog.dismiss()
                         ToastUtil.showErrorOnTopActivity(it.message)
                     }
@@ -184,11 +185,11 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
             // carrying myErrorCode and the message.
             productMatchViewModel!!.confirmExchange().observe(this@ExchangeConfirmFragment) {
                 when (it.state) {
-                    0 -> {
+                    UIResult.STATE_LOADING -> {
                         WaitDialog.show("")
                     }
 
-                    1 -> {
+                    UIResult.STATE_SUCCESS -> {
                         WaitDialog.dismiss()
                         FlutterHelper.sendEventToFlutter("event_ref_exchange_goods_list_page")
                         ToastUtil.showSuccessOnTopActivity("换货成功")
@@ -201,7 +202,7 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                         mActivity.delayFinish {}
                     }
 
-                    2 -> {
+                    UIResult.STATE_ERROR -> {
                         WaitDialog.dismiss()
                         when (it.getMyErrorCode()) {
                             ApiErrorCodes.ErrorCodeConstants.transferringCode -> {
@@ -354,11 +355,11 @@ class ExchangeConfirmFragment : BaseReceiptConfirmFragment<FragmentExchangeConfi
                         productMatchViewModel!!.removeErrorBarcodeReScanInOut(inScanViewModel, outScanViewModel)
                             .observe(mActivity) {
                                 when (it.state) {
-                                    0 -> {
+                                    UIResult.STATE_LOADING -> {
                                         removeDialog.show()
                                     }
 
-                                    1 -> {
+                                    UIResult.STATE_SUCCESS -> {
                                         // After the bad codes are removed, products are counted
                                         // again so the tabs, counts and confirm button show the
                                         // cleaned lists before the waiting dialog closes.

@@ -79,8 +79,8 @@ class TransferScanConfirmFragment :
             transferViewModel.loadStoreList().observe(mActivity) { result ->
                 // 0: loading, 1: success, 2: error
                 when (result.state) {
-                    0 -> WaitDialog.show(mActivity, "")
-                    1 -> {
+                    UIResult.STATE_LOADING -> WaitDialog.show(mActivity, "")
+                    UIResult.STATE_SUCCESS -> {
                         WaitDialog.dismiss()
                         // Every store of type "3" overwrites the out store, so when several
                         // qualify the last one in the list wins; with none, the out store stays
@@ -95,7 +95,7 @@ class TransferScanConfirmFragment :
                             }
                         }
                     }
-                    2 -> {
+                    UIResult.STATE_ERROR -> {
                         WaitDialog.dismiss()
                         ToastUtil.showErrorOnTopActivity("获取主仓失败！")
                     }
@@ -202,8 +202,8 @@ class TransferScanConfirmFragment :
         transferViewModel.confirmTransfer(transferInfo!!).observe(mActivity) { result ->
             // 0: loading, 1: success, 2: error
             when (result.state) {
-                0 -> WaitDialogUtil.showWaitDialog(mActivity, "")
-                1 -> {
+                UIResult.STATE_LOADING -> WaitDialogUtil.showWaitDialog(mActivity, "")
+                UIResult.STATE_SUCCESS -> {
                     WaitDialogUtil.dismiss(mActivity)
                     // The event bus notice, the Flutter event and clearing the type "3" scan cache
                     // all happen before finish, so listeners and the cache are updated even though
@@ -221,7 +221,7 @@ class TransferScanConfirmFragment :
                         ""
                     )
                 }
-                2 -> {
+                UIResult.STATE_ERROR -> {
                     WaitDialogUtil.dismiss(mActivity)
                     val msg = result.e?.message?.let { it } ?: ""
                     // The out-of-stock check matches on the message text and takes priority over
