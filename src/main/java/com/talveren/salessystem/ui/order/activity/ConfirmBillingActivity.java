@@ -1496,7 +1496,7 @@ public class ConfirmBillingActivity extends BaseActivity implements View.OnClick
                     public void onSucceed(HttpData<String> result) {
                         super.onSucceed(result);
                         // The share sheet appears only after the first product image loads.
-                        if (result.getCode() == 1000) {
+                        if (result.getCode() == HttpData.SUCCEED_CODE) {
                             // 加载首个商品图片用于分享
                             Glide.with(activity)
                                     .asBitmap()

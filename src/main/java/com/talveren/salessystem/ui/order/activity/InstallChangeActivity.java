@@ -571,7 +571,7 @@ public class InstallChangeActivity extends BaseActivity {
                         super.onSucceed(data);
                         // Code 1000 counts as success. Any other code shows the server message and
                         // the screen stays open.
-                        if (data.getCode() == 1000) {
+                        if (data.getCode() == HttpData.SUCCEED_CODE) {
                             ToastUtils.show(activity, getResources().getString(R.string.change_success));
                             // The screen closes after about three seconds on a background task,
                             // which gives the toast time to be read. Interrupting the sleep only

@@ -359,7 +359,7 @@ public class ProgressInfoActivity extends BaseActivity {
                         // Only result code 1000 counts as a completed change. Any other code that
                         // still arrives through onSucceed just shows the server message, and the
                         // page stays open.
-                        if (result.getCode() == 1000) {
+                        if (result.getCode() == HttpData.SUCCEED_CODE) {
                             ToastUtils.show(ProgressInfoActivity.this.activity, getResources().getString(R.string.change_success));
                             // close the page after about three seconds
                             RxHandler.executeIOTask(new IOTask<String>("") {
