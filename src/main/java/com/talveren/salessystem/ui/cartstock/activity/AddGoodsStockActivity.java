@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -215,8 +216,8 @@ public class AddGoodsStockActivity extends BaseActivity {
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH; other actions are left to the default handling.
-        if (actionId != 3) {
+        // Actions other than search are left to the default handling.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         performSearch();
@@ -472,10 +473,10 @@ public class AddGoodsStockActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back first closes the search history, then the cart, and only then asks to leave.
-        if (this.mLlSearchHistory.getVisibility() == 0) {
+        if (this.mLlSearchHistory.getVisibility() == View.VISIBLE) {
             this.mLlSearchHistory.setVisibility(View.GONE);
             this.mLlSearchProduct.setVisibility(View.VISIBLE);
-        } else if (this.mLlCart.getVisibility() == 0) {
+        } else if (this.mLlCart.getVisibility() == View.VISIBLE) {
             hideCart();
         } else {
             showExitDialog();
@@ -488,7 +489,7 @@ public class AddGoodsStockActivity extends BaseActivity {
             case R.id.iv_goods_library_cart:
                 // Opening the cart reloads it from the shared selection each time so it reflects
                 // changes made in the product list.
-                if (this.mLlCart.getVisibility() == 8) {
+                if (this.mLlCart.getVisibility() == View.GONE) {
                     this.cartAdapter.setData(SelectedGoodsManager.getInstance().getSelectedList());
                     this.mLlCart.setVisibility(View.VISIBLE);
                     return;
