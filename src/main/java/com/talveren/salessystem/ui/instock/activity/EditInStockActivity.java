@@ -189,7 +189,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditOutSt
             // so only that entry receives merged quantities.
             Map<String, BaseProduct> productMap = new HashMap<>();
             for (BaseProduct baseBean : productList) {
-                productMap.put(baseBean.getSkuCode(), (BaseProduct) baseBean);
+                productMap.put(baseBean.getSkuCode(), baseBean);
             }
 
             for (BaseProduct baseBean : scanMessageFrom) {
@@ -217,7 +217,7 @@ public class EditInStockActivity extends BaseEditStockActivity<ActivityEditOutSt
 
                 } else {
                     baseBean.setGroupedNum(baseBean.getNum());
-                    productList.add((BaseProduct) baseBean);
+                    productList.add(baseBean);
                 }
             }
 

@@ -147,9 +147,9 @@ public class InstockWaitFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Items are ItemWrapper instances built by wrapStocks, so the cast holds. The
+                // Items are ItemWrapper instances built by wrapStocks. The
                 // outer adapter field is used here because the parameter shadows it.
-                StockBean stockBean = ((ItemWrapper<StockBean>) InstockWaitFragment.this.adapter.getData().get(position)).getData();
+                StockBean stockBean = InstockWaitFragment.this.adapter.getData().get(position).getData();
                 int id = view.getId();
                 switch (id) {
                     case R.id.tv_scan:
