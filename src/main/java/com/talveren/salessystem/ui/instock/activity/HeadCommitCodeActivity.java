@@ -266,7 +266,7 @@ public class HeadCommitCodeActivity extends BaseActivity {
                                 //跳转到入库确认页，并关闭当前页面
                                 InStockOnfirmationMessageActivity.start(mActivity, ewmId, GsonUtils.toJson(unMatchedProductList));
                                 // The confirmation page is opened before this page closes; the
-                                // unmatched list is passed through f0_2.v as it stands.
+                                // unmatched list is passed through GsonUtils.toJson as it stands.
                                 dialog.dismiss();
                                 mActivity.finish();
                             }

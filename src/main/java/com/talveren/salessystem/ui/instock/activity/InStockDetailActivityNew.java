@@ -213,8 +213,6 @@ public class InStockDetailActivityNew extends BaseActivity {
 		// Shown before the request and dismissed in onEnd, so it closes on both success and
 		// failure.
 		WaitDialog.show(mActivity, "");
-		// The cast relies on RequestHelper.api returning a g_2 for this API; any other type fails
-		// with ClassCastException.
 		GetRequest detailRequest = EasyHttp.get(this).api(new WarehousingOrderDetailApi().setId(orderId));
 		detailRequest.request(new HttpCallback<HttpData<WarehousingOrderDetailApi.Bean>>(this) {
 			@Override

@@ -48,7 +48,7 @@ public class InStockScanConfirmAdapter extends BaseQuickAdapter<BaseProduct, Bas
         // The divider and sub-list appear only for grouped products.
         inStockItemBinding.dividerLine.setVisibility(ssBean.isGroupedProd() ? View.VISIBLE : View.GONE);
         inStockItemBinding.subItemLayout.setVisibility(ssBean.isGroupedProd() ? View.VISIBLE : View.GONE);
-        // Sub-rows are built only when the grouped product has sub-products according to u_2.t.
+        // Sub-rows are built only when the grouped product has sub-products according to CollectionUtils.isNotEmpty.
         if (ssBean.isGroupedProd() && CollectionUtils.isNotEmpty(ssBean.getSubProductList())) {
             ItemAdapter<ProductSubItem, LinearLayout> subProductAdapter = new ScanConfirmItemSubAdapter(isInStock);
             List<ProductSubItem> subList = new ArrayList<>();

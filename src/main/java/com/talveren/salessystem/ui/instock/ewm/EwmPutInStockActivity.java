@@ -617,8 +617,8 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
 
     @Override
     public void onBackPressed() {
-        // The keep or discard prompt shows only when ScanCodeCache reports scan codes through
-        // t_2.t. Otherwise Back closes the screen at once. Keeping the codes just finishes, since
+        // The keep or discard prompt shows only when ScanCodeDoc holds scan codes (checked with
+        // CollectionUtils.isNotEmpty). Otherwise Back closes the screen at once. Keeping the codes just finishes, since
         // they are already in the store.
         if (CollectionUtils.isNotEmpty(ScanCodeDoc.getInstance().getCodeEwmList())) {
             CustomDialog.build(new OnBindView<CustomDialog>(R.layout.dialog_message_base) {
@@ -655,7 +655,7 @@ public class EwmPutInStockActivity extends BaseActivity implements SensorEventLi
         } else if (id == 2131297569) {
             HeadCommitCodeActivity.start(mActivity, ewmId, getIntent().getStringArrayListExtra(EXTRA_SCAN_CODE));
         } else if (id == R.id.v_light) {
-            // lightOn tracks the state before the tap. If it is false, t() is called and the label
+            // lightOn tracks the state before the tap. If it is false, openLight is called and the label
             // changes to touch_light, which is taken as turning the torch on.
             if (!lightOn) {
                 tvLabelLight.setText(getResources().getString(R.string.touch_light));
