@@ -11,10 +11,10 @@ internal class BooleanResultErrorHandler(
     private val resultLive: MutableLiveData<UIResult<Boolean>>
 ) : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         resultLive.postValue(
             UIResult.failed(
-                p1
+                throwable
             )
         )
     }

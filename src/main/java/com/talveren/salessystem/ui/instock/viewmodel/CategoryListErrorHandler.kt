@@ -11,8 +11,8 @@ internal class CategoryListErrorHandler(
     private val liveData: MutableLiveData<UIResult<CodeCtrlCatRangeCodePoolShelveProd>>
 ) : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable) {
-        liveData.postValue(UIResult.failed(p1))
+    override fun invoke(throwable: Throwable) {
+        liveData.postValue(UIResult.failed(throwable))
     }
 
 }

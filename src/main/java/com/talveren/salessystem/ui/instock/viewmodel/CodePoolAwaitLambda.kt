@@ -11,8 +11,8 @@ import kotlinx.coroutines.async
  */
 class CodePoolAwaitLambda : suspend (CoroutineScope) -> Deferred<HttpData<List<String>>> {
     // Starts the barcode request in the given scope without waiting for its result
-    override suspend fun invoke(p1: CoroutineScope): Deferred<HttpData<List<String>>> {
+    override suspend fun invoke(scope: CoroutineScope): Deferred<HttpData<List<String>>> {
         // async starts eagerly by default, so the request begins before anyone awaits it.
-        return p1.async { fetchBarcodePool() }
+        return scope.async { fetchBarcodePool() }
     }
 }

@@ -10,7 +10,7 @@ import com.evralio.library_base.http.model.UIResult
 internal class ConfirmStockErrorHandler(
     private val resultLiveData: MutableLiveData<UIResult<String>>
 ) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
-        resultLiveData.postValue(UIResult.failed(it))
+    override fun invoke(throwable: Throwable) {
+        resultLiveData.postValue(UIResult.failed(throwable))
     }
 }

@@ -10,8 +10,8 @@ import com.evralio.library_base.http.model.UIResult
 class OrderDetailFailureHandler(
     private val liveData: MutableLiveData<UIResult<OrderDetailWithCode>>
 ) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(throwable: Throwable) {
         // postValue lets this run off the main thread.
-        liveData.postValue(UIResult.failed(it))
+        liveData.postValue(UIResult.failed(throwable))
     }
 }

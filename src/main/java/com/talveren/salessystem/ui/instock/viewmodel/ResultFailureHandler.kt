@@ -7,7 +7,7 @@ import com.evralio.library_base.http.model.UIResult
  * Plain callback form posting a Throwable as a failed Boolean result.
  */
 class ResultFailureHandler(private val resultLive: MutableLiveData<UIResult<Boolean>>) : (Throwable) -> Unit {
-    override operator fun invoke(it: Throwable) {
-        resultLive.postValue(UIResult.failed(it))
+    override operator fun invoke(throwable: Throwable) {
+        resultLive.postValue(UIResult.failed(throwable))
     }
 }

@@ -9,8 +9,8 @@ import com.evralio.library_base.http.model.UIResult
 class StringFailureHandler(
     private val resultLiveData: MutableLiveData<UIResult<String>>
 ) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(throwable: Throwable) {
         // postValue lets this run from a background thread.
-        resultLiveData.postValue(UIResult.failed(it))
+        resultLiveData.postValue(UIResult.failed(throwable))
     }
 }
