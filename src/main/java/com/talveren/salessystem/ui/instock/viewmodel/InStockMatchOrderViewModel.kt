@@ -454,8 +454,7 @@ open class InStockMatchOrderViewModel(application: Application) :
     }
 
     fun getLocationErrorCodes(): MutableList<String> {
-        val list = ScanCodeCache.getInstance().getLocationErrorCodes(saveCodeKey) ?: arrayListOf()
-        return list
+        return ScanCodeCache.getInstance().getLocationErrorCodes(saveCodeKey) ?: arrayListOf()
     }
 
     override fun getRequiredCodes(): List<String> {

@@ -10,7 +10,6 @@ import com.evralio.library_base.http.retrofit.RetrofitUtil
 class PurchaseOutStockCodeFetcher {
     suspend fun fetch() : HttpData<List<String>> {
         val service = RetrofitUtil.getSuspendService(OrderMatchApi::class.java)
-        val data = service.getPurchaseOutStockCodeByOrgId()
-        return data
+        return service.getPurchaseOutStockCodeByOrgId()
     }
 }
