@@ -207,13 +207,13 @@ public class HeadCommitCodeActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isGroupedProd()) {
                 boolean isMain = false;
-                List<BaseProduct> list1 = list.get(i).getSubProductList();
-                for (BaseProduct bean3 : list1) {
+                List<BaseProduct> subProducts = list.get(i).getSubProductList();
+                for (BaseProduct subProduct : subProducts) {
                     // Copied before removeAll so the sub-product's own code list is left
                     // untouched.
-                    List<String> ewms = new ArrayList<>(bean3.getCodeEwmArr());
+                    List<String> ewms = new ArrayList<>(subProduct.getCodeEwmArr());
                     ewms.removeAll(codeCount);
-                    bean3.setScanCodeSize(ewms.size());
+                    subProduct.setScanCodeSize(ewms.size());
                     // Only the first sub-product sets the group's count: its remaining codes
                     // divided by how many of it one group holds. Example: 6 codes left with a
                     // grouped number of 2 gives 3 groups.
@@ -221,7 +221,7 @@ public class HeadCommitCodeActivity extends BaseActivity {
                         isMain = true;
                         // Integer division drops any remainder, so 5 codes at 2 per group count as
                         // 2 groups.
-                        list.get(i).setScanCodeSize(bean3.getScanCodeSize() / bean3.getGroupedNumInt());
+                        list.get(i).setScanCodeSize(subProduct.getScanCodeSize() / subProduct.getGroupedNumInt());
                     }
                 }
 

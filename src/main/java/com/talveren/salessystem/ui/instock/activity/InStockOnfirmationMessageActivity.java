@@ -287,26 +287,26 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
 
         inventoryReceiptDetails = new ArrayList<>();
         bOk = false;
-        for (BaseProduct bean1 : ScanCodeDoc.getInstance().getDataArr()) {
+        for (BaseProduct product : ScanCodeDoc.getInstance().getDataArr()) {
             MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO inventoryReceiptDetail = new MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO();
-            inventoryReceiptDetail.setAmount(bean1.getAmount());
-            inventoryReceiptDetail.setGroupedNum(bean1.getGroupedNum());
-            inventoryReceiptDetail.setProductId(bean1.getId());
-            inventoryReceiptDetail.setSkuCode(bean1.getSkuCode());
-            inventoryReceiptDetail.setActualNum((long) bean1.getActualNumInt());
+            inventoryReceiptDetail.setAmount(product.getAmount());
+            inventoryReceiptDetail.setGroupedNum(product.getGroupedNum());
+            inventoryReceiptDetail.setProductId(product.getId());
+            inventoryReceiptDetail.setSkuCode(product.getSkuCode());
+            inventoryReceiptDetail.setActualNum((long) product.getActualNumInt());
             // Uses the scan size that initData recounted, so codes that matched no product are
             // left out of the submitted number.
-            inventoryReceiptDetail.setNowNumber((long) bean1.getScanCodeSize());
-            inventoryReceiptDetail.setInventoryReceiptDetailId(bean1.getInventoryReceiptDetailId());
-            inventoryReceiptDetail.setHistoryProductId(bean1.getHistoryProductId());
-            inventoryReceiptDetail.setName(bean1.getName());
+            inventoryReceiptDetail.setNowNumber((long) product.getScanCodeSize());
+            inventoryReceiptDetail.setInventoryReceiptDetailId(product.getInventoryReceiptDetailId());
+            inventoryReceiptDetail.setHistoryProductId(product.getHistoryProductId());
+            inventoryReceiptDetail.setName(product.getName());
 
             // A product with sub products sends its barcodes per sub product; a product without
             // them sends its own barcode list.
-            if (!ObjectUtils.isEmpty(bean1.getSubProductList())) {
+            if (!ObjectUtils.isEmpty(product.getSubProductList())) {
                 ArrayList<MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO.HistorySubProductDTOSDTO> subProductList = new ArrayList<>();
 
-                for (BaseProduct subProduct : bean1.getSubProductList()) {
+                for (BaseProduct subProduct : product.getSubProductList()) {
                     historySubProductDTOS = new MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO.HistorySubProductDTOSDTO();
                     ArrayList<String> subCodes = new ArrayList<>(subProduct.getCodeEwmArr());
                     for (StockProductsBean stockProductsBean : stockProducts) {
@@ -331,13 +331,13 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
                 inventoryReceiptDetail.setHistorySubProductDTOS(subProductList);
             } else {
                 // 仅校验数值格式，结果未使用
-                if (!ObjectUtils.isEmpty(bean1.getGroupedNum())) {
-                    Integer.parseInt(bean1.getGroupedNum());
+                if (!ObjectUtils.isEmpty(product.getGroupedNum())) {
+                    Integer.parseInt(product.getGroupedNum());
                 }
-                if (bean1.getCodeEwmArr().size() != 0) {
+                if (product.getCodeEwmArr().size() != 0) {
                     bOk = true;
                 }
-                inventoryReceiptDetail.setBarcodeList(bean1.getCodeEwmArr());
+                inventoryReceiptDetail.setBarcodeList(product.getCodeEwmArr());
             }
             inventoryReceiptDetails.add(inventoryReceiptDetail);
         }

@@ -191,16 +191,16 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
      * rows of type 10.
      */
     private fun toProductItems(list: List<BaseProduct>, headerType: Int, itemType: Int): List<ProductInfo> {
-        return list.map { b ->
-            val subProductItems = if (!b.subProductList.isNullOrEmpty() && b.barcodes.isEmpty()) {
-                b.subProductList.map { sub ->
+        return list.map { product ->
+            val subProductItems = if (!product.subProductList.isNullOrEmpty() && product.barcodes.isEmpty()) {
+                product.subProductList.map { sub ->
                     ChildProductInfo(sub.showName, sub.showCategory, sub.readyNum, sub.actualNum, sub.actualNum, false, sub.barcodeHead, sub.barcodes, sub.subProductPartiallyReadyNumStr, "", false, headerType)
                 }
             } else emptyList()
             // The partially-ready text comes from the group field for groups and the sub-product
             // field for plain items.
-            ProductInfo(b.showName, b.showCategory, b.readyNum,
-                b.actualNum,b.actualNum, subProductItems.isNotEmpty(), b.barcodeHead, b.barcodes, if (subProductItems.isNotEmpty()) b.groupProductPartiallyReadyNumStr else b.subProductPartiallyReadyNumStr, "", false, subProductItems, if (subProductItems.isNotEmpty()) headerType else itemType)
+            ProductInfo(product.showName, product.showCategory, product.readyNum,
+                product.actualNum,product.actualNum, subProductItems.isNotEmpty(), product.barcodeHead, product.barcodes, if (subProductItems.isNotEmpty()) product.groupProductPartiallyReadyNumStr else product.subProductPartiallyReadyNumStr, "", false, subProductItems, if (subProductItems.isNotEmpty()) headerType else itemType)
         }
     }
 

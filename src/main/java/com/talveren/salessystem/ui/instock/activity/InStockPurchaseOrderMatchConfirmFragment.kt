@@ -365,17 +365,17 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 }
 
                 BAD_LOG_REQUEST_CODE -> {
-                    val bo = intent?.getSerializableExtra("ActivityResult")
-                    val data = bo as? Map<*, *>
+                    val activityResult = intent?.getSerializableExtra("ActivityResult")
+                    val data = activityResult as? Map<*, *>
                     val purchaseBadLogJson = data?.get("json") as String?
-                    val data2 = GsonUtils.fromJson(purchaseBadLogJson, BadLogFlutter::class.java)
+                    val flutterBadLog = GsonUtils.fromJson(purchaseBadLogJson, BadLogFlutter::class.java)
                     if (purchaseBadLogJson != null) {
                         val todoItem = confirmData.matchProductShow.find {
-                            it.skuCode == data2.skucode
+                            it.skuCode == flutterBadLog.skucode
                         }
                         if (todoItem != null) {
-                            todoItem.bedPhotoFile = data2.url?.filterNotNull()
-                            todoItem.bedNum = data2.num
+                            todoItem.bedPhotoFile = flutterBadLog.url?.filterNotNull()
+                            todoItem.bedNum = flutterBadLog.num
                             badLogMap[todoItem.skuCode ?: ""] =
                                 BadLog(todoItem.bedNum, todoItem.bedPhotoFile, todoItem.skuCode)
 
@@ -393,8 +393,8 @@ class InStockPurchaseOrderMatchConfirmFragment(
                 }
 
                 VOUCHER_REQUEST_CODE -> {
-                    val bo = intent?.getSerializableExtra("ActivityResult")
-                    val data = bo as? Map<*, *>
+                    val activityResult = intent?.getSerializableExtra("ActivityResult")
+                    val data = activityResult as? Map<*, *>
                     if (data != null) {
                         val receivingVoucher = data["list"] as String?
                         receivingVoucher?.let {

@@ -115,8 +115,8 @@ public class InstockWaitFragment extends BaseFragment {
         adapter = new AdapterNewInstock(new ArrayList<>());
         // The layout is inflated without a parent. Its root layout params are therefore dropped,
         // and the adapter shows it when the list is empty.
-        View view1 = getLayoutInflater().inflate(R.layout.view_stock_empty, null);
-        adapter.setEmptyView(view1);
+        View emptyView = getLayoutInflater().inflate(R.layout.view_stock_empty, null);
+        adapter.setEmptyView(emptyView);
         mrv_instock_wait.setAdapter(adapter);
         //点击跳转到详情页面、编辑、确认入库、
         //强制结单、删除单据、扫单入库、
