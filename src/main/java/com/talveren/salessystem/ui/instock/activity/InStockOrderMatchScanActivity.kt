@@ -73,7 +73,7 @@ class InStockOrderMatchScanActivity : BaseProductMatchActivity() {
         const val ACTIVITY_DESTROYED_ACTION = "inStockOrderMatchScan.ACTION_ACTIVITY_DESTROYED"
         const val TYPE_PURCHASE = 0
         const val TYPE_RETURN = 1
-        const val TYPE_CONFIRM = 2
+        const val TYPE_TRANSFER = 2
         const val TO_TYPE_RETURN = 1
         const val TO_TYPE_CONFIRM = 2
         const val LIMIT_DATA_KEY = "EXTRA_LIMIT_DATA"

@@ -218,7 +218,7 @@ class InStockTransferOrderMatchConfirmActivity :
                     ActivityLifecycleRegistry.getInstance().finishConfirmPages()
                     // data is assumed non-null on success; the rescan page is opened with match
                     // type 2, the same as getDefaultMatchType.
-                    InStockOrderMatchScanActivity.start(mActivity, result.data!!, null, 2)
+                    InStockOrderMatchScanActivity.start(mActivity, result.data!!, null, InStockOrderMatchScanActivity.TYPE_TRANSFER)
                 }, {
                     WaitDialog.dismiss()
                 })
