@@ -86,10 +86,10 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
                         "0" -> {
                             // Status "0" renders rows with types 0 and 1; "1" and "4" use 30 and
                             // 31, so the adapter picks a different row style per status.
-                            bindProducts(bean, 0, 1)
+                            bindProducts(bean, InStockOrderDetailProductAdapter.TYPE_WAIT_IN_GROUP, InStockOrderDetailProductAdapter.TYPE_WAIT_IN_SINGLE)
                         }
                         "1", "4" -> {
-                            bindProducts(bean, 30, 31)
+                            bindProducts(bean, InStockOrderDetailProductAdapter.TYPE_IN_GROUP, InStockOrderDetailProductAdapter.TYPE_IN_SINGLE)
                         }
                         "3" -> {
                             // Status "3" swaps the single list for two tabs: waiting items and
@@ -118,8 +118,8 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
                             productStockInAdapter.setList(
                                 toProductItems(
                                     bean.historyProductDetailVOList,
-                                    10,
-                                    11
+                                    InStockOrderDetailProductAdapter.TYPE_WAIT_IMEI_IN_GROUP,
+                                    InStockOrderDetailProductAdapter.TYPE_WAIT_IMEI_IN_SINGLE
                                 )
                             )
                             stockInList.adapter = productStockInAdapter
@@ -131,13 +131,13 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
                                 //生成Header
                                 list.add(
                                     ProductInfo("", "", "",
-                                    "", "", false, "", listOf(), "", it.createTime, false, listOf(), 22)
+                                    "", "", false, "", listOf(), "", it.createTime, false, listOf(), InStockOrderDetailProductAdapter.TYPE_PART_IN_HEAD)
                                 )
                                 list.addAll(
                                     toProductItems(
                                         it.inventoryReceiptOutLogInfoVOSList.filter { p -> (p.actualNum?.toIntOrNull() ?: 0) > 0 },
-                                        20,
-                                        21
+                                        InStockOrderDetailProductAdapter.TYPE_PART_IN_GROUP,
+                                        InStockOrderDetailProductAdapter.TYPE_PART_IN_SINGLE
                                     )
                                 )
                             }

@@ -468,11 +468,11 @@ class InStockPurchaseOrderMatchConfirmFragment(
         if (confirmData.fromType == 0) {
             ActivityLifecycleRegistry.getInstance().finishAll()
             matchOrderViewModel.prepareSession()
-            InStockOrderMatchScanActivity.start(mActivity, limitData, confirmData.fromType, 0)
+            InStockOrderMatchScanActivity.start(mActivity, limitData, confirmData.fromType, InStockOrderMatchScanActivity.TYPE_PURCHASE)
             mActivity.finish()
         } else {
             matchOrderViewModel.prepareSession()
-            InStockOrderMatchScanActivity.start(mActivity, limitData, confirmData.fromType, 0)
+            InStockOrderMatchScanActivity.start(mActivity, limitData, confirmData.fromType, InStockOrderMatchScanActivity.TYPE_PURCHASE)
             mActivity.finish()
         }
     }
@@ -915,7 +915,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
             mActivity,
             limitData,
             1,
-            0
+            InStockOrderMatchScanActivity.TYPE_PURCHASE
         )
         return true
     }

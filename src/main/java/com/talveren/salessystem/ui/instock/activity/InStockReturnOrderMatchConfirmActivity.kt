@@ -307,7 +307,7 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
                         // finish() is called before launch, so the old confirm screen does not
                         // stay on the back stack under the restarted scan screen; it.data must not
                         // be null on success.
-                        InStockOrderMatchScanActivity.start(mActivity, it.data!!, null, 1)
+                        InStockOrderMatchScanActivity.start(mActivity, it.data!!, null, InStockOrderMatchScanActivity.TYPE_RETURN)
                     },
                     { WaitDialog.dismiss() }
                 )
