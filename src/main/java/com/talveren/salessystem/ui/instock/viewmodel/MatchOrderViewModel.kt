@@ -310,11 +310,11 @@ class MatchOrderViewModel(application: Application) : BaseProductMatchViewModel(
                             // Match entries sharing a key are used in list order. Each detail line
                             // takes the first one and removes it, so two identical lines get
                             // successive matchNum values instead of the same one twice.
-                            val d = matchMap[detailDTO.skuCode + "-" + detailDTO.orderItemId + "-" + detailDTO.groupedNum]
-                            if (d != null && !d.isEmpty()) {
-                                val vo = d[0]
+                            val matchVOList = matchMap[detailDTO.skuCode + "-" + detailDTO.orderItemId + "-" + detailDTO.groupedNum]
+                            if (matchVOList != null && !matchVOList.isEmpty()) {
+                                val vo = matchVOList[0]
                                 detailDTO.nowNumber = (vo.matchNum ?: 0).toLong()
-                                d.removeAt(0)
+                                matchVOList.removeAt(0)
                             }
                             val codeList = getCodeList(codeMapList, detailDTO.skuCode)
                             // Takes the first nowNumber codes from the shared per-sku list. With 5
