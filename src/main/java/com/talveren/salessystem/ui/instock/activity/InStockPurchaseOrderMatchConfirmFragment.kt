@@ -92,7 +92,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
     private var pendingResult: UIResult<String>? = null
     /**
      * Damaged records keyed by skuCode, kept in insertion order. They are loaded from the
-     * CacheManager cache in initView and written back on each edit.
+     * ScanCodeCache in initViews and written back on each edit.
      */
     val badLogMap: MutableMap<String, BadLog> = LinkedHashMap()
     /**

@@ -31,7 +31,7 @@ class InOutStockOrderScanFragment : BaseProductMatchFragment<LayoutScanCommonBin
     }
 
     override fun onConfirmClicked() {
-        // The cast assumes this view model's cache interceptor is a NewInOutOrderSyncInterceptor;
+        // The cast assumes this view model's cache interceptor is a ReceiptConfirmManager;
         // any other type throws ClassCastException here.
         val receiptMatcher = productMatchViewModel.createCacheInterceptor() as ReceiptConfirmManager
         // The confirm body built here is passed to the next screen and also used to build the
