@@ -39,15 +39,15 @@ public class AdapterInstock extends BaseMultiItemQuickAdapter<ItemWrapper<StockB
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, ItemWrapper<StockBean> historyDetailBeanItemWrapper) {
-        StockBean stockBean = historyDetailBeanItemWrapper.getData();
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ItemWrapper<StockBean> stockWrapper) {
+        StockBean stockBean = stockWrapper.getData();
         TextView tv_code = baseViewHolder.getView(R.id.tv_code);
         tv_code.setText(stockBean.getCode());
         // setFlags replaces all paint flags with the underline flag, rather than adding it.
         tv_code.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // Only the wait layout has these buttons. For type "6", scan and more are swapped for edit
         // and confirm. Both branches set all four views, which matters because holders are reused.
-        if (historyDetailBeanItemWrapper.getItemType() == 1) {
+        if (stockWrapper.getItemType() == 1) {
             TextView tv_scan = baseViewHolder.getView(R.id.tv_scan);
             TextView tv_edit = baseViewHolder.getView(R.id.tv_edit);
             TextView tv_confirm = baseViewHolder.getView(com.maning.mlkitscanner.R.id.tv_confirm);
@@ -65,7 +65,7 @@ public class AdapterInstock extends BaseMultiItemQuickAdapter<ItemWrapper<StockB
             }
         }
         // Only the finish layout has tv_in_time.
-        if (historyDetailBeanItemWrapper.getItemType() == 2 || historyDetailBeanItemWrapper.getItemType() == 3) {
+        if (stockWrapper.getItemType() == 2 || stockWrapper.getItemType() == 3) {
             baseViewHolder.setText(R.id.tv_in_time, stockBean.getUpdateTimeSTR());
         }
         // Store names longer than 10 characters are cut to the first 10 plus the three_point
@@ -119,24 +119,24 @@ public class AdapterInstock extends BaseMultiItemQuickAdapter<ItemWrapper<StockB
         // Sets the scan button text and time label by direction. A type outside 0 to 8 skips both
         // branches and keeps the old labels.
         if ("0".equals(stockBean.getType()) || "1".equals(stockBean.getType()) || "2".equals(stockBean.getType()) || "3".equals(stockBean.getType()) || "8".equals(stockBean.getType())) {
-            if (historyDetailBeanItemWrapper.getItemType() == 1) {
+            if (stockWrapper.getItemType() == 1) {
                 baseViewHolder.setText(R.id.tv_scan, R.string.scan_in_stock);
             }
-            if (historyDetailBeanItemWrapper.getItemType() == 2) {
+            if (stockWrapper.getItemType() == 2) {
                 baseViewHolder.setText(R.id.tv_label_store_time, R.string.in_stock_time_colon);
             }
-            if (historyDetailBeanItemWrapper.getItemType() == 3) {
+            if (stockWrapper.getItemType() == 3) {
                 baseViewHolder.setText(R.id.tv_label_store_time, R.string.cancel_stock_time_colon);
             }
             baseViewHolder.setText(R.id.tv_lable_storename, R.string.in_stock_storehouse_colon);
         } else if ("4".equals(stockBean.getType()) || "5".equals(stockBean.getType()) || "6".equals(stockBean.getType()) || "7".equals(stockBean.getType())) {
-            if (historyDetailBeanItemWrapper.getItemType() == 1) {
+            if (stockWrapper.getItemType() == 1) {
                 baseViewHolder.setText(R.id.tv_scan, R.string.scan_out_stock);
             }
-            if (historyDetailBeanItemWrapper.getItemType() == 2) {
+            if (stockWrapper.getItemType() == 2) {
                 baseViewHolder.setText(R.id.tv_label_store_time, R.string.out_stock_time_colon);
             }
-            if (historyDetailBeanItemWrapper.getItemType() == 3) {
+            if (stockWrapper.getItemType() == 3) {
                 baseViewHolder.setText(R.id.tv_label_store_time, R.string.cancel_stock_time_colon);
             }
             baseViewHolder.setText(R.id.tv_lable_storename, R.string.out_stock_storehouse_colon);

@@ -38,8 +38,8 @@ public class AdapterNewInstock extends BaseMultiItemQuickAdapter<ItemWrapper<Sto
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, ItemWrapper<StockBean> historyDetailBeanItemWrapper) {
-        StockBean stockBean = historyDetailBeanItemWrapper.getData();
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ItemWrapper<StockBean> stockWrapper) {
+        StockBean stockBean = stockWrapper.getData();
         TextView tv_code = baseViewHolder.getView(R.id.tv_code);
         tv_code.setText(stockBean.getCode());
 
@@ -136,20 +136,20 @@ public class AdapterNewInstock extends BaseMultiItemQuickAdapter<ItemWrapper<Sto
                 break;
         }
         if ("0".equals(stockBean.getType()) || "1".equals(stockBean.getType()) || "2".equals(stockBean.getType()) || "3".equals(stockBean.getType()) || "8".equals(stockBean.getType())) {
-            if (historyDetailBeanItemWrapper.getItemType() == 1) {
+            if (stockWrapper.getItemType() == 1) {
                 baseViewHolder.setText(R.id.tv_scan, R.string.scan_in_stock);
             }
             // Finished bills fill tv_in_time from the update time, for inbound and outbound types.
-            if (historyDetailBeanItemWrapper.getItemType() == 2) {
+            if (stockWrapper.getItemType() == 2) {
                 baseViewHolder.setText(R.id.tv_label_store_time, R.string.in_stock_time_colon);
                 baseViewHolder.setText(R.id.tv_in_time, stockBean.getUpdateTimeSTR());
             }
             baseViewHolder.setText(R.id.tv_lable_storename, R.string.in_stock_storehouse_colon);
         } else if ("4".equals(stockBean.getType()) || "5".equals(stockBean.getType()) || "6".equals(stockBean.getType()) || "7".equals(stockBean.getType())) {
-            if (historyDetailBeanItemWrapper.getItemType() == 1) {
+            if (stockWrapper.getItemType() == 1) {
                 baseViewHolder.setText(R.id.tv_scan, R.string.scan_out_stock);
             }
-            if (historyDetailBeanItemWrapper.getItemType() == 2) {
+            if (stockWrapper.getItemType() == 2) {
                 baseViewHolder.setText(R.id.tv_label_store_time, R.string.out_stock_time_colon);
                 baseViewHolder.setText(R.id.tv_in_time, stockBean.getUpdateTimeSTR());
             }

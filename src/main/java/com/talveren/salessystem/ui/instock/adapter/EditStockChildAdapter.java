@@ -23,16 +23,16 @@ public class EditStockChildAdapter extends BaseQuickAdapter<BaseProduct, BaseDat
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemEditStockChildItemBinding> holder, BaseProduct s) {
+    public void convert(@NonNull BaseDataBindingHolder<ItemEditStockChildItemBinding> holder, BaseProduct product) {
         if (holder.getDataBinding() != null) {
-            holder.getDataBinding().tvTitle.setText(s.getName());
+            holder.getDataBinding().tvTitle.setText(product.getName());
             // The SKU code is capped at 15 characters by the shared helper.
-            holder.getDataBinding().tvCode.setText(CommonExtKt.truncateWithEllipsis(s.getSkuCode(), 15));
+            holder.getDataBinding().tvCode.setText(CommonExtKt.truncateWithEllipsis(product.getSkuCode(), 15));
             try {
                 // Shown count is the per-group quantity times the group count, e.g. "2" and "3"
                 // show 6. If either field is null or not an integer, the parse throws and the text
                 // keeps whatever it held before.
-                holder.getDataBinding().tvNum.setText(Integer.parseInt(s.getGroupedNum()) * Integer.parseInt(s.getNum()) + "");
+                holder.getDataBinding().tvNum.setText(Integer.parseInt(product.getGroupedNum()) * Integer.parseInt(product.getNum()) + "");
             } catch (Exception e) {
             }
         }

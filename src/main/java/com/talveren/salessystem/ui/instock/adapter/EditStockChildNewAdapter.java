@@ -22,14 +22,14 @@ public class EditStockChildNewAdapter extends BaseQuickAdapter<BaseProduct, Base
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemEditStockChildItemNewBinding> holder, BaseProduct s) {
+    public void convert(@NonNull BaseDataBindingHolder<ItemEditStockChildItemNewBinding> holder, BaseProduct product) {
         if (holder.getDataBinding() != null) {
-            holder.getDataBinding().tvTitle.setText(s.getName());
+            holder.getDataBinding().tvTitle.setText(product.getName());
             try {
                 // Shown count is the per-group quantity times the group count, e.g. "4" and "5"
                 // show 20. On a null or non-numeric value the parse fails quietly and the text is
                 // left unchanged.
-                holder.getDataBinding().tvNum.setText(Integer.parseInt(s.getGroupedNum()) * Integer.parseInt(s.getNum()) + "");
+                holder.getDataBinding().tvNum.setText(Integer.parseInt(product.getGroupedNum()) * Integer.parseInt(product.getNum()) + "");
             } catch (Exception e) {
             }
         }

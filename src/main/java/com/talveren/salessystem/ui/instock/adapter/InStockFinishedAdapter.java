@@ -39,9 +39,9 @@ public class InStockFinishedAdapter extends BaseQuickAdapter<StockBean, BaseView
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, StockBean s) {
+    public void convert(@NonNull BaseViewHolder holder, StockBean stock) {
         // The total is set before the time labels so it is refreshed even when noData hides them.
-        this.showEnsureNum((TextView) holder.getView(R.id.tv_in_stock_already_num_value), s.getHistoryProductDetailVOList());
+        this.showEnsureNum((TextView) holder.getView(R.id.tv_in_stock_already_num_value), stock.getHistoryProductDetailVOList());
         if (noData) {
             holder.setGone(R.id.tv_in_stock_time_year, true);
             holder.setGone(R.id.tv_in_stock_time_hour, true);
@@ -55,15 +55,15 @@ public class InStockFinishedAdapter extends BaseQuickAdapter<StockBean, BaseView
             holder.setText(R.id.tv_in_stock_time_hour, hour);
             holder.setGone(R.id.tv_in_stock_time_hour, TextUtils.isEmpty(hour));
         }
-        StockTypeLabels.Companion.bindTypeLabel((TextView) holder.getView(R.id.tv_in_stock_type_value), s.getType());
-        holder.setText(R.id.tv_in_stock_warehouse_value, DateTextUtils.INSTANCE.truncate(s.getStoreName(),10));
+        StockTypeLabels.Companion.bindTypeLabel((TextView) holder.getView(R.id.tv_in_stock_type_value), stock.getType());
+        holder.setText(R.id.tv_in_stock_warehouse_value, DateTextUtils.INSTANCE.truncate(stock.getStoreName(),10));
         // A non-empty punishment number takes the place of the order code.
-        holder.setText(R.id.tv_in_stock_code_value, TextUtils.isEmpty(s.getPunishmentNum()) ? s.getCode() : s.getPunishmentNum());
+        holder.setText(R.id.tv_in_stock_code_value, TextUtils.isEmpty(stock.getPunishmentNum()) ? stock.getCode() : stock.getPunishmentNum());
 
         ExpandableLinearLayout goodsVB = holder.getView(R.id.el_in_stock_goods_list);
         List<GoodsListBean> dataLs = new ArrayList<>();
-        if (s.getHistoryProductDetailVOList() != null) {
-            for (HistoryProductDetailBean hpBean : s.getHistoryProductDetailVOList()) {
+        if (stock.getHistoryProductDetailVOList() != null) {
+            for (HistoryProductDetailBean hpBean : stock.getHistoryProductDetailVOList()) {
                 GoodsListBean item = new GoodsListBean(hpBean);
                 dataLs.add(item);
             }

@@ -35,24 +35,24 @@ public class InStockScanConfirmAdapter extends BaseQuickAdapter<BaseProduct, Bas
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<LayoutInStockScanConfirmItemBinding> holder, BaseProduct ssBean) {
+    public void convert(@NonNull BaseDataBindingHolder<LayoutInStockScanConfirmItemBinding> holder, BaseProduct product) {
         LayoutInStockScanConfirmItemBinding inStockItemBinding = holder.getDataBinding();
-        String title = CommonUtils.defaultIfEmpty(ssBean.getName(), "--");
+        String title = CommonUtils.defaultIfEmpty(product.getName(), "--");
         inStockItemBinding.nameText.setText(title);
-        inStockItemBinding.categoryText.setText(CommonUtils.defaultIfEmpty(ssBean.getCategory(), "--"));
+        inStockItemBinding.categoryText.setText(CommonUtils.defaultIfEmpty(product.getCategory(), "--"));
         // Shows the ensured count over the required count, e.g. "3/10".
-        inStockItemBinding.inedNeedText.setText(GreeApplication.getFormattedString(isInStock ? R.string.text_already_must_num_in : R.string.text_already_must_num_out, ssBean.getEnsureNumInt() + "/" + ssBean.getNumberInt()));
+        inStockItemBinding.inedNeedText.setText(GreeApplication.getFormattedString(isInStock ? R.string.text_already_must_num_in : R.string.text_already_must_num_out, product.getEnsureNumInt() + "/" + product.getNumberInt()));
         //待入库数量
-        inStockItemBinding.waitInStockCountView.setText(getContext().getResources().getString(isInStock ? R.string.num_wait_in_stock_placeholder_in : R.string.num_wait_in_stock_placeholder_out, ssBean.getGroupProductPartiallyReadyNum() + ""));
+        inStockItemBinding.waitInStockCountView.setText(getContext().getResources().getString(isInStock ? R.string.num_wait_in_stock_placeholder_in : R.string.num_wait_in_stock_placeholder_out, product.getGroupProductPartiallyReadyNum() + ""));
 
         // The divider and sub-list appear only for grouped products.
-        inStockItemBinding.dividerLine.setVisibility(ssBean.isGroupedProd() ? View.VISIBLE : View.GONE);
-        inStockItemBinding.subItemLayout.setVisibility(ssBean.isGroupedProd() ? View.VISIBLE : View.GONE);
+        inStockItemBinding.dividerLine.setVisibility(product.isGroupedProd() ? View.VISIBLE : View.GONE);
+        inStockItemBinding.subItemLayout.setVisibility(product.isGroupedProd() ? View.VISIBLE : View.GONE);
         // Sub-rows are built only when the grouped product has sub-products according to CollectionUtils.isNotEmpty.
-        if (ssBean.isGroupedProd() && CollectionUtils.isNotEmpty(ssBean.getSubProductList())) {
+        if (product.isGroupedProd() && CollectionUtils.isNotEmpty(product.getSubProductList())) {
             ItemAdapter<ProductSubItem, LinearLayout> subProductAdapter = new ScanConfirmItemSubAdapter(isInStock);
             List<ProductSubItem> subList = new ArrayList<>();
-            for (BaseProduct pItem : ssBean.getSubProductList()) {
+            for (BaseProduct pItem : product.getSubProductList()) {
                 subList.add(new ProductSubItem(pItem.getSubProductPartiallyReadyNum() + "", pItem.getScanCodeSize() + "", pItem.getName()));
             }
             // renderItems runs before setItems, so whether this bind's rows appear depends on
@@ -61,11 +61,11 @@ public class InStockScanConfirmAdapter extends BaseQuickAdapter<BaseProduct, Bas
             subProductAdapter.setItems(subList);
         }
         //本次入库数量
-        inStockItemBinding.thisInStockCountView.setText(ssBean.isGroupedProd() ?
+        inStockItemBinding.thisInStockCountView.setText(product.isGroupedProd() ?
                 getContext().getResources().getString(isInStock ? R.string.num_current_in_stock :
-                        R.string.num_current_out_stock, String.valueOf(ssBean.getScanCodeSize())) :
-                getContext().getResources().getString(R.string.num_already_scan, String.valueOf(ssBean.getScanCodeSize())));
+                        R.string.num_current_out_stock, String.valueOf(product.getScanCodeSize())) :
+                getContext().getResources().getString(R.string.num_already_scan, String.valueOf(product.getScanCodeSize())));
         // The gift tag only appears on outbound scans.
-        inStockItemBinding.giftText.setVisibility(!isInStock && ssBean.isGiftBool() ? View.VISIBLE : View.GONE);
+        inStockItemBinding.giftText.setVisibility(!isInStock && product.isGiftBool() ? View.VISIBLE : View.GONE);
     }
 }

@@ -39,21 +39,21 @@ public class InStockWaitAdapter extends BaseQuickAdapter<StockBean, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, StockBean s) {
-        this.showWaitNum((TextView) holder.getView(R.id.tv_in_stock_wait_num_value), s.getHistoryProductDetailVOList());
-        StockTypeLabels.Companion.bindTypeLabel((TextView) holder.getView(R.id.tv_in_stock_type_value), s.getType());
-        holder.setText(R.id.tv_in_stock_warehouse_value, DateTextUtils.INSTANCE.truncate(s.getStoreName(), 10));
-        holder.setText(R.id.tv_in_stock_code_value, TextUtils.isEmpty(s.getPunishmentNum()) ? s.getCode() : s.getPunishmentNum());
+    public void convert(@NonNull BaseViewHolder holder, StockBean stock) {
+        this.showWaitNum((TextView) holder.getView(R.id.tv_in_stock_wait_num_value), stock.getHistoryProductDetailVOList());
+        StockTypeLabels.Companion.bindTypeLabel((TextView) holder.getView(R.id.tv_in_stock_type_value), stock.getType());
+        holder.setText(R.id.tv_in_stock_warehouse_value, DateTextUtils.INSTANCE.truncate(stock.getStoreName(), 10));
+        holder.setText(R.id.tv_in_stock_code_value, TextUtils.isEmpty(stock.getPunishmentNum()) ? stock.getCode() : stock.getPunishmentNum());
         // The project row shows only for type "8" with both project code and name non-empty.
-        holder.setGone(R.id.ll_in_stock_project, !(!TextUtils.isEmpty(s.getProjectCode()) && !TextUtils.isEmpty(s.getProjectName()) && "8".equals(s.getType())));
-        holder.setText(R.id.tv_in_stock_project_code, s.getProjectCode())
-                .setText(R.id.tv_in_stock_project_name, s.getProjectName());
+        holder.setGone(R.id.ll_in_stock_project, !(!TextUtils.isEmpty(stock.getProjectCode()) && !TextUtils.isEmpty(stock.getProjectName()) && "8".equals(stock.getType())));
+        holder.setText(R.id.tv_in_stock_project_code, stock.getProjectCode())
+                .setText(R.id.tv_in_stock_project_name, stock.getProjectName());
         // With a null type, the button text and the function-group visibility keep their values
         // from the recycled view.
-        if (s.getType() != null) {
+        if (stock.getType() != null) {
             // Type "3" is the confirm flow: the function group is hidden and the manual-entry area
             // shows only when manual storage is enabled.
-            boolean confirm = "3".equals(s.getType());
+            boolean confirm = "3".equals(stock.getType());
             holder.setText(R.id.tv_in_stock_bottom_begin, confirm ? R.string.confirm_in_stock : R.string.scan_in_stock);
             View funcGroup = holder.getView(R.id.group_func);
             if (confirm) {
@@ -89,8 +89,8 @@ public class InStockWaitAdapter extends BaseQuickAdapter<StockBean, BaseViewHold
         });
         ExpandableLinearLayout goodsVB = holder.getView(R.id.el_in_stock_goods_list);
         List<GoodsListBean> dataLs = new ArrayList<>();
-        if (s.getHistoryProductDetailVOList() != null) {
-            for (HistoryProductDetailBean hpBean : s.getHistoryProductDetailVOList()) {
+        if (stock.getHistoryProductDetailVOList() != null) {
+            for (HistoryProductDetailBean hpBean : stock.getHistoryProductDetailVOList()) {
                 GoodsListBean item = new GoodsListBean(hpBean);
                 dataLs.add(item);
             }
