@@ -246,19 +246,19 @@ public class InStockDetailActivityNew extends BaseActivity {
 					// Builds the delivery window. With both ends present the result is start, then
 					// the separator, then the end in the short pattern; with one end present it is
 					// that end alone in the default pattern; with neither it is an empty string.
-					String is = "";
+					String deliveryTime = "";
 					if (!StringUtils.isEmpty(bean.getReserveTimeStart())) {
-						is = TimeUtil.convertFormat(bean.getReserveTimeStart(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_START);
+						deliveryTime = TimeUtil.convertFormat(bean.getReserveTimeStart(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_START);
 					}
 					if (!StringUtils.isEmpty(bean.getReserveTimeEnd())) {
-						if (StringUtils.isEmpty(is)) {
-							is = TimeUtil.convertFormat(bean.getReserveTimeEnd(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_START);
+						if (StringUtils.isEmpty(deliveryTime)) {
+							deliveryTime = TimeUtil.convertFormat(bean.getReserveTimeEnd(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_START);
 						} else {
-							is += getResources().getString(R.string.text_empty2) + TimeUtil.convertFormat(bean.getReserveTimeEnd(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_END);
+							deliveryTime += getResources().getString(R.string.text_empty2) + TimeUtil.convertFormat(bean.getReserveTimeEnd(), TimeUtil.PATTERN_RANGE_START, TimeUtil.PATTERN_RANGE_END);
 						}
 					}
 
-					mTvDeliveryTime.setText(StringUtils.returnString(is, ""));
+					mTvDeliveryTime.setText(StringUtils.returnString(deliveryTime, ""));
 					// 收货人
 					mLlReceiverName.setVisibility(View.VISIBLE);
 					mTvReceiverName.setText(StringUtils.returnString(bean.getReceiverName(), ""));

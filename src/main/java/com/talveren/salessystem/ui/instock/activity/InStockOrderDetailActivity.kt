@@ -123,7 +123,7 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
                                 )
                             )
                             stockInList.adapter = productStockInAdapter
-                            val adapter2 = InStockOrderDetailProductAdapter()
+                            val productOutStockAdapter = InStockOrderDetailProductAdapter()
                             val list = ArrayList<ProductInfo>()
                             // Each out-log becomes a header row of type 22 carrying only its
                             // create time, followed by its products.
@@ -141,8 +141,8 @@ class InStockOrderDetailActivity : BaseBindingActivity<ActivityInStockOrderDetai
                                     )
                                 )
                             }
-                            adapter2.setList(list)
-                            outStockList.adapter = adapter2
+                            productOutStockAdapter.setList(list)
+                            outStockList.adapter = productOutStockAdapter
                         }
                     }
                 }

@@ -103,7 +103,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
     var cacheVersion: String = ""
 
     val unMatchedItems: MutableList<UnMatchProductShowItem> = ArrayList()
-    var matchedItems2: ArrayList<MatchProductShowItem> = ArrayList<MatchProductShowItem>()
+    var matchedShowItems: ArrayList<MatchProductShowItem> = ArrayList<MatchProductShowItem>()
 
     private var locationErrors: List<LocationErrorProductData> = ArrayList()
     private var pendingLocationErrors: List<LocationErrorProductData> = ArrayList()
@@ -232,7 +232,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         // The lists must be filled before the adapter is built, because the adapter keeps these
         // same list objects.
         refreshAdapters()
-        pageAdapter = InStockPurchaseProductPageAdapter(matchedItems2, unMatchItemsList, unMatchedItems) { item ->
+        pageAdapter = InStockPurchaseProductPageAdapter(matchedShowItems, unMatchItemsList, unMatchedItems) { item ->
             val json = GsonUtils.toJson(
                 mapOf(
                     "skucode" to item.skuCode,
@@ -933,8 +933,8 @@ class InStockPurchaseOrderMatchConfirmFragment(
         // instances. Assigning new lists would leave the adapter stale.
         unMatchedItems.clear()
         unMatchedItems += preFragScanViewModel.locationErrorProductShowMap.values.toList()
-        matchedItems2.clear()
-        matchedItems2 += confirmData.matchProductShow
+        matchedShowItems.clear()
+        matchedShowItems += confirmData.matchProductShow
         unMatchItemsList.clear()
         unMatchItemsList += confirmData.unMatchProdutShow
     }

@@ -192,7 +192,7 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
         val matchGroups = productMatchViewModel.matchedGroupList.toCollection(ArrayList())
         val oriInfos = productMatchViewModel.unMatchedProductList.toCollection(ArrayList())
         val limitOppos = productMatchViewModel.productMatchUtil.getScanBarcodeList().toCollection(ArrayList())
-        val confirmData2 = ReturnInStockOrderMatchConfirmData(
+        val rematchedConfirmData = ReturnInStockOrderMatchConfirmData(
             matchItems,
             unMatchItems,
             selectStore,
@@ -202,7 +202,7 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
             limitOppos)
         // submitInStock always sends currentConfirmData, so it must be assigned before each call;
         // onConfirm and this method are the two places that set it.
-        currentConfirmData = confirmData2
+        currentConfirmData = rematchedConfirmData
         submitInStock()
     }
 
