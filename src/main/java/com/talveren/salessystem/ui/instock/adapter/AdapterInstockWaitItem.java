@@ -58,9 +58,9 @@ public class AdapterInstockWaitItem extends BaseMultiItemQuickAdapter<ItemWrappe
         if (CommonUtils.isEmptyObject(historyProductDetailBean.getAmount()) || CommonUtils.isEmptyObject(historyProductDetailBean.getNumber())) {
             helper.setText(R.id.tv_price, "￥0");
         } else {
-            BigDecimal ba1 = new BigDecimal(historyProductDetailBean.getAmount());
-            BigDecimal ba2 = new BigDecimal(historyProductDetailBean.getNumber());
-            helper.setText(R.id.tv_price, getContext().getResources().getString(R.string.chinese_money_unit) + ba1.multiply(ba2).toString());
+            BigDecimal amount = new BigDecimal(historyProductDetailBean.getAmount());
+            BigDecimal number = new BigDecimal(historyProductDetailBean.getNumber());
+            helper.setText(R.id.tv_price, getContext().getResources().getString(R.string.chinese_money_unit) + amount.multiply(number).toString());
         }
 
     }

@@ -57,9 +57,9 @@ public class AdapterNewInstockWaitItem extends BaseMultiItemQuickAdapter<ItemWra
         if (CommonUtils.isEmptyObject(historyProductDetailBean.getAmount()) || CommonUtils.isEmptyObject(historyProductDetailBean.getNumber())) {
             helper.setText(R.id.tv_price, "￥0");
         } else {
-            BigDecimal ba1 = new BigDecimal(historyProductDetailBean.getAmount());
-            BigDecimal ba2 = new BigDecimal(historyProductDetailBean.getNumber());
-            helper.setText(R.id.tv_price, getContext().getResources().getString(R.string.chinese_money_unit) + ba1.multiply(ba2).toString());
+            BigDecimal amount = new BigDecimal(historyProductDetailBean.getAmount());
+            BigDecimal number = new BigDecimal(historyProductDetailBean.getNumber());
+            helper.setText(R.id.tv_price, getContext().getResources().getString(R.string.chinese_money_unit) + amount.multiply(number).toString());
         }
         // These two fields show the confirmed and total counts as a pair, with tv_num supplying
         // "/number]"; the opening part must come from the layout.

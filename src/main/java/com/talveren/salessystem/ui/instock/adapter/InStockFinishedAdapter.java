@@ -60,7 +60,7 @@ public class InStockFinishedAdapter extends BaseQuickAdapter<StockBean, BaseView
         // A non-empty punishment number takes the place of the order code.
         holder.setText(R.id.tv_in_stock_code_value, TextUtils.isEmpty(stock.getPunishmentNum()) ? stock.getCode() : stock.getPunishmentNum());
 
-        ExpandableLinearLayout goodsVB = holder.getView(R.id.el_in_stock_goods_list);
+        ExpandableLinearLayout goodsLayout = holder.getView(R.id.el_in_stock_goods_list);
         List<GoodsListBean> dataLs = new ArrayList<>();
         if (stock.getHistoryProductDetailVOList() != null) {
             for (HistoryProductDetailBean hpBean : stock.getHistoryProductDetailVOList()) {
@@ -70,11 +70,11 @@ public class InStockFinishedAdapter extends BaseQuickAdapter<StockBean, BaseView
         }
         // A fresh sub-adapter is built on each bind; orderStatus must be set before binding for
         // the mode to take effect.
-        goodsVB.setIsRecyclerView(true);
+        goodsLayout.setIsRecyclerView(true);
         ItemAdapter<GoodsListBean, LinearLayout> goodsListAdapter = new InstockProductAdapter();
         ((InstockProductAdapter) goodsListAdapter).setMode(this.orderStatus);
         goodsListAdapter.setItems(dataLs);
-        goodsListAdapter.renderItems(goodsVB);
+        goodsListAdapter.renderItems(goodsLayout);
     }
 
     /**
@@ -93,8 +93,8 @@ public class InStockFinishedAdapter extends BaseQuickAdapter<StockBean, BaseView
         // The hour is shown only on the first row of each hour; a row in the same hour as the
         // previous one gets "".
         if (position >= 1) {
-            StockBean previPast = list.get(position - 1);
-            if (DateTimeUtils.isSameHour(list.get(position).getEnsureTime(), previPast.getEnsureTime())) {
+            StockBean previousStock = list.get(position - 1);
+            if (DateTimeUtils.isSameHour(list.get(position).getEnsureTime(), previousStock.getEnsureTime())) {
                 return "";
             }
         }
@@ -120,9 +120,9 @@ public class InStockFinishedAdapter extends BaseQuickAdapter<StockBean, BaseView
                 return time + BaseApplication.getInstance2().getString(R.string.year);
             }
         } else {
-            int previPast = DateTimeUtils.getYear(list.get(position - 1).getEnsureTime());
+            int previousYear = DateTimeUtils.getYear(list.get(position - 1).getEnsureTime());
             // On later rows any change of year shows a label, the current year included.
-            if (previPast != time) {
+            if (previousYear != time) {
                 return time + BaseApplication.getInstance2().getString(R.string.year);
             }
         }

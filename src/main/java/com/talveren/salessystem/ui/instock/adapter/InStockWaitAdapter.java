@@ -87,7 +87,7 @@ public class InStockWaitAdapter extends BaseQuickAdapter<StockBean, BaseViewHold
                 }
             }
         });
-        ExpandableLinearLayout goodsVB = holder.getView(R.id.el_in_stock_goods_list);
+        ExpandableLinearLayout goodsLayout = holder.getView(R.id.el_in_stock_goods_list);
         List<GoodsListBean> dataLs = new ArrayList<>();
         if (stock.getHistoryProductDetailVOList() != null) {
             for (HistoryProductDetailBean hpBean : stock.getHistoryProductDetailVOList()) {
@@ -95,11 +95,11 @@ public class InStockWaitAdapter extends BaseQuickAdapter<StockBean, BaseViewHold
                 dataLs.add(item);
             }
         }
-        goodsVB.setIsRecyclerView(true);
+        goodsLayout.setIsRecyclerView(true);
         // A fresh product sub-adapter is made on each bind.
         ItemAdapter<GoodsListBean, LinearLayout> goodsListAdapter = new InstockProductAdapter();
         goodsListAdapter.setItems(dataLs);
-        goodsListAdapter.renderItems(goodsVB);
+        goodsListAdapter.renderItems(goodsLayout);
     }
 
     /**
