@@ -42,7 +42,7 @@ class MatchOrderScanActivity : BaseProductMatchActivity() {
         storeId = intent.getStringExtra(STORE_ID_EXTRA) ?: ""
         storeName = intent.getStringExtra(STORE_NAME_EXTRA) ?: ""
         receiptStrategyType = intent.getStringExtra(RECEIPT_STRATEGY_TYPE_EXTRA) ?: ""
-        val requestBelowVM =
+        val stockViewModel =
             ViewModelProvider(this).get(CommonStockViewModel::class.java)
         val matchOrderVM = ViewModelProvider(this)[MatchOrderViewModel::class.java]
         matchOrderVM.storeId = storeId
@@ -50,7 +50,7 @@ class MatchOrderScanActivity : BaseProductMatchActivity() {
         matchOrderVM.operationMode = receiptStrategyType
         // The fragment is attached only after shelve data loads and the update dialog is
         // dismissed; choosing try again finishes the activity instead.
-        requestBelowVM.codePoolShelveProdResult()
+        stockViewModel.codePoolShelveProdResult()
             .observe(mActivity, object : Observer<UIResult<CodeCtrlCatRangeCodePoolShelveProd>> {
                 override fun onChanged(value: UIResult<CodeCtrlCatRangeCodePoolShelveProd>) {
                     if (value.isLoading()) {

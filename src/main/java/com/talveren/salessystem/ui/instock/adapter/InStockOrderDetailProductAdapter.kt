@@ -115,9 +115,9 @@ class InStockOrderDetailProductAdapter :
                 val dataBinding: ItemInStockDetailInGroupBinding =
                     holder.dataBinding as ItemInStockDetailInGroupBinding
                 dataBinding.item = item
-                val gAdapter = InStockDetailAdapter()
-                gAdapter.setItems(item.childList)
-                gAdapter.renderItems(dataBinding.llChild)
+                val childAdapter = InStockDetailAdapter()
+                childAdapter.setItems(item.childList)
+                childAdapter.renderItems(dataBinding.llChild)
             }
 
             // Head rows start each part-received time group.

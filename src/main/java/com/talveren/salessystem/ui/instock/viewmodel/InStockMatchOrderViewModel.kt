@@ -217,7 +217,7 @@ open class InStockMatchOrderViewModel(application: Application) :
         val skuCodePool = waitInProductList.map { product ->
             product.skuCode
         }.toMutableList()
-        val productList1 = limitData.managementProductCategoryClassify2   //退货限制商品分类
+        val controlledClassifyIds = limitData.managementProductCategoryClassify2   //退货限制商品分类
         productList = waitInProductList
         codeList = arrayListOf()
         productMatchUtil.clearInterceptors()
@@ -226,7 +226,7 @@ open class InStockMatchOrderViewModel(application: Application) :
             pool = skuCodePool,
             notInErrorMsg = "商品不在当前客户的待入退货商品中，请重新确认。",
             allFullErrorMsg = "商品无剩余可入库数量，请选择其他商品进行扫描。",
-            controlledClassifyId = productList1,
+            controlledClassifyId = controlledClassifyIds,
             existCodePool = codePool,
             products = productList
         )
@@ -250,7 +250,7 @@ open class InStockMatchOrderViewModel(application: Application) :
         scanLimitData = limitData
         val codePool = limitData.codePool
         val transferCodePool = limitData.transferCodePool
-        val productList1 = limitData.managementProductClassify2List
+        val controlledClassifyIds = limitData.managementProductClassify2List
         productList = limitData.waitInProduct
         codeList = arrayListOf()
         productMatchUtil.clearInterceptors()
@@ -258,7 +258,7 @@ open class InStockMatchOrderViewModel(application: Application) :
         if (AppStorage.isControlBarcode()) {
             productMatchUtil.addInterceptors(
                 listOf(
-                    CategoryControlMatcher(productList1, "商品不处于条码管控范围内，无法扫码，请手动入库。"),
+                    CategoryControlMatcher(controlledClassifyIds, "商品不处于条码管控范围内，无法扫码，请手动入库。"),
                     CodeRangeRule(isContain = false,codePool,"条码已入库，请勿重复操作。")
                 )
             )
@@ -528,18 +528,18 @@ open class InStockMatchOrderViewModel(application: Application) :
      */
     override fun onDataChanged() {
         val matchCodeList = productMatchUtil.getSuccessList()
-        val copyList1 = arrayListOf<String>()
-        copyList1.addAll(matchCodeList)
+        val fastScanCodes = arrayListOf<String>()
+        fastScanCodes.addAll(matchCodeList)
         if (CollectionUtils.isNotEmpty(getSubProductCodes())) {
-            copyList1.removeAll(getSubProductCodes())
+            fastScanCodes.removeAll(getSubProductCodes())
         }
-        Log.d("GreeApplication", "updateCodeCache: $copyList1")
-        saveCodeList(copyList1)
-        val copyList2 = copyList1.toMutableList()
+        Log.d("GreeApplication", "updateCodeCache: $fastScanCodes")
+        saveCodeList(fastScanCodes)
+        val locationErrorCodes = fastScanCodes.toMutableList()
         val quickScanBarcodes = productMatchUtil.scanSuccessList
-        copyList2.removeAll(quickScanBarcodes)
-        Log.d("GreeApplication", "locationErrorCode: $copyList2")
-        saveLocationErrorCodes(copyList2)
+        locationErrorCodes.removeAll(quickScanBarcodes)
+        Log.d("GreeApplication", "locationErrorCode: $locationErrorCodes")
+        saveLocationErrorCodes(locationErrorCodes)
 
         // Persists the location-error map each time the data changes, so the cache follows the
         // in-memory map.
@@ -584,7 +584,7 @@ open class InStockMatchOrderViewModel(application: Application) :
         // The SKU-pool rule is added before the stock-limit rule, so a SKU outside the pool fails
         // with notInErrorMsg before any quantity check.
         val skuRule  =  SkuPoolErrorMatcher(productSkuPool = pool.filterNotNull(), errorMsg = notInErrorMsg)
-        val rule2 = StockLimitRule(
+        val stockLimitRule = StockLimitRule(
             allFullErrorMsg = allFullErrorMsg,
             moreErrorMsg = GreeApplication.getStr(R.string.scan_identify_product_count_more_than_in_order),
             notInErrorMsg = GreeApplication.getStr(R.string.scan_identify_product_count_more_than_in_order)
@@ -592,11 +592,11 @@ open class InStockMatchOrderViewModel(application: Application) :
         // The application context is passed through a SoftReference.
         val safeContext = SoftReference(BaseApplication.getInstance2())
         // Seeds the remaining allowed quantities from the given products before the rule is added.
-        rule2.recount(products, productMatchUtil, safeContext)
+        stockLimitRule.recount(products, productMatchUtil, safeContext)
         productMatchUtil.addInterceptors(
             listOf(
                 skuRule,
-                rule2
+                stockLimitRule
             )
         )
 
