@@ -280,13 +280,13 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
      */
     private boolean buildReceiptDetails() {
         // 至少有一个商品扫过码才可提交
-        boolean bOk;
+        boolean hasScannedCode;
 
         MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO.HistorySubProductDTOSDTO historySubProductDTOS;
 
 
         inventoryReceiptDetails = new ArrayList<>();
-        bOk = false;
+        hasScannedCode = false;
         for (BaseProduct product : ScanCodeDoc.getInstance().getDataArr()) {
             MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO inventoryReceiptDetail = new MakeSureInOrOutInventoryDTO.InventoryReceiptDetailDTODTO();
             inventoryReceiptDetail.setAmount(product.getAmount());
@@ -324,7 +324,7 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
                         Integer.parseInt(subProduct.getReadyNumApp());
                     }
                     if (subProduct.getCodeEwmArr().size() != 0) {
-                        bOk = true;
+                        hasScannedCode = true;
                     }
                     subProductList.add(historySubProductDTOS);
                 }
@@ -335,14 +335,14 @@ public class InStockOnfirmationMessageActivity extends BaseActivity {
                     Integer.parseInt(product.getGroupedNum());
                 }
                 if (product.getCodeEwmArr().size() != 0) {
-                    bOk = true;
+                    hasScannedCode = true;
                 }
                 inventoryReceiptDetail.setBarcodeList(product.getCodeEwmArr());
             }
             inventoryReceiptDetails.add(inventoryReceiptDetail);
         }
 
-        if (bOk) {
+        if (hasScannedCode) {
             return true;
         }
         ToastUtil.showStringRes(R.string.tips_in_stock_confirm_num);

@@ -485,9 +485,9 @@ class MatchOrderViewModel(application: Application) : BaseProductMatchViewModel(
                     val key = detail.skuCode ?: ""
                     // A null sku is read under the null key but stored under "", so null-sku
                     // counts do not add up across details.
-                    var `val`: Int = matchMap.get(detail.skuCode) ?: 0
-                    `val` = `val` + (detail.matchNum ?: 0)
-                    matchMap.put(key, `val`)
+                    var skuMatchNum: Int = matchMap.get(detail.skuCode) ?: 0
+                    skuMatchNum = skuMatchNum + (detail.matchNum ?: 0)
+                    matchMap.put(key, skuMatchNum)
                 }
             }
         }
