@@ -153,7 +153,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
             confirmData: PurchaseInStockOrderMatchConfirmData,
             limitData: PurchaseInStockOrderMatchScanLimitData
         ) {
-            // The data goes through AppConfig as JSON rather than Intent extras. The activity
+            // The data goes through AppStorage as JSON rather than Intent extras. The activity
             // reads it back in startFromCache, so the two save calls must come before the start.
             AppStorage.setPurchaseInStockLimitData(GsonUtils.toJson(limitData))
 
@@ -1222,7 +1222,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
         isConfirmNet: Boolean
     ) {
         WaitDialog.show("")
-        // Pending codes are merged in before clearMatchData, so no scanned code is lost from the
+        // Pending codes are merged in before resetScanState, so no scanned code is lost from the
         // re-match.
         val currentMatchedProducts = preFragScanViewModel.requiredCodes.toMutableList()
         currentMatchedProducts.addAll(preFragScanViewModel.getLocationErrorCodes())

@@ -77,7 +77,7 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
 
         recyclerView.bindRefreshLoadMore(object : RefreshLoadMoreListener() {
             override fun onRefresh() {
-                // Each refresh observes a fresh LiveData from loadCustomerPage, always asking for
+                // Each refresh observes a fresh LiveData from getCustomerPage, always asking for
                 // page 1; earlier observers stay attached to mActivity until it is destroyed.
                 selectCustomerViewModel.getCustomerPage(1).observe(mActivity) {
                     if (it.isLoading()) return@observe

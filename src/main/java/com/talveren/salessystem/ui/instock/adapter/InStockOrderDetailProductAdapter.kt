@@ -75,7 +75,7 @@ class InStockOrderDetailProductAdapter :
                 dataBinding.item = item
             }
 
-            // Group rows rebuild the child rows from getChildListAlt on every bind, so a recycled
+            // Group rows rebuild the child rows from item.childList on every bind, so a recycled
             // holder shows only the current item's children.
             TYPE_WAIT_IN_GROUP, TYPE_WAIT_IMEI_IN_GROUP -> {
                 val dataBinding: ItemInStockDetailWaitInGroupBinding =

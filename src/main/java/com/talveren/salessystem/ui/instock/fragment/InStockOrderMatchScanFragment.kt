@@ -292,7 +292,7 @@ class InStockOrderMatchScanFragment :
 
     /**
      * scanLimitData must be ReturnInStockOrderMatchScanLimitData, or the cast throws. A null
-     * returnInCustomer2 is replaced by an empty ReturnInCustomer.
+     * getReturnInCustomer() is replaced by an empty ReturnInCustomer.
      */
     private fun openReturnConfirm() {
         returnResultLauncher.launch(

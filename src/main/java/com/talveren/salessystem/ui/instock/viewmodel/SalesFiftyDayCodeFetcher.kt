@@ -5,7 +5,7 @@ import com.evralio.library_base.http.model.HttpData
 import com.evralio.library_base.http.retrofit.RetrofitUtil
 
 /**
- * 以默认参数请求 salesFiftyDayOutCode。
+ * 以默认参数请求 getSalesFiftyDayOutCode。
  */
 internal object SalesFiftyDayCodeFetcher {
     /**

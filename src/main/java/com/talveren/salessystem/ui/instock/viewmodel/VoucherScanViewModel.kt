@@ -294,7 +294,7 @@ class VoucherScanViewModel(application: Application) :
      * 清空本地缓存库中的记录
      */
     private fun clearVoucherCache() {
-        // Does nothing when cacheRoomDB is null. Type 0 is the record type this screen clears.
+        // Does nothing when getCacheDatabase() returns null. Type 0 is the record type this screen clears.
         getCacheDatabase()?.cacheDao()?.deleteByType(0)
     }
 
