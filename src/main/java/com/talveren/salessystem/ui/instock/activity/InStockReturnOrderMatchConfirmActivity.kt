@@ -293,10 +293,10 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
         }
     }
 
-    fun handleConfirmResult(it: UIResult<out Parcelable>) {
+    fun handleConfirmResult(result: UIResult<out Parcelable>) {
         when {
-            it.isLoading() -> WaitDialog.show("")
-            it.isSuccess() -> {
+            result.isLoading() -> WaitDialog.show("")
+            result.isSuccess() -> {
                 GoodsUpdateDialogs.show(
                     mActivity,
                     false,
@@ -305,16 +305,16 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
                         ActivityLifecycleRegistry.getInstance().finishActivity(InStockOrderMatchScanActivity::class.java)
                         finish()
                         // finish() is called before launch, so the old confirm screen does not
-                        // stay on the back stack under the restarted scan screen; it.data must not
+                        // stay on the back stack under the restarted scan screen; result.data must not
                         // be null on success.
-                        InStockOrderMatchScanActivity.start(mActivity, it.data!!, null, InStockOrderMatchScanActivity.TYPE_RETURN)
+                        InStockOrderMatchScanActivity.start(mActivity, result.data!!, null, InStockOrderMatchScanActivity.TYPE_RETURN)
                     },
                     { WaitDialog.dismiss() }
                 )
             }
             else -> {
                 WaitDialog.dismiss()
-                ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
+                ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
             }
         }
     }

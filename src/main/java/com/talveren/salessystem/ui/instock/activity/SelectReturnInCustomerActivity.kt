@@ -113,12 +113,12 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
      * The loading state shows the wait dialog and returns early; the success branch dismisses that
      * dialog, while failure dismisses it before closing the screen.
      */
-    fun handleResult(it: UIResult<out Parcelable>) {
-        if (it.isLoading()) {
+    fun handleResult(result: UIResult<out Parcelable>) {
+        if (result.isLoading()) {
             WaitDialog.show("")
             return
         }
-        if (it.isSuccess()) {
+        if (result.isSuccess()) {
             WaitDialog.dismiss()
             GoodsUpdateDialogs.show(
                 mActivity,
@@ -126,7 +126,7 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
                 {
                     InStockOrderMatchScanActivity.start(
                         mActivity,
-                        it.data!!,
+                        result.data!!,
                         null,
                         1
                     )
@@ -138,7 +138,7 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
             // on whatever activity is then on top.
             WaitDialog.dismiss()
             finish()
-            ToastUtil.showErrorOnTopActivity(it.getErrorMsg())
+            ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
         }
     }
 

@@ -157,22 +157,22 @@ public abstract class BaseInputCodeDialog extends BottomDialog {
          * On success the barcode is removed and then added again at position 0, so a repeated code
          * moves to the top instead of appearing twice.
          */
-        public void handleResult(ScanResult it) {
-            if (it == null) {
+        public void handleResult(ScanResult result) {
+            if (result == null) {
                 return;
             }
             // Clearing the field fires afterTextChanged, which hides the delete and confirm
             // controls and restores the hint.
-            if (it.isSuccess()) {
+            if (result.isSuccess()) {
                 codeEdit.setText("");
-                successAdapter.remove(it.getBarcode());
-                successAdapter.addData(0, it.getBarcode());
+                successAdapter.remove(result.getBarcode());
+                successAdapter.addData(0, result.getBarcode());
             } else {
                 // The error background stays until the next text change, when afterTextChanged
                 // restores the normal background.
                 inputLayout.setBackgroundResource(R.drawable.bg_input_code_error_et);
                 messageView.setVisibility(View.VISIBLE);
-                showError(it.getResultCode(), it.getMessage());
+                showError(result.getResultCode(), result.getMessage());
             }
         }
 

@@ -274,13 +274,13 @@ class InStockOrderMatchScanFragment :
      * The products come from the transfer match result, and a null result gives an empty list.
      * scanLimitData must be TransferInStockOrderMatchScanLimitData, or the cast throws.
      */
-    private fun openTransferConfirm(it: UIResult<List<TransferInStockOrderMatchBusinessProd>>) {
+    private fun openTransferConfirm(result: UIResult<List<TransferInStockOrderMatchBusinessProd>>) {
         transferResultLauncher.launch(
             InStockTransferOrderMatchConfirmActivity.createIntent(
                 requireContext(),
                 TransferInStockOrderMatchConfirmData(
                     selectStore = selectStore,
-                    businessProdList = it.data?.toCollection(arrayListOf()) ?: arrayListOf(),
+                    businessProdList = result.data?.toCollection(arrayListOf()) ?: arrayListOf(),
                     matchProduct = productMatchViewModel.matchedGroupList.toCollection(arrayListOf()),
                     unMatchProduct = productMatchViewModel.unMatchedProductList.toCollection(arrayListOf()),
                     scanCode = productMatchViewModel.productMatchUtil.getScanBarcodeList()

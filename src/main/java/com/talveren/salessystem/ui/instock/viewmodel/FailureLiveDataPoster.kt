@@ -14,7 +14,7 @@ internal class FailureLiveDataPoster(
      * Same effect as ScanLimitFailureHandler, but usable wherever a (Throwable) -> Unit is
      * expected.
      */
-    override fun invoke(it: Throwable) {
-        liveData.postValue(UIResult.failed(it))
+    override fun invoke(throwable: Throwable) {
+        liveData.postValue(UIResult.failed(throwable))
     }
 }
