@@ -128,7 +128,7 @@ class SelectReturnInCustomerActivity : BaseBindingActivity<ActivitySelectReturnI
                         mActivity,
                         result.data!!,
                         null,
-                        1
+                        InStockOrderMatchScanActivity.TYPE_RETURN
                     )
                 },
                 { finish() }
