@@ -307,11 +307,10 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
                         "是否继续入库？本次入库会忽略未匹配单机商品，入库后已匹配单据商品自动入库，" +
                         "未匹配单据商品自动建单入库。"
             }
-            val finalUpdateMessage = updateMessage
             DialogUtils.showMessageDialogResTitle(
                 mActivity,
                 R.string.handle_tips,
-                finalUpdateMessage
+                updateMessage
             ) {
                 submitConfirm()
             }
@@ -319,11 +318,10 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
             if (isEnterMode) {
                 updateMessage = "您确认入库吗？本次入库会忽略未匹配单机商品"
             }
-            val finalUpdateMessage = updateMessage
             DialogUtils.showMessageDialogResTitle(
                 mActivity,
                 R.string.handle_tips,
-                finalUpdateMessage
+                updateMessage
             ) {
                 submitConfirm()
             }
