@@ -978,7 +978,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
             ToastUtil.show("入库失败，本次入库数量至少1套")
         } else {
             val unMatchedQty = data.unMatchProdutShow.sumOf { it.barcodeList.size }
-            val oldMatchedMap = badLogMap.values.toMutableList()
+            val badLogList = badLogMap.values.toMutableList()
             val newMatchedMap = mutableMapOf<String?, MatchProductShowItem>()
             val totalMatchedMap = mutableMapOf<String?, MatchProductShowItem>()
 
@@ -994,19 +994,19 @@ class InStockPurchaseOrderMatchConfirmFragment(
             }
 
             // Damaged records whose product is gone or now has fewer units than reported
-            val realYxNumerOfList: MutableList<BadLog> = mutableListOf()
+            val flaggedBadLogs: MutableList<BadLog> = mutableListOf()
             // A damaged record is flagged when its SKU vanished or now has fewer units than
             // damaged. Example: 4 damaged and 2 matched is flagged. 4 damaged and 4 matched is
             // not.
-            oldMatchedMap.forEach {
+            badLogList.forEach {
                 if (newMatchedMap.containsKey(it.skuCode)) {
                     if (newMatchedMap[it.skuCode]!!.nowNum ?: 0 < it.bedNum ?: 0)
-                        realYxNumerOfList.add(it)
+                        flaggedBadLogs.add(it)
                 } else {
-                    realYxNumerOfList.add(it)
+                    flaggedBadLogs.add(it)
                 }
             }
-            val numerOfList = realYxNumerOfList.map {
+            val notEnoughProducts = flaggedBadLogs.map {
                 val item = newMatchedMap[it.skuCode] ?: totalMatchedMap[it.skuCode]
                 NotEnoughBadLogProduct(
                     item?.name,
@@ -1018,12 +1018,12 @@ class InStockPurchaseOrderMatchConfirmFragment(
 
             val params = NotEnoughBadLogData(
                 totalQty, unMatchedQty,
-                numerOfList
+                notEnoughProducts
             )
 
             // With nothing flagged, a plain confirm is shown. Otherwise the damaged dialog lets
             // the user correct counts before submitting.
-            if (numerOfList.isEmpty()) {
+            if (notEnoughProducts.isEmpty()) {
 
                 DialogUtils.showConfirm(
                     mActivity,
@@ -1158,7 +1158,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
                     val changedUnmatchedQty =
                         currentConfirmData.unMatchProdutShow.sumOf { it.barcodeList.size }
 
-                    val oldMatchedMap = badLogMap.values.toMutableList()
+                    val badLogList = badLogMap.values.toMutableList()
                     val newMatchedMap = mutableMapOf<String?, MatchProductShowItem>()
                     val totalMatchedMap = mutableMapOf<String?, MatchProductShowItem>()
 
@@ -1171,17 +1171,17 @@ class InStockPurchaseOrderMatchConfirmFragment(
                         totalMatchedMap[it.skuCode] = it
                     }
 
-                    val realYxNumerOfList: MutableList<BadLog> = mutableListOf()
-                    oldMatchedMap.forEach {
+                    val flaggedBadLogs: MutableList<BadLog> = mutableListOf()
+                    badLogList.forEach {
                         if (newMatchedMap.containsKey(it.skuCode)) {
                             if (newMatchedMap[it.skuCode]!!.nowNum ?: 0 < it.bedNum ?: 0)
-                                realYxNumerOfList.add(it)
+                                flaggedBadLogs.add(it)
                         } else {
-                            realYxNumerOfList.add(it)
+                            flaggedBadLogs.add(it)
                         }
                     }
 
-                    val numerOfList = realYxNumerOfList.map {
+                    val notEnoughProducts = flaggedBadLogs.map {
                         val item = newMatchedMap[it.skuCode] ?: totalMatchedMap[it.skuCode]
                         NotEnoughBadLogProduct(
                             item?.name,
@@ -1193,7 +1193,7 @@ class InStockPurchaseOrderMatchConfirmFragment(
 
                     val params = NotEnoughBadLogData(
                         changedMatchedQty, changedUnmatchedQty,
-                        numerOfList
+                        notEnoughProducts
                     )
 
                     FlutterHelper.jumpToTransparentFlutterPageFromFragment(
