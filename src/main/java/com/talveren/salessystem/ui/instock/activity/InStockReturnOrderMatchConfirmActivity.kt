@@ -190,16 +190,16 @@ class InStockReturnOrderMatchConfirmActivity : BaseReceiptConfirmActivity<Layout
         val selectStore = confirmData!!.selectStore
         val customer = productMatchViewModel.getReturnInCustomer() ?: ReturnInCustomer()
         val matchGroups = productMatchViewModel.matchedGroupList.toCollection(ArrayList())
-        val oriInfos = productMatchViewModel.unMatchedProductList.toCollection(ArrayList())
-        val limitOppos = productMatchViewModel.productMatchUtil.getScanBarcodeList().toCollection(ArrayList())
+        val unMatchProducts = productMatchViewModel.unMatchedProductList.toCollection(ArrayList())
+        val scanCodes = productMatchViewModel.productMatchUtil.getScanBarcodeList().toCollection(ArrayList())
         val rematchedConfirmData = ReturnInStockOrderMatchConfirmData(
             matchItems,
             unMatchItems,
             selectStore,
             customer,
             matchGroups,
-            oriInfos,
-            limitOppos)
+            unMatchProducts,
+            scanCodes)
         // submitInStock always sends currentConfirmData, so it must be assigned before each call;
         // onConfirm and this method are the two places that set it.
         currentConfirmData = rematchedConfirmData

@@ -160,7 +160,7 @@ class MatchOrderViewModel(application: Application) : BaseProductMatchViewModel(
             MutableLiveData()
         CoroutineLauncher.launch(this, {
             // Enter mode skips the purchase out-stock request and uses an empty successful result.
-            val compete = async {
+            val purchaseDeferred = async {
                 if ("enter" == strategyType) {
                     HttpData.success<List<String>>(emptyList())
                 } else {
@@ -168,13 +168,13 @@ class MatchOrderViewModel(application: Application) : BaseProductMatchViewModel(
                         .getPurchaseOutStockCodeByOrgId()
                 }
             }
-            val purchase = compete.await()
+            val purchase = purchaseDeferred.await()
             val result: MutableList<List<String>> = ArrayList()
-            val other = updateBarcodeControl()
+            val dealerConfig = updateBarcodeControl()
             val transfer = getTransferOnWayBarcodes()
             // The dealer config result is only checked here. Its effect is the AppStorage flag,
             // and the result list holds purchase codes first, then distinct transfer codes.
-            checkMultiHttpData(purchase, other, transfer)
+            checkMultiHttpData(purchase, dealerConfig, transfer)
                 .catch { barCodeResult.postValue(UIResult.failed(it)) }
                 .collect {
                     result.add(purchase.data ?: emptyList())
@@ -509,8 +509,8 @@ class MatchOrderViewModel(application: Application) : BaseProductMatchViewModel(
     }
 
     private suspend fun updateBarcodeControl(): HttpData<DealerConfig>? {
-        val compete = coroutineScope { async { RetrofitUtil.getSuspendService(MainApi::class.java).getDealerConfig() } }
-        val config = compete.await()
+        val configDeferred = coroutineScope { async { RetrofitUtil.getSuspendService(MainApi::class.java).getDealerConfig() } }
+        val config = configDeferred.await()
         if (config != null && config.isRequestSucceed()) {
             // The flag is written only on success. A successful response with no data turns
             // barcode control off.
@@ -520,13 +520,13 @@ class MatchOrderViewModel(application: Application) : BaseProductMatchViewModel(
     }
 
     private suspend fun getTransferOnWayBarcodes(): HttpData<List<String>> {
-        val compete = coroutineScope {
+        val barcodesDeferred = coroutineScope {
             async {
                 RetrofitUtil.getSuspendService(CommonStockApi::class.java)
                     .getTransferOnWayBarcodes()
             }
         }
-        return compete.await()
+        return barcodesDeferred.await()
     }
 
     override fun getSubProductCodes(): List<String> {
