@@ -12,9 +12,9 @@ import com.evralio.library_base.http.retrofit.RetrofitUtil
 suspend fun StockListCoroutine(strategyType: String,stockOrderRequestBody: StockOrderRequestBody,resultLiveData: MutableLiveData<UIResult<Page<StockBean>>>) {
     val api = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
     // Assumes getStockList returns an HttpListData; any other type throws here.
-    val send = api.getStockList(strategy_type = strategyType, body = stockOrderRequestBody) as HttpListData<StockBean>
-    if (send.isRequestSucceed && send.data != null) {
-        val listBean = send.data!! as HttpListData.ListBean<StockBean>
+    val response = api.getStockList(strategy_type = strategyType, body = stockOrderRequestBody) as HttpListData<StockBean>
+    if (response.isRequestSucceed && response.data != null) {
+        val listBean = response.data!! as HttpListData.ListBean<StockBean>
         // Page number and size are echoed from the request, so the page matches what was asked;
         // the total comes from the server.
         resultLiveData.postValue(
@@ -31,7 +31,7 @@ suspend fun StockListCoroutine(strategyType: String,stockOrderRequestBody: Stock
         resultLiveData.postValue(
             UIResult.success(
                 Page.create(
-                    stockOrderRequestBody.currentPage, stockOrderRequestBody.pageSize, send.message
+                    stockOrderRequestBody.currentPage, stockOrderRequestBody.pageSize, response.message
                 )
             )
         )

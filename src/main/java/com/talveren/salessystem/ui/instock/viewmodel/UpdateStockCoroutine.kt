@@ -11,12 +11,12 @@ import com.evralio.library_base.http.retrofit.RetrofitUtil
 suspend fun UpdateStockCoroutine(receiptConfirmPath: String, strategyType: String, stockOrderRequestBody: ReceiptConfirmBody, resultLiveData: MutableLiveData<UIResult<String>>) {
     val api = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
     // receiptConfirmPath goes through CodeFormatter.format before being sent as menuPath.
-    val send = api.updateStock(strategy_type = strategyType, menuPath = CodeFormatter.format(receiptConfirmPath), body = stockOrderRequestBody)
-    if (send.isRequestSucceed) {
+    val response = api.updateStock(strategy_type = strategyType, menuPath = CodeFormatter.format(receiptConfirmPath), body = stockOrderRequestBody)
+    if (response.isRequestSucceed) {
         // Success checks only isRequestSucceed; data is cast to ReceiptConfirmReponseData and only
         // its value reaches observers.
-        resultLiveData.postValue(UIResult.success((send.data as ReceiptConfirmReponseData).value))
+        resultLiveData.postValue(UIResult.success((response.data as ReceiptConfirmReponseData).value))
     } else {
-        resultLiveData.postValue(UIResult.failed(send.code, send.message))
+        resultLiveData.postValue(UIResult.failed(response.code, response.message))
     }
 }
