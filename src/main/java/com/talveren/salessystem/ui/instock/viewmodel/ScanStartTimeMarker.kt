@@ -14,10 +14,9 @@ internal class ScanStartTimeMarker(private val viewModel: CommonStockViewModel) 
      * gets its own mark.
      */
     suspend fun mark(): HttpData<String> {
-        val data = RetrofitUtil.getSuspendService(CommonStockApi::class.java)
+        return RetrofitUtil.getSuspendService(CommonStockApi::class.java)
             .markScanDate(
                 mobilePhoneCode = DeviceHelper.getDeviceId() + viewModel.scanMarkSuffix()
             )
-        return data
     }
 }
