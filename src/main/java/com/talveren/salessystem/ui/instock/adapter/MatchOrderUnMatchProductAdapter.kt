@@ -20,8 +20,8 @@ class MatchOrderUnMatchProductAdapter :
 
 
     init {
-        addItemType(0, R.layout.item_match_order_un_match_goup)
-        addItemType(1, R.layout.item_match_order_un_match_ungroup)
+        addItemType(UnMatchOrderProduct.TYPE_GROUP, R.layout.item_match_order_un_match_goup)
+        addItemType(UnMatchOrderProduct.TYPE_PRODUCT, R.layout.item_match_order_un_match_ungroup)
     }
 
 

@@ -405,11 +405,11 @@ class MatchOrderViewModel(application: Application) : BaseProductMatchViewModel(
                                     it.barcodeList,
                                     null,
                                     it.barcodeList.size,
-                                    2
+                                    UnMatchOrderProduct.TYPE_SUB_PRODUCT
                                 )
                             },
                             detail.groupedNum.toInt(),
-                            if (detail.historySubProductDTOS.isNullOrEmpty()) 1 else 0
+                            if (detail.historySubProductDTOS.isNullOrEmpty()) UnMatchOrderProduct.TYPE_PRODUCT else UnMatchOrderProduct.TYPE_GROUP
                         )
                     )
                     actualList.add(detail)
