@@ -159,7 +159,7 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
         storeTypeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                InventoryStoreHouseApi.DataBean typeBean = (InventoryStoreHouseApi.DataBean) ((ItemWrapper) storeTypeAdapter.getData().get(position)).getData();
+                InventoryStoreHouseApi.DataBean typeBean = (InventoryStoreHouseApi.DataBean) storeTypeAdapter.getData().get(position).getData();
                 if (view.getId() == R.id.tv_store_name) {
                     ll_type.setVisibility(View.GONE);
                     tv_type_name.setText(typeBean.getName());
@@ -188,7 +188,7 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
         storeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                InventoryStoreHouseApi.DataBean storeBean = (InventoryStoreHouseApi.DataBean) ((ItemWrapper) storeAdapter.getData().get(position)).getData();
+                InventoryStoreHouseApi.DataBean storeBean = (InventoryStoreHouseApi.DataBean) storeAdapter.getData().get(position).getData();
                 if (view.getId() == R.id.tv_store_name) {
                     ll_store.setVisibility(View.GONE);
                     tv_store_name.setText(storeBean.getName());
