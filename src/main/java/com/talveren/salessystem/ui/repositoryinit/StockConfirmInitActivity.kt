@@ -259,7 +259,7 @@ class StockConfirmInitActivity(
             .setContent("重新扫描后会清空本次已扫描的商品数量，是否继续？")
             .setOnConfirm {
                 // 2002 asks the scan page to reset; this page then closes.
-                LiveEventBus.get(EventMessage::class.java).post(EventMessage(2002))
+                LiveEventBus.get(EventMessage::class.java).post(EventMessage(EventMessage.CLEAN_BARCODE))
                 finish()
             }.setOnCancel {
 
@@ -325,7 +325,7 @@ class StockConfirmInitActivity(
                     Log.d("aaa","observe: 我要开始执行匹配了哦：：：：：："+allBarcode)
                     // Posted before matching starts; the match callback then posts 2003 with the
                     // new lists.
-                    LiveEventBus.get(EventMessage::class.java).post(EventMessage(2006))
+                    LiveEventBus.get(EventMessage::class.java).post(EventMessage(EventMessage.UPDATE_MATCH_DATA))
                     registerMatchCallback()
                     productMatchUtil?.loadLocalBarcodes(allBarcode)
                 }
@@ -346,7 +346,7 @@ class StockConfirmInitActivity(
                 findViewById<TextView>(R.id.tv_confirm).isEnabled = false
                 val productNum = calculateTotalSets(quickScanList)
                 findViewById<TextView>(R.id.tv_product_num).text = "$productNum 套"
-                LiveEventBus.get(EventMessage::class.java).post(EventMessage(2002))
+                LiveEventBus.get(EventMessage::class.java).post(EventMessage(EventMessage.CLEAN_BARCODE))
                 val json = buildCommitJson()
                 Log.d("aaa","showCommitDialog: 当前要请求的JSON字符是：：：：："+json)
                 viewModel.saveStockInit(json)
@@ -406,7 +406,7 @@ class StockConfirmInitActivity(
 
                 // Passes the raw callback lists, which may be null, not the fields kept after the
                 // null checks.
-                LiveEventBus.get(EventMessage::class.java).post(EventMessage(2003,scanList,productList))
+                LiveEventBus.get(EventMessage::class.java).post(EventMessage(EventMessage.UPDATE_PRODUCT_LIST,scanList,productList))
 
                 mainAdapter?.setList(wrapAsItems(quickScanList))
                 mainAdapter?.notifyDataSetChanged()

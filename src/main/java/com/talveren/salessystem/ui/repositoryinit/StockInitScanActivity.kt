@@ -238,13 +238,13 @@ class StockInitScanActivity constructor(override val layoutResId: Int = R.layout
 
     private fun handleEvent(event: EventMessage) {
         when (event.type) {
-            2000 -> {
+            EventMessage.DELETE_SCAN_RECORD -> {
                 reloadCache()
                 // Event 2000 discards the local session and closes the screen.
                 finish()
             }
 
-            2001 -> {
+            EventMessage.MANUAL_ENTRY -> {
                 val barcode = event.obj1 as String
                 if (barcode.isNotEmpty()) {
                     // Set before the barcode is handed to the loader, so that the next match
@@ -255,7 +255,7 @@ class StockInitScanActivity constructor(override val layoutResId: Int = R.layout
                 }
             }
 
-            2002 -> {
+            EventMessage.CLEAN_BARCODE -> {
                 initialScan = false
                 // Local state is cleared before the unmatched list is requested again with the
                 // second argument set to true.
@@ -263,14 +263,14 @@ class StockInitScanActivity constructor(override val layoutResId: Int = R.layout
                 viewModel.loadUnMatchProduct(warehouseCode!!, true)
             }
 
-            2003 -> {
+            EventMessage.UPDATE_PRODUCT_LIST -> {
                 // These casts assume the sender put the two product lists into obj1 and obj2. Any
                 // other payload throws ClassCastException.
                 matchedGroups = event.obj1 as MutableList<QuickScanProductBean>
                 unMatchedProducts = event.obj2 as MutableList<StockProductsBean>
             }
 
-            2006 -> {
+            EventMessage.UPDATE_MATCH_DATA -> {
                 loader?.reset()
                 cachedBarcodes = LocalScanStore.getInstance().load(extraParam)
                 Log.d("aaa", "initLiveData: 当前拿到的集合是：：：：：" + cachedBarcodes)

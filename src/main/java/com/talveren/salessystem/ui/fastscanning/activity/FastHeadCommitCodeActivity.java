@@ -142,8 +142,7 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
         binding.titleBar.setOnLeftClickListener(new TitleBar.OnLeftClickListener() {
             @Override
             public void onLeftClick() {
-                // Result -1 equals Activity.RESULT_OK.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         });
@@ -157,7 +156,7 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
                     EventBus.getDefault().post(new Barcode2(binding.etCode.getText().toString()));
                     // Event code 2001 carries the raw entered code; whitespace is not trimmed and
                     // empty text is not blocked here.
-                    LiveEventBus.get(EventMessage.class).post(new EventMessage(2001, binding.etCode.getText().toString()));
+                    LiveEventBus.get(EventMessage.class).post(new EventMessage(EventMessage.MANUAL_ENTRY, binding.etCode.getText().toString()));
                     return true;
                 }
                 return false;
@@ -182,7 +181,7 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
                     binding.etCode.setText("");
                 } else if (id == R.id.tv_commit) {
                     EventBus.getDefault().post(new Barcode2(binding.etCode.getText().toString()));
-                    LiveEventBus.get(EventMessage.class).post(new EventMessage(2001, binding.etCode.getText().toString()));
+                    LiveEventBus.get(EventMessage.class).post(new EventMessage(EventMessage.MANUAL_ENTRY, binding.etCode.getText().toString()));
                 }
             }
         });
@@ -263,7 +262,7 @@ public class FastHeadCommitCodeActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.onBackPressed();
     }
 

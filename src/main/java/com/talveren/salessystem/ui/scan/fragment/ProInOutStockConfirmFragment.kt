@@ -185,7 +185,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                                     LiveEventBus.get(EventMessage::class.java)
                                         .post(
                                             EventMessage(
-                                                2000
+                                                EventMessage.DELETE_SCAN_RECORD
                                             )
                                         )
                                     // The hosting activity is finished before the success page
