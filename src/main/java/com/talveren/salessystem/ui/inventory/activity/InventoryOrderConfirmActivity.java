@@ -374,14 +374,13 @@ public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryLis
                 .observe(InventoryOrderConfirmActivity.this.activity, new Observer<UIResult<String>>() {
                     @Override
                     public void onChanged(UIResult<String> result) {
-                        // 0: loading, 1: success, 2: error
                         switch (result.getState()) {
-                            case 0:
+                            case UIResult.STATE_LOADING:
                                 if (showLoading) {
                                     WaitDialog.show("");
                                 }
                                 break;
-                            case 2:
+                            case UIResult.STATE_ERROR:
                                 WaitDialog.dismiss();
                                 // The defective barcode warning takes priority. Only when it does
                                 // not apply is the error handled as an API error.
@@ -413,7 +412,7 @@ public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryLis
                                     }
                                 }
                                 break;
-                            case 1:
+                            case UIResult.STATE_SUCCESS:
                                 WaitDialog.dismiss();
                                 // On success the scan screen is closed and the cached scan codes
                                 // for this order are cleared, so a later inventory of the same

@@ -95,15 +95,15 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
         }
         commonStockViewModel.confirmCheck(viewModel.buildConfirmBody(), null).observe(mActivity, Observer {
             when (it.state) {
-                0 -> WaitDialog.show("")
-                1 -> {
+                UIResult.STATE_LOADING -> WaitDialog.show("")
+                UIResult.STATE_SUCCESS -> {
                     WaitDialog.dismiss(mActivity)
                     EventBus.getDefault().post(InventoryStockEventbus("0").setShowToast(true).setToastString(getString(R.string.check_inventory_success)).setToastType(0))
                     EventBus.getDefault().post(InventoryStockEventbus("1"))
                     ToastUtil.showSuccessInActivity(AppManager.getInstance().currentActivity(), "操作成功")
                     mActivity.finish()
                 }
-                2 -> {
+                UIResult.STATE_ERROR -> {
                     // When the registry handles the error itself, only the wait dialog is closed
                     // and none of the dialogs below are opened.
                     if (DetectiveBarcodeRegistry.showDefectiveWarning(WeakReference(mActivity), it.getMyErrorCode(), it.getErrorMsg())) {
@@ -263,16 +263,16 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                 val records = commonStockViewModel.submitCheck(viewModel.orderDetail)
                 records.observe(this, Observer {
                     when (it.state) {
-                        0 -> {
+                        UIResult.STATE_LOADING -> {
                             WaitDialog.show("")
                         }
-                        1 -> {
+                        UIResult.STATE_SUCCESS -> {
                             WaitDialog.dismiss()
                             FlutterHelper.sendEventToFlutter("event_to_refresh_check_list_page")
                             ToastUtil.showSuccessOnTopActivity("保存成功")
                             mActivity.finish()
                         }
-                        2 -> {
+                        UIResult.STATE_ERROR -> {
                             WaitDialog.dismiss()
                             // Codes 5001 to 5004, or a message saying the order was modified or
                             // changed, all lead to the order-modified dialog.
@@ -349,10 +349,10 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
             viewModel.orderId, viewModel.strategy
         ).observe(mActivity, Observer<UIResult<InventoryDetailWithBarcodeCtrlCategory>> { result ->
             when (result.state) {
-                0 -> {
+                UIResult.STATE_LOADING -> {
                     WaitDialog.show("")
                 }
-                1 -> {
+                UIResult.STATE_SUCCESS -> {
                     WaitDialog.dismiss()
                     if (result.data != null) {
                         val data = result.data!!
@@ -386,7 +386,7 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                         ToastUtil.showErrorOnTopActivity("获取订单详情失败")
                     }
                 }
-                2 -> {
+                UIResult.STATE_ERROR -> {
                     WaitDialog.dismiss()
                     ToastUtil.showErrorOnTopActivity(result.getErrorMsg())
                 }

@@ -320,16 +320,15 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
             else -> MediatorLiveData<UIResult<String>>()
         }
 
-        // Each call adds a new observer. States are 0 for loading, 1 for success and 2 for
-        // failure.
+        // Each call adds a new observer.
         uiResult.observe(activity, Observer {
             when (it.state) {
-                0 -> {
+                UIResult.STATE_LOADING -> {
                     if (showLoading) {
                         WaitDialog.show("")
                     }
                 }
-                1 -> {
+                UIResult.STATE_SUCCESS -> {
                     WaitDialog.dismiss()
 
                     // The tracked store prefers the actual store and falls back to the original
@@ -372,7 +371,7 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                         }
                     }
                 }
-                2 -> {
+                UIResult.STATE_ERROR -> {
                     WaitDialog.dismiss()
                     val errorCode = it.errorCode
                     var error = HttpData.failed<Any>(

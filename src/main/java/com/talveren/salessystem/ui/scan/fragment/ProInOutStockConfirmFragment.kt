@@ -169,7 +169,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                     )?.observe(this@ProInOutStockConfirmFragment, object : Observer<UIResult<*>> {
                         override fun onChanged(stringUIResult: UIResult<*>) {
                             when (stringUIResult.state) {
-                                1 -> {//跳转入库成功页面
+                                UIResult.STATE_SUCCESS -> {//跳转入库成功页面
 
                                     WaitDialog.dismiss(mActivity)
                                     // The scan caches are cleared only after a successful submit.
@@ -207,7 +207,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                                     }
                                 }
 
-                                2 -> {
+                                UIResult.STATE_ERROR -> {
                                     WaitDialog.dismiss(mActivity)
                                     // Cancellation, socket timeouts and HTTP 504 all get the same
                                     // timeout dialog. This check comes before any business error
