@@ -141,26 +141,26 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
 
         et_search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i1, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i1, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Removes every space as it is typed. Splitting on " " and concatenating the
                 // parts, "ab c" becomes "abc". Calling setText fires this watcher again, but the
                 // new text has no space, so it stops there.
                 if (charSequence.toString().contains(" ")) {
-                    String str = "";
-                    String[] s = charSequence.toString().split(" ");
+                    String joined = "";
+                    String[] parts = charSequence.toString().split(" ");
                     // Joins every piece that split returned, so all spaces are removed, not only
                     // the first.
-                    for (int j = 0; j < s.length; j++) {
-                        str += s[j];
+                    for (int j = 0; j < parts.length; j++) {
+                        joined += parts[j];
                     }
-                    et_search.setText(str);//设置新的值
+                    et_search.setText(joined);//设置新的值
                     // The cursor goes back to where the change started. This assumes that start
                     // position is still within the shorter text.
-                    et_search.setSelection(i1);//光标回到输入起始位置
+                    et_search.setSelection(start);//光标回到输入起始位置
                 }
             }
 
@@ -171,26 +171,26 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
 
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // The search action reloads page 1 of the current tab with the same filters as the
                 // check button. Any tab other than 0 goes to the finished list. Returning false
                 // lets the default editor action handling run as well.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    String str = "";
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    String startTime = "";
                     // Day-only dates are widened with zero_time on the start and max_time on the
                     // end, so both chosen days are included in full. An empty field sends an empty
                     // string, which means no bound.
                     if (!StringUtils.isEmpty(tv_start_time.getText().toString())) {
-                        str = tv_start_time.getText().toString() + getResources().getString(R.string.zero_time);
+                        startTime = tv_start_time.getText().toString() + getResources().getString(R.string.zero_time);
                     }
-                    String str2 = "";
+                    String endTime = "";
                     if (!StringUtils.isEmpty(tv_end_time.getText().toString())) {
-                        str2 = tv_end_time.getText().toString() + getResources().getString(R.string.max_time);
+                        endTime = tv_end_time.getText().toString() + getResources().getString(R.string.max_time);
                     }
                     if (currentTabPosition == 0) {
-                        waitStockFragment.loadList(str, 1, str2, et_search.getText().toString(), billTypeId, storeHouseId);
+                        waitStockFragment.loadList(startTime, 1, endTime, et_search.getText().toString(), billTypeId, storeHouseId);
                     } else {
-                        finishStockFragment.loadList(str, 1, str2, et_search.getText().toString(), billTypeId, storeHouseId);
+                        finishStockFragment.loadList(startTime, 1, endTime, et_search.getText().toString(), billTypeId, storeHouseId);
                     }
                     KeyboardUtils2.hideKeyboard(activity);
                 }

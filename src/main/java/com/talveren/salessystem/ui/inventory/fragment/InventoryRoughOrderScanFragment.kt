@@ -149,8 +149,8 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                                         // refreshed from the view model's list only when the
                                         // removal reports success.
                                         val data = viewModel.updateProduct(it.getErrorMsg())
-                                        data.observe(mActivity, Observer { b ->
-                                            if (b) {
+                                        data.observe(mActivity, Observer { removed ->
+                                            if (removed) {
                                                 productAdapter2?.setList(viewModel.orderDetail.checkProductVOList)
                                             } else {
                                                 ToastUtil.showErrorOnTopActivity("数据解析异常")

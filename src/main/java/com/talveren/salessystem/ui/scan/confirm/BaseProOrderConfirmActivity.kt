@@ -219,8 +219,8 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
     /** 已选择的仓库 */
     var selectedStore: LightStore = LightStore("", "", "")
 
-    private fun confirmSubmit(b: ReceiptConfirmBody, v: View) {
-        submitInOrOutInventory(true, b)
+    private fun confirmSubmit(confirmBody: ReceiptConfirmBody, v: View) {
+        submitInOrOutInventory(true, confirmBody)
     }
 
     /**
@@ -510,17 +510,17 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
     }
 
     /** 重新查询单据详情；版本号变化时用最新单据重新匹配已扫描的条码 */
-    fun queryOrderDetail(b: ReceiptConfirmBody) {
+    fun queryOrderDetail(confirmBody: ReceiptConfirmBody) {
         WaitDialog.show(activity, "")
         commonStockViewModel!!.getOrderDetailWithCode(
-            b.id ?: "", "", "",
+            confirmBody.id ?: "", "", "",
             when (operationType) {
                 0 -> "enter"
                 1 -> "out"
                 2 -> "check"
                 else -> ""
             },
-            when (b.inventoryRange.toInt()) {
+            when (confirmBody.inventoryRange.toInt()) {
                 0 -> "overall"
                 1 -> "commodity"
                 2 -> "category"
@@ -538,8 +538,8 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                         val orderDetail = details.orderDetail!!
                         // The server version is compared with the one held in the body. Only a
                         // changed version triggers re-matching of the scanned codes.
-                        val hasChanged = b.version.toLong() != orderDetail.version
-                        val isStoreChanged = orderDetail.storeId != b.storeId
+                        val hasChanged = confirmBody.version.toLong() != orderDetail.version
+                        val isStoreChanged = orderDetail.storeId != confirmBody.storeId
                         val isInStoreStatus = orderDetail.status == "1"
                         val isConfigStoreStatus = orderDetail.status == "4"
                         // A changed store or a status of "1" or "4" ends the flow with the
@@ -551,8 +551,8 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                         // With the same version the existing body is re-validated and resubmitted
                         // without a loading dialog, since this method already showed one.
                         if (!hasChanged) {
-                            if (checkConfirmBody(b)) {
-                                submitInOrOutInventory(false, b)
+                            if (checkConfirmBody(confirmBody)) {
+                                submitInOrOutInventory(false, confirmBody)
                             } else {
                                 // The loading dialog shown at the start of the query must be
                                 // closed when validation stops the resubmit.
@@ -637,13 +637,13 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                         // 条码管控条件
                         if (AppStorage.isControlBarcode()) {
                             // The in-stock mode gets an empty message here.
-                            val s =
+                            val errorMsg =
                                 if (isInventoryCheckMode())
                                     "商品不处于条码管控范围内，无法扫码，请进行粗盘。"
                                 else if (isOutStockMode())
                                     "商品不处于条码管控范围内，无法扫码，请手动" + "出库。"
                                 else ""
-                            val categoryLimitInterceptor = CategoryControlMatcher(details.barcodeCtrlCategoryList, s)
+                            val categoryLimitInterceptor = CategoryControlMatcher(details.barcodeCtrlCategoryList, errorMsg)
                             manager.addInterceptor(categoryLimitInterceptor)
                         }
                         manager.setQuickScanCallback(object : ProductMatchManager.QuickScanCallback {
@@ -653,12 +653,12 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                                 forceComplete: Boolean
                             ) {
                                 var confirmNum = 0
-                                for (b in matchedGroupList) {
+                                for (group in matchedGroupList) {
                                     // A group product counts whole sets: the first sub-item's
                                     // barcode count divided by its group size, with integer
                                     // division. For example, 7 barcodes with groupNum 3 count as
                                     // 2. Plain products count one per barcode.
-                                    confirmNum += if (b.isGroupProduct()) (b.getSubItemList()[0]!!.barcodeList.size / b.getSubItemList()[0]!!.groupNum.toLong()).toInt() else b.getProduct().getBarcodeList().size
+                                    confirmNum += if (group.isGroupProduct()) (group.getSubItemList()[0]!!.barcodeList.size / group.getSubItemList()[0]!!.groupNum.toLong()).toInt() else group.getProduct().getBarcodeList().size
                                 }
                                 var unConfirmNum = 0
                                 for (bean in unMatchedProductList) {
@@ -670,14 +670,14 @@ open class BaseProOrderConfirmActivity<VB : ViewDataBinding> : BaseReceiptConfir
                                 // The cast follows the branch that built the handler. Inventory
                                 // mode always creates a ReceiptConfirmManager, and the other modes
                                 // a ReceiptMatcher.
-                                val b = if (isInventoryCheckMode()) (dataSyncInterceptor as ReceiptConfirmManager).buildConfirmBody() else (dataSyncInterceptor as ReceiptMatcher).buildConfirmBody(orderDetail)
+                                val confirmBody = if (isInventoryCheckMode()) (dataSyncInterceptor as ReceiptConfirmManager).buildConfirmBody() else (dataSyncInterceptor as ReceiptMatcher).buildConfirmBody(orderDetail)
                                 WaitDialog.dismiss()
                                 DialogUtils.showMessageDialogWithCancel(activity, R.string.handle_tips, getString(
-                                    R.string.match_count_tips, confirmNum, unConfirmNum),{confirmAfterMatch(b, it)},{ dismissClick(it)})
+                                    R.string.match_count_tips, confirmNum, unConfirmNum),{confirmAfterMatch(confirmBody, it)},{ dismissClick(it)})
                             }
 
-                            private fun confirmAfterMatch(b: ReceiptConfirmBody, v: View) {
-                                submitInOrOutInventory(true, b)
+                            private fun confirmAfterMatch(confirmBody: ReceiptConfirmBody, v: View) {
+                                submitInOrOutInventory(true, confirmBody)
                             }
 
                             private fun dismissClick(v: View) {

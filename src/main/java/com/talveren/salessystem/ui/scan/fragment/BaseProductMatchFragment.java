@@ -405,9 +405,9 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
             public void onBind(CustomDialog dialog, View v) {
                 TextView tvMessage = v.findViewById(R.id.tv_message);
                 tvMessage.setText(R.string.scan_check_has_history_before);
-                TextView tvCofirm = v.findViewById(R.id.tv_confirm);
-                tvCofirm.setText(R.string.scan_continue);
-                tvCofirm.setOnClickListener(v1 -> {
+                TextView tvConfirm = v.findViewById(R.id.tv_confirm);
+                tvConfirm.setText(R.string.scan_continue);
+                tvConfirm.setOnClickListener(v1 -> {
                     dialog.dismiss();
                     recoverCacheData();
                 });
@@ -817,9 +817,9 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
                     public void onBind(CustomDialog dialog, View v) {
                         TextView tvMessage = v.findViewById(R.id.tv_message);
                         tvMessage.setText(R.string.tips_is_keep_scan_result);
-                        TextView tvCofirm = v.findViewById(R.id.tv_confirm);
-                        tvCofirm.setText(R.string.scan_keep);
-                        tvCofirm.setOnClickListener(v1 -> {
+                        TextView tvConfirm = v.findViewById(R.id.tv_confirm);
+                        tvConfirm.setText(R.string.scan_keep);
+                        tvConfirm.setOnClickListener(v1 -> {
                             onExitConfirmed();
                             dialog.dismiss();
                             activity.finish();
@@ -1252,11 +1252,11 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
         }).build().execute(new Runnable() {
             @Override
             public void run() {
-                long b = System.currentTimeMillis();
+                long startMillis = System.currentTimeMillis();
                 // The elapsed milliseconds are logged as a timing measurement of taking the
                 // unselected codes.
                 List<String> unselected = viewModel.takeUnselectedBarcodes(getProductAdapter());
-                Log.d(TAG, "getCodeListAfterRemove: " + (System.currentTimeMillis() - b));
+                Log.d(TAG, "getCodeListAfterRemove: " + (System.currentTimeMillis() - startMillis));
                 // The resubmission runs on the executor thread. The UI change is therefore posted
                 // back to the main thread, while submitBarcodeList itself is called from the
                 // worker thread.

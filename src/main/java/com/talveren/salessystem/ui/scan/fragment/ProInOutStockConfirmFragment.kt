@@ -374,12 +374,12 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
     }
 
     fun getContractCompanyNames(): ArrayList<String> {
-        val cityList = ArrayList<String>()
-        for (p in getContractCompanies()) {
-            val cityName = p.pageValue
-            cityList.add(cityName)
+        val companyNames = ArrayList<String>()
+        for (company in getContractCompanies()) {
+            val companyName = company.pageValue
+            companyNames.add(companyName)
         }
-        return cityList
+        return companyNames
     }
 
     override fun getConfirmTitle(): String {

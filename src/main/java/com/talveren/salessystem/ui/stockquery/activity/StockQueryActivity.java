@@ -439,7 +439,7 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
                     // The selected branch assumes a non-null warehouse list; the unselected branch
                     // above tolerates null but this loop does not.
                     for (int i = 0; i < storeHouseDataList.size(); i++) {
-                        boolean b = false;
+                        boolean selected = false;
 
                         for (int j = 0; j < storeHouseIds.size(); j++) {
                             String houseId = storeHouseIds.get(j);
@@ -447,7 +447,7 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
                             // id in storeHouseIds would add the same warehouse twice, so ids must
                             // stay unique.
                             if (houseId.equals(storeHouseDataList.get(i).getId())) {
-                                b = true;
+                                selected = true;
                                 ItemWrapper itemWrapper = new ItemWrapper(2, storeHouseDataList.get(i));
                                 itemWrapper.setCheck(true);//设置选中
                                 itemWrapperList.add(itemWrapper);
@@ -455,7 +455,7 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
                             }
                         }
 
-                        if (!b) {
+                        if (!selected) {
                             ItemWrapper itemWrapper = new ItemWrapper(2, storeHouseDataList.get(i));
                             itemWrapper.setCheck(false);
                             itemWrapperList.add(itemWrapper);
