@@ -116,12 +116,12 @@ class BarcodeManagerActivity : BaseBindingActivity<ActivityBarcodeManagerBinding
         binding.tvDel.setOnClickListener {
             // 删除
             if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(successItems)) {
-                val count1 = successItems?.count {
+                val selectedCount = successItems?.count {
                     it.barcodeList.any { item ->
                         item.selected
                     }
                 } ?: 0
-                if (count1 > 0) {
+                if (selectedCount > 0) {
                     DialogUtils.showConfirmDialog(
                         mActivity,
                         R.string.handle_tips,

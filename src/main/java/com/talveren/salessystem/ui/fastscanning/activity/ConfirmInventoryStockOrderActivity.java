@@ -358,11 +358,11 @@ public class ConfirmInventoryStockOrderActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
-                if (str.length() > 300) {//备注长度限制为300
+                String remark = s.toString();
+                if (remark.length() > 300) {//备注长度限制为300
                     // Deleting inside afterTextChanged fires this watcher again, but the second
                     // pass sees 300 characters or fewer and stops.
-                    s.delete(300, str.length());
+                    s.delete(300, remark.length());
                 }
             }
         });

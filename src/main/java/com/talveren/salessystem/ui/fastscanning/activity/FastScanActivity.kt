@@ -331,11 +331,11 @@ class FastScanActivity : BaseProductMatchActivity() {
                     return@observe
                 }
                 // A success without data is treated like an error and goes to onResultError.
-                val result1 = result.data
-                if (result.isSuccess() && result1 != null) {
+                val codePool = result.data
+                if (result.isSuccess() && codePool != null) {
                     GoodsUpdateDialogs.show(mActivity,false,
                         {
-                            ScanCodeCache.getInstance().scanStartTimeNoOrderTransferIn = result1.startTime
+                            ScanCodeCache.getInstance().scanStartTimeNoOrderTransferIn = codePool.startTime
                             this.viewModel?.transferInfo = (
                                 TransferInfo(
                                     intent.getStringExtra(OUT_STORE_ID_EXTRA)!!,
@@ -346,9 +346,9 @@ class FastScanActivity : BaseProductMatchActivity() {
                                     emptyList(),
                                     intent.getStringExtra(REMARK_EXTRA) ?: "",
                                     intent.getBooleanExtra(IS_REMARK_CHECK_EXTRA,false),
-                                    (result1.categoryList ?: emptyList()).toMutableList(),
-                                    (result1.barcodePool ?: emptyList()).toMutableList(),
-                                    result1.transferOnWayBarcodes.toMutableList(),
+                                    (codePool.categoryList ?: emptyList()).toMutableList(),
+                                    (codePool.barcodePool ?: emptyList()).toMutableList(),
+                                    codePool.transferOnWayBarcodes.toMutableList(),
                                 )
                             )
                             attachFragment()

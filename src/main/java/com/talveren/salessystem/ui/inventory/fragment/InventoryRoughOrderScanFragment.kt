@@ -211,26 +211,26 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
         binding.tvRemark.movementMethod = ScrollingMovementMethod.getInstance()
         binding.btnSearch.setOnClickListener {
             actionGuard.run {
-                val str = binding.etKeywordSearchProduct.text.toString()
-                if (str.isEmpty()) {
+                val barcode = binding.etKeywordSearchProduct.text.toString()
+                if (barcode.isEmpty()) {
                     ToastUtils.showShort(getString(R.string.search_barcode_null_tip))
-                } else if (str.length < 5) {
+                } else if (barcode.length < 5) {
                     ToastUtils.showShort(getString(R.string.search_barcode_length_tip))
                 } else {
-                    viewModel.scanBarcode(padBarcodeTo13(str))
+                    viewModel.scanBarcode(padBarcodeTo13(barcode))
                 }
             }
         }
         binding.etKeywordSearchProduct.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 actionGuard.run {
-                    val str = binding.etKeywordSearchProduct.text.toString()
-                    if (str.isEmpty()) {
+                    val barcode = binding.etKeywordSearchProduct.text.toString()
+                    if (barcode.isEmpty()) {
                         ToastUtils.showShort(getString(R.string.search_barcode_null_tip))
-                    } else if (str.length < 5) {
+                    } else if (barcode.length < 5) {
                         ToastUtils.showShort(getString(R.string.search_barcode_length_tip))
                     } else {
-                        viewModel.scanBarcode(padBarcodeTo13(str))
+                        viewModel.scanBarcode(padBarcodeTo13(barcode))
                     }
                 }
 
@@ -282,18 +282,18 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
                                 showOrderModifiedDialog()
                                 return@Observer
                             }
-                            val params1 = HashMap<String, Any?>()
+                            val params = HashMap<String, Any?>()
                             if (it.errorCode?.toInt() == 3103) {
                                 // Unlike checkAndSubmit, this path passes errorMsg rather than
                                 // message as the list payload.
-                                params1["listJsonStr"] = it.getErrorMsg()
-                                params1["tips"] = "以下商品处于条码管控范围内，请扫码入库。"
-                                FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", params1, mActivity)
+                                params["listJsonStr"] = it.getErrorMsg()
+                                params["tips"] = "以下商品处于条码管控范围内，请扫码入库。"
+                                FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", params, mActivity)
                                 return@Observer
                             } else if (it.errorCode?.toInt() == 3107) {
-                                params1["listJsonStr"] = it.getErrorMsg()
-                                params1["tips"] = "商品处于条码管控范围内,请进行精盘"
-                                FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", params1, mActivity)
+                                params["listJsonStr"] = it.getErrorMsg()
+                                params["tips"] = "商品处于条码管控范围内,请进行精盘"
+                                FlutterHelper.jumpToTransparentFlutterPage("barcodePermissionDialogPage", params, mActivity)
                                 return@Observer
                             } else {
                                 if (it.errorCode == ApiErrorCodes.ErrorCodeConstants.STORE_DISABLED) {

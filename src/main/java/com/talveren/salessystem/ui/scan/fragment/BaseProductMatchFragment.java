@@ -221,11 +221,11 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
         lightLayout = binding.getRoot().findViewById(R.id.ll_light);
         previewView = binding.getRoot().findViewById(R.id.pv_scan);
         scanView = binding.getRoot().findViewById(R.id.v_scan);
-        int height2 = getPeekHeight();
+        int peekHeight = getPeekHeight();
         if (scanView != null) {
             // The scan area height is the screen height minus the sheet's peek height, so the
             // collapsed sheet does not cover the scan area.
-            scanView.getLayoutParams().height = ScreenUtils.getScreenHeight() - height2;
+            scanView.getLayoutParams().height = ScreenUtils.getScreenHeight() - peekHeight;
         }
         statisticsView = binding.getRoot().findViewById(R.id.tv_statistics);
         errorView = binding.getRoot().findViewById(R.id.tv_err_message);
