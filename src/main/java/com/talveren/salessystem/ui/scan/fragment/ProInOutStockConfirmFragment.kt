@@ -541,7 +541,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                 barcodePool = getStockInfo()?.barcodePool ?: mutableListOf(),
                 transferOnWayBarcodes = getStockInfo()?.transferOnWayBarcodes ?: mutableListOf(),
                 onShelvesProductSkuCodes = getStockInfo()?.onShelvesProductSkuCodes ?: mutableSetOf(),
-                isLocationErrorReScan = (productMatchViewModel as FastScanViewModel?)?.inOutStockInfo?.isLocationErrorReScan?: false
+                isLocationErrorReScan = productMatchViewModel?.inOutStockInfo?.isLocationErrorReScan?: false
             )
         )
         // Barcodes named in the error response are dropped before re-matching. For example, if the

@@ -602,8 +602,7 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
      */
     open fun getCachedScanCodes(): List<String> {
         val codeKey = getCodeCacheKey2()
-        val codes = ScanCodeCache.getInstance().getCodesByKey(codeKey)
-        return codes
+        return ScanCodeCache.getInstance().getCodesByKey(codeKey)
     }
 
     /**
