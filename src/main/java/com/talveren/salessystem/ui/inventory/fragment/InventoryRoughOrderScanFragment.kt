@@ -436,8 +436,8 @@ class InventoryRoughOrderScanFragment : BaseScanFragment<ScanProduct, FragmentIn
         initCamera(false)
     }
     private fun updateSearchBar(isSearch: Boolean) {
-        // The collapsed button replaces the edit field only when not searching and the w1_2.g
-        // check on the current text passes.
+        // The collapsed button replaces the edit field only when not searching and the current
+        // text is empty (StringUtils.isEmpty).
         val isInput = !isSearch && com.blankj.utilcode.util.StringUtils.isEmpty(binding.etKeywordSearchProduct.text)
         val requireBinding = binding
         if (isSearch) {
