@@ -94,7 +94,7 @@ public class InventoryFinishedActivity extends MyBaseVmActivity<InventoryListVie
         });
     }
 
-    private void onSearchChanged(String str) {
+    private void onSearchChanged(String searchKey) {
         loadData(true);
     }
 

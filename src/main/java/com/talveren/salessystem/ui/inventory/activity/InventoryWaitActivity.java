@@ -449,17 +449,17 @@ public class InventoryWaitActivity extends MyBaseVmActivity<InventoryListViewMod
     }
 
     // Search changed
-    private void onSearchChanged(String o) {
+    private void onSearchChanged(String searchKey) {
         loadData(true);
     }
 
     // Status changed
-    private void onStatusChanged(String s) {
+    private void onStatusChanged(String status) {
         loadData(true);
     }
 
     // Filter changed
-    private void onFilterChanged(String s) {
+    private void onFilterChanged(String filter) {
         loadData(true);
     }
 

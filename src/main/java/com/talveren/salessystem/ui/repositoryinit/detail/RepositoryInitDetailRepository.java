@@ -54,7 +54,7 @@ public class RepositoryInitDetailRepository extends BaseHttpService {
     }
 
     public interface RepositoryInitDetailListener {
-        void onSuccess(RepositoryInitDetailBean.DataBean o);
+        void onSuccess(RepositoryInitDetailBean.DataBean detail);
 
         void onError(String messages);
     }

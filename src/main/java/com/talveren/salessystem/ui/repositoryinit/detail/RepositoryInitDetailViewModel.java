@@ -31,10 +31,10 @@ public class RepositoryInitDetailViewModel extends MyBaseViewModel<RepositoryIni
     }
 
     @Override
-    public void onSuccess(RepositoryInitDetailBean.DataBean o) {
+    public void onSuccess(RepositoryInitDetailBean.DataBean detail) {
         // detailLiveData comes from the base class; the fragment observes it through
         // getLiveData().
-        ((androidx.lifecycle.MutableLiveData<RepositoryInitDetailBean.DataBean>) getLiveData()).setValue(o);
+        ((androidx.lifecycle.MutableLiveData<RepositoryInitDetailBean.DataBean>) getLiveData()).setValue(detail);
     }
 
     @Override

@@ -611,7 +611,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
     }
 
     private var locationErrors : List<LocationErrorProductData>? = null
-    private fun handleLocationErrors(it: UIResult<String>, continueAll: Boolean) {
+    private fun handleLocationErrors(result: UIResult<String>, continueAll: Boolean) {
         LogUtils.logCallerInfo(this)
         WaitDialog.show("")
         val currentScanViewModel = productMatchViewModel!!
@@ -645,7 +645,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
         currentScanViewModel.submitBarcodeList(requiredCodes)
     }
 
-    private fun handleRemovedErrors(it: UIResult<String>) {
+    private fun handleRemovedErrors(result: UIResult<String>) {
         LogUtils.logCallerInfo(this)
         val currentScanViewModel = productMatchViewModel!!
         val requiredCodes = currentScanViewModel.requiredCodes
@@ -655,7 +655,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
 
         // 解析被移除的条码清单
         val removedErrors: List<LocationErrorProductData> =
-            GsonUtils.fromJson(it.message, object : com.google.gson.reflect.TypeToken<List<LocationErrorProductData>>() {}.type) ?: emptyList()
+            GsonUtils.fromJson(result.message, object : com.google.gson.reflect.TypeToken<List<LocationErrorProductData>>() {}.type) ?: emptyList()
         val removedBarcodes = mutableListOf<String>()
         for (error in removedErrors) {
             // Entries without a barcode cannot be matched in the map or cache, so they are

@@ -57,17 +57,17 @@ abstract class BaseProductScanViewModel<T : Resettable, D, U : BaseScanProcessor
     /**
      * 处理扫描结果，默认保存本次新增的条码到缓存
      */
-    open fun onResultReceived(it: MatchResult<T, D>) {
+    open fun onResultReceived(result: MatchResult<T, D>) {
         // Subclasses that override this without calling super will stop new barcodes from being
         // written to the cache.
-        saveScanCodes(it)
+        saveScanCodes(result)
     }
 
     /**
      * 处理缓存扫描结果，默认保存本次新增的条码到缓存
      */
-    open fun onCacheResultReceived(it: MatchResult<T, D>) {
-        saveScanCodes(it)
+    open fun onCacheResultReceived(result: MatchResult<T, D>) {
+        saveScanCodes(result)
     }
 
     // ===== 状态查询方法 =====
