@@ -32,10 +32,10 @@ public class InventoryDetailAdapterOld  extends BaseRecyclerAdapter<ListingApi.L
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindItem(RecyclerView.ViewHolder viewHolder, int position) {
         InventoryDetailViewHolder holder =  (InventoryDetailViewHolder)viewHolder;
 
-        ListingApi.ListingProductDetailBean bean = getData().get(i);
+        ListingApi.ListingProductDetailBean bean = getData().get(position);
 
         holder.getName().setText(StringUtils.returnString(bean.getName(), context.getResources().getString(R.string.text_empty)));
         holder.getCategory().setText(StringUtils.returnString(bean.getCategory(), context.getResources().getString(R.string.text_empty)));
@@ -68,7 +68,7 @@ public class InventoryDetailAdapterOld  extends BaseRecyclerAdapter<ListingApi.L
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new InventoryDetailViewHolder(LayoutInflater.from(context).inflate(R.layout.viewholder_inventory_detail, viewGroup, false));
     }
 

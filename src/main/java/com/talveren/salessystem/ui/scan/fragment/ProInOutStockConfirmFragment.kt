@@ -487,7 +487,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
     fun reScanInOutStock(
         stringUIResult: UIResult<String>,
         pageName: String,
-        rq: Int = 65
+        requestCode: Int = 65
     ) {
         WaitDialog.show("")
         getConfirmViewModel().resetScanState()
@@ -523,7 +523,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                         put("noMatchCount", unMatchNum)
                     },
                     this,
-                    rq
+                    requestCode
                 )
             }
         }
@@ -552,11 +552,11 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
     }
 
     fun onLocationError(
-        it: UIResult<String>,
+        result: UIResult<String>,
         pageName: String,
         requestCode: Int = 65
     ) {
-        stringResult = it
+        stringResult = result
         val errorProducts= LinkedHashMap<String, ReceiptConfirmErrorProduct>()
         var errorData: List<LocationErrorProductData>?
         try {
@@ -564,7 +564,7 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
             // which the null check below handles.
             errorData =
                 GsonUtils.fromJson<List<LocationErrorProductData>?>(
-                    it.message, object : TypeToken<List<LocationErrorProductData>>() {}.type
+                    result.message, object : TypeToken<List<LocationErrorProductData>>() {}.type
                 )
         } catch (e: Exception) {
             errorData = emptyList()
