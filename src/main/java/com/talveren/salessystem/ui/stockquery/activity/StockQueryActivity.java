@@ -275,8 +275,7 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
     private void requestInventory() {
 
         InventoryListApi.InventorySearchRequestBean searchReqBean = new InventoryListApi.InventorySearchRequestBean();
-        // The literal 10 is sent here instead of the pageSize field; both values are 10.
-        searchReqBean.setPageSize(10);
+        searchReqBean.setPageSize(pageSize);
         searchReqBean.setCurrentPage(pageNumber);
         // An empty selection leaves storeHouseIds unset in the request, so no warehouse filter is
         // sent rather than an empty one.
@@ -306,10 +305,9 @@ public class StockQueryActivity extends BaseBindingActivity<ActivityStockQueryBi
                         binding.countText.setText(String.format(getString(R.string.count_tao), StringUtils.isEmpty(data.getTotalInventoryNum()) ? "0" : data.getTotalInventoryNum()));
                         List<InventoryListApi.Bean> list = data.getList();
 
-                        // A page shorter than 10 rows is taken as the last page and switches off
-                        // load-more; reloadFirstPage switches it back on. The check uses the
-                        // literal 10, so it must stay in step with setPageSize.
-                        if (list.size() < 10) {
+                        // A page shorter than pageSize rows is taken as the last page and switches
+                        // off load-more; reloadFirstPage switches it back on.
+                        if (list.size() < pageSize) {
                             binding.refreshLayout.setEnableLoadMore(false);
                         }
                         // Page 1 replaces the list and later pages append, so pull-to-refresh,
