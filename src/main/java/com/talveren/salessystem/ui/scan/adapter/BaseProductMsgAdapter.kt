@@ -35,27 +35,25 @@ abstract class BaseProductMsgAdapter<VH : BaseViewHolder>(layoutResId: Int, data
      * selectedCodes is rebuilt here from the current selection state of the items and codes.
      */
     fun notifySelectionChanged() {
-        var isAllSelected = false
+        var hasSelection = false
         selectedCodes.clear()
         data.forEach { item ->
             if (item.isSelected) {
                 item.barcodeList?.let {
                     selectedCodes.addAll(it)
                 }
-                // Despite its name, this flag becomes true when any item or code is selected, not
-                // when all are.
-                isAllSelected = isAllSelected || item.isSelected
+                hasSelection = hasSelection || item.isSelected
             } else {
                 item.barcodeList.forEach { code ->
                     //保存已选
                     if (code.isSelected) {
                         selectedCodes.add(code)
                     }
-                    isAllSelected = isAllSelected || code.isSelected
+                    hasSelection = hasSelection || code.isSelected
                 }
             }
         }
-        selectionListener(isAllSelected)
+        selectionListener(hasSelection)
     }
 
     /**

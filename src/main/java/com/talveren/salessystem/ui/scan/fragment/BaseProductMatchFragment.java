@@ -530,7 +530,7 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     }
 
     public void onCameraPermissionGranted() {
-        pauseScanner();
+        bindCamera();
     }
 
     /** The camera permission was refused; the scanner stays off. */
@@ -664,10 +664,9 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
 
 
     /**
-     * Despite its name, this binds the camera. It is also the step run once camera permission is
-     * granted.
+     * Binds the camera. It is also the step run once camera permission is granted.
      */
-    public void pauseScanner() {
+    public void bindCamera() {
         if (scanner == null) {
             return;
         }
@@ -682,10 +681,10 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
     }
 
     /**
-     * Despite its name, this unbinds the camera. The manual-input dialog calls it so the camera is
-     * released while the dialog is open.
+     * Unbinds the camera. The manual-input dialog calls it so the camera is released while the
+     * dialog is open.
      */
-    public void resumeScanner() {
+    public void unbindCamera() {
         if (scanner == null) {
             return;
         }
@@ -913,14 +912,14 @@ public abstract class BaseProductMatchFragment<VB extends ViewDataBinding, VM ex
             @Override
             public void onDismiss(BottomDialog dialog) {
                 super.onDismiss(dialog);
-                pauseScanner();
+                bindCamera();
                 onInputDialogDismissed();
             }
         });
         inputCodeDialog.show(activity);
         // The camera is unbound after the dialog is shown and bound again in onDismiss. Every show
         // must therefore be paired with a dismiss to get the preview back.
-        resumeScanner();
+        unbindCamera();
     }
 
 

@@ -1250,23 +1250,22 @@ public abstract class BaseScanFragment<T extends Resettable, VB extends ViewData
         List<ScanItem<D>> scanLogList = new ArrayList<>(viewModel.getCurrentBarcodes());
         List<ScanItem<D>> selectedItems = getSelectedLogs(scanLogList);
         scanLogList.removeAll(selectedItems);
-        // Despite its name, this list holds the barcodes that remain after removing the selection,
-        // and that list is what gets submitted.
-        ArrayList<String> deleteQrs = new ArrayList<>();
+        // The barcodes that remain after removing the selection are what gets submitted.
+        ArrayList<String> remainingCodes = new ArrayList<>();
         for (ScanItem<D> item : scanLogList) {
-            deleteQrs.add(item.getCode());
+            remainingCodes.add(item.getCode());
         }
 
-        viewModel.onBarcodeListChanged(deleteQrs);
+        viewModel.onBarcodeListChanged(remainingCodes);
         // When nothing remains, manage mode is left at once, because there is nothing left to
         // select.
-        if (deleteQrs.isEmpty()) {
+        if (remainingCodes.isEmpty()) {
             setManageMode(false);
             refreshManageViews();
         }
 
         WaitDialog.show("");
-        viewModel.resetAndScanBarcodes(deleteQrs);
+        viewModel.resetAndScanBarcodes(remainingCodes);
         // 延迟提示成功
         binding.getRoot().postDelayed(new Runnable() {
             @Override
