@@ -433,8 +433,8 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                 // again without a loading dialog relies on reScanInOutStock having already rebuilt
                 // the confirm view model's inOutStockInfo.
                 65, REQUEST_CODE_TRANSFER -> {
-                    val re = FlutterHelper.getActivityResultMap(data)
-                    if (re.containsKey("isContinue") && re["isContinue"] == true) {
+                    val resultMap = FlutterHelper.getActivityResultMap(data)
+                    if (resultMap.containsKey("isContinue") && resultMap["isContinue"] == true) {
                         confirmToNet(
                             getConfirmViewModel().inOutStockInfo,
                             isShowLoading = false
@@ -443,11 +443,11 @@ open class ProInOutStockConfirmFragment<B : ViewDataBinding> :
                 }
 
                 REQUEST_CODE_RESCAN -> {
-                    val re = FlutterHelper.getActivityResultMap(data)
+                    val resultMap = FlutterHelper.getActivityResultMap(data)
                     // Only reached after onLocationError has stored stringResult, because
                     // REQUEST_CODE_RESCAN is only passed from that path. The page's isContinue
                     // flag decides whether the rebuilt receipt is submitted at once or only shown.
-                    handleLocationErrors(stringResult!!,  re.containsKey("isContinue") && re["isContinue"] == true)
+                    handleLocationErrors(stringResult!!,  resultMap.containsKey("isContinue") && resultMap["isContinue"] == true)
 
                 }
             }
