@@ -277,26 +277,26 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
         } else if (id == R.id.tv_start_time) { //开始时间
             // The start picker's maximum is the stored end date (argument 1), so the start can
             // never be set later than the end. If parsing fails, the maximum stays null.
-            Long tempStartTime=null;
+            Long maxTime=null;
             try {
-                tempStartTime = parseDateTime(1);
+                maxTime = parseDateTime(1);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             MyDateTimePicker.Builder builder = new MyDateTimePicker.Builder(this)
                     .setCancelable(false)
                     .setLayout(R.layout.dialog_time_picker_my)
-                    .setMaxTime(tempStartTime)
+                    .setMaxTime(maxTime)
                     .setPositiveButton(getResources().getString(R.string.common_confirm), new Function1<Long, Unit>() {
                         @Override
-                        public Unit invoke(Long aLong) {
-                            tv_start_time.setText(DateUtils.stampToDate(aLong));
+                        public Unit invoke(Long pickedTime) {
+                            tv_start_time.setText(DateUtils.stampToDate(pickedTime));
                             // Assumes stampToDate gives a dash-separated date with the year first.
                             // For example, "2023-05-07" gives year "2023", month "05" and day
                             // "07". These segments feed parseDateTime later.
-                            startYear = splitDateSegment(DateUtils.stampToDate(aLong), 0);
-                            startMonth = splitDateSegment(DateUtils.stampToDate(aLong), 1);
-                            startDay = splitDateSegment(DateUtils.stampToDate(aLong), 2);
+                            startYear = splitDateSegment(DateUtils.stampToDate(pickedTime), 0);
+                            startMonth = splitDateSegment(DateUtils.stampToDate(pickedTime), 1);
+                            startDay = splitDateSegment(DateUtils.stampToDate(pickedTime), 2);
                             return null;
                         }
                     });
@@ -306,10 +306,10 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
         } else if (id == R.id.tv_end_time) { //结束时间
             // The end picker's minimum is the stored start date (argument 0). It is only used when
             // a start date is shown; otherwise it stays 0L, which is the epoch.
-            Long tempEndTime=0L;
+            Long minTime=0L;
             try {
                 if(!StringUtils.isEmpty(tv_start_time.getText().toString())){
-                    tempEndTime = parseDateTime(0);
+                    minTime = parseDateTime(0);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -317,14 +317,14 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
             MyDateTimePicker.Builder builder = new MyDateTimePicker.Builder(this)
                     .setCancelable(false)
                     .setLayout(R.layout.dialog_time_picker_my)
-                    .setMinTime(tempEndTime)
+                    .setMinTime(minTime)
                     .setPositiveButton(getResources().getString(R.string.common_confirm), new Function1<Long, Unit>() {
                         @Override
-                        public Unit invoke(Long aLong) {
-                            tv_end_time.setText(DateUtils.stampToDate(aLong));
-                            endYear = splitDateSegment(DateUtils.stampToDate(aLong), 0);
-                            endMonth = splitDateSegment(DateUtils.stampToDate(aLong), 1);
-                            endDay = splitDateSegment(DateUtils.stampToDate(aLong), 2);
+                        public Unit invoke(Long pickedTime) {
+                            tv_end_time.setText(DateUtils.stampToDate(pickedTime));
+                            endYear = splitDateSegment(DateUtils.stampToDate(pickedTime), 0);
+                            endMonth = splitDateSegment(DateUtils.stampToDate(pickedTime), 1);
+                            endDay = splitDateSegment(DateUtils.stampToDate(pickedTime), 2);
                             return null;
                         }
                     });
@@ -335,9 +335,9 @@ public class InventoryStockActivity extends BaseActivity implements View.OnClick
     /**
      * 0 取开始日期, 其它取结束日期
      */
-    private Long parseDateTime(int i) throws ParseException {
+    private Long parseDateTime(int which) throws ParseException {
         StringBuffer sb = new StringBuffer();
-        if(i==0){
+        if(which==0){
             sb.append(startYear);
             sb.append(getResources().getString(R.string.text_empty2));
             sb.append(startMonth);
