@@ -61,8 +61,6 @@ import com.hjq.http.listener.OnHttpListener;
 import ui.event.EventMessage;
 import com.talveren.salessystem.utils.threadexecutor.EasyThread;
 import com.talveren.salessystem.utils.threadexecutor.Callback;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 import app.kv.AppStorage;
 import app.kv.MmkvStore;
 
@@ -377,7 +375,7 @@ public class ProductMatchManager {
     public final void getDefectiveData2(LifecycleOwner lifecycleOwner, OnHttpListener onHttpListener) {
         LogManager.INSTANCE.debug("line 1595,getDefectiveData(LifecycleOwner lifecycleOwner, OnHttpListener listener)");
         GetDefectiveProductsApi getDefectiveProductsApi = new GetDefectiveProductsApi();
-        ((GetRequest) EasyHttp.get(lifecycleOwner).api(getDefectiveProductsApi))
+        EasyHttp.get(lifecycleOwner).api(getDefectiveProductsApi)
                 .request(new HttpCallback<HttpData<List<String>>>(new OnHttpListener() {
                     @Override
                     public void onSucceed(Object result) {
@@ -1017,9 +1015,9 @@ public class ProductMatchManager {
             // onUpdateResult turns into a progress dialog.
             LiveEventBus.get(EventMessage.class).post(new EventMessage(2007, "0", Boolean.FALSE));
         }
-        ((PostRequest) ((PostRequest) EasyHttp.post(lifecycleOwner)
-                .api(getOfflineProductsApi))
-                .json(requestMap))
+        EasyHttp.post(lifecycleOwner)
+                .api(getOfflineProductsApi)
+                .json(requestMap)
                 .request(new UpdateDataHttpCallback(lifecycleOwner, onHttpListener));
     }
 
@@ -1955,9 +1953,9 @@ public class ProductMatchManager {
         removeLocalUpdateTime();
         Log.d("mmmmmm", "getAllStockProductListData: 开始全量更新商品数据");
         GetOfflineProductsApi getOfflineProductsApi = new GetOfflineProductsApi();
-        ((PostRequest) ((PostRequest) EasyHttp.post(lifecycleOwner)
-                .api(getOfflineProductsApi))
-                .json(new HashMap<String, String>()))
+        EasyHttp.post(lifecycleOwner)
+                .api(getOfflineProductsApi)
+                .json(new HashMap<String, String>())
                 .request(new HttpCallback<HttpData<String>>(listener) {
                     @Override
                     public void onFail(Exception e) {
