@@ -8,13 +8,13 @@ import android.view.View;
 public class ActivityRightClickTask implements ActionGuard.ActionCallback {
     public final ActivityDialogBinder binder;
     public final View.OnClickListener listener;
-    public final View v1;
+    public final View clickedView;
 
     public ActivityRightClickTask(final ActivityDialogBinder outer,
-                                  final View.OnClickListener rightListener, final View v1) {
+                                  final View.OnClickListener rightListener, final View clickedView) {
         this.binder = outer;
         this.listener = rightListener;
-        this.v1 = v1;
+        this.clickedView = clickedView;
     }
 
     /**
@@ -22,6 +22,6 @@ public class ActivityRightClickTask implements ActionGuard.ActionCallback {
      */
     @Override
     public void onAction() {
-        listener.onClick(v1);
+        listener.onClick(clickedView);
     }
 }

@@ -10,14 +10,14 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 public class NegativeClickTask implements ActionGuard.ActionCallback {
     public final TwoButtonDialogBinder binder;
     public final View.OnClickListener listener;
-    public final View v1;
+    public final View clickedView;
     public final CustomDialog dialog;
 
     public NegativeClickTask(final TwoButtonDialogBinder outer, final View.OnClickListener listener,
-                             final View v1, final CustomDialog dialog) {
+                             final View clickedView, final CustomDialog dialog) {
         this.binder = outer;
         this.listener = listener;
-        this.v1 = v1;
+        this.clickedView = clickedView;
         this.dialog = dialog;
     }
 
@@ -27,7 +27,7 @@ public class NegativeClickTask implements ActionGuard.ActionCallback {
      */
     @Override
     public void onAction() {
-        listener.onClick(v1);
+        listener.onClick(clickedView);
         dialog.dismiss();
     }
 }

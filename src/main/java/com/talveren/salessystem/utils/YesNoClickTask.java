@@ -10,15 +10,15 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 public class YesNoClickTask implements ActionGuard.ActionCallback {
     public final YesNoDialogBinder binder;
     public final View.OnClickListener listener;
-    public final View v1;
+    public final View clickedView;
     public final CustomDialog dialog;
 
     public YesNoClickTask(final YesNoDialogBinder outer,
-                          final View.OnClickListener listener, final View v1,
+                          final View.OnClickListener listener, final View clickedView,
                           final CustomDialog dialog) {
         this.binder = outer;
         this.listener = listener;
-        this.v1 = v1;
+        this.clickedView = clickedView;
         this.dialog = dialog;
     }
 
@@ -28,7 +28,7 @@ public class YesNoClickTask implements ActionGuard.ActionCallback {
      */
     @Override
     public void onAction() {
-        listener.onClick(v1);
+        listener.onClick(clickedView);
         dialog.dismiss();
     }
 }
