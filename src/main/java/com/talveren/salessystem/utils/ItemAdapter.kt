@@ -128,8 +128,8 @@ abstract class ItemAdapter<T : ItemAdapter.Item, V : ViewGroup>(layoutId: Int) {
     }
 
     // 对应的布局中要有ViewDatabinding
-    fun putItemLayout(i: Int, i1: Int) {
-        itemLayouts.put(i, i1)
+    fun putItemLayout(itemType: Int, layoutId: Int) {
+        itemLayouts.put(itemType, layoutId)
     }
 
     /**

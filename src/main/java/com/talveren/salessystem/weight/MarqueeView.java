@@ -264,20 +264,20 @@ public class MarqueeView<T> extends ViewFlipper {
         if (getInAnimation() != null) {
             getInAnimation().setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                     // Cancels an in-animation that starts while the previous one is still flagged
                     // as running.
-                    if (animating) arg0.cancel();
+                    if (animating) animation.cancel();
                     animating = true;
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
 
                 }
 
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     // Advances and wraps the index, then prepares the next message's view before
                     // the next flip; with 3 messages position runs 0, 1, 2, 0.
                     position++;

@@ -72,20 +72,20 @@ public class MyRadioGroup extends RadioGroup {
         int childCount = this.getChildCount();
         //1.获取整个RadioGroup里面RadioButton，然后把其他的设为false
         for (int i = 0; i < childCount; i++) {
-            View view1 = this.getChildAt(i);
-            if (view1 instanceof RadioButton) {
-                if (view1 != radioButton) {
-                    ((RadioButton) view1).setChecked(false);
+            View child = this.getChildAt(i);
+            if (child instanceof RadioButton) {
+                if (child != radioButton) {
+                    ((RadioButton) child).setChecked(false);
                 }
-            } else if (view1 instanceof LinearLayout) {
-                LinearLayout linearLayout = (LinearLayout) view1;
-                int childCount1 = linearLayout.getChildCount();
-                for (int j = 0; j < childCount1; j++) {
+            } else if (child instanceof LinearLayout) {
+                LinearLayout linearLayout = (LinearLayout) child;
+                int innerChildCount = linearLayout.getChildCount();
+                for (int j = 0; j < innerChildCount; j++) {
                     View childAt = linearLayout.getChildAt(j);
                     if (childAt instanceof RadioButton) {
-                        RadioButton radioButton3 = (RadioButton) childAt;
-                        if (radioButton3 != radioButton) {
-                            radioButton3.setChecked(false);
+                        RadioButton innerButton = (RadioButton) childAt;
+                        if (innerButton != radioButton) {
+                            innerButton.setChecked(false);
                         }
                     }
                 }

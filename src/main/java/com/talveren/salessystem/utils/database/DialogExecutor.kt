@@ -68,8 +68,8 @@ class DialogExecutor : ScanBatchHandler() {
                     distributeBarcodes(subProd, list)
                 }
             } else {//普通商品
-                val list1 = countData.parentChildSkuProductMap[scanProduct.product.skuCode]!!
-                distributeBarcodes(scanProduct.product, list1)
+                val list = countData.parentChildSkuProductMap[scanProduct.product.skuCode]!!
+                distributeBarcodes(scanProduct.product, list)
             }
         }
 

@@ -87,26 +87,26 @@ public class ProductInsertUtils {
                             // Exceptions are logged inside the transaction body and rethrown,
                             // so the transaction fails and earlier deletes are rolled back.
                             try {
-                                int i = stockProductDao.deleteAllProducts();
-                                LogManager.INSTANCE.debug("删除商品库数据：" + i);
-                                int i1 = stockProductDao.deleteAllRelations();
-                                LogManager.INSTANCE.debug("删除商品库关系数据：" + i1);
-                                int i3 = stockProductDao.deleteAllBarcodes();
-                                LogManager.INSTANCE.debug("删除商品库条码数据：" + i3);
+                                int deletedProducts = stockProductDao.deleteAllProducts();
+                                LogManager.INSTANCE.debug("删除商品库数据：" + deletedProducts);
+                                int deletedRelations = stockProductDao.deleteAllRelations();
+                                LogManager.INSTANCE.debug("删除商品库关系数据：" + deletedRelations);
+                                int deletedBarcodes = stockProductDao.deleteAllBarcodes();
+                                LogManager.INSTANCE.debug("删除商品库条码数据：" + deletedBarcodes);
                                 LogManager.INSTANCE.debug("开始插入数据,商品库数据：" + products.size() + "," + "关系数据：" + relations.size() + "," + "条码数据：" + barcodes.size());
                                 // Empty lists are skipped; the tables then stay empty after the
                                 // deletes above.
                                 if (products.size() > 0) {
-                                    long[] products1 = stockProductDao.insertProducts(products);
-                                    LogManager.INSTANCE.debug("新增商品库数据：" + products1.length);
+                                    long[] productRowIds = stockProductDao.insertProducts(products);
+                                    LogManager.INSTANCE.debug("新增商品库数据：" + productRowIds.length);
                                 }
                                 if (relations.size() > 0) {
-                                    long[] relations1 = stockProductDao.insertRelations(relations);
-                                    LogManager.INSTANCE.debug("新增商品库关系数据：" + relations1.length);
+                                    long[] relationRowIds = stockProductDao.insertRelations(relations);
+                                    LogManager.INSTANCE.debug("新增商品库关系数据：" + relationRowIds.length);
                                 }
                                 if (barcodes.size() > 0) {
-                                    long[] barcodes2 = stockProductDao.insertBarcodes(barcodes);
-                                    LogManager.INSTANCE.debug("新增商品库条码数据：" + barcodes2.length);
+                                    long[] barcodeRowIds = stockProductDao.insertBarcodes(barcodes);
+                                    LogManager.INSTANCE.debug("新增商品库条码数据：" + barcodeRowIds.length);
                                 }
                                 // Select caches point at product ids that were just replaced, so
                                 // they are cleared too.

@@ -457,22 +457,22 @@ public class ProductMatchManager {
 
 
     /**
-     * Keeps the ids of list1 that also appear in list2, in list1's order. For example, list1 [3,
-     * 1, 2] and list2 [2, 3] gives [3, 2]. Both contains checks are linear, so the cost is
+     * Keeps the ids of history that also appear in current, in history's order. For example, history [3,
+     * 1, 2] and current [2, 3] gives [3, 2]. Both contains checks are linear, so the cost is
      * quadratic.
      */
-    public final List<Long> reorderLastInFirst(List<Long> list1, List<Long> list2) {
+    public final List<Long> reorderLastInFirst(List<Long> history, List<Long> current) {
         long timeStart = System.currentTimeMillis();
         List<Long> tempList = new ArrayList<>();
         List<Long> orderedList = new ArrayList<>();
 
-        for (Long item : list2) {
-            if (list1.contains(item)) {
+        for (Long item : current) {
+            if (history.contains(item)) {
                 tempList.add(item);
             }
         }
 
-        for (Long item : list1) {
+        for (Long item : history) {
             if (tempList.contains(item)) {
                 orderedList.add(item);
             }
@@ -505,15 +505,15 @@ public class ProductMatchManager {
     }
 
     /**
-     * Puts the ids of list2 found in longSet1 first, in longSet1's order, and then the rest of
-     * list2 in its own order. For example, set {5, 7} and list2 [7, 9, 5] gives [5, 7, 9].
+     * Puts the ids of current found in historyOrder first, in historyOrder's order, and then the rest of
+     * current in its own order. For example, set {5, 7} and current [7, 9, 5] gives [5, 7, 9].
      */
-    public final List<Long> filterHistoryWithCurrent(LinkedHashSet<Long> longSet1, List<Long> list2) {
+    public final List<Long> filterHistoryWithCurrent(LinkedHashSet<Long> historyOrder, List<Long> current) {
         List<Long> valuesToMove = new ArrayList<>();
         List<Long> valuesToKeep = new ArrayList<>();
 
-        for (Long element : list2) {
-            if (longSet1.contains(element)) {
+        for (Long element : current) {
+            if (historyOrder.contains(element)) {
                 valuesToMove.add(element);
             } else {
                 valuesToKeep.add(element);
@@ -521,7 +521,7 @@ public class ProductMatchManager {
         }
 
         List<Long> reorderedSet1 = new ArrayList<>();
-        for (Long element : longSet1) {
+        for (Long element : historyOrder) {
             if (valuesToMove.contains(element)) {
                 reorderedSet1.add(element);
             }
