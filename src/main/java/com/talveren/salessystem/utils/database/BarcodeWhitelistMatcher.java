@@ -22,7 +22,7 @@ public class BarcodeWhitelistMatcher implements ProductMatchRule {
         if (!this.barcodeWhitelist.contains(barcode)) {
             StockMatchErrorItem stockMatchErrorItem = new StockMatchErrorItem(barcode, "商品条码不在本次调拨条码中。");
             failedList.add(stockMatchErrorItem);
-            util.notifyScanResultCode(-1, "商品条码不在本次调拨条码中。", isDelay, isOnlyCache, barcode);
+            util.notifyScanResultCode(ProductMatchManager.RESULT_FAILED, "商品条码不在本次调拨条码中。", isDelay, isOnlyCache, barcode);
             return false;
         }
         return true;

@@ -65,7 +65,7 @@ public class CategoryMatchStrategy implements ProductMatchRule {
             StockMatchErrorItem errorItem = new StockMatchErrorItem(barcode,failMsg);
             errorList.add(errorItem);
             // Code -1 marks a recognised product that falls outside the allowed categories.
-            stockProductMatchUtil.notifyScanResultCode(-1, failMsg,cacheCallback,forCache,barcode);
+            stockProductMatchUtil.notifyScanResultCode(ProductMatchManager.RESULT_FAILED, failMsg,cacheCallback,forCache,barcode);
             return false;
 
 

@@ -556,7 +556,7 @@ public class ProductMatchManager {
         // An empty batch still reports through the cache-mode path with callback on, so the UI
         // gets one refresh.
         if (barcodeList == null || barcodeList.isEmpty()) {
-            notifyScanResultCode(-1, "barcodeList is null or empty", true, true, "");
+            notifyScanResultCode(RESULT_FAILED, "barcodeList is null or empty", true, true, "");
             return;
         }
         setScanErrorHandler();
@@ -1393,7 +1393,7 @@ public class ProductMatchManager {
         }
 
         if (httpListener == null) {
-            notifyUpdateFailure(-1, "OnHttpListener is null!");
+            notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, "OnHttpListener is null!");
             LogManager.INSTANCE.debug("line1559，onUpdateCallBack(StockProductMatchUtil.UpdateLocalProductDataCallback.FAILED;OnHttpListener is null!");
             return;
         }
@@ -1616,11 +1616,11 @@ public class ProductMatchManager {
     }
 
     public void notifyMatcherError(String message, StockMatcher matcher) {
-        notifyScanResultDetail(-1, message, matcher.isCacheCallback(), matcher.isForCache(), matcher.getScanCode(), matcher.isMatcherSave());
+        notifyScanResultDetail(RESULT_FAILED, message, matcher.isCacheCallback(), matcher.isForCache(), matcher.getScanCode(), matcher.isMatcherSave());
     }
 
     public void notifyScanError(String message, boolean isNeedCallBack, boolean isFromCache, String barcode) {
-        notifyScanResultCode(-1, message, isNeedCallBack, isFromCache, barcode);
+        notifyScanResultCode(RESULT_FAILED, message, isNeedCallBack, isFromCache, barcode);
     }
 
     public void notifyScanProduct(StockProductsBean productsBean, List<QuickScanProductBean> groupProductsBean, List<StockProductsBean> unMatchedGreeProductList, String scanSuccessCode) {
@@ -1644,7 +1644,7 @@ public class ProductMatchManager {
         LogManager.INSTANCE.debug("clearTimeCallbackFailed:" + e.getMessage());
         LogManager.INSTANCE.debug("clearTimeCallbackFailed:" + Arrays.toString(e.getStackTrace()));
         MmkvStore.getInstance().getMmkv().remove("local_products_update_time");
-        notifyUpdateFailure(-1, e.getMessage());
+        notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
     }
 
     /**
@@ -1698,7 +1698,7 @@ public class ProductMatchManager {
             });
         } catch (Exception e) {
             LogManager.INSTANCE.error("deleteAllLocalData: " + Arrays.toString(e.getStackTrace()));
-            notifyUpdateCallback(-1,
+            notifyUpdateCallback(LocalDataUpdateCallback.CODE_FAILED,
                     BaseApplication.getInstance2().getString(R.string.tips_delete_local_failed));
             CrashReport.postCatchedException(e);
         }
@@ -1959,7 +1959,7 @@ public class ProductMatchManager {
                 .request(new HttpCallback<HttpData<String>>(listener) {
                     @Override
                     public void onFail(Exception e) {
-                        notifyUpdateFailure(-1, e.getMessage());
+                        notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
                         LogManager.INSTANCE.error("run: 获取数据失败" + Arrays.toString(e.getStackTrace()));
                     }
 
@@ -1976,7 +1976,7 @@ public class ProductMatchManager {
                                 if (result.getData() == null) {
                                     Log.d(TAG, "run: result.getData() == null");
                                     LogManager.INSTANCE.debug("run: result.getData() == null");
-                                    notifyUpdateFailure(-1, "");
+                                    notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, "");
                                     return;
                                 }
                                 final String newUpdateTime = updateData.getUpdateTime();
@@ -2040,7 +2040,7 @@ public class ProductMatchManager {
                                     return;
                                 }
                                 Log.d(TAG, "run: mWeakApplication == null");
-                                notifyUpdateFailure(-1, "");
+                                notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, "");
                             }
                         });
                     }
@@ -2052,7 +2052,7 @@ public class ProductMatchManager {
      */
     public void quickScanBarcodeList(final List<String> barcodeList) {
         if (barcodeList == null || barcodeList.isEmpty()) {
-            notifyScanResultCode(-1, "barcodeList is null or empty", true, true, "");
+            notifyScanResultCode(RESULT_FAILED, "barcodeList is null or empty", true, true, "");
             return;
         }
         setScanErrorHandler();
@@ -2124,7 +2124,7 @@ public class ProductMatchManager {
             // Sends a finished event with the true flag so any listener can close its progress
             // display.
             LiveEventBus.get(EventMessage.class).post(new EventMessage(2007, "0", Boolean.TRUE));
-            notifyUpdateFailure(-1, e.getMessage());
+            notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
             LogManager.INSTANCE.debug("onFail:" + Arrays.toString(e.getStackTrace()));
         }
 
@@ -2153,7 +2153,7 @@ public class ProductMatchManager {
                     ProductRelationChecker.INSTANCE.checkAsync(result, httpData.getData(), isFullUpdateNeeded());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    notifyUpdateFailure(-1, e.getMessage());
+                    notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
                     LogManager.INSTANCE.error(" MyGsonUtils.fromJson(GZipUtils.uncompress(result.getData() catch (Exception e)");
                     LogManager.INSTANCE.error(Arrays.toString(e.getStackTrace()));
 
@@ -2162,7 +2162,7 @@ public class ProductMatchManager {
                 if (httpData.getData() == null) {
                     Log.i(TAG, "run: result.getData() == null");
                     LogManager.INSTANCE.error("run: result.getData() == null");
-                    notifyUpdateFailure(-1, "");
+                    notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, "");
                     return;
                 }
 
@@ -2185,7 +2185,7 @@ public class ProductMatchManager {
                 if (application == null) {
                     LogManager.INSTANCE.error("run: mWeakApplication == null ");
                     Log.d(TAG, "run: mWeakApplication == null ");
-                    notifyUpdateFailure(-1, "");
+                    notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, "");
                     return;
                 }
                 // 数据即将更新，清空内存缓存

@@ -68,7 +68,7 @@ public class SkuMatchStrategy implements ProductMatchRule {
             String failMsg = BaseApplication.getInstance2().getResources().getString(R.string.inventory_no_in_order_msg);
             StockMatchErrorItem errorItem = new StockMatchErrorItem(barcode,BaseApplication.getInstance2().getResources().getString(R.string.inventory_no_in_order_msg_error_log));
             errorList.add(errorItem);
-            stockProductMatchUtil.notifyScanResultCode(-1, failMsg,cacheCallback,forCache,barcode);
+            stockProductMatchUtil.notifyScanResultCode(ProductMatchManager.RESULT_FAILED, failMsg,cacheCallback,forCache,barcode);
             return false;
 
 

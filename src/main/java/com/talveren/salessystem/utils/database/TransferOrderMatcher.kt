@@ -42,7 +42,7 @@ class TransferOrderMatcher : ProductMatchRule {
         if (collectOnly && !collectBarcodes.contains(barcode)) {
             val errorMsg = GreeApplication.getStringById(R.string.scan_identify_barcode_not_in_collect)
             errorList!!.add(StockMatchErrorItem(barcode, GreeApplication.getStringById(R.string.scan_identify_barcode_not_in_collect)))
-            stockProductMatchUtil?.notifyScanResultCode(-1, errorMsg, cacheCallback, forCache, barcode)
+            stockProductMatchUtil?.notifyScanResultCode(ProductMatchManager.RESULT_FAILED, errorMsg, cacheCallback, forCache, barcode)
             return false
         }
 
@@ -59,7 +59,7 @@ class TransferOrderMatcher : ProductMatchRule {
             // Cache replays record the error but stay silent; the other failures here notify
             // regardless of forCache.
             if (!forCache){
-               stockProductMatchUtil?.notifyScanResultCode(-1, errorMsg, cacheCallback, forCache, barcode)
+               stockProductMatchUtil?.notifyScanResultCode(ProductMatchManager.RESULT_FAILED, errorMsg, cacheCallback, forCache, barcode)
             }
             return false
         }
@@ -73,7 +73,7 @@ class TransferOrderMatcher : ProductMatchRule {
                 errorMsg
             )
             )
-            stockProductMatchUtil?.notifyScanResultCode(-1, errorMsg, cacheCallback, forCache, barcode)
+            stockProductMatchUtil?.notifyScanResultCode(ProductMatchManager.RESULT_FAILED, errorMsg, cacheCallback, forCache, barcode)
             return false
         }
         return true
