@@ -194,7 +194,7 @@ public class MyCustomWheelPickerDialog extends CustomWheelPickerDialog {
                 if (wheelViewList.size() < wheelDataList.size()) {
                     for (int i = wheelViewList.size(); i < wheelDataList.size(); i++) {
                         WheelView wheelView = new WheelView(boxWheel.getContext());
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                         layoutParams.weight = 1;
                         wheelViewList.add(wheelView);
                         boxWheel.addView(wheelView, layoutParams);

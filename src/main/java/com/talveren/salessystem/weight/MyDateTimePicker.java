@@ -2,6 +2,7 @@ package com.talveren.salessystem.weight;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -27,7 +28,7 @@ public class MyDateTimePicker {
         dialog.setCancelable(builder.cancelable);
         LinearLayout root = new LinearLayout(builder.context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         DateTimePicker picker = new DateTimePicker(builder.context);
         picker.setDisplayType(builder.showTime
                 ? new int[]{DateTimePicker.YEAR, DateTimePicker.MONTH, DateTimePicker.DAY, DateTimePicker.HOUR, DateTimePicker.MIN}
