@@ -246,9 +246,9 @@ public class CustomTitleBar extends ConstraintLayout {
 
 
     public final void readCenterTextAttrs(TypedArray typedArray, Context context) {
-        centerText = typedArray.getString(0);
-        centerTextColor = typedArray.getColor(1, defaultCenterTextColor);
-        centerTextSize = typedArray.getDimensionPixelSize(2,
+        centerText = typedArray.getString(R.styleable.CustomTitleBar_ctb_00_center_text);
+        centerTextColor = typedArray.getColor(R.styleable.CustomTitleBar_ctb_01_center_text_color, defaultCenterTextColor);
+        centerTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_02_center_text_size,
                 defaultCenterTextSize);
         if (!TextUtils.isEmpty(centerText)) {
             initCenterText(context);
@@ -260,20 +260,20 @@ public class CustomTitleBar extends ConstraintLayout {
      * constraint sizes.
      */
     public final void readLeftImgAttrs(TypedArray typedArray, Context context) {
-        leftImgId = typedArray.getResourceId(4, defaultLeftImgId);
+        leftImgId = typedArray.getResourceId(R.styleable.CustomTitleBar_ctb_04_left_img, defaultLeftImgId);
 
-        leftImgWidth = typedArray.getDimensionPixelSize(11, defaultLeftImgWidth);
-        leftImgHeight = typedArray.getDimensionPixelSize(10, defaultLeftImgHeight);
+        leftImgWidth = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_11_left_img_width, defaultLeftImgWidth);
+        leftImgHeight = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_10_left_img_height, defaultLeftImgHeight);
 
-        leftImgPaddingLeft = typedArray.getDimensionPixelSize(7,
+        leftImgPaddingLeft = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_07_left_img_padding_left,
                 defaultLeftImgPaddingLeft);
 
-        leftImgPaddingRight = typedArray.getDimensionPixelSize(8,
+        leftImgPaddingRight = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_08_left_img_padding_right,
                 defaultLeftImgPaddingRight);
 
-        leftImgPaddingTop = typedArray.getDimensionPixelSize(9,
+        leftImgPaddingTop = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_09_left_img_padding_top,
                 defaultLeftImgPaddingTop);
-        leftImgPaddingBottom = typedArray.getDimensionPixelSize(6,
+        leftImgPaddingBottom = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_06_left_img_padding_bottom,
                 defaultLeftImgPaddingBottom);
 
         // Since defaultLeftImgId is a drawable, a left image is created unless a subclass sets
@@ -305,7 +305,7 @@ public class CustomTitleBar extends ConstraintLayout {
                 throw new IllegalStateException("The android:onClick attribute cannot be "
                         + "used within a restricted context");
             }
-            String onClickMethodLeft = typedArray.getString(5);
+            String onClickMethodLeft = typedArray.getString(R.styleable.CustomTitleBar_ctb_05_left_img_on_click);
             // A method name given in the layout wins. Otherwise defaultLeftClickMethod ("goBack")
             // is used.
             if (onClickMethodLeft != null) {
@@ -339,9 +339,9 @@ public class CustomTitleBar extends ConstraintLayout {
     }
 
     public final void readLeftTitleAttrs(TypedArray typedArray, Context context) {
-        leftTitle = typedArray.getString(12);
-        leftTitleTextColor = typedArray.getColor(13, leftTitleTextColor);
-        leftTitleTextSize = typedArray.getDimensionPixelSize(14, leftTitleTextSize);
+        leftTitle = typedArray.getString(R.styleable.CustomTitleBar_ctb_12_left_title);
+        leftTitleTextColor = typedArray.getColor(R.styleable.CustomTitleBar_ctb_13_left_title_text_color, leftTitleTextColor);
+        leftTitleTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_14_left_title_text_size, leftTitleTextSize);
         initLeftTitle(context);
     }
 
@@ -350,20 +350,20 @@ public class CustomTitleBar extends ConstraintLayout {
      * -1.
      */
     public final void readRightImgAttrs(TypedArray typedArray, Context context) {
-        rightImgId = typedArray.getResourceId(15, defaultRightImgId);
-        rightImgHeight = typedArray.getDimensionPixelSize(21,
+        rightImgId = typedArray.getResourceId(R.styleable.CustomTitleBar_ctb_15_right_img, defaultRightImgId);
+        rightImgHeight = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_21_right_img_height,
                 defaultRightImgHeight);
-        rightImgWidth = typedArray.getDimensionPixelSize(22, defaultRightImgWidth);
-        rightImgTint = typedArray.getColorStateList(23);
+        rightImgWidth = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_22_right_img_width, defaultRightImgWidth);
+        rightImgTint = typedArray.getColorStateList(R.styleable.CustomTitleBar_ctb_23_right_img_tint);
 
-        rightImgPaddingBottom = typedArray.getDimensionPixelSize(17,
+        rightImgPaddingBottom = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_17_right_img_padding_bottom,
                 defaultRightImgPaddingBottom);
 
-        rightImgPaddingLeft = typedArray.getDimensionPixelSize(18,
+        rightImgPaddingLeft = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_18_right_img_padding_left,
                 defaultRightImgPaddingLeft);
-        rightImgPaddingRight = typedArray.getDimensionPixelSize(19,
+        rightImgPaddingRight = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_19_right_img_padding_right,
                 defaultRightImgPaddingRight);
-        rightImgPaddingTop = typedArray.getDimensionPixelSize(20,
+        rightImgPaddingTop = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_20_right_img_padding_top,
                 defaultRightImgPaddingTop);
         // This runs before any right image is created, so it throws even when no image or method
         // is set.
@@ -371,7 +371,7 @@ public class CustomTitleBar extends ConstraintLayout {
             throw new IllegalStateException("The android:onClick attribute cannot be "
                     + "used within a restricted context");
         }
-        rightImgMethod = typedArray.getString(16);
+        rightImgMethod = typedArray.getString(R.styleable.CustomTitleBar_ctb_16_right_img_on_click);
         initRightImg(context);
     }
 
@@ -416,9 +416,9 @@ public class CustomTitleBar extends ConstraintLayout {
      * The view is created only for non-empty text. The setters below create it on demand.
      */
     public final void readRightTextAttrs(TypedArray typedArray, Context context) {
-        rightText = typedArray.getString(24);
-        rightTextColor = typedArray.getColor(25, defaultRightTextColor);
-        rightTextSize = typedArray.getDimensionPixelSize(26, defaultRightTextSize);
+        rightText = typedArray.getString(R.styleable.CustomTitleBar_ctb_24_right_text);
+        rightTextColor = typedArray.getColor(R.styleable.CustomTitleBar_ctb_25_right_text_color, defaultRightTextColor);
+        rightTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomTitleBar_ctb_26_right_text_size, defaultRightTextSize);
         if (!TextUtils.isEmpty(rightText)) {
             initRightText(context);
         }
@@ -458,18 +458,15 @@ public class CustomTitleBar extends ConstraintLayout {
      * leftImg when one exists. The typed array is recycled only after the last read.
      */
     public final void readAttrs(Context context, AttributeSet attributeSet) {
-        // The numeric indexes used with this typed array follow the attribute order of
-        // R.styleable.CustomTitleBar, so reordering that styleable changes which value each read
-        // returns.
         final TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomTitleBar);
         // statusBarHolder keeps its field value (false) unless the attribute is present in the
         // layout.
-        if (typedArray.hasValue(3))
-            statusBarHolder = typedArray.getBoolean(3, false);
+        if (typedArray.hasValue(R.styleable.CustomTitleBar_ctb_03_status_bar_holder))
+            statusBarHolder = typedArray.getBoolean(R.styleable.CustomTitleBar_ctb_03_status_bar_holder, false);
 
         // Defaults to KITKAT (19). onMeasure adds the extra height only when SDK_INT is at least
         // this value.
-        statusBarHolderVersion = typedArray.getInt(27, Build.VERSION_CODES.KITKAT);
+        statusBarHolderVersion = typedArray.getInt(R.styleable.CustomTitleBar_ctb_27_status_bar_holder_version, Build.VERSION_CODES.KITKAT);
 
         //  -----  add a view to make space for the status bar -----
         addStatusBarSpace(context);

@@ -51,7 +51,7 @@ public class EditStockHeader extends LinearLayout {
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.EditStockHeader);
             // The styleable default 0 equals TYPE_IN_STOCK.
-            stockType = typedArray.getInt(0, 0);
+            stockType = typedArray.getInt(R.styleable.EditStockHeader_esh_0_stock_type, 0);
             typedArray.recycle();
         }
 

@@ -102,8 +102,8 @@ public class EditWithBubbleBig extends FrameLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditWithBubble);
             // maxWidth stays 0 unless this attribute is non-zero, and the width cap below then uses
             // the view's own width.
-            configuredMaxWidth = typedArray.getDimensionPixelOffset(2, 0);
-            hint = typedArray.getString(0);
+            configuredMaxWidth = typedArray.getDimensionPixelOffset(R.styleable.EditWithBubble_ewb_2_max_width, 0);
+            hint = typedArray.getString(R.styleable.EditWithBubble_ewb_0_hint);
             typedArray.recycle();
         }
 

@@ -111,16 +111,16 @@ public class EditWithBubbleOld extends FrameLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditWithBubble);
             // maxWidth stays 0 unless this is set, so the cap in updateBubble then uses the view's
             // own width.
-            configuredMaxWidth = typedArray.getDimensionPixelOffset(2, 0);
+            configuredMaxWidth = typedArray.getDimensionPixelOffset(R.styleable.EditWithBubble_ewb_2_max_width, 0);
             // A missing or empty attribute keeps "请填写" as the hint.
-            if (!TextUtils.isEmpty(typedArray.getString(0))) {
-                hint = typedArray.getString(0);
+            if (!TextUtils.isEmpty(typedArray.getString(R.styleable.EditWithBubble_ewb_0_hint))) {
+                hint = typedArray.getString(R.styleable.EditWithBubble_ewb_0_hint);
             }
             // Without attrs the same default sizes and colours are applied below.
-            valueTextSize = typedArray.getDimensionPixelOffset(4, DeviceHelper.sp2px(context, DEFAULT_VALUE_TEXT_SIZE));
-            unitTextSize = typedArray.getDimensionPixelOffset(5, DeviceHelper.sp2px(context, DEFAULT_UNIT_TEXT_SIZE));
-            errorTextColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.color_e33f3f));
-            inputTextColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.color_f58723));
+            valueTextSize = typedArray.getDimensionPixelOffset(R.styleable.EditWithBubble_ewb_4_value_text_size, DeviceHelper.sp2px(context, DEFAULT_VALUE_TEXT_SIZE));
+            unitTextSize = typedArray.getDimensionPixelOffset(R.styleable.EditWithBubble_ewb_5_unit_text_size, DeviceHelper.sp2px(context, DEFAULT_UNIT_TEXT_SIZE));
+            errorTextColor = typedArray.getColor(R.styleable.EditWithBubble_ewb_1_error_text_color, ContextCompat.getColor(context, R.color.color_e33f3f));
+            inputTextColor = typedArray.getColor(R.styleable.EditWithBubble_ewb_3_input_text_color, ContextCompat.getColor(context, R.color.color_f58723));
             typedArray.recycle();
         } else {
             valueTextSize = DeviceHelper.sp2px(context, DEFAULT_VALUE_TEXT_SIZE);
