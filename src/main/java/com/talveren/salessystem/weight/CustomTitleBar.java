@@ -309,9 +309,9 @@ public class CustomTitleBar extends ConstraintLayout {
             // A method name given in the layout wins. Otherwise defaultLeftClickMethod ("goBack")
             // is used.
             if (onClickMethodLeft != null) {
-                this.leftImg.setOnClickListener(new Environment2(this, onClickMethodLeft));
+                this.leftImg.setOnClickListener(new DeclaredOnClickListener(this, onClickMethodLeft));
             } else if (defaultLeftClickMethod != null)
-                this.leftImg.setOnClickListener(new Environment2(this, defaultLeftClickMethod));
+                this.leftImg.setOnClickListener(new DeclaredOnClickListener(this, defaultLeftClickMethod));
             //=============================================================================================================
         }
     }
@@ -405,9 +405,9 @@ public class CustomTitleBar extends ConstraintLayout {
 
             if (rightImgMethod != null) {
                 //right click method
-                this.rightImg.setOnClickListener(new Environment2(this, rightImgMethod));
+                this.rightImg.setOnClickListener(new DeclaredOnClickListener(this, rightImgMethod));
             } else if (defaultRightImgMethod != null)
-                this.rightImg.setOnClickListener(new Environment2(this, defaultRightImgMethod));
+                this.rightImg.setOnClickListener(new DeclaredOnClickListener(this, defaultRightImgMethod));
 
         }
     }
@@ -613,7 +613,7 @@ public class CustomTitleBar extends ConstraintLayout {
     }
 
     public void setOnLeftImgClickListener(String methodName) {
-        leftImg.setOnClickListener(new Environment2(this, methodName));
+        leftImg.setOnClickListener(new DeclaredOnClickListener(this, methodName));
     }
 
     public void setOnRightImgClickListener(OnClickListener onClickListener) {

@@ -12,14 +12,14 @@ import java.lang.reflect.Method;
  * {@code name(View)} of the host view's context (or of one of the contexts it wraps). The method is
  * looked up on the first click and kept.
  */
-public class Environment2 implements View.OnClickListener {
+public class DeclaredOnClickListener implements View.OnClickListener {
 
     public final View hostView;
     public final String methodName;
     public Method resolvedMethod;
     public Context resolvedContext;
 
-    public Environment2(View hostView, String methodName) {
+    public DeclaredOnClickListener(View hostView, String methodName) {
         this.hostView = hostView;
         this.methodName = methodName;
     }
