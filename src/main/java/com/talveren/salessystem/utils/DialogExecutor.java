@@ -44,7 +44,7 @@ public class DialogExecutor {
     }
 
     public static CustomDialog showSpannableMessageDialog(Activity mactivity, String title, SpannableString message, String leftBtn, String rightBtn, View.OnClickListener confirmListener, View.OnClickListener cancelListener) {
-        return CustomDialog.build().setCancelable(false).setMaskColor(BaseApplication.getInstance2().getResources().getColor(R.color.black50)).setCustomView(new TwoButtonDialogBinder2(R.layout.dialog_message_base, title, message, leftBtn, cancelListener, rightBtn, confirmListener)).show(mactivity);
+        return CustomDialog.build().setCancelable(false).setMaskColor(BaseApplication.getInstance2().getResources().getColor(R.color.black50)).setCustomView(new SpannableMessageDialogBinder(R.layout.dialog_message_base, title, message, leftBtn, cancelListener, rightBtn, confirmListener)).show(mactivity);
     }
 
     /**

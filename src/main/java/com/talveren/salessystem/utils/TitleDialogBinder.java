@@ -34,7 +34,7 @@ public class TitleDialogBinder extends OnBindView<CustomDialog> {
         tvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
         tvMessage.setText(message);
         TextView tevConfirm = v.findViewById(R.id.tv_confirm);
-        // buttonText is set with no null check, unlike leftBtn in TwoButtonDialogBinder2.
+        // buttonText is set with no null check, unlike leftBtn in SpannableMessageDialogBinder.
         tevConfirm.setText(buttonText);
         tevConfirm.setOnClickListener(view -> confirmAndDismiss(dialog, confirmListener, view));
     }

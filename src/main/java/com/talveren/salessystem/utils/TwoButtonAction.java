@@ -8,12 +8,12 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
  * Right-button step of the two-button dialog: the listener runs first, then the dialog closes.
  */
 public class TwoButtonAction implements ActionGuard.ActionCallback {
-    public final TwoButtonDialogBinder2 binder;
+    public final SpannableMessageDialogBinder binder;
     public final View.OnClickListener listener;
     public final View view;
     public final CustomDialog dialog;
 
-    public TwoButtonAction(TwoButtonDialogBinder2 binder, View.OnClickListener listener, View view, CustomDialog dialog) {
+    public TwoButtonAction(SpannableMessageDialogBinder binder, View.OnClickListener listener, View view, CustomDialog dialog) {
         this.binder = binder;
         this.listener = listener;
         this.view = view;

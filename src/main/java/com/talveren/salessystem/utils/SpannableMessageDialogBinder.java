@@ -13,7 +13,7 @@ import com.kongzue.dialogx.interfaces.OnBindView;
  * Two-button dialog with a styled message. The left button is handled inline; the right button
  * goes through the dialog helper.
  */
-public class TwoButtonDialogBinder2 extends OnBindView<CustomDialog> {
+public class SpannableMessageDialogBinder extends OnBindView<CustomDialog> {
     public final String title;
     public final SpannableString message;
     public final String leftBtn;
@@ -21,7 +21,7 @@ public class TwoButtonDialogBinder2 extends OnBindView<CustomDialog> {
     public final String rightBtn;
     public final View.OnClickListener confirmListener;
 
-    public TwoButtonDialogBinder2(int customResId, String title, SpannableString message, String leftBtn, View.OnClickListener cancelListener, String rightBtn, View.OnClickListener confirmListener) {
+    public SpannableMessageDialogBinder(int customResId, String title, SpannableString message, String leftBtn, View.OnClickListener cancelListener, String rightBtn, View.OnClickListener confirmListener) {
         super(customResId);
         this.title = title;
         this.message = message;
