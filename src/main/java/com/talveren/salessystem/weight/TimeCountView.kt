@@ -11,12 +11,12 @@ import com.talveren.salessystem.utils.CommonUtils
 class TimeCountView : AppCompatTextView {
 
     interface OnCountDownListener {
-        fun onFinish2()
+        fun onFinish()
     }
 
 
     interface OnTickListener {
-        fun onTick2(time: Long)
+        fun onTick(time: Long)
     }
 
     companion object {
@@ -87,7 +87,7 @@ class TimeCountView : AppCompatTextView {
                 } else {
                     text = context.resources.getString(textCountDownId, CommonUtils.formatDuration(l / 1000))
                 }
-                onTickListener?.onTick2(l / 1000)
+                onTickListener?.onTick(l / 1000)
             }
 
             override fun onFinish() {
@@ -96,7 +96,7 @@ class TimeCountView : AppCompatTextView {
                 if (textDefId != -1) {
                     text = context.resources.getString(textDefId)
                 }
-                onCountDownListener?.onFinish2()
+                onCountDownListener?.onFinish()
             }
         }.start()
     }

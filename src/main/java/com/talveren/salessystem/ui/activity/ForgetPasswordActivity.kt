@@ -282,7 +282,7 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
         mBinding.timeCountView.onCountDownListener = (object : TimeCountView.OnCountDownListener {
             // When the countdown ends, resending is allowed only in step 2 with an 11-digit number
             // in etAccount. Otherwise the link stays disabled until accountChanges enables it.
-            override fun onFinish2() {
+            override fun onFinish() {
                 val phoneNumber = mBinding.accountInput.text.toString()
                 if (currentStep == 2 && phoneNumber.length == 11) {
                     mBinding.timeCountView.isEnabled = true

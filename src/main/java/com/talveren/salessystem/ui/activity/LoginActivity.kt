@@ -1132,7 +1132,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
         
         // 添加倒计时完成监听
         mBinding.timeCount.onCountDownListener = (object : TimeCountView.OnCountDownListener {
-            override fun onFinish2() {
+            override fun onFinish() {
                 // 倒计时结束后，重新检查手机号是否有效
                 val phone = mBinding.etAccount.text
                 // When the countdown ends, the button is re-enabled only if the field holds
@@ -1218,7 +1218,7 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
             ToastUtil.showObject(getString(R.string.please_input_phone_error))
         } else {
             // The callback runs only when the send succeeds. It starts the countdown and disables
-            // the button, and onFinish2 re-enables it.
+            // the button, and onFinish re-enables it.
             viewModel.sendSmsCode(mBinding.etAccount.getText().toString()){
                 mBinding.timeCount.setTextColor(resources.getColor(R.color.color_409eff_80))
                 mBinding.timeCount.startCountDown()

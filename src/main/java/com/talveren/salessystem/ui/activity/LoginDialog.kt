@@ -85,7 +85,7 @@ class LoginDialog(context: Context) : BaseBindingDialog<DialogLoginBinding>(
     fun initCountDown() {
         binding.let {
             it?.timeCount?.onCountDownListener = (object : TimeCountView.OnCountDownListener {
-                override fun onFinish2() {
+                override fun onFinish() {
                     it?.timeCount?.setTextColor(context.resources.getColor(R.color.color_409eff))
                     it?.timeCount?.isEnabled = true
                 }
