@@ -121,7 +121,7 @@ public class SelectedCart {
         void onSum(long sum);
     }
 
-    public void setSelected2(ArrayList<BaseProduct> selectedProducts) {
+    public void setSelected(ArrayList<BaseProduct> selectedProducts) {
         this.selectedProducts = selectedProducts;
     }
 

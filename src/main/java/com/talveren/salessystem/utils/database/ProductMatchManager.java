@@ -372,7 +372,7 @@ public class ProductMatchManager {
      * list therefore never survives a failed request. A success with null data leaves it as it
      * was.
      */
-    public final void getDefectiveData2(LifecycleOwner lifecycleOwner, OnHttpListener onHttpListener) {
+    public final void getDefectiveData(LifecycleOwner lifecycleOwner, OnHttpListener onHttpListener) {
         LogManager.INSTANCE.debug("line 1595,getDefectiveData(LifecycleOwner lifecycleOwner, OnHttpListener listener)");
         GetDefectiveProductsApi getDefectiveProductsApi = new GetDefectiveProductsApi();
         EasyHttp.get(lifecycleOwner).api(getDefectiveProductsApi)
@@ -1403,7 +1403,7 @@ public class ProductMatchManager {
         // 注册消息监听
         LiveEventBus.get(EventMessage.class).observe(lifecycleOwner,
                 message -> onUpdateResult(lifecycleOwner, message));
-        getDefectiveData2(lifecycleOwner, httpListener);
+        getDefectiveData(lifecycleOwner, httpListener);
         getStockProductListData(lifecycleOwner, httpListener);
     }
 
