@@ -21,15 +21,15 @@ class WorkSalesProductAdapter(private val isProject: Boolean) :
         binding as ItemWorkSalesMainProductBinding
         Glide.with(binding.root.context).load(bean.skuPicture).centerCrop().into(binding.itemImage)
         binding.itemTitle.text = bean.skuName
-        // getContext2()!! throws if bind runs while the adapter has no context.
+        // getContext()!! throws if bind runs while the adapter has no context.
         binding.itemCount.text =
-            String.format(getContext2()!!.getString(R.string.order_manager_all_count), bean.num)
+            String.format(getContext()!!.getString(R.string.order_manager_all_count), bean.num)
 
         // The money shown is the effective price worked out from guide price, price and bargain,
         // formatted against the max price for this isProject setting.
         binding.itemMoney.text =
             String.format(
-                getContext2()!!.getString(R.string.order_manager_item_money),
+                getContext()!!.getString(R.string.order_manager_item_money),
                 PriceUtils.formatPrice(
                     PriceUtils.getEffectivePrice(
                         bean.guidePrice,
@@ -64,13 +64,13 @@ class WorkSalesProductAdapter(private val isProject: Boolean) :
         isProject: Boolean, binding: LayoutSuitProductSubItemBinding,
         bean: OrderManagerApi.Bean.OrderItemVOSDTO
     ) {
-        Glide.with(getContext2()!!).load(bean.skuPicture).centerCrop().into(binding.ivProduct)
+        Glide.with(getContext()!!).load(bean.skuPicture).centerCrop().into(binding.ivProduct)
         binding.tvProductName.text = bean.skuName
         binding.tvProductCount.text =
-            java.lang.String.format(getContext2()!!.getString(R.string.order_manager_all_count), bean.num)
+            java.lang.String.format(getContext()!!.getString(R.string.order_manager_all_count), bean.num)
         binding.tvMoney.text =
             String.format(
-                getContext2()!!.getString(R.string.order_manager_item_money),
+                getContext()!!.getString(R.string.order_manager_item_money),
                 PriceUtils.formatPrice(
                     PriceUtils.getEffectivePrice(
                         bean.guidePrice,

@@ -139,7 +139,7 @@ abstract class ItemAdapter<T : ItemAdapter.Item, V : ViewGroup>(layoutId: Int) {
         return if (hasHeader) i + 1 else i
     }
 
-    fun getContext2(): Context? {
+    fun getContext(): Context? {
         return container?.context
     }
 
