@@ -1387,13 +1387,13 @@ public class ProductMatchManager {
         }
 
         if (!NetworkUtils.isConnected()) {
-            notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, BaseApplication.getInstance2().getString(R.string.tips_no_net));
+            notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, BaseApplication.getInstance2().getString(R.string.tips_no_net));
             LogManager.INSTANCE.debug("onUpdateCallBack(StockProductMatchUtil.UpdateLocalProductDataCallback.FAILED;无网络处理");
             return;
         }
 
         if (httpListener == null) {
-            notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, "OnHttpListener is null!");
+            notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, "OnHttpListener is null!");
             LogManager.INSTANCE.debug("line1559，onUpdateCallBack(StockProductMatchUtil.UpdateLocalProductDataCallback.FAILED;OnHttpListener is null!");
             return;
         }
@@ -1424,14 +1424,14 @@ public class ProductMatchManager {
 
     /**
      * Marks an update complete: stores the server time as the next incremental base and enables
-     * the DB. Success is reported through notifyUpdateFailure with CODE_SUCCESS. The barcode
+     * the DB. Success is reported through notifyUpdateResult with CODE_SUCCESS. The barcode
      * select cache is then rebuilt on the cached pool.
      */
     public final void finishUpdateTime(String updateTime) {
         LogManager.INSTANCE.debug("updateTimeCallbackFinishUpdateBarcodeProductQueryCache:" + updateTime);
         MmkvStore.getInstance().getMmkv().encode("local_products_update_time", updateTime);
         StockProductDatabase.enabled = true;
-        notifyUpdateFailure(LocalDataUpdateCallback.CODE_SUCCESS, BaseApplication.getInstance2().getString(R.string.tips_download_finish));
+        notifyUpdateResult(LocalDataUpdateCallback.CODE_SUCCESS, BaseApplication.getInstance2().getString(R.string.tips_download_finish));
         rebuildBarcodeCache(getSubThread());
     }
 
@@ -1644,7 +1644,7 @@ public class ProductMatchManager {
         LogManager.INSTANCE.debug("clearTimeCallbackFailed:" + e.getMessage());
         LogManager.INSTANCE.debug("clearTimeCallbackFailed:" + Arrays.toString(e.getStackTrace()));
         MmkvStore.getInstance().getMmkv().remove("local_products_update_time");
-        notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
+        notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
     }
 
     /**
@@ -1704,7 +1704,7 @@ public class ProductMatchManager {
         }
     }
 
-    public final void notifyUpdateFailure(int code, String msg) {
+    public final void notifyUpdateResult(int code, String msg) {
         if (application == null) {
             return;
         }
@@ -1959,7 +1959,7 @@ public class ProductMatchManager {
                 .request(new HttpCallback<HttpData<String>>(listener) {
                     @Override
                     public void onFail(Exception e) {
-                        notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
+                        notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
                         LogManager.INSTANCE.error("run: 获取数据失败" + Arrays.toString(e.getStackTrace()));
                     }
 
@@ -1976,7 +1976,7 @@ public class ProductMatchManager {
                                 if (result.getData() == null) {
                                     Log.d(TAG, "run: result.getData() == null");
                                     LogManager.INSTANCE.debug("run: result.getData() == null");
-                                    notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, "");
+                                    notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, "");
                                     return;
                                 }
                                 final String newUpdateTime = updateData.getUpdateTime();
@@ -1987,7 +1987,7 @@ public class ProductMatchManager {
                                 if (productsBeanList.isEmpty() && productsRelationBeanList.isEmpty()) {
                                     LogManager.INSTANCE.debug("run: productsBeanList.isEmpty() && productsRelationBeanList.isEmpty()");
                                     MmkvStore.getInstance().getMmkv().encode("local_products_update_time", newUpdateTime);
-                                    notifyUpdateFailure(LocalDataUpdateCallback.CODE_LATEST,
+                                    notifyUpdateResult(LocalDataUpdateCallback.CODE_LATEST,
                                             BaseApplication.getInstance2().getString(R.string.tips_current_is_latest));
                                     return;
                                 }
@@ -2040,7 +2040,7 @@ public class ProductMatchManager {
                                     return;
                                 }
                                 Log.d(TAG, "run: mWeakApplication == null");
-                                notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, "");
+                                notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, "");
                             }
                         });
                     }
@@ -2124,7 +2124,7 @@ public class ProductMatchManager {
             // Sends a finished event with the true flag so any listener can close its progress
             // display.
             LiveEventBus.get(EventMessage.class).post(new EventMessage(2007, "0", Boolean.TRUE));
-            notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
+            notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
             LogManager.INSTANCE.debug("onFail:" + Arrays.toString(e.getStackTrace()));
         }
 
@@ -2153,7 +2153,7 @@ public class ProductMatchManager {
                     ProductRelationChecker.INSTANCE.checkAsync(result, httpData.getData(), isFullUpdateNeeded());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
+                    notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
                     LogManager.INSTANCE.error(" MyGsonUtils.fromJson(GZipUtils.uncompress(result.getData() catch (Exception e)");
                     LogManager.INSTANCE.error(Arrays.toString(e.getStackTrace()));
 
@@ -2162,7 +2162,7 @@ public class ProductMatchManager {
                 if (httpData.getData() == null) {
                     Log.i(TAG, "run: result.getData() == null");
                     LogManager.INSTANCE.error("run: result.getData() == null");
-                    notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, "");
+                    notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, "");
                     return;
                 }
 
@@ -2177,7 +2177,7 @@ public class ProductMatchManager {
                     LogManager.INSTANCE.debug("增量更新，服务器返回空的数据");
                     MmkvStore.getInstance().getMmkv()
                             .encode("local_products_update_time", newUpdateTime);
-                    notifyUpdateFailure(LocalDataUpdateCallback.CODE_LATEST,
+                    notifyUpdateResult(LocalDataUpdateCallback.CODE_LATEST,
                             BaseApplication.getInstance2().getString(R.string.tips_current_is_latest));
                     return;
                 }
@@ -2185,7 +2185,7 @@ public class ProductMatchManager {
                 if (application == null) {
                     LogManager.INSTANCE.error("run: mWeakApplication == null ");
                     Log.d(TAG, "run: mWeakApplication == null ");
-                    notifyUpdateFailure(LocalDataUpdateCallback.CODE_FAILED, "");
+                    notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, "");
                     return;
                 }
                 // 数据即将更新，清空内存缓存
