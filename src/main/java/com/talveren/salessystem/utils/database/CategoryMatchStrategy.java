@@ -74,7 +74,7 @@ public class CategoryMatchStrategy implements ProductMatchRule {
             StockMatchErrorItem stockMatchErrorItem = new StockMatchErrorItem(barcode, error);
             errorList.add(stockMatchErrorItem);
             String error2 = BaseApplication.getInstance2().getResources().getString(R.string.scan_identify_not_found_to_scan);
-            stockProductMatchUtil.notifyScanResultCode(1, error2, cacheCallback, forCache, barcode);
+            stockProductMatchUtil.notifyScanResultCode(ProductMatchManager.RESULT_NOT_FOUND, error2, cacheCallback, forCache, barcode);
             return false;
         }
     }

@@ -33,7 +33,7 @@ class TransferOrderMatcher : ProductMatchRule {
         val product = newProduct ?: run {
             val errorMsg = GreeApplication.getStringById(R.string.scan_identify_not_found_to_scan)
             errorList!!.add(StockMatchErrorItem(barcode, GreeApplication.getStringById(R.string.scan_identify_not_found_error_log)))
-            stockProductMatchUtil?.notifyScanResultCode(1, errorMsg, cacheCallback, forCache, barcode)
+            stockProductMatchUtil?.notifyScanResultCode(ProductMatchManager.RESULT_NOT_FOUND, errorMsg, cacheCallback, forCache, barcode)
             return false
         }
 
