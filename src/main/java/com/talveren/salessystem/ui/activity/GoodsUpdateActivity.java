@@ -142,7 +142,7 @@ public class GoodsUpdateActivity extends BaseActivity implements ProductMatchMan
                 if (code == 0) {
                     tv_time.setText(GoodsUpdateActivity.this.getResources().getString(R.string.not_location_shop_message));
                     if (downloadAfterDelete) {
-                        updatePresenter.updateLocalData2(activity,activity);
+                        updatePresenter.updateLocalData(activity,activity);
                     }
                 } else {
                     WaitDialogUtil.dismissAll();

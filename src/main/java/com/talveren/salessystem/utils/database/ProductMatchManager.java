@@ -1329,7 +1329,7 @@ public class ProductMatchManager {
     /**
      * 使用event bus 来通知界面消息
      */
-    public void updateLocalData2(BaseActivity lifecycleOwner, OnHttpListener onHttpListener) {
+    public void updateLocalData(BaseActivity lifecycleOwner, OnHttpListener onHttpListener) {
         updateLocalDataWithDialog(lifecycleOwner, onHttpListener, true);
         LogManager.INSTANCE.debug("updateLocalData(lifecycleOwner, listener, true);" + lifecycleOwner.getLocalClassName());
     }
