@@ -73,8 +73,8 @@ public class CategoryMatchStrategy implements ProductMatchRule {
             String error = BaseApplication.getInstance2().getResources().getString(R.string.scan_identify_not_found_error_log);
             StockMatchErrorItem stockMatchErrorItem = new StockMatchErrorItem(barcode, error);
             errorList.add(stockMatchErrorItem);
-            String error2 = BaseApplication.getInstance2().getResources().getString(R.string.scan_identify_not_found_to_scan);
-            stockProductMatchUtil.notifyScanResultCode(ProductMatchManager.RESULT_NOT_FOUND, error2, cacheCallback, forCache, barcode);
+            String notFoundMsg = BaseApplication.getInstance2().getResources().getString(R.string.scan_identify_not_found_to_scan);
+            stockProductMatchUtil.notifyScanResultCode(ProductMatchManager.RESULT_NOT_FOUND, notFoundMsg, cacheCallback, forCache, barcode);
             return false;
         }
     }

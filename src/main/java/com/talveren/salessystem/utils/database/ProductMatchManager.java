@@ -673,8 +673,8 @@ public class ProductMatchManager {
             // productCache keeps one entry per five-character head. An empty list is stored for
             // misses too, so a head that was not found is not queried again until clearCaches
             // runs.
-            List<StockProductsBean> stockProductsBeans1 = getProductCache().get(barcodeHead);
-            if (stockProductsBeans1 == null) {
+            List<StockProductsBean> cachedProducts = getProductCache().get(barcodeHead);
+            if (cachedProducts == null) {
                 stockProductsBeans = selectSubProducts(barcodeHead);
                 if (stockProductsBeans.size() > 0) {
                     // Copies are cached and copies are handed out. The per-scan changes below
@@ -695,7 +695,7 @@ public class ProductMatchManager {
                 }
             } else {
                 List<StockProductsBean> copyList = new ArrayList<>();
-                for (StockProductsBean origin : stockProductsBeans1) {
+                for (StockProductsBean origin : cachedProducts) {
                     copyList.add(StockProductsBean.newCopy(origin));
                 }
                 stockProductsBeans = copyList;
@@ -716,9 +716,9 @@ public class ProductMatchManager {
                 return;
             }
 
-            for (StockProductsBean result1 : stockProductsBeans) {
-                if (result1.getIsGroupedProduct()) {
-                    groups.add(result1);
+            for (StockProductsBean candidate : stockProductsBeans) {
+                if (candidate.getIsGroupedProduct()) {
+                    groups.add(candidate);
                 }
             }
 
@@ -905,10 +905,10 @@ public class ProductMatchManager {
                 actualProduct.getBarcodeList().add(barcodeFmt);
             }
             unMatchBarcodeList.add(barcodeFmt);
-            long doMatchGroupNewDruation1 = System.currentTimeMillis();
+            long setupStart = System.currentTimeMillis();
             setupMatchUnMatchData(groups, product, barcodeFmt);
-            long doMatchGroupNewDruation2 = System.currentTimeMillis();
-            long doMatchGroupNewDruation = doMatchGroupNewDruation2 - doMatchGroupNewDruation1;
+            long setupEnd = System.currentTimeMillis();
+            long doMatchGroupNewDruation = setupEnd - setupStart;
             if (doMatchGroupNewDruation > SLOW_LOG_THRESHOLD) {
                 Log.d(TAG, "doMatchGroupNewDruation: " + doMatchGroupNewDruation);
             }
@@ -1482,9 +1482,9 @@ public class ProductMatchManager {
      * entries with this unit's own SKU, and stores the rest under the SKU. Later calls return at
      * once, even with other candidate bundles.
      */
-    public final void addGroupSubProducts(List<StockProductsBean> groups, StockProductsBean result1) {
+    public final void addGroupSubProducts(List<StockProductsBean> groups, StockProductsBean product) {
 
-        if (skuGroupCache.containsKey(result1.getSkuCode())) {
+        if (skuGroupCache.containsKey(product.getSkuCode())) {
             return;
         }
 
@@ -1497,7 +1497,7 @@ public class ProductMatchManager {
             }
             List<StockProductsBean> subProductsBeans = subProductMap.get(group.getId());
 
-            if (skuGroupCache.get(result1.getSkuCode()) == null && subProductsBeans != null) {
+            if (skuGroupCache.get(product.getSkuCode()) == null && subProductsBeans != null) {
                 totalGroupSubList.addAll(subProductsBeans);
             }
         }
@@ -1505,11 +1505,11 @@ public class ProductMatchManager {
         Iterator<StockProductsBean> iterator = totalGroupSubList.iterator();
         while (iterator.hasNext()) {
             StockProductsBean item = iterator.next();
-            if (item.getSkuCode().equals(result1.getSkuCode())) {
+            if (item.getSkuCode().equals(product.getSkuCode())) {
                 iterator.remove();
             }
         }
-        skuGroupCache.put(result1.getSkuCode(), totalGroupSubList);
+        skuGroupCache.put(product.getSkuCode(), totalGroupSubList);
     }
 
 
