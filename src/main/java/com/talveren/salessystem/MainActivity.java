@@ -205,14 +205,13 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            // Sends a message with what=5 whose replyTo is this activity's own Messenger, so the
+            // Sends a MSG_REGISTER_CLIENT message whose replyTo is this activity's own Messenger, so the
             // service has a channel to answer on. serviceMessenger is set only here, and onDestroy
             // checks it to decide whether to unbind.
-            int WHAT = 5;
             serviceMessenger = new Messenger(new SocketMessageHandler(MainActivity.this));
             Messenger messenger = new Messenger(service);
             Message msg = Message.obtain();
-            msg.what = WHAT;
+            msg.what = MessageService.MSG_REGISTER_CLIENT;
             msg.replyTo = serviceMessenger;
             try {
                 messenger.send(msg);
@@ -241,9 +240,9 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            // Only what==3 is handled. Its obj must be a JSON String of a SocketMsg. If parsing
+            // Only MSG_NOTIFY is handled. Its obj must be a JSON String of a SocketMsg. If parsing
             // throws, the error is printed and the message is dropped.
-            if (msg.what == 3) {
+            if (msg.what == MessageService.MSG_NOTIFY) {
                 String content = (String) msg.obj;
                 try {
                     SocketMsg socketMsg = GsonUtils.fromJson(content, SocketMsg.class);
