@@ -5,6 +5,7 @@ import config.ConfigHelper
 import app.koin.modules.allModules
 import com.drake.brv.utils.BRVConfig
 import com.drake.statelayout.StateConfig
+import com.talveren.salessystem.BR
 import com.talveren.salessystem.R
 import com.evralio.library_base.base.BaseLibApplication
 import com.evralio.library_base.http.model.NetExceptionFilter
@@ -31,7 +32,7 @@ open class BaseKoinApplication : BaseLibApplication() {
         // 异常普通处理
         subscribeErrorHandler()
 
-        BRVConfig.setModelId(13)
+        BRVConfig.setModelId(BR.m)
 
         // 空布局全局配置
         StateConfig.setEmptyLayout(R.layout.base_layout_empty)
