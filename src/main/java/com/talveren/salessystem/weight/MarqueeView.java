@@ -2,6 +2,7 @@ package com.talveren.salessystem.weight;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -66,7 +67,7 @@ public class MarqueeView<T> extends ViewFlipper {
     public boolean durationEnabled = false;
     public int duration = 1000;
     public int textSize = 12;
-    public int textColor = 0xFF000000;
+    public int textColor = Color.BLACK;
     public boolean singleLine = false;
     public int gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
     public int animType = ANIM_BOTTOM;
