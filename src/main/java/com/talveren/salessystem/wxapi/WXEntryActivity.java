@@ -74,7 +74,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         // A send-message result closes the page whatever the error code; responses of any other
         // type keep the page open.
         switch (resp.errCode){
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {// 分享
                     finish();
                 }
