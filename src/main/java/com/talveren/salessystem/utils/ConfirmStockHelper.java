@@ -70,11 +70,11 @@ public class ConfirmStockHelper {
                         //组合产品 子数据集合
                         List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> list = new ArrayList<>();
                         for (StockProductsBean productsBean : itemBean.getSubItemList()) {
-                            InventoryReceiptRequestBean.InventoryReceiptDetailBean bean1 = new InventoryReceiptRequestBean.InventoryReceiptDetailBean();
-                            bean1.setBarcodeList(productsBean.getBarcodeList());
-                            bean1.setProductId("" + productsBean.getId());
-                            bean1.setSkuCode(productsBean.getSkuCode());
-                            list.add(bean1);
+                            InventoryReceiptRequestBean.InventoryReceiptDetailBean subDetailBean = new InventoryReceiptRequestBean.InventoryReceiptDetailBean();
+                            subDetailBean.setBarcodeList(productsBean.getBarcodeList());
+                            subDetailBean.setProductId("" + productsBean.getId());
+                            subDetailBean.setSkuCode(productsBean.getSkuCode());
+                            list.add(subDetailBean);
                         }
                         detailBean.setHistorySubProductDTOS(list);
                     }

@@ -140,10 +140,10 @@ public class ScanCodeDoc {
                     // When the match returns a product set, limits come from each matched parent's
                     // sub-product readyNumApp. Otherwise they come from the top-level groupedNum.
                     if (!StringUtils.isEmpty(productArr)) {
-                        for (BaseProduct bean1 : ScanCodeDoc.getInstance().getDataArr()) {
+                        for (BaseProduct docProduct : ScanCodeDoc.getInstance().getDataArr()) {
                             for (StockProductsBean productsBean : productArr) {
-                                if (bean1.getId() != null && bean1.getId().equals(productsBean.getId())) {
-                                    for (BaseProduct subBean : bean1.getSubProductList()) {
+                                if (docProduct.getId() != null && docProduct.getId().equals(productsBean.getId())) {
+                                    for (BaseProduct subBean : docProduct.getSubProductList()) {
                                         // A missing count is treated as 0, so that item can never
                                         // accept a scan and is reported as already full.
                                         int size = StringUtils.isEmpty(subBean.getReadyNumApp()) ? 0 : Integer.parseInt(subBean.getReadyNumApp());
@@ -175,12 +175,12 @@ public class ScanCodeDoc {
                             }
                         }
                     } else {
-                        for (BaseProduct bean1 : ScanCodeDoc.getInstance().getDataArr()) {
-                            int size = StringUtils.isEmpty(bean1.getGroupedNum()) ? 0 : Integer.parseInt(bean1.getGroupedNum());
-                            if (bean.getId().equals(bean1.getId())) {
-                                if (bean1.getCodeEwmArr().size() < size) {
+                        for (BaseProduct docProduct : ScanCodeDoc.getInstance().getDataArr()) {
+                            int size = StringUtils.isEmpty(docProduct.getGroupedNum()) ? 0 : Integer.parseInt(docProduct.getGroupedNum());
+                            if (bean.getId().equals(docProduct.getId())) {
+                                if (docProduct.getCodeEwmArr().size() < size) {
                                     getInstance().getCodeEwmList().add(mCodeEwm);
-                                    bean1.getCodeEwmArr().add(mCodeEwm);
+                                    docProduct.getCodeEwmArr().add(mCodeEwm);
                                     getCodeArr().add(0, new StockProductsBean(0, bean.getName()));
                                     if (callback != null) {
                                         callback.onSucceed();

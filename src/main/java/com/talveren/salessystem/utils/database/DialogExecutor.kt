@@ -162,10 +162,10 @@ class DialogExecutor : ScanBatchHandler() {
                         current = barcodeList.size
                         full = (full && false)
                     } else {//剩余条码足够，按需求数从游标处截取
-                        val subList2: MutableList<String?> = barcodeList.subList(
+                        val neededCodes: MutableList<String?> = barcodeList.subList(
                             current, orderItem.subProductPartiallyReadyNum + current
                         )
-                        orderItem.codeEwmArr = ArrayList(subList2)
+                        orderItem.codeEwmArr = ArrayList(neededCodes)
                         orderItem.scanCodeSize = orderItem.codeEwmArr.size
 
                         //之后的数据负责给下次准备好

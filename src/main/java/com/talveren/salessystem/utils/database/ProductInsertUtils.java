@@ -44,11 +44,11 @@ public class ProductInsertUtils {
 
                     String productInfoAll250311Data = JsonUtils.getJson(BaseApplication.getInstance2(), "product_info_all_250311.json");
 
-                    Type type2 = new TypeToken<HttpData<String>>() {
+                    Type httpDataType = new TypeToken<HttpData<String>>() {
                     }.getType();
                     // The asset holds an HttpData envelope whose data field is a Base64 gzip
                     // string, not the product JSON itself.
-                    HttpData httpData = (HttpData) com.blankj.utilcode.util.GsonUtils.fromJson(productInfoAll250311Data, type2);
+                    HttpData httpData = (HttpData) com.blankj.utilcode.util.GsonUtils.fromJson(productInfoAll250311Data, httpDataType);
 
                     GetOfflineProductsApi.AppProductForUpdateVO productForUpdateVO;
                     try {

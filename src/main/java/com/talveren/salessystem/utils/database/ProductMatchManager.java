@@ -256,9 +256,9 @@ public class ProductMatchManager {
         } else {
             //productsBeansCache.size=1
             String productIds = productsCaches.get(0).getQueryResult();
-            List<Long> productIdList2 = GsonUtils.fromJson(productIds, new TypeToken<List<Long>>() {
+            List<Long> cachedProductIds = GsonUtils.fromJson(productIds, new TypeToken<List<Long>>() {
             }.getType());
-            productsBeans.addAll(stockProductDao.getGreeProductsByIds(productIdList2));
+            productsBeans.addAll(stockProductDao.getGreeProductsByIds(cachedProductIds));
         }
         timeAll = System.currentTimeMillis() - timeAll;
         if (timeAll > SLOW_LOG_THRESHOLD) {
@@ -1653,7 +1653,6 @@ public class ProductMatchManager {
      */
     public final void addScanLog(StockProductsBean product, boolean isFromCache, boolean isNeedCallBack, String barcode) {
         long timeStart = System.currentTimeMillis();
-        long time1 = System.currentTimeMillis();
         ProductScanLog productScanLog = new ProductScanLog();
         productScanLog.setCode(RESULT_SUCCESS);
 
