@@ -174,7 +174,7 @@ public abstract class BaseApplication extends BaseKoinApplication implements Lif
                                 progress = 98;
                             }
                             Log.d("mmmmm" ,"update: " + bytesRead);
-                            LiveEventBus.get(EventMessage.class).post(new EventMessage(2007, progress.toString(), done));
+                            LiveEventBus.get(EventMessage.class).post(new EventMessage(EventMessage.PRODUCT_UPDATE_PROGRESS, progress.toString(), done));
                         }
                     }
                 }))

@@ -1013,7 +1013,7 @@ public class ProductMatchManager {
         } else {
             // On a full download the progress starts at "0" with the not-finished flag, which
             // onUpdateResult turns into a progress dialog.
-            LiveEventBus.get(EventMessage.class).post(new EventMessage(2007, "0", Boolean.FALSE));
+            LiveEventBus.get(EventMessage.class).post(new EventMessage(EventMessage.PRODUCT_UPDATE_PROGRESS, "0", Boolean.FALSE));
         }
         EasyHttp.post(lifecycleOwner)
                 .api(getOfflineProductsApi)
@@ -1413,7 +1413,7 @@ public class ProductMatchManager {
      */
     private void onUpdateResult(BaseActivity activity, EventMessage message) {
         // 全量更新时显示更新进度
-        if (message.getType() == 2007 && isFullUpdateNeeded()) {
+        if (message.getType() == EventMessage.PRODUCT_UPDATE_PROGRESS && isFullUpdateNeeded()) {
             WaitDialogUtil.dismiss(activity);
             String progress = (String) message.getObj1();
             if (!(Boolean) message.getObj2()) {
@@ -2122,7 +2122,7 @@ public class ProductMatchManager {
             lifecycleOwner.dismissLoading();
             // Sends a finished event with the true flag so any listener can close its progress
             // display.
-            LiveEventBus.get(EventMessage.class).post(new EventMessage(2007, "0", Boolean.TRUE));
+            LiveEventBus.get(EventMessage.class).post(new EventMessage(EventMessage.PRODUCT_UPDATE_PROGRESS, "0", Boolean.TRUE));
             notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
             LogManager.INSTANCE.debug("onFail:" + Arrays.toString(e.getStackTrace()));
         }
