@@ -41,7 +41,7 @@ class MyFlutterActivity : FlutterBoostActivity() {
         super.onResume()
         // The light status bar flag needs API 23. It is ORed in so that visibility flags already
         // set stay in place.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility =
                 window.decorView.systemUiVisibility.or(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         }
