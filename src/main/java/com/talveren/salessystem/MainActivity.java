@@ -40,6 +40,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.talveren.salessystem.base.BaseApplication;
+import com.talveren.salessystem.base.GreeApplication;
 import com.talveren.salessystem.bean.ClientSearchBean;
 import com.talveren.salessystem.bean.LocationInfo;
 import com.talveren.salessystem.bean.MessageListBean;
@@ -1076,7 +1077,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
     public void onDestroy() {
         LogManager.INSTANCE.shutdown();
         AppManager.getInstance().finishActivity(LoginActivity.class);
-        LiveEventBus.get("location_service").post(103);
+        LiveEventBus.get(GreeApplication.LOCATION_SERVICE_EVENT).post(GreeApplication.KILL_LOCATION_CODE);
 
         super.onDestroy();
 
