@@ -495,7 +495,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
                     case TAB_MINE:
                         mineFragment = new MineFragment();
                         return mineFragment;
-                    case "promotion":
+                    case TAB_PROMOTION:
                         return createFlutterFragment("newPromotionPage");
                     default:
                         return null;
@@ -655,12 +655,12 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
 
         // 促销 icon
         binding.promotionIcon.setImageResource(
-                "promotion".equals(tag)
+                TAB_PROMOTION.equals(tag)
                         ? R.drawable.icon_promotion_selected
                         : R.drawable.icon_promotion_normal
         );
         binding.promotionText.setTextColor(
-                "promotion".equals(tag)
+                TAB_PROMOTION.equals(tag)
                         ? Color.parseColor("#409EFF")
                         : Color.parseColor("#89000000")
         );
