@@ -2,6 +2,7 @@ package com.talveren.salessystem.utils
 
 import android.util.Log
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.talveren.salessystem.service.MessageService
 
 class RefreshTimer {
 
@@ -13,7 +14,7 @@ class RefreshTimer {
         fun refreshTimer() {
             LogUtils.logCallerInfo(this)
             Log.d("GreeApplication", "refreshTimer: ")
-            LiveEventBus.get<Int>("KEY_REFRESH_TIME").post(1)
+            LiveEventBus.get<Int>(MessageService.REFRESH_TIME_KEY).post(1)
 
         }
     }
