@@ -39,6 +39,7 @@ import com.talveren.salessystem.utils.database.ProductMatchManager;
 import com.talveren.salessystem.utils.LogManager;
 import com.talveren.salessystem.utils.PictureSelectorEngineImpl;
 import com.talveren.salessystem.utils.AppLifecycleTracker;
+import com.evralio.library_base.base.BaseKeyConstants;
 import com.evralio.library_base.base.AppConstants;
 import com.evralio.library_base.bean.WhiteListData;
 import com.evralio.library_base.http.model.UIResult;
@@ -166,7 +167,7 @@ public class GreeApplication extends BaseApplication implements IApp {
                         List<?> relations = stockProductDao.getRelationsByProductId(bean.getId());
                         if (relations.size() < 2) {
                             logManager.error("存在商品" +testSku+ "，关联关系不足2个，需要重新导入商品数据");
-                            MmkvStore.getInstance().getMmkv().remove("local_products_update_time");
+                            MmkvStore.getInstance().getMmkv().remove(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME);
                         }else {
                             logManager.error("商品" +testSku+ "，关联关系正常");
                         }

@@ -1,5 +1,6 @@
 package com.talveren.salessystem.utils;
 
+import com.evralio.library_base.base.BaseKeyConstants;
 import com.evralio.library_base.storage.MmkvHelper;
 import com.tencent.mmkv.MMKV;
 
@@ -17,14 +18,14 @@ public class MmkvBusinessUtils {
         MMKV mmkv = MmkvHelper.getInstance().getMmkv();
         // Stores the raw JSON string as given. Each history uses its own key so the histories
         // never overwrite each other.
-        mmkv.encode("search_product_history", jsonData);
+        mmkv.encode(BaseKeyConstants.STORAGE_KEY_SEARCH_PRODUCT_HISTORY, jsonData);
     }
 
 
     public static String getSearchProductHistory() {
         MMKV mmkv = MmkvHelper.getInstance().getMmkv();
         // Returns "" when nothing has been saved under this key.
-        return mmkv.decodeString("search_product_history", "");
+        return mmkv.decodeString(BaseKeyConstants.STORAGE_KEY_SEARCH_PRODUCT_HISTORY, "");
     }
 
     /**
@@ -32,12 +33,12 @@ public class MmkvBusinessUtils {
      */
     public static void setSearchProductHistoryStock(String jsonData) {
         MMKV mmkv = MmkvHelper.getInstance().getMmkv();
-        mmkv.encode("search_product_history_stock", jsonData);
+        mmkv.encode(BaseKeyConstants.STORAGE_KEY_SEARCH_PRODUCT_HISTORY_STOCK, jsonData);
     }
 
     public static String getSearchProductHistoryStock() {
         MMKV mmkv = MmkvHelper.getInstance().getMmkv();
-        return mmkv.decodeString("search_product_history_stock", "");
+        return mmkv.decodeString(BaseKeyConstants.STORAGE_KEY_SEARCH_PRODUCT_HISTORY_STOCK, "");
     }
 
     /**
@@ -46,12 +47,12 @@ public class MmkvBusinessUtils {
      */
     public static void setSearchOrderManageHistoryStock(String jsonData) {
         MMKV mmkv = MmkvHelper.getInstance().getMmkv();
-        mmkv.encode("storage_key_search_order_manage_history_stock", jsonData);
+        mmkv.encode(BaseKeyConstants.STORAGE_KEY_SEARCH_ORDER_MANAGE_HISTORY_STOCK, jsonData);
     }
 
     public static String getSearchOrderManageHistoryStock() {
         MMKV mmkv = MmkvHelper.getInstance().getMmkv();
         // Returns "" when no order search history has been saved.
-        return mmkv.decodeString("storage_key_search_order_manage_history_stock", "");
+        return mmkv.decodeString(BaseKeyConstants.STORAGE_KEY_SEARCH_ORDER_MANAGE_HISTORY_STOCK, "");
     }
 }

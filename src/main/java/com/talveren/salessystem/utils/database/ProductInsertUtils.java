@@ -11,6 +11,7 @@ import com.talveren.salessystem.bean.dbproduct.StockProductBarcode;
 import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.dbproduct.StockProductsRelationBean;
 import com.talveren.salessystem.utils.CompressUtils;
+import com.evralio.library_base.base.BaseKeyConstants;
 import com.evralio.library_base.utils.JsonUtils2;
 import com.talveren.salessystem.utils.LogManager;
 import com.evralio.library_base.http.model.HttpData;
@@ -59,7 +60,7 @@ public class ProductInsertUtils {
                         String updateTime = productForUpdateVO.getUpdateTime();
                         // The update time is stored before any insert runs, so it is recorded even
                         // if the transaction later fails.
-                        MmkvStore.getInstance().getMmkv().encode("local_products_update_time", updateTime);
+                        MmkvStore.getInstance().getMmkv().encode(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME, updateTime);
 
                     } catch (Exception e) {
                         e.printStackTrace();

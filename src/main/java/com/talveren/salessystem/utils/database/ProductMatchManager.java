@@ -30,6 +30,7 @@ import com.talveren.salessystem.utils.GZipUtils;
 import com.talveren.salessystem.utils.LogManager;
 import com.talveren.salessystem.utils.MyGsonUtils;
 import com.talveren.salessystem.utils.database.cache.BarcodeProductSelectCacheWorker;
+import com.evralio.library_base.base.BaseKeyConstants;
 import com.evralio.library_base.base.BaseActivity;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.DateUtil;
@@ -163,7 +164,7 @@ public class ProductMatchManager {
 
     public static void removeLocalUpdateTime() {
         LogManager.INSTANCE.debug("removeLocalProductUpdateTime");
-        MmkvStore.getInstance().getMmkv().remove("local_products_update_time");
+        MmkvStore.getInstance().getMmkv().remove(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME);
     }
 
     /**
@@ -415,7 +416,7 @@ public class ProductMatchManager {
      * Same three tests as isFullUpdateNeeded, but without changing the database enabled flag.
      */
     public static boolean isLocalDataNeedUpdate() {
-        String localUpdateTime = MmkvStore.getInstance().getMmkv().decodeString("local_products_update_time", "");
+        String localUpdateTime = MmkvStore.getInstance().getMmkv().decodeString(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME, "");
         Log.d("mmmmm", "localUpdateTime: " + localUpdateTime);
         if (StringUtils.isEmpty(localUpdateTime)) {
             return true;
@@ -577,7 +578,7 @@ public class ProductMatchManager {
     }
 
     public String getLocalUpdateTime() {
-        return MmkvStore.getInstance().getMmkv().decodeString("local_products_update_time", "");
+        return MmkvStore.getInstance().getMmkv().decodeString(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME, "");
     }
 
     /**
@@ -1429,7 +1430,7 @@ public class ProductMatchManager {
      */
     public final void finishUpdateTime(String updateTime) {
         LogManager.INSTANCE.debug("updateTimeCallbackFinishUpdateBarcodeProductQueryCache:" + updateTime);
-        MmkvStore.getInstance().getMmkv().encode("local_products_update_time", updateTime);
+        MmkvStore.getInstance().getMmkv().encode(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME, updateTime);
         StockProductDatabase.enabled = true;
         notifyUpdateResult(LocalDataUpdateCallback.CODE_SUCCESS, BaseApplication.getInstance2().getString(R.string.tips_download_finish));
         rebuildBarcodeCache(getSubThread());
@@ -1643,7 +1644,7 @@ public class ProductMatchManager {
     public final void handleUpdateFailure(Exception e) {
         LogManager.INSTANCE.debug("clearTimeCallbackFailed:" + e.getMessage());
         LogManager.INSTANCE.debug("clearTimeCallbackFailed:" + Arrays.toString(e.getStackTrace()));
-        MmkvStore.getInstance().getMmkv().remove("local_products_update_time");
+        MmkvStore.getInstance().getMmkv().remove(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME);
         notifyUpdateResult(LocalDataUpdateCallback.CODE_FAILED, e.getMessage());
     }
 
@@ -1686,7 +1687,7 @@ public class ProductMatchManager {
             getEasyThread().execute(new Runnable() {
                 @Override
                 public void run() {
-                    MmkvStore.getInstance().getMmkv().remove("local_products_update_time");
+                    MmkvStore.getInstance().getMmkv().remove(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME);
                     int deletedRows = StockProductDatabase.getInstance(application).getStockProductDao().deleteAllProducts();
                     LogManager.INSTANCE.debug("run: 删除数据" + deletedRows);
                     deletedRows = StockProductDatabase.getInstance(application).getStockProductDao().deleteAllRelations();
@@ -1985,7 +1986,7 @@ public class ProductMatchManager {
                                 // this store the new time and stop without touching the tables.
                                 if (productsBeanList.isEmpty() && productsRelationBeanList.isEmpty()) {
                                     LogManager.INSTANCE.debug("run: productsBeanList.isEmpty() && productsRelationBeanList.isEmpty()");
-                                    MmkvStore.getInstance().getMmkv().encode("local_products_update_time", newUpdateTime);
+                                    MmkvStore.getInstance().getMmkv().encode(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME, newUpdateTime);
                                     notifyUpdateResult(LocalDataUpdateCallback.CODE_LATEST,
                                             BaseApplication.getInstance2().getString(R.string.tips_current_is_latest));
                                     return;
@@ -2175,7 +2176,7 @@ public class ProductMatchManager {
                 if (!isFullUpdateNeeded() && productsBeanList.isEmpty() && productsRelationBeanList.isEmpty()) {
                     LogManager.INSTANCE.debug("增量更新，服务器返回空的数据");
                     MmkvStore.getInstance().getMmkv()
-                            .encode("local_products_update_time", newUpdateTime);
+                            .encode(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME, newUpdateTime);
                     notifyUpdateResult(LocalDataUpdateCallback.CODE_LATEST,
                             BaseApplication.getInstance2().getString(R.string.tips_current_is_latest));
                     return;

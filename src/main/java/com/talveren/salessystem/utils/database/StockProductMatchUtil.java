@@ -15,6 +15,7 @@ import com.talveren.salessystem.bean.dbproduct.StockProductsBean;
 import com.talveren.salessystem.bean.dbproduct.StockProductsRelationBean;
 import com.talveren.salessystem.utils.ScanCodeDoc;
 import com.talveren.salessystem.utils.threadexecutor.EasyThread;
+import com.evralio.library_base.base.BaseKeyConstants;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.storage.MmkvHelper;
 import com.evralio.library_base.utils.NetworkUtils2;
@@ -1186,7 +1187,7 @@ public class StockProductMatchUtil {
             try {
                 new Thread(() -> {
                     // Removing the stored time first makes the next updateLocalData a full update.
-                    MmkvHelper.getInstance().getMmkv().remove("local_products_update_time");
+                    MmkvHelper.getInstance().getMmkv().remove(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME);
                     StockProductDatabase.getDatabase(mActivity).getDao().deleteAllProducts();
 
                     StockProductDatabase.getDatabase(mActivity).getDao().deleteAllRelations();
@@ -1208,7 +1209,7 @@ public class StockProductMatchUtil {
      * @return
      */
     public String getLocalProductUpdateTime() {
-        return MmkvHelper.getInstance().getMmkv().decodeString("local_products_update_time", "");
+        return MmkvHelper.getInstance().getMmkv().decodeString(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME, "");
     }
 
     /**
@@ -1320,7 +1321,7 @@ public class StockProductMatchUtil {
                         // time, so the next request starts from it.
                         if (! isFullUpdate() && productsBeanList.isEmpty() && productsRelationBeanList.isEmpty()) {
                             // 更新表信息
-                            MmkvHelper.getInstance().getMmkv().encode("local_products_update_time", serverUpdateTime);
+                            MmkvHelper.getInstance().getMmkv().encode(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME, serverUpdateTime);
                             // 客户端本地数据库已经是最新数据 无需更新
                             onUpdateCallBack(UpdateLocalProductDataCallback.ALREADY_LATEST,
                                     "当前版本已经是最新内容~");
@@ -1385,7 +1386,7 @@ public class StockProductMatchUtil {
                                 // The version time is stored only after the database writes. If
                                 // the thread fails earlier, the next request repeats from the
                                 // previous time.
-                                MmkvHelper.getInstance().getMmkv().encode("local_products_update_time", serverUpdateTime);
+                                MmkvHelper.getInstance().getMmkv().encode(BaseKeyConstants.LOCAL_PRODUCTS_UPDATE_TIME, serverUpdateTime);
 
                                 onUpdateCallBack(UpdateLocalProductDataCallback.SUCCESS,
                                         "已下载完成");
