@@ -567,7 +567,7 @@ public class MainActivity extends com.evralio.library_base.base.BaseActivity {
         // The promotion tab visibility changes only when button data exists. Otherwise it keeps
         // its layout default.
         if (AppStorage.getButtons() != null) {
-            binding.promotionTab.setVisibility(AppStorage.getButtonsPermission().contains("new_promotion_page") ? View.VISIBLE : View.GONE);
+            binding.promotionTab.setVisibility(AppStorage.getButtonsPermission().contains(AppStorage.ButtonPermission.newPromotionPage) ? View.VISIBLE : View.GONE);
         }
     }
 

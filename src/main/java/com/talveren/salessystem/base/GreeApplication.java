@@ -334,19 +334,19 @@ public class GreeApplication extends BaseApplication implements IApp {
             // 是否为OPPO手机
             if (RomUtils.isOppo()) {
                 //先重置相机授权状态
-                AppStorage.putBoolValue("IS_OPPO_CAM_AUTH_SUCCESS", false);
+                AppStorage.putBoolValue(AppStorage.oppoCamAuthSuccessKey, false);
                 // 初始化CameraSDK
                 OplusApi cameraClient = CameraUnit.getCameraClient(this);
                 if (cameraClient != null) {
                     ((CameraUnitClient) cameraClient.addOnConnectionFailedListener(connectionResult -> {
-                        AppStorage.putBoolValue("IS_OPPO_CAM_AUTH_SUCCESS", false);
+                        AppStorage.putBoolValue(AppStorage.oppoCamAuthSuccessKey, false);
                         // 连接失败
                         ToastUtil.showErrorOnTopActivity("相机连接异常：" + connectionResult.getErrorMessage() + connectionResult.getErrorCode());
                         Log.i(TAG, "onConnectionFailed: " + connectionResult.getErrorMessage() + connectionResult.getErrorCode());
                     })).addOnConnectionSucceedListener(() -> {
                         // 连接成功
                         // 保存在APP中
-                        AppStorage.putBoolValue("IS_OPPO_CAM_AUTH_SUCCESS", true);
+                        AppStorage.putBoolValue(AppStorage.oppoCamAuthSuccessKey, true);
                         Log.i(TAG, "onConnectionSucceed: ");
                     });
                 }

@@ -26,7 +26,7 @@ object PermissionRequestHelper {
     ) {
         // Without the store_list_handle button permission nothing else runs and
         // onFinishPermissionCheck is never called.
-        if (!AppStorage.getButtonsPermission().contains("store_list_handle")) {
+        if (!AppStorage.getButtonsPermission().contains(AppStorage.ButtonPermission.storeListHandle)) {
             ToastUtil.showErrorOnTopActivity("暂无权限")
             return
         }
