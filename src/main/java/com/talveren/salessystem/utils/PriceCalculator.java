@@ -25,20 +25,20 @@ public class PriceCalculator {
             }
             if (!CommonUtils.isEmptyObject(productList.get(i).getBargain())) {
                 // 如果商品有议价，则优先使用议价
-                BigDecimal b1 = new BigDecimal(productList.get(i).getBargain());
-                BigDecimal b2 = new BigDecimal(productList.get(i).getInputNum());
-                BigDecimal b3 = new BigDecimal(total);
-                BigDecimal b4 = b1.multiply(b2);
-                BigDecimal b5 = b4.add(b3);
-                total = b5.toString();
+                BigDecimal unitPrice = new BigDecimal(productList.get(i).getBargain());
+                BigDecimal quantity = new BigDecimal(productList.get(i).getInputNum());
+                BigDecimal runningTotal = new BigDecimal(total);
+                BigDecimal lineAmount = unitPrice.multiply(quantity);
+                BigDecimal newTotal = lineAmount.add(runningTotal);
+                total = newTotal.toString();
             } else if (!CommonUtils.isEmptyObject(productList.get(i).getPrice())) {
                 // 如果商品无议价，则使用价格
-                BigDecimal b1 = new BigDecimal(productList.get(i).getPrice());
-                BigDecimal b2 = new BigDecimal(productList.get(i).getInputNum());
-                BigDecimal b3 = new BigDecimal(total);
-                BigDecimal b4 = b1.multiply(b2);
-                BigDecimal b5 = b4.add(b3);
-                total = b5.toString();
+                BigDecimal unitPrice = new BigDecimal(productList.get(i).getPrice());
+                BigDecimal quantity = new BigDecimal(productList.get(i).getInputNum());
+                BigDecimal runningTotal = new BigDecimal(total);
+                BigDecimal lineAmount = unitPrice.multiply(quantity);
+                BigDecimal newTotal = lineAmount.add(runningTotal);
+                total = newTotal.toString();
             }
         }
         total = CommonUtils.formatPrice(total);/*格式化*/
