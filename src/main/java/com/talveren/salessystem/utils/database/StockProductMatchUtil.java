@@ -410,26 +410,25 @@ public class StockProductMatchUtil {
                 for(StockProductsBean u: mUniqueProductList) {
                     StockProductsBean uniqueGroup = mUniqueProductRelMap.get(u.getId());
                     if(uniqueGroup == null) continue;
-                    // real,imagine  = r,i
-                    List<StockProductsBean> r = mShouldMatchedGroupMap.get(uniqueGroup.getId());
-                    if(r == null || r.isEmpty()){
+                    List<StockProductsBean> requiredSubItems = mShouldMatchedGroupMap.get(uniqueGroup.getId());
+                    if(requiredSubItems == null || requiredSubItems.isEmpty()){
                         continue;
                     }
 
                     boolean isSubItemMatch = true;//套机则利列表是否匹配上
 
-                    for(StockProductsBean i: r){
+                    for(StockProductsBean subItem: requiredSubItems){
                         List<Long> mumList = mUnMatchedProductList.stream().map(p-> p.getId()).collect(Collectors.toList());
                         // The size guard never skips this check here, because the enclosing
                         // condition already requires a non-empty unmatched list.
-                        if(mumList.size() > 0 && !mumList.contains(i.getId())){
+                        if(mumList.size() > 0 && !mumList.contains(subItem.getId())){
                             isSubItemMatch = false;
                             break;
                         }
 
                         for(StockProductsBean mp: mUnMatchedProductList){
-                            if(mp.getId().equals(i.getId())){//两个列表找到相同id
-                                if(mp.getBarcodeList().size() < i.getGroupNum()){
+                            if(mp.getId().equals(subItem.getId())){//两个列表找到相同id
+                                if(mp.getBarcodeList().size() < subItem.getGroupNum()){
                                     isSubItemMatch = false;
                                     break;
                                 }
@@ -456,7 +455,7 @@ public class StockProductMatchUtil {
                             newGroup = new QuickScanProductBean();
                             uniqueGroup.setGroupNum(1L);
                             newGroup.setProduct(uniqueGroup);
-                            newGroup.setSubItemList(r);
+                            newGroup.setSubItemList(requiredSubItems);
                             mMatchedGroupList.add(newGroup);
                         }
                         // Exactly groupNum barcodes per sub-item are moved from the unmatched
@@ -732,28 +731,27 @@ public class StockProductMatchUtil {
                         for(StockProductsBean u: mUniqueProductList) {
                             StockProductsBean uniqueGroup = mUniqueProductRelMap.get(u.getId());
                             if(uniqueGroup == null) continue;
-                            // real,imagine  = r,i
-                            List<StockProductsBean> r = mShouldMatchedGroupMap.get(uniqueGroup.getId());
-                            if(r == null || r.isEmpty()){
+                            List<StockProductsBean> requiredSubItems = mShouldMatchedGroupMap.get(uniqueGroup.getId());
+                            if(requiredSubItems == null || requiredSubItems.isEmpty()){
                                 continue;
                             }
 
                             boolean isSubItemMatch = true;//套机则利列表是否匹配上
 
-                            for(StockProductsBean i: r){
+                            for(StockProductsBean subItem: requiredSubItems){
                                 List<Long> mumList = new ArrayList<>();
                                 for(StockProductsBean b: mUnMatchedProductList){
                                     mumList.add(b.getId());
 
                                 }
-                                if(mumList.size() > 0 && !mumList.contains(i.getId())){
+                                if(mumList.size() > 0 && !mumList.contains(subItem.getId())){
                                     isSubItemMatch = false;
                                     break;
                                 }
 
                                 for(StockProductsBean mp: mUnMatchedProductList){
-                                    if(mp.getId().equals(i.getId())){//两个列表找到相同id
-                                        if(mp.getBarcodeList().size() < i.getGroupNum()){
+                                    if(mp.getId().equals(subItem.getId())){//两个列表找到相同id
+                                        if(mp.getBarcodeList().size() < subItem.getGroupNum()){
                                             isSubItemMatch = false;
                                             break;
                                         }
@@ -777,7 +775,7 @@ public class StockProductMatchUtil {
                                     newGroup = new QuickScanProductBean();
                                     uniqueGroup.setGroupNum(1L);
                                     newGroup.setProduct(uniqueGroup);
-                                    newGroup.setSubItemList(r);
+                                    newGroup.setSubItemList(requiredSubItems);
                                     mMatchedGroupList.add(newGroup);
                                 }
                                 for (StockProductsBean newGroupItem: newGroup.getSubItemList()) {
