@@ -2,6 +2,7 @@ package com.talveren.salessystem.utils;
 
 import android.app.Activity;
 import android.text.SpannableString;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -294,9 +295,9 @@ public class DialogExecutor {
     }
 
     public static void showMessageDialogWithButton(Activity activity, String title, String content, String buttonContext, View.OnClickListener listener) {
-        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1), so the message is
+        // Gravity.CENTER (CENTER_VERTICAL | CENTER_HORIZONTAL), so the message is
         // centred.
-        showGravityMessageDialogWithTitle(activity, title, content, 17, buttonContext, listener);
+        showGravityMessageDialogWithTitle(activity, title, content, Gravity.CENTER, buttonContext, listener);
     }
 
     public static void showConfirmMessageDialog(Activity activity, String title, String messageContent, View.OnClickListener listener) {
@@ -353,8 +354,8 @@ public class DialogExecutor {
     }
 
     public static void showTitledMessageDialog(Activity activity, String title, String content, String buttonContext, View.OnClickListener listener) {
-        // Centred message (17 is Gravity.CENTER) in the regular layout.
-        showTitledGravityDialog(activity, title, content, 17, buttonContext, listener);
+        // Centred message (Gravity.CENTER) in the regular layout.
+        showTitledGravityDialog(activity, title, content, Gravity.CENTER, buttonContext, listener);
     }
 
     public static void showTitledMessageDialog(Activity activity, @StringRes int title, @StringRes int message, View.OnClickListener listener) {

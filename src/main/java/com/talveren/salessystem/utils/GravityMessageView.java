@@ -41,7 +41,7 @@ public class GravityMessageView extends OnBindView<CustomDialog> {
         tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         TextView tvMessage = v.findViewById(R.id.tv_message);
         tvMessage.setText(message);
-        // The gravity is a raw android.view.Gravity value. Callers here pass 17 (CENTER).
+        // The gravity is a raw android.view.Gravity value. Callers here pass Gravity.CENTER.
         tvMessage.setGravity(messageGravity);
         TextView tvCancel = v.findViewById(R.id.tv_cancel);
         // Hides the cancel button and its divider so only the confirm button remains. With
