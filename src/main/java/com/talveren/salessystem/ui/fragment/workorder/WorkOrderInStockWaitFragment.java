@@ -32,8 +32,6 @@ import com.talveren.salessystem.utils.ActionGuard;
 import com.talveren.salessystem.utils.ConfirmDialogUtils;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ToastUtils;
-import com.hjq.http.request.DeleteRequest;
-import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -98,7 +96,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         bean.setStatus(0);
         bean.setCurrentPage(currentPage);
         bean.setOutOrIn(0);
-        ((PostRequest) EasyHttp.post(this).api(new getInstockWaitApi()).json(JSON.toJSONString(bean))).request(new HttpCallback<HttpStockData<StockBean>>(this) {
+        EasyHttp.post(this).api(new getInstockWaitApi()).json(JSON.toJSONString(bean)).request(new HttpCallback<HttpStockData<StockBean>>(this) {
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
@@ -166,7 +164,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                         // The row is read when the click runs rather than when the listener is
                         // bound, so position must still match the current list; a reload between
                         // the tap and this line can shift rows.
-                        StockBean data = (StockBean) listAdapter.getData().get(position).getData();
+                        StockBean data = listAdapter.getData().get(position).getData();
                         switch (view.getId()) {
                             case R.id.cv_item_detail:
                                 InStockOrderDetailActivity.start(activity, data.getId(), false);
@@ -307,7 +305,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         //入库单类型
         bean.setType(getResources().getString(R.string.two));
         bean.setCode(data.getCode());
-        ((PostRequest) EasyHttp.post(this).api(new EnterStockApi()).json(JSON.toJSONString(bean))).request(new HttpCallback<HttpData>(this) {
+        EasyHttp.post(this).api(new EnterStockApi()).json(JSON.toJSONString(bean)).request(new HttpCallback<HttpData>(this) {
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
@@ -340,7 +338,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
      * message is posted.
      */
     private void deleteReceipt(String id) {
-        ((DeleteRequest) EasyHttp.delete(this).api(new DeleteStockApi().setId(id))).request(new HttpCallback<HttpData>(this) {
+        EasyHttp.delete(this).api(new DeleteStockApi().setId(id)).request(new HttpCallback<HttpData>(this) {
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
@@ -393,7 +391,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
             inventoryReceiptDetailDTO.add(inventoryReceiptDetailBean);
         }
         bean.setInventoryReceiptDetailDTO(inventoryReceiptDetailDTO);
-        ((PostRequest) EasyHttp.post(this).api(new EnterStockApi()).json(JSON.toJSONString(bean))).request(new HttpCallback<HttpData>(this) {
+        EasyHttp.post(this).api(new EnterStockApi()).json(JSON.toJSONString(bean)).request(new HttpCallback<HttpData>(this) {
                     @Override
                     public void onSucceed(HttpData result) {
                         super.onSucceed(result);

@@ -32,8 +32,6 @@ import com.talveren.salessystem.utils.ActionGuard;
 import com.talveren.salessystem.utils.ConfirmDialogUtils;
 import com.evralio.library_base.http.model.HttpData;
 import com.evralio.library_base.utils.ToastUtils;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -94,8 +92,8 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             inventoryReceiptDetailBean.setNowNumber(historyProductDetailBean.getNumber());
             list.add(inventoryReceiptDetailBean);
         }
-        ((PostRequest) EasyHttp.post(this).api(new EnterStockApi())
-                .json(JSON.toJSONString(requestBean)))
+        EasyHttp.post(this).api(new EnterStockApi())
+                .json(JSON.toJSONString(requestBean))
                 .request(new HttpCallback<HttpData>(this) {
                     @Override
                     public void onSucceed(HttpData result) {
@@ -138,7 +136,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
 
     // 删除
     private void deleteStock(String id) {
-        ((GetRequest) EasyHttp.get(this).api(new DeleteStockApi().setId(id)))
+        EasyHttp.get(this).api(new DeleteStockApi().setId(id))
                 .request(new HttpCallback<HttpData>(this) {
                     @Override
                     public void onSucceed(HttpData result) {
@@ -320,8 +318,8 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
         requestBody.setOutOrIn(1);
         requestBody.setStatus(0);
 
-        ((PostRequest) EasyHttp.post(this).api(new getInstockWaitApi())
-                .json(JSON.toJSONString(requestBody)))
+        EasyHttp.post(this).api(new getInstockWaitApi())
+                .json(JSON.toJSONString(requestBody))
                 .request(new HttpCallback<HttpStockData<StockBean>>(this) {
                     @Override
                     public void onSucceed(HttpStockData<StockBean> result) {

@@ -17,7 +17,6 @@ import com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.talveren.salessystem.utils.DeliveryModifier;
 import com.evralio.library_base.http.model.HttpData;
-import com.hjq.http.request.PostRequest;
 import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
@@ -44,12 +43,12 @@ public class WorkWaitDeliveryFragment extends BaseWorkOrderListFragment<AdapterO
 
     @Override
     public void loadData() {
-        ((PostRequest) EasyHttp.post(this).api(new OrderManagerApi()).json(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
+        EasyHttp.post(this).api(new OrderManagerApi()).json(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
                 .setPageSize("" + pageSize)
                 .setCurrentPage("" + currentPage)
                 .setOrderStatus(new String[]{"2"})
                 .setOrderType("")
-        )))
+        ))
                 .request(new HttpCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<OrderManagerApi.ResponseBean> result) {

@@ -16,7 +16,6 @@ import com.talveren.salessystem.ui.order.activity.ConfirmDetailActivity;
 import com.talveren.salessystem.ui.order.activity.InstallChangeActivity;
 import com.talveren.salessystem.utils.ActionGuard;
 import com.evralio.library_base.http.model.HttpData;
-import com.hjq.http.request.PostRequest;
 import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
@@ -43,12 +42,12 @@ public class WorkWaitInstallFragment extends BaseWorkOrderListFragment<AdapterOr
 
     @Override
     public void loadData() {
-        ((PostRequest) EasyHttp.post(this).api(new OrderManagerApi()).json(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
+        EasyHttp.post(this).api(new OrderManagerApi()).json(GsonUtils.toJson(new OrderManagerApi.OMRequestBody()
                 .setPageSize("" + pageSize)
                 .setCurrentPage("" + currentPage)
                 .setOrderStatus(new String[]{"3", "500"})
                 .setOrderType("")
-        )))
+        ))
                 .request(new HttpCallback<HttpData<OrderManagerApi.ResponseBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<OrderManagerApi.ResponseBean> result) {

@@ -97,7 +97,7 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
 
     @Override
     public void initView() {
-        ((RepositoryListViewModel) getViewModel())
+        getViewModel()
                 .getLiveData().observe(this, this::handleRepoData);
     }
 

@@ -1,8 +1,6 @@
 package com.talveren.salessystem.ui.main.fragment.workorder;
 
 import org.greenrobot.eventbus.EventBus;
-import com.hjq.http.request.PostRequest;
-import com.hjq.http.request.GetRequest;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.EasyHttp;
 import android.os.Bundle;
@@ -98,7 +96,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         String type = BaseApplication.getInstance2().getResources().getString(R.string.two);
         requestBean.setType(type);
         String body = JSON.toJSONString(requestBean);
-        ((PostRequest) EasyHttp.post(this).api(new EnterStockApi()).json(body))
+        EasyHttp.post(this).api(new EnterStockApi()).json(body)
                 .request(new HttpCallback<HttpData>(this) {
                     @Override
                     public void onStart(Call call) {
@@ -128,7 +126,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
     }
 
     public final void deleteInStockOrder(String id) {
-        ((GetRequest) EasyHttp.get(this).api(new DeleteStockOrder().setInStock().setId(id))).request(new HttpCallback<HttpData>(this) {
+        EasyHttp.get(this).api(new DeleteStockOrder().setInStock().setId(id)).request(new HttpCallback<HttpData>(this) {
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
@@ -161,7 +159,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         requestBody.setPageSize(10);
         requestBody.setCurrentPage(currentPage);
         String body = JSON.toJSONString(requestBody);
-        ((PostRequest) EasyHttp.post(this).api(new GetStockOrder().setInStockV2()).json(body))
+        EasyHttp.post(this).api(new GetStockOrder().setInStockV2()).json(body)
                 .request(new HttpCallback<HttpStockDataNewService<StockInBean>>(this) {
                     @Override
                     public void onStart(Call call) {
@@ -231,9 +229,9 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
                                     // reset currentPage to 1 before a reload that must drop stale
                                     // rows.
                                     if (currentPage == 1) {
-                                        ((AdapterInstockWait) adapter).setList(toListItems(result.getData().getItems()));
+                                        adapter.setList(toListItems(result.getData().getItems()));
                                     } else {
-                                        ((AdapterInstockWait) adapter).addData(toListItems(result.getData().getItems()));
+                                        adapter.addData(toListItems(result.getData().getItems()));
                                     }
                                 } catch (Exception ignored) {
                                 }

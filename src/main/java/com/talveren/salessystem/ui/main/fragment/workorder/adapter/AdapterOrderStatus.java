@@ -224,7 +224,7 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
     }
 
     public final void bindSubProduct(boolean isTj, LayoutSuitProductSubItemBinding subProductBinding, OrderManagerApi.Bean.OrderItemVOSDTO subItemDto) {
-        RequestBuilder<Drawable> error = (RequestBuilder<Drawable>) Glide.with(getContext()).load(subItemDto.getSkuPicture()).centerCrop();
+        RequestBuilder<Drawable> error = Glide.with(getContext()).load(subItemDto.getSkuPicture()).centerCrop();
         error.into(subProductBinding.ivProduct);
         subProductBinding.tvProductName.setText(subItemDto.getSkuName());
         subProductBinding.tvProductCount.setText(String.format(getContext().getString(R.string.order_manager_all_count), subItemDto.getNum()));
