@@ -13,7 +13,7 @@ import io.reactivex.Observable
 
 /**
  * Each call builds its service from MainApi; getDictMap is the only suspend call here, the others
- * return b0_2 wrappers around a Retrofit Response.
+ * return Observable wrappers around a Retrofit Response.
  */
 class MainRepository : BaseHttpService() {
     suspend fun getDictMap(): HttpData<DictMap> {

@@ -110,7 +110,7 @@ class SoldaNoReConfirmQuickInFragment :
                                                 permissions: List<String>,
                                                 allGranted: Boolean
                                             ) {
-                                                // U is called after the permission request, and its
+                                                // onGranted is called after the permission request, and its
                                                 // allGranted flag is not checked before the camera
                                                 // is opened.
                                                 this@run.file =
@@ -125,7 +125,7 @@ class SoldaNoReConfirmQuickInFragment :
                                                 isForever: Boolean
                                             ) {
                                                 // When the denial is permanent, control passes to
-                                                // o_2.u with the denied permissions.
+                                                // XXPermissions.startPermissionActivity with the denied permissions.
                                                 if (isForever) {
                                                     XXPermissions.startPermissionActivity(
                                                         activity,

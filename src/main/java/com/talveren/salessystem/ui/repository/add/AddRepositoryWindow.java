@@ -121,7 +121,7 @@ public class AddRepositoryWindow extends BottomPopupView {
     public static final int MAX_WIDTH = 720;
 
     /**
-     * Most views and view models are wired later in H() and by setIContactActivityListener, so
+     * Most views and view models are wired later in onCreate() and by setIContactActivityListener, so
      * fields are null until then.
      */
     public AddRepositoryWindow(@NonNull Context context) {
@@ -140,7 +140,7 @@ public class AddRepositoryWindow extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps the sheet at 88% of the value h_2.q returns for this context; for 2000 px that is
+        // Caps the sheet at 88% of the value XPopupUtils.getAppHeight returns for this context; for 2000 px that is
         // 1760 px.
         return (int) (XPopupUtils.getAppHeight(getContext()) * .88f);
     }
@@ -156,7 +156,7 @@ public class AddRepositoryWindow extends BottomPopupView {
         super.onCreate();
         findViews();
         bindListeners();
-        // Casts the listener to RepositoryListActivity, so the listener must be set before H()
+        // Casts the listener to RepositoryListActivity, so the listener must be set before onCreate()
         // runs and must be that activity, or this line throws.
         mainViewModel = new ViewModelProvider((RepositoryListActivity) activityListener).get(MainViewModel.class);
     }
@@ -172,7 +172,7 @@ public class AddRepositoryWindow extends BottomPopupView {
         areaView = findViewById(com.talveren.salessystem.R.id.td_area);
         addressView = findViewById(com.talveren.salessystem.R.id.td_address);
         // When the main-repository guide flag is set, the cancel button is hidden so the guide
-        // flow cannot be left this way; G() blocks the other dismiss path.
+        // flow cannot be left this way; onBackPressed() blocks the other dismiss path.
         if (AppStorage.hasMainGuideIndex()) {
             binding.cancelText.setVisibility(GONE);
         }
@@ -380,7 +380,7 @@ public class AddRepositoryWindow extends BottomPopupView {
 
     @Override
     public boolean onBackPressed() {
-        // In guide mode returning true here overrides the default behaviour from super.G() for as
+        // In guide mode returning true here overrides the default behaviour from super.onBackPressed() for as
         // long as the flag is set.
         if (AppStorage.hasMainGuideIndex()) {
             return true;
@@ -820,7 +820,7 @@ public class AddRepositoryWindow extends BottomPopupView {
     }
 
     /**
-     * Must be called before H(), which casts this listener. The listener must also be a
+     * Must be called before onCreate(), which casts this listener. The listener must also be a
      * BaseActivity, as it is cast to one here.
      */
     public void setIContactActivityListener(ContactActivityListener activityListener) {

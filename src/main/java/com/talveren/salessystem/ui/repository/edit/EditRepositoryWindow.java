@@ -130,7 +130,7 @@ public class EditRepositoryWindow extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps the popup at 88% of the value returned by h_2.q, which is used as the height basis.
+        // Caps the popup at 88% of the value returned by XPopupUtils.getAppHeight, which is used as the height basis.
         return (int) (com.lxj.xpopup.util.XPopupUtils.getAppHeight(getContext()) * .88f);
     }
 

@@ -61,7 +61,7 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<ItemWrapper, BaseData
             // the card has one.
             TextView addressView = helper.getViewOrNull(R.id.tvAddress);
             // The address row is hidden when there is no address object or its complete address is
-            // judged empty by h1_2.g.
+            // judged empty by StringUtils.isEmpty.
             if (address == null||StringUtils.isEmpty(address.getCompleteAddress())){
                 if (addressView != null) addressView.setVisibility(View.GONE);
             }
