@@ -11,6 +11,7 @@ import android.os.Message
 import android.provider.Settings
 import android.util.Log
 import android.view.View
+import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import com.amap.api.location.AMapLocationClient
@@ -357,9 +358,8 @@ class SelectLocationActivity @JvmOverloads constructor(
         mBinding.tbTitle.setTitle(ChannelProvider.storeName.truncateWithEllipsis(6) + "  地图定位")
         Log.d("hhh", "initALlData: 要地理编码的地址是：：：：：：$pendingAddress")
         setupMapListeners()
-        // 32 is SOFT_INPUT_ADJUST_RESIZE, so the list and map shrink above the keyboard instead of
-        // being covered.
-        window.setSoftInputMode(32)
+        // The list and map shrink above the keyboard instead of being covered.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     override fun initOther() {

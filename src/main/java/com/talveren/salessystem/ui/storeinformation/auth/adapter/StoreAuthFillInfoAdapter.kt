@@ -63,8 +63,8 @@ class StoreAuthFillInfoAdapter(
         viewGroup: View,
         block: StoreAuthImageViewBlockData
     ): ViewGroup.LayoutParams? {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitting the content.
-        return LinearLayout.LayoutParams(-1, -2).apply {
+        // Full width, height fitting the content.
+        return LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = SizeUtils.dp2px(16F)
         }
     }
