@@ -81,7 +81,7 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
             accountPhoneChanges,
             passwordChanges
         ) { _: CharSequence, _: CharSequence, _: CharSequence ->
-            val b3: Boolean = when (currentStep) {
+            val accountValid: Boolean = when (currentStep) {
                 // Step 1 needs an account longer than 4 characters and an 11-digit phone number.
                 // Step 2 reads etAccount as the phone number, so it needs exactly 11 characters.
                 // In step 1, etPassword is hidden, so its value is ignored.
@@ -90,16 +90,16 @@ class ForgetPasswordActivity(layoutResId: Int = R.layout.activity_forget_passwor
                 2 -> !TextUtils.isEmpty(mBinding.accountInput.text) && mBinding.accountInput.length() == 11
                 else -> !TextUtils.isEmpty(mBinding.accountInput.text)
             }
-            val b2: Boolean =
+            val passwordValid: Boolean =
                 if (currentStep == 2) {
                     !TextUtils.isEmpty(mBinding.passwordInput.text) && mBinding.passwordInput.length() == 6
                 } else {
                     !TextUtils.isEmpty(mBinding.passwordInput.text)
                 }
             if (currentStep == 1) {
-                b3
+                accountValid
             } else {
-                b3 && b2
+                accountValid && passwordValid
             }
         }.subscribe {
             mBinding.btnNext.isSelected = it

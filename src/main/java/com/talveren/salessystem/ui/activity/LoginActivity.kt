@@ -881,14 +881,14 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
         mBinding.tvPrivacy.text = "我已阅读并同意"
 
         // 添加隐私政策部分
-        val s1 = SpannableString("《终端管理隐私政策》")
-        s1.setSpan(
+        val privacyPolicyText = SpannableString("《终端管理隐私政策》")
+        privacyPolicyText.setSpan(
             ForegroundColorSpan(Color.parseColor("#FFFFFF")),
             0,
-            s1.length,
+            privacyPolicyText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        s1.setSpan(object : ClickableSpan() {
+        privacyPolicyText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 AgreementActivity.start(activity,
                     BaseApplication.getInstance2().resources.getString(R.string.label_privacy_policy),
@@ -902,17 +902,17 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
                 ds.color = ContextCompat.getColor(activity, R.color.color_409eff)
                 ds.isUnderlineText = false
             }
-        }, 0, s1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, privacyPolicyText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        mBinding.tvPrivacy.append(s1)
+        mBinding.tvPrivacy.append(privacyPolicyText)
 
         // 添加中间的"、"
-        val s2: Spannable = SpannableString("、")
-        mBinding.tvPrivacy.append(s2)
+        val separatorText: Spannable = SpannableString("、")
+        mBinding.tvPrivacy.append(separatorText)
 
         // 添加用户注册协议部分
-        val s3: Spannable = SpannableString(" 《终端管理用户注册协议》")
-        s3.setSpan(object : ClickableSpan() {
+        val agreementText: Spannable = SpannableString(" 《终端管理用户注册协议》")
+        agreementText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 AgreementActivity.start(activity,
                     BaseApplication.getInstance2().resources.getString(R.string.label_user_aggreement),
@@ -926,9 +926,9 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
                 ds.color = ContextCompat.getColor(activity, R.color.color_409eff)
                 ds.isUnderlineText = false
             }
-        }, 0, s3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, agreementText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        mBinding.tvPrivacy.append(s3)
+        mBinding.tvPrivacy.append(agreementText)
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         mBinding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
 

@@ -36,7 +36,7 @@ class LoginDialog(context: Context) : BaseBindingDialog<DialogLoginBinding>(
         getWindow()?.attributes = wl
         getWindow()?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        initView3()
+        initInputs()
     }
 
     fun onCancelClick(v: View) {
@@ -50,7 +50,7 @@ class LoginDialog(context: Context) : BaseBindingDialog<DialogLoginBinding>(
         )
     }
 
-    fun initView3() {
+    fun initInputs() {
         binding?.handler = this;
         binding?.etAccount?.setText(hintText)
 

@@ -26,10 +26,10 @@ internal class UploadImageFetcher(
 
         // The upload name keeps only the extension, e.g. photo.jpg becomes <uuid>.jpg; with no dot
         // the whole name is used.
-        val str = UUID.randomUUID()
+        val uuid = UUID.randomUUID()
         val ext = file.name.substringAfterLast('.')
 
-        val fileName = "$str.$ext"
+        val fileName = "$uuid.$ext"
 
         val multipartBody =
             MultipartBody.Part.createFormData("file", fileName, requestBody)

@@ -22,9 +22,9 @@ class FunctionObserver(private val function: (Any?) -> Unit) : FunctionAdapter, 
      */
     override fun equals(other: Any?): Boolean {
         val thisFun = getFunctionDelegate()
-        val otherFun = (other as? Observer<*> ?: return false)
-        val otherFunFun = otherFun  as? FunctionAdapter ?: return false
-        return thisFun == otherFunFun.getFunctionDelegate()
+        val otherObserver = (other as? Observer<*> ?: return false)
+        val otherAdapter = otherObserver  as? FunctionAdapter ?: return false
+        return thisFun == otherAdapter.getFunctionDelegate()
     }
 
     /**

@@ -14,7 +14,7 @@ interface MapGeocodeCallbacks : GeocodeSearch.OnGeocodeSearchListener {
      * Both callbacks default to doing nothing, so a listener may handle just geocoding or just
      * reverse geocoding.
      */
-    override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {}
+    override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {}
 
-    override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {}
+    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {}
 }

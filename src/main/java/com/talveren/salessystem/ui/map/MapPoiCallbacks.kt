@@ -15,7 +15,7 @@ interface MapPoiCallbacks: PoiSearch.OnPoiSearchListener {
     /**
      * Empty defaults let callers override only the POI callback they use.
      */
-    override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {}
+    override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {}
 
     override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {}
 }

@@ -215,12 +215,12 @@ class SelectLocationActivity @JvmOverloads constructor(
             }
         })
         MapState.aMap?.setAMapGestureListener(object : MapGestureCallbacks {
-            override fun onDoubleTap(p0: Float, p1: Float) {
+            override fun onDoubleTap(x: Float, y: Float) {
                 MapState.autoLocate = true
                 mBinding.ivLocation.setImageResource(R.drawable.location_other)
             }
 
-            override fun onScroll(p0: Float, p1: Float) {
+            override fun onScroll(x: Float, y: Float) {
                 MapState.autoLocate = true
                 mBinding.ivLocation.setImageResource(R.drawable.location_other)
             }

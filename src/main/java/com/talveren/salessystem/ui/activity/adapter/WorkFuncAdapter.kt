@@ -16,9 +16,9 @@ import com.talveren.salessystem.utils.ItemAdapter
 class WorkFuncAdapter : ItemAdapter<WorkFunc, FlexboxLayout>(R.layout.item_work_func) {
 
     override fun bindItem(binding: ViewDataBinding, itemData: WorkFunc) {
-        val binding1 = binding as ItemWorkFuncBinding
-        binding1.icon.setBackgroundResource(itemData.icon)
-        binding1.titleView.setText(itemData.title)
+        val itemBinding = binding as ItemWorkFuncBinding
+        itemBinding.icon.setBackgroundResource(itemData.icon)
+        itemBinding.titleView.setText(itemData.title)
     }
 
     /**

@@ -39,8 +39,8 @@ class RoutePlanActivity : BaseBindingActivity<ActivityRoutePlanBinding>(), AMapN
             Log.d(TAG, "onCalculateRouteFailure: ${calcRouteResult?.errorDescription}")
         }
 
-        override fun onCalculateRouteSuccess(p0: AMapCalcRouteResult?) {
-            super.onCalculateRouteSuccess(p0)
+        override fun onCalculateRouteSuccess(calcRouteResult: AMapCalcRouteResult?) {
+            super.onCalculateRouteSuccess(calcRouteResult)
             onRouteCalculated(this@RoutePlanActivity)
         }
 

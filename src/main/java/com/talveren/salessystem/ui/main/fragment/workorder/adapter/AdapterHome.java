@@ -154,14 +154,14 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<ItemWrapper, BaseData
 
 
     /**
-     * Wraps each bean of a list as a type-1 ItemWrapper. obj must be a List, or the cast throws,
-     * and a null obj throws on size().
+     * Wraps each bean of a list as a type-1 ItemWrapper. beanList must be a List, or the cast throws,
+     * and a null beanList throws on size().
      */
-    public List<ItemWrapper> toItemList(Object obj){
+    public List<ItemWrapper> toItemList(Object beanList){
         List<ItemWrapper> list = new ArrayList<>();
-        List<ProductListApi.Bean> day = (List<ProductListApi.Bean>) obj;
-        for (int i = 0;i<day.size();i++){
-            list.add(new ItemWrapper(1,day.get(i)));
+        List<ProductListApi.Bean> beans = (List<ProductListApi.Bean>) beanList;
+        for (int i = 0;i<beans.size();i++){
+            list.add(new ItemWrapper(1,beans.get(i)));
         }
         return list;
     }
