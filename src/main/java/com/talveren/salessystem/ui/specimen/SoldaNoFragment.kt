@@ -8,6 +8,7 @@ import com.evralio.library_base.utils.ToastUtil
 import com.kongzue.dialogx.dialogs.CustomDialog
 import app.flutter.route.FlutterHelper
 import app.soldano.ScanState
+import app.soldano.SpecimenScanner
 import scan.MatchResult
 
 class SoldaNoFragment : BaseSoldaNoFragment<LayoutScanCommonBinding>() {
@@ -122,12 +123,12 @@ class SoldaNoFragment : BaseSoldaNoFragment<LayoutScanCommonBinding>() {
     }
 
     override fun onMatchResult(result: MatchResult<ScanState, Int>?) {
-        // Log code 45 also shows an error toast; every result, whether shown or not, still goes to
-        // the base handler.
+        // A log with SpecimenScanner.ERROR_CODE also shows an error toast; every result, whether
+        // shown or not, still goes to the base handler.
         if (result != null && !result.isUsed && result.log != null) {
             val item = result.log
             if (item != null) {
-                if (item.resultCode == 45) {
+                if (item.resultCode == SpecimenScanner.ERROR_CODE) {
                     ToastUtil.showErrorOnTopActivity(result.logMessage)
                 }
                 super.onMatchResult(result)
