@@ -21,17 +21,17 @@ class SpecimenProductScanActivity : BaseProductMatchActivity() {
         // anything else falls back to the plain scan fragment.
         return when (limitData.toType) {
             1 -> {
-                if (limitData.specimenType == 2) {
+                if (limitData.specimenType == SoldaNoViewModel.MODE_CONFIRM_SCAN) {
                     SoldaNoConfirmQuickInFragment()
                 } else {
-                    SoldaNoFragment.newInstance(1)
+                    SoldaNoFragment.newInstance(SoldaNoFragment.TYPE_IN)
                 }
             }
             3 -> { // 重新上交入库
                 SoldaNoReConfirmQuickInFragment()
             }
             else -> {
-                SoldaNoFragment.newInstance(1)
+                SoldaNoFragment.newInstance(SoldaNoFragment.TYPE_IN)
             }
         }
     }
@@ -41,13 +41,13 @@ class SpecimenProductScanActivity : BaseProductMatchActivity() {
         // specimenType picks the session kind: 1 confirm-in, 2 confirm-scan, 3 confirm-out; any
         // other value starts none.
         when (limitData.specimenType) {
-            1 -> {
+            SoldaNoViewModel.MODE_CONFIRM_IN -> {
                 ViewModelProvider(this)[SoldaNoViewModel::class.java].startConfirmIn(limitData)
             }
-            2 -> {
+            SoldaNoViewModel.MODE_CONFIRM_SCAN -> {
                 ViewModelProvider(this)[SoldaNoViewModel::class.java].startConfirmScan(limitData)
             }
-            3 -> {
+            SoldaNoViewModel.MODE_CONFIRM_OUT -> {
                 ViewModelProvider(this)[SoldaNoViewModel::class.java].startConfirmOut(limitData)
             }
         }
