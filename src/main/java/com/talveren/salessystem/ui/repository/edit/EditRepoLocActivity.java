@@ -217,15 +217,15 @@ public class EditRepoLocActivity extends MyBaseVmActivity<EditRepoLocViewModel, 
     }
 
     public final void registerLocationResult() {
-        // Only result code 1001 carrying data is treated as a picked location; every other result
+        // Only RESULT_LOCATION_PICKED carrying data is treated as a picked location; every other result
         // is ignored.
         locationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 Intent data = result.getData();
                 if (data != null) {
-                    if (result.getResultCode() == 1001) {
-                        locInfo = data.getParcelableExtra("location_bean");
+                    if (result.getResultCode() == SelectLocationActivity.RESULT_LOCATION_PICKED) {
+                        locInfo = data.getParcelableExtra(SelectLocationActivity.LOCATION_BEAN_KEY);
                         if (locInfo == null) {
                             ToastUtil.showObject("获取地图位置为空");
                             return;

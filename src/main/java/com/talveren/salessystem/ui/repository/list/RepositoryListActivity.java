@@ -197,10 +197,10 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         Intent data = result.getData();
-                        // Only result code 1001 with data is handled. Any other result leaves
+                        // Only RESULT_LOCATION_PICKED with data is handled. Any other result leaves
                         // locInfo as it was.
-                        if (data != null && result.getResultCode() == 1001) {
-                            locInfo = data.getParcelableExtra("location_bean");
+                        if (data != null && result.getResultCode() == SelectLocationActivity.RESULT_LOCATION_PICKED) {
+                            locInfo = data.getParcelableExtra(SelectLocationActivity.LOCATION_BEAN_KEY);
                             Logger.getInstance().log(TAG9, "获取到位置信息" +
                                     "onActivityResult locInfo = " +
                                     (locInfo != null ? locInfo.toString() : "null"));

@@ -243,10 +243,10 @@ public class EditStoreLocActivity extends MyBaseVmActivity<EditStoreLocViewModel
           @Override
           public void onActivityResult(ActivityResult result) {
             Intent data = result.getData();
-            // Only result code 1001 with a non-null intent is accepted. Any other result,
+            // Only RESULT_LOCATION_PICKED with a non-null intent is accepted. Any other result,
             // including a cancel, leaves locInfo and shopBean as they were.
-            if (data != null && result.getResultCode() == 1001) {
-                locInfo = data.getParcelableExtra("location_bean");
+            if (data != null && result.getResultCode() == SelectLocationActivity.RESULT_LOCATION_PICKED) {
+                locInfo = data.getParcelableExtra(SelectLocationActivity.LOCATION_BEAN_KEY);
                 if (locInfo == null) {
                     ToastUtil.showObject("获取地图位置为空");
                     return;
