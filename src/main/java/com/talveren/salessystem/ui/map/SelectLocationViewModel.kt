@@ -352,21 +352,21 @@ class SelectLocationViewModel(private val api: InvoicingApi) : BaseViewModel() {
     fun formatDistance(lat: Double, lon: Double): String {
         // The reference point is tried in order: the saved location info, then the last LatLng,
         // then the last location.
-        var lat1 = ChannelProvider.getLocInfo()?.lat
-        var lon1 = ChannelProvider.getLocInfo()?.lon
+        var originLat = ChannelProvider.getLocInfo()?.lat
+        var originLon = ChannelProvider.getLocInfo()?.lon
         // Falls through only when both coordinates are null; if only one is null, the 100m
         // fallback below is used.
-        if (lat1 == null && lon1 == null) {
-            lat1 = ChannelProvider.getLastLatLng()?.latitude
-            lon1 = ChannelProvider.getLastLatLng()?.longitude
+        if (originLat == null && originLon == null) {
+            originLat = ChannelProvider.getLastLatLng()?.latitude
+            originLon = ChannelProvider.getLastLatLng()?.longitude
         }
-        if (lat1 == null && lon1 == null) {
-            lat1 = ChannelProvider.getLastLocation()?.latitude
-            lon1 = ChannelProvider.getLastLocation()?.longitude
+        if (originLat == null && originLon == null) {
+            originLat = ChannelProvider.getLastLocation()?.latitude
+            originLon = ChannelProvider.getLastLocation()?.longitude
         }
-        if (lat1 != null && lon1 != null) {
+        if (originLat != null && originLon != null) {
             val dis = AMapUtils.calculateLineDistance(
-                LatLng(lat1, lon1),
+                LatLng(originLat, originLon),
                 LatLng(lat, lon)
             )
             // Distances up to 100 m show as "100m以内", distances above 1000 m show in km rounded

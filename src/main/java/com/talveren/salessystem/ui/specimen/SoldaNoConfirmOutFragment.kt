@@ -140,8 +140,8 @@ class SoldaNoConfirmOutFragment :
                         // Resubmits with the products rejected by the 3004 reply, held in
                         // errorProducts, while the first attempt from confirm() always sends an
                         // empty list.
-                        val data1 = viewModel.confirmOut(adapter.data, errorProducts)
-                        data1.observe(viewLifecycleOwner) {
+                        val confirmResult = viewModel.confirmOut(adapter.data, errorProducts)
+                        confirmResult.observe(viewLifecycleOwner) {
                             handleResult(it)
                         }
                     }
@@ -152,8 +152,8 @@ class SoldaNoConfirmOutFragment :
 
     override fun confirm() {
         DialogUtils.showStringMessageDialog(activity, "共选择${adapter.data.size}台样机，是否下样！") {
-            val data2 = viewModel.confirmOut(adapter.data, emptyList())
-            data2.observe(viewLifecycleOwner) {
+            val confirmResult = viewModel.confirmOut(adapter.data, emptyList())
+            confirmResult.observe(viewLifecycleOwner) {
                 handleResult(it)
             }
         }

@@ -14,7 +14,7 @@ import log.Logger;
  */
 public class ReadMessageRepository extends BaseHttpService {
 
-    public static final String TAG3 = "ReadMessageRepository";
+    public static final String TAG = "ReadMessageRepository";
     public ReadMessageListener listener;
 
 
@@ -23,7 +23,7 @@ public class ReadMessageRepository extends BaseHttpService {
      */
     public void requestSetRead(GetRequest request, String msgId, final ReadMessageListener iListener) {
 
-        Logger.info(TAG3, "触发网络层-设置消息已读: msgId = " + msgId);
+        Logger.info(TAG, "触发网络层-设置消息已读: msgId = " + msgId);
         // Only one listener is kept; a second request replaces it, and both responses then go to
         // the newer one.
         this.listener = iListener;
@@ -32,7 +32,7 @@ public class ReadMessageRepository extends BaseHttpService {
                 .request(new HttpCallback<HttpData<DataNullBean.DataBean>>(this) {
                     @Override
                     public void onFail(Exception e) {
-                        Logger.getInstance().error(TAG3, e.getMessage());
+                        Logger.getInstance().error(TAG, e.getMessage());
                         // Checked because onDestroy clears the listener, and a response may still
                         // arrive after that.
                         if (listener != null)
@@ -41,7 +41,7 @@ public class ReadMessageRepository extends BaseHttpService {
 
                     @Override
                     public void onSucceed(HttpData<DataNullBean.DataBean> result) {
-                        Logger.info(TAG3, "onSucceed, mIReposListener = " + listener);
+                        Logger.info(TAG, "onSucceed, mIReposListener = " + listener);
                         if (listener != null) {
                             listener.onSetReadSuccess(result.getData());
                         }

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class AddReposSuccessActivity extends BaseBindingActivity<ActivityAddReposSuccessBinding> {
 
-    public static final String TAG4 = "AddReposSuccessActivity";
+    public static final String TAG = "AddReposSuccessActivity";
     public static final String EXTRA_REPOS_NAME = "repos_name";
     public static final String EXTRA_REPOS_ID = "repos_id";
     public static final String EXTRA_REPOS_TYPE = "repos_type";
@@ -96,7 +96,7 @@ public class AddReposSuccessActivity extends BaseBindingActivity<ActivityAddRepo
      * @param isSevenDay 七天校验结果，为 true 时不显示开仓入口
      */
     public final void canInitRepos(boolean isSevenDay) {
-        Logger.getInstance().debug(TAG4, "canInitRepos: enable = " );
+        Logger.getInstance().debug(TAG, "canInitRepos: enable = " );
         boolean showBtn = false;
 
         List<String> buttons = AppStorage.getButtons();
@@ -131,7 +131,7 @@ public class AddReposSuccessActivity extends BaseBindingActivity<ActivityAddRepo
             binding.reposNameView.setText(String.format(this.getString(R.string.xx_repository), this.repoName));
         }
 
-        Logger.getInstance().debug(TAG4, "mRepoName = " + this.repoName + " , mRepoId = " + this.repoId);
+        Logger.getInstance().debug(TAG, "mRepoName = " + this.repoName + " , mRepoId = " + this.repoId);
 
         // On a request failure, canInitRepos gets true, so the init entry stays hidden.
         com.hjq.http.EasyHttp.get(this).api(new CheckSevenDay())

@@ -16,7 +16,7 @@ import com.hjq.http.request.PostRequest;
  * @Description 新增仓库
  */
 public class AddRepositoryRepository extends BaseHttpService {
-    public static final String TAG5 = "AddRepositoryRepository";
+    public static final String TAG = "AddRepositoryRepository";
     /**
      * Only this response code counts as success; any other code goes to onError with the server
      * message.
@@ -35,7 +35,7 @@ public class AddRepositoryRepository extends BaseHttpService {
 
     // region 新增仓库
     public void addRepo(PostRequest postRequest, String bodyStr, final AddRepositoryListener listener) {
-        Log.d(TAG5, "触发网络层 - 新增仓库: bodyStr = " + bodyStr);
+        Log.d(TAG, "触发网络层 - 新增仓库: bodyStr = " + bodyStr);
         // The listener is kept in a field so onDestroy can drop it. Both callbacks check it for
         // null before use.
         this.listener = listener;
@@ -48,7 +48,7 @@ public class AddRepositoryRepository extends BaseHttpService {
                 .request(new HttpCallback<AddRepoBean>(this) {
                     @Override
                     public void onFail(Exception e) {
-                        Log.e(TAG5, String.valueOf(e.getMessage()));
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         if (AddRepositoryRepository.this.listener != null) {
                             AddRepositoryRepository.this.listener.onError(e.getMessage());
                         }
@@ -56,7 +56,7 @@ public class AddRepositoryRepository extends BaseHttpService {
 
                     @Override
                     public void onSucceed(AddRepoBean bean) {
-                        Log.d(TAG5, "onSucceed, mIReposListener = " + AddRepositoryRepository.this.listener);
+                        Log.d(TAG, "onSucceed, mIReposListener = " + AddRepositoryRepository.this.listener);
                         if (AddRepositoryRepository.this.listener == null) {
                             return;
                         }

@@ -18,12 +18,12 @@ import log.Logger;
  */
 public class EditRepoLocRepository extends BaseHttpService {
 
-    public static final String TAG8 = "EditRepoLocRepository";
+    public static final String TAG = "EditRepoLocRepository";
     public static final int SUCCESS_CODE = 1000;
     public EditRepoLocListener listener;
 
     public void requestEditRepoLoc(PostRequest mPostRequest, String dataJson, String menuPath, final EditRepoLocListener listener) {
-        Log.d(TAG8, "触发网络层: 修改仓库经纬度信息及详细地址: bodyStr = " + dataJson);
+        Log.d(TAG, "触发网络层: 修改仓库经纬度信息及详细地址: bodyStr = " + dataJson);
         // The listener lives on the instance rather than in the callback, so onDestroy silences
         // requests still in flight. A second call also redirects callbacks from earlier requests.
         this.listener = listener;
@@ -34,7 +34,7 @@ public class EditRepoLocRepository extends BaseHttpService {
                 .request(new HttpCallback<EditRepoLocBean>(this) {
                     @Override
                     public void onSucceed(EditRepoLocBean bean) {
-                        Log.d(TAG8, "onSucceed, mIReposListener = " + EditRepoLocRepository.this.listener);
+                        Log.d(TAG, "onSucceed, mIReposListener = " + EditRepoLocRepository.this.listener);
                         if (EditRepoLocRepository.this.listener == null) {
                             return;
                         }
@@ -53,7 +53,7 @@ public class EditRepoLocRepository extends BaseHttpService {
 
                     @Override
                     public void onFail(Exception e) {
-                        Logger.getInstance().error(TAG8, e.getMessage());
+                        Logger.getInstance().error(TAG, e.getMessage());
                         if (EditRepoLocRepository.this.listener != null) {
                             EditRepoLocRepository.this.listener.onError(e.getMessage(), -1);
                         }

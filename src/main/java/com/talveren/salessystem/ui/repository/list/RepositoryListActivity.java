@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewModel, ActivityRepositoryListBinding>
         implements RefreshListener, PageChangeListener, ContactActivityListener {
 
-    public static final String TAG9 = "RepositoryListActivity";
+    public static final String TAG = "RepositoryListActivity";
     public static final int REQUEST_LOCATION = 102;
     public RefreshRecyclerView<RepositoryListBean.DataBean.ListBean, RepositoryListAdapter> repoList;
     public RepositoryListAdapter adapter;
@@ -106,7 +106,7 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
      */
     private void handleRepoData(RepositoryListBean.DataBean dataBean) {
         if (dataBean == null) {
-            Logger.getInstance().log(TAG9, "仓库信息列表dataSuccessObserver dataBean is null");
+            Logger.getInstance().log(TAG, "仓库信息列表dataSuccessObserver dataBean is null");
             WaitDialogUtil.dismissAll();
             if (repoList != null) {
                 repoList.setList(null);
@@ -201,7 +201,7 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
                         // locInfo as it was.
                         if (data != null && result.getResultCode() == SelectLocationActivity.RESULT_LOCATION_PICKED) {
                             locInfo = data.getParcelableExtra(SelectLocationActivity.LOCATION_BEAN_KEY);
-                            Logger.getInstance().log(TAG9, "获取到位置信息" +
+                            Logger.getInstance().log(TAG, "获取到位置信息" +
                                     "onActivityResult locInfo = " +
                                     (locInfo != null ? locInfo.toString() : "null"));
                             // Both windows receive the location if both have been created.
@@ -258,7 +258,7 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
     }
 
     public final void loadRepoList(int pageNum) {
-        Logger.getInstance().log(TAG9, "getRepositoryListData , page = " + pageNum);
+        Logger.getInstance().log(TAG, "getRepositoryListData , page = " + pageNum);
         getViewModel().loadPage(EasyHttp.get(this), pageNum);
     }
 
@@ -307,7 +307,7 @@ public class RepositoryListActivity extends MyBaseVmActivity<RepositoryListViewM
     }
 
     public final void startEditRepoLoc() {
-        Logger.getInstance().log(TAG9, "修改仓库位置 editRepoLoc");
+        Logger.getInstance().log(TAG, "修改仓库位置 editRepoLoc");
         // Without a location no request is made and no wait dialog is shown.
         if (locInfo == null) {
             ToastUtil.showObject("LocInfoEntity is null");
