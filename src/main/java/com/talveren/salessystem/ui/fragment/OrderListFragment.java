@@ -206,22 +206,22 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
         for (int i = 0; i < cartProductVOList.size(); i++) {
             if (cartProductVOList.get(i).isCheck()) {
                 if (!StringUtils.isEmpty(cartProductVOList.get(i).getBargain())) {
-                    BigDecimal data_3 = new BigDecimal(cartProductVOList.get(i).getBargain());
-                    BigDecimal data_4 = new BigDecimal(cartProductVOList.get(i).getInputNum());
+                    BigDecimal unitPrice = new BigDecimal(cartProductVOList.get(i).getBargain());
+                    BigDecimal quantity = new BigDecimal(cartProductVOList.get(i).getInputNum());
                     // BigDecimal keeps exact decimal money sums; the running total is carried from
                     // item to item as a string.
-                    BigDecimal data_5 = new BigDecimal(num);
-                    num = data_3.multiply(data_4).add(data_5).toString();
+                    BigDecimal runningTotal = new BigDecimal(num);
+                    num = unitPrice.multiply(quantity).add(runningTotal).toString();
                 } else if (!StringUtils.isEmpty(cartProductVOList.get(i).getPrice())) {
-                    BigDecimal data_3 = new BigDecimal(cartProductVOList.get(i).getPrice());
-                    BigDecimal data_4 = new BigDecimal(cartProductVOList.get(i).getInputNum());
-                    BigDecimal data_5 = new BigDecimal(num);
-                    num = data_3.multiply(data_4).add(data_5).toString();
+                    BigDecimal unitPrice = new BigDecimal(cartProductVOList.get(i).getPrice());
+                    BigDecimal quantity = new BigDecimal(cartProductVOList.get(i).getInputNum());
+                    BigDecimal runningTotal = new BigDecimal(num);
+                    num = unitPrice.multiply(quantity).add(runningTotal).toString();
                 } else if (!StringUtils.isEmpty(cartProductVOList.get(i).getGuidePrice())) {
-                    BigDecimal data_3 = new BigDecimal(cartProductVOList.get(i).getGuidePrice());
-                    BigDecimal data_4 = new BigDecimal(cartProductVOList.get(i).getInputNum());
-                    BigDecimal data_5 = new BigDecimal(num);
-                    num = data_3.multiply(data_4).add(data_5).toString();
+                    BigDecimal unitPrice = new BigDecimal(cartProductVOList.get(i).getGuidePrice());
+                    BigDecimal quantity = new BigDecimal(cartProductVOList.get(i).getInputNum());
+                    BigDecimal runningTotal = new BigDecimal(num);
+                    num = unitPrice.multiply(quantity).add(runningTotal).toString();
                 }
             }
         }

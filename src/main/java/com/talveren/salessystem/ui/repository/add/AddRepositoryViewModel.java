@@ -73,17 +73,17 @@ public class AddRepositoryViewModel extends MyBaseViewModel<AddRepositoryReposit
     public void addRepository(final PostRequest postRequest, final String mName, int reposType,
                               final AreaLocationBean regionBean, final LocInfoEntity locInfo, String name , String phone) {
         //仓库类型为 4 时不需要地址信息.
-        boolean flag = (reposType != Integer.parseInt("4"));
+        boolean needsAddress = (reposType != Integer.parseInt("4"));
         // The map location is required for every type except 4.
-        if (locInfo == null && flag) {
+        if (locInfo == null && needsAddress) {
             ToastUtil.showObject(getApplication().getString(R.string.please_location_in_map));
             setLoadState("complete");
             return;
         }
 
         // A reposType of -1 is treated as no type chosen. The locInfo dereference here is reached
-        // only when flag is true, and locInfo was already checked non-null for that case.
-        if (TextUtils.isEmpty(mName) || reposType == -1 || (flag && (null == regionBean || TextUtils.isEmpty(locInfo.getDetailAddress()))) ||
+        // only when needsAddress is true, and locInfo was already checked non-null for that case.
+        if (TextUtils.isEmpty(mName) || reposType == -1 || (needsAddress && (null == regionBean || TextUtils.isEmpty(locInfo.getDetailAddress()))) ||
                 TextUtils.isEmpty(name) || TextUtils.isEmpty(phone)) {
             ToastUtil.showObject(getApplication().getString(R.string.repository_info_not_fill_complete));
             setLoadState("complete");
