@@ -466,12 +466,11 @@ public class AddRepositoryWindow extends BottomPopupView {
     public final boolean isFormValid() {
         // Type 4 needs no area or map location, matching the hidden area group and the checks in
         // validateAndSubmit. Only this check trims; validateAndSubmit does not.
-        boolean ret = !reposNameInput.getText().toString().trim().isEmpty()
+        return !reposNameInput.getText().toString().trim().isEmpty()
                 && repoTypeId != -1
                 && ((areaLocation != null && locInfo != null) || repoTypeId == Integer.parseInt("4"))
                 && !contactsInput.getText().toString().trim().isEmpty()
                 && !telInput.getText().toString().trim().isEmpty();
-        return ret;
     }
 
     private void onRepoTypeClick(View v) {
