@@ -1098,10 +1098,8 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
         ): CharSequence {
             // This always returns a String, even when nothing was removed, so the filter never
             // returns null to keep the input as typed. A null source gives the string "null".
-            val filteredSource = source?.replace("\\s".toRegex(), "").toString() // 移除所有空格
+            return source?.replace("\\s".toRegex(), "").toString() // 移除所有空格
                 .replace("[\\u4e00-\\u9fa5]".toRegex(), "") // 移除所有中文字符
-            
-            return filteredSource
         }
     }
     
@@ -1117,10 +1115,8 @@ class LoginActivity(override val layoutResId: Int = R.layout.activity_login_new)
             dstart: Int,
             dend: Int
         ): CharSequence {
-            val filteredSource = source?.replace("\\s".toRegex(), "").toString() // 移除所有空格
+            return source?.replace("\\s".toRegex(), "").toString() // 移除所有空格
                 .replace("[\\u4e00-\\u9fa5]".toRegex(), "") // 移除所有中文字符
-            
-            return filteredSource
         }
     }
 

@@ -759,21 +759,19 @@ public class AddRepositoryWindow extends BottomPopupView {
     }
 
     private static Drawable getErrorBgDrawable() {
-        Drawable drawable = new DrawableCreator.Builder()
+        return new DrawableCreator.Builder()
                 .setCornersRadius(SizeUtils.dp2px(8.0F))
                 .setStrokeColor(Color.parseColor("#FFE33F3F"))
                 .setStrokeWidth(SizeUtils.dp2px(1.0F))
                 .build();
-        return drawable;
     }
 
     private static Drawable getNormalBgDrawable() {
-        Drawable drawable = new DrawableCreator.Builder()
+        return new DrawableCreator.Builder()
                 .setCornersRadius(SizeUtils.dp2px(8.0F))
                 .setStrokeColor(Color.parseColor("#FFEEEEEE"))
                 .setStrokeWidth(SizeUtils.dp2px(1.0F))
                 .build();
-        return drawable;
     }
 
     public final void showLoading() {

@@ -486,14 +486,12 @@ public class EditRepositoryWindow extends BottomPopupView {
 
     public final boolean isFormComplete() {
         // Used only for the guide. It requires a location even for type 4, unlike validateAndSave.
-        boolean isComplete = !repoNameEdit.getText().toString().trim().isEmpty() &&
+        return !repoNameEdit.getText().toString().trim().isEmpty() &&
                 selectedType != -1 &&
                 areaLocation != null && locInfo != null &&
 
                 !contactEdit.getText().toString().trim().isEmpty() &&
                 !phoneEdit.getText().toString().trim().isEmpty();
-
-        return isComplete;
     }
 
     private void onTypeFieldClick(View v) {
@@ -688,21 +686,19 @@ public class EditRepositoryWindow extends BottomPopupView {
      * A new drawable is built on every call, so views never share one drawable's state.
      */
     private static Drawable getErrorBgDrawable() {
-        Drawable errorBgDrawable = new DrawableCreator.Builder()
+        return new DrawableCreator.Builder()
                 .setCornersRadius(SizeUtils.dp2px(8.0F))
                 .setStrokeColor(Color.parseColor("#FFE33F3F"))
                 .setStrokeWidth(SizeUtils.dp2px(1.0F))
                 .build();
-        return errorBgDrawable;
     }
 
     private static Drawable getNormalBgDrawable() {
-        Drawable normalBgDrawable = new DrawableCreator.Builder()
+        return new DrawableCreator.Builder()
                 .setCornersRadius(SizeUtils.dp2px(8.0F))
                 .setStrokeColor(Color.parseColor("#FFEEEEEE"))
                 .setStrokeWidth(SizeUtils.dp2px(1.0F))
                 .build();
-        return normalBgDrawable;
     }
 
     public final void validateAndSave() {
