@@ -61,7 +61,7 @@ class SelectLocationActivity @JvmOverloads constructor(
         intent.getBooleanExtra(FROM_FLUTTER_KEY, false)
     }
 
-    private var zoomLevel: Float = 15f
+    private var zoomLevel: Float = MapState.DEFAULT_ZOOM
     var skipGeocode: Boolean = true   // 逆地理编码跳过标志
 
     override val viewModel: SelectLocationViewModel by viewModel()
@@ -144,7 +144,7 @@ class SelectLocationActivity @JvmOverloads constructor(
     var initialCameraMoved: Boolean = false
     private var relocating: Boolean = false
     private var locationReceived: Boolean = false
-    private var defaultZoom: Float = 15f
+    private var defaultZoom: Float = MapState.DEFAULT_ZOOM
     inner class CameraChangeTask(mCameraPosition: CameraPosition) : Runnable {
         var cameraPosition: CameraPosition = mCameraPosition
         override fun run() {
@@ -301,7 +301,7 @@ class SelectLocationActivity @JvmOverloads constructor(
                 it.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(latitude,longitude),
-                        15f
+                        MapState.DEFAULT_ZOOM
                     )
                 )
             }
@@ -310,7 +310,7 @@ class SelectLocationActivity @JvmOverloads constructor(
                 it.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(latitude,longitude),
-                        15f
+                        MapState.DEFAULT_ZOOM
                     )
                 )
             }
@@ -322,7 +322,7 @@ class SelectLocationActivity @JvmOverloads constructor(
         MapState.aMap?.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(latitude, longitude),
-                15f
+                MapState.DEFAULT_ZOOM
             )
         )
         // 切换为当前位置图标
