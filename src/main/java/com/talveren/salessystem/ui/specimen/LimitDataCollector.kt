@@ -24,12 +24,12 @@ internal class LimitDataCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // specimenCodes.data must be non-null, or this throws; other lists default to empty and
-        // scanMode to 1.
+        // scanMode to MODE_CONFIRM_IN.
         liveData.postValue(
             UIResult.success(
                 SoldaNoLimitData(
                     specimenCodes.data!!,
-                    model.scanMode ?: 1,
+                    model.scanMode ?: SoldaNoViewModel.MODE_CONFIRM_IN,
                     barcodeData.data?.filterNotNull() ?: emptyList(),
                     // Stock per SKU, entries without SKU or stock are skipped
                     HashMap<String, Long>().apply {

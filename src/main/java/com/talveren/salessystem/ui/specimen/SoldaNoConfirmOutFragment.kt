@@ -59,13 +59,11 @@ class SoldaNoConfirmOutFragment :
                         "cancelBtnStr" to "返回",
                         "tips" to "下样失败，以下条码未上样。\n是否忽略继续下样？"
                     )
-                    // The literal 222 must stay equal to continueRequestCode, or onActivityResult
-                    // will not recognise the reply and the continue choice is dropped.
                     FlutterHelper.jumpToTransparentFlutterPageFromFragment(
                         "barcodePermissionDialogPage",
                         intent,
                         this,
-                        222
+                        continueRequestCode
                     )
                 }
 
