@@ -53,7 +53,7 @@ class SoldaNoConfirmOutFragment :
                         object : TypeToken<List<ReceiptConfirmErrorProduct>>() {}.type
                     )
                     //下样失败，以下条码未上样。是否忽略继续下样？
-                    val intent = hashMapOf<String, Any?>(
+                    val params = hashMapOf<String, Any?>(
                         "listJsonStr" to result.getErrorMsg(),
                         "continueBtnStr" to "继续下样",
                         "cancelBtnStr" to "返回",
@@ -61,7 +61,7 @@ class SoldaNoConfirmOutFragment :
                     )
                     FlutterHelper.jumpToTransparentFlutterPageFromFragment(
                         "barcodePermissionDialogPage",
-                        intent,
+                        params,
                         this,
                         continueRequestCode
                     )

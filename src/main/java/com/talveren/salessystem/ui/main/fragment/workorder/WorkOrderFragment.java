@@ -297,8 +297,8 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
         return totalPrice;
     }
 
-    public final void showEmojiDialog(HashMap<String, Object> objectObjectHashMap) {
-        FlutterHelper.jumpToTransparentFlutterPage("BillingWarnDialogEmojiPage", objectObjectHashMap, activity);
+    public final void showEmojiDialog(HashMap<String, Object> params) {
+        FlutterHelper.jumpToTransparentFlutterPage("BillingWarnDialogEmojiPage", params, activity);
     }
 
     /**
