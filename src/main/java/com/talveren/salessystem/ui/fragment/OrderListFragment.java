@@ -292,11 +292,10 @@ public class OrderListFragment extends BaseBindingFragment<FragmentOrderListBind
         List<ItemWrapper> modelList = new ArrayList<>();
         // Unchecked cast; the argument must be a list of ListBean or the loop throws
         // ClassCastException.
-        List<OrderHomeInfoApi.bean.ListBean> bean = (List<OrderHomeInfoApi.bean.ListBean>) dataBean;
-        for (OrderHomeInfoApi.bean.ListBean oriData : bean) {
+        List<OrderHomeInfoApi.bean.ListBean> beans = (List<OrderHomeInfoApi.bean.ListBean>) dataBean;
+        for (OrderHomeInfoApi.bean.ListBean oriData : beans) {
             // Type 1 marks these as order rows for the adapter.
-            ItemWrapper recommendType1 = new ItemWrapper(1, oriData);
-            modelList.add(recommendType1);
+            modelList.add(new ItemWrapper(1, oriData));
         }
         return modelList;
     }
