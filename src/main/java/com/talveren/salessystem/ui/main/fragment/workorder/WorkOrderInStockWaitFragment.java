@@ -457,8 +457,8 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
             public Unit invoke() {
                 WaitDialog.dismiss();
                 // 未记录扫码开始时间时才保存
-                String aLong = AppStorage.getSaveScanStartTimeInProduct(isReceiptStore);
-                if (aLong == null) {
+                String scanStartTime = AppStorage.getSaveScanStartTimeInProduct(isReceiptStore);
+                if (scanStartTime == null) {
                     AppStorage.setSaveScanStartTimeInProduct(nickName, isReceiptStore);
                 }
                 // Launches after the goods-update dialog confirms. Cancelling only clears the wait
