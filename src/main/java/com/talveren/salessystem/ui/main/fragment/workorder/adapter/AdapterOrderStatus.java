@@ -1,7 +1,6 @@
 package com.talveren.salessystem.ui.main.fragment.workorder.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -224,8 +222,7 @@ public class AdapterOrderStatus extends BaseQuickAdapter<OrderManagerApi.Bean, B
     }
 
     public final void bindSubProduct(boolean isTj, LayoutSuitProductSubItemBinding subProductBinding, OrderManagerApi.Bean.OrderItemVOSDTO subItemDto) {
-        RequestBuilder<Drawable> error = Glide.with(getContext()).load(subItemDto.getSkuPicture()).centerCrop();
-        error.into(subProductBinding.ivProduct);
+        Glide.with(getContext()).load(subItemDto.getSkuPicture()).centerCrop().into(subProductBinding.ivProduct);
         subProductBinding.tvProductName.setText(subItemDto.getSkuName());
         subProductBinding.tvProductCount.setText(String.format(getContext().getString(R.string.order_manager_all_count), subItemDto.getNum()));
         subProductBinding.tvMoney.setText(String.format(getContext().getString(R.string.order_manager_item_money), PriceUtils.formatPrice(PriceUtils.getEffectivePrice(subItemDto.getGuidePrice(), subItemDto.getPrice(), subItemDto.getSkuBargain()),
