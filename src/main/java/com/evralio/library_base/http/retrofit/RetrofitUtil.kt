@@ -30,7 +30,7 @@ object RetrofitUtil {
      */
     private fun getOkhttpClient(): OkHttpClient {
         if (okHttpClient == null) {
-            // Interceptors run in the order they are added: Environment2 first, then
+            // Interceptors run in the order they are added: DuplicateRequestInterceptor first, then
             // RequestInterceptor, then the logger, then ResponseInterceptor.
             okHttpClient = OkHttpClient.Builder()
                 .addInterceptor(DuplicateRequestInterceptor())

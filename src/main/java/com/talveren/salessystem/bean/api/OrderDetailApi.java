@@ -17,7 +17,7 @@ import java.util.List;
 public class OrderDetailApi implements IRequestApi, IRequestPath {
 
     /**
-     * Marked with Environment2; its effect on request building lies outside this class, so keep
+     * Marked with @HttpIgnore; its effect on request building lies outside this class, so keep
      * the annotation if the field is renamed or moved.
      */
     @HttpIgnore
