@@ -113,7 +113,7 @@ class EmptyBaseActivity : BaseActivity() {
                 } else {
                     openOrderMatch(stockViewModel().loadPurchaseInStockLimit(true, false), InStockOrderMatchScanActivity.TYPE_PURCHASE)
                 }
-            "TRANSFER_IN_ORDER_MATCH" -> openOrderMatch(stockViewModel().loadTransferInStockLimit(), 2)
+            "TRANSFER_IN_ORDER_MATCH" -> openOrderMatch(stockViewModel().loadTransferInStockLimit(), InStockOrderMatchScanActivity.TYPE_TRANSFER)
             "RETURN_IN_ORDER_MATCH" -> SelectReturnInCustomerActivity.launch(this)
             // The order page's collect: the balance window (it answers Flutter with event_refresh_order_detail)
             // over this host, with the order's payment fields as PaymentParams; the host closes with the window

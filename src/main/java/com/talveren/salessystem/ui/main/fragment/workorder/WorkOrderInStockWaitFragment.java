@@ -387,7 +387,7 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
         stockViewModel.loadTransferInStockLimit().observe(activity, new Observer<UIResult<TransferInStockOrderMatchScanLimitData>>() {
             @Override
             public void onChanged(UIResult<TransferInStockOrderMatchScanLimitData> transferInStockOrderMatchScanLimitDataUIResult) {
-                handleTransferInLimit(transferInStockOrderMatchScanLimitDataUIResult,2);
+                handleTransferInLimit(transferInStockOrderMatchScanLimitDataUIResult, InStockOrderMatchScanActivity.TYPE_TRANSFER);
             }
         });
     }
