@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.GsonUtils
 import com.talveren.salessystem.R
+import com.talveren.salessystem.base.GreeApplication
 import com.talveren.salessystem.bean.ImageData
 import com.talveren.salessystem.bean.specimen.SpecimenQuickInConfirmShowItem
 import com.talveren.salessystem.bean.specimen.SpecimenQuickInManualAddEvent
@@ -308,7 +309,7 @@ class SoldaNoConfirmQuickInFragment : BaseSoldaNoConfirmFragment<FragmentSpecime
     }
 
     override fun onDestroy() {
-        LiveEventBus.get<Int>("location_service").post(101)
+        LiveEventBus.get<Int>(GreeApplication.LOCATION_SERVICE_EVENT).post(GreeApplication.STOP_LOCATION_CODE)
         super.onDestroy()
     }
 

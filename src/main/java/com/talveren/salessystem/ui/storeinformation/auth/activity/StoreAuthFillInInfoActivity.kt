@@ -12,6 +12,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.talveren.salessystem.R
+import com.talveren.salessystem.base.GreeApplication
 import com.talveren.salessystem.bean.StopWorkCheckStoreAuth
 import com.talveren.salessystem.bean.store.auth.StoreAuthConfirmData
 import com.talveren.salessystem.bean.store.auth.StoreAuthConfirmForm
@@ -395,12 +396,12 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
     }
 
     /**
-     * Sends code 101 to the location service when the page is destroyed.
+     * Sends STOP_LOCATION_CODE to the location service when the page is destroyed.
      */
     override fun onDestroy() {
         // 页面关闭时通知定位服务
-        LiveEventBus.get<Int>("location_service")
-            .post(101)
+        LiveEventBus.get<Int>(GreeApplication.LOCATION_SERVICE_EVENT)
+            .post(GreeApplication.STOP_LOCATION_CODE)
         super.onDestroy()
     }
 
