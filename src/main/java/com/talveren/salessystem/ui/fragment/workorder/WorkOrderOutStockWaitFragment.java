@@ -78,6 +78,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
         requestBean.setStatus(BaseApplication.getInstance().getResources().getString(R.string.one));
         requestBean.setType(getResources().getString(R.string.zero_0));
         requestBean.setCode(outStockBean.getCode());
+        requestBean.setInventoryReceiptDTO(inventoryReceiptBean);
         List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> list = new ArrayList<>();
         // Each product line goes out as one detail row; both groupedNum and nowNumber take the
         // line's number, and actualNum takes its confirmed number.
@@ -92,6 +93,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             inventoryReceiptDetailBean.setNowNumber(historyProductDetailBean.getNumber());
             list.add(inventoryReceiptDetailBean);
         }
+        requestBean.setInventoryReceiptDetailDTOS(list);
         EasyHttp.post(this).api(new EnterStockApi())
                 .json(JSON.toJSONString(requestBean))
                 .request(new HttpCallback<HttpData>(this) {
