@@ -164,12 +164,12 @@ final class InStockHandlers {
         s.route("POST", "receipt/out/confirm", c -> confirm(store, c, false));
         // In-stock confirm of an order (the sales path in the suffix makes these routes win over the
         // shorter "receipt/enter/confirm"): with detail lines their quantities and codes; without
-        // them (the legacy call by code) every line comes in (or, for an out receipt, goes out) whole, or with type "2" (force close)
+        // them, or with the receipt's header beside them (the lists' legacy call by code), every line comes in (or, for an out receipt, goes out) whole, or with type "2" (force close)
         // the receipt ends as it stands and nothing more comes in.
         for (String prefix : new String[]{"sales-invoicing/", "sales-invoicing-test/"})
         s.route("POST", prefix + "receipt/enter/confirm", c -> {
             JsonObject body = StandInServer.object(c.body);
-            if (body.has("inventoryReceiptDetailDTOS")) return confirm(store, c, true);
+            if (body.has("inventoryReceiptDetailDTOS") && !body.has("inventoryReceiptDTO")) return confirm(store, c, true);
             synchronized (store) {
                 JsonObject r = find(store, c);
                 if (!waiting(r)) {

@@ -342,6 +342,25 @@ public class OutStockScreenJobsTest {
         assertEquals(Arrays.asList("CK202612090002", "CK202612080005"), codes(w.mrv_instock_wait));
     }
 
+    /** Confirm out from the waiting list sends the receipt and its lines along with its code. */
+    @Test
+    public void confirmingOutFromTheWaitingListSendsTheReceiptAndItsLines() throws Exception {
+        com.google.gson.JsonObject[] sent = new com.google.gson.JsonObject[1];
+        String path = app.server.ServerPaths.getInvoicingPath().replaceAll("^/+|/+$", "");
+        server.route("POST", path + "/receipt/enter/confirm", c -> {
+            sent[0] = c.body.getAsJsonObject();
+            return null;
+        });
+        OutStockActivity list = outStockList();
+        OutstockWaitFragment w = waitingList(list);
+        tapRow(w.mrv_instock_wait, 0, R.id.tv_confirm);
+        tapDialog(list, R.id.tv_confirm);
+        waitFor(() -> sent[0] != null);
+        assertEquals("CK202612100001", sent[0].get("code").getAsString());
+        assertEquals("7001", sent[0].getAsJsonObject("inventoryReceiptDTO").get("id").getAsString());
+        assertEquals(2, sent[0].getAsJsonArray("inventoryReceiptDetailDTOS").size());
+    }
+
     /** Delete: a manual receipt's "more" menu deletes it after a second confirmation. */
     @Test
     public void deletingAManualReceiptFromItsMenu() throws Exception {

@@ -349,9 +349,8 @@ public class OutstockWaitFragment extends BaseFragment {
     }
 
     /**
-     * Builds an out-stock request from the receipt, with status "1" and type "0". The receipt and
-     * detail objects built here are never attached to the request that is sent, so only status,
-     * type and code go to the server. A null detail list would throw in the loop below.
+     * Builds an out-stock request from the receipt, with status "1" and type "0", its code, the
+     * receipt and its detail lines. A null detail list would throw in the loop below.
      */
     private void outStock(StockBean stockBean) {
         List<HistoryProductDetailBean> historyProductDetailVOS = stockBean.getHistoryProductDetailVOList();
@@ -367,6 +366,7 @@ public class OutstockWaitFragment extends BaseFragment {
         enterStockRequestBean.setStatus("1");
         enterStockRequestBean.setType("0");
         enterStockRequestBean.setCode(stockBean.getCode());
+        enterStockRequestBean.setInventoryReceiptDTO(inventoryReceipt);
 
 
         List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> inventoryReceiptDetailBeans = new ArrayList<>();
@@ -383,6 +383,7 @@ public class OutstockWaitFragment extends BaseFragment {
             inventoryReceiptDetail.setNowNumber(historyProductDetailVO.getNumber());
             inventoryReceiptDetailBeans.add(inventoryReceiptDetail);
         }
+        enterStockRequestBean.setInventoryReceiptDetailDTOS(inventoryReceiptDetailBeans);
         (EasyHttp.post(this)
                 .api(new EnterStockApi())
                 .json(JSON.toJSONString(enterStockRequestBean)))

@@ -174,8 +174,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
 
     /**
      * The detail list is built from getHistoryProductDetailVOList, which must be non-null or the
-     * loop throws. Only version is set on the request body. The receipt bean and details are never
-     * attached to requestBean, so only the version is serialised.
+     * loop throws. The request body carries the version, the receipt bean and its detail lines.
      */
     public final void submitStockReceipt(StockBean stockBean) {
         InventoryReceiptRequestBean requestBean = new InventoryReceiptRequestBean();
@@ -188,6 +187,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
         inventoryReceiptBean.setId(stockBean.getId());
         inventoryReceiptBean.setPunishmentNum(stockBean.getPunishmentNum());
         requestBean.setVersion(stockBean.getNewVersion());
+        requestBean.setInventoryReceiptDTO(inventoryReceiptBean);
         List<InventoryReceiptRequestBean.InventoryReceiptDetailBean> detailBeans = new ArrayList<>();
         List<HistoryProductDetailBean> detailBeanList = stockBean.getHistoryProductDetailVOList();
         for (HistoryProductDetailBean detailBean : detailBeanList) {
@@ -201,6 +201,7 @@ public class WorkOrderOutStockWaitFragment extends BaseWorkOrderListFragment<Ada
             item.setNowNumber(detailBean.getNumber());
             detailBeans.add(item);
         }
+        requestBean.setInventoryReceiptDetailDTOS(detailBeans);
         EasyHttp.post(this).api((new EnterStockApi()))
                 .json(JSON.toJSONString(requestBean)).request(new HttpCallback<HttpData>(this) {
             @Override
