@@ -91,10 +91,10 @@ public class WorkOrderInStockWaitFragment extends BaseWorkOrderListFragment<Adap
 
     public final void closeInStockOrder(StockBean data) {
         InventoryReceiptRequestBean requestBean = new InventoryReceiptRequestBean();
-        // The type is read from a string resource, and the passed order is not used in the request
-        // body.
+        // The type is read from a string resource; the passed order's code names the order to close.
         String type = BaseApplication.getInstance2().getResources().getString(R.string.two);
         requestBean.setType(type);
+        requestBean.setCode(data.getCode());
         String body = JSON.toJSONString(requestBean);
         EasyHttp.post(this).api(new EnterStockApi()).json(body)
                 .request(new HttpCallback<HttpData>(this) {
