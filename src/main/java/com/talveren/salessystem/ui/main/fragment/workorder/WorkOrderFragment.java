@@ -258,15 +258,15 @@ public class WorkOrderFragment extends BaseWorkOrderListFragment<AdapterHome>{
             @Override
             public void onStart(Call call) {
                 super.onStart(call);
-                // The success state is shown when the request starts and the loading state when it
-                // ends; this order is opposite to the method names.
-                showSuccess();
+                // The loading state is shown while the request runs and the success state when it
+                // ends.
+                showLoading();
             }
 
             @Override
             public void onEnd(Call call) {
                 super.onEnd(call);
-                showLoading();
+                showSuccess();
             }
         });
     }
