@@ -165,6 +165,44 @@ public class WorkOrderListsJobsTest {
         assertEquals("TP202612050003", ((android.widget.TextView) row.findViewById(R.id.tvCode)).getText().toString()); // 订单编号: the platform's number
     }
 
+    /**
+     * The order's line made a set (paired product) of two lines; the row bound again (a notify, as a refresh or a
+     * scroll back binds it) still shows the set's two lines.
+     */
+    private static void aSetShowsItsLinesEachBind(BaseWorkOrderListFragment<?> list, String id,
+                                                  java.util.function.Function<View, View> firstSlotLines) {
+        int position = rowOf(list, id);
+        OrderManagerApi.Bean.OrderItemVOSDTO set = ((OrderManagerApi.Bean) list.adapter.getData()
+                .get(position - list.adapter.getHeaderLayoutCount())).getOrderItemVOS().get(0);
+        List<OrderManagerApi.Bean.OrderItemVOSDTO> lines = new java.util.ArrayList<>();
+        for (String name : new String[]{"室内机", "室外机"}) {
+            OrderManagerApi.Bean.OrderItemVOSDTO line = new OrderManagerApi.Bean.OrderItemVOSDTO();
+            line.setSkuName(name);
+            line.setNum("1");
+            lines.add(line);
+        }
+        set.setIsPairedProduct(1);
+        set.setFixedGroupInfo(new com.talveren.salessystem.bean.SalesFixedGroupInfo());
+        set.setChildOrderItemVOS(lines);
+        RecyclerView rv = list.binding.rvOrder;
+        for (int bind = 1; bind <= 2; bind++) {
+            list.adapter.notifyDataSetChanged();
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 4000);
+            View row = rv.findViewHolderForAdapterPosition(position).itemView;
+            assertEquals("bind " + bind, 2, ((android.view.ViewGroup) firstSlotLines.apply(row)).getChildCount());
+        }
+    }
+
+    @Test
+    public void aSetToCollectShowsItsLinesWhenBoundAgain() throws Exception {
+        MainActivity a = MainScreenJobsTest.open(true);
+        aSetShowsItsLinesEachBind(list(a, WorkOrderTabs.TAB_WAIT_PAY), "4002", row ->
+                ((com.talveren.salessystem.databinding.AdapterWaitPayBinding) androidx.databinding.DataBindingUtil.getBinding(row))
+                        .firstProduct.mainProductList);
+    }
+
     @Test
     public void takeOpensTheTakeConfirmPageOfTheOrder() throws Exception {
         MainActivity a = MainScreenJobsTest.open(true);

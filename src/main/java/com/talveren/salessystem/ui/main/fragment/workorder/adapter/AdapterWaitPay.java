@@ -101,9 +101,6 @@ public class AdapterWaitPay extends BaseQuickAdapter<OrderManagerApi.Bean, BaseD
                         if (os.getChildOrderItemVOS() != null) {
                             items.clear();
                             items.addAll(os.getChildOrderItemVOS());
-                            // The child list is emptied after copying, so a second bind of the
-                            // same bean finds an empty list and shows no lines for that set.
-                            os.getChildOrderItemVOS().clear();
                         }
                     }
                     subAdapter.setItems(items);
