@@ -196,6 +196,14 @@ public class WorkOrderListsJobsTest {
     }
 
     @Test
+    public void aSetToTakeShowsItsLinesWhenBoundAgain() throws Exception {
+        MainActivity a = MainScreenJobsTest.open(true);
+        aSetShowsItsLinesEachBind(list(a, WorkOrderTabs.TAB_WAIT_TAKE), "4003", row ->
+                ((com.talveren.salessystem.databinding.AdapterHomeOrderWaitTakeBinding) androidx.databinding.DataBindingUtil.getBinding(row))
+                        .firstProduct.mainProductList);
+    }
+
+    @Test
     public void aSetToCollectShowsItsLinesWhenBoundAgain() throws Exception {
         MainActivity a = MainScreenJobsTest.open(true);
         aSetShowsItsLinesEachBind(list(a, WorkOrderTabs.TAB_WAIT_PAY), "4002", row ->

@@ -100,9 +100,6 @@ public class AdapterWaitTake extends BaseQuickAdapter<OrderManagerApi.Bean, Base
                         if (os.getChildOrderItemVOS() != null) {
                             items.clear();
                             items.addAll(os.getChildOrderItemVOS());
-                            // Clearing the source children means a rebind of this bean shows the
-                            // set with no lines.
-                            os.getChildOrderItemVOS().clear();
                         }
                     }
                     subAdapter.setItems(items);
