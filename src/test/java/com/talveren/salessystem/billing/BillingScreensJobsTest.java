@@ -313,6 +313,19 @@ public class BillingScreensJobsTest {
         assertEquals(View.VISIBLE, confirm.rl_progress_info.getVisibility());
     }
 
+    /** A project order's line is not held to the retail limit of five pieces: tapped up from one to six, it takes six. */
+    @Test
+    public void aProjectOrderLineTakesMoreThanFivePieces() throws Exception {
+        server.stop();
+        server = StandIn.startLoggedIn("zhaoliu");
+        ConfirmBillingActivity confirm = openConfirmBilling("rms_project_bill");
+        for (int i = 0; i < 5; i++) {
+            plus(row(confirm.rv_order_shop, 0)).performClick();
+            idle(100);
+        }
+        assertEquals("6", ConfirmBillingActivity.getOrderShopAdapter(confirm).getData().get(0).getData().getInputNum());
+    }
+
     @Test
     public void anEmptyProjectNameIsShownAndNothingReturns() throws Exception {
         server.stop();

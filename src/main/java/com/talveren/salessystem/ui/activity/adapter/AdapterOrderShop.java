@@ -178,8 +178,8 @@ public class AdapterOrderShop extends BaseMultiItemQuickAdapter<ItemWrapper<Prod
                 numInput = 5;
             }
         } else {
-            // Other items still get a max of 5 but no tip callback.
-            ewb_num.setMaxNumLimit(5, null);
+            // Other items have no limit; a recycled row drops the cap of a limited item.
+            ewb_num.setMaxNumLimit(Integer.MAX_VALUE, null);
         }
         ewb_num.setDefaultValue(String.valueOf(numInput));
 
