@@ -20,11 +20,13 @@ import com.talveren.salessystem.StandIn;
 import com.evralio.library_base.http.model.UIResult;
 import com.talveren.salessystem.bean.receiptorder.OrderDetailWithCode;
 import com.talveren.salessystem.ui.instock.viewmodel.CommonStockViewModel;
+import com.talveren.salessystem.ui.inventory.activity.InventoryOrderConfirmActivity;
 import com.talveren.salessystem.ui.inventory.activity.InventoryOrderScanActivity;
 import com.talveren.salessystem.ui.inventory.activity.InventoryRoughOrderScanActivity;
 import com.talveren.salessystem.ui.inventory.activity.ProInventoryOrderConfirmActivity;
 import com.talveren.salessystem.ui.inventory.fragment.InventoryOrderScanFragment;
 import com.talveren.salessystem.utils.GoodsUpdateDialogs;
+import com.talveren.salessystem.utils.database.ReceiptConfirmManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -216,6 +218,42 @@ public class CountScreensJobsTest {
             }
         }
         assertTrue(sheet.toString(), counted);
+    }
+
+    /** Sheet 7001 as a check order with its code pools, read as the count's entries read it, after the product library is loaded. */
+    private static OrderDetailWithCode checkOrder(Host host) {
+        boolean[] library = new boolean[1];
+        GoodsUpdateDialogs.show(host, false, () -> {
+            library[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }, null);
+        waitFor(() -> library[0]);
+        Object[] order = new Object[1];
+        new androidx.lifecycle.ViewModelProvider(host).get(CommonStockViewModel.class)
+                .getOrderDetailWithCode("7001", "", "", "check", "").observe(host, r -> {
+                    if (!r.isLoading()) order[0] = r;
+                });
+        waitFor(() -> order[0] != null);
+        return (OrderDetailWithCode) ((UIResult<?>) order[0]).getData();
+    }
+
+    /** The check order's confirm, when the server says the order's version changed: its codes are matched again against the new order, and the count is confirmed on it. */
+    @Test
+    public void aCheckOrderChangedMeanwhileIsMatchedAgainAndConfirmed() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        OrderDetailWithCode order = checkOrder(host);
+        InventoryOrderConfirmActivity.launch(host, new ReceiptConfirmManager(order.getOrderDetail()).buildConfirmBody(), order.getOrderDetail(),
+                new java.util.ArrayList<>(), new java.util.ArrayList<>(), java.util.Collections.singletonList("AC31200010021"));
+        InventoryOrderConfirmActivity confirm = Robolectric.buildActivity(InventoryOrderConfirmActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        sheet("7001").addProperty("version", 2); // the sheet was changed elsewhere since it was read
+        confirm.handleApiError(confirm.getString(R.string.version_error_msg), 0); // the server's answer to the submit
+        String matched = confirm.getString(R.string.match_count_tips, 1, 0);
+        waitFor(() -> com.talveren.salessystem.start.Screen.text().contains(matched));
+        assertTrue(com.talveren.salessystem.start.Screen.text(), com.talveren.salessystem.start.Screen.text().contains(matched));
+        com.talveren.salessystem.start.Screen.view(R.id.tv_confirm).performClick();
+        waitFor(() -> sheet("7001").get("status").getAsInt() == 1);
+        assertEquals(1, sheet("7001").get("status").getAsInt());
+        assertTrue(sheet("7001").toString().contains("AC31200010021"));
     }
 
     @Test

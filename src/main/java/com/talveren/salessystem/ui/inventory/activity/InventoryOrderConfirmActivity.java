@@ -339,6 +339,9 @@ public class InventoryOrderConfirmActivity extends MyBaseVmActivity<InventoryLis
                     // alternate body and the alternate unmatched list until the match dialog is
                     // cancelled.
                     activity.isAlternateMode = true;
+                    // The codes are matched again against the new order; the result arrives in
+                    // onQuickScanGroups, which closes the wait dialog and asks before submitting.
+                    productMatchManager.scanBarcodeList(newScanList);
                 }
             } else if (orderDetailWithCodeUIResult.getE() instanceof Exception) {
                 activity.handleLoadError((Exception) orderDetailWithCodeUIResult.getE());
