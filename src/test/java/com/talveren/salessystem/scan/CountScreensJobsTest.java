@@ -256,6 +256,22 @@ public class CountScreensJobsTest {
         assertTrue(sheet("7001").toString().contains("AC31200010021"));
     }
 
+    /** The check order's scan, recreated by the system after the app's process was gone (its order was held in memory only), closes. */
+    @Test
+    public void aCheckOrderScanRecreatedWithoutItsOrderCloses() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        InventoryOrderScanActivity.start(host, checkOrder(host));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<InventoryOrderScanActivity> first =
+                Robolectric.buildActivity(InventoryOrderScanActivity.class, started).setup();
+        waitFor(() -> first.get().getCurrentFragment() instanceof InventoryOrderScanFragment && first.get().getCurrentFragment().isResumed());
+        android.os.Bundle saved = new android.os.Bundle();
+        first.pause().saveInstanceState(saved).stop();
+        InventoryOrderScanActivity.Companion.setCurrentOrderDetail(null); // the process is gone, and with it the static order
+        InventoryOrderScanActivity again = Robolectric.buildActivity(InventoryOrderScanActivity.class, started).create(saved).get();
+        assertTrue(again.isFinishing());
+    }
+
     @Test
     public void theOpenSheetsListStartsACountFromItsRow() throws Exception {
         // the work tab's count tile opens the open sheets' list

@@ -53,9 +53,9 @@ class InventoryOrderScanActivity : BaseProductMatchActivity() {
             InventoryOrderScanViewModel::class.java
         )
 
-        // Throws if the activity is opened without going through start(), or after the static
-        // field was cleared.
-        inventoryOrderScanViewModel.loadOrderDetail(currentOrderDetail!!)
+        // Opened without going through start(), or recreated after the static field was lost
+        // with the process, the screen has no order and closes.
+        inventoryOrderScanViewModel.loadOrderDetail(currentOrderDetail ?: return finish())
 
     }
 
