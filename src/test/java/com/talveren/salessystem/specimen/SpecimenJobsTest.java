@@ -407,6 +407,39 @@ public class SpecimenJobsTest {
         assertEquals(2, photos.size());
     }
 
+    /** The screen rebuilt (the device turned) while the watermark camera is open: the photo it hands back goes to its block. */
+    @Test
+    public void aCertificationPhotoReturnedToARebuiltScreenGoesToItsBlock() throws Exception {
+        app.kv.AppStorage.saveButtonsPermission(Collections.singletonList("store_list_handle"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity mine = Screen.host();
+        StoreAuthFillInInfoActivity.launchPage(mine, null, "远川体验店（天河店）", "1101", "5001", false);
+        org.robolectric.android.controller.ActivityController<StoreAuthFillInInfoActivity> controller =
+                Robolectric.buildActivity(StoreAuthFillInInfoActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        List<android.view.View> addTiles = new ArrayList<>();
+        Screen.idleUntil(() -> {
+            addTiles.clear();
+            collect(controller.get().binding.llContent, R.id.fl_root, addTiles);
+            return addTiles.size() == 3;
+        }, 15000);
+        addTiles.get(2).performClick(); // 收银区
+        Intent camera = shadowOf(controller.get()).getNextStartedActivity();
+        controller.recreate();
+        StoreAuthFillInInfoActivity page = controller.get();
+        shadowOf(page).receiveResult(camera, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("imageUrl", "https://rms.mall.example/standin/images/w20.jpg").putExtra("lon", "113.32").putExtra("lat", "23.13")
+                .putExtra("fullAddress", "广东省广州市天河区体育西路1号").putExtra("detailAddress", "体育西路1号"));
+        List<android.view.View> photos = new ArrayList<>();
+        assertTrue("the photo in its block", Screen.idleUntil(() -> {
+            photos.clear();
+            collect(page.binding.llContent, R.id.iv_del, photos);
+            photos.removeIf(v -> v.getVisibility() != android.view.View.VISIBLE);
+            return photos.size() == 1;
+        }, 15000));
+        assertEquals(3, page.getConfirmPhotos().get(0).getType());
+    }
+
     @Test
     public void theCertificationScreenNeedsItsPermission() {
         app.kv.AppStorage.saveButtonsPermission(Collections.emptyList());

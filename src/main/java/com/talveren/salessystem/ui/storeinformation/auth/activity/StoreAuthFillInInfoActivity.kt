@@ -259,8 +259,14 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(PENDING_TITLE_STATE_KEY, pendingTitle)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pendingTitle = savedInstanceState?.getString(PENDING_TITLE_STATE_KEY) ?: pendingTitle
         val authId = intent.getStringExtra(STORE_AUTH_ID_EXTRA_KEY)
         val orgId = intent.getStringExtra(STORE_ORG_ID_EXTRA_KEY)
         val storeId = intent.getStringExtra(STORE_ID_EXTRA_KEY)
@@ -575,6 +581,11 @@ class StoreAuthFillInInfoActivity : BaseBindingActivity<ActivityStoreAuthFillInI
          * 拍照请求码
          */
         const val IMAGE_REQUEST_CODE = 1002
+
+        /**
+         * 页面重建时保存的拍照图片组title
+         */
+        const val PENDING_TITLE_STATE_KEY = "STATE_PENDING_TITLE"
 
         /**
          * 门头图片组标题
