@@ -3,6 +3,7 @@ package com.talveren.salessystem.utils
 import android.content.Context
 import android.util.Log
 import com.evralio.library_base.base.BaseLibApplication
+import com.talveren.salessystem.BuildConfig
 import app.kv.MmkvStore
 import java.io.File
 
@@ -90,7 +91,7 @@ object WebViewCacheUtils {
      */
     fun needsClear(): Boolean {
         val savedVersion = getSavedVersion()
-        val currentVersion = 176
+        val currentVersion = BuildConfig.VERSION_CODE
         return when {
             // needsClear also saves the version, so a second call in the same install returns
             // false.
@@ -99,7 +100,7 @@ object WebViewCacheUtils {
                 saveVersion(currentVersion)
                 true
             }
-            // A saved version higher than 176 (a downgrade) does not clear the cache.
+            // A saved version higher than the build's (a downgrade) does not clear the cache.
             currentVersion > savedVersion -> {
                 // 版本更新，需要清理
                 saveVersion(currentVersion)

@@ -273,7 +273,7 @@ public class MainScreenJobsTest {
     }
 
     /**
-     * The start's update check keeps the server's answer (the app sends its version as 176): on the current version no
+     * The start's update check keeps the server's answer (the app sends its build's version code): on the current version no
      * update dialog; with a newer, not forced, version on the server the dialog shows and the tabs are built behind it.
      */
     @Test
@@ -290,5 +290,18 @@ public class MainScreenJobsTest {
         MainActivity newer = open(false);
         assertTrue(com.talveren.salessystem.start.Screen.text().contains("新版本1.7.7"));
         assertNotNull(newer.workFragment);
+    }
+
+    /** A build older than the server's version (version code 7 against 176) is offered the update at the start. */
+    @Test
+    public void theStartOffersTheUpdateToAnOlderBuild() throws Exception {
+        standin.server.DataStore.AppVersion v = new standin.server.DataStore.AppVersion();
+        v.appCode = "ZDXS202112ANDROID";
+        v.appVersion = "176";
+        v.updateContent = "新版本1.7.6";
+        server.store().addVersion(v);
+        MainActivity a = open(false);
+        assertTrue(com.talveren.salessystem.start.Screen.text().contains("新版本1.7.6"));
+        assertNotNull(a.workFragment);
     }
 }

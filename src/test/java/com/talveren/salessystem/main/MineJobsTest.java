@@ -167,7 +167,7 @@ public class MineJobsTest {
     @Test
     public void updateCheckSaysUpToDateOrOffersTheNewVersion() throws Exception {
         FragmentMineBinding b = mine();
-        b.clCheckUpdate.performClick(); // the seed's newest version is the app's own (176)
+        b.clCheckUpdate.performClick(); // the seed's newest version is the app's own (7)
         assertTrue(Screen.idleUntil(() -> Screen.text().contains(main.getString(R.string.now_version_new)), 15000));
 
         DataStore.AppVersion v = new DataStore.AppVersion();
@@ -180,6 +180,18 @@ public class MineJobsTest {
         Screen.idleUntil(() -> false, 700); // the entries' click guard
         b.clCheckUpdate.performClick();
         assertTrue("the update dialog", Screen.idleUntil(() -> Screen.text().contains("新版本1.7.7：修复问题"), 15000));
+    }
+
+    /** The check sends the build's own version code (7): a server at 176 offers the update. */
+    @Test
+    public void updateCheckOffersTheServersVersionToAnOlderBuild() throws Exception {
+        DataStore.AppVersion v = new DataStore.AppVersion();
+        v.appCode = "ZDXS202112ANDROID";
+        v.appVersion = "176";
+        v.updateContent = "新版本1.7.6";
+        server.store().addVersion(v);
+        mine().clCheckUpdate.performClick();
+        assertTrue("the update dialog", Screen.idleUntil(() -> Screen.text().contains("新版本1.7.6"), 15000));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talveren.salessystem.bean.api
 
 import app.kv.AppStorage
+import com.talveren.salessystem.BuildConfig
 import com.talveren.salessystem.bean.ApprovalCountDetail
 import com.talveren.salessystem.bean.ButtonsSortWithCount
 import com.talveren.salessystem.bean.ClientSearchBean
@@ -97,7 +98,7 @@ interface MainApi {
     @Headers("urlname:gree_upms")
     suspend fun getUpdateInfo(@Path("sales_path",encoded = true) sales_path:String = ApiConfig.upmsPath,
                               @Query("appCode") appCode:String = "ZDXS202112ANDROID",
-                              @Query("appVersion") appVersion:String = "176"): HttpData<UpdateInfo>
+                              @Query("appVersion") appVersion:String = BuildConfig.VERSION_CODE.toString()): HttpData<UpdateInfo>
 
     /**
      * 获取客户总数

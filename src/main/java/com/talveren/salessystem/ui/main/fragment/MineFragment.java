@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.talveren.salessystem.BuildConfig;
 import com.talveren.salessystem.R;
 import com.talveren.salessystem.base.BaseApplication;
 import com.talveren.salessystem.bean.HomeUserInfoEvent;
@@ -316,9 +317,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     private void checkUpdate() {
         UpdateVersionApi api = new UpdateVersionApi();
-        // A fixed version 176 is sent. The response counts as "up to date" only when its
-        // appVersion string equals "176".
-        api.setAppVersion(String.valueOf(176));
+        // The build's version code is sent. The response counts as "up to date" only when its
+        // appVersion string equals it.
+        api.setAppVersion(String.valueOf(BuildConfig.VERSION_CODE));
         // Both onFail and onSucceed dismiss the wait dialog, so it never stays open after a
         // response.
         WaitDialogUtil.showWaitDialog("");
