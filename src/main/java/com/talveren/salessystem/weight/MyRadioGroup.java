@@ -33,7 +33,7 @@ public class MyRadioGroup extends RadioGroup {
     @Override
     public void addView(final View child, int index, ViewGroup.LayoutParams params) {
 
-        // Only RadioButtons already inside a LinearLayout when it is added get the touch handler;
+        // Only RadioButtons already inside a LinearLayout when it is added get the click handler;
         // buttons added later or nested deeper do not.
         if (child instanceof LinearLayout) {
             final LinearLayout linearLayout = (LinearLayout) child;
@@ -42,19 +42,16 @@ public class MyRadioGroup extends RadioGroup {
                 View view = linearLayout.getChildAt(i);
                 if (view instanceof RadioButton) {
                     final RadioButton radioButton = (RadioButton) view;
-                    //拦截子view的事件（不然无法实现效果）
-                    radioButton.setOnTouchListener(new OnTouchListener() {
+                    // Runs once per click (a tap or an accessibility click), after the button's own
+                    // click has checked it.
+                    radioButton.setOnClickListener(new OnClickListener() {
                         @Override
-                        public boolean onTouch(View v, MotionEvent event) {
-                            // Runs for every touch event, down, move and up, and returns true, so
-                            // the button's own click handling never runs and the listener may fire
-                            // several times per tap.
+                        public void onClick(View v) {
                             radioButton.setChecked(true);
                             checkButton(radioButton);
                             if (onCheckedChangeListener != null) {
                                 onCheckedChangeListener.onCheckedChanged(MyRadioGroup.this, radioButton.getId());
                             }
-                            return true;
                         }
                     });
                 }

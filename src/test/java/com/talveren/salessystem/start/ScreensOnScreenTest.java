@@ -878,4 +878,39 @@ public class ScreensOnScreenTest {
         assertTrue("taken off", Screen.idleUntil(() -> page.getAdapter().getData().size() == 1, 5000));
         assertEquals("KH3120001000104", page.getAdapter().getItem(0).getBarcode());
     }
+
+    /** A radio group holding two buttons in a row of its own and two buttons of its own, on a screen at a phone's size; the ids its listener hears. */
+    private static com.talveren.salessystem.weight.MyRadioGroup radioGroup(Host screen, java.util.List<Integer> heard, android.widget.RadioButton... buttons) {
+        com.talveren.salessystem.weight.MyRadioGroup group = new com.talveren.salessystem.weight.MyRadioGroup(screen);
+        android.widget.LinearLayout row = new android.widget.LinearLayout(screen);
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].setId(View.generateViewId());
+            buttons[i].setText("选项" + i);
+            if (i < 2) row.addView(buttons[i]);
+        }
+        group.addView(row);
+        group.addView(buttons[2]);
+        group.addView(buttons[3]);
+        group.setOnCheckedChangeListener((g, id) -> heard.add(id));
+        screen.setContentView(group);
+        Screen.idle();
+        return group;
+    }
+
+    /** A tap on a button in the group's row checks it and tells the listener once; a click from accessibility unchecks the other. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void radioGroupRowButtonTapIsHeardOnce() throws Exception {
+        Host screen = Robolectric.buildActivity(Host.class).setup().get();
+        android.widget.RadioButton[] b = new android.widget.RadioButton[4];
+        for (int i = 0; i < 4; i++) b[i] = new android.widget.RadioButton(screen);
+        java.util.List<Integer> heard = new java.util.ArrayList<>();
+        radioGroup(screen, heard, b);
+        tap(screen, b[0]);
+        assertEquals(java.util.Collections.singletonList(b[0].getId()), heard);
+        assertTrue(b[0].isChecked());
+        b[1].performClick(); // as accessibility clicks it
+        assertTrue(b[1].isChecked());
+        assertFalse("two buttons checked", b[0].isChecked());
+    }
 }
