@@ -48,6 +48,8 @@ public class MyRadioGroup extends RadioGroup {
                         @Override
                         public void onClick(View v) {
                             radioButton.setChecked(true);
+                            // RadioGroup forgets its own checked button, so a later tap on it checks it again.
+                            clearCheck();
                             checkButton(radioButton);
                             if (onCheckedChangeListener != null) {
                                 onCheckedChangeListener.onCheckedChanged(MyRadioGroup.this, radioButton.getId());
@@ -197,9 +199,23 @@ public class MyRadioGroup extends RadioGroup {
 
     @Override
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
-        // Held here instead of passed to RadioGroup, so only the touch path above reports changes,
-        // not checks made by RadioGroup itself.
+        // Held here for the nested buttons' clicks above; RadioGroup reports its own buttons' checks
+        // through the same listener, after the nested buttons are unchecked.
         this.onCheckedChangeListener = listener;
+        super.setOnCheckedChangeListener(new OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                View checked = findViewById(checkedId);
+                // checkButton unchecking one of RadioGroup's own buttons reaches here too; only a
+                // check is reported.
+                if (checked instanceof RadioButton && ((RadioButton) checked).isChecked()) {
+                    checkButton((RadioButton) checked);
+                    if (onCheckedChangeListener != null) {
+                        onCheckedChangeListener.onCheckedChanged(group, checkedId);
+                    }
+                }
+            }
+        });
     }
 
 }

@@ -913,4 +913,25 @@ public class ScreensOnScreenTest {
         assertTrue(b[1].isChecked());
         assertFalse("two buttons checked", b[0].isChecked());
     }
+
+    /** A tap on a button of the group's own unchecks the row's buttons and is heard by the listener, also after a row's button was tapped. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void radioGroupOwnButtonTapUnchecksTheRow() throws Exception {
+        Host screen = Robolectric.buildActivity(Host.class).setup().get();
+        android.widget.RadioButton[] b = new android.widget.RadioButton[4];
+        for (int i = 0; i < 4; i++) b[i] = new android.widget.RadioButton(screen);
+        java.util.List<Integer> heard = new java.util.ArrayList<>();
+        radioGroup(screen, heard, b);
+        tap(screen, b[0]);
+        heard.clear();
+        tap(screen, b[2]);
+        assertTrue(b[2].isChecked());
+        assertFalse("two buttons checked", b[0].isChecked());
+        assertEquals(java.util.Collections.singletonList(b[2].getId()), heard);
+        tap(screen, b[1]);
+        tap(screen, b[2]); // back to the group's own button
+        assertTrue(b[2].isChecked());
+        assertFalse("two buttons checked", b[1].isChecked());
+    }
 }
