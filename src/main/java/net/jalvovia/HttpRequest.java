@@ -116,11 +116,8 @@ public class HttpRequest {
 
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
-            // The wrapped sink is created once and then reused, so a second writeTo call keeps
-            // writing into the first sink it was given.
-            if (bufferedSink == null) {
-                bufferedSink = Okio.buffer(wrapSink(sink));
-            }
+            // Each writeTo (a retry or a redirect writes the body again) wraps the sink it is given.
+            bufferedSink = Okio.buffer(wrapSink(sink));
             delegate.writeTo(bufferedSink);
             // Flush is needed because the buffered wrapper may still hold bytes that neither reach
             // the real sink nor get counted as progress.
