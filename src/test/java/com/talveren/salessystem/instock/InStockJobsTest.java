@@ -115,4 +115,15 @@ public class InStockJobsTest {
         assertTrue(r.isError());
         assertTrue(r.getErrorMsg(), r.getErrorMsg().contains("9999"));
     }
+
+    /** The store's barcodes flow hands on the server's answer when it is collected. */
+    @Test
+    public void barcodesByStoreFlowGivesTheAnswer() throws Exception {
+        server.route("GET", "inventoryReceipt/getUserByBarcodes", c -> new okhttp3.mockwebserver.MockResponse().setBody("[\"KH3120001000001\"]"));
+        java.util.List<?> got = (java.util.List<?>) kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> kotlinx.coroutines.flow.FlowKt.toList(
+                        new com.talveren.salessystem.ui.test.TestRepository().getBarcodeByStoreId(), new ArrayList<>(), (kotlin.coroutines.Continuation) c));
+        assertEquals(1, got.size());
+        assertEquals(Arrays.asList("KH3120001000001"), ((retrofit2.Response<?>) got.get(0)).body());
+    }
 }

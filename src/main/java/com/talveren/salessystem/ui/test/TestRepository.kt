@@ -11,6 +11,6 @@ class TestRepository: BaseHttpService() {
      * house id.
      */
     fun getBarcodeByStoreId(): Flow<Response<List<String>>> = flow {
-        getRetrofitService(TestApi::class.java).getBarcodesByStore(storeHouseId = "")
+        emit(getRetrofitService(TestApi::class.java).getBarcodesByStore(storeHouseId = ""))
     }
 }
