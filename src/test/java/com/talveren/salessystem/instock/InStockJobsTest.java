@@ -126,4 +126,16 @@ public class InStockJobsTest {
         assertEquals(1, got.size());
         assertEquals(Arrays.asList("KH3120001000001"), ((retrofit2.Response<?>) got.get(0)).body());
     }
+
+    /** Its view model asks the server for the store's barcodes as soon as it is made. */
+    @Test
+    public void barcodesByStoreViewModelAsksAtOnce() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        server.route("GET", "inventoryReceipt/getUserByBarcodes", c -> {
+            asked.incrementAndGet();
+            return new okhttp3.mockwebserver.MockResponse().setBody("[]");
+        });
+        new com.talveren.salessystem.ui.test.TestViewModel(org.robolectric.RuntimeEnvironment.getApplication());
+        assertTrue("not asked", Screen.idleUntil(() -> asked.get() == 1, 10000));
+    }
 }

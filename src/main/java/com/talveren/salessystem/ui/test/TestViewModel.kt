@@ -16,7 +16,7 @@ class TestViewModel(application: Application) : MyBaseViewModel<TestRepository, 
         // Eager sharing starts collecting as soon as the view model is created, and it stops when
         // viewModelScope is cancelled on clear.
         viewModelScope.launch {
-            repository
+            getRepository()
                 .getBarcodeByStoreId()
                 .shareIn(this, SharingStarted.Eagerly)
         }
