@@ -80,7 +80,8 @@ public class ThrottledRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
 
-        // The wrapped sink is created on the first write only and reused on later calls.
+        // The wrapped sink is made for the sink each write is given (a retry or a redirect writes
+        // the body again); it is dropped once closed.
         if (this.sink == null) {
 
             // URL without its query and its first 32 characters, used for logging
@@ -96,5 +97,6 @@ public class ThrottledRequestBody extends RequestBody {
 
         // Closes the throttling sink after the wrapped body has been written to it.
         this.sink.close();
+        this.sink = null;
     }
 }
