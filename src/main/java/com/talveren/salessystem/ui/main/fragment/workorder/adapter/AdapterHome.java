@@ -105,9 +105,8 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<ItemWrapper, BaseData
                     if(isGj&& vosdto.getChildOrderItemVOS() != null){
                         list.clear();
                         list.addAll(vosdto.getChildOrderItemVOS());
-                        // This clears the children on the bean itself. After the first bind, a
-                        // rebind of the same row finds an empty child list, and the group slot
-                        // shows no products.
+                        // This clears the children of the item that getOrderItemVOS() built for
+                        // this bind; a rebind builds them again from the cart lines.
                         vosdto.getChildOrderItemVOS().clear();
                     }
                     myCartAdapter.setItems(list);
