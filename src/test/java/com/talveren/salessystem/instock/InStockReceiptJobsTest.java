@@ -192,6 +192,53 @@ public class InStockReceiptJobsTest {
     }
 
     /**
+     * Opens receipt 7103 in the edit screen with its line made a set of 3 (one part 2 to a set, one part
+     * with no per-set count) and returns the set's parts list, laid out.
+     */
+    private RecyclerView partsOfASetOfThree() throws Exception {
+        JsonObject line = receipt(7103).getAsJsonArray("historyProductDetailVOList").get(0).getAsJsonObject();
+        line.addProperty("groupedNum", "3");
+        line.addProperty("isGroupedProduct", "1");
+        com.google.gson.JsonArray parts = new com.google.gson.JsonArray();
+        JsonObject two = new JsonObject();
+        two.addProperty("name", "室内机");
+        two.addProperty("groupedNum", "2");
+        parts.add(two);
+        JsonObject plain = new JsonObject();
+        plain.addProperty("name", "室外机");
+        parts.add(plain);
+        line.add("subProductList", parts);
+        InstockActivity list = inStockList();
+        waitFor(() -> waiting(list).contains("RK202612090003"));
+        firstRow(list);
+        View row = ((RecyclerView) list.findViewById(R.id.mrv_instock_wait)).getChildAt(waiting(list).indexOf("RK202612090003"));
+        awaitNew(list, R.id.tv_edit, () -> row.findViewById(R.id.tv_more).performClick()).performClick();
+        EditInStockActivity edit = Screen.open(EditInStockActivity.class, shadowOf(list).getNextStartedActivity());
+        waitFor(() -> edit.binding.recyclerList.getAdapter().getItemCount() == 2);
+        RecyclerView lines = edit.binding.recyclerList;
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 1080, 1920);
+        return lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rvChild);
+    }
+
+    private static String partCount(RecyclerView parts, int i) {
+        return ((android.widget.TextView) parts.getChildAt(i).findViewById(R.id.tvNum)).getText().toString();
+    }
+
+    /** A part 2 to a set in a line of 3 sets shows 6. */
+    @Test
+    public void setPartShowsItsCountTimesTheSets() throws Exception {
+        assertEquals("6", partCount(partsOfASetOfThree(), 0));
+    }
+
+    /** A part with no per-set count counts 1 to a set: in a line of 3 sets it shows 3. */
+    @Test
+    public void setPartWithoutPerSetCountShowsTheSets() throws Exception {
+        assertEquals("3", partCount(partsOfASetOfThree(), 1));
+    }
+
+    /**
      * New manual receipt: the "+" menu opens the edit screen with in-stock labels; goods picked in the
      * product library come back to it, and saving creates the waiting receipt on the server.
      */

@@ -26,10 +26,10 @@ public class EditStockChildNewAdapter extends BaseQuickAdapter<BaseProduct, Base
         if (holder.getDataBinding() != null) {
             holder.getDataBinding().tvTitle.setText(product.getName());
             try {
-                // Shown count is the per-group quantity times the group count, e.g. "4" and "5"
-                // show 20. On a null or non-numeric value the parse fails quietly and the text is
-                // left unchanged.
-                holder.getDataBinding().tvNum.setText(Integer.parseInt(product.getGroupedNum()) * Integer.parseInt(product.getNum()) + "");
+                // Shown count is num, which the parent's sync has set to the per-group quantity
+                // times the group count, e.g. "2" and "3" show 6 (a missing per-group quantity
+                // counting as 1).
+                holder.getDataBinding().tvNum.setText(product.getNum());
             } catch (Exception e) {
             }
         }
