@@ -93,6 +93,20 @@ public class InStockSmartMatchJobsTest {
         assertTrue(model.isEnterMode());
     }
 
+    /**
+     * The confirm page's start helper opens the screen that holds it, smart matching, whose scan leads to
+     * the confirm (a started class that is no activity fails as on a device).
+     */
+    @Test
+    public void confirmStartHelperOpensSmartMatching() throws Exception {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        MatchOrderConfirmFragment.start(from);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(false);
+        MatchOrderScanActivity screen = Screen.open(MatchOrderScanActivity.class, shadowOf(from).getNextStartedActivity());
+        waitFor(() -> screen.getCurrentFragment() instanceof MatchOrderScanFragment && screen.getCurrentFragment().getView() != null);
+    }
+
     private String codeStatus(String code) {
         for (com.google.gson.JsonObject x : server.store().stockq("codes")) {
             if (code.equals(x.get("barcode").getAsString())) return x.get("status").getAsString();

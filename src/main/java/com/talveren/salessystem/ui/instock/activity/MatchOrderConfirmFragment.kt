@@ -668,7 +668,8 @@ class MatchOrderConfirmFragment : BaseBindingFragment<ActivityIsMatchOrderConfir
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            val starter = Intent(context, MatchOrderConfirmFragment::class.java)
+            // This page is held by smart matching, whose scan leads to it.
+            val starter = Intent(context, MatchOrderScanActivity::class.java)
             context.startActivity(starter)
         }
     }
