@@ -1,14 +1,17 @@
 package app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import app.allocation.MachineAllocator;
+import app.allocation.SimplexSolver;
 import app.kv.AppStorage;
 
 import com.evralio.library_base.bean.LoginEntity;
 import com.tencent.mmkv.MMKV;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,5 +64,15 @@ public class AppLibJobsTest {
             left += n;
         }
         assertEquals(0, left);
+    }
+
+    @Test
+    public void simplexMinimisesTheCost() {
+        // min x - 2y with x + y <= 4, x + 2y <= 6: x = 0, y = 3, value -6
+        SimplexSolver.Solution solution = new SimplexSolver().solve(new double[]{1, -2},
+                Arrays.asList(new double[]{1, 1}, new double[]{1, 2}), Arrays.asList(4.0, 6.0), 2, true);
+
+        assertArrayEquals(new double[]{0, 3}, solution.getVariableValues(), 1e-9);
+        assertEquals(-6.0, solution.getObjectiveValue(), 1e-9);
     }
 }

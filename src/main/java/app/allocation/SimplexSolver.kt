@@ -130,8 +130,8 @@ class SimplexSolver {
         * 目标函数部分就填好了
         */
        val objectiveRow = DoubleArray(numVariables + numConstraints + 1)
-       // For a minimisation the coefficients go in unchanged, and findPivotColumn then looks for
-       // positive entries rather than negative ones.
+       // For a minimisation the coefficients go in unchanged, which maximises their negation, so
+       // findPivotColumn looks for negative entries in both cases.
        if (isMinimization) {
            objective.copyInto(objectiveRow, 0, 0, numVariables)
        } else {
@@ -192,7 +192,7 @@ class SimplexSolver {
     /**
      * 2.1寻找主元列（选择入基变量）
      *
-     * 1、isMinimization：如果是最小化问题，选择第一个系数大于阈值的列；如果是最大化问题，选择第一个系数小于负阈值的列。
+     * 1、isMinimization：最小化问题的目标行存放原系数（即最大化其相反数），所以最小化和最大化问题都选择第一个系数小于负阈值的列。
      * 2、目标函数（最后一行）中的系数决定了变量入基的顺序。
      *
      * @param tableau 当前单纯形表格
@@ -209,9 +209,9 @@ class SimplexSolver {
         // result need not be a true optimum.
         for (j in 0 until numColumns - numConstraints) {
             if (isMinimization) {
-                // Minimisation enters on the first positive reduced cost and maximisation on the
-                // first negative one.
-                if (objectiveRow[j] > DEPSILON) {
+                // Minimisation enters on the first negative entry too, as its row holds the costs
+                // unnegated; a positive one would raise the cost.
+                if (objectiveRow[j] < -DEPSILON) {
                     return j
                 }
             } else {
@@ -325,9 +325,9 @@ class SimplexSolver {
 
         // 计算目标函数最优值
         val objectiveValue = if (isMinimization) {
-            // The maximisation tableau held negated coefficients, so its result is negated again
-            // to give the real objective.
-            tableau.last()[tableau[0].lastIndex]
+            // The minimisation row holds the costs unnegated, so its RHS is the negated cost and is
+            // negated again to give the real objective.
+            -tableau.last()[tableau[0].lastIndex]
         } else {
             -tableau.last()[tableau[0].lastIndex]
         }
