@@ -67,6 +67,16 @@ public class AppLibJobsTest {
     }
 
     @Test
+    public void simplexGivesTheMaximumWithItsSign() {
+        // max 2x + 3y with x + y <= 4, x + 3y <= 6: x = 3, y = 1, value 9
+        SimplexSolver.Solution solution = new SimplexSolver().solve(new double[]{2, 3},
+                Arrays.asList(new double[]{1, 1}, new double[]{1, 3}), Arrays.asList(4.0, 6.0), 2, false);
+
+        assertArrayEquals(new double[]{3, 1}, solution.getVariableValues(), 1e-9);
+        assertEquals(9.0, solution.getObjectiveValue(), 1e-9);
+    }
+
+    @Test
     public void simplexMinimisesTheCost() {
         // min x - 2y with x + y <= 4, x + 2y <= 6: x = 0, y = 3, value -6
         SimplexSolver.Solution solution = new SimplexSolver().solve(new double[]{1, -2},

@@ -329,7 +329,9 @@ class SimplexSolver {
             // negated again to give the real objective.
             -tableau.last()[tableau[0].lastIndex]
         } else {
-            -tableau.last()[tableau[0].lastIndex]
+            // The maximisation row holds the negated coefficients, so its RHS is already the real
+            // objective.
+            tableau.last()[tableau[0].lastIndex]
         }
 
         return Solution(variables, objectiveValue)
