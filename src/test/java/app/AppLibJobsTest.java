@@ -85,4 +85,14 @@ public class AppLibJobsTest {
         assertArrayEquals(new double[]{0, 3}, solution.getVariableValues(), 1e-9);
         assertEquals(-6.0, solution.getObjectiveValue(), 1e-9);
     }
+
+    @Test
+    public void simplexReadsTheBasicVariablesOnly() {
+        // max 3x + 2y with x + y <= 4, x <= 2: x = 2, y = 2, value 10
+        SimplexSolver.Solution solution = new SimplexSolver().solve(new double[]{3, 2},
+                Arrays.asList(new double[]{1, 1}, new double[]{1, 0}), Arrays.asList(4.0, 2.0), 2, false);
+
+        assertArrayEquals(new double[]{2, 2}, solution.getVariableValues(), 1e-9);
+        assertEquals(10.0, solution.getObjectiveValue(), 1e-9);
+    }
 }

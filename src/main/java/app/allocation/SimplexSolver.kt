@@ -359,7 +359,7 @@ class SimplexSolver {
 
             for (i in 0 until numConstraints) {
                 // A column counts as basic only if its constraint rows hold exactly one 1 and
-                // zeros elsewhere, within DEPSILON; the objective row is not checked.
+                // zeros elsewhere, within DEPSILON, and its objective-row entry is zero.
                 if (abs(tableau[i][j] - 1.0) < DEPSILON) {
                     oneCount++
                     oneRow = i
@@ -370,7 +370,7 @@ class SimplexSolver {
                 }
             }
 
-            if (oneCount == 1 && oneRow != -1) {
+            if (oneCount == 1 && oneRow != -1 && abs(tableau[numConstraints][j]) < DEPSILON) {
                 // If two columns are unit vectors on the same row, the later column replaces the
                 // earlier one.
                 basicColumns[oneRow] = j
