@@ -95,4 +95,14 @@ public class AppLibJobsTest {
         assertArrayEquals(new double[]{2, 2}, solution.getVariableValues(), 1e-9);
         assertEquals(10.0, solution.getObjectiveValue(), 1e-9);
     }
+
+    @Test
+    public void simplexLetsASlackEnterAgain() {
+        // max 2x + 3y with x + y <= 5, x <= 4: x = 0, y = 5, value 15
+        SimplexSolver.Solution solution = new SimplexSolver().solve(new double[]{2, 3},
+                Arrays.asList(new double[]{1, 1}, new double[]{1, 0}), Arrays.asList(5.0, 4.0), 2, false);
+
+        assertArrayEquals(new double[]{0, 5}, solution.getVariableValues(), 1e-9);
+        assertEquals(15.0, solution.getObjectiveValue(), 1e-9);
+    }
 }

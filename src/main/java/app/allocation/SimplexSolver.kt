@@ -205,9 +205,9 @@ class SimplexSolver {
         val numConstraints = tableau.size - 1
 
 
-        // Only decision-variable columns are scanned; slack columns never enter the basis, so the
-        // result need not be a true optimum.
-        for (j in 0 until numColumns - numConstraints) {
+        // Every column but the RHS is scanned, slacks included, so a slack that has left the basis
+        // can enter it again and the result is a true optimum.
+        for (j in 0 until numColumns) {
             if (isMinimization) {
                 // Minimisation enters on the first negative entry too, as its row holds the costs
                 // unnegated; a positive one would raise the cost.
