@@ -84,7 +84,9 @@ public class OutStockScreenJobsTest {
 
     private OutStockActivity outStockList() throws InterruptedException {
         Activity host = Screen.host();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true); // an undeclared screen fails to start, as on a device
         OutStockActivity.start(host);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(false);
         Intent started = shadowOf(host).getNextStartedActivity();
         return Screen.open(OutStockActivity.class, started);
     }
