@@ -187,7 +187,8 @@ public class ExchangeTransferJobsTest {
         waitFor(() -> out.viewModel.getLiveScanResult() != null);
         assertTrue("the in-code is refused going out", !out.viewModel.getLiveScanResult().isSuccess());
         out.onCameraScanned(null, read("KA31200010018"));
-        waitFor(() -> out.viewModel.getCurrentScanItem().getProducts().size() == 1);
+        // the scan's result reaches the screen after its codes are saved; the goods list fills before that
+        waitFor(() -> out.viewModel.getCurrentScanItem().getProducts().size() == 1 && out.viewModel.getLiveScanResult().isSuccess());
         assertEquals("only the taken code is kept", Collections.singletonList("KA31200010018"), out.viewModel.getCachedScanCodes());
         out.confirmButton.performClick();
 
