@@ -175,7 +175,7 @@ class SimplexSolver {
         // 2. 迭代寻找最优解
         while (true) {
             // 2.1 寻找主元列
-            val pivotColumn = findPivotColumn(tableau, isMinimization) ?: break
+            val pivotColumn = findPivotColumn(tableau) ?: break
 
             // 2.2 寻找主元行
             val pivotRow = findPivotRow(tableau, pivotColumn, numConstraints)
@@ -192,32 +192,23 @@ class SimplexSolver {
     /**
      * 2.1寻找主元列（选择入基变量）
      *
-     * 1、isMinimization：最小化问题的目标行存放原系数（即最大化其相反数），所以最小化和最大化问题都选择第一个系数小于负阈值的列。
+     * 1、最小化问题的目标行存放原系数（即最大化其相反数），所以最小化和最大化问题都选择第一个系数小于负阈值的列。
      * 2、目标函数（最后一行）中的系数决定了变量入基的顺序。
      *
      * @param tableau 当前单纯形表格
-     * @param isMinimization 是否为最小化问题
      * @return 主元列索引，如果没有找到则返回null
      */
-    private fun findPivotColumn(tableau: List<DoubleArray>, isMinimization: Boolean): Int? {
+    private fun findPivotColumn(tableau: List<DoubleArray>): Int? {
         val objectiveRow = tableau.last()
         val numColumns = objectiveRow.size - 1
-        val numConstraints = tableau.size - 1
 
 
         // Every column but the RHS is scanned, slacks included, so a slack that has left the basis
-        // can enter it again and the result is a true optimum.
+        // can enter it again and the result is a true optimum. Minimisation enters on a negative
+        // entry too, as its row holds the costs unnegated; a positive one would raise the cost.
         for (j in 0 until numColumns) {
-            if (isMinimization) {
-                // Minimisation enters on the first negative entry too, as its row holds the costs
-                // unnegated; a positive one would raise the cost.
-                if (objectiveRow[j] < -DEPSILON) {
-                    return j
-                }
-            } else {
-                if (objectiveRow[j] < -DEPSILON) {
-                    return j
-                }
+            if (objectiveRow[j] < -DEPSILON) {
+                return j
             }
         }
         return null
