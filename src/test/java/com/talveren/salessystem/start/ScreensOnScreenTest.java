@@ -879,11 +879,13 @@ public class ScreensOnScreenTest {
         assertEquals("KH3120001000104", page.getAdapter().getItem(0).getBarcode());
     }
 
-    /** A radio group holding two buttons in a row of its own and two buttons of its own, on a screen at a phone's size; the ids its listener hears. */
-    private static com.talveren.salessystem.weight.MyRadioGroup radioGroup(Host screen, java.util.List<Integer> heard, android.widget.RadioButton... buttons) {
+    /** A radio group holding two buttons in a row of its own and two buttons of its own, on a screen at a phone's size, its four buttons; the ids its listener hears. */
+    private static android.widget.RadioButton[] radioGroup(Host screen, java.util.List<Integer> heard) {
         com.talveren.salessystem.weight.MyRadioGroup group = new com.talveren.salessystem.weight.MyRadioGroup(screen);
         android.widget.LinearLayout row = new android.widget.LinearLayout(screen);
+        android.widget.RadioButton[] buttons = new android.widget.RadioButton[4];
         for (int i = 0; i < buttons.length; i++) {
+            buttons[i] = new android.widget.RadioButton(screen);
             buttons[i].setId(View.generateViewId());
             buttons[i].setText("选项" + i);
             if (i < 2) row.addView(buttons[i]);
@@ -894,7 +896,7 @@ public class ScreensOnScreenTest {
         group.setOnCheckedChangeListener((g, id) -> heard.add(id));
         screen.setContentView(group);
         Screen.idle();
-        return group;
+        return buttons;
     }
 
     /** A tap on a button in the group's row checks it and tells the listener once; a click from accessibility unchecks the other. */
@@ -902,10 +904,8 @@ public class ScreensOnScreenTest {
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void radioGroupRowButtonTapIsHeardOnce() throws Exception {
         Host screen = Robolectric.buildActivity(Host.class).setup().get();
-        android.widget.RadioButton[] b = new android.widget.RadioButton[4];
-        for (int i = 0; i < 4; i++) b[i] = new android.widget.RadioButton(screen);
         java.util.List<Integer> heard = new java.util.ArrayList<>();
-        radioGroup(screen, heard, b);
+        android.widget.RadioButton[] b = radioGroup(screen, heard);
         tap(screen, b[0]);
         assertEquals(java.util.Collections.singletonList(b[0].getId()), heard);
         assertTrue(b[0].isChecked());
@@ -919,10 +919,8 @@ public class ScreensOnScreenTest {
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void radioGroupOwnButtonTapUnchecksTheRow() throws Exception {
         Host screen = Robolectric.buildActivity(Host.class).setup().get();
-        android.widget.RadioButton[] b = new android.widget.RadioButton[4];
-        for (int i = 0; i < 4; i++) b[i] = new android.widget.RadioButton(screen);
         java.util.List<Integer> heard = new java.util.ArrayList<>();
-        radioGroup(screen, heard, b);
+        android.widget.RadioButton[] b = radioGroup(screen, heard);
         tap(screen, b[0]);
         heard.clear();
         tap(screen, b[2]);
