@@ -1,5 +1,6 @@
 package net.jalvovia;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -194,12 +195,12 @@ public class HttpRequest {
 
     public final void appendQueryParams() {
         if (params != null) {
-            // Keys and values are appended without URL encoding. For example {a=1, b=2} turns "/x"
+            // Values are URL-encoded; keys are appended as they are. For example {a=1, b=2} turns "/x"
             // into "/x?a=1&b=2&" and then into "/x?a=1&b=2".
             url += "?";
             Set<String> keys = params.keySet();
             for (String key : keys) {
-                url += key + "=" + params.get(key) + "&";
+                url += key + "=" + Uri.encode(params.get(key)) + "&";
             }
             // Drops the trailing "&"; with an empty map it drops the "?" instead, leaving the URL
             // unchanged.

@@ -168,4 +168,30 @@ public class LibraryJobsTest {
         assertEquals("KH3120001000001", server.takeRequest().getBody().readUtf8());
         assertEquals("KH3120001000001", server.takeRequest().getBody().readUtf8());
     }
+
+    /** A GET parameter value with a space, ampersand, equals sign and hash reaches the server whole. */
+    @Test
+    public void getParameterValueIsSentWhole() throws Exception {
+        server.enqueue(new MockResponse().setBody("ok"));
+        java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
+        params.put("name", "A&B=C #1");
+        params.put("page", "1");
+        java.util.concurrent.CompletableFuture<String> answer = new java.util.concurrent.CompletableFuture<>();
+        new net.jalvovia.HttpRequest("GET", server.url("/list").toString(), params, null, new net.jalvovia.HttpCallback() {
+            public void onProgress(float progress, long bytesWritten, long totalBytes) {
+            }
+
+            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                answer.complete("failed: " + e);
+            }
+
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+                answer.complete(response.body().string());
+            }
+        }).execute();
+        assertEquals("ok", answer.get(10, java.util.concurrent.TimeUnit.SECONDS));
+        okhttp3.HttpUrl sent = server.takeRequest().getRequestUrl();
+        assertEquals("A&B=C #1", sent.queryParameter("name"));
+        assertEquals("1", sent.queryParameter("page"));
+    }
 }
