@@ -93,6 +93,21 @@ public class InStockVmJobsTest {
         assertEquals(Arrays.asList("FH2026121100001"), new ArrayList<>(model.getProductMatchUtil().scanSuccessBarcodes));
     }
 
+    /** A manual in-stock's save with a product whose quantity is not filled in sends it as 0. */
+    @Test
+    public void manualInStockSaveTakesAProductWithoutQuantity() throws Exception {
+        com.talveren.salessystem.bean.product.BaseProduct product = new com.talveren.salessystem.bean.product.BaseProduct();
+        product.setSkuCode("KH312000100");
+        channel.ChannelProvider.setProductList(new ArrayList<>(Arrays.asList(product)));
+        try {
+            String json = new com.talveren.salessystem.ui.instock.viewmodel.ConfirmInStockManualViewModel(
+                    org.koin.java.KoinJavaComponent.get(com.evralio.library_base.http.retrofit.InvoicingApi.class)).buildSaveJson("", "", 1);
+            assertTrue(json, json.contains("\"nowNumber\":0"));
+        } finally {
+            channel.ChannelProvider.setProductList(null);
+        }
+    }
+
     private static <T> UIResult<T> await(LiveData<UIResult<T>> liveData) {
         UIResult<T> r = Screen.firstValue(liveData, x -> x != null && !x.isLoading(), 15000);
         assertNotNull("no answer from the server", r);

@@ -96,8 +96,8 @@ class ConfirmInStockManualViewModel(private val api: InvoicingApi) : BaseViewMod
         ChannelProvider.getProductList()?.forEach { product ->
             goodsDetailList.add(
                 InventorySaveReceiptDetailDTO(
-                    groupedNum = product.num!!.toInt(),
-                    nowNumber = product.num!!.toInt(),
+                    groupedNum = product.num?.toIntOrNull() ?: 0,
+                    nowNumber = product.num?.toIntOrNull() ?: 0,
                     skuCode = product.skuCode
                 )
             )
