@@ -162,6 +162,23 @@ public class CountScreensJobsTest {
         assertEquals("0", item.getSubProductList().get(0).getCounting());
     }
 
+    /** A rough count of a set (one sub product) confirmed as 3 gives its sub product 3. */
+    @Test
+    public void aRoughCountOfASetGivesItsSubProductTheCount() throws Exception {
+        InventoryRoughOrderScanActivity page = roughCount();
+        RecyclerView list = page.findViewById(R.id.rvList);
+        com.talveren.salessystem.bean.inventory.detail.CheckProductVO set =
+                ((com.talveren.salessystem.ui.inventory.adapter.InventoryRoughOrderProductAdapter) list.getAdapter()).getItem(0);
+        set.setSubProductList(java.util.Collections.singletonList(
+                new com.talveren.salessystem.bean.inventory.detail.SubProduct(new java.util.ArrayList<>(), "1", "除湿机 20L 水箱", "XH100200301", null)));
+        row(list).findViewById(R.id.fl_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ((ViewGroup) row(list).findViewById(R.id.etb_num)).getChildAt(1)).setText("3");
+        row(list).findViewById(R.id.fl_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", set.getSubProductList().get(0).getCheckNum());
+    }
+
     @Test
     public void aCodeNotInTheProductLibraryShowsOnTheRoughCount() throws Exception {
         InventoryRoughOrderScanActivity page = roughCount();

@@ -148,16 +148,10 @@ class InventoryRoughOrderProductAdapter : BaseQuickAdapter<CheckProductVO, BaseD
             if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(editingItem!!.subProductList)) {
                 editingItem!!.subProductList!!.forEach {
                         e ->  run {
-                            var count = 1;
-                            try {
-                                count = editingItem!!.checkNum ?: 0;
-                            } catch (_ : Exception) {
-
-                            }
                             var num = editingItem!!.editCounting ?: "0";
-                            // Each sub product gets editCounting times checkNum, e.g. 3 entered
-                            // gives 3 × 3 = 9 for every sub product.
-                            e.checkNum = (num.toInt() * count).toString();
+                            // Each sub product gets the confirmed count (one of each per set, as
+                            // when the order is loaded), e.g. 3 entered gives 3 for every sub product.
+                            e.checkNum = num.toInt().toString();
                     }
                 }
             }
