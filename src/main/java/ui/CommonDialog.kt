@@ -163,10 +163,7 @@ class CommonDialog(context: Context?) : Dialog(context!!) {
      * @param cancleListener
      */
     fun setCancelListener(cancleListener: () -> Unit): CommonDialog {
-        // Setting the listener also dismisses the dialog and clears the shared instance, so call
-        // it before showCenter.
         cancelListener = cancleListener
-        dismiss()
         return this
     }
 
@@ -176,10 +173,7 @@ class CommonDialog(context: Context?) : Dialog(context!!) {
      * @param confirmListener
      */
     fun setConfirmListener(confirmListener: () -> Unit): CommonDialog {
-        // Setting the listener dismisses the dialog and clears the shared instance, the same as
-        // setCancelListener.
         this.confirmListener = confirmListener
-        dismiss()
         return this
     }
 

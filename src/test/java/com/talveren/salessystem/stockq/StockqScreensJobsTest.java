@@ -416,6 +416,27 @@ public class StockqScreensJobsTest {
         assertTrue(waitFor(edit::isFinishing));
     }
 
+    /** With the device's GPS off, a double tap on a shop's 位置 shows the GPS prompt once, not one over another. */
+    @Test
+    public void aDoubleTapWithTheGpsOffShowsOneGpsPrompt() throws Exception {
+        Host mine = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.start(mine);
+        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity shops = Screen.open(
+                com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.class, shadowOf(mine).getNextStartedActivity());
+        assertTrue(waitFor(() -> shops.adapter != null && shops.adapter.getData().size() == 1));
+        row(shops.recyclerView, 0, R.id.view_location).performClick();
+        com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity edit = Screen.open(
+                com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity.class, shadowOf(shops).getNextStartedActivity());
+        shadowOf((android.location.LocationManager) edit.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        edit.binding.tdAddress.performClick();
+        edit.binding.tdAddress.performClick();
+        idle(200);
+        int prompts = 0;
+        for (View root : Screen.windows()) if (findText(root, "去设置") != null) prompts++;
+        assertEquals(1, prompts);
+    }
+
     /** The server refuses the new location (the warehouse left the organisation meanwhile): its message shows on the screen. */
     @Test
     public void aRefusedWarehouseLocationShowsTheServersMessage() throws Exception {
