@@ -449,6 +449,17 @@ public class BillingScreensJobsTest {
         assertEquals("113.327", saved.get("longitude").getAsString());
     }
 
+    /** A pan of the picker's map bounces the pin at the map's centre, not the title bar. */
+    @Test
+    public void panningThePickersMapBouncesTheCentrePin() throws Exception {
+        com.talveren.salessystem.ui.map.SelectLocationActivity picker = Robolectric.buildActivity(
+                com.talveren.salessystem.ui.map.SelectLocationActivity.class).setup().get();
+        com.talveren.salessystem.ui.map.MapState.INSTANCE.getAMap().moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLngZoom(
+                new com.amap.api.maps.model.LatLng(23.13, 113.32), com.talveren.salessystem.ui.map.MapState.DEFAULT_ZOOM));
+        waitUntil(() -> places(picker.getMBinding().rvAdreess).contains("广州购书中心"), "the places around the new centre");
+        assertTrue("the bounce plays on the centre pin", com.talveren.salessystem.ui.map.MapState.INSTANCE.getAnimator().getTarget() == picker.getMBinding().ivCenterLocation);
+    }
+
     // ---- the way in: the work tab's tiles ----
 
     private GoodsLibraryActivity openLibrary(String tile) throws Exception {

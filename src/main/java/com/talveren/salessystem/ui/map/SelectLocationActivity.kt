@@ -438,7 +438,7 @@ class SelectLocationActivity @JvmOverloads constructor(
 
         // 标记图标上下弹跳动画
         MapState.animator =
-            ObjectAnimator.ofFloat(mBinding.tbTitle, "translationY", 0f, -80f, 0f).apply {
+            ObjectAnimator.ofFloat(mBinding.ivCenterLocation, "translationY", 0f, -80f, 0f).apply {
                 duration = 800
             }
     }
