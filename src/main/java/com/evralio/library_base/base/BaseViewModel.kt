@@ -1,6 +1,9 @@
 package com.evralio.library_base.base
 
 import android.text.TextUtils
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.evralio.library_base.extend.subscribeSimple
 import com.evralio.library_base.extend.subscribeWithFlatMap
@@ -24,15 +27,26 @@ open class BaseViewModel : ViewModel(), OnHttpListener<Any> {
 
     val requestHelper: CompositeDisposable by lazy { CompositeDisposable() }
 
-    val loadingDialog: ProgressDialogHelper by lazy {
-        // Bound to whichever activity is current on first access, so the dialog stays tied to that
-        // activity afterwards.
-        ProgressDialogHelper(AppManager.getAppManager().currentActivity())
-    }
+    private var loadingHelper: ProgressDialogHelper? = null
+
+    val loadingDialog: ProgressDialogHelper
+        // Bound to whichever activity is current on first access, and dismissed and dropped when
+        // that activity is destroyed, so a ViewModel that outlives it (rotation) binds the next one.
+        get() = loadingHelper ?: AppManager.getAppManager().currentActivity().let { activity ->
+            ProgressDialogHelper(activity).also { helper ->
+                loadingHelper = helper
+                (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        helper.dismiss()
+                        loadingHelper = null
+                    }
+                })
+            }
+        }
 
 
     open fun dismissLoading() {
-        loadingDialog.dismiss()
+        loadingHelper?.dismiss()
     }
 
     override fun onSucceed(data: Any?) {

@@ -146,6 +146,27 @@ public class AccountJobsTest {
         assertTrue(Screen.idleUntil(() -> "验证码错误".contentEquals(forget.getMBinding().passwordTips.getText()), 15000));
     }
 
+    /** The screen rebuilt (the device turned) after a first check: the next check's loading dialog shows on the new screen. */
+    @Test
+    public void loadingAfterTheScreenIsRebuiltShowsOnTheNewScreen() {
+        launchLogin().getMBinding().tvPasswordForget.performClick();
+        org.robolectric.android.controller.ActivityController<ForgetPasswordActivity> controller =
+                Robolectric.buildActivity(ForgetPasswordActivity.class, started(ForgetPasswordActivity.class, 1000)).setup();
+        String phone = server.store().userByAccount("zhangsan").phone;
+        String other = phone.substring(0, 10) + (phone.endsWith("0") ? "1" : "0");
+        for (int round = 0; round < 2; round++) {
+            ForgetPasswordActivity forget = controller.get();
+            forget.getMBinding().accountInput.setText("zhangsan");
+            forget.getMBinding().accountPhoneInput.setText(other);
+            forget.getMBinding().btnNext.performClick();
+            android.content.Context owner = org.robolectric.shadows.ShadowDialog.getLatestDialog().getContext();
+            while (!(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            assertTrue("the loading dialog is the shown screen's, round " + round, owner == forget);
+            assertTrue(Screen.idleUntil(() -> Screen.text().contains("该手机号与账号绑定手机号不一致"), 15000));
+            controller.recreate();
+        }
+    }
+
     @Test
     public void privacyPolicyLinkOfTheLoginFormOpensTheAgreementPage() {
         LoginActivity login = launchLogin();
