@@ -121,6 +121,15 @@ public class LibraryJobsTest {
     }
 
     @Test
+    public void showByIdShowsTheTextOfTheId() {
+        com.hjq.toast.Toaster.init(org.robolectric.RuntimeEnvironment.getApplication());
+        com.evralio.library_base.utils.ToastUtil.showById(R.string.common_request_error_tips);
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertTrue("a toast shows", toast != null);
+        assertEquals("请求异常，请稍后再试", ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void activityStack() {
         AppManager stack = AppManager.getInstance();
         stack.finishAllActivities(); // the stack is process-wide: earlier tests may leave activities on it

@@ -69,7 +69,7 @@ public class ToastUtil {
      * @param tv_toast show tips
      */
     public static void showById(int tv_toast) {
-        Toaster.setView(tv_toast);
+        Toaster.show(tv_toast);
     }
 
     /**
