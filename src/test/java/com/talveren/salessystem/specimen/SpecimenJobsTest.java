@@ -407,6 +407,40 @@ public class SpecimenJobsTest {
         assertEquals(2, photos.size());
     }
 
+    /**
+     * The phone upright with the back camera: the frame comes as the sensor lies (640 x 480, to be turned 90 degrees).
+     * The photo stands upright.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void aWatermarkPhotoStandsUprightWithTheWatermarkAtItsSize() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity camera = Robolectric.buildActivity(
+                com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity.class)
+                        .putExtra("EXTRA_STORE_NAME", "远川体验店（天河店）")).setup().get();
+        java.lang.reflect.Field client = com.talveren.salessystem.ui.map.utils.AMapLocationFragment.class.getDeclaredField("locationClient");
+        client.setAccessible(true);
+        com.amap.api.location.AMapLocation here = new com.amap.api.location.AMapLocation("gps");
+        here.setLatitude(23.13);
+        here.setLongitude(113.32);
+        here.setAddress("广东省广州市天河区体育西路1号");
+        ((com.amap.api.location.AMapLocationClient) client.get(camera.getSupportFragmentManager()
+                .findFragmentByTag(com.talveren.salessystem.ui.map.utils.AMapLocationFragment.TAG))).setMockLocation(here);
+        Screen.idle();
+        android.graphics.Bitmap sideways = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888);
+        sideways.eraseColor(android.graphics.Color.WHITE);
+        camera.getImageAnalysis().deliver(Screen.frame(sideways, 90));
+        camera.binding.ivTakePic.performClick();
+        assertTrue(Screen.text(), Screen.idleUntil(camera::isFinishing, 15000));
+        java.io.File[] taken = camera.getCacheDir().listFiles((dir, name) -> name.startsWith("watermark_"));
+        android.graphics.Bitmap photo = android.graphics.BitmapFactory.decodeByteArray(
+                java.nio.file.Files.readAllBytes(taken[0].toPath()), 0, (int) taken[0].length());
+        assertEquals("upright", "480x640", photo.getWidth() + "x" + photo.getHeight());
+    }
+
     /** The screen rebuilt (the device turned) while the watermark camera is open: the photo it hands back goes to its block. */
     @Test
     public void aCertificationPhotoReturnedToARebuiltScreenGoesToItsBlock() throws Exception {

@@ -229,13 +229,23 @@ public final class Screen {
     }
     /** A camera frame (as CameraX hands it to an analyzer) showing this picture. */
     public static androidx.camera.core.ImageProxy frame(Bitmap picture) {
+        return frame(picture, 0);
+    }
+
+    /** A camera frame showing this picture as the sensor lies: turned by rotationDegrees (clockwise) it stands upright. */
+    public static androidx.camera.core.ImageProxy frame(Bitmap picture, int rotationDegrees) {
         return new androidx.camera.core.ImageProxy() {
             public void close() { }
             public int getFormat() { return android.graphics.ImageFormat.YUV_420_888; }
             public int getWidth() { return picture.getWidth(); }
             public int getHeight() { return picture.getHeight(); }
             public android.graphics.Rect getCropRect() { return new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()); }
-            public androidx.camera.core.ImageInfo getImageInfo() { return null; }
+            public androidx.camera.core.ImageInfo getImageInfo() {
+                return new androidx.camera.core.ImageInfo() {
+                    public long getTimestamp() { return 0; }
+                    public int getRotationDegrees() { return rotationDegrees; }
+                };
+            }
             public Bitmap toBitmap() { return picture; }
         };
     }

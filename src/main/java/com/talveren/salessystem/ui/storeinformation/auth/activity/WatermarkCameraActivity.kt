@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.os.Bundle
 import android.view.View
 import androidx.camera.core.CameraSelector
@@ -221,7 +222,10 @@ class WatermarkCameraActivity : BaseBindingActivity<ActivityStoreCompleteInfoCam
             if (activity.isFinishing) {
                 LogManager.debug("水印相机已关闭，丢弃取景帧")
             } else {
-                activity.frame = imageProxy.toBitmap()
+                // 帧按传感器方向给出，转正后再作为拍照画面
+                val bitmap = imageProxy.toBitmap()
+                val upright = Matrix().apply { postRotate(imageProxy.imageInfo.rotationDegrees.toFloat()) }
+                activity.frame = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, upright, true)
             }
             imageProxy.close()
         }
