@@ -408,8 +408,8 @@ public class SpecimenJobsTest {
     }
 
     /**
-     * The phone upright with the back camera: the frame comes as the sensor lies (640 x 480, to be turned 90 degrees).
-     * The photo stands upright.
+     * The phone upright with the back camera: the frame comes as the sensor lies (640 x 480, to be turned 90 degrees) and
+     * smaller than the screen. The photo stands upright, the watermark inside its bottom at the size it has over the preview.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -439,6 +439,20 @@ public class SpecimenJobsTest {
         android.graphics.Bitmap photo = android.graphics.BitmapFactory.decodeByteArray(
                 java.nio.file.Files.readAllBytes(taken[0].toPath()), 0, (int) taken[0].length());
         assertEquals("upright", "480x640", photo.getWidth() + "x" + photo.getHeight());
+        // the watermark's shaded box: its size over the preview, scaled as the preview shows the frame
+        android.view.View mark = camera.binding.llStoreAuthWatermark.getRoot();
+        float scale = Math.min(480f / camera.binding.pvScan.getWidth(), 640f / camera.binding.pvScan.getHeight());
+        int right = -1, top = photo.getHeight();
+        for (int y = 0; y < photo.getHeight(); y++) {
+            for (int x = 0; x < photo.getWidth(); x++) {
+                if (android.graphics.Color.red(photo.getPixel(x, y)) < 200) {
+                    right = Math.max(right, x);
+                    top = Math.min(top, y);
+                }
+            }
+        }
+        assertEquals("watermark width", mark.getWidth() * scale, right + 1, 8);
+        assertEquals("watermark top", photo.getHeight() - mark.getHeight() * scale, top, 8);
     }
 
     /** The screen rebuilt (the device turned) while the watermark camera is open: the photo it hands back goes to its block. */

@@ -160,7 +160,10 @@ class WatermarkCameraActivity : BaseBindingActivity<ActivityStoreCompleteInfoCam
         val watermark = binding.llStoreAuthWatermark.root
         if (watermark.width > 0 && watermark.height > 0) {
             canvas.save()
-            canvas.translate(watermark.left.toFloat(), (photo.height - watermark.height).toFloat().coerceAtLeast(0f))
+            // 水印按屏幕像素布局：按预览铺满画面时的比例缩到取景帧上
+            val scale = minOf(photo.width.toFloat() / binding.pvScan.width, photo.height.toFloat() / binding.pvScan.height)
+            canvas.translate(watermark.left * scale, (photo.height - watermark.height * scale).coerceAtLeast(0f))
+            canvas.scale(scale, scale)
             watermark.draw(canvas)
             canvas.restore()
         } else {
