@@ -148,6 +148,18 @@ public class SpecimenJobsTest {
         assertEquals("KH3120001000103", vm.getQuickInProducts().get(0).getBarcode());
     }
 
+    /** Where the device stands, as the AMap stand-in reports what it is handed: Tianhe, Guangzhou. */
+    private static void locateAtTianhe(com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity camera) throws Exception {
+        java.lang.reflect.Field client = com.talveren.salessystem.ui.map.utils.AMapLocationFragment.class.getDeclaredField("locationClient");
+        client.setAccessible(true);
+        com.amap.api.location.AMapLocation here = new com.amap.api.location.AMapLocation("gps");
+        here.setLatitude(23.13);
+        here.setLongitude(113.32);
+        here.setAddress("广东省广州市天河区体育西路1号");
+        ((com.amap.api.location.AMapLocationClient) client.get(camera.getSupportFragmentManager()
+                .findFragmentByTag(com.talveren.salessystem.ui.map.utils.AMapLocationFragment.TAG))).setMockLocation(here);
+    }
+
     /** A sample's photo taken again: the camera's picture goes up to v1/image/upload and the row gets its address. */
     /** A camera app on the device that takes pictures for others (ACTION_IMAGE_CAPTURE), the camera allowed. */
     private static void cameraApp(android.app.Activity screen) throws Exception {
@@ -378,15 +390,7 @@ public class SpecimenJobsTest {
             Intent opened = shadowOf(page).getNextStartedActivity();
             com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity camera = Screen.open(
                     com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity.class, opened);
-            // where the device stands, as the AMap stand-in reports what it is handed
-            java.lang.reflect.Field client = com.talveren.salessystem.ui.map.utils.AMapLocationFragment.class.getDeclaredField("locationClient");
-            client.setAccessible(true);
-            com.amap.api.location.AMapLocation here = new com.amap.api.location.AMapLocation("gps");
-            here.setLatitude(23.13);
-            here.setLongitude(113.32);
-            here.setAddress("广东省广州市天河区体育西路1号");
-            ((com.amap.api.location.AMapLocationClient) client.get(camera.getSupportFragmentManager()
-                    .findFragmentByTag(com.talveren.salessystem.ui.map.utils.AMapLocationFragment.TAG))).setMockLocation(here);
+            locateAtTianhe(camera);
             Screen.idle();
             assertEquals("远川体验店（天河店）", camera.binding.llStoreAuthWatermark.storeNameText.getText().toString());
             assertEquals("113.32,23.13", camera.binding.llStoreAuthWatermark.lonLatText.getText().toString());
@@ -421,14 +425,7 @@ public class SpecimenJobsTest {
                 com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.talveren.salessystem.ui.storeinformation.auth.activity.WatermarkCameraActivity.class)
                         .putExtra("EXTRA_STORE_NAME", "远川体验店（天河店）")).setup().get();
-        java.lang.reflect.Field client = com.talveren.salessystem.ui.map.utils.AMapLocationFragment.class.getDeclaredField("locationClient");
-        client.setAccessible(true);
-        com.amap.api.location.AMapLocation here = new com.amap.api.location.AMapLocation("gps");
-        here.setLatitude(23.13);
-        here.setLongitude(113.32);
-        here.setAddress("广东省广州市天河区体育西路1号");
-        ((com.amap.api.location.AMapLocationClient) client.get(camera.getSupportFragmentManager()
-                .findFragmentByTag(com.talveren.salessystem.ui.map.utils.AMapLocationFragment.TAG))).setMockLocation(here);
+        locateAtTianhe(camera);
         Screen.idle();
         android.graphics.Bitmap sideways = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888);
         sideways.eraseColor(android.graphics.Color.WHITE);
