@@ -153,15 +153,9 @@ public class LibraryJobsTest {
         assertNull(stack.currentActivity());
     }
 
-    /** A file upload that the server redirects with 307 is sent again whole to the new place. */
-    @Test
-    public void redirectedUploadSendsTheFileAgain() throws Exception {
-        java.io.File file = java.io.File.createTempFile("upload", ".txt");
-        java.nio.file.Files.write(file.toPath(), "KH3120001000001".getBytes("UTF-8"));
-        server.enqueue(new MockResponse().setResponseCode(307).addHeader("Location", server.url("/again")));
-        server.enqueue(new MockResponse().setBody("ok"));
-        java.util.concurrent.CompletableFuture<String> answer = new java.util.concurrent.CompletableFuture<>();
-        new net.jalvovia.HttpRequest("POST", server.url("/upload").toString(), null, file, "file", "text/plain", null, new net.jalvovia.HttpCallback() {
+    /** A callback that completes answer with the response's body, or with the failure. */
+    private static net.jalvovia.HttpCallback answerTo(java.util.concurrent.CompletableFuture<String> answer) {
+        return new net.jalvovia.HttpCallback() {
             public void onProgress(float progress, long bytesWritten, long totalBytes) {
             }
 
@@ -172,7 +166,18 @@ public class LibraryJobsTest {
             public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
                 answer.complete(response.body().string());
             }
-        }).execute();
+        };
+    }
+
+    /** A file upload that the server redirects with 307 is sent again whole to the new place. */
+    @Test
+    public void redirectedUploadSendsTheFileAgain() throws Exception {
+        java.io.File file = java.io.File.createTempFile("upload", ".txt");
+        java.nio.file.Files.write(file.toPath(), "KH3120001000001".getBytes("UTF-8"));
+        server.enqueue(new MockResponse().setResponseCode(307).addHeader("Location", server.url("/again")));
+        server.enqueue(new MockResponse().setBody("ok"));
+        java.util.concurrent.CompletableFuture<String> answer = new java.util.concurrent.CompletableFuture<>();
+        new net.jalvovia.HttpRequest("POST", server.url("/upload").toString(), null, file, "file", "text/plain", null, answerTo(answer)).execute();
         assertEquals("ok", answer.get(10, java.util.concurrent.TimeUnit.SECONDS));
         assertEquals("KH3120001000001", server.takeRequest().getBody().readUtf8());
         assertEquals("KH3120001000001", server.takeRequest().getBody().readUtf8());
@@ -186,18 +191,7 @@ public class LibraryJobsTest {
         params.put("name", "A&B=C #1");
         params.put("page", "1");
         java.util.concurrent.CompletableFuture<String> answer = new java.util.concurrent.CompletableFuture<>();
-        new net.jalvovia.HttpRequest("GET", server.url("/list").toString(), params, null, new net.jalvovia.HttpCallback() {
-            public void onProgress(float progress, long bytesWritten, long totalBytes) {
-            }
-
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
-                answer.complete("failed: " + e);
-            }
-
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
-                answer.complete(response.body().string());
-            }
-        }).execute();
+        new net.jalvovia.HttpRequest("GET", server.url("/list").toString(), params, null, answerTo(answer)).execute();
         assertEquals("ok", answer.get(10, java.util.concurrent.TimeUnit.SECONDS));
         okhttp3.HttpUrl sent = server.takeRequest().getRequestUrl();
         assertEquals("A&B=C #1", sent.queryParameter("name"));
