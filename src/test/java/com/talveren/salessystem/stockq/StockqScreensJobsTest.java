@@ -380,19 +380,23 @@ public class StockqScreensJobsTest {
         assertEquals("王五", storeRecord(server, "2002").get("contactName").getAsString());
     }
 
+    /** The shop list opened from the mine tab, once it shows that many shops: the location screen of the shop in that row. */
+    private static com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity shopLocation(int shops, int row) throws Exception {
+        Host mine = Robolectric.buildActivity(Host.class).setup().get();
+        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.start(mine);
+        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity list = Screen.open(
+                com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.class, shadowOf(mine).getNextStartedActivity());
+        assertTrue(waitFor(() -> list.adapter != null && list.adapter.getData().size() == shops));
+        row(list.recyclerView, row, R.id.view_location).performClick();
+        return Screen.open(com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity.class, shadowOf(list).getNextStartedActivity());
+    }
+
     /** A shop's location from the shop list: the second unlocated shop's row opens its screen; a place picked on the map, saved. */
     @Test
     public void aShopsLocationIsEditedAndSaved() throws Exception {
         JsonObject shop = server.store().stockq("shops").get(1);
         shop.addProperty("latitude", 0.0); // 5002 is not located either
-        Host mine = Robolectric.buildActivity(Host.class).setup().get();
-        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.start(mine);
-        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity shops = Screen.open(
-                com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.class, shadowOf(mine).getNextStartedActivity());
-        assertTrue(waitFor(() -> shops.adapter != null && shops.adapter.getData().size() == 2));
-        row(shops.recyclerView, 1, R.id.view_location).performClick();
-        com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity edit = Screen.open(
-                com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity.class, shadowOf(shops).getNextStartedActivity());
+        com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity edit = shopLocation(2, 1);
         assertEquals("远川体验店（珠江新城店）", edit.binding.tvName.getText().toString());
         shadowOf((android.location.LocationManager) edit.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
@@ -419,14 +423,7 @@ public class StockqScreensJobsTest {
     /** With the device's GPS off, a double tap on a shop's 位置 shows the GPS prompt once, not one over another. */
     @Test
     public void aDoubleTapWithTheGpsOffShowsOneGpsPrompt() throws Exception {
-        Host mine = Robolectric.buildActivity(Host.class).setup().get();
-        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.start(mine);
-        com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity shops = Screen.open(
-                com.talveren.salessystem.ui.storeinformation.list.StoreInfoListActivity.class, shadowOf(mine).getNextStartedActivity());
-        assertTrue(waitFor(() -> shops.adapter != null && shops.adapter.getData().size() == 1));
-        row(shops.recyclerView, 0, R.id.view_location).performClick();
-        com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity edit = Screen.open(
-                com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity.class, shadowOf(shops).getNextStartedActivity());
+        com.talveren.salessystem.ui.storeinformation.edit.EditStoreLocActivity edit = shopLocation(1, 0);
         shadowOf((android.location.LocationManager) edit.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
         edit.binding.tdAddress.performClick();
